@@ -1,0 +1,39 @@
+package app.channel4;
+
+import details.PermissionUtils;
+import java.util.List;
+import runtime.Intrinsics;
+import strings.PropertyReferenceFactory;
+
+/**
+ * Event detail carrying the keys of deleted meta counters. Equality and hashCode depend only on
+ * the key list.
+ */
+public final class OnMetaCountersDeleted extends PermissionUtils {
+    public final List keys;
+
+    public OnMetaCountersDeleted(List keys) {
+        Intrinsics.checkNotNullParameter(keys, "keys");
+        this.keys = keys;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof OnMetaCountersDeleted)) return false;
+        OnMetaCountersDeleted other = (OnMetaCountersDeleted) o;
+        if (!Intrinsics.areEqual(keys, other.keys)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = keys.hashCode();
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        return PropertyReferenceFactory.appendToString(new StringBuilder("OnMetaCountersDeleted(keys="), keys, ')');
+    }
+}

@@ -1,0 +1,41 @@
+package app.channel4;
+
+import c7.PermissionUtils;
+import sl.g0_2;
+
+import java.util.Map;
+
+/**
+ * Event detail that holds the updated metadata map. Equality and hashing depend only on the map's
+ * contents.
+ */
+public final class OnMetaDataUpdated extends PermissionUtils {
+
+    public final Map metaDataMap;
+
+    public OnMetaDataUpdated(Map map) {
+        super();
+        this.metaDataMap = map;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OnMetaDataUpdated)) {
+            return false;
+        }
+        return g0_2.c(this.metaDataMap, ((OnMetaDataUpdated) obj).metaDataMap);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.metaDataMap.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "OnMetaDataUpdated(metaDataMap=" + this.metaDataMap + ")";
+    }
+}

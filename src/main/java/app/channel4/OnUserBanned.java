@@ -1,0 +1,41 @@
+package app.channel4;
+
+import fk.MemberWithState;
+import c7.PermissionUtils;
+import sl.g0_2;
+
+/**
+ * Event detail for a ban that holds the restricted member. Equality and hashing depend only on
+ * that member.
+ */
+public final class OnUserBanned extends PermissionUtils {
+
+    public final MemberWithState restrictedUser;
+
+    public OnUserBanned(MemberWithState restrictedUser) {
+        super();
+        g0_2.n(restrictedUser, "restrictedUser");
+        this.restrictedUser = restrictedUser;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OnUserBanned)) {
+            return false;
+        }
+        return g0_2.c(this.restrictedUser, ((OnUserBanned) obj).restrictedUser);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.restrictedUser.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "OnUserBanned(restrictedUser=" + this.restrictedUser + ")";
+    }
+}

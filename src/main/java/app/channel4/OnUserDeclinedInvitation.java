@@ -1,0 +1,47 @@
+package app.channel4;
+
+import fk.Member;
+import fk.User2;
+import c7.PermissionUtils;
+import sl.g0_2;
+
+/**
+ * Event detail for a declined invitation. The inviter may be null, and the invitee is a Member
+ * stored as a User2.
+ */
+public final class OnUserDeclinedInvitation extends PermissionUtils {
+
+    public final User2 inviter;
+
+    public final User2 invitee;
+
+    public OnUserDeclinedInvitation(User2 inviter, Member member) {
+        super();
+        g0_2.n(member, "invitee");
+        this.inviter = inviter;
+        this.invitee = member;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OnUserDeclinedInvitation)) {
+            return false;
+        }
+        OnUserDeclinedInvitation onUserDeclinedInvitation = (OnUserDeclinedInvitation) obj;
+        return g0_2.c(this.inviter, onUserDeclinedInvitation.inviter) && g0_2.c(this.invitee, onUserDeclinedInvitation.invitee);
+    }
+
+    @Override
+    public int hashCode() {
+        User2 user = this.inviter;
+        return this.invitee.hashCode() + ((user == null ? 0 : user.hashCode()) * 31);
+    }
+
+    @Override
+    public String toString() {
+        return "OnUserDeclinedInvitation(inviter=" + this.inviter + ", invitee=" + this.invitee + ")";
+    }
+}

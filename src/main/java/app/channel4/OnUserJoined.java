@@ -1,0 +1,41 @@
+package app.channel4;
+
+import fk.User2;
+import fk.Member;
+import c7.PermissionUtils;
+import sl.g0_2;
+
+/**
+ * Event detail for a member joining, stored as a User2. Equality and hashing use only that user.
+ */
+public final class OnUserJoined extends PermissionUtils {
+
+    public final User2 user;
+
+    public OnUserJoined(Member member) {
+        super();
+        g0_2.n(member, "user");
+        this.user = member;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OnUserJoined)) {
+            return false;
+        }
+        return g0_2.c(this.user, ((OnUserJoined) obj).user);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.user.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "OnUserJoined(user=" + this.user + ")";
+    }
+}

@@ -1,0 +1,41 @@
+package app.channel4;
+
+import fk.User2;
+import fk.Member;
+import c7.PermissionUtils;
+import sl.g0_2;
+
+/**
+ * Event detail for a member leaving, stored as a User2. Equality and hashing use only that user.
+ */
+public final class OnUserLeft extends PermissionUtils {
+
+    public final User2 user;
+
+    public OnUserLeft(Member member) {
+        super();
+        g0_2.n(member, "user");
+        this.user = member;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OnUserLeft)) {
+            return false;
+        }
+        return g0_2.c(this.user, ((OnUserLeft) obj).user);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.user.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "OnUserLeft(user=" + this.user + ")";
+    }
+}

@@ -1,0 +1,48 @@
+package app.channel4;
+
+import fk.User2;
+import c7.PermissionUtils;
+import sl.g0_2;
+
+import java.util.List;
+
+/**
+ * Event detail for invitations sent. The inviter may be null, and the invitees are compared with
+ * List equality, so order matters.
+ */
+public final class OnUserReceivedInvitation extends PermissionUtils {
+
+    public final User2 inviter;
+
+    public final List invitees;
+
+    public OnUserReceivedInvitation(User2 inviter, List list) {
+        super();
+        g0_2.n(list, "invitees");
+        this.inviter = inviter;
+        this.invitees = list;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OnUserReceivedInvitation)) {
+            return false;
+        }
+        OnUserReceivedInvitation onUserReceivedInvitation = (OnUserReceivedInvitation) obj;
+        return g0_2.c(this.inviter, onUserReceivedInvitation.inviter) && g0_2.c(this.invitees, onUserReceivedInvitation.invitees);
+    }
+
+    @Override
+    public int hashCode() {
+        User2 user = this.inviter;
+        return this.invitees.hashCode() + ((user == null ? 0 : user.hashCode()) * 31);
+    }
+
+    @Override
+    public String toString() {
+        return "OnUserReceivedInvitation(inviter=" + this.inviter + ", invitees=" + this.invitees + ")";
+    }
+}

@@ -1,0 +1,40 @@
+package app.channel4;
+
+import fk.User2;
+import c7.PermissionUtils;
+import sl.g0_2;
+
+/**
+ * Event detail for an unban. Equality and hashing use only the unbanned user.
+ */
+public final class OnUserUnbanned extends PermissionUtils {
+
+    public final User2 user;
+
+    public OnUserUnbanned(User2 user) {
+        super();
+        g0_2.n(user, "user");
+        this.user = user;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OnUserUnbanned)) {
+            return false;
+        }
+        return g0_2.c(this.user, ((OnUserUnbanned) obj).user);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.user.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "OnUserUnbanned(user=" + this.user + ")";
+    }
+}

@@ -1,0 +1,29 @@
+package app.connect;
+
+import h0.b0_2;
+
+import sl.g0_2;
+
+/**
+ * Components named in the user agent. Each has a key and a short code, and the short code for None
+ * is empty.
+ */
+public enum Component {
+    None("none", ""),
+    Core("core", "c"),
+    UIKit("sb_uikit", "u");
+
+    public static final ComponentCompanion Companion = new ComponentCompanion();
+    public final String key;
+    private final String shortCut;
+
+    private Component(String key, String shortCut) {
+        this.key = key;
+        this.shortCut = shortCut;
+    }
+
+    public final String getValue(String value) {
+        g0_2.n(value, "value");
+        return b0_2.t(new StringBuilder(), shortCut, value);
+    }
+}

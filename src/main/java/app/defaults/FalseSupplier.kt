@@ -1,0 +1,8 @@
+package app.defaults
+
+/**
+ * Stateless, so one shared instance serves every caller; it always answers false.
+ */
+object FalseSupplier : () -> Boolean {
+    override fun invoke() = false
+}

@@ -1,0 +1,7 @@
+package app.logging;
+
+/**
+ * Declares no members, relying wholly on what LogHandler provides.
+ */
+public final class NoOpLogSink implements LogHandler {
+}

@@ -1,0 +1,13 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import app.ui.menu.MenuEntry;
+import chat.message.BaseMessage2;
+
+/**
+ * Same signature as MenuActionCallback, but a separate type that does not match it.
+ */
+public interface MenuActionListener {
+   void onMenuAction(View view, MenuEntry entry, BaseMessage2 message);
+}

@@ -1,0 +1,8 @@
+package app.ui.listeners;
+
+/**
+ * The single abstract method lets a lambda implement it.
+ */
+public interface QueryListener {
+   void onQueryChanged(CharSequence query);
+}

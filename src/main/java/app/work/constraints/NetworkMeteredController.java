@@ -1,0 +1,37 @@
+package app.work.constraints;
+
+import p5.Logger;
+
+import sl.Intrinsics;
+
+import w5.ConstraintsTracker;
+
+import y5.WorkSpec;
+
+import u5.NetworkState;
+
+public final class NetworkMeteredController extends ConstraintController {
+    static {
+        String tagWithPrefix = Logger.tagWithPrefix("NetworkMeteredCtrlr");
+        Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"NetworkMeteredCtrlr\")");
+    }
+
+    public NetworkMeteredController(ConstraintsTracker tracker) {
+        super(tracker);
+    }
+
+    @Override
+    public final boolean hasConstraint(WorkSpec workSpec) {
+        // Only requiredNetworkType 5 is handled by this controller.
+        Intrinsics.checkNotNullParameter(workSpec, "workSpec");
+        return workSpec.constraints.requiredNetworkType == 5;
+    }
+
+    @Override
+    public final boolean isConstrained(Object obj) {
+        NetworkState value = (NetworkState) obj;
+        // Returns true, holding the work, unless the network is both connected and metered.
+        Intrinsics.checkNotNullParameter(value, "value");
+        return !value.isConnected || !value.isMetered;
+    }
+}

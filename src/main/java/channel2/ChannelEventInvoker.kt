@@ -1,0 +1,16 @@
+package channel2
+
+import callbacks.ReactionCallback
+import chat.message.ReactionEvent
+import net.gardanex.ApiException
+
+class ChannelEventInvoker(
+    val target: ReactionEvent,
+    val callback: ApiException?,
+    val kind: Int,
+) : Function1<Any?, Unit> {
+    /**
+     * The listener must be a ReactionCallback, whatever the kind.
+     */
+    override fun invoke(lst: Any?) { (lst as ReactionCallback).onReactionResult(target, callback) }
+}

@@ -1,0 +1,26 @@
+package channel2
+
+import callbacks.MultiResultCallback
+import chat.message.BaseMessage
+import net.gardanex.ApiException
+
+/**
+ * Forwards one batch of loaded messages, deleted ids, flag and request id, with any error, to a
+ * MultiResultCallback.
+ */
+class MessageListInvoker(
+    val messages: List<BaseMessage>,
+    val deletedMessages: List<Long>,
+    val flag: Boolean,
+    val requestId: String,
+    val callback: ApiException?,
+    val kind: Int,
+) : Function1<MultiResultCallback, Unit> {
+    private fun dispatch(multiResultCallback: MultiResultCallback) {
+        when (kind) {
+            0 -> multiResultCallback.onMultiResult(messages, deletedMessages, flag, requestId, callback)
+            else -> multiResultCallback.onMultiResult(messages, deletedMessages, flag, requestId, callback)
+        }
+    }
+    override fun invoke(p1: MultiResultCallback) { dispatch(p1) }
+}

@@ -1,0 +1,8 @@
+package com.calsazo.calsazo
+
+class AdVisibilityObserver(private val activity: MainActivity) {
+    suspend fun observeAdVisibility() {
+        // Suspends until the visibility flow completes, so run it in its own coroutine.
+        CalsazoApplication.getAdmobVisibleFlow().collect(AdVisibilityCollector(activity))
+    }
+}

@@ -1,0 +1,14 @@
+package com.calsazo.calsazo;
+
+public final class GlobalViewModel_HiltModules_KeyModule_ProvideFactory implements aj.a_2 {
+    @Override
+    public final Object get() {
+        // The key is the fully qualified GlobalViewModel class name, so it must change if that
+        // class moves.
+        return "com.calsazo.calsazo.GlobalViewModel";
+    }
+
+    public static final class InstanceHolder {
+        private static final GlobalViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new GlobalViewModel_HiltModules_KeyModule_ProvideFactory();
+    }
+}

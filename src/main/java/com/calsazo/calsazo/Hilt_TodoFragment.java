@@ -1,0 +1,117 @@
+package com.calsazo.calsazo;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.i1_2;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.l_2;
+
+import lb.c1_2;
+
+import md.g_2;
+
+public abstract class Hilt_TodoFragment extends Fragment implements yi.b_2 {
+    // The context wrapper for this fragment.
+    private ContextWrapper componentContext;
+
+    // Whether getContext() keeps returning the wrapper when the fragment itself has no context.
+    private boolean disableGetContextFix;
+
+    private volatile FragmentComponentManager componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    public Hilt_TodoFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final Object b() {
+        // Uses a volatile field with locked double-checking, so only one FragmentComponentManager
+        // is ever created.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.b();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Once detached this returns null, unless disableGetContextFix is set, in which case the
+        // existing wrapper is kept.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final i1_2 getDefaultViewModelProviderFactory() {
+        return c6.b_2.i(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Runs once only; the wrapper and the flag keep the values from the first host context.
+     */
+    public final void ensureComponentContext() {
+        if (componentContext == null) {
+            componentContext = new l_2(super.getContext(), this);
+            disableGetContextFix = g_2.F(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        // Shared with the other onAttach overload, so injection happens only once.
+        if (!injected) {
+            injected = true;
+            TodoFragment_GeneratedInjector injector = (TodoFragment_GeneratedInjector) b();
+            // Fails early if this is not a TodoFragment.
+            TodoFragment fragment = (TodoFragment) this;
+            injector.inject();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentContext = this.componentContext;
+        // Every attach after the first must resolve to the same activity as the existing wrapper,
+        // or this fails.
+        c1_2.i(componentContext == null
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments " +
+                        "should not be retained."
+        );
+        ensureComponentContext();
+        if (!injected) {
+            injected = true;
+            TodoFragment_GeneratedInjector injector = (TodoFragment_GeneratedInjector) b();
+            // Fails early if this is not a TodoFragment.
+            TodoFragment fragment = (TodoFragment) this;
+            injector.inject();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Each call clones the inflater with a new l_2 and leaves the original untouched.
+        return inflater.cloneInContext(new l_2(inflater, this));
+    }
+}

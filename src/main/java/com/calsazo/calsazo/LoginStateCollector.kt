@@ -1,0 +1,46 @@
+package com.calsazo.calsazo
+
+import com.calsazo.calsazo.feature.attendance.AttendanceUtil
+import com.calsazo.calsazo.feature.quote.dialog.QuoteDialog
+import com.calsazo.calsazo.feature.reminder.viewmodel.ReminderViewModel
+import com.calsazo.calsazo.global.event.CalsazoUserProperties
+import kotlinx.coroutines.flow.FlowCollector
+
+class LoginStateCollector(private val activity: MainActivity) : FlowCollector<Boolean> {
+    override suspend fun emit(isLoggedIn: Boolean) {
+        handleLoginState(isLoggedIn)
+    }
+
+    private suspend fun handleLoginState(isLoggedIn: Boolean) {
+        activity.setUserProperties(isLoggedIn)
+
+        if (isLoggedIn) {
+            AttendanceUtil.attendToday(activity.attendanceViewModel, activity.supportFragmentManager)
+        } else QuoteDialog.showDailyOnce(activity.supportFragmentManager)
+
+        // The flag reads as true when unset, so this setup runs once per install; writing false
+        // first keeps later emissions from repeating it.
+        val isNewUser = CalsazoApplication.getPreference2(true, "is_new_user") as Boolean
+        if (isNewUser) {
+            CalsazoApplication.setPreference(false, "is_new_user")
+            // New users start with both daily reminders switched on at their default times
+            val reminderViewModel = activity.reminderViewModel
+            CalsazoUserProperties.setReminderEnabled(true)
+            CalsazoApplication.setPreference(true, "morning_reminder_enabled")
+            CalsazoApplication.setPreference(true, "evening_reminder_enabled")
+            CalsazoApplication.setPreference(ReminderViewModel.defaultMorningReminderTime(), "morning_reminder_time")
+            CalsazoApplication.setPreference(ReminderViewModel.defaultEveningReminderTime(), "evening_reminder_time")
+            reminderViewModel.setMorningReminder(activity, true)
+            reminderViewModel.setEveningReminder(activity, true)
+        }
+
+        // With no billing products loaded, this returns before touching the premium flag, which
+        // keeps its previous value.
+        val billingProducts = activity.billingViewModel.productsFlow().value ?: return
+        // Logged-out users and a failed status fetch both count as not premium.
+        val isPremium = if (isLoggedIn) {
+            activity.premiumRepository.fetchPremiumStatus().getOrNull() == true
+        } else false
+        CalsazoApplication.setPremiumUser(isPremium)
+    }
+}

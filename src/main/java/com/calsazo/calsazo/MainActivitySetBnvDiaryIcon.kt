@@ -1,0 +1,30 @@
+package com.calsazo.calsazo
+
+import android.graphics.drawable.BitmapDrawable
+import androidx.core.content.ContextCompat
+
+internal suspend fun MainActivity.setBnvDiaryIcon(iconResource: Int) {
+    if (!loginViewModel.checkLoggedIn()) {
+        updateDiaryMoodIcons(null, null)
+        updateDiaryTabIcon()
+        return
+    }
+    when (iconResource) {
+        // 0 means no resource, so the mood icons are cleared.
+        0 -> {
+            updateDiaryMoodIcons(null, null)
+            updateDiaryTabIcon()
+        }
+
+        else -> {
+            val originalDrawable = ContextCompat.getDrawable(this, iconResource)
+            val originalBitmap = originalDrawable?.mutate()
+            // Separate mutated copies from the constant state, so the alpha below fades only one;
+            // 102 of 255 is 40% opacity.
+            val drawable = originalBitmap?.constantState?.newDrawable()?.mutate()
+            val conflictDrawable =
+                originalBitmap?.constantState?.newDrawable()?.mutate()?.apply { alpha = 102 }
+            updateDiaryMoodIcons(conflictDrawable as? BitmapDrawable, drawable as? BitmapDrawable)
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.calsazo.calsazo
+
+import android.view.MenuItem
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.calsazo.calsazo.global.BNVFragmentType
+import com.calsazo.calsazo.global.event.CalsazoEventManager
+
+class MainViewModel : ViewModel() {
+
+    /**
+     * Only one listener is kept; a later set replaces the earlier one.
+     */
+    private var listener: OnNavigationItemReSelectedListener? = null
+    private val _currentFragmentType = MutableLiveData<BNVFragmentType>(BNVFragmentType.FRAGMENT_TODO)
+    val currentFragmentType: MutableLiveData<BNVFragmentType>
+        get() = _currentFragmentType
+
+    fun selectTab(item: MenuItem) {
+        // Unknown menu ids throw, so every menu item must map to a tab here.
+        val nextFragmentType = when (item.itemId) {
+            R.id.todo -> BNVFragmentType.FRAGMENT_TODO
+            R.id.diary -> BNVFragmentType.FRAGMENT_DIARY
+            R.id.dreamlist -> BNVFragmentType.FRAGMENT_DREAM_LIST
+            R.id.feed -> BNVFragmentType.FRAGMENT_FEED
+            R.id.profile -> BNVFragmentType.FRAGMENT_PROFILE
+            else -> throw IllegalArgumentException("Not found menu item")
+        }
+
+        // Tapping the current tab notifies the listener instead of setting the value again, so
+        // observers see no change.
+        when (_currentFragmentType.value) {
+            nextFragmentType -> {
+                listener?.onNavigationItemReSelected(nextFragmentType)
+            }
+            else -> {
+                _currentFragmentType.value = nextFragmentType
+            }
+        }
+
+        // Logged on every tap, including a reselect of the current tab.
+        when (nextFragmentType) {
+            BNVFragmentType.FRAGMENT_TODO -> CalsazoEventManager.logEvent("view_today_tab", null)
+            BNVFragmentType.FRAGMENT_DREAM_LIST -> CalsazoEventManager.logEvent("view_dream_tab", null)
+            BNVFragmentType.FRAGMENT_DIARY -> CalsazoEventManager.logEvent("view_diary_tab", null)
+            BNVFragmentType.FRAGMENT_FEED -> CalsazoEventManager.logEvent("view_feed_tab", null)
+            BNVFragmentType.FRAGMENT_PROFILE -> CalsazoEventManager.logEvent("view_profile_tab", null)
+            else -> {}
+        }
+    }
+
+    fun setOnNavigationItemReSelectedListener(listener: OnNavigationItemReSelectedListener) {
+        this.listener = listener
+    }
+
+    interface OnNavigationItemReSelectedListener {
+        fun onNavigationItemReSelected(type: BNVFragmentType)
+    }
+}

@@ -1,0 +1,18 @@
+package com.calsazo.calsazo;
+
+import kn.a_2;
+
+public final class MainViewModel_Factory implements a_2 {
+   @Override
+   public final Object get() {
+      // Every get() builds a new MainViewModel, which takes no dependencies.
+      return new MainViewModel();
+   }
+
+   /**
+    * Holder idiom: INSTANCE is created on first use of this class.
+    */
+   public static final class InstanceHolder {
+      private static final MainViewModel_Factory INSTANCE = new MainViewModel_Factory();
+   }
+}

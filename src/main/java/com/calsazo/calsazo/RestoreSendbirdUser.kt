@@ -1,0 +1,19 @@
+package com.calsazo.calsazo
+
+import com.calsazo.calsazo.global.util.ImageUtil
+
+/**
+ * Does nothing unless signOut() returns true. The UIKit is initialized only after the user data is
+ * sent.
+ */
+suspend fun CalsazoApplication.restoreSendbirdUser() {
+    if (authRepository.signOut()) {
+        val currentUser = userRepository.getCurrentUser()
+        val userId = currentUser.seq
+        val nickname = currentUser.nickname
+        val image = ImageUtil.buildProfileImageUrl(currentUser.image)
+
+        sendbirdRepository.sendMessage(userId, nickname, image)
+        CalsazoApplication.initializeSendbirdUIKit(currentUser)
+    }
+}

@@ -1,0 +1,6 @@
+package com.calsazo.calsazo
+
+/**
+ * Declares no members; only its name exists in this package.
+ */
+object ViewBinding

@@ -1,0 +1,17 @@
+package com.calsazo.calsazo.ad;
+
+import aj.a_2;
+
+public final class DreamListAdViewAdapter_Factory implements a_2 {
+  @Override
+  public Object get() {
+    return new DreamListAdViewAdapter();
+  }
+
+  public static final class InstanceHolder {
+    /**
+     * One shared factory instance, created when InstanceHolder is first loaded.
+     */
+    private static final DreamListAdViewAdapter_Factory INSTANCE = new DreamListAdViewAdapter_Factory();
+  }
+}

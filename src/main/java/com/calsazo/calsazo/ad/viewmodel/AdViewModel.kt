@@ -1,0 +1,9 @@
+package com.calsazo.calsazo.ad.viewmodel
+
+import androidx.lifecycle.ViewModel
+import com.calsazo.domain.feature.ad.repository.AdRepository
+
+/**
+ * Holds the ad repository. It exposes no state or actions of its own.
+ */
+class AdViewModel(private val adRepository: AdRepository) : ViewModel()

@@ -1,0 +1,106 @@
+package com.calsazo.calsazo.databinding;
+
+import android.view.View;
+
+import androidx.databinding.n_2;
+import androidx.databinding.p_2;
+
+import com.calsazo.calsazo.BR;
+import com.calsazo.calsazo.R;
+
+/**
+ * Binds the follow screen: a toolbar include plus a tab layout, separator and view pager, none
+ * with bound values.
+ */
+public class ActivityFollowBindingImpl extends ActivityFollowBinding  {
+
+    @androidx.annotation.Nullable
+    private static final n_2 sIncludes;
+    @androidx.annotation.Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new n_2(5);
+        sIncludes.a(
+            0, new int[] {1},
+            new int[] {R.layout.detail_page_toolbar_with_option},
+            new String[] {"detail_page_toolbar_with_option"});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.follow_tab_layout, 2);
+        sViewsWithIds.put(R.ViewIds.follow_tab_seperator, 3);
+        sViewsWithIds.put(R.ViewIds.follow_view_pager, 4);
+    }
+    @androidx.annotation.NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public ActivityFollowBindingImpl(@androidx.annotation.NonNull View root) {
+        // 5 slots: 0 is the root, 1 the toolbar include, 2 to 4 the mapped views.
+        this(root, p_2.v(root, 5, sIncludes, sViewsWithIds));
+    }
+    private ActivityFollowBindingImpl(View root, Object[] bindings) {
+        super(null, root
+            , (com.calsazo.calsazo.databinding.DetailPageToolbarWithOptionBinding) bindings[1]
+            , (com.google.android.material.tabs.TabLayout) bindings[2]
+            , (android.widget.FrameLayout) bindings[3]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[4]
+            );
+        B(this.followDetailPageToolbar);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+
+        root.setTag(2131296657, this);
+        t();
+    }
+
+    @Override
+    public final void t() {
+        synchronized(this) {
+                // k() reads no bit, so this only makes r() report pending work until the next k().
+                mDirtyFlags = 0x2L;
+        }
+        followDetailPageToolbar.t();
+        y();
+    }
+
+    @Override
+    public final boolean r() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (followDetailPageToolbar.r()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean w(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeFollowDetailPageToolbar((com.calsazo.calsazo.databinding.DetailPageToolbarWithOptionBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeFollowDetailPageToolbar(com.calsazo.calsazo.databinding.DetailPageToolbarWithOptionBinding FollowDetailPageToolbar, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void k() {
+        synchronized(this) {
+            // No bit is read here, so flags are simply cleared; the toolbar is still handled on
+            // every call.
+            mDirtyFlags = 0;
+        }
+        followDetailPageToolbar.l();
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

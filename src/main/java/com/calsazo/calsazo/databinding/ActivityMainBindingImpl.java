@@ -1,0 +1,144 @@
+package com.calsazo.calsazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.calsazo.calsazo.MainViewModel;
+import com.calsazo.calsazo.R;
+import com.calsazo.calsazo.ads.nativetemplates.TemplateView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import gd.i_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Dirty bits: 1 marks a new view model and 2 a full invalidation, and the mask 3 covers both.
+ * Starting at -1 forces the first pass.
+ */
+public class ActivityMainBindingImpl extends ActivityMainBinding {
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    // Indexes 0 and 1 (root layout and bottom bar) are not in this table. Their tags are cleared
+    // in the constructor instead.
+    sViewsWithIds.put(R.id.nav_host_container, 2);
+    sViewsWithIds.put(R.id.bottom_ad_view, 3);
+    sViewsWithIds.put(R.id.template_ad_view, 4);
+    sViewsWithIds.put(R.id.calsazo_ad_view, 5);
+  }
+
+  /**
+   * One listener instance is reused across passes, and only its view model is swapped.
+   */
+  private OnItemSelectedListenerImpl mViewModelSetCurrentFragmentComGoogleAndroidMaterialNavigationNavigationBarViewOnItemSelectedListener;
+
+  private long mDirtyFlags = -1L;
+
+  public ActivityMainBindingImpl(View root) {
+    this(root, ViewDataBinding.v(root, 6, sIncludes, sViewsWithIds));
+  }
+
+  private ActivityMainBindingImpl(View root, Object[] bindings) {
+    super(null, root, (FrameLayout) bindings[3], (BottomNavigationView) bindings[1], (LinearLayout) bindings[5], (ConstraintLayout) bindings[0], (FragmentContainerView) bindings[2], (TemplateView) bindings[4]);
+    this.bottomNav.setTag(null);
+    this.mainLayout.setTag(null);
+    // tags the root view with this binding
+    this.getRoot().setTag(2131296657, this);
+    this.invalidateAll();
+  }
+
+  @Override
+  public final void executeBindings() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = this.mDirtyFlags;
+      this.mDirtyFlags = 0L;
+    }
+    MainViewModel viewModel = this.mViewModel;
+    long viewModelDirty = dirtyFlags & 3L;
+    OnItemSelectedListenerImpl listener;
+    // With no view model the listener stays null.
+    if (viewModelDirty != 0L && viewModel != null) {
+      listener = this.mViewModelSetCurrentFragmentComGoogleAndroidMaterialNavigationNavigationBarViewOnItemSelectedListener;
+      if (listener == null) {
+        listener = new OnItemSelectedListenerImpl();
+        this.mViewModelSetCurrentFragmentComGoogleAndroidMaterialNavigationNavigationBarViewOnItemSelectedListener = listener;
+      }
+      listener.setValue(viewModel);
+    } else {
+      listener = null;
+    }
+    // Either dirty bit reattaches the listener to the bottom bar.
+    if (viewModelDirty != 0L) {
+      BottomNavigationView bottomNav = this.bottomNav;
+      Intrinsics.checkNotNullParameter(bottomNav, "view");
+      Intrinsics.checkNotNullParameter(listener, "listener");
+      bottomNav.setOnItemSelectedListener(listener);
+    }
+  }
+
+  @Override
+  public final void setViewModel(MainViewModel viewModel) {
+    this.mViewModel = viewModel;
+    synchronized (this) {
+      this.mDirtyFlags |= 1L;
+    }
+    this.notifyPropertyChanged(63);
+    this.requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      // Any set bit means a pass is due. There is no child binding to ask.
+      if (this.mDirtyFlags == 0L) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 2L;
+    }
+    this.requestRebind();
+  }
+
+  @Override
+  public final boolean w(int localFieldId, int fieldId, Object object) {
+    // With no observed slots, every change callback is ignored.
+    return false;
+  }
+
+  /**
+   * Forwards bottom bar selections to the view model's selectTab.
+   */
+  public static class OnItemSelectedListenerImpl implements i_2 {
+    private MainViewModel value;
+
+    public final OnItemSelectedListenerImpl setValue(MainViewModel value) {
+      this.value = value;
+      return this;
+    }
+
+    @Override
+    public final void a(MenuItem item) {
+      // Relies on setValue having run. executeBindings hands this listener out only after setting
+      // it.
+      value.selectTab(item);
+    }
+  }
+
+}

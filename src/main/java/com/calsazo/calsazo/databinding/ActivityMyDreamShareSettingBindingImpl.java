@@ -1,0 +1,126 @@
+package com.calsazo.calsazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.m_2;
+import androidx.databinding.n_2;
+import androidx.lifecycle.w_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calsazo.calsazo.R;
+import com.calsazo.calsazo.feature.dream.viewmodel.MyDreamShareViewModel;
+
+public class ActivityMyDreamShareSettingBindingImpl extends ActivityMyDreamShareSettingBinding {
+
+    private static final m_2 sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Four slots: 0 is the root, 1 the toolbar include, 2 the title text view and 3 the
+        // recycler view. The same 4 goes to s(), and the constructor casts by these indices.
+        sIncludes = new m_2(4);
+        sIncludes.a(0,
+            new int[] {1},
+            new int[] {R.layout.detail_page_toolbar},
+            new String[] {"detail_page_toolbar"});
+        // Maps view ids to array slots; a changed index must also change the matching cast below.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.my_dreams_share_setting_title_layout, 2);
+        sViewsWithIds.put(R.id.my_dreams_share_setting_recyclerview, 3);
+    }
+    private final ConstraintLayout mboundView0;
+
+    public ActivityMyDreamShareSettingBindingImpl(View root) {
+        this(root, n_2.s(root, 4, sIncludes, sViewsWithIds));
+    }
+    private ActivityMyDreamShareSettingBindingImpl(View root, Object[] bindings) {
+        super(null, root
+            , (RecyclerView) bindings[3]
+            , (TextView) bindings[2]
+            , (DetailPageToolbarBinding) bindings[1]
+            );
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        x(this.toolbar);
+        root.setTag(R.id.dataBinding, this);
+        // Runs q() so that the first j() pass sees bit 0x4 and sets the toolbar title.
+        q();
+    }
+
+    @Override
+    public final void q() {
+        synchronized(this) {
+                // This assigns instead of ORing, so a pending toolbar bit 0x1 is dropped.
+                mDirtyFlags = 0x4L;
+        }
+        toolbar.q();
+        v();
+    }
+
+    @Override
+    public final boolean o() {
+        synchronized(this) {
+            // Pending work exists if a local bit is set or the toolbar reports its own.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbar.o()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setViewModel(MyDreamShareViewModel ViewModel) {
+        // Only stores the model. No dirty bit is set and j() never reads mViewModel, so this
+        // triggers no view update.
+        this.mViewModel = ViewModel;
+    }
+
+    @Override
+    public final void y(w_2 lifecycleOwner) {
+        super.y(lifecycleOwner);
+        // Hands the same owner to the included toolbar so both bindings use one.
+        toolbar.y(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean t(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeToolbar((DetailPageToolbarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeToolbar(DetailPageToolbarBinding Toolbar, int fieldId) {
+        // field id 0 stands for a change of all fields
+        if (fieldId == 0) {
+            synchronized(this) {
+                    // ORs the bit so an earlier full-rebind request is kept.
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void j() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Reads and clears under the lock, so a flag set meanwhile survives for the next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // The title is set only on a full rebind; toolbar-only changes still reach toolbar.k().
+        if ((dirtyFlags & 0x4L) != 0) {
+                this.toolbar.setTitle(b().getResources().getString(R.string.dreams_lower_case));
+        }
+        toolbar.k();
+    }
+    // 0x1L: toolbar changed, 0x4L: full rebind requested
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

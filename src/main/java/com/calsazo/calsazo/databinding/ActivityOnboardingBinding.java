@@ -1,0 +1,36 @@
+package com.calsazo.calsazo.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calsazo.calsazo.feature.onboarding.viewmodel.OnboardingViewModel;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Binding for the onboarding screen. It exposes the card, image and list views, and mVm is
+ * assigned through setVm.
+ */
+public abstract class ActivityOnboardingBinding extends ViewDataBinding {
+  public final MaterialCardView onboardingCardview;
+
+  public final ImageView onboardingImageview;
+
+  public final RecyclerView recyclerView;
+
+  protected OnboardingViewModel mVm;
+
+  public ActivityOnboardingBinding(Object _bindingComponent, View _root,
+      MaterialCardView onboardingCardview, ImageView onboardingImageview,
+      RecyclerView recyclerView) {
+    // The 1 is the number of observable slots reserved for this layout.
+    super(_root, 1, _bindingComponent);
+    this.onboardingCardview = onboardingCardview;
+    this.onboardingImageview = onboardingImageview;
+    this.recyclerView = recyclerView;
+  }
+
+  public abstract void setVm(OnboardingViewModel vm);
+}

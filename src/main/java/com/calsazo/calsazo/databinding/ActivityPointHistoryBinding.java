@@ -1,0 +1,35 @@
+package com.calsazo.calsazo.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+public abstract class ActivityPointHistoryBinding extends ViewDataBinding {
+   public ActivityPointHistoryBinding(Object _bindingComponent, View _root,
+       LottieAnimationView loadingAnimationView, FrameLayout pointHistoryContainer, RecyclerView pointHistoryRecyclerView,
+       SwipeRefreshLayout pointHistorySwipeRefreshLayout, DetailPageToolbarBinding toolbar) {
+      // The 1 matches the single local field id, 0, for the toolbar in the subclass's w.
+      super(_root, 1, _bindingComponent);
+      this.loadingAnimationView = loadingAnimationView;
+      this.pointHistoryContainer = pointHistoryContainer;
+      this.pointHistoryRecyclerView = pointHistoryRecyclerView;
+      this.pointHistorySwipeRefreshLayout = pointHistorySwipeRefreshLayout;
+      this.toolbar = toolbar;
+   }
+
+   public final LottieAnimationView loadingAnimationView;
+   public final FrameLayout pointHistoryContainer;
+   public final RecyclerView pointHistoryRecyclerView;
+   public final SwipeRefreshLayout pointHistorySwipeRefreshLayout;
+   /**
+    * An included layout's binding, not a view. The subclass forwards invalidation and pending
+    * checks to it.
+    */
+   public final DetailPageToolbarBinding toolbar;
+   public static final int bindingIndex = 0;
+}

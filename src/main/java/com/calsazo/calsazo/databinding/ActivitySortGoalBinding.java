@@ -1,0 +1,39 @@
+package com.calsazo.calsazo.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calsazo.calsazo.feature.todo.viewmodel.SortGoalViewModel;
+
+/**
+ * Base binding for the goal sort screen, which holds the recycler view, the back icon and the
+ * title and body texts for its implementation.
+ */
+public abstract class ActivitySortGoalBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+    public final RecyclerView goalRecyclerView;
+    public final ImageView ivBack;
+    public final TextView tvBody;
+    public final TextView tvTitle;
+    protected SortGoalViewModel mVm;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ActivitySortGoalBinding(Object bindingComponent, View view, RecyclerView recyclerView, ImageView imageView, TextView textView, TextView textView2) {
+        // The 1 matches the single flow the implementation observes, at local id 0.
+        super(view, 1, bindingComponent);
+        this.goalRecyclerView = recyclerView;
+        this.ivBack = imageView;
+        this.tvBody = textView;
+        this.tvTitle = textView2;
+    }
+
+    public abstract void setVm(SortGoalViewModel viewModel);
+}

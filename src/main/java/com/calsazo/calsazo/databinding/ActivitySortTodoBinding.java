@@ -1,0 +1,40 @@
+package com.calsazo.calsazo.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calsazo.calsazo.feature.todo.viewmodel.SortTodoViewModel;
+
+/**
+ * Base binding for the habits-and-tasks sort screen. It has the same shape as the goal sort
+ * binding but uses its own recycler view and view model.
+ */
+public abstract class ActivitySortTodoBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+    public final RecyclerView habitsAndTasksRecyclerView;
+    public final ImageView ivBack;
+    public final TextView tvBody;
+    public final TextView tvTitle;
+    protected SortTodoViewModel mVm;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ActivitySortTodoBinding(Object bindingComponent, View view, RecyclerView recyclerView, ImageView imageView, TextView textView, TextView textView2) {
+        // Body arrives before title in the parameters, so an implementation must pass the views in
+        // that order.
+        super(view, 1, bindingComponent);
+        this.habitsAndTasksRecyclerView = recyclerView;
+        this.ivBack = imageView;
+        this.tvBody = textView;
+        this.tvTitle = textView2;
+    }
+
+    public abstract void setVm(SortTodoViewModel viewModel);
+}

@@ -1,0 +1,40 @@
+package com.calsazo.calsazo.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calsazo.calsazo.feature.todo.viewmodel.SortTodoInTempGoalViewModel;
+
+/**
+ * Base binding for the temp-goal sort screen. Its constructor takes the binding component last,
+ * after the views, and the implementation passes null there. setVm accepts null.
+ */
+public abstract class ActivitySortTodoInTempGoalBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView habitsAndTasksRecyclerView;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected SortTodoInTempGoalViewModel mVm;
+
+  public ActivitySortTodoInTempGoalBinding(View _root, ImageView ivBack, TextView tvTitle,
+      RecyclerView habitsAndTasksRecyclerView, Object _bindingComponent) {
+    // The 1 matches the single local field id, 0, that the implementation handles.
+    super(_root, 1, _bindingComponent);
+    this.habitsAndTasksRecyclerView = habitsAndTasksRecyclerView;
+    this.ivBack = ivBack;
+    this.tvTitle = tvTitle;
+  }
+
+  public abstract void setVm(@Nullable SortTodoInTempGoalViewModel vm);
+}

@@ -1,0 +1,45 @@
+package com.calsazo.calsazo.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the splash layout's views as two parallel sets, one under the new-user root and one under
+ * the old-user root, each with a logo, a title layout and a main image.
+ */
+public abstract class ActivitySplashBinding extends ViewDataBinding {
+
+    public final ImageView onboardingCalsazoLogo;
+    public final LinearLayout onboardingFirstTitleLayout;
+    public final ImageView onboardingMainImageview;
+    public final ConstraintLayout splashNewUserRootLayout;
+    public final ImageView splashOldUserCalsazoLogo;
+    public final LinearLayout splashOldUserFirstTitleLayout;
+    public final ImageView splashOldUserMainImageview;
+    public final ConstraintLayout splashOldUserRootLayout;
+
+    public static final int defaultBindingIndex = 0;
+
+    /**
+     * All fields are final, so each view reference is set only here; arguments are stored as
+     * given, with no null check.
+     */
+    public ActivitySplashBinding(Object _bindingComponent, View _root, ImageView onboardingCalsazoLogo, LinearLayout onboardingFirstTitleLayout, ImageView onboardingMainImageview,
+        ConstraintLayout splashNewUserRootLayout, ImageView splashOldUserCalsazoLogo, LinearLayout splashOldUserFirstTitleLayout, ImageView splashOldUserMainImageview,
+        ConstraintLayout splashOldUserRootLayout)
+    {
+        super(_root, defaultBindingIndex,_bindingComponent);
+        this.onboardingCalsazoLogo = onboardingCalsazoLogo;
+        this.onboardingFirstTitleLayout = onboardingFirstTitleLayout;
+        this.onboardingMainImageview = onboardingMainImageview;
+        this.splashNewUserRootLayout = splashNewUserRootLayout;
+        this.splashOldUserCalsazoLogo = splashOldUserCalsazoLogo;
+        this.splashOldUserFirstTitleLayout = splashOldUserFirstTitleLayout;
+        this.splashOldUserMainImageview = splashOldUserMainImageview;
+        this.splashOldUserRootLayout = splashOldUserRootLayout;
+    }
+}

@@ -1,0 +1,74 @@
+package com.calsazo.calsazo.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.calsazo.calsazo.feature.todo.viewmodel.TodoDetailViewModel;
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Base binding for the task detail screen. The view model is set through setVm, which accepts
+ * null.
+ */
+public abstract class ActivityTaskBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView habitFormButton;
+
+  @NonNull
+  public final LinearLayout linearLayout3;
+
+  @NonNull
+  public final LinearLayout linearLayout4;
+
+  @NonNull
+  public final ConstraintLayout taskLayout;
+
+  @NonNull
+  public final FrameLayout taskPageAccomplishedOverlay;
+
+  @NonNull
+  public final ImageView taskPageBackButton;
+
+  @NonNull
+  public final TextInputEditText taskPageDescriptionEdittext;
+
+  @NonNull
+  public final FrameLayout taskPageDescriptionUnderline;
+
+  @NonNull
+  public final ConstraintLayout taskPageToolbar;
+
+  protected TodoDetailViewModel mVm;
+
+  /**
+   * Views follow the component and root in alphabetical order of field name. Pairs share a type
+   * (LinearLayout, ConstraintLayout, FrameLayout), so swapped arguments still compile but bind the
+   * wrong views.
+   */
+  public ActivityTaskBinding(Object _bindingComponent, View _root,
+      TextView habitFormButton, LinearLayout linearLayout3, LinearLayout linearLayout4,
+      ConstraintLayout taskLayout, FrameLayout taskPageAccomplishedOverlay,
+      ImageView taskPageBackButton, TextInputEditText taskPageDescriptionEdittext,
+      FrameLayout taskPageDescriptionUnderline, ConstraintLayout taskPageToolbar) {
+    super(_root, 4, _bindingComponent);
+    this.habitFormButton = habitFormButton;
+    this.linearLayout3 = linearLayout3;
+    this.linearLayout4 = linearLayout4;
+    this.taskLayout = taskLayout;
+    this.taskPageAccomplishedOverlay = taskPageAccomplishedOverlay;
+    this.taskPageBackButton = taskPageBackButton;
+    this.taskPageDescriptionEdittext = taskPageDescriptionEdittext;
+    this.taskPageDescriptionUnderline = taskPageDescriptionUnderline;
+    this.taskPageToolbar = taskPageToolbar;
+  }
+
+  public abstract void setVm(@Nullable TodoDetailViewModel vm);
+}

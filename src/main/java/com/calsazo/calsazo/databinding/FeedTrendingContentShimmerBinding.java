@@ -1,0 +1,35 @@
+package com.calsazo.calsazo.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import j5.a_2;
+
+/**
+ * Unlike the other bindings here, these fields are not final and no constructor is declared.
+ */
+public final class FeedTrendingContentShimmerBinding implements a_2 {
+  @NonNull
+  private ConstraintLayout rootView;
+
+  @NonNull
+  public CardView feedTrendingContentCountryNameTextview;
+
+  @NonNull
+  public CardView feedTrendingContentLayout;
+
+  @NonNull
+  public CardView feedTrendingContentProfileIconImageview;
+
+  @NonNull
+  public CardView imageView3;
+
+  @NonNull
+  @Override
+  public final View b() {
+    return rootView;
+  }
+}

@@ -1,0 +1,30 @@
+package com.calsazo.calsazo.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import j5.a_2;
+
+/**
+ * Here followingUpdateProfileName is a CardView, not the TextView of
+ * FollowUpdateListContentBinding. The fields are not final.
+ */
+public final class FollowingUpdateContentShimmerBinding implements a_2 {
+  @NonNull
+  private ConstraintLayout rootView;
+
+  @NonNull
+  public CardView followingUpdateProfileImageShimmer;
+
+  @NonNull
+  public CardView followingUpdateProfileName;
+
+  @NonNull
+  @Override
+  public final View b() {
+    return rootView;
+  }
+}

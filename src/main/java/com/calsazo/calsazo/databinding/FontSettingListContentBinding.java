@@ -1,0 +1,39 @@
+package com.calsazo.calsazo.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.calsazo.domain.feature.diary.model.DiaryFontStyle;
+
+/**
+ * mIsSelected and mDiaryFont accept null. Set them only through the setters, because the Impl's
+ * overrides mark them dirty and schedule the rebind.
+ */
+public abstract class FontSettingListContentBinding extends ViewDataBinding {
+  public static final int ZERO;
+
+  @NonNull
+  public final ImageView fontRadioButton;
+
+  protected Boolean mIsSelected;
+
+  protected DiaryFontStyle mDiaryFont;
+
+  static {
+    ZERO = 0;
+  }
+
+  public FontSettingListContentBinding(Object _bindingComponent, View _root,
+      ImageView fontRadioButton) {
+    super(_root, 0, _bindingComponent);
+    this.fontRadioButton = fontRadioButton;
+  }
+
+  public abstract void setIsSelected(@Nullable Boolean isSelected);
+
+  public abstract void setDiaryFont(@Nullable DiaryFontStyle diaryFont);
+}

@@ -1,0 +1,57 @@
+package com.calsazo.calsazo.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.calsazo.calsazo.feature.dream.viewmodel.GoalCreateViewModel;
+import com.calsazo.calsazo.feature.dream.viewmodel.GoalEditBottomSheetViewModel;
+import com.google.android.material.textfield.TextInputEditText;
+
+public abstract class GoalCreateEditBottomSheetBinding extends ViewDataBinding {
+  /**
+   * NONE is assigned in a static block, so it is not a compile-time constant.
+   */
+  public static final int NONE;
+
+  public final TextView closeButton;
+
+  public final TextInputEditText descriptionEdittext;
+
+  public final LinearLayout dreamDetailOverviewLayout;
+
+  public final ConstraintLayout dreamDetailTopbarLayout;
+
+  public final TextView textView;
+
+  /**
+   * The two view models have different types, so setVm and setParentVm cannot be swapped.
+   */
+  protected GoalEditBottomSheetViewModel mVm;
+
+  protected GoalCreateViewModel mParentVm;
+
+  static {
+    NONE = 0;
+  }
+
+  public GoalCreateEditBottomSheetBinding(Object _bindingComponent, View _root,
+      TextView closeButton, TextInputEditText descriptionEdittext,
+      LinearLayout dreamDetailOverviewLayout, ConstraintLayout dreamDetailTopbarLayout,
+      TextView textView) {
+    // The 1 passed here is specific to this layout. The habit and task sheets pass 16 and 6.
+    super(_root, 1, _bindingComponent);
+    this.closeButton = closeButton;
+    this.descriptionEdittext = descriptionEdittext;
+    this.dreamDetailOverviewLayout = dreamDetailOverviewLayout;
+    this.dreamDetailTopbarLayout = dreamDetailTopbarLayout;
+    this.textView = textView;
+  }
+
+  public abstract void setVm(GoalEditBottomSheetViewModel vm);
+
+  public abstract void setParentVm(GoalCreateViewModel parentVm);
+}

@@ -1,0 +1,34 @@
+package com.calsazo.calsazo.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.calsazo.calsazo.feature.todo.dialog.DayOfWeekCardClickListener;
+
+import java.time.DayOfWeek;
+
+/**
+ * Base for a day-of-week card. The Impl subclass records each setter in dirty bits and reads these
+ * protected fields when binding.
+ */
+public abstract class HabitRepeatDayofweekCardBinding extends ViewDataBinding {
+    protected Boolean mIsSelected;
+    protected DayOfWeek mDayOfWeek;
+    protected Integer mDayOfWeekColorInt;
+    protected DayOfWeekCardClickListener mListener;
+
+
+    public HabitRepeatDayofweekCardBinding(View root, int localFieldCount, Object bindingComponent) {
+        super(root, localFieldCount, bindingComponent);
+    }
+
+    public abstract void setIsSelected(Boolean bool);
+
+    public abstract void setDayOfWeek(DayOfWeek dayOfWeek);
+
+    public abstract void setDayOfWeekColorInt(Integer integer);
+
+    public abstract void setListener(DayOfWeekCardClickListener dayOfWeekCardClickListener);
+
+}

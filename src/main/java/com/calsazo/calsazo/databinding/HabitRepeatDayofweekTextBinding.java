@@ -1,0 +1,26 @@
+package com.calsazo.calsazo.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Variant that takes the day as a ready string and a text colour. It has no click listener.
+ */
+public abstract class HabitRepeatDayofweekTextBinding extends ViewDataBinding {
+    protected Boolean mIsSelected;
+    protected String mDayOfWeek;
+    protected Integer mDayOfWeekTextColor;
+
+
+    public HabitRepeatDayofweekTextBinding(View view, int i, Object obj) {
+        super(view, i, obj);
+    }
+
+    public abstract void setIsSelected(Boolean bool);
+
+    public abstract void setDayOfWeek(String str);
+
+    public abstract void setDayOfWeekTextColor(Integer num);
+
+}

@@ -1,0 +1,32 @@
+package com.calsazo.calsazo.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+public final class LoadingDialogBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final LottieAnimationView lottieAnimationView;
+
+  /**
+   * Holds the root and its single Lottie animation view.
+   */
+  public LoadingDialogBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LottieAnimationView lottieAnimationView) {
+    this.rootView = rootView;
+    this.lottieAnimationView = lottieAnimationView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

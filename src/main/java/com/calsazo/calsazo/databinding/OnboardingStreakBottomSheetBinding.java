@@ -1,0 +1,99 @@
+package com.calsazo.calsazo.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import j5.a_2;
+
+/**
+ * Every field is final and set only by the constructor, so one instance always refers to the same
+ * views.
+ */
+public final class OnboardingStreakBottomSheetBinding implements a_2 {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView closeButton;
+
+  /**
+   * The five indicators are separate fields, so adding one means a new field and a new constructor
+   * parameter.
+   */
+  @NonNull
+  public final ImageView indicator1;
+
+  @NonNull
+  public final ImageView indicator2;
+
+  @NonNull
+  public final ImageView indicator3;
+
+  @NonNull
+  public final ImageView indicator4;
+
+  @NonNull
+  public final ImageView indicator5;
+
+  @NonNull
+  public final CardView onboardingBackButton;
+
+  @NonNull
+  public final TextView onboardingBackText;
+
+  @NonNull
+  public final CardView onboardingNextButton;
+
+  @NonNull
+  public final TextView onboardingNextText;
+
+  @NonNull
+  public final Space space;
+
+  @NonNull
+  public final TextView textView;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  /**
+   * Parameter order matches field order, root first. The values are stored as given with no check.
+   */
+  public OnboardingStreakBottomSheetBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView closeButton, @NonNull ImageView indicator1, @NonNull ImageView indicator2,
+      @NonNull ImageView indicator3, @NonNull ImageView indicator4, @NonNull ImageView indicator5,
+      @NonNull CardView onboardingBackButton, @NonNull TextView onboardingBackText,
+      @NonNull CardView onboardingNextButton, @NonNull TextView onboardingNextText,
+      @NonNull Space space, @NonNull TextView textView, @NonNull ViewPager2 viewPager) {
+    this.rootView = rootView;
+    this.closeButton = closeButton;
+    this.indicator1 = indicator1;
+    this.indicator2 = indicator2;
+    this.indicator3 = indicator3;
+    this.indicator4 = indicator4;
+    this.indicator5 = indicator5;
+    this.onboardingBackButton = onboardingBackButton;
+    this.onboardingBackText = onboardingBackText;
+    this.onboardingNextButton = onboardingNextButton;
+    this.onboardingNextText = onboardingNextText;
+    this.space = space;
+    this.textView = textView;
+    this.viewPager = viewPager;
+  }
+
+  /**
+   * Returns the LinearLayout root passed to the constructor.
+   */
+  @Override
+  @NonNull
+  public View b() {
+    return rootView;
+  }
+}

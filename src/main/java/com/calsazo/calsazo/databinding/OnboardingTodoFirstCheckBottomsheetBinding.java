@@ -1,0 +1,38 @@
+package com.calsazo.calsazo.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.card.MaterialCardView;
+
+import j5.a_2;
+
+public final class OnboardingTodoFirstCheckBottomsheetBinding implements a_2 {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView alertDialogPositiveTextView;
+
+  @NonNull
+  public final MaterialCardView gotItButton;
+
+  public OnboardingTodoFirstCheckBottomsheetBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView alertDialogPositiveTextView, @NonNull MaterialCardView gotItButton) {
+    this.rootView = rootView;
+    this.alertDialogPositiveTextView = alertDialogPositiveTextView;
+    this.gotItButton = gotItButton;
+  }
+
+  /**
+   * Returns the LinearLayout root given at construction.
+   */
+  @Override
+  @NonNull
+  public View b() {
+    return rootView;
+  }
+}

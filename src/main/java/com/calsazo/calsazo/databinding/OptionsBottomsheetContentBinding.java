@@ -1,0 +1,52 @@
+package com.calsazo.calsazo.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.card.MaterialCardView;
+
+import j5.a_2;
+
+/**
+ * Row binding rooted at a MaterialCardView, with final fields set once by the constructor.
+ */
+public final class OptionsBottomsheetContentBinding implements a_2 {
+  @NonNull
+  private final MaterialCardView rootView;
+
+  @NonNull
+  public final ImageView optionImageview;
+
+  @NonNull
+  public final LinearLayout optionLinearLayout;
+
+  @NonNull
+  public final TextView optionTextview;
+
+  public OptionsBottomsheetContentBinding(@NonNull MaterialCardView rootView,
+      @NonNull ImageView optionImageview, @NonNull LinearLayout optionLinearLayout,
+      @NonNull TextView optionTextview) {
+    this.rootView = rootView;
+    this.optionImageview = optionImageview;
+    this.optionLinearLayout = optionLinearLayout;
+    this.optionTextview = optionTextview;
+  }
+
+  /**
+   * Same object as b(), but typed as MaterialCardView so callers need no cast.
+   */
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View b() {
+    return rootView;
+  }
+}

@@ -1,0 +1,34 @@
+package com.calsazo.calsazo.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.p_2;
+
+import com.calsazo.domain.feature.diary.model.DiaryPaperSkin;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Abstract binding for a paper skin row. The card reference is final and set in the constructor.
+ */
+public abstract class PaperSettingListContentBinding extends p_2 {
+  public static final int DEFAULT_INDEX = 0;
+
+  @NonNull
+  public final MaterialCardView paperSkinCard;
+
+  protected DiaryPaperSkin mDiaryPaperSkin;
+
+  protected Boolean mIsSelected;
+
+  public PaperSettingListContentBinding(Object _bindingComponent, View _root,
+      MaterialCardView paperSkinCard) {
+    super(_root, 0, _bindingComponent);
+    this.paperSkinCard = paperSkinCard;
+  }
+
+  public abstract void setDiaryPaperSkin(@Nullable DiaryPaperSkin DiaryPaperSkin);
+
+  public abstract void setIsSelected(@Nullable Boolean isSelected);
+}

@@ -1,0 +1,70 @@
+package com.calsazo.calsazo.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.calsazo.calsazo.feature.quote.viewmodel.QuoteViewModel;
+import com.calsazo.calsazo.global.customview.UnderlinedTextView;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Binds the quote dialog to a QuoteViewModel given through setViewModel.
+ */
+public abstract class QuoteDialogBinding extends ViewDataBinding {
+  public static final int NONE;
+
+  static {
+    NONE = 0;
+  }
+
+  @NonNull
+  public final LinearLayout bookmarkSwitch;
+
+  @NonNull
+  public final TextView quoteDialogAuthor;
+
+  @NonNull
+  public final MaterialCardView quoteDialogCard;
+
+  @NonNull
+  public final MaterialCardView quoteDialogCardBottom;
+
+  @NonNull
+  public final ImageView quoteDialogClose;
+
+  @NonNull
+  public final UnderlinedTextView quoteDialogDescription;
+
+  @Bindable
+  protected QuoteViewModel mVm;
+
+  /**
+   * quoteDialogCard and quoteDialogCardBottom share a type, so their order in this constructor
+   * must match the layout.
+   */
+  public QuoteDialogBinding(Object _bindingComponent, View _root,
+      LinearLayout bookmarkSwitch, TextView quoteDialogAuthor, MaterialCardView quoteDialogCard,
+      MaterialCardView quoteDialogCardBottom, ImageView quoteDialogClose,
+      UnderlinedTextView quoteDialogDescription) {
+    // Reserves four local observer slots, so registrations must use ids 0 to 3.
+    super(_root, 4, _bindingComponent);
+    this.bookmarkSwitch = bookmarkSwitch;
+    this.quoteDialogAuthor = quoteDialogAuthor;
+    this.quoteDialogCard = quoteDialogCard;
+    this.quoteDialogCardBottom = quoteDialogCardBottom;
+    this.quoteDialogClose = quoteDialogClose;
+    this.quoteDialogDescription = quoteDialogDescription;
+  }
+
+  /**
+   * Accepts null.
+   */
+  public abstract void setViewModel(@Nullable QuoteViewModel vm);
+}

@@ -1,0 +1,62 @@
+package com.calsazo.calsazo.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.p_2;
+
+import com.calsazo.domain.feature.todo.model.Goal;
+import com.calsazo.domain.feature.todo.model.Routine;
+import com.calsazo.domain.feature.todo.model.Todo;
+import com.google.android.material.card.MaterialCardView;
+
+import java.time.LocalDate;
+
+public abstract class TodoTaskContentBinding extends p_2 {
+
+    // unused marker, always 0
+    public static final int CLASS_INIT_MARKER;
+    public final ImageView checkbox;
+    public final MaterialCardView inboxForegroundCardView;
+    public final FrameLayout taskCheckBoxFrameLayout;
+    public final TextView taskDescriptionTextView;
+    /**
+     * Written by setModel and read back through getModel.
+     */
+    protected Todo mModel;
+    public final Todo getModel() {
+        return mModel;
+    }
+    public abstract void setModel(Todo Model);
+
+    protected LocalDate mSelectedDate;
+    public abstract void setSelectedDate(LocalDate SelectedDate);
+
+    protected Goal mGoal;
+    public abstract void setGoal(Goal Goal);
+
+    protected Routine.TaskRoutine mRoutine;
+    public abstract void setRoutine(Routine.TaskRoutine Routine);
+
+    static {
+        CLASS_INIT_MARKER = 0;
+    }
+
+    public TodoTaskContentBinding(View root,
+        FrameLayout taskCheckBoxFrameLayout,
+        ImageView imageView,
+        TextView taskDescriptionTextView,
+        MaterialCardView inboxForegroundCardView,
+        Object bindingComponent
+) {
+        // The view passed as imageView is kept as checkbox.
+        super(root, 0, bindingComponent);
+        this.taskCheckBoxFrameLayout = taskCheckBoxFrameLayout;
+        this.checkbox = imageView;
+        this.taskDescriptionTextView = taskDescriptionTextView;
+        this.inboxForegroundCardView = inboxForegroundCardView;
+    }
+
+}

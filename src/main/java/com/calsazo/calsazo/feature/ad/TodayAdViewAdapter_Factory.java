@@ -1,0 +1,17 @@
+package com.calsazo.calsazo.feature.ad;
+
+import kn.a_2;
+
+/**
+ * Each get call returns a separate, newly built TodayAdViewAdapter instance.
+ */
+public final class TodayAdViewAdapter_Factory implements a_2 {
+  @Override
+  public final Object get() {
+    return new TodayAdViewAdapter();
+  }
+
+  public static final class InstanceHolder {
+    private static final TodayAdViewAdapter_Factory INSTANCE = new TodayAdViewAdapter_Factory();
+  }
+}

@@ -1,0 +1,14 @@
+package com.calsazo.calsazo.feature.attendance.viewmodel
+
+import androidx.lifecycle.ViewModel
+import com.calsazo.domain.feature.point.repository.PointRepository
+
+class AttendanceViewModel(
+    private val pointRepository: PointRepository,
+) : ViewModel() {
+    /**
+     * Suspends, so it must be called from a coroutine; the result is the repository's total point.
+     */
+    suspend fun attendToday() = pointRepository.getTotalPoint()
+
+}

@@ -1,0 +1,51 @@
+package com.calsazo.calsazo.feature.chat.view;
+
+import android.content.DialogInterface;
+
+import com.calsazo.domain.feature.sendbird.model.DFSBGroupChannel;
+import com.calsazo.calsazo.R;
+import com.calsazo.calsazo.global.dialog.BasicDialog;
+import com.calsazo.calsazo.global.event.CalsazoEventManager;
+import com.calsazo.calsazo.global.event.CalsazoEvents;
+
+import ne.c1_2;
+
+import sl.g0_2;
+
+/**
+ * Handles the channel options list: item 0 toggles push notifications, item 1 asks before leaving,
+ * and any other index is ignored.
+ */
+public final class ChannelLeaveDialogListener implements DialogInterface.OnClickListener {
+    public final CustomChannelListActivity activity;
+    public final DFSBGroupChannel channel;
+
+    public ChannelLeaveDialogListener(CustomChannelListActivity customChannelListActivity, DFSBGroupChannel groupChannel) {
+        this.activity = customChannelListActivity;
+        this.channel = groupChannel;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        CustomChannelListActivity.Companion companion = CustomChannelListActivity.Companion;
+        CustomChannelListActivity customChannelListActivity = this.activity;
+        g0_2.n(customChannelListActivity, "this$0");
+        DFSBGroupChannel groupChannel = this.channel;
+        g0_2.n(groupChannel, "$channel");
+        if (which != 0) {
+            if (which == 1) {
+                // Leaving happens only from the confirmation dialog's callback, never directly
+                // from this click.
+                BasicDialog.showDialog(BasicDialog.INSTANCE, customChannelListActivity, R.string.leave_chat_title, null, R.string.leave_chat_positive, null, R.string.leave_chat_negative, null, new CustomChannelListActivity$itemLongClicked$1$1$1(customChannelListActivity, groupChannel), null, 424);
+                return;
+            }
+            return;
+        }
+        CalsazoEvents.INSTANCE.getClass();
+        CalsazoEventManager calsazoEventManager = CalsazoEventManager.INSTANCE;
+        calsazoEventManager.getClass();
+        // The event is logged before the toggle is started, for every item-0 click.
+        CalsazoEventManager.logEvent("click_btn_chatlist_notioff", null);
+        c1_2.U(f9.b_2.j(customChannelListActivity), null, 0, new CustomChannelListActivity$togglePushNotification$1(customChannelListActivity, groupChannel, null), 3);
+    }
+}

@@ -1,0 +1,17 @@
+package com.calsazo.calsazo.feature.chat.viewmodel;
+
+import com.calsazo.domain.feature.sendbird.repository.SendbirdRepository;
+
+import kn.Provider;
+
+/**
+ * Each get call builds a new ChannelListViewModel from a fresh sendbirdRepositoryProvider lookup.
+ */
+public final class ChannelListViewModel_Factory implements Provider {
+  private Provider sendbirdRepositoryProvider;
+
+  @Override
+  public final Object get() {
+    return new ChannelListViewModel((SendbirdRepository) sendbirdRepositoryProvider.get());
+  }
+}

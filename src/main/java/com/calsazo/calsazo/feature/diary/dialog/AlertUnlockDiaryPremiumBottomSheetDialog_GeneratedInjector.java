@@ -1,0 +1,8 @@
+package com.calsazo.calsazo.feature.diary.dialog;
+
+/**
+ * onAttach in Hilt_AlertUnlockDiaryPremiumBottomSheetDialog casts the result of c() to this type.
+ */
+public interface AlertUnlockDiaryPremiumBottomSheetDialog_GeneratedInjector {
+  void injectAlertUnlockDiaryPremiumBottomSheetDialog();
+}

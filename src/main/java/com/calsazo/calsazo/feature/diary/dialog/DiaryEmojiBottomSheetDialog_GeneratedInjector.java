@@ -1,0 +1,8 @@
+package com.calsazo.calsazo.feature.diary.dialog;
+
+/**
+ * onAttach in Hilt_DiaryEmojiBottomSheetDialog casts the result of c() to this type.
+ */
+public interface DiaryEmojiBottomSheetDialog_GeneratedInjector {
+  void injectDiaryEmojiBottomSheetDialog();
+}

@@ -1,0 +1,120 @@
+package com.calsazo.calsazo.feature.diary.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dm.j_2;
+import dm.l_2;
+
+import fm.b_2;
+
+import ne.c1_2;
+
+import sl.g0_2;
+
+import vc.h_2;
+
+import app.util2.g_2;
+
+/**
+ * Runs injection on the first attach and hands out a context and layout inflater wrapped in l_2.
+ */
+public abstract class Hilt_AlertUnlockDiaryPremiumBottomSheetDialog extends h_2 implements b_2 {
+  private ContextWrapper componentContext;
+
+  private boolean disableGetContextFix;
+
+  private volatile j_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  /**
+   * Shared by both onAttach overloads, so injection happens at most once per instance.
+   */
+  private boolean injected = false;
+
+  public Hilt_AlertUnlockDiaryPremiumBottomSheetDialog(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initComponentContext();
+    // The flag is set before the cast and inject call, so a second attach does not inject again.
+    if (!injected) {
+      injected = true;
+      AlertUnlockDiaryPremiumBottomSheetDialog_GeneratedInjector injector = (AlertUnlockDiaryPremiumBottomSheetDialog_GeneratedInjector) c();
+      AlertUnlockDiaryPremiumBottomSheetDialog dialog = (AlertUnlockDiaryPremiumBottomSheetDialog) this;
+      injector.injectAlertUnlockDiaryPremiumBottomSheetDialog();
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    // Passes only if no context is wrapped yet or j_2.b of the wrapper is this activity.
+    c1_2.j(wrappedContext == null || j_2.b(wrappedContext) == activity, 
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    // Must follow the check, which reads componentContext before it is created.
+    initComponentContext();
+    if (!injected) {
+      injected = true;
+      AlertUnlockDiaryPremiumBottomSheetDialog_GeneratedInjector injector = (AlertUnlockDiaryPremiumBottomSheetDialog_GeneratedInjector) c();
+      AlertUnlockDiaryPremiumBottomSheetDialog dialog = (AlertUnlockDiaryPremiumBottomSheetDialog) this;
+      injector.injectAlertUnlockDiaryPremiumBottomSheetDialog();
+    }
+  }
+
+  public final void initComponentContext() {
+    // Set once; later calls keep the first wrapper and flag even if super.getContext() changes.
+    if (componentContext == null) {
+      componentContext = new l_2(super.getContext(), this);
+      disableGetContextFix = g_2.B(super.getContext());
+    }
+  }
+
+  /**
+   * componentManager is volatile, so the unlocked first read sees a fully built j_2.
+   */
+  @Override
+  public final Object c() {
+    // Lazily create the component manager with double-checked locking
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new j_2(this);
+        }
+      }
+    }
+    return componentManager.c();
+  }
+
+  @Override
+  public final Context getContext() {
+    // Returns null while detached unless g_2.B set disableGetContextFix at init.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return g0_2.C(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The inflater is cloned around an l_2 wrapper instead of being changed in place.
+    return inflater.cloneInContext(new l_2(inflater, this));
+  }
+}

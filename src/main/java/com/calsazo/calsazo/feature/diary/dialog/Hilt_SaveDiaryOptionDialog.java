@@ -1,0 +1,119 @@
+package com.calsazo.calsazo.feature.diary.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.s_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import dm.j_2;
+import dm.l_2;
+
+import fm.b_2;
+
+import ne.c1_2;
+
+import sl.g0_2;
+
+import app.util2.g_2;
+
+/**
+ * Extends s_2 rather than h_2, but injects and wraps contexts like the other dialog bases.
+ */
+public abstract class Hilt_SaveDiaryOptionDialog extends s_2 implements b_2 {
+  private ContextWrapper componentContext;
+
+  private boolean disableGetContextFix;
+
+  private volatile j_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  /**
+   * Guards both onAttach overloads so SaveDiaryOptionDialog is injected only once.
+   */
+  private boolean injected = false;
+
+  public Hilt_SaveDiaryOptionDialog(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initComponentContext();
+    // Setting the flag first keeps a later attach from injecting twice.
+    if (!injected) {
+      injected = true;
+      SaveDiaryOptionDialog_GeneratedInjector injector = (SaveDiaryOptionDialog_GeneratedInjector) c();
+      SaveDiaryOptionDialog dialog = (SaveDiaryOptionDialog) this;
+      injector.injectSaveDiaryOptionDialog();
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    // Fails unless this is the first attach or j_2.b of the existing wrapper is the same activity.
+    c1_2.j(wrappedContext == null || j_2.b(wrappedContext) == activity, 
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    // Runs after the check so the check compares against the earlier wrapper.
+    initComponentContext();
+    if (!injected) {
+      injected = true;
+      SaveDiaryOptionDialog_GeneratedInjector injector = (SaveDiaryOptionDialog_GeneratedInjector) c();
+      SaveDiaryOptionDialog dialog = (SaveDiaryOptionDialog) this;
+      injector.injectSaveDiaryOptionDialog();
+    }
+  }
+
+  public final void initComponentContext() {
+    // The wrapper and flag are fixed on the first call and never rebuilt.
+    if (componentContext == null) {
+      componentContext = new l_2(super.getContext(), this);
+      disableGetContextFix = g_2.B(super.getContext());
+    }
+  }
+
+  /**
+   * The lock object is final and per instance; volatile lets the outer check skip locking.
+   */
+  @Override
+  public final Object c() {
+    // Lazily create the component manager with double-checked locking
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new j_2(this);
+        }
+      }
+    }
+    return componentManager.c();
+  }
+
+  @Override
+  public final Context getContext() {
+    // A detached dialog returns null unless g_2.B turned on disableGetContextFix.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return g0_2.C(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The returned inflater is a clone; the one from super is not modified.
+    return inflater.cloneInContext(new l_2(inflater, this));
+  }
+}

@@ -1,0 +1,61 @@
+package com.calsazo.calsazo.feature.diary.dialog
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import com.calsazo.calsazo.R
+import com.calsazo.calsazo.databinding.SaveDiaryOptionDialogBinding
+import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.viewbinding.viewBindingFragment
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Offers two choices, watching an ad or subscribing, and hands the chosen one to the listener
+ * given through setOnDialogClickListener.
+ */
+@AndroidEntryPoint
+class SaveDiaryOptionDialog :
+    DialogFragment(R.layout.save_diary_option_dialog) {
+
+    interface OnDialogClickListener {
+        fun onWatchAdClicked()
+        fun onSubscribeClicked()
+    }
+
+    /**
+     * Held only in a plain field, so taps are silently ignored while no listener is set.
+     */
+    private var onDialogClickListener: OnDialogClickListener? = null
+
+    private val binding by viewBindingFragment(SaveDiaryOptionDialogBinding::bind)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.subscribeButton.setOnThrottleClickListener { onSubscribeClicked() }
+        binding.watchAdButton.setOnThrottleClickListener {
+            onWatchAdClicked()
+        }
+    }
+
+    /**
+     * Passing null detaches the current listener, after which both buttons do nothing.
+     */
+    fun setOnDialogClickListener(listener: OnDialogClickListener?) {
+        this.onDialogClickListener = listener
+    }
+
+    private fun onSubscribeClicked() {
+        onDialogClickListener?.onSubscribeClicked()
+    }
+
+    private fun onWatchAdClicked() {
+        onDialogClickListener?.onWatchAdClicked()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        D(R.style.PopupDialogStyle)
+    }
+
+    companion object
+}

@@ -1,0 +1,8 @@
+package com.calsazo.calsazo.feature.diary.dialog;
+
+/**
+ * onAttach in Hilt_SaveDiaryOptionDialog casts the result of c() to this type.
+ */
+public interface SaveDiaryOptionDialog_GeneratedInjector {
+  void injectSaveDiaryOptionDialog();
+}

@@ -1,0 +1,8 @@
+package com.calsazo.calsazo.feature.diary.view.create;
+
+/**
+ * Hilt_DiaryCreateActivity casts its c() result to this type to inject.
+ */
+public interface DiaryCreateActivity_GeneratedInjector {
+  void injectDiaryCreateActivity();
+}

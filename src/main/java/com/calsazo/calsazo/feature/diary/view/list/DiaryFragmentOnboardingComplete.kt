@@ -1,0 +1,9 @@
+package com.calsazo.calsazo.feature.diary.view.list
+
+import kotlinx.coroutines.delay
+
+internal suspend fun DiaryFragment.onOnboardingComplete() {
+    // Waits 1000 ms first; cancelling the calling scope skips the alignment.
+    delay(1000)
+    alignCurrentPage()
+}

@@ -1,0 +1,8 @@
+package com.calsazo.calsazo.feature.diary.view.list;
+
+/**
+ * Hilt_DiaryFragment casts its c() result to this type to inject.
+ */
+public interface DiaryFragment_GeneratedInjector {
+  void injectDiaryFragment();
+}

@@ -1,0 +1,32 @@
+package com.calsazo.calsazo.feature.diary.view.list
+
+import java.time.temporal.ChronoUnit
+import kotlin.math.abs
+import app.calendar.f_2
+
+internal class WeekListHandler(
+    private val fragment: DiaryFragment
+) : (f_2) -> Unit {
+    override fun invoke(weekDays: f_2) {
+        val currentSelectedDate = fragment.diaryViewModel.selectedDate.value
+
+        // Keep the selected date if it is in the shown week, otherwise pick the closest day
+        val newSelectedDate = if (weekDays.A.any { it.A == currentSelectedDate }) {
+            currentSelectedDate
+        } else {
+            // Picks the nearest day. If the selection is two days after the shown week, the week's
+            // last day wins. An empty week throws NoSuchElementException.
+            weekDays.A.minBy {
+                abs(ChronoUnit.DAYS.between(currentSelectedDate, it.A))
+            }.A
+        }
+
+        // isUpdatingFromCalendar is true only while selectDate runs. No call is made when the
+        // selection stays.
+        if (currentSelectedDate != newSelectedDate) {
+            fragment.isUpdatingFromCalendar = true
+            fragment.diaryViewModel.selectDate(newSelectedDate, true)
+            fragment.isUpdatingFromCalendar = false
+        }
+    }
+}

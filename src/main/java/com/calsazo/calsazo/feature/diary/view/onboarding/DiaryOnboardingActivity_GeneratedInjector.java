@@ -1,0 +1,8 @@
+package com.calsazo.calsazo.feature.diary.view.onboarding;
+
+/**
+ * Hilt_DiaryOnboardingActivity casts its c() result to this type to inject.
+ */
+public interface DiaryOnboardingActivity_GeneratedInjector {
+  void injectDiaryOnboardingActivity();
+}

@@ -1,0 +1,8 @@
+package com.calsazo.calsazo.feature.diary.view.onboarding;
+
+/**
+ * Hilt_DiaryOnboardingFifthFragment casts its c() result to this type to inject.
+ */
+public interface DiaryOnboardingFifthFragment_GeneratedInjector {
+  void injectDiaryOnboardingFifthFragment();
+}

@@ -1,0 +1,38 @@
+package com.calsazo.calsazo.feature.diary.view.onboarding;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import sl.g0_2;
+
+/**
+ * Both branches are identical, so any action value sends the event to clearFocusOnOutsideTouch.
+ */
+public final class DiaryOnboardingFifthTouchListener implements View.OnTouchListener {
+    public final int action;
+    public final DiaryOnboardingFifthFragment fragment;
+
+    public DiaryOnboardingFifthTouchListener(DiaryOnboardingFifthFragment fragment, int i) {
+        this.action = i;
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        // The event is never consumed, so the touched view still handles it.
+        switch (this.action) {
+            case 0:
+                int i = DiaryOnboardingFifthFragment.$stable;
+                g0_2.n(this.fragment, "this$0");
+                g0_2.k(motionEvent);
+                this.fragment.clearFocusOnOutsideTouch(motionEvent);
+                return false;
+            default:
+                int i2 = DiaryOnboardingFifthFragment.$stable;
+                g0_2.n(this.fragment, "this$0");
+                g0_2.k(motionEvent);
+                this.fragment.clearFocusOnOutsideTouch(motionEvent);
+                return false;
+        }
+    }
+}

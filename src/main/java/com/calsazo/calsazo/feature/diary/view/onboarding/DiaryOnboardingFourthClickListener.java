@@ -1,0 +1,44 @@
+package com.calsazo.calsazo.feature.diary.view.onboarding;
+
+import android.view.View;
+
+import sl.g0_2;
+
+/**
+ * Action 0 calls j() on f9.b_2.f(fragment), 1 saves, 2 skips, and any other value goes to the
+ * fifth screen.
+ */
+public final class DiaryOnboardingFourthClickListener implements View.OnClickListener {
+    public final int action;
+    public final DiaryOnboardingFourthFragment fragment;
+
+    public DiaryOnboardingFourthClickListener(DiaryOnboardingFourthFragment diaryOnboardingFourthFragment, int i) {
+        this.action = i;
+        this.fragment = diaryOnboardingFourthFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                int i = DiaryOnboardingFourthFragment.$stable;
+                g0_2.n(this.fragment, "this$0");
+                f9.b_2.f(this.fragment).j();
+                return;
+            case 1:
+                int i2 = DiaryOnboardingFourthFragment.$stable;
+                g0_2.n(this.fragment, "this$0");
+                this.fragment.onSaveClicked();
+                return;
+            case 2:
+                int i3 = DiaryOnboardingFourthFragment.$stable;
+                g0_2.n(this.fragment, "this$0");
+                this.fragment.onSkipClicked();
+                return;
+            default:
+                // Every value outside 0 to 2, negatives included, ends up here.
+                DiaryOnboardingFourthFragment.navigateToFifth(this.fragment);
+                return;
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package com.calsazo.calsazo.feature.diary.view.onboarding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dm.j_2;
+import dm.l_2;
+
+import ne.c1_2;
+
+import sl.g0_2;
+
+import app.util2.g_2;
+
+/**
+ * Base for DiaryOnboardingFirstFragment. It has no layout constructor, so Fragment's no-argument
+ * one is used.
+ */
+public abstract class Hilt_DiaryOnboardingFirstFragment extends Fragment implements fm.b_2 {
+  private ContextWrapper componentContext;
+
+  private volatile j_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean disableGetContextFix;
+
+  private boolean injected = false;
+
+  @Override
+  public final Object c() {
+    // Double-checked locking, so only one j_2 is ever built. The volatile field lets later callers
+    // skip the lock.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new j_2(this);
+        }
+      }
+    }
+    return componentManager.c();
+  }
+
+  @Override
+  public final Context getContext() {
+    // Before attach there is no context to wrap unless the fix is disabled.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    // After attach, every call returns the same componentContext instance.
+    ensureComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return g0_2.C(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // componentContext is built once and never replaced. If the fragment is attached again to a
+    // different activity, this condition is false.
+    ContextWrapper wrappedContext = componentContext;
+    c1_2.j(wrappedContext == null
+        || j_2.b(wrappedContext) == activity,
+        "onAttach called multiple times with different Context! "
+        + "Hilt Fragments should not be retained.");
+    ensureComponentContext();
+    // Both onAttach overloads reach this. The flag keeps injection to the first one.
+    if (!injected) {
+      injected = true;
+      DiaryOnboardingFirstFragment_GeneratedInjector internalManager = (DiaryOnboardingFirstFragment_GeneratedInjector) c();
+      // Throws ClassCastException unless this is a DiaryOnboardingFirstFragment.
+      DiaryOnboardingFirstFragment fragment = (DiaryOnboardingFirstFragment) this;
+      internalManager.injectDiaryOnboardingFirstFragment();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated through this inflater get a context built from the inflater and this
+    // fragment.
+    return inflater.cloneInContext(new l_2(inflater, this));
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentContext();
+    if (!injected) {
+      injected = true;
+      DiaryOnboardingFirstFragment_GeneratedInjector internalManager = (DiaryOnboardingFirstFragment_GeneratedInjector) c();
+      DiaryOnboardingFirstFragment fragment = (DiaryOnboardingFirstFragment) this;
+      internalManager.injectDiaryOnboardingFirstFragment();
+    }
+  }
+
+  public final void ensureComponentContext() {
+    // Built only on the first call. Later calls keep this wrapper and flag even if the parent
+    // context changes.
+    if (componentContext == null) {
+      Context parentContext = super.getContext();
+      componentContext = new l_2(parentContext, this);
+      // When this is true, getContext skips its null check and returns the wrapper.
+      disableGetContextFix = g_2.B(super.getContext());
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package com.calsazo.calsazo.feature.diary.view.settings;
+
+import android.content.Context;
+
+import f.b_2;
+
+class DiaryEmojiSettingsContextListener implements b_2 {
+  private final Hilt_DiaryEmojiSettingsActivity owner;
+
+  public DiaryEmojiSettingsContextListener(DiaryEmojiSettingsActivity owner) {
+    this.owner = owner;
+  }
+
+  /**
+   * Registered by the activity constructor. Each call defers to inject(), which ignores repeats.
+   */
+  @Override
+  public final void a(Context context) {
+    owner.inject();
+  }
+}

@@ -1,0 +1,8 @@
+package com.calsazo.calsazo.feature.diary.view.settings;
+
+/**
+ * Implemented by the object c() returns; inject() casts it to this type.
+ */
+public interface DiaryPaperSettingsActivity_GeneratedInjector {
+  void inject();
+}

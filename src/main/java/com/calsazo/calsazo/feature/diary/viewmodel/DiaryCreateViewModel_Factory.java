@@ -1,0 +1,15 @@
+package com.calsazo.calsazo.feature.diary.viewmodel;
+
+import kn.a_2;
+
+public final class DiaryCreateViewModel_Factory implements a_2 {
+  @Override
+  public final Object get() {
+    // There are no dependencies, so every call builds a fresh instance.
+    return new DiaryCreateViewModel();
+  }
+
+  public static final class InstanceHolder {
+    private static final DiaryCreateViewModel_Factory INSTANCE = new DiaryCreateViewModel_Factory();
+  }
+}

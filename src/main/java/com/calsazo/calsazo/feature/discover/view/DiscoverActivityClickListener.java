@@ -1,0 +1,44 @@
+package com.calsazo.calsazo.feature.discover.view;
+
+import android.view.View;
+
+import com.calsazo.calsazo.R;
+import com.google.android.material.appbar.AppBarLayout;
+
+import sl.g0_2;
+
+/**
+ * One class serves several views, and caseIndex picks the action. Index 0 resets the app bar and
+ * scrolls to top; every other index goes to handleClick.
+ */
+public final class DiscoverActivityClickListener implements View.OnClickListener {
+    public final int caseIndex;
+    public final DiscoverActivity activity;
+
+    public DiscoverActivityClickListener(DiscoverActivity activity, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (caseIndex) {
+            case 0: {
+                DiscoverActivity.Companion companion = DiscoverActivity.Companion;
+                g0_2.n(activity, "this$0");
+                AppBarLayout appbarLayout = (AppBarLayout) activity.findViewById(R.id.discover_appbarlayout);
+                // The app bar may be missing from the layout. In that case only the scroll to top
+                // happens.
+                if (appbarLayout != null) {
+                    appbarLayout.f(true, true, true);
+                }
+                activity.getViewModel().scrollToTop();
+                return;
+            }
+            default: {
+                DiscoverActivity.handleClick(activity);
+                return;
+            }
+        }
+    }
+}

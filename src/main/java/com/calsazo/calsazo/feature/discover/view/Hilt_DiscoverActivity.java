@@ -1,0 +1,49 @@
+package com.calsazo.calsazo.feature.discover.view;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import j.n_2;
+
+import sl.g0_2;
+
+public abstract class Hilt_DiscoverActivity extends n_2 implements fm.b_2 {
+    private volatile dm.b_2 componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    public Hilt_DiscoverActivity() {
+        // Registered in the constructor, so inject() runs through the listener for every instance
+        // without subclasses calling it themselves.
+        addOnContextAvailableListener(new DiscoverActivityContextListener((DiscoverActivity) this));
+    }
+
+    @Override public final Object c() {
+        // Checked both outside and inside the lock, so concurrent callers share one dm.b_2. Once
+        // the field is set, the volatile read skips locking.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new dm.b_2(this);
+                }
+            }
+        }
+        return componentManager.c();
+    }
+
+    @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return g0_2.B(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void inject() {
+        // The flag is set before injecting, so later context callbacks, or a throw inside
+        // injection, never lead to a second attempt.
+        if (!injected) {
+            injected = true;
+            DiscoverActivity_GeneratedInjector generatedComponent = (DiscoverActivity_GeneratedInjector) c();
+            DiscoverActivity activity = (DiscoverActivity) this;
+            generatedComponent.injectDiscoverActivity();
+        }
+    }
+}

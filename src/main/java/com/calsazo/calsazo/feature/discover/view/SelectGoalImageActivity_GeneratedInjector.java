@@ -1,0 +1,9 @@
+package com.calsazo.calsazo.feature.discover.view;
+
+/**
+ * The object returned by c() must implement this, or the cast in inject() throws
+ * ClassCastException.
+ */
+public interface SelectGoalImageActivity_GeneratedInjector {
+  void injectSelectGoalImageActivity();
+}

@@ -1,0 +1,35 @@
+package com.calsazo.calsazo.feature.discover.view;
+
+import android.view.View;
+
+import sl.g0_2;
+
+/**
+ * Index 0 completes the selection. Every other index just closes the screen with finish(), without
+ * calling completeSelection.
+ */
+public final class SelectGoalImageClickListener implements View.OnClickListener {
+    public final int caseIndex;
+    public final SelectGoalImageActivity activity;
+
+    public SelectGoalImageClickListener(SelectGoalImageActivity activity, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (caseIndex) {
+            case 0: {
+                SelectGoalImageActivity.completeSelection(activity);
+                return;
+            }
+            default: {
+                SelectGoalImageActivity.Companion companion = SelectGoalImageActivity.Companion;
+                g0_2.n(activity, "this$0");
+                activity.finish();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.calsazo.calsazo.feature.discover.viewmodel;
+
+import kn.a_2;
+
+public final class DiscoverViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+    // Key under which the view model is registered.
+    @Override
+    public final Object get() {
+        return "com.calsazo.calsazo.feature.discover.viewmodel.DiscoverViewModel";
+    }
+
+    public static final class InstanceHolder {
+        /**
+         * One shared instance is enough because the factory holds no state and always returns the
+         * same key.
+         */
+        private static final DiscoverViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DiscoverViewModel_HiltModules_KeyModule_ProvideFactory();
+    }
+}

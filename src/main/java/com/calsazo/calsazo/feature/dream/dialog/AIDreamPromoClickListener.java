@@ -1,0 +1,45 @@
+package com.calsazo.calsazo.feature.dream.dialog;
+
+import android.view.View;
+
+import com.calsazo.calsazo.global.event.CalsazoEventManager;
+import com.calsazo.calsazo.global.event.CalsazoEvents;
+
+import sl.g0_2;
+
+/**
+ * One class serves both promo buttons. Action 0 logs the "later" event and calls s(); any other
+ * value goes to onPromoActionClicked.
+ */
+public final class AIDreamPromoClickListener implements View.OnClickListener {
+    // Selects which of the dialog's click handlers runs.
+    public final int action;
+    public final AIDreamPromoBottomSheetDialog dialog;
+
+    public AIDreamPromoClickListener(AIDreamPromoBottomSheetDialog dialog, int action) {
+        this.action = action;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        int action = this.action;
+        AIDreamPromoBottomSheetDialog aIDreamPromoBottomSheetDialog = this.dialog;
+        switch (action) {
+            case 0:
+                {
+                    AIDreamPromoBottomSheetDialog.Companion companion = AIDreamPromoBottomSheetDialog.Companion;
+                    g0_2.n(aIDreamPromoBottomSheetDialog, "this$0");
+                    CalsazoEvents.INSTANCE.getClass();
+                    CalsazoEventManager.INSTANCE.getClass();
+                    // The event is logged with no parameters, before s() is called on the dialog.
+                    CalsazoEventManager.logEvent("click_btn_nf_aidream_later", null);
+                    aIDreamPromoBottomSheetDialog.s();
+                    return;
+                }
+            default:
+                AIDreamPromoBottomSheetDialog.onPromoActionClicked(aIDreamPromoBottomSheetDialog);
+                return;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.calsazo.calsazo.feature.dream.dialog;
+
+/**
+ * Implemented by whatever c() returns; the sheet casts c() to this type on attach.
+ */
+public interface CategoryRadioPickerBottomSheet_GeneratedInjector {
+  /**
+   * Runs at most once per sheet instance, from whichever onAttach overload comes first.
+   */
+  void injectCategoryRadioPickerBottomSheet();
+}

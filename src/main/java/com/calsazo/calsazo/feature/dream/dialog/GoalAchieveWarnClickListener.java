@@ -1,0 +1,37 @@
+package com.calsazo.calsazo.feature.dream.dialog;
+
+import android.view.View;
+
+import sl.g0_2;
+
+/**
+ * Action 0 runs onPrimaryClicked. Any other value calls t(false, false) on the dialog.
+ */
+public final class GoalAchieveWarnClickListener implements View.OnClickListener {
+    // Selects which of the dialog's click handlers runs.
+    public final int action;
+    public final GoalAchieveWarnInputDialog dialog;
+
+    public GoalAchieveWarnClickListener(GoalAchieveWarnInputDialog dialog, int action) {
+        this.action = action;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        int action = this.action;
+        GoalAchieveWarnInputDialog dialog = this.dialog;
+        switch (action) {
+            case 0:
+                GoalAchieveWarnInputDialog.onPrimaryClicked(dialog);
+                return;
+            default:
+                {
+                    GoalAchieveWarnInputDialog.Companion companion = GoalAchieveWarnInputDialog.Companion;
+                    g0_2.n(dialog, "this$0");
+                    dialog.t(false, false);
+                    return;
+                }
+        }
+    }
+}

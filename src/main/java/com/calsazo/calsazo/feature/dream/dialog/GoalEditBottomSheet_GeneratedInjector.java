@@ -1,0 +1,5 @@
+package com.calsazo.calsazo.feature.dream.dialog;
+
+public interface GoalEditBottomSheet_GeneratedInjector {
+  void injectGoalEditBottomSheet();
+}

@@ -1,0 +1,121 @@
+package com.calsazo.calsazo.feature.dream.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import bottomsheet.BaseBottomSheetFragment;
+
+import checks.Conditions;
+
+import component.ComponentSource;
+
+import contextfix.ContextFixSettings;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.l_2;
+
+import viewmodel.ViewModelFactories;
+
+/**
+ * Builds the fragment's component lazily and injects it exactly once, from whichever onAttach
+ * overload runs first.
+ */
+public abstract class Hilt_DreamSettingBottomSheet extends BaseBottomSheetFragment implements ComponentSource {
+  private ContextWrapper componentContext;
+
+  private boolean disableGetContextFix;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public Hilt_DreamSettingBottomSheet(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking. The volatile read lets later calls skip the lock, and the inner
+    // check stops two threads from each building a manager.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  public final void ensureComponentContext() {
+    // Created once per instance and never reset, so the first attach fixes the context that every
+    // later getContext returns.
+    if (componentContext == null) {
+      componentContext = new l_2(super.getContext(), this);
+      disableGetContextFix = ContextFixSettings.isGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentContext();
+    // Fragment.onAttach(Context) also calls onAttach(Activity), so both overloads can run for one
+    // attach; the flag keeps injection to a single call.
+    if (!injected) {
+      injected = true;
+      DreamSettingBottomSheet_GeneratedInjector injector = ((DreamSettingBottomSheet_GeneratedInjector) generatedComponent());
+      injector.injectDreamSettingBottomSheet();
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = componentContext;
+    // Throws if the fragment was attached before to a different activity, because the held
+    // componentContext still belongs to that first one.
+    Conditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureComponentContext();
+    if (!injected) {
+      injected = true;
+      DreamSettingBottomSheet_GeneratedInjector injector = ((DreamSettingBottomSheet_GeneratedInjector) generatedComponent());
+      injector.injectDreamSettingBottomSheet();
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // While detached, returns null like a plain Fragment. When ContextFixSettings disables the
+    // fix, the earlier componentContext is returned instead.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    ensureComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Final, so subclasses cannot replace the ViewModelFactories wrapping of the superclass
+    // factory.
+    return ViewModelFactories.forFragment(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get an l_2 built from this inflater and fragment as their context.
+    return baseLayoutInflater.cloneInContext(new l_2(baseLayoutInflater, this));
+  }
+}

@@ -1,0 +1,20 @@
+package com.calsazo.calsazo.feature.dream.view
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.calsazo.data.feature.auth.local.ActivityDreamExtractor
+import kotlin.jvm.internal.Lambda
+
+class ActivityViewModelsExtras5(
+    private val fragment: Fragment
+) : Lambda<CreationExtras>(0), () -> CreationExtras {
+    // No extras producer is passed in, so the activity's extras are always used.
+    private val extrasProducer: (() -> CreationExtras)? = null
+
+    /**
+     * Nothing is cached; every call goes back to ActivityDreamExtractor with the same fragment and
+     * label string.
+     */
+    override fun invoke(): CreationExtras = extrasProducer?.invoke()
+        ?: ActivityDreamExtractor.activityCreationExtras(fragment, "requireActivity().defaultViewModelCreationExtras")
+}

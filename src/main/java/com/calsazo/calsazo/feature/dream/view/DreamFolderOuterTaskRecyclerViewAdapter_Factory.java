@@ -1,0 +1,20 @@
+package com.calsazo.calsazo.feature.dream.view;
+
+import inject.InstanceProvider;
+
+/**
+ * Every get() call builds a new adapter; no adapter instance is shared between callers.
+ */
+public final class DreamFolderOuterTaskRecyclerViewAdapter_Factory implements InstanceProvider {
+  @Override
+  public final Object get() {
+    return new DreamFolderOuterTaskRecyclerViewAdapter();
+  }
+
+  public static final class InstanceHolder {
+    /**
+     * One shared factory instance, created when InstanceHolder is first loaded.
+     */
+    private static final DreamFolderOuterTaskRecyclerViewAdapter_Factory INSTANCE = new DreamFolderOuterTaskRecyclerViewAdapter_Factory();
+  }
+}

@@ -1,0 +1,9 @@
+package com.calsazo.calsazo.feature.dream.view.ai;
+
+// Entry point through which the activity component injects AiDreamOnboardingActivity.
+public interface AiDreamOnboardingActivity_GeneratedInjector {
+    /**
+     * Invoked by injectIfNeeded, whose flag keeps this to one call per activity instance.
+     */
+    void injectAiDreamOnboardingActivity();
+}

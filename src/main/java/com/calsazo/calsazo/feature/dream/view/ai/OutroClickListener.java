@@ -1,0 +1,54 @@
+package com.calsazo.calsazo.feature.dream.view.ai;
+
+import android.view.View;
+
+import com.calsazo.calsazo.global.event.CalsazoEventManager;
+
+import ne.c1_2;
+
+import sl.g0_2;
+
+/**
+ * Types 0 to 3 are start, retry, share and close. Every other value falls through to the more
+ * button.
+ */
+public final class OutroClickListener implements View.OnClickListener {
+    // Selects which button's action is run.
+    public final int type;
+
+    public final AiDreamOutroActivity activity;
+
+    public OutroClickListener(AiDreamOutroActivity aiDreamOutroActivity, int i) {
+        this.type = i;
+        this.activity = aiDreamOutroActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.type;
+        AiDreamOutroActivity aiDreamOutroActivity = this.activity;
+        switch (i) {
+            case 0:
+                AiDreamOutroActivity.onStartClicked(aiDreamOutroActivity);
+                return;
+            case 1:
+                AiDreamOutroActivity.onRetryClicked(aiDreamOutroActivity);
+                return;
+            case 2:
+                AiDreamOutroActivity.onShareClicked(aiDreamOutroActivity);
+                return;
+            case 3:
+                AiDreamOutroActivity.onCloseClicked(aiDreamOutroActivity);
+                return;
+            default:
+                AiDreamOutroActivity.Companion companion = AiDreamOutroActivity.Companion;
+                g0_2.n(aiDreamOutroActivity, "this$0");
+                // The event is logged before the work is started, so the click is recorded
+                // whatever that work then does.
+                CalsazoEventManager.logEvent("click_btn_more_aidream", null);
+                // A new handler object is built on every tap.
+                c1_2.U(f9.b_2.j(aiDreamOutroActivity), null, 0, new AiDreamOutroActivity$onCreateMoreButtonClicked$1(aiDreamOutroActivity, null), 3);
+                return;
+        }
+    }
+}

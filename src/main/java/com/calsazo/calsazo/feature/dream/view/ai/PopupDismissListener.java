@@ -1,0 +1,46 @@
+package com.calsazo.calsazo.feature.dream.view.ai;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.calsazo.calsazo.feature.todo.view.TodoFragment;
+
+import sl.g0_2;
+
+/**
+ * Every type dismisses the same way. The type only tells the owning screens apart, so the window
+ * passed in must be the popup this click should close.
+ */
+public final class PopupDismissListener implements View.OnClickListener {
+    // Selects which screen's popup this listener belongs to.
+    public final int type;
+
+    public final PopupWindow window;
+
+    public PopupDismissListener(PopupWindow popupWindow, int i) {
+        this.type = i;
+        this.window = popupWindow;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.type;
+        PopupWindow popupWindow = this.window;
+        switch (i) {
+            case 0:
+                AiDreamResultActivity.Companion companion = AiDreamResultActivity.Companion;
+                g0_2.n(popupWindow, "$this_apply");
+                popupWindow.dismiss();
+                return;
+            case 1:
+                g0_2.n(popupWindow, "$this_apply");
+                popupWindow.dismiss();
+                return;
+            default:
+                int i2 = TodoFragment.$stable;
+                g0_2.n(popupWindow, "$this_apply");
+                popupWindow.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.calsazo.calsazo.feature.dream.view.ai;
+
+import android.view.View;
+
+import ne.c1_2;
+
+import sl.g0_2;
+
+/**
+ * Types 0 to 3 are regenerate, confirm dialog, copy and share. Any other value runs done.
+ */
+public final class ResultClickListener implements View.OnClickListener {
+    // Selects which button's action is run.
+    public final int type;
+
+    public final AiDreamResultActivity activity;
+
+    public ResultClickListener(AiDreamResultActivity aiDreamResultActivity, int i) {
+        this.type = i;
+        this.activity = aiDreamResultActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.type;
+        AiDreamResultActivity aiDreamResultActivity = this.activity;
+        switch (i) {
+            case 0:
+                AiDreamResultActivity.onRegenerateClicked(aiDreamResultActivity);
+                return;
+            case 1:
+                AiDreamResultActivity.Companion companion = AiDreamResultActivity.Companion;
+                g0_2.n(aiDreamResultActivity, "this$0");
+                aiDreamResultActivity.showConfirmDialog();
+                return;
+            case 2:
+                AiDreamResultActivity.onCopyClicked(aiDreamResultActivity);
+                return;
+            case 3:
+                AiDreamResultActivity.onShareClicked(aiDreamResultActivity);
+                return;
+            default:
+                AiDreamResultActivity.Companion companion2 = AiDreamResultActivity.Companion;
+                g0_2.n(aiDreamResultActivity, "this$0");
+                // A new handler object is built on every tap of done.
+                c1_2.U(f9.b_2.j(aiDreamResultActivity), null, 0, new AiDreamResultActivity$onDoneButtonClicked$1(aiDreamResultActivity, null), 3);
+                return;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.calsazo.calsazo.feature.dream.view.ai;
+
+import android.view.View;
+
+import sl.g0_2;
+
+/**
+ * Type 0 is the search button. Any other value submits the search, the same call
+ * EditorActionHandler type 1 makes on the keyboard's Done action.
+ */
+public final class SearchLandingClickListener implements View.OnClickListener {
+    // Selects which button's action is run.
+    public final int type;
+
+    public final AiDreamSearchLandingActivity activity;
+
+    public SearchLandingClickListener(AiDreamSearchLandingActivity aiDreamSearchLandingActivity, int i) {
+        this.type = i;
+        this.activity = aiDreamSearchLandingActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.type;
+        AiDreamSearchLandingActivity aiDreamSearchLandingActivity = this.activity;
+        switch (i) {
+            case 0:
+                AiDreamSearchLandingActivity.onSearchClicked(aiDreamSearchLandingActivity);
+                return;
+            default:
+                AiDreamSearchLandingActivity.Companion companion = AiDreamSearchLandingActivity.Companion;
+                g0_2.n(aiDreamSearchLandingActivity, "this$0");
+                aiDreamSearchLandingActivity.onSearchSubmitted();
+                return;
+        }
+    }
+}

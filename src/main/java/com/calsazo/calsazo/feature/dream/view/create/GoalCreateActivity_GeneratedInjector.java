@@ -1,0 +1,8 @@
+package com.calsazo.calsazo.feature.dream.view.create;
+
+/**
+ * Hilt_GoalCreateActivity casts the result of c() to this type.
+ */
+public interface GoalCreateActivity_GeneratedInjector {
+  void inject();
+}

@@ -1,0 +1,102 @@
+package com.calsazo.calsazo.feature.dream.view.create;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.calsazo.domain.feature.todo.model.Goal;
+import com.calsazo.calsazo.CalsazoApplication;
+import com.calsazo.calsazo.databinding.ActivityGoalCreateBinding;
+import com.calsazo.calsazo.databinding.ActivityGoalDetailBinding;
+import com.calsazo.calsazo.feature.dream.view.detail.GoalDetailActivity;
+import com.google.android.material.appbar.AppBarLayout;
+
+import j.n_2;
+
+import rc.f_2;
+
+import sl.g0_2;
+
+/**
+ * One collapse handler serves two screens. Screen 0 expects a goal-create binding and activity,
+ * and any other value expects a goal-detail pair. A mismatched pair fails its casts with
+ * ClassCastException.
+ */
+public final class ToolbarOffsetListener implements f_2 {
+   public final ViewDataBinding binding;
+   public final n_2 activity;
+   public final int screen;
+
+   public ToolbarOffsetListener(ViewDataBinding binding, n_2 activity, int screen) {
+      this.screen = screen;
+      this.binding = binding;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void a(AppBarLayout layout, int offset) {
+      int screen = this.screen;
+      ViewDataBinding binding = this.binding;
+      n_2 activity = this.activity;
+      switch (screen) {
+         case 0: {
+            ActivityGoalCreateBinding createBinding = (ActivityGoalCreateBinding)binding;
+            GoalCreateActivity createActivity = (GoalCreateActivity)activity;
+            GoalCreateActivity.Companion createCompanion = GoalCreateActivity.Companion;
+            g0_2.n(createBinding, "$this_with");
+            g0_2.n(createActivity, "this$0");
+            // True only when the bar is fully collapsed. The offset runs from 0 down to minus the
+            // scroll range, so an offset of -300 with a range of 300 gives 0.
+            if (Math.abs(offset) - layout.getTotalScrollRange() == 0) {
+               // When collapsed, the title is shown (0 is View.VISIBLE) and the status bar icon
+               // color follows the theme.
+               createBinding.dreamDetailTitleTextView.setVisibility(0);
+               CalsazoApplication.Companion.getClass();
+               if (CalsazoApplication.Companion.isDarkMode()) {
+                  CalsazoApplication.Companion.setStatusBarIconColorWhite(createActivity);
+               } else {
+                  CalsazoApplication.Companion.setStatusBarIconColorBlack(createActivity);
+               }
+            } else {
+               CalsazoApplication.Companion.getClass();
+               // When expanded or partly collapsed, the icons stay white over the header and the
+               // title is hidden (8 is View.GONE).
+               CalsazoApplication.Companion.setStatusBarIconColorWhite(createActivity);
+               createBinding.dreamDetailTitleTextView.setVisibility(8);
+            }
+            break;
+         }
+         default: {
+            ActivityGoalDetailBinding detailBinding = (ActivityGoalDetailBinding)binding;
+            GoalDetailActivity detailActivity = (GoalDetailActivity)activity;
+            GoalDetailActivity.Companion detailCompanion = GoalDetailActivity.Companion;
+            g0_2.n(detailBinding, "$this_with");
+            g0_2.n(detailActivity, "this$0");
+            if (Math.abs(offset) - layout.getTotalScrollRange() == 0) {
+               detailBinding.dreamDetailTitleTextView.setVisibility(0);
+               // Share and delete swap places with the title only for an assigned goal. A null or
+               // unassigned goal leaves their visibility as it was.
+               Goal goal = (Goal)detailActivity.getViewModel().getGoal().getValue();
+               if (goal != null && !goal.isUnassigned()) {
+                  detailBinding.dreamDetailShareButton.setVisibility(8);
+                  detailBinding.dreamDetailDeleteButton.setVisibility(8);
+               }
+
+               CalsazoApplication.Companion.getClass();
+               if (CalsazoApplication.Companion.isDarkMode()) {
+                  CalsazoApplication.Companion.setStatusBarIconColorWhite(detailActivity);
+               } else {
+                  CalsazoApplication.Companion.setStatusBarIconColorBlack(detailActivity);
+               }
+            } else {
+               CalsazoApplication.Companion.getClass();
+               CalsazoApplication.Companion.setStatusBarIconColorWhite(detailActivity);
+               detailBinding.dreamDetailTitleTextView.setVisibility(8);
+               Goal goal = (Goal)detailActivity.getViewModel().getGoal().getValue();
+               if (goal != null && !goal.isUnassigned()) {
+                  detailBinding.dreamDetailShareButton.setVisibility(0);
+                  detailBinding.dreamDetailDeleteButton.setVisibility(0);
+               }
+            }
+         }
+      }
+   }
+}

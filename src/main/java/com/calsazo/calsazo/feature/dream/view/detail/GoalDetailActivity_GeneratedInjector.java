@@ -1,0 +1,8 @@
+package com.calsazo.calsazo.feature.dream.view.detail;
+
+/**
+ * Hilt_GoalDetailActivity casts the result of c() to this type.
+ */
+public interface GoalDetailActivity_GeneratedInjector {
+  void inject();
+}

@@ -1,0 +1,24 @@
+package com.calsazo.calsazo.feature.dream.view.list
+
+import kotlinx.coroutines.flow.collectLatest
+
+internal suspend fun DreamListFragment.collectDreamsByFilter() {
+    // collectLatest cancels an unfinished block when a newer list arrives.
+    dreamListViewModel.getDreamsByFilterFlow().collectLatest {
+        dreamListAdapter.submitList(it)
+
+        // Both optional adapters are removed first so each emission rebuilds them without
+        // duplicates.
+        concatAdapter.removeAdapter(dreamListSignUpInduceAdapter)
+
+        concatAdapter.removeAdapter(dreamListEmptyViewAdapter)
+        if (it.isEmpty()) {
+            concatAdapter.addAdapter(dreamListEmptyViewAdapter)
+        }
+
+        val isLoggedIn = loginViewModel.checkLoggedIn()
+        if (!isLoggedIn) {
+            concatAdapter.addAdapter(1, dreamListSignUpInduceAdapter)
+        }
+    }
+}

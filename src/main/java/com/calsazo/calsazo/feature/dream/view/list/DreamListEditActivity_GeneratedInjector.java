@@ -1,0 +1,8 @@
+package com.calsazo.calsazo.feature.dream.view.list;
+
+/**
+ * Hilt_DreamListEditActivity casts the result of c() to this type.
+ */
+public interface DreamListEditActivity_GeneratedInjector {
+  void inject();
+}

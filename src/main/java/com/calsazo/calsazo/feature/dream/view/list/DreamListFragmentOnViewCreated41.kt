@@ -1,0 +1,16 @@
+package com.calsazo.calsazo.feature.dream.view.list
+
+import android.widget.Toast
+import com.calsazo.calsazo.CalsazoApplication
+
+internal suspend fun DreamListFragment.onViewCreated41() {
+    CalsazoApplication.showLoadingDialog(parentFragmentManager)
+    val result = syncViewModel.syncImmediately()
+    if (result.isSuccess) {
+        Toast.makeText(context, "Sync is completed!", Toast.LENGTH_SHORT).show()
+    }
+    // Reached on both success and failure results, so the dialog and refresh spinner are cleared
+    // either way.
+    CalsazoApplication.hideLoadingDialog(parentFragmentManager)
+    binding.dreamListSwipeRefreshLayout.isRefreshing = false
+}

@@ -1,0 +1,34 @@
+package com.calsazo.calsazo.feature.dream.view.list
+
+import androidx.lifecycle.lifecycleScope
+import com.calsazo.calsazo.global.event.CalsazoEventManager
+import kotlinx.coroutines.launch
+
+/**
+ * Empty-state listener. The self-made and AI options log an event, then launch in lifecycleScope,
+ * which is cancelled when the fragment is destroyed.
+ */
+class DreamListFragmentSetDreamRecyclerView31(
+    val _fragmentType: DreamListFragment,
+) : DreamListEmptyViewAdapter.OnItemClickListener {
+    override fun onAddSelfmadeDreamClick() {
+        CalsazoEventManager.logEvent("click_add_new_selfdream", null)
+        _fragmentType.lifecycleScope.launch {
+            _fragmentType.dreamAddButtonClickListener1()
+        }
+    }
+
+    /**
+     * No event is logged for this option.
+     */
+    override fun onAddPremadeDreamClick() {
+        _fragmentType.onAddDreamClicked()
+    }
+
+    override fun onAddAiDreamClick() {
+        CalsazoEventManager.logEvent("click_add_new_aidream", null)
+        _fragmentType.lifecycleScope.launch {
+            _fragmentType.aiDreamAddButtonClickListener1()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.calsazo.calsazo.feature.dream.view.list
+
+import android.support.v4.media.b_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+class DreamListFragmentSpecialActivityViewModelsDefault4(
+    val _fragmentType: Fragment,
+) : Function0<ViewModelStore> {
+    /**
+     * Each invoke delegates again; this class stores no ViewModelStore.
+     */
+    override fun invoke(): ViewModelStore {
+        return b_2.e(_fragmentType, "requireActivity().viewModelStore")
+    }
+}

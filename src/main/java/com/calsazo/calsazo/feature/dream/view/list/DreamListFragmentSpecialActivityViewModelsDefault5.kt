@@ -1,0 +1,17 @@
+package com.calsazo.calsazo.feature.dream.view.list
+
+import android.support.v4.media.b_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class DreamListFragmentSpecialActivityViewModelsDefault5(
+    val _fragmentType: Fragment,
+) : Function0<CreationExtras> {
+    val extrasProducer: (() -> CreationExtras?)? = null
+
+    override fun invoke(): CreationExtras {
+        // With extrasProducer fixed to null, every call falls through to the fallback extras
+        // lookup.
+        return extrasProducer?.invoke() ?: b_2.g(_fragmentType, "requireActivity().defaultViewModelCreationExtras")
+    }
+}

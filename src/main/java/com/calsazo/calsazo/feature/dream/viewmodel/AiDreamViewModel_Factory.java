@@ -1,0 +1,29 @@
+package com.calsazo.calsazo.feature.dream.viewmodel;
+
+import com.calsazo.domain.feature.ai.repository.AiRepository;
+import com.calsazo.domain.feature.image.repository.ImageRepository;
+import com.calsazo.domain.feature.todo.repository.TodoRepository;
+
+import kn.a_2;
+
+/**
+ * Builds a new AiDreamViewModel on every get(), taking each repository from its provider at that
+ * moment, in constructor order.
+ */
+public final class AiDreamViewModel_Factory implements a_2 {
+
+  private a_2 aiDreamRepositoryProvider;
+
+  private a_2 todoRepositoryProvider;
+
+  private a_2 imageRepositoryProvider;
+
+  @Override
+
+  public final Object get() {
+
+    return new AiDreamViewModel((AiRepository) aiDreamRepositoryProvider.get(), (TodoRepository) todoRepositoryProvider.get(), (ImageRepository) imageRepositoryProvider.get());
+
+  }
+
+}

@@ -1,0 +1,17 @@
+package com.calsazo.calsazo.feature.dream.viewmodel;
+
+import aj.a_2;
+
+/**
+ * Every get() call returns a new DreamAddViewModel. Nothing is cached.
+ */
+public final class DreamAddViewModel_Factory implements a_2 {
+  @Override
+  public final Object get() {
+    return new DreamAddViewModel();
+  }
+
+  public static final class InstanceHolder {
+    private static final DreamAddViewModel_Factory INSTANCE = new DreamAddViewModel_Factory();
+  }
+}

@@ -1,0 +1,19 @@
+package com.calsazo.calsazo.feature.dream.viewmodel;
+
+import kn.a_2;
+
+public final class DreamListViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+    // Key under which the view model is registered.
+    @Override
+    public final Object get() {
+        return "com.calsazo.calsazo.feature.dream.viewmodel.DreamListViewModel";
+    }
+
+    public static final class InstanceHolder {
+        /**
+         * One shared instance is enough because the factory holds no state and always returns the
+         * same key.
+         */
+        private static final DreamListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DreamListViewModel_HiltModules_KeyModule_ProvideFactory();
+    }
+}

@@ -1,0 +1,22 @@
+package com.calsazo.calsazo.feature.dream.viewmodel;
+
+import kn.a_2;
+
+public final class SelectGoalViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+
+  @Override
+
+  public final Object get() {
+
+    // Key string equal to SelectGoalViewModel's fully qualified name; update it with any rename.
+    return "com.calsazo.calsazo.feature.dream.viewmodel.SelectGoalViewModel";
+
+  }
+
+  public static final class InstanceHolder {
+
+    private static final SelectGoalViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SelectGoalViewModel_HiltModules_KeyModule_ProvideFactory();
+
+  }
+
+}

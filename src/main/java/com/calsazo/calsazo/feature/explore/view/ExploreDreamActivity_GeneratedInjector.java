@@ -1,0 +1,8 @@
+package com.calsazo.calsazo.feature.explore.view;
+
+/**
+ * The component returned by c() is cast to this in inject().
+ */
+public interface ExploreDreamActivity_GeneratedInjector {
+  void injectExploreDreamActivity();
+}

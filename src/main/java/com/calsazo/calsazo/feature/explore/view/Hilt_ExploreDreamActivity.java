@@ -1,0 +1,51 @@
+package com.calsazo.calsazo.feature.explore.view;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import j.n_2;
+
+import sl.g0_2;
+
+/**
+ * Base class that injects ExploreDreamActivity once its context becomes available.
+ */
+public abstract class Hilt_ExploreDreamActivity extends n_2 implements fm.b_2 {
+
+    private volatile dm.b_2 componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    public Hilt_ExploreDreamActivity() {
+      addOnContextAvailableListener(new Hilt_ExploreDreamActivity$1((ExploreDreamActivity) this));
+    }
+
+    @Override
+    public final Object c() {
+      // Double-checked locking; volatile ensures other threads see the manager only after its
+      // construction completes.
+      if (componentManager == null) {
+        synchronized (componentManagerLock) {
+          if (componentManager == null) {
+            componentManager = new dm.b_2(this);
+          }
+        }
+      }
+      return componentManager.c();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return g0_2.B(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void inject() {
+      // Later calls return early, so injection happens at most once per instance.
+      if (injected) {
+        return;
+      }
+      injected = true;
+      ((ExploreDreamActivity_GeneratedInjector) c()).injectExploreDreamActivity();
+    }
+}

@@ -1,0 +1,35 @@
+package com.calsazo.calsazo.feature.feed.dialog;
+
+import android.view.View;
+
+import sl.g0_2;
+
+/**
+ * Mode 0 runs s() on the dialog; any other mode runs onActionClick.
+ */
+public final class AddDreamCompleteClickListener implements View.OnClickListener {
+    public final int mode;
+    public final AddDreamCompleteBottomSheetDialog dialog;
+
+    public AddDreamCompleteClickListener(AddDreamCompleteBottomSheetDialog dialog, int mode) {
+        this.mode = mode;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        AddDreamCompleteBottomSheetDialog dialog = this.dialog;
+        switch (mode) {
+            case 0:
+                AddDreamCompleteBottomSheetDialog.Companion companion = AddDreamCompleteBottomSheetDialog.Companion;
+                g0_2.n(dialog, "this$0");
+                dialog.s();
+                return;
+            // Every nonzero mode lands here, not only 1.
+            default:
+                AddDreamCompleteBottomSheetDialog.onActionClick(dialog);
+                return;
+        }
+    }
+}

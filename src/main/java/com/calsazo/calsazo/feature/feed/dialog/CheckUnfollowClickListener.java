@@ -1,0 +1,35 @@
+package com.calsazo.calsazo.feature.feed.dialog;
+
+import android.view.View;
+
+import sl.g0_2;
+
+/**
+ * Mode 0 runs s() on the dialog; any other mode runs onConfirmClick.
+ */
+public final class CheckUnfollowClickListener implements View.OnClickListener {
+    public final int mode;
+    public final CheckUnfollowBottomSheetDialog dialog;
+
+    public CheckUnfollowClickListener(CheckUnfollowBottomSheetDialog dialog, int mode) {
+        this.mode = mode;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        CheckUnfollowBottomSheetDialog dialog = this.dialog;
+        switch (mode) {
+            case 0:
+                CheckUnfollowBottomSheetDialog.Companion companion = CheckUnfollowBottomSheetDialog.Companion;
+                g0_2.n(dialog, "this$0");
+                dialog.s();
+                return;
+            // Every nonzero mode lands here, so an unexpected mode value confirms.
+            default:
+                CheckUnfollowBottomSheetDialog.onConfirmClick(dialog);
+                return;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.calsazo.calsazo.feature.feed.dialog;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import sl.g0_2;
+
+public final class EditCommentKeyListener implements DialogInterface.OnKeyListener {
+    public final EditCommentDialog dialog;
+
+    public EditCommentKeyListener(EditCommentDialog editCommentDialog) {
+        this.dialog = editCommentDialog;
+    }
+
+    @Override
+    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+        EditCommentDialog.Companion companion = EditCommentDialog.Companion;
+        EditCommentDialog dialog = this.dialog;
+        g0_2.n(dialog, "this$0");
+        // Back key released
+        if (keyCode != 4 || keyEvent.getAction() != 1) {
+            return false;
+        }
+        // Returning true consumes the release, so the dialog's default back handling does not also
+        // run.
+        dialog.requestClose();
+        return true;
+    }
+}

@@ -1,0 +1,62 @@
+package com.calsazo.calsazo.feature.feed.dialog;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.TextView;
+
+import com.calsazo.calsazo.R;
+import com.calsazo.calsazo.databinding.ReportBottomsheetViewBinding;
+
+import sl.g0_2;
+
+import v2.p_2;
+
+/**
+ * Argument order picks the mode: binding first gives 0, which expands the report form; dialog
+ * first gives 1, which submits it.
+ */
+public final class OtherFeedOptionReportClickListener implements View.OnClickListener {
+    public final int mode;
+    public final ReportBottomsheetViewBinding binding;
+    public final OtherFeedOptionBottomSheetDialog dialog;
+
+    public OtherFeedOptionReportClickListener(ReportBottomsheetViewBinding reportBottomsheetViewBinding, OtherFeedOptionBottomSheetDialog otherFeedOptionBottomSheetDialog) {
+        this.mode = 0;
+        this.binding = reportBottomsheetViewBinding;
+        this.dialog = otherFeedOptionBottomSheetDialog;
+    }
+
+    public OtherFeedOptionReportClickListener(OtherFeedOptionBottomSheetDialog otherFeedOptionBottomSheetDialog, ReportBottomsheetViewBinding reportBottomsheetViewBinding) {
+        this.mode = 1;
+        this.dialog = otherFeedOptionBottomSheetDialog;
+        this.binding = reportBottomsheetViewBinding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        ReportBottomsheetViewBinding reportBottomsheetViewBinding = this.binding;
+        OtherFeedOptionBottomSheetDialog otherFeedOptionBottomSheetDialog = this.dialog;
+        switch (mode) {
+            case 0:
+                OtherFeedOptionBottomSheetDialog.Companion companion = OtherFeedOptionBottomSheetDialog.Companion;
+                g0_2.n(reportBottomsheetViewBinding, "$this_with");
+                g0_2.n(otherFeedOptionBottomSheetDialog, "this$0");
+                // 0 is View.VISIBLE, which reveals the report layout.
+                reportBottomsheetViewBinding.feedReportBottomsheetReportLayout.setVisibility(0);
+                reportBottomsheetViewBinding.feedReportBottomsheetReportTextview.setTextSize(18.0f);
+                TextView textView = reportBottomsheetViewBinding.feedReportBottomsheetReportTextview;
+                Context context = otherFeedOptionBottomSheetDialog.getContext();
+                // With no context the family is null, and Typeface.create falls back to the
+                // default family; style 0 is Typeface.NORMAL.
+                textView.setTypeface(Typeface.create(context != null ? p_2.a(context, R.font.dmsans_bold) : null, 0));
+                return;
+            default:
+                // This helper takes the binding first and the dialog second, the reverse of
+                // ReportUserBottomSheetDialog.submitReport.
+                OtherFeedOptionBottomSheetDialog.submitReport(reportBottomsheetViewBinding, otherFeedOptionBottomSheetDialog);
+                return;
+        }
+    }
+}

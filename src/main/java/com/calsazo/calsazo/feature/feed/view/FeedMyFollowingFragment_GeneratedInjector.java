@@ -1,0 +1,8 @@
+package com.calsazo.calsazo.feature.feed.view;
+
+/**
+ * Reached by casting the result of c() in Hilt_FeedMyFollowingFragment.onAttach.
+ */
+public interface FeedMyFollowingFragment_GeneratedInjector {
+  void injectFeedMyFollowingFragment();
+}

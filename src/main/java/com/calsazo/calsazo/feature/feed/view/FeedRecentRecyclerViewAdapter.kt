@@ -1,0 +1,358 @@
+package com.calsazo.calsazo.feature.feed.view
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.calsazo.domain.feature.ad.model.CalsazoAd
+import com.calsazo.domain.feature.post.model.BoardType
+import com.calsazo.domain.feature.post.model.Post
+import com.calsazo.domain.feature.post.model.PostListItem
+import com.calsazo.domain.feature.post.model.Posts
+import com.calsazo.domain.global.model.ListViewType
+import com.calsazo.domain.global.util.DateUtil
+import com.calsazo.domain.global.util.StringUtil
+import com.calsazo.calsazo.CalsazoApplication
+import com.calsazo.calsazo.databinding.AdAdmobFeedContentBinding
+import com.calsazo.calsazo.databinding.AdCalsazoLargeContentBinding
+import com.calsazo.calsazo.databinding.AdCalsazoMediumContentBinding
+import com.calsazo.calsazo.databinding.AdCalsazoSmallContentBinding
+import com.calsazo.calsazo.databinding.FeedNewWithImageContentBinding
+import com.calsazo.calsazo.feature.diary.view.list.DiaryImageAdapter
+import com.calsazo.calsazo.feature.login.view.LoginActivity
+import com.calsazo.calsazo.feature.login.viewmodel.LoginViewModel
+import com.calsazo.calsazo.global.BindingAdapters
+import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.dialog.BasicDialog
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.material.tabs.TabLayoutMediator
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Feed list adapter mixing post rows with Google and in-house ad rows; each row's view type comes
+ * from its ListViewType.
+ */
+class FeedRecentRecyclerViewAdapter(
+    private val loginViewModel: LoginViewModel?
+) :
+    ListAdapter<PostListItem, RecyclerView.ViewHolder>(DiffCallback()) {
+
+    /**
+     * Callbacks for row interactions; like and unlike fire only after the row has already updated
+     * its own count and list.
+     */
+    interface OnItemClickListener {
+        fun onContentClick(view: View, post: Post)
+        fun onProfileClick(view: View, post: Post)
+        fun onBoardClick(view: View, boardType: BoardType)
+        fun onMoreClick(view: View, post: Post)
+        fun onMainTextClick(view: View, post: Post)
+        fun onLike(post: Post)
+        fun onAdClick(ad: CalsazoAd)
+        fun onUnlike(post: Post)
+    }
+
+    /**
+     * While null, every click is ignored, because all callbacks go through a safe call.
+     */
+    private var listener: OnItemClickListener? = null
+
+    fun setOnItemClickListener(listener: OnItemClickListener?) {
+        this.listener = listener
+    }
+
+    /**
+     * The enum's int value is the view type; onCreateViewHolder maps it back, and any value it
+     * does not match becomes a post row.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return getItem(position).listViewType.value
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Google ad rows take no data from the item: each bind polls the next native ad, so
+        // rebinding consumes another ad.
+        when (holder) {
+            is AdAdmobFeedViewHolder -> holder.bindAd(CalsazoApplication.pollNativeAd())
+            is AdCalsazoSmallViewHolder -> getItem(position)?.let { item -> item.calsazoAd?.let { holder.bind(it) } }
+            is AdCalsazoMediumViewHolder -> getItem(position)?.let { item -> item.calsazoAd?.let { holder.bind(it) } }
+            is AdCalsazoLargeViewHolder -> getItem(position)?.let { item -> item.calsazoAd?.let { holder.bind(it) } }
+            is FeedWithImageContentViewHolder -> getItem(position)?.let { item -> item.post?.let { holder.setView(it) } }
+        }
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return if (viewType == ListViewType.GOOGLE_AD.value) {
+            val binding = AdAdmobFeedContentBinding.inflate(inflater, parent)
+            AdAdmobFeedViewHolder(binding)
+        } else if (viewType == ListViewType.CALSAZO_AD_SMALL.value) {
+            val binding = AdCalsazoSmallContentBinding.inflate(inflater, parent, false)
+            AdCalsazoSmallViewHolder(binding)
+        } else if (viewType == ListViewType.CALSAZO_AD_MEDIUM.value) {
+            val binding = AdCalsazoMediumContentBinding.inflate(inflater, parent, false)
+            AdCalsazoMediumViewHolder(binding)
+        } else if (viewType == ListViewType.CALSAZO_AD_LARGE.value) {
+            val binding = AdCalsazoLargeContentBinding.inflate(inflater, parent, false)
+            AdCalsazoLargeViewHolder(binding)
+        } else {
+            val binding = FeedNewWithImageContentBinding.inflate(inflater, parent, false)
+            FeedWithImageContentViewHolder(binding)
+        }
+    }
+
+    inner class FeedWithImageContentViewHolder(
+        val binding: FeedNewWithImageContentBinding
+    ) : RecyclerView.ViewHolder(binding.root) {
+
+        /**
+         * One image adapter per holder, kept across binds; setView swaps only its list and click
+         * listener.
+         */
+        private val imageAdapter = DiaryImageAdapter()
+        private var tabLayoutMediator: TabLayoutMediator? = null
+
+        init {
+            setViewpager()
+
+            // Drops the Google ad rows once ads are no longer visible.
+            CoroutineScope(Dispatchers.Main).launch {
+                // Every post holder starts its own collector. When ads become hidden, all Google
+                // ad rows are filtered out of the whole list.
+                CalsazoApplication.admobVisibleFlow.collect { isAdVisible ->
+                    if (!isAdVisible) {
+                        val contentViewTypeList =
+                            currentList.filter { it.listViewType != ListViewType.GOOGLE_AD }
+                        submitList(contentViewTypeList)
+                    }
+                }
+            }
+        }
+
+        private fun setViewpager() {
+            val viewpager = binding.feedNewWithImageContentDreamViewpager
+            viewpager.adapter = imageAdapter
+            // Detaching first keeps two mediators from driving the same pager and indicator.
+            tabLayoutMediator?.detach()
+            tabLayoutMediator = TabLayoutMediator(
+                binding.feedNewWithImageContentIndicator, viewpager
+            ) { _, _ -> }
+            tabLayoutMediator?.attach()
+        }
+
+        suspend fun like(post: Post) {
+            if (!BasicDialog.checkOnlineAndShowDialog(itemView.context)) return
+            if (isGuest()) return
+
+            CalsazoApplication.vibrate()
+
+            binding.feedNewWithImageContentClapDisabledLottieview.visibility = View.GONE
+            binding.feedNewWithImageContentClapLottieview.visibility = View.VISIBLE
+            binding.feedNewWithImageContentClapLottieview.playAnimation()
+
+            // Assumes the visible count is plain digits; toInt throws on anything else.
+            val likeCount = binding.feedNewWithImageContentClapCount.text.toString().toInt()
+            binding.feedNewWithImageContentClapCount.text = (likeCount + 1).toString()
+
+            // Rebuilds the list from posts only, so ad rows are dropped and every row becomes
+            // CONTENTS. A post with a null seq yields a null list, which clears the adapter.
+            val likedPosts = currentList.mapNotNull { it.post }
+            val posts = post.seq?.let { seq ->
+                Posts(Posts(likedPosts).map { if (seq == it.seq) it.like() else it })
+                    .map { PostListItem(ListViewType.CONTENTS, it, null) }
+            }
+            submitList(posts)
+            listener?.onLike(post)
+        }
+
+        suspend fun neutralize(post: Post) {
+            if (!BasicDialog.checkOnlineAndShowDialog(itemView.context)) return
+            if (isGuest()) return
+
+            binding.feedNewWithImageContentClapLottieview.visibility = View.GONE
+            binding.feedNewWithImageContentClapDisabledLottieview.visibility = View.VISIBLE
+
+            val likeCount = binding.feedNewWithImageContentClapCount.text.toString().toInt()
+            // Floors the count at zero: 1 and 0 both show "0".
+            if (likeCount - 1 > 0) {
+                binding.feedNewWithImageContentClapCount.text = (likeCount - 1).toString()
+            } else {
+                binding.feedNewWithImageContentClapCount.text = "0"
+            }
+
+            val dislikedPosts = currentList.mapNotNull { it.post }
+            val posts = post.seq?.let { seq ->
+                Posts(Posts(dislikedPosts).map { if (seq == it.seq) it.unlike() else it })
+                    .map { PostListItem(ListViewType.CONTENTS, it, null) }
+            }
+            submitList(posts)
+            listener?.onUnlike(post)
+        }
+
+        private suspend fun isGuest(): Boolean {
+            // A null view model counts as a guest. The login screen opens, and true stops the like
+            // or unlike.
+            return if (loginViewModel?.checkLoggedIn() != true) {
+                itemView.context?.let { LoginActivity.start(it) }
+                true
+            } else false
+        }
+
+        fun setView(post: Post) {
+            // The lock shows only on a private post whose author seq matches the logged-in user.
+            val isMyPost = post.isPrivate && loginViewModel?.isLoggedInStateFlow?.value == true &&
+                    loginViewModel?.user?.value?.seq == post.user?.seq
+            BindingAdapters.setVisibilityFromBoolean(binding.feedNewWithImageContentPrivateLockLayout, isMyPost)
+            binding.feedNewWithImageContentNicknameTextview.text = post.user?.nickname
+            binding.feedNewWithImageContentUserIdTextview.text = "@${post.user?.userId}"
+
+            // Null images are treated as no images, which hides the card and the indicator.
+            val safeImages = post.images ?: listOf()
+            // Reset on every bind so image taps report the post currently bound, not a recycled
+            // one.
+            imageAdapter.setListener {
+                listener?.onMainTextClick(itemView, post)
+            }
+            if (safeImages.isNotEmpty()) {
+                binding.feedNewWithImageContentDreamCardview.visibility = View.VISIBLE
+                imageAdapter.submitList(safeImages)
+                binding.feedNewWithImageContentIndicator.visibility =
+                    if (safeImages.size > 1) View.VISIBLE else View.INVISIBLE
+            } else {
+                binding.feedNewWithImageContentDreamCardview.visibility = View.GONE
+                binding.feedNewWithImageContentIndicator.visibility = View.GONE
+            }
+            binding.feedNewWithImageContentDateTextview.text = post.createdAt?.let { DateUtil.toTimeAgoText(it) }
+            BindingAdapters.loadProfileImage(binding.feedNewWithImageContentProfileImageview, post.user?.image)
+            binding.feedNewWithImageContentClapCount.text = StringUtil.formatCompactNumber(post.likeCount)
+            binding.feedNewWithImageContentTitleTextview.text = post.title
+            binding.feedNewWithImageContentMainTextTextview.text = post.mainText
+            binding.feedNewWithImageContentBoardCategoryTextview.text = "#${post.boardType}"
+            binding.feedNewWithImageContentCommentCountTextview.text = StringUtil.formatCompactNumber(post.commentCount)
+
+            setOnThrottleClickListener(binding.feedNewWithImageContentEditButton) {
+                listener?.onMoreClick(itemView, post)
+            }
+            setOnThrottleClickListener(binding.feedNewWithImageContentProfileLayout) {
+                listener?.onProfileClick(itemView, post)
+            }
+            setOnThrottleClickListener(binding.feedNewWithImageContentMainTextLayout) {
+                listener?.onMainTextClick(itemView, post)
+            }
+            setOnThrottleClickListener(binding.feedNewWithImageContentBottomLayout) {
+                listener?.onContentClick(itemView, post)
+            }
+            // The greyed clap shows when the post is not liked, so tapping it likes the post.
+            setOnThrottleClickListener(binding.feedNewWithImageContentClapDisabledLottieview) {
+                CoroutineScope(Dispatchers.Main).launch {
+                    like(post)
+                }
+            }
+            // The active clap shows when the post is liked, so tapping it removes the like.
+            setOnThrottleClickListener(binding.feedNewWithImageContentClapLottieview) {
+                CoroutineScope(Dispatchers.Main).launch {
+                    neutralize(post)
+                }
+            }
+            setOnThrottleClickListener(binding.feedNewWithImageContentCommentLayout) {
+                listener?.onContentClick(itemView, post)
+            }
+            setOnThrottleClickListener(binding.feedNewWithImageContentBoardCategoryTextview) {
+                listener?.onBoardClick(itemView, post.boardType)
+            }
+            // Clap visibility is set from post data on every bind, undoing any change like or
+            // neutralize made to a recycled view.
+            BindingAdapters.setVisibilityFromBoolean(binding.feedNewWithImageContentClapDisabledLottieview, !post.isLiked)
+            BindingAdapters.setVisibilityFromBoolean(binding.feedNewWithImageContentClapLottieview, post.isLiked)
+        }
+    }
+
+    inner class AdAdmobFeedViewHolder(
+        private val binding: AdAdmobFeedContentBinding
+    ) : RecyclerView.ViewHolder(binding.root) {
+        /**
+         * A null ad leaves the view's visibility as it was.
+         */
+        fun bindAd(ad: NativeAd?) {
+            if (ad != null) {
+                val adView = binding.templateAdView
+                adView.visibility = View.VISIBLE
+                adView.setNativeAd(ad)
+            }
+        }
+    }
+
+    inner class AdCalsazoSmallViewHolder(
+        private val binding: AdCalsazoSmallContentBinding
+    ) : RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(ad: CalsazoAd) {
+            binding.adCalsazoSmallContentTitle.text = ad.title
+            binding.adCalsazoSmallContentSubtitle.text = ad.description
+            BindingAdapters.loadImage(binding.adCalsazoSmallContentMainImage, ad.mainImageUrl, null)
+
+            setOnThrottleClickListener(binding.root) { listener?.onAdClick(ad) }
+        }
+    }
+
+    inner class AdCalsazoMediumViewHolder(
+        private val binding: AdCalsazoMediumContentBinding
+    ) : RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(ad: CalsazoAd) {
+            binding.adCalsazoMediumContentTitle.text = ad.title
+            binding.adCalsazoMediumContentSubtitle.text = ad.description
+            BindingAdapters.loadImage(binding.adCalsazoMediumContentMainImage, ad.mainImageUrl, null)
+
+            setOnThrottleClickListener(binding.root) { listener?.onAdClick(ad) }
+        }
+    }
+
+    inner class AdCalsazoLargeViewHolder(
+        private val binding: AdCalsazoLargeContentBinding
+    ) : RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(ad: CalsazoAd) {
+            binding.adCalsazoLargeContentTitle.text = ad.title
+            binding.adCalsazoLargeContentSubtitle.text = ad.description
+            BindingAdapters.loadImage(binding.adCalsazoLargeContentMainImage, ad.mainImageUrl, null)
+            BindingAdapters.loadImage(binding.adCalsazoLargeContentSubImage, ad.subImageUrl, null)
+
+            setOnThrottleClickListener(binding.root) { listener?.onAdClick(ad) }
+        }
+    }
+
+    class DiffCallback : DiffUtil.ItemCallback<PostListItem>() {
+
+        /**
+         * Branches on the old item's type alone. Two rows without a Calsazo ad, such as Google
+         * ad rows, compare equal here.
+         */
+        override fun areItemsTheSame(oldItem: PostListItem, newItem: PostListItem): Boolean {
+            return if (oldItem.listViewType == ListViewType.CONTENTS) {
+                oldItem.post == newItem.post
+            } else {
+                oldItem.calsazoAd == newItem.calsazoAd
+            }
+        }
+
+        @SuppressLint("DiffUtilEquals")
+        override fun areContentsTheSame(oldItem: PostListItem, newItem: PostListItem): Boolean {
+            // Contents match on post seq or ad id. A post whose other fields changed under the
+            // same seq is treated as unchanged and is not rebound.
+            return if (oldItem.listViewType == ListViewType.CONTENTS) {
+                oldItem.post?.seq == newItem.post?.seq
+            } else {
+                oldItem.calsazoAd?.id == newItem.calsazoAd?.id
+            }
+        }
+    }
+}

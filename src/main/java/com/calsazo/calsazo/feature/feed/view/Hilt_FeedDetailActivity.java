@@ -1,0 +1,51 @@
+package com.calsazo.calsazo.feature.feed.view;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import sl.g0_2;
+
+public abstract class Hilt_FeedDetailActivity extends j.n_2 implements fm.b_2 {
+    private volatile dm.b_2 componentManager;
+    private final Object componentManagerLock;
+    private boolean injected;
+
+    public Hilt_FeedDetailActivity() {
+        this.componentManagerLock = new Object();
+        this.injected = false;
+        // Injection waits for the context-available callback, so injected fields cannot be used in
+        // the constructor.
+        this.addOnContextAvailableListener(new Hilt_FeedDetailActivity$1((FeedDetailActivity)this));
+    }
+
+    public final void injectMembers() {
+        // Guard keeps injection to one run even if the callback fires more than once.
+        if (!this.injected) {
+            this.injected = true;
+            FeedDetailActivity_GeneratedInjector injector = (FeedDetailActivity_GeneratedInjector)this.c();
+            FeedDetailActivity activity = (FeedDetailActivity)this;
+            injector.inject();
+        }
+
+    }
+
+    @Override
+    public final Object c() {
+        // The volatile field with a locked recheck creates the manager at most once across
+        // threads.
+        if (this.componentManager == null) {
+            Object lock = this.componentManagerLock;
+            synchronized(lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dm.b_2(this);
+                }
+            }
+        }
+
+        return this.componentManager.c();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return g0_2.B(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,116 @@
+package com.calsazo.calsazo.feature.feed.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dm.j_2;
+import dm.l_2;
+
+import fm.b_2;
+
+import ne.c1_2;
+
+import sl.g0_2;
+
+import app.util2.g_2;
+
+public abstract class Hilt_FeedMyFollowingFragment extends Fragment implements b_2 {
+  private ContextWrapper componentContext;
+
+  private boolean disableGetContextFix;
+
+  /**
+   * Must stay volatile for the double-checked locking in c() to publish a fully built manager.
+   */
+  private volatile j_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public Hilt_FeedMyFollowingFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  public final Object c() {
+    // Lazily create the component manager with double-checked locking
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new j_2(this);
+        }
+      }
+    }
+    return componentManager.c();
+  }
+
+  /**
+   * Built only once; later calls keep the first wrapper even if the base context changes.
+   */
+  public final void ensureComponentContext() {
+    if (componentContext == null) {
+      componentContext = new l_2(super.getContext(), this);
+      disableGetContextFix = g_2.B(super.getContext());
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // With no base context this returns null, unless disableGetContextFix is set, in which case
+    // the cached wrapper is returned.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    ensureComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentContext();
+    // Both onAttach overloads can run for one attach, and this flag keeps injection to a single
+    // run.
+    if (!injected) {
+      injected = true;
+      FeedMyFollowingFragment_GeneratedInjector injector = (FeedMyFollowingFragment_GeneratedInjector) c();
+      FeedMyFollowingFragment fragment = (FeedMyFollowingFragment) this;
+      injector.injectFeedMyFollowingFragment();
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = componentContext;
+    // The existing wrapper must belong to this same activity; attaching to a different one fails.
+    c1_2.j(wrapper == null || j_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
+        + " should not be retained.");
+    ensureComponentContext();
+    if (!injected) {
+      injected = true;
+      FeedMyFollowingFragment_GeneratedInjector injector = (FeedMyFollowingFragment_GeneratedInjector) c();
+      FeedMyFollowingFragment fragment = (FeedMyFollowingFragment) this;
+      injector.injectFeedMyFollowingFragment();
+    }
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return g0_2.C(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Clones the inflater so the base inflater is left unchanged.
+    return inflater.cloneInContext(new l_2(inflater, this));
+  }
+}

@@ -1,0 +1,8 @@
+package com.calsazo.calsazo.feature.feed.view
+
+/**
+ * Suspends until the status flow completes; cancel the scope to stop.
+ */
+suspend fun observeCommentLoadingStatus(activity: FeedDetailActivity) {
+    activity.commentViewModel.commentLoadingStatusFlow().collect(LoadingStatusDialogCollector(activity))
+}

@@ -1,0 +1,17 @@
+package com.calsazo.calsazo.feature.feed.view;
+
+import inject.InstanceProvider;
+
+/**
+ * Each get() builds a new adapter; only the factory instance is shared.
+ */
+public final class PostCommentRecyclerViewAdapter_Factory implements InstanceProvider {
+  @Override
+  public final Object get() {
+    return new PostCommentRecyclerViewAdapter();
+  }
+
+  public static final class InstanceHolder {
+    private static final PostCommentRecyclerViewAdapter_Factory INSTANCE = new PostCommentRecyclerViewAdapter_Factory();
+  }
+}

@@ -1,0 +1,60 @@
+package com.calsazo.calsazo.feature.feed.view.block;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import fm.b_2;
+
+import j.n_2;
+
+import sl.g0_2;
+
+/**
+ * The constructor casts this to BlockedAccountsActivity, so no other subclass can extend this
+ * base.
+ */
+public abstract class Hilt_BlockedAccountsActivity extends n_2 implements b_2 {
+    /**
+     * volatile, so the unlocked null check in c() sees a fully built manager that another thread
+     * created.
+     */
+    private volatile dm.b_2 componentManager;
+    private final Object componentManagerLock = new Object();
+    /**
+     * Set before injecting, so a repeated or re-entrant call to inject() does nothing.
+     */
+    private boolean injected = false;
+
+    public Hilt_BlockedAccountsActivity() {
+        // Injection is driven by the context-available callback and not by the constructor itself.
+        addOnContextAvailableListener(new Hilt_BlockedAccountsActivity$1((BlockedAccountsActivity) this));
+    }
+
+    @Override
+    public final Object c() {
+        // double-checked lazy creation of the component manager
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dm.b_2(this);
+                }
+            }
+        }
+        return this.componentManager.c();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return g0_2.B(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            // Throws ClassCastException if the component object does not implement the activity's
+            // injector interface.
+            BlockedAccountsActivity_GeneratedInjector injector = (BlockedAccountsActivity_GeneratedInjector) c();
+            BlockedAccountsActivity activity = (BlockedAccountsActivity) this;
+            injector.inject();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.calsazo.calsazo.feature.feed.view.create;
+
+import android.content.Context;
+
+import f.b_2;
+
+class Hilt_NewPostBoardTypeSelectActivity$1 implements b_2 {
+    final Hilt_NewPostBoardTypeSelectActivity activity;
+
+    public Hilt_NewPostBoardTypeSelectActivity$1(NewPostBoardTypeSelectActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Context context) {
+        // Repeated callbacks are harmless because the injected flag makes later calls return at
+        // once.
+        this.activity.inject();
+    }
+}

@@ -1,0 +1,58 @@
+package com.calsazo.calsazo.feature.feed.view.create;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import fm.b_2;
+
+import j.n_2;
+
+import sl.g0_2;
+
+/**
+ * The constructor casts this to NewPostBoardTypeSelectActivity, so only that class can extend this
+ * base.
+ */
+public abstract class Hilt_NewPostBoardTypeSelectActivity extends n_2 implements b_2 {
+    /**
+     * volatile, so the unlocked null check in c() never sees a partly built manager.
+     */
+    private volatile dm.b_2 componentManager;
+    private final Object componentManagerLock = new Object();
+    /**
+     * Set before the injector is called, so inject() runs its body at most once.
+     */
+    private boolean injected = false;
+
+    public Hilt_NewPostBoardTypeSelectActivity() {
+        addOnContextAvailableListener(new Hilt_NewPostBoardTypeSelectActivity$1((NewPostBoardTypeSelectActivity) this));
+    }
+
+    @Override
+    public final Object c() {
+        // double-checked lazy creation of the component manager
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dm.b_2(this);
+                }
+            }
+        }
+        return this.componentManager.c();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return g0_2.B(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            // If the component object does not implement this injector, the cast throws
+            // ClassCastException.
+            NewPostBoardTypeSelectActivity_GeneratedInjector injector = (NewPostBoardTypeSelectActivity_GeneratedInjector) c();
+            NewPostBoardTypeSelectActivity activity = (NewPostBoardTypeSelectActivity) this;
+            injector.inject();
+        }
+    }
+}

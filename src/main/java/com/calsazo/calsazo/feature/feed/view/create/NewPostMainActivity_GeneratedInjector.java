@@ -1,0 +1,9 @@
+package com.calsazo.calsazo.feature.feed.view.create;
+
+public interface NewPostMainActivity_GeneratedInjector {
+  /**
+   * The Hilt base casts the component to this type inside inject(). A mismatch throws
+   * ClassCastException.
+   */
+  void inject();
+}

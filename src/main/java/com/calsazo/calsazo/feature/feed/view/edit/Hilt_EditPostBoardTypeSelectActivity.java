@@ -1,0 +1,55 @@
+package com.calsazo.calsazo.feature.feed.view.edit;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import j.n_2;
+
+import sl.g0_2;
+
+/**
+ * Base for EditPostBoardTypeSelectActivity; the constructor casts this to that class, so only it
+ * can extend this base.
+ */
+public abstract class Hilt_EditPostBoardTypeSelectActivity extends n_2 implements fm.b_2 {
+  private volatile dm.b_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public Hilt_EditPostBoardTypeSelectActivity() {
+    super();
+    // Injection is tied to the context-available callback rather than done here, because members
+    // are injected once a context exists.
+    this.addOnContextAvailableListener(new Hilt_EditPostBoardTypeSelectActivity$1((EditPostBoardTypeSelectActivity) this));
+  }
+
+  @Override
+  public final Object c() {
+    // Double-checked locking: the volatile field lets later calls skip the lock, and the lock
+    // makes sure only one manager is created.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new dm.b_2(this);
+        }
+      }
+    }
+    return componentManager.c();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory(
+      ) {
+    return g0_2.B(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  // Injects the activity's members only once.
+  public final void inject() {
+    if (!injected) {
+      // The flag is set before injecting, so a re-entrant call during injection does nothing.
+      injected = true;
+      ((EditPostBoardTypeSelectActivity_GeneratedInjector) c()).injectEditPostBoardTypeSelectActivity();
+    }
+  }
+}

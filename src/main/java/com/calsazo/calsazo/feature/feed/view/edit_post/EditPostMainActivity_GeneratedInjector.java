@@ -1,0 +1,8 @@
+package com.calsazo.calsazo.feature.feed.view.edit_post;
+
+/**
+ * Hilt's component implements this to fill the activity's injected fields.
+ */
+public interface EditPostMainActivity_GeneratedInjector {
+  void injectEditPostMainActivity(EditPostMainActivity editPostMainActivity);
+}

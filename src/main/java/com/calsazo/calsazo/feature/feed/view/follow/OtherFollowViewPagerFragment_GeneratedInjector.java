@@ -1,0 +1,8 @@
+package com.calsazo.calsazo.feature.feed.view.follow;
+
+/**
+ * Cast target for the object returned by c() when OtherFollowViewPagerFragment attaches.
+ */
+public interface OtherFollowViewPagerFragment_GeneratedInjector {
+  void injectOtherFollowViewPagerFragment();
+}

@@ -1,0 +1,11 @@
+package com.calsazo.calsazo.feature.feed.view.for_you
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+class FeedForYouActivityViewModelFactory12(private val fragment: Fragment) : Function0<ViewModelProvider.Factory> {
+    /**
+     * Uses the activity's default factory and throws if the fragment is detached.
+     */
+    override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
+}

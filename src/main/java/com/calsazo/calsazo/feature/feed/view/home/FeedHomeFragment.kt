@@ -1,0 +1,333 @@
+package com.calsazo.calsazo.feature.feed.view.home
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.Network
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.calsazo.domain.feature.post.model.Post
+import com.calsazo.calsazo.CalsazoApplication
+import com.calsazo.calsazo.R
+import com.calsazo.calsazo.databinding.FragmentFeedForYouBinding
+import com.calsazo.calsazo.feature.feed.view.FeedDetailActivity
+import com.calsazo.calsazo.feature.feed.view.FeedRecentRecyclerViewAdapter
+import com.calsazo.calsazo.feature.feed.viewmodel.EpPostViewModel
+import com.calsazo.calsazo.feature.feed.viewmodel.HotPostViewModel
+import com.calsazo.calsazo.feature.feed.viewmodel.PostMainViewModel
+import com.calsazo.calsazo.feature.feed.viewmodel.RecentPostViewModel
+import com.calsazo.calsazo.feature.login.view.LoginActivity
+import com.calsazo.calsazo.feature.login.viewmodel.LoginViewModel
+import com.calsazo.calsazo.global.util.ViewUtil
+import com.calsazo.calsazo.global.viewmodel.GlobalViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class FeedHomeFragment: Hilt_FeedHomeFragment(R.layout.fragment_feed_for_you) {
+    private val binding by viewBindingFragment<FragmentFeedForYouBinding>()
+    /**
+     * These view models are shared with the host activity, so their state outlives this fragment's
+     * view.
+     */
+    private val epPostViewModel: EpPostViewModel by activityViewModels()
+    private val hotPostViewModel: HotPostViewModel by activityViewModels()
+    private val recentPostViewModel: RecentPostViewModel by activityViewModels()
+    private val postMainViewModel: PostMainViewModel by activityViewModels()
+    private val loginViewModel: LoginViewModel by activityViewModels()
+
+    /**
+     * These are set in onViewCreated. Reading them earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var editorsPickViewPagerAdapter: EpViewPagerAdapter
+    private lateinit var epWrapperAdapter: EpWrapperAdapter
+    private lateinit var followingUpdateHeaderAdapter: FollowingUpdateHeaderAdapter
+    private lateinit var followingUpdateRecyclerViewAdapter: FollowingUpdateRecyclerViewAdapter
+    private lateinit var followingUpdateWrapperAdapter: FollowingUpdateWrapperAdapter
+    private lateinit var trendingHeaderAdapter: TrendingHeaderAdapter
+    private lateinit var trendingRecyclerViewAdapter: TrendingRecyclerViewAdapter
+    private lateinit var trendingWrapperAdapter: TrendingWrapperAdapter
+    private lateinit var newHeaderAdapter: NewHeaderAdapter
+    private lateinit var recentPostAdapter: FeedRecentRecyclerViewAdapter
+    private lateinit var concatAdapter: ConcatAdapter
+
+    private lateinit var feedDreamActivityForResult: ActivityResultLauncher<Intent>
+    private lateinit var postEditResultLauncher: ActivityResultLauncher<Intent>
+    private lateinit var feedDetailActivityForResult: ActivityResultLauncher<Intent>
+
+    private val globalViewModel: GlobalViewModel by activityViewModels()
+    /**
+     * Stays true until the first successful following-users update, so the first resume does not
+     * fetch a second time on top of the initial load.
+     */
+    private var isLaunchingMoment = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Only RESULT_OK refreshes. Any other result code is ignored.
+        feedDreamActivityForResult =
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+                when (result.resultCode) {
+                    Activity.RESULT_OK -> {
+                        refreshFeeds()
+                    }
+                }
+            }
+
+        postEditResultLauncher =
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+
+        // Same rule as above: the feeds refresh only when the detail screen returns RESULT_OK.
+        feedDetailActivityForResult =
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+                when (result.resultCode) {
+                    Activity.RESULT_OK -> {
+                        refreshFeeds()
+                    }
+                }
+            }
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // adapter
+        editorsPickViewPagerAdapter =
+            EpViewPagerAdapter(diffCallback = EpViewPagerAdapter.DiffCallback()).apply {
+                setListener(FeedHomeListener.FeedEditorsPickItemClickListener(this@FeedHomeFragment))
+            }
+        epWrapperAdapter = EpWrapperAdapter(
+            editorsPickViewPagerAdapter,
+            lifecycleScope,
+            epPostViewModel.fetchEditorsPickFeedsLoadingDataStatus
+        )
+
+        followingUpdateHeaderAdapter = FollowingUpdateHeaderAdapter().apply {
+            setListener(FeedHomeListener.FeedFollowingAllClickListener(this@FeedHomeFragment))
+        }
+        followingUpdateRecyclerViewAdapter =
+            FollowingUpdateRecyclerViewAdapter(diffCallback = FollowingUpdateRecyclerViewAdapter.DiffCallback()).apply {
+                setListener(FeedHomeListener.FeedFollowingItemClickListener(this@FeedHomeFragment))
+            }
+        followingUpdateWrapperAdapter = FollowingUpdateWrapperAdapter(
+            followingUpdateRecyclerViewAdapter,
+            lifecycleScope,
+            postMainViewModel
+        )
+
+        trendingHeaderAdapter = TrendingHeaderAdapter().apply {
+            setListener(FeedHomeListener.FeedTrendingAllClickListener(this@FeedHomeFragment))
+        }
+        trendingRecyclerViewAdapter =
+            TrendingRecyclerViewAdapter(diffCallback = TrendingRecyclerViewAdapter.DiffCallback()).apply {
+                setListener(FeedHomeListener.FeedHotItemClickListener(this@FeedHomeFragment))
+            }
+        trendingWrapperAdapter = TrendingWrapperAdapter(
+            trendingRecyclerViewAdapter,
+            lifecycleScope,
+            hotPostViewModel.fetchHotFeedsLoadingDataStatus
+        )
+
+        newHeaderAdapter = NewHeaderAdapter()
+
+        recentPostAdapter = FeedRecentRecyclerViewAdapter(loginViewModel).apply {
+            setListener(FeedHomeListener.FeedFeedHomeItemClickListener(this@FeedHomeFragment))
+        }
+
+        // This order sets the screen order. addFollowingUpdateAdaptersIfAbsent puts adapters back
+        // at fixed indices 1 and 2, so moving or inserting anything before the trending header
+        // breaks that.
+        concatAdapter = ConcatAdapter(
+            epWrapperAdapter,
+            followingUpdateHeaderAdapter,
+            followingUpdateWrapperAdapter,
+            trendingHeaderAdapter,
+            trendingWrapperAdapter,
+            newHeaderAdapter,
+            recentPostAdapter
+        )
+
+        binding.forYouHomeRecyclerview.apply {
+            adapter = concatAdapter
+            // With no animator, items change instantly when sections are added, removed or
+            // resubmitted.
+            itemAnimator = null
+            layoutManager = LinearLayoutManager(context)
+            // Scrolling near the end loads the next page of recent posts.
+            addOnScrollListener(ViewUtil.onFetchMoreScrollListener {
+                recentPostViewModel.fetchPosts()
+            })
+        }
+
+        // refresh feeds when the fragment comes back after its first launch
+        lifecycleScope.launch {
+            // The block runs again on every resume, but does nothing until clearLaunchingMoment
+            // has run.
+            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                if (!isLaunchingMoment) {
+                    refreshFeeds()
+                }
+            }
+        }
+
+        // fetch editors pick
+        lifecycleScope.launch {
+            epPostViewModel.editorsPickPosts.flowWithLifecycle(lifecycle).collect { posts ->
+                editorsPickViewPagerAdapter.submitList(posts)
+            }
+        }
+
+        // fetch following posts
+        lifecycleScope.launch {
+            postMainViewModel.followingUpdateUsers.flowWithLifecycle(lifecycle).collect { users ->
+                if (users.isNotEmpty()) {
+                    // An empty list removes the whole following section, header included. A
+                    // non-empty list puts it back before the list is submitted.
+                    addFollowingUpdateAdaptersIfAbsent()
+                } else {
+                    removeFollowingUpdateAdapters()
+                }
+                followingUpdateRecyclerViewAdapter.submitList(users)
+            }
+        }
+
+        // fetch hot posts
+        lifecycleScope.launch {
+            hotPostViewModel.hotPosts.flowWithLifecycle(lifecycle).collect { posts ->
+                trendingRecyclerViewAdapter.submitList(posts)
+            }
+        }
+
+        // fetch more recent posts
+        lifecycleScope.launch {
+            recentPostViewModel.recentPosts.flowWithLifecycle(lifecycle).collect { posts ->
+                recentPostAdapter.submitList(posts)
+            }
+        }
+
+        // refresh feeds on request from the global view model
+        lifecycleScope.launch {
+            globalViewModel.refreshFeedEvent.flowWithLifecycle(lifecycle).collect {
+                refreshFeeds()
+            }
+        }
+
+        // set swipe refresh
+        binding.forYouHomeSwipeRefreshLayout.setOnRefreshListener {
+            refreshFeeds()
+            // The spinner is hidden right away and does not wait for the fetches to finish.
+            binding.forYouHomeSwipeRefreshLayout.isRefreshing = false
+        }
+
+        // fetch hot posts loading status
+        lifecycleScope.launch {
+            hotPostViewModel.fetchHotFeedsLoadingDataStatus.flowWithLifecycle(lifecycle)
+                .collect { }
+        }
+
+        // fetch editors pick posts loading status
+        lifecycleScope.launch {
+            epPostViewModel.fetchEditorsPickFeedsLoadingDataStatus.flowWithLifecycle(lifecycle)
+                .collect { }
+        }
+
+        // only update recent user
+        lifecycleScope.launch {
+            postMainViewModel.updateFollowingUsersResult.flowWithLifecycle(lifecycle)
+                .collect { result ->
+                    if (result.isSuccess) {
+                        // Only a success ends the launching moment, so after a failure a later
+                        // resume still skips refreshFeeds.
+                        clearLaunchingMoment()
+                    }
+                    // On failure getOrNull gives null, so the list is submitted as null.
+                    followingUpdateRecyclerViewAdapter.submitList(result.getOrNull())
+                }
+        }
+
+        // network state collect
+        val connectivityManager = context?.getSystemService(ConnectivityManager::class.java)
+        connectivityManager?.registerDefaultNetworkCallback(object :
+            ConnectivityManager.NetworkCallback() {
+            // ConnectivityManager calls this on its own thread, not the main thread.
+            override fun onAvailable(network: Network) {
+                recentPostViewModel.networkAvailable()
+            }
+        })
+    }
+
+
+
+
+    /*  --------------------------   private functions implements   --------------------------   */
+
+
+
+
+    private fun removeFollowingUpdateAdapters() {
+        // Called on every empty emission, even when both adapters are already gone.
+        concatAdapter.removeAdapter(followingUpdateHeaderAdapter)
+        concatAdapter.removeAdapter(followingUpdateWrapperAdapter)
+    }
+
+    private fun clearLaunchingMoment() {
+        isLaunchingMoment = false
+    }
+
+    private fun addFollowingUpdateAdaptersIfAbsent() {
+        if (followingUpdateHeaderAdapter !in concatAdapter.adapters) {
+            // Index 1 sits right after the editors-pick wrapper at 0. The header goes in first so
+            // that index 2 is valid for the wrapper, which must follow it.
+            concatAdapter.addAdapter(1, followingUpdateHeaderAdapter)
+        }
+        if (followingUpdateWrapperAdapter !in concatAdapter.adapters) {
+            concatAdapter.addAdapter(2, followingUpdateWrapperAdapter)
+        }
+    }
+
+    /**
+     * Returns true and opens login when the user is not logged in. Callers should stop their
+     * action on true.
+     */
+    private suspend fun isGuest(): Boolean {
+        return if (loginViewModel.checkLoggedIn()) {
+            false
+        } else {
+            LoginActivity.startFromFragment(this@FeedHomeFragment)
+            true
+        }
+    }
+
+
+    private fun openFeedDetail(post: Post) {
+        FeedDetailActivity.navigate(
+            activity,
+            post,
+            feedDetailActivityForResult,
+            false
+        )
+    }
+
+    private fun refreshFeeds() {
+        // No fetches while the app is in the background, even when a result callback or event
+        // triggers one.
+        if (CalsazoApplication.isBackground()) return
+        epPostViewModel.fetchEditorsPickPosts()
+        postMainViewModel.fetchUpdatedFollowingUsers()
+        hotPostViewModel.fetchHotPosts()
+        recentPostViewModel.fetchPosts()
+    }
+
+}

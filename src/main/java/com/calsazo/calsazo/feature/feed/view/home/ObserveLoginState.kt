@@ -1,0 +1,10 @@
+package com.calsazo.calsazo.feature.feed.view.home
+
+import kotlinx.coroutines.flow.collectLatest
+
+suspend fun FeedHomeFragment.observeLoginState() {
+    this.loginViewModel.loginStateFlow()
+        .collectLatest {
+            this.refreshFeeds()
+        }
+}

@@ -1,0 +1,110 @@
+package com.calsazo.calsazo.feature.feed.view.search;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dm.j_2;
+import dm.l_2;
+
+import ne.c1_2;
+
+import sl.g0_2;
+
+import app.util2.g_2;
+
+/**
+ * Same structure as the other fragment bases. The difference is that this injector takes the
+ * fragment as an argument.
+ */
+public abstract class Hilt_SearchUserIdFragment extends Fragment implements fm.b_2 {
+  private ContextWrapper componentContext;
+
+  private volatile j_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean disableGetContextFix;
+
+  private boolean injected = false;
+
+  public Hilt_SearchUserIdFragment(int layoutId) {
+    super(layoutId);
+  }
+
+  @Override
+  public final Object c() {
+    // Lazily created once. volatile plus the lock keep concurrent callers from building or seeing
+    // two managers.
+    if (this.componentManager == null) {
+      synchronized (this.componentManagerLock) {
+        if (this.componentManager == null) {
+          this.componentManager = new j_2(this);
+        }
+      }
+    }
+    return this.componentManager.c();
+  }
+
+  @Override
+  public final Context getContext() {
+    // Null before attach unless disableGetContextFix is set. After that, the same wrapper is
+    // returned each time.
+    if (super.getContext() == null && !this.disableGetContextFix) {
+      return null;
+    }
+    ensureComponentContext();
+    return this.componentContext;
+  }
+
+  public final void ensureComponentContext() {
+    // The wrapper and the flag come from one read of the base context. Changing one alone would
+    // split them.
+    if (this.componentContext == null) {
+      this.componentContext = new l_2(super.getContext(), this);
+      this.disableGetContextFix = g_2.B(super.getContext());
+    }
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return g0_2.C(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = this.componentContext;
+    // A fragment re-attached to a different activity fails this condition. The first attach has no
+    // wrapper and passes.
+    c1_2.j((contextWrapper == null || j_2.b(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureComponentContext();
+    if (!this.injected) {
+      this.injected = true;
+      ((SearchUserIdFragment_GeneratedInjector) c()).injectSearchUserIdFragment((SearchUserIdFragment)(this));
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentContext();
+    // Both attach overloads share this flag. Whichever runs first injects, and the other skips.
+    if (!this.injected) {
+      this.injected = true;
+      ((SearchUserIdFragment_GeneratedInjector) c()).injectSearchUserIdFragment((SearchUserIdFragment)(this));
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated here resolve their context through l_2 wrapping this fragment.
+    return inflater.cloneInContext(new l_2(inflater, this));
+  }
+}

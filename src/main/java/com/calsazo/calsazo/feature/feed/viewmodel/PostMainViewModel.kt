@@ -1,0 +1,124 @@
+package com.calsazo.calsazo.feature.feed.viewmodel
+
+import android.content.Context
+import android.net.Uri
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.calsazo.domain.feature.image.repository.ImageRepository
+import com.calsazo.domain.feature.post.model.FollowUser
+import com.calsazo.domain.feature.post.model.Post
+import com.calsazo.domain.feature.post.model.PublicUser
+import com.calsazo.domain.feature.post.repository.PostRepository
+import com.calsazo.domain.feature.user.repository.UserRepository
+import com.calsazo.domain.global.model.LoadingStatus
+import com.calsazo.calsazo.CalsazoApplication
+import com.calsazo.calsazo.global.ContentUriRequestBody
+import com.calsazo.calsazo.global.event.CalsazoEventManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+class PostMainViewModel(
+    private val postRepository: PostRepository,
+    private val userRepository: UserRepository,
+    private val imageRepository: ImageRepository
+) : ViewModel() {
+    private val _updatedFollowingUsers = MutableStateFlow<List<PublicUser>?>(null)
+    /**
+     * Null until the first successful fetch, so null means not yet loaded rather than no followed
+     * users.
+     */
+    private val updatedFollowingUsers = _updatedFollowingUsers.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    private val _fetchUpdatedFollowingUsersLoadingStatus = MutableStateFlow(LoadingStatus.DEFAULT)
+    private val fetchUpdatedFollowingUsersLoadingStatus = _fetchUpdatedFollowingUsersLoadingStatus.asStateFlow()
+
+    fun getPosts(): List<Post> = postRepository.getDraftPosts()
+    fun getFetchUpdatedFollowingUsersLoadingStatus(): StateFlow<LoadingStatus> = fetchUpdatedFollowingUsersLoadingStatus
+    fun getUpdatedFollowingUsers() : StateFlow<List<PublicUser>?> = updatedFollowingUsers
+
+    suspend fun deletePostToServer(postId: Long?): Result<Unit> {
+        // A null id fails at once without reaching the repository.
+        if (postId == null) {
+            return Result.failure(Exception("postId is null"))
+        }
+
+        return postRepository.deleteComment(postId)
+    }
+
+    suspend fun fetchUserByUserId(): Result<String> {
+        return userRepository.getUserNameById(0)
+    }
+
+    suspend fun uploadImage(context: Context, uri: Uri): Result<String> {
+        ContentUriRequestBody(null, null)
+        throw NullPointerException()
+    }
+
+    fun fetchUpdatedFollowingUsers() {
+        // Runs outside viewModelScope so the fetch is not cancelled with the ViewModel
+        CoroutineScope(Dispatchers.IO).launch {
+            // The network check runs before the in-flight check, so an offline call sets FAILED
+            // even while a fetch is still loading.
+            if (!CalsazoApplication.isNetworkConnected()) {
+                _fetchUpdatedFollowingUsersLoadingStatus.value = LoadingStatus.FAILED
+                return@launch
+            }
+
+            // A call made while a fetch is in flight returns here without starting another, so
+            // only one fetch at a time updates the list.
+            if (fetchUpdatedFollowingUsersLoadingStatus.value == LoadingStatus.LOADING) {
+                return@launch
+            }
+
+            _fetchUpdatedFollowingUsersLoadingStatus.value =
+                LoadingStatus.LOADING
+
+            postRepository.fetchFollowingPosts()
+                .onSuccess { followingUsers ->
+                    _updatedFollowingUsers.value =
+                        followingUsers.map(FollowUser::toPublicUser)
+                    // The list is set before SUCCESS, so a collector reacting to SUCCESS already
+                    // sees the new users.
+                    _fetchUpdatedFollowingUsersLoadingStatus.value = LoadingStatus.SUCCESS
+                }
+                .onFailure {
+                    // On failure the earlier list stays published; only the status changes.
+                    _fetchUpdatedFollowingUsersLoadingStatus.value = LoadingStatus.FAILED
+                }
+        }
+    }
+
+    suspend fun updatePostToServer(post: Post): Result<Unit> {
+        return postRepository.updateCachedPost(post)
+    }
+
+    suspend fun likePost(postId: Long): Result<Unit> {
+        // The event is logged only on success; the result is returned unchanged either way.
+        return postRepository.fetchPostAuthor(postId).onSuccess {
+            CalsazoEventManager.logEvent(
+                "complete_add_clap",
+                null
+            )
+        }
+    }
+
+    suspend fun neutralizePost(postId: Long): Result<Unit> {
+        return postRepository.likePost(postId)
+    }
+
+    fun reportPost(feedId: Long, reportType: String, reason: String) {
+        // The result is dropped, and the launch is cancelled with the ViewModel.
+        viewModelScope.launch {
+            postRepository.updatePost(
+                postId = feedId,
+                type = reportType,
+                reason = reason
+            )
+        }
+    }
+}

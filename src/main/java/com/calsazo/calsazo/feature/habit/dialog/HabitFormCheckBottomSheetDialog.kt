@@ -1,0 +1,50 @@
+package com.calsazo.calsazo.feature.habit.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.calsazo.calsazo.databinding.HabitFormCheckBottomsheetBinding
+import com.calsazo.calsazo.global.setOnThrottleClickListener
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+/**
+ * Confirmation sheet for the habit form. Cancel only closes it; confirm calls the listener and
+ * then closes.
+ */
+class HabitFormCheckBottomSheetDialog : BottomSheetDialogFragment() {
+
+    private lateinit var binding : HabitFormCheckBottomsheetBinding
+    private lateinit var buttonClickListener : OnButtonClickListener
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // binding is assigned here, so onViewCreated can rely on it being set.
+        HabitFormCheckBottomsheetBinding.inflate(inflater, container, false).apply {
+            binding = this
+        }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(binding) {
+            habitFormCheckDialogCancelButton.setOnThrottleClickListener {
+                dismiss()
+            }
+
+            habitFormCheckDialogConfirmButton.setOnThrottleClickListener {
+                // The listener runs before dismiss(), so its action happens first and the sheet
+                // closes afterwards.
+                buttonClickListener.onClick()
+                dismiss()
+            }
+        }
+    }
+    /**
+     * Callback for the confirm button only; cancel never invokes it.
+     */
+    interface OnButtonClickListener {
+        fun onClick()
+    }
+}

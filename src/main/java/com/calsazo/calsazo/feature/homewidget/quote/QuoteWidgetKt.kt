@@ -1,0 +1,1 @@
+package com.calsazo.calsazo.feature.homewidget.quote

@@ -1,0 +1,10 @@
+package com.calsazo.calsazo.feature.homewidget.today;
+
+import inject.Provider;
+
+public final class TodayAppWidgetProvider_MembersInjector {
+  /**
+   * Provider for the goal repository dependency of the widget.
+   */
+  private Provider goalRepositoryProvider;
+}

@@ -1,0 +1,33 @@
+package com.calsazo.calsazo.feature.image;
+
+import android.view.View;
+
+import sl.g0_2;
+
+public final class MultiPictureDetailClickListener implements View.OnClickListener {
+    public final int index;
+    public final MultiPictureDetailActivity activity;
+
+    public MultiPictureDetailClickListener(MultiPictureDetailActivity multiPictureDetailActivity, int i) {
+        this.index = i;
+        this.activity = multiPictureDetailActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Index 0 is the back button; every other index confirms and closes the screen.
+        switch (this.index) {
+            case 0:
+                MultiPictureDetailActivity.handleBackClick(this.activity);
+                return;
+            default:
+                MultiPictureDetailActivity multiPictureDetailActivity = this.activity;
+                MultiPictureDetailActivity.Companion companion = MultiPictureDetailActivity.Companion;
+                g0_2.n(multiPictureDetailActivity, "this$0");
+                // -1 is RESULT_OK; it has to be set before finish() for the caller to receive it.
+                multiPictureDetailActivity.setResult(-1);
+                multiPictureDetailActivity.finish();
+                return;
+        }
+    }
+}

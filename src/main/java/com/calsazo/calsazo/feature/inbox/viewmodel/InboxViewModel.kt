@@ -1,0 +1,127 @@
+package com.calsazo.calsazo.feature.inbox.viewmodel
+
+import androidx.lifecycle.ViewModel
+import com.calsazo.domain.feature.goal.model.DailyStatus
+import com.calsazo.domain.feature.goal.model.Dreams
+import com.calsazo.domain.feature.goal.model.Habit
+import com.calsazo.domain.feature.goal.model.HabitOrTask
+import com.calsazo.domain.feature.goal.model.Task
+import com.calsazo.domain.feature.goal.repository.GoalRepository
+import com.calsazo.domain.global.util.DateUtil
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import java.time.LocalDate
+
+/**
+ * Exposes today's habits and tasks from uncompleted dreams to the inbox, and runs the actions
+ * chosen on them.
+ */
+class InboxViewModel(
+    private val goalRepository: GoalRepository,
+) : ViewModel() {
+
+    var selectedHabitId: String? = null
+    var selectedTaskId: String? = null
+
+    /**
+     * Null means nothing has loaded yet, which is different from an empty list after a load.
+     */
+    private val _habitsTasksFlow = MutableStateFlow<List<HabitOrTask>?>(null)
+    val habitsTasksFlow: StateFlow<List<HabitOrTask>?> = _habitsTasksFlow
+
+    fun refreshFlow() {
+        // This scope is not tied to the ViewModel, so the collector keeps running after it is
+        // cleared, and each call adds another collector.
+        CoroutineScope(Dispatchers.IO).launch {
+            goalRepository.getLocalUncompletedDreamsFlow().map {
+                // False sorts before true, so unchecked items come first, and within each group
+                // the newest effectiveDateTime comes first.
+                Dreams(it.withCurrentProgress())
+                    .atDate(LocalDate.now())
+                    .habitOrTasks
+                    .sortedWith(
+                        compareBy<HabitOrTask> { it.isChecked }
+                            .thenByDescending { it.effectiveDateTime }
+                    )
+            }.collect {
+                // StateFlow skips a value equal to the current one, so an unchanged list does not
+                // reach the UI again.
+                _habitsTasksFlow.value = it
+            }
+        }
+    }
+
+    fun updateHabitChecked(habit: Habit, isChecked: Boolean) {
+        CoroutineScope(Dispatchers.IO).launch {
+            goalRepository.deleteHabitDailyStatus(
+                habit = habit,
+                dailyStatus = DailyStatus(
+                    date = LocalDate.now().format(DateUtil.dateFormatter),
+                    habitId = habit.habitId,
+                    dreamId = habit.parentDreamId,
+                    isSucceed = isChecked
+                )
+            )
+        }
+    }
+
+    fun updateTaskAccomplishment(task: Task, isAccomplished: Boolean) {
+        CoroutineScope(Dispatchers.IO).launch {
+            goalRepository.setTaskCompleted(task, isAccomplished)
+        }
+    }
+
+    fun deleteHabit(habit: Habit) {
+        CoroutineScope(Dispatchers.IO).launch {
+            goalRepository.insertHabit(habit)
+            selectedHabitId = null
+        }
+    }
+
+    fun deleteTask(task: Task) {
+        CoroutineScope(Dispatchers.IO).launch {
+            goalRepository.deleteTask(task)
+            selectedTaskId = null
+        }
+    }
+
+    /**
+     * The selection is cleared inside the coroutine, so it is still set when this call returns;
+     * the returned Job can be joined.
+     */
+    fun moveHabitToDream(dreamId: String) = CoroutineScope(Dispatchers.IO).launch {
+        selectedHabitId?.let { habitId ->
+            goalRepository.updateDreamTitle(dreamId, habitId)
+        }
+        selectedHabitId = null
+    }
+
+    fun moveHabitToUnassigned() {
+        CoroutineScope(Dispatchers.IO).launch {
+            selectedHabitId?.let { habitId ->
+                goalRepository.deleteDream(habitId)
+            }
+            selectedHabitId = null
+        }
+    }
+
+    fun moveTaskToDream(dreamId: String) = CoroutineScope(Dispatchers.IO).launch {
+        selectedTaskId?.let { taskId ->
+            goalRepository.updateDreamCategory(dreamId, taskId)
+        }
+        selectedTaskId = null
+    }
+
+    fun moveTaskToUnassigned() {
+        CoroutineScope(Dispatchers.IO).launch {
+            selectedTaskId?.let { taskId ->
+                goalRepository.deleteDreamById(taskId)
+            }
+            selectedTaskId = null
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.calsazo.calsazo.feature.inbox.viewmodel;
+
+import inject.Provider;
+
+import com.calsazo.domain.feature.goal.repository.GoalRepository;
+
+public final class InboxViewModel_Factory implements Provider {
+  private Provider goalRepositoryProvider;
+
+  @Override
+  public Object get() {
+    // Builds a new view model on every call; nothing is cached here.
+    return new InboxViewModel((GoalRepository) goalRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,53 @@
+package com.calsazo.calsazo.feature.note.view;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import j.n_2;
+
+import sl.g0_2;
+
+public abstract class Hilt_NoteActivity extends n_2 implements fm.b_2 {
+    /**
+     * Volatile so the unlocked first check in c() never sees a half-built manager.
+     */
+    private volatile dm.b_2 componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    public Hilt_NoteActivity() {
+        addOnContextAvailableListener(new Hilt_NoteActivity$1((NoteActivity) this));
+    }
+
+    @Override
+    public final Object c() {
+        // Lazily create the component manager with double-checked locking
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dm.b_2(this);
+                }
+            }
+        }
+        // Every call, after the first, returns from the manager built once here.
+        return this.componentManager.c();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return g0_2.B(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void injectIfNeeded() {
+        if (this.injected) {
+            return;
+        }
+        // The flag is set before injecting, so a later callback, or a retry after a failed inject,
+        // does nothing.
+        this.injected = true;
+        // The component must implement NoteActivity_GeneratedInjector, or this cast throws
+        // ClassCastException.
+        NoteActivity_GeneratedInjector injector = (NoteActivity_GeneratedInjector) c();
+        NoteActivity activity = (NoteActivity) this;
+        injector.inject();
+    }
+}

@@ -1,0 +1,8 @@
+package com.calsazo.calsazo.feature.note.view;
+
+/**
+ * Called once per activity from Hilt_NoteActivity.injectIfNeeded after casting c().
+ */
+public interface NoteActivity_GeneratedInjector {
+    void inject();
+}

@@ -1,0 +1,16 @@
+package com.calsazo.calsazo.feature.notification.view;
+
+public final class NotificationRecyclerViewAdapter_Factory implements kn.a_2 {
+  @Override
+  public final Object get() {
+    // Each get() builds a fresh adapter; nothing is cached.
+    return new NotificationRecyclerViewAdapter();
+  }
+
+  /**
+   * The shared factory is created on first access to this holder class.
+   */
+  public static final class InstanceHolder {
+    private static final NotificationRecyclerViewAdapter_Factory INSTANCE = new NotificationRecyclerViewAdapter_Factory();
+  }
+}

@@ -1,0 +1,17 @@
+package com.calsazo.calsazo.feature.notification.viewmodel;
+
+import com.calsazo.domain.feature.notification.repository.NotificationRepository;
+
+import kn.a_2;
+
+public final class NotificationViewModel_Factory implements a_2 {
+  private a_2 notificationRepositoryProvider;
+
+  @Override
+  public final Object get() {
+    // The repository is fetched on each call, so every get() makes a new view model with whatever
+    // the provider returns.
+    NotificationRepository notificationRepository = (NotificationRepository) notificationRepositoryProvider.get();
+    return new NotificationViewModel(notificationRepository);
+  }
+}

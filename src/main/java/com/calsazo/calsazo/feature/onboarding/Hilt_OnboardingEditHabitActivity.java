@@ -1,0 +1,51 @@
+package com.calsazo.calsazo.feature.onboarding;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import viewmodelfactory.HiltViewModelFactory;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import appcompat.ComponentActivity;
+
+import components.GeneratedComponentManager;
+
+public abstract class Hilt_OnboardingEditHabitActivity extends ComponentActivity implements
+    GeneratedComponentManager {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected;
+
+  @Override
+  public final Object generatedComponent() {
+    // Created on first use and at most once; volatile read plus the lock stop two threads each
+    // building a manager.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+
+    return componentManager.generatedComponent();
+  }
+
+  public final void injectOnboardingEditHabitActivity() {
+    // The flag is set first, so later context callbacks skip injection.
+    if (!injected) {
+      injected = true;
+      OnboardingEditHabitActivity_GeneratedInjector injector = (OnboardingEditHabitActivity_GeneratedInjector) generatedComponent();
+      OnboardingEditHabitActivity activity = (OnboardingEditHabitActivity) this;
+      injector.inject();
+    }
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Hilt view models are injected; other view models come from the default factory.
+    return HiltViewModelFactory.createInternal(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,52 @@
+package com.calsazo.calsazo.feature.onboarding;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import compat.CompatActivity;
+
+/**
+ * Base for OnboardingVerAIGenerateLimitActivity: builds its component lazily and injects it at
+ * most once.
+ */
+public abstract class Hilt_OnboardingVerAIGenerateLimitActivity extends CompatActivity implements components.ComponentHolder {
+    /**
+     * Volatile so the unlocked null check only sees a fully built manager.
+     */
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    public Hilt_OnboardingVerAIGenerateLimitActivity() {
+        // This cast means only OnboardingVerAIGenerateLimitActivity may extend this class; any
+        // other subclass throws ClassCastException.
+        addOnContextAvailableListener(new Hilt_OnboardingVerAIGenerateLimitActivity$1((OnboardingVerAIGenerateLimitActivity) this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked creation of the component manager.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return viewmodel.ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void inject() {
+        if (!injected) {
+            // The flag is set before injecting, so an injection that throws is never retried.
+            injected = true;
+            ((OnboardingVerAIGenerateLimitActivity_GeneratedInjector) generatedComponent()).injectOnboardingVerAIGenerateLimitActivity();
+        }
+    }
+}

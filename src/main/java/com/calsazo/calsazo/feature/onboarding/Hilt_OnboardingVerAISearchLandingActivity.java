@@ -1,0 +1,49 @@
+package com.calsazo.calsazo.feature.onboarding;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import compat.CompatActivity;
+
+/**
+ * Base for OnboardingVerAISearchLandingActivity: builds its component lazily and injects it at
+ * most once.
+ */
+public abstract class Hilt_OnboardingVerAISearchLandingActivity extends CompatActivity implements components.ComponentHolder {
+    /**
+     * Volatile so the first, unlocked null check sees a completely built manager.
+     */
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    public Hilt_OnboardingVerAISearchLandingActivity() {
+        // Casting this restricts subclasses to OnboardingVerAISearchLandingActivity; any other
+        // subclass fails with ClassCastException.
+        addOnContextAvailableListener(new Hilt_OnboardingVerAISearchLandingActivity$1((OnboardingVerAISearchLandingActivity) this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return viewmodel.ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void inject() {
+        if (!this.injected) {
+            // Set before the injection call, so a failed injection is not attempted again.
+            this.injected = true;
+            ((OnboardingVerAISearchLandingActivity_GeneratedInjector) generatedComponent()).injectOnboardingVerAISearchLandingActivity();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.calsazo.calsazo.feature.onboarding;
+
+import android.content.Context;
+
+/**
+ * The callback calls inject() on the activity held in this$0.
+ */
+class Hilt_OnboardingWriteWillActivity$1 implements contextaware.ContextAvailableListener {
+    Hilt_OnboardingWriteWillActivity this$0;
+
+    @Override
+    public final void onContextAvailable(Context context) {
+        this$0.inject();
+    }
+}

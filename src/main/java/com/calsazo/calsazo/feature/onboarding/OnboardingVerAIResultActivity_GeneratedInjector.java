@@ -1,0 +1,8 @@
+package com.calsazo.calsazo.feature.onboarding;
+
+/**
+ * inject() casts generatedComponent() to this type, so the component must implement it.
+ */
+public interface OnboardingVerAIResultActivity_GeneratedInjector {
+    void injectOnboardingVerAIResultActivity();
+}

@@ -1,0 +1,31 @@
+package com.calsazo.calsazo.feature.onboarding.dialog
+
+import android.os.Bundle
+import android.view.View
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.calsazo.calsazo.R
+import com.calsazo.calsazo.databinding.OnboardingFirstDiscoverAddBottomsheetBinding
+import com.calsazo.calsazo.global.setOnThrottleClickListener
+import n9.g_2
+
+class OnboardingFirstAddBottomSheetDialog : g_2(R.layout.onboarding_first_discover_add_bottomsheet) {
+
+    private val binding by viewBinding(OnboardingFirstDiscoverAddBottomsheetBinding::bind)
+
+    private var buttonClickListener: OnButtonClickListener? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.onboardingFirstDiscoverAddDialogConfirmButton.setOnThrottleClickListener {
+            buttonClickListener?.onClick()
+            A()
+        }
+    }
+
+    companion object
+
+    interface OnButtonClickListener {
+        fun onClick()
+    }
+}

@@ -1,0 +1,8 @@
+package com.calsazo.calsazo.feature.onboarding.view;
+
+/**
+ * Called once per activity from Hilt_OnboardingActivity.injectIfNeeded after casting c().
+ */
+public interface OnboardingActivity_GeneratedInjector {
+    void inject();
+}

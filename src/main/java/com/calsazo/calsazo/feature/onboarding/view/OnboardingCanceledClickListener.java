@@ -1,0 +1,51 @@
+package com.calsazo.calsazo.feature.onboarding.view;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.calsazo.calsazo.MainActivity;
+import com.calsazo.calsazo.feature.settings.dialog.AlertAllowNotificationBottomSheetDialog;
+
+import sl.g0_2;
+
+public final class OnboardingCanceledClickListener implements View.OnClickListener {
+    public final int index;
+    public final OnboardingCanceledNotificationPermissionActivity activity;
+
+    /**
+     * The index picks one of two buttons; every value other than 0 acts as the second one.
+     */
+    public OnboardingCanceledClickListener(OnboardingCanceledNotificationPermissionActivity onboardingCanceledNotificationPermissionActivity, int i) {
+        this.index = i;
+        this.activity = onboardingCanceledNotificationPermissionActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Index 0 shows the allow-notification sheet; any other index moves on to MainActivity.
+        switch (this.index) {
+            case 0:
+                OnboardingCanceledNotificationPermissionActivity onboardingCanceledNotificationPermissionActivity = this.activity;
+                OnboardingCanceledNotificationPermissionActivity.Companion companion = OnboardingCanceledNotificationPermissionActivity.Companion;
+                g0_2.n(onboardingCanceledNotificationPermissionActivity, "this$0");
+                AlertAllowNotificationBottomSheetDialog.Companion companion2 = AlertAllowNotificationBottomSheetDialog.Companion;
+                // The sheet is shown with this activity's support fragment manager.
+                FragmentManager supportFragmentManager = onboardingCanceledNotificationPermissionActivity.getSupportFragmentManager();
+                g0_2.m(supportFragmentManager, "getSupportFragmentManager(...)");
+                // The callback handed to the sheet keeps a reference to this activity.
+                OnboardingCanceledNotificationPermissionActivity$onCreate$1$1 onboardingCanceledNotificationPermissionActivity$onCreate$1$1 = new OnboardingCanceledNotificationPermissionActivity$onCreate$1$1(onboardingCanceledNotificationPermissionActivity);
+                companion2.getClass();
+                ((AlertAllowNotificationBottomSheetDialog.Companion) null).show(supportFragmentManager, onboardingCanceledNotificationPermissionActivity$onCreate$1$1);
+                return;
+            default:
+                OnboardingCanceledNotificationPermissionActivity onboardingCanceledNotificationPermissionActivity2 = this.activity;
+                OnboardingCanceledNotificationPermissionActivity.Companion companion3 = OnboardingCanceledNotificationPermissionActivity.Companion;
+                g0_2.n(onboardingCanceledNotificationPermissionActivity2, "this$0");
+                MainActivity.Companion.getClass();
+                // MainActivity is started with this activity as the context.
+                MainActivity.Companion.start(onboardingCanceledNotificationPermissionActivity2);
+                return;
+        }
+    }
+}

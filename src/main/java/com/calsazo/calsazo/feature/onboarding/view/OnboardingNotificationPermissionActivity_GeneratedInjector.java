@@ -1,0 +1,8 @@
+package com.calsazo.calsazo.feature.onboarding.view;
+
+/**
+ * Called once per activity from the matching Hilt activity's injectIfNeeded.
+ */
+public interface OnboardingNotificationPermissionActivity_GeneratedInjector {
+    void inject();
+}

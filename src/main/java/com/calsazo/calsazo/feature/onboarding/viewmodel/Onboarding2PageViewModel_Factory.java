@@ -1,0 +1,16 @@
+package com.calsazo.calsazo.feature.onboarding.viewmodel;
+
+import com.calsazo.domain.feature.discover.repository.DiscoverRepository;
+
+import di.InstanceProvider;
+
+public final class Onboarding2PageViewModel_Factory implements InstanceProvider {
+  private InstanceProvider discoverRepositoryProvider;
+
+  @Override
+  public final Object get() {
+    // Each call builds a new view model; the cast throws if the provider yields no
+    // DiscoverRepository.
+    return new Onboarding2PageViewModel((DiscoverRepository) discoverRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,6 @@
+package com.calsazo.calsazo.feature.payment
+
+interface BillingCallback {
+    fun onSuccess()
+    fun onFailure()
+}

@@ -1,0 +1,37 @@
+package com.calsazo.calsazo.feature.pet.dialog;
+
+import android.view.View;
+
+import sl.g0_2;
+
+/**
+ * Both modes make the same t(false, false) call on the dialog. The mode value changes nothing
+ * about what a tap does.
+ */
+public final class PetEvolutionUpCardClickListener implements View.OnClickListener {
+    public final int mode;
+    public final PetEvolutionUpCardDialog dialog;
+
+    public PetEvolutionUpCardClickListener(PetEvolutionUpCardDialog petEvolutionUpCardDialog, int mode) {
+        this.mode = mode;
+        this.dialog = petEvolutionUpCardDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        PetEvolutionUpCardDialog petEvolutionUpCardDialog = this.dialog;
+        switch (mode) {
+            case 0:
+                PetEvolutionUpCardDialog.Companion companion = PetEvolutionUpCardDialog.Companion;
+                g0_2.n(petEvolutionUpCardDialog, "this$0");
+                petEvolutionUpCardDialog.t(false, false);
+                return;
+            default:
+                PetEvolutionUpCardDialog.Companion companion2 = PetEvolutionUpCardDialog.Companion;
+                g0_2.n(petEvolutionUpCardDialog, "this$0");
+                petEvolutionUpCardDialog.t(false, false);
+                return;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.calsazo.calsazo.feature.pet.dialog;
+
+import android.view.View;
+
+import sl.g0_2;
+
+/**
+ * Works on a three-page pager with indices 0 to 2. Mode 0 calls s(), mode 1 steps back, and any
+ * other mode steps forward.
+ */
+public final class PetOnboardingClickListener implements View.OnClickListener {
+    public final int mode;
+    public final PetOnboardingBottomSheet sheet;
+
+    public PetOnboardingClickListener(PetOnboardingBottomSheet petOnboardingBottomSheet, int mode) {
+        this.mode = mode;
+        this.sheet = petOnboardingBottomSheet;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        PetOnboardingBottomSheet petOnboardingBottomSheet = this.sheet;
+        switch (mode) {
+            case 0:
+                PetOnboardingBottomSheet.Companion companion = PetOnboardingBottomSheet.Companion;
+                g0_2.n(petOnboardingBottomSheet, "this$0");
+                petOnboardingBottomSheet.s();
+                return;
+            case 1:
+                // Go back one page, or close on the first page
+                PetOnboardingBottomSheet.Companion companion2 = PetOnboardingBottomSheet.Companion;
+                g0_2.n(petOnboardingBottomSheet, "this$0");
+                int currentItem = petOnboardingBottomSheet.getBinding().viewPager.getCurrentItem();
+                // Back: 2 goes to 1, 1 goes to 0, 0 calls s(). Any other index does nothing, so a
+                // fourth page needs its own branch here.
+                if (currentItem != 0) {
+                    if (currentItem != 1) {
+                        if (currentItem == 2) {
+                            petOnboardingBottomSheet.getBinding().viewPager.setCurrentItem(1);
+                            return;
+                        }
+                        return;
+                    }
+                    petOnboardingBottomSheet.getBinding().viewPager.setCurrentItem(0);
+                    return;
+                }
+                petOnboardingBottomSheet.s();
+                return;
+            default:
+                // Go forward one page, or close on the last page
+                PetOnboardingBottomSheet.Companion companion3 = PetOnboardingBottomSheet.Companion;
+                g0_2.n(petOnboardingBottomSheet, "this$0");
+                int currentItem2 = petOnboardingBottomSheet.getBinding().viewPager.getCurrentItem();
+                // Forward: 0 goes to 1, 1 goes to 2, 2 calls s(). Any other index is ignored,
+                // matching the back button.
+                if (currentItem2 != 0) {
+                    if (currentItem2 != 1) {
+                        if (currentItem2 == 2) {
+                            petOnboardingBottomSheet.s();
+                            return;
+                        }
+                        return;
+                    }
+                    petOnboardingBottomSheet.getBinding().viewPager.setCurrentItem(2);
+                    return;
+                }
+                petOnboardingBottomSheet.getBinding().viewPager.setCurrentItem(1);
+                return;
+        }
+    }
+}

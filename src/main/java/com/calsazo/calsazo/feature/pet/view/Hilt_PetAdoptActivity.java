@@ -1,0 +1,53 @@
+package com.calsazo.calsazo.feature.pet.view;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import j.n_2;
+
+import sl.g0_2;
+
+/**
+ * The constructor casts this to PetAdoptActivity, so any other subclass throws ClassCastException
+ * at construction.
+ */
+public abstract class Hilt_PetAdoptActivity extends n_2 implements fm.b_2 {
+    private volatile dm.b_2 componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    public Hilt_PetAdoptActivity() {
+        addOnContextAvailableListener(new Hilt_PetAdoptActivity$1((PetAdoptActivity) this));
+    }
+
+    @Override
+    public final Object c() {
+        // Double-checked locking. The volatile field lets later calls skip the lock, and the inner
+        // check stops two threads from building two managers.
+        if (componentManager == null) {
+            Object object;
+            object = componentManagerLock;
+            synchronized (object) {
+                if (componentManager == null) {
+                    componentManager = new dm.b_2(this);
+                }
+            }
+        }
+        return componentManager.c();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return g0_2.B(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void injectIfNecessary() {
+        // The flag is set before inject(), so a repeated context callback never injects a second
+        // time.
+        if (!injected) {
+            injected = true;
+            PetAdoptActivity_GeneratedInjector injector = (PetAdoptActivity_GeneratedInjector) c();
+            PetAdoptActivity activity = (PetAdoptActivity) this;
+            injector.inject();
+        }
+    }
+}

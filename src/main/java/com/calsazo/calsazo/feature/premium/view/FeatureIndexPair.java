@@ -1,0 +1,17 @@
+package com.calsazo.calsazo.feature.premium.view;
+
+import m5.l_2;
+
+public final class FeatureIndexPair implements l_2 {
+  public final int first;
+
+  public final int second;
+
+  /**
+   * first holds the section index and second the feature index, in constructor order.
+   */
+  public FeatureIndexPair(int sectionIndex, int featureIndex) {
+    this.first = sectionIndex;
+    this.second = featureIndex;
+  }
+}

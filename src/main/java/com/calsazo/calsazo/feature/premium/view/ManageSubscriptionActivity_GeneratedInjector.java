@@ -1,0 +1,8 @@
+package com.calsazo.calsazo.feature.premium.view;
+
+/**
+ * Takes no arguments; injectOnce casts the result of c() to this type.
+ */
+public interface ManageSubscriptionActivity_GeneratedInjector {
+  void injectManageSubscriptionActivity();
+}

@@ -1,0 +1,18 @@
+package com.calsazo.calsazo.feature.premium.viewmodel
+
+import billing.ProductPrice
+import com.calsazo.calsazo.CalsazoApplication
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/**
+ * Divides yearly micros by 12 to show a per-month figure; a missing price becomes 0 micros.
+ */
+private fun Flow<ProductPrice?>.mapOriginalPriceMonthly(viewModel: BillingViewModel) = map {
+    viewModel.formatPrice(
+        currencyCode = it?.currencyCode,
+        priceMicros = it?.priceMicros?.div(12) ?: 0
+    ).also {
+        CalsazoApplication.logRepository.log("@@@@ [Yearly] original /12 price: $it", "df_bl")
+    }
+}

@@ -1,0 +1,16 @@
+package com.calsazo.calsazo.feature.premium.viewmodel
+
+import ads.delegate.MessageRouter
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class FreeTrial3DaysFlow(private val upstream: Flow<List<MessageRouter>?>) : Flow<Boolean>{
+	override suspend fun collect(collector: FlowCollector<Boolean>) {
+		// Emits false, never null, when the list is null or no offer id equals the string exactly.
+		upstream.collect { value ->
+			collector.emit(value?.any {
+				it.offerId?.let {ofid -> ofid == "free-trial-3days" } ?: false
+			} ?: false)
+		}
+	}
+}

@@ -1,0 +1,17 @@
+package com.calsazo.calsazo.feature.premium.viewmodel;
+
+import kn.a_2;
+
+public final class ManageSubscriptionViewModel_Factory implements a_2 {
+    @Override
+    public final Object get() {
+        return new ManageSubscriptionViewModel();
+    }
+
+    /**
+     * One shared factory, built on first use when this holder class is loaded.
+     */
+    public static final class InstanceHolder {
+        private static final ManageSubscriptionViewModel_Factory INSTANCE = new ManageSubscriptionViewModel_Factory();
+    }
+}

@@ -1,0 +1,111 @@
+package com.calsazo.calsazo.feature.profile.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dm.j_2;
+import dm.l_2;
+
+import fm.b_2;
+
+import ne.c1_2;
+
+import sl.g0_2;
+
+import vc.h_2;
+
+import app.util2.g_2;
+
+public abstract class Hilt_ProfileImagePickerBottomSheetDialog extends h_2 implements b_2 {
+    private ContextWrapper componentContext;
+    private boolean disableGetContextFix;
+    private volatile j_2 componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected;
+
+    public Hilt_ProfileImagePickerBottomSheetDialog(int contentLayoutId) {
+        super(contentLayoutId);
+        injected = false;
+    }
+
+    @Override
+    public final Object c() {
+        // Double-checked locking: the volatile field makes the unlocked read see a fully built
+        // manager, and the recheck under the lock stops two threads from each creating one.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new j_2(this);
+                }
+            }
+        }
+        return componentManager.c();
+    }
+
+    public final void ensureComponentContext() {
+        // The wrapper is built once per instance and never reset here, so later calls keep the
+        // first wrapper and flag.
+        if (componentContext == null) {
+            componentContext = new l_2(super.getContext(), this);
+            disableGetContextFix = g_2.B(super.getContext());
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return g0_2.C(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, super.getContext() is null; unless the flag read when wrapping is set,
+        // report null rather than wrap a null context.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new l_2(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = componentContext;
+        // Passes on first attach, when no wrapper exists yet, or when j_2.b of the existing
+        // wrapper is this same activity.
+        c1_2.j(
+                wrapper == null || j_2.b(wrapper) == activity,
+                "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        // Both onAttach overloads may run; this flag limits injection to one run.
+        if (!injected) {
+            injected = true;
+            ProfileImagePickerBottomSheetDialog_GeneratedInjector injector = (ProfileImagePickerBottomSheetDialog_GeneratedInjector) c();
+            ProfileImagePickerBottomSheetDialog dialog = (ProfileImagePickerBottomSheetDialog) this;
+            injector.inject();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        if (!injected) {
+            injected = true;
+            ProfileImagePickerBottomSheetDialog_GeneratedInjector injector = (ProfileImagePickerBottomSheetDialog_GeneratedInjector) c();
+            ProfileImagePickerBottomSheetDialog dialog = (ProfileImagePickerBottomSheetDialog) this;
+            injector.inject();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.calsazo.calsazo.feature.profile.view
+
+internal class FollowingRefreshObserver(
+    private val fragment: ProfileFeedFragment,
+) {
+    suspend fun observe() {
+        // Suspends until refreshEvents completes; every event reloads the feed.
+        fragment.profilePostPagingViewModel.refreshEvents.collect { FollowingRefresher(fragment).refresh(it) }
+    }
+}

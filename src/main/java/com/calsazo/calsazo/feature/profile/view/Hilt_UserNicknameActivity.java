@@ -1,0 +1,49 @@
+package com.calsazo.calsazo.feature.profile.view;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import j.n_2;
+
+import sl.g0_2;
+
+public abstract class Hilt_UserNicknameActivity extends n_2 implements fm.b_2 {
+    private volatile dm.b_2 componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected;
+
+    public Hilt_UserNicknameActivity() {
+        injected = false;
+        // The constructor only registers the callback; injection happens when a context is
+        // available.
+        addOnContextAvailableListener(new Hilt_UserNicknameActivity$1((UserNicknameActivity)this));
+    }
+
+    @Override
+    public final Object c() {
+        // Volatile read first, locked recheck second: the manager is created once and then reused
+        // by every c() call.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new dm.b_2(this);
+                }
+            }
+        }
+        return componentManager.c();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return g0_2.B(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void inject() {
+        // Repeat callbacks find the flag set and return without injecting.
+        if (!injected) {
+            injected = true;
+            UserNicknameActivity_GeneratedInjector injector = (UserNicknameActivity_GeneratedInjector) c();
+            UserNicknameActivity activity = (UserNicknameActivity) this;
+            injector.inject();
+        }
+    }
+}

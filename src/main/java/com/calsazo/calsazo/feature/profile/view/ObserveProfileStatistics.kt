@@ -1,0 +1,10 @@
+package com.calsazo.calsazo.feature.profile.view
+
+import kotlinx.coroutines.flow.collectLatest
+
+internal suspend fun ProfileFeedFragment.observeProfileStatistics() {
+    // Suspends while the flow is active; every new value re-applies the post count header.
+    myProfileViewModel.statistics.collectLatest { statistics ->
+        updatePostCounts(statistics)
+    }
+}

@@ -1,0 +1,23 @@
+package com.calsazo.calsazo.feature.profile.view
+
+import android.support.v4.media.b_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+class OtherProfileFeedActivityCreationExtras5(
+    private val fragment: Fragment,
+) : Lambda<CreationExtras>(0),
+    Function0<CreationExtras> {
+    private val extrasProducer: Function0<CreationExtras>? = null
+
+    /**
+     * A non-null extrasProducer takes precedence. When it is null, extras come from b_2.g with
+     * this fragment.
+     */
+    override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: b_2.g(
+        fragment,
+        "requireActivity().defaultViewModelCreationExtras"
+    )
+}

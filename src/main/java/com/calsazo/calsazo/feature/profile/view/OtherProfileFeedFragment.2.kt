@@ -1,0 +1,271 @@
+package com.calsazo.calsazo.feature.profile.view
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.calsazo.domain.feature.post.model.Post
+import com.calsazo.calsazo.R
+import com.calsazo.calsazo.databinding.FragmentProfileFeedBinding
+import com.calsazo.calsazo.feature.feed.dialog.FeedEditMyPostBottomSheetDialog
+import com.calsazo.calsazo.feature.feed.dialog.OtherFeedOptionBottomSheetDialog
+import com.calsazo.calsazo.feature.feed.view.FeedDetailActivity
+import com.calsazo.calsazo.feature.feed.view.FeedEditActivity
+import com.calsazo.calsazo.feature.feed.view.FeedRecentRecyclerViewAdapter
+import com.calsazo.calsazo.feature.feed.viewmodel.PostMainViewModel
+import com.calsazo.calsazo.feature.login.view.LoginActivity
+import com.calsazo.calsazo.feature.login.viewmodel.LoginViewModel
+import com.calsazo.calsazo.feature.profile.viewmodel.OtherProfileViewModel
+import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.util.ViewUtil
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class OtherProfileFeedFragment : Hilt_OtherProfileFeedFragment(R.layout.fragment_profile_feed) {
+
+    private val binding by viewBinding(FragmentProfileFeedBinding::bind)
+
+    private var userId: Long = 0L
+
+    /**
+     * These are scoped to the host activity, so their state is shared with other fragments in it.
+     */
+    private val otherProfileViewModel: OtherProfileViewModel by androidx.fragment.app.activityViewModels()
+    private val postMainViewModel: PostMainViewModel by androidx.fragment.app.activityViewModels()
+    private val loginViewModel: LoginViewModel by androidx.fragment.app.activityViewModels()
+
+    private lateinit var profileNumberOfPostsViewAdapter: ProfileNumberOfPostsViewAdapter
+    private lateinit var recentPostAdapter: FeedRecentRecyclerViewAdapter
+
+    private lateinit var concatAdapter: ConcatAdapter
+
+    private lateinit var feedDetailActivityForResult: ActivityResultLauncher<Intent>
+    private lateinit var postEditResultLauncher: ActivityResultLauncher<Intent>
+
+    companion object
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        arguments?.let {
+            // If the argument is missing, userId stays 0, and that value is passed to the view
+            // model.
+            userId = it.getLong("user_id", 0)
+        }
+
+        // This must run before fetchPosts in onViewCreated so that the posts fetched belong to
+        // this user.
+        otherProfileViewModel.setUserSeq(userId)
+
+        // Activity result launchers must be registered before the fragment is started, so this
+        // stays in onCreate rather than onViewCreated.
+        feedDetailActivityForResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+        postEditResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        profileNumberOfPostsViewAdapter = ProfileNumberOfPostsViewAdapter()
+        recentPostAdapter = FeedRecentRecyclerViewAdapter(loginViewModel).apply {
+            setListener(onFeedItemClickListener)
+        }
+
+        // Adapter order fixes row order: the single post-count row comes first, then the posts.
+        concatAdapter = ConcatAdapter(profileNumberOfPostsViewAdapter, recentPostAdapter)
+
+        binding.profileFeedRecyclerview.run {
+            layoutManager = LinearLayoutManager(context)
+            adapter = concatAdapter
+            itemAnimator = null
+            addOnScrollListener(
+                ViewUtil.onFetchMoreScrollListener(object : ViewUtil.OnFetchMoreListener {
+                    override fun onFetchMore() {
+                        otherProfileViewModel.fetchMorePosts()
+                    }
+                })
+            )
+        }
+
+        otherProfileViewModel.fetchPosts()
+
+        lifecycleScope.launch {
+            otherProfileViewModel.profileStatistics.collect { statistics ->
+                profileNumberOfPostsViewAdapter.submitList(listOf(statistics))
+            }
+        }
+
+        lifecycleScope.launch {
+            // Each emission first calls hideAllLayouts, which also hides the shimmer, so the first
+            // posts result ends the loading state. An empty list hides the whole RecyclerView,
+            // including the post-count header.
+            otherProfileViewModel.posts.collect { posts ->
+                hideAllLayouts()
+                if (posts.isEmpty()) {
+                    binding.profileFeedEmptyPostsLayout.isVisible = true
+                } else {
+                    binding.profileFeedRecyclerview.isVisible = true
+                }
+                recentPostAdapter.submitList(posts)
+            }
+        }
+
+        lifecycleScope.launch {
+            // Only a true value changes the layout. A false value leaves the current layout as it
+            // is.
+            otherProfileViewModel.isLoadingFailed.collect { isLoadingFailed ->
+                if (isLoadingFailed) {
+                    hideAllLayouts()
+                    binding.profileFeedLoadingFailedLayout.isVisible = true
+                }
+            }
+        }
+
+        // The shimmer covers the screen until a posts, failure or private emission hides it. The
+        // guards avoid restarting a shimmer that is already visible and running.
+        if (binding.profileFeedShimmer.isGone) {
+            binding.profileFeedShimmer.visibility = View.VISIBLE
+        }
+        if (!binding.profileFeedShimmer.isShimmerStarted) {
+            binding.profileFeedShimmer.startShimmer()
+        }
+
+        lifecycleScope.launch {
+            postMainViewModel.isRefreshed.collect { isRefreshed ->
+                if (isRefreshed) {
+                    otherProfileViewModel.fetchPosts()
+                }
+            }
+        }
+
+        lifecycleScope.launch {
+            // A later posts emission calls hideAllLayouts and replaces this private layout with
+            // the list or the empty state.
+            otherProfileViewModel.isPrivateProfile.collect { isPrivate ->
+                if (isPrivate && !isMe()) {
+                    hideAllLayouts()
+                    binding.profileFeedPrivateLayout.isVisible = true
+                }
+            }
+        }
+
+        binding.profileFeedRefreshTextview.setOnThrottleClickListener { onRefresh() }
+    }
+
+    private fun openFeedDetail(post: Post) {
+        FeedDetailActivity.navigate(
+            activity,
+            post,
+            feedDetailActivityForResult,
+            fromNotification = false,
+        )
+    }
+
+    private fun onRefresh() {
+        lifecycleScope.launch {
+            // hideAllLayouts also hides the shimmer, so the shimmer must be shown again after it
+            // and before fetching.
+            hideAllLayouts()
+            binding.profileFeedShimmer.isVisible = true
+            binding.profileFeedShimmer.startShimmer()
+            otherProfileViewModel.fetchPosts()
+        }
+    }
+
+    /**
+     * Every state handler calls this first so that only one of these layouts is visible
+     * afterwards.
+     */
+    private fun hideAllLayouts() {
+        binding.profileFeedSignupLayout.isVisible = false
+        binding.profileFeedEmptyPostsLayout.isVisible = false
+        binding.profileFeedPrivateLayout.isVisible = false
+        binding.profileFeedLoadingFailedLayout.isVisible = false
+        binding.profileFeedRecyclerview.isVisible = false
+        binding.profileFeedShimmer.isVisible = false
+    }
+
+    // Sends guests to the login screen.
+    private suspend fun isGuest(): Boolean {
+        val isGuest = !loginViewModel.checkLoggedIn()
+        if (isGuest) {
+            LoginActivity.startFromFragment(this)
+        }
+
+        return isGuest
+    }
+
+    private suspend fun isMe(): Boolean {
+        val user = loginViewModel.fetchUser()
+
+        // This compares the logged-in user's seq with the profile's user_id argument.
+        return user.seq == userId
+    }
+
+    /**
+     * This getter builds a new listener on each read. It is read once, in onViewCreated.
+     */
+    private val onFeedItemClickListener
+        get() = object : FeedRecentRecyclerViewAdapter.OnItemClickListener {
+            override fun onItemClick(post: Post) {
+                openFeedDetail(post)
+            }
+
+            override fun onItemOptionClick(post: Post) {
+                lifecycleScope.launch {
+                    if (isGuest()) return@launch
+
+                    val postUser = post.user
+                    // A post with no user is treated as someone else's post.
+                    if (postUser != null && postUser.seq == loginViewModel.fetchUser().seq) {
+                        FeedEditMyPostBottomSheetDialog.show(
+                            parentFragmentManager,
+                            post,
+                            onMyPostOptionClickListener(post),
+                        )
+                    } else {
+                        OtherFeedOptionBottomSheetDialog.show(
+                            parentFragmentManager, post
+                        )
+                    }
+                }
+            }
+
+            override fun onProfileClick(post: Post) {
+                // If the post has no user, the profile click does nothing.
+                post.user?.let {
+                    lifecycleScope.launch {
+                        OtherProfileActivity.startProfile(
+                            activity,
+                            it,
+                            isMyProfile = loginViewModel.fetchUser().seq == it.seq,
+                        )
+                    }
+                }
+            }
+        }
+
+    private fun onMyPostOptionClickListener(post: Post) =
+        object : FeedEditMyPostBottomSheetDialog.OnMyPostOptionClickListener {
+            override fun onEditClick() {
+                postEditResultLauncher.launch(FeedEditActivity.getIntent(requireContext(), post))
+            }
+
+            override fun onDeleteClick() {
+                lifecycleScope.launch {
+                    postMainViewModel.deletePost(post)
+                    // The refetch runs only after deletePost returns, so the reloaded list
+                    // reflects the deletion.
+                    otherProfileViewModel.fetchPosts()
+                }
+            }
+        }
+}

@@ -1,0 +1,65 @@
+package com.calsazo.calsazo.feature.profile.view
+
+import android.net.Uri
+import androidx.lifecycle.lifecycleScope
+import com.calsazo.calsazo.CalsazoApplication
+import com.calsazo.calsazo.feature.profile.dialog.ProfileImagePickerBottomSheetDialog
+import com.calsazo.calsazo.global.dialog.BasicDialog
+import kotlinx.coroutines.launch
+
+class ProfileImagePickerDialogButtonClickListener(
+    private val activity: ProfileEditActivity
+) : ProfileImagePickerBottomSheetDialog.OnButtonClickListener  {
+
+    /**
+     * The picked local URI is uploaded first, and only the URI returned by the upload is saved to
+     * the profile.
+     */
+    override fun onCustomImageSaveButtonClicked(updatedSelectedImage: String) {
+        activity.lifecycleScope.launch {
+            // When offline, the check shows its own dialog and nothing is saved or shown as
+            // loading.
+            if (!BasicDialog.checkOnlineAndShowDialog(activity)) {
+                return@launch
+            }
+
+            val fm = activity.supportFragmentManager
+            CalsazoApplication.showLoadingDialog(fm)
+
+            val uri = Uri.parse(updatedSelectedImage)
+            val downloadedUri = activity.profileViewModel.uploadImage(activity, uri).getOrNull() ?: return@launch
+            updateProfileImage(downloadedUri)
+
+            CalsazoApplication.hideLoadingDialog(fm)
+        }
+    }
+
+    /**
+     * The emoji value is saved as it is, with no upload step.
+     */
+    override fun onEmojiImageSaveButtonClicked(updatedSelectedImage: String) {
+        activity.lifecycleScope.launch {
+            if (!BasicDialog.checkOnlineAndShowDialog(activity)) {
+                return@launch
+            }
+
+            val fm = activity.supportFragmentManager
+            CalsazoApplication.showLoadingDialog(fm)
+
+            updateProfileImage(updatedSelectedImage)
+
+            CalsazoApplication.hideLoadingDialog(fm)
+        }
+    }
+
+    private suspend fun updateProfileImage(imageUri: String) {
+        CalsazoApplication.logRepository.log("Success to upload a image. $imageUri", "df_log")
+        val result = activity.profileViewModel.updateProfileImage(imageUri)
+        // A failure is logged and toasted. Success shows nothing here.
+        result.exceptionOrNull()?.let {
+            CalsazoApplication.logRepository.logError("Failed to update a profile image.", "df_log", it)
+            CalsazoApplication.showToast(activity, "Failed to update a profile image. Try again.")
+        }
+    }
+
+}

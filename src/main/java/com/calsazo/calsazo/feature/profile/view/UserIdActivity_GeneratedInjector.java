@@ -1,0 +1,8 @@
+package com.calsazo.calsazo.feature.profile.view;
+
+/**
+ * Type that Hilt_UserIdActivity.inject() casts c() to.
+ */
+public interface UserIdActivity_GeneratedInjector {
+    void inject();
+}

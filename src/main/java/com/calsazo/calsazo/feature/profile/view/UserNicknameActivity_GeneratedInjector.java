@@ -1,0 +1,8 @@
+package com.calsazo.calsazo.feature.profile.view;
+
+/**
+ * Type that Hilt_UserNicknameActivity.inject() casts c() to.
+ */
+public interface UserNicknameActivity_GeneratedInjector {
+    void inject();
+}

@@ -1,0 +1,22 @@
+package com.calsazo.calsazo.feature.profile.viewmodel;
+
+import kn.a_2;
+
+public final class MyProfileViewModel_HiltModules_KeyModule_ProvideFactory implements a_2
+{
+    @Override
+    public final Object get() {
+        // The key is a string literal, so renaming or moving the ViewModel class does not change
+        // it.
+        return "com.calsazo.calsazo.feature.profile.viewmodel.MyProfileViewModel";
+    }
+    
+    public static final class InstanceHolder
+    {
+        private static final MyProfileViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE;
+        
+        static {
+            INSTANCE = new MyProfileViewModel_HiltModules_KeyModule_ProvideFactory();
+        }
+    }
+}

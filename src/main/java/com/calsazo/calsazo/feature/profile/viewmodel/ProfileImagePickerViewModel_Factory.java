@@ -1,0 +1,19 @@
+package com.calsazo.calsazo.feature.profile.viewmodel;
+
+import com.calsazo.domain.feature.image.repository.ImageRepository;
+
+import inject.Provider;
+
+/**
+ * Each get call returns a new ProfileImagePickerViewModel that uses the image repository from its
+ * provider.
+ */
+public final class ProfileImagePickerViewModel_Factory implements Provider {
+  private Provider imageRepositoryProvider;
+
+  @Override
+  public final Object get() {
+    ImageRepository imageRepository = (ImageRepository) imageRepositoryProvider.get();
+    return new ProfileImagePickerViewModel(imageRepository);
+  }
+}

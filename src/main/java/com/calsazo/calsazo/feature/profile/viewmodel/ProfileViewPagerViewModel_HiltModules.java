@@ -1,0 +1,12 @@
+package com.calsazo.calsazo.feature.profile.viewmodel;
+
+/**
+ * Holds the Hilt key and binds modules for ProfileViewPagerViewModel; both are empty here.
+ */
+public final class ProfileViewPagerViewModel_HiltModules {
+  public static final class KeyModule {
+  }
+
+  public abstract static class BindsModule {
+  }
+}

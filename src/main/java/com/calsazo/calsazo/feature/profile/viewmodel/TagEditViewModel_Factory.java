@@ -1,0 +1,19 @@
+package com.calsazo.calsazo.feature.profile.viewmodel;
+
+import com.calsazo.domain.feature.profiletag.repository.ProfileTagRepository;
+
+import inject.Provider;
+
+/**
+ * Each get call returns a new TagEditViewModel that uses the profile tag repository from its
+ * provider.
+ */
+public final class TagEditViewModel_Factory implements Provider {
+  private Provider profileTagRepositoryProvider;
+
+  @Override
+  public final Object get() {
+    ProfileTagRepository profileTagRepository = (ProfileTagRepository) profileTagRepositoryProvider.get();
+    return new TagEditViewModel(profileTagRepository);
+  }
+}

@@ -1,0 +1,18 @@
+package com.calsazo.calsazo.feature.profile.viewmodel;
+
+import com.calsazo.domain.feature.user.repository.UserRepository;
+
+import inject.Provider;
+
+/**
+ * Each get call returns a new UserIdEditViewModel backed by the user repository provider.
+ */
+public final class UserIdEditViewModel_Factory implements Provider {
+  private Provider userRepositoryProvider;
+
+  @Override
+  public final Object get() {
+    UserRepository userRepository = (UserRepository) userRepositoryProvider.get();
+    return new UserIdEditViewModel(userRepository);
+  }
+}

@@ -1,0 +1,20 @@
+package com.calsazo.calsazo.feature.quote.viewmodel;
+
+import com.calsazo.domain.feature.auth.repository.AuthRepository;
+import com.calsazo.domain.feature.quote.repository.QuoteRepository;
+
+import kn.a_2;
+
+/**
+ * Each get() builds a new view model, taking each repository from its provider at that moment.
+ */
+public final class BookmarkedQuotesViewModel_Factory implements a_2 {
+    private a_2 authRepositoryProvider;
+    private a_2 quoteRepositoryProvider;
+
+    @Override
+    public final Object get() {
+        // Quote repository comes first, then auth.
+        return new BookmarkedQuotesViewModel((QuoteRepository) this.quoteRepositoryProvider.get(), (AuthRepository) this.authRepositoryProvider.get());
+    }
+}

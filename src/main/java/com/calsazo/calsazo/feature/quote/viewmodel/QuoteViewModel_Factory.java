@@ -1,0 +1,15 @@
+package com.calsazo.calsazo.feature.quote.viewmodel;
+
+import com.calsazo.domain.feature.quote.repository.QuoteRepository;
+
+import inject.Provider;
+
+public final class QuoteViewModel_Factory implements Provider {
+  private Provider quoteRepositoryProvider;
+
+  @Override
+  public final Object get() {
+    // Each call builds a new QuoteViewModel around whatever the repository provider returns.
+    return new QuoteViewModel((QuoteRepository) quoteRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,18 @@
+package com.calsazo.calsazo.feature.quote.viewmodel;
+
+import inject.Provider;
+
+public final class QuoteViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public final Object get() {
+    // The key is the view model's fully qualified class name, as a constant.
+    return "com.calsazo.calsazo.feature.quote.viewmodel.QuoteViewModel";
+  }
+
+  public static final class InstanceHolder {
+    /**
+     * Single shared instance, created when the holder class is first loaded.
+     */
+    private static final QuoteViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new QuoteViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

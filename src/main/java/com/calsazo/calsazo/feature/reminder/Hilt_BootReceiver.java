@@ -1,0 +1,36 @@
+package com.calsazo.calsazo.feature.reminder;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import lookup.ComponentLookup;
+
+public abstract class Hilt_BootReceiver extends BroadcastReceiver {
+  private volatile boolean injected = false;
+
+  private final Object injectedLock = new Object();
+
+  private final boolean onReceiveBytecodeInjectionMarker;
+
+  public Hilt_BootReceiver() {
+    onReceiveBytecodeInjectionMarker = false;
+  }
+
+  @Override
+  public void onReceive(Context context, Intent intent) {
+    // Injects the receiver's dependencies on the first broadcast only.
+    if (!injected) {
+      // The volatile flag lets later broadcasts skip the lock; the second check stops two
+      // concurrent first broadcasts from both injecting.
+      synchronized (injectedLock) {
+        if (!injected) {
+          ((BootReceiver_GeneratedInjector) ComponentLookup.fromApplication(context)).inject((BootReceiver) this);
+          // Set only after inject returns, so an injection that throws is retried on the next
+          // broadcast.
+          injected = true;
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,59 @@
+package com.calsazo.calsazo.feature.settings.dialog;
+
+import android.content.Context;
+import android.view.View;
+
+import com.calsazo.calsazo.CalsazoApplication;
+import com.calsazo.calsazo.R;
+
+import sl.g0_2;
+
+/**
+ * One listener class for the dialog's buttons, chosen by index; every branch ends with the same
+ * t(false, false) call.
+ */
+public final class DeleteAccountOffboardingDialogClickListener implements View.OnClickListener {
+    public final int index;
+    public final DeleteAccountOffboardingDialog dialog;
+
+    public DeleteAccountOffboardingDialogClickListener(DeleteAccountOffboardingDialog deleteAccountOffboardingDialog, int index) {
+        this.index = index;
+        this.dialog = deleteAccountOffboardingDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int index = this.index;
+        DeleteAccountOffboardingDialog deleteAccountOffboardingDialog = this.dialog;
+        // The index tells which of the dialog's buttons this listener was attached to.
+        switch (index) {
+            case 0:
+                DeleteAccountOffboardingDialog.Companion companion = DeleteAccountOffboardingDialog.Companion;
+                g0_2.n(deleteAccountOffboardingDialog, "this$0");
+                deleteAccountOffboardingDialog.t(false, false);
+                return;
+            case 1:
+                DeleteAccountOffboardingDialog.Companion companion2 = DeleteAccountOffboardingDialog.Companion;
+                g0_2.n(deleteAccountOffboardingDialog, "this$0");
+                Context context = deleteAccountOffboardingDialog.getContext();
+                // With no context the survey page is skipped, but t(false, false) still runs.
+                if (context != null) {
+                    CalsazoApplication.Companion companion3 = CalsazoApplication.Companion;
+                    // The address comes from the survey_url string resource, so it follows the
+                    // app's resource configuration.
+                    String string = deleteAccountOffboardingDialog.getString(R.string.survey_url);
+                    g0_2.m(string, "getString(...)");
+                    companion3.getClass();
+                    CalsazoApplication.Companion.openUrl(context, string);
+                }
+                deleteAccountOffboardingDialog.t(false, false);
+                return;
+            // Any index besides 0 and 1 behaves like index 0.
+            default:
+                DeleteAccountOffboardingDialog.Companion companion4 = DeleteAccountOffboardingDialog.Companion;
+                g0_2.n(deleteAccountOffboardingDialog, "this$0");
+                deleteAccountOffboardingDialog.t(false, false);
+                return;
+        }
+    }
+}

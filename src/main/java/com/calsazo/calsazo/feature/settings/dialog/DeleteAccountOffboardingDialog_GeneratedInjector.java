@@ -1,0 +1,8 @@
+package com.calsazo.calsazo.feature.settings.dialog;
+
+/**
+ * Hilt_DeleteAccountOffboardingDialog casts c() to this and calls inject() once.
+ */
+public interface DeleteAccountOffboardingDialog_GeneratedInjector {
+    void inject();
+}

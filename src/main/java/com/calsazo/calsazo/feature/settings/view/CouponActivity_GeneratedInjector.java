@@ -1,0 +1,8 @@
+package com.calsazo.calsazo.feature.settings.view;
+
+/**
+ * Hilt_CouponActivity casts c() to this and calls inject() once.
+ */
+public interface CouponActivity_GeneratedInjector {
+    void inject();
+}

@@ -1,0 +1,48 @@
+package com.calsazo.calsazo.feature.settings.view;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import j.n_2;
+
+import sl.g0_2;
+
+/**
+ * Base for CouponActivity only; the constructor's cast means any other subclass fails when it is
+ * constructed.
+ */
+public abstract class Hilt_CouponActivity extends n_2 implements fm.b_2 {
+    private volatile dm.b_2 componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    public Hilt_CouponActivity() {
+        addOnContextAvailableListener(new Hilt_CouponActivity$1((CouponActivity) this));
+    }
+
+    @Override // fm.b_2
+    public final Object c() {
+        // Double-checked locking: the volatile field lets later calls skip the lock, and the
+        // second check prevents two managers.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dm.b_2(this);
+                }
+            }
+        }
+        return this.componentManager.c();
+    }
+
+    public final void injectIfNeeded() {
+        // The flag is set before inject() runs, so a re-entrant call cannot inject again.
+        if (!this.injected) {
+            this.injected = true;
+            ((CouponActivity_GeneratedInjector) c()).inject();
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return g0_2.B(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,48 @@
+package com.calsazo.calsazo.feature.settings.view;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import j.n_2;
+
+import sl.g0_2;
+
+/**
+ * Base for DevHomeActivity only; the constructor casts this, so another subclass would fail on
+ * construction.
+ */
+public abstract class Hilt_DevHomeActivity extends n_2 implements fm.b_2 {
+    private volatile dm.b_2 componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    public Hilt_DevHomeActivity() {
+        addOnContextAvailableListener(new Hilt_DevHomeActivity$1((DevHomeActivity) this));
+    }
+
+    @Override // fm.b_2
+    public final Object c() {
+        // Double-checked locking: volatile makes the created manager visible to other threads; the
+        // inner check keeps it single.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dm.b_2(this);
+                }
+            }
+        }
+        return this.componentManager.c();
+    }
+
+    public final void injectIfNeeded() {
+        // Injects at most once, however often the context listener fires.
+        if (!this.injected) {
+            this.injected = true;
+            ((DevHomeActivity_GeneratedInjector) c()).inject();
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return g0_2.B(this, super.getDefaultViewModelProviderFactory());
+    }
+}

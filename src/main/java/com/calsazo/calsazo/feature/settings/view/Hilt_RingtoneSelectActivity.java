@@ -1,0 +1,48 @@
+package com.calsazo.calsazo.feature.settings.view;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import j.n_2;
+
+import sl.g0_2;
+
+/**
+ * Base for RingtoneSelectActivity only; the constructor casts this to it, so other subclasses fail
+ * at construction.
+ */
+public abstract class Hilt_RingtoneSelectActivity extends n_2 implements fm.b_2 {
+    private volatile dm.b_2 componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    public Hilt_RingtoneSelectActivity() {
+        addOnContextAvailableListener(new Hilt_RingtoneSelectActivity$1((RingtoneSelectActivity) this));
+    }
+
+    @Override // fm.b_2
+    public final Object c() {
+        // Double-checked locking: the volatile field skips the lock once set, and the inner check
+        // stops two threads creating managers.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dm.b_2(this);
+                }
+            }
+        }
+        return this.componentManager.c();
+    }
+
+    public final void injectIfNeeded() {
+        // Guard so injection happens once per instance.
+        if (!this.injected) {
+            this.injected = true;
+            ((RingtoneSelectActivity_GeneratedInjector) c()).inject();
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return g0_2.B(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,8 @@
+package com.calsazo.calsazo.feature.settings.view;
+
+public interface PrivacyActivity_GeneratedInjector {
+  /**
+   * Declares no parameter, so callers pass no activity instance to it.
+   */
+  void injectPrivacyActivity();
+}

@@ -1,0 +1,8 @@
+package com.calsazo.calsazo.feature.settings.view;
+
+/**
+ * Hilt_RingtoneSelectActivity casts c() to this and calls inject() once.
+ */
+public interface RingtoneSelectActivity_GeneratedInjector {
+    void inject();
+}

@@ -1,0 +1,8 @@
+package com.calsazo.calsazo.feature.settings.view;
+
+/**
+ * Hilt_RingtoneSettingActivity casts c() to this and calls inject() once.
+ */
+public interface RingtoneSettingActivity_GeneratedInjector {
+    void inject();
+}

@@ -1,0 +1,19 @@
+package com.calsazo.calsazo.feature.settings.view;
+
+import android.content.Context;
+
+import listeners.OnContextAvailableListener;
+
+class SettingsActivityListener implements OnContextAvailableListener {
+  final Hilt_SettingsActivity activity;
+
+  public SettingsActivityListener(SettingsActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onContextAvailable(Context context) {
+    // Calls after the first do nothing, because injectMembers checks its flag.
+    activity.injectMembers();
+  }
+}

@@ -1,0 +1,8 @@
+package com.calsazo.calsazo.feature.settings.view;
+
+/**
+ * Only member is inject(), which takes no arguments and returns nothing.
+ */
+public interface SettingsActivity_GeneratedInjector {
+    void inject();
+}

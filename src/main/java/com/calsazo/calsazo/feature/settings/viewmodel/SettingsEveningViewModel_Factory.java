@@ -1,0 +1,21 @@
+package com.calsazo.calsazo.feature.settings.viewmodel;
+
+import kn.a_2;
+
+/**
+ * Each get() call builds a new SettingsEveningViewModel, and this view model takes no
+ * dependencies.
+ */
+public final class SettingsEveningViewModel_Factory implements a_2 {
+  @Override
+  public final Object get() {
+    return new SettingsEveningViewModel();
+  }
+
+  /**
+   * Holds one shared factory, created the first time this holder class is used.
+   */
+  public static final class InstanceHolder {
+    private static final SettingsEveningViewModel_Factory INSTANCE = new SettingsEveningViewModel_Factory();
+  }
+}

@@ -1,0 +1,15 @@
+package com.calsazo.calsazo.feature.task.viewmodel;
+
+import com.calsazo.domain.feature.goal.repository.GoalRepository;
+
+import di.InstanceProvider;
+
+public final class TempTaskPageViewModel_Factory implements InstanceProvider {
+  private InstanceProvider goalRepositoryProvider;
+
+  @Override
+  public final Object get() {
+    // New instance per call; the cast throws unless the provider yields a GoalRepository.
+    return new TempTaskPageViewModel((GoalRepository) goalRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,23 @@
+package com.calsazo.calsazo.feature.today.view
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.calsazo.data.feature.auth.local.ActivityDreamExtractor
+
+private class TodayFragmentActivityViewModelExtras11(private val fragment: Fragment) : () -> CreationExtras {
+    /**
+     * Always null as a private val, so invoke always falls through to the extractor.
+     */
+    private val extrasProducer: (() -> CreationExtras)? = null
+
+    override fun invoke(): CreationExtras {
+        val producer = extrasProducer
+        if (producer != null) {
+            return producer()
+        }
+        return ActivityDreamExtractor.getDefaultViewModelCreationExtras(
+            fragment,
+            "requireActivity().defaultViewModelCreationExtras",
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.calsazo.calsazo.feature.today.view
+
+import java.time.LocalDate
+
+/**
+ * As a data class, two instances are equal only when the date and both flags match.
+ */
+data class TodayMonthDate(
+    val date: LocalDate,
+    val isExistHabit: Boolean,
+    val isExistTask: Boolean
+)

@@ -1,0 +1,15 @@
+package com.calsazo.calsazo.feature.today.viewmodel;
+
+import com.calsazo.domain.feature.goal.repository.GoalRepository;
+
+import di.InstanceProvider;
+
+public final class TodayViewModel_Factory implements InstanceProvider {
+  private InstanceProvider goalRepositoryProvider;
+
+  @Override
+  public final Object get() {
+    // New instance per call; the cast throws unless the provider yields a GoalRepository.
+    return new TodayViewModel((GoalRepository) goalRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,21 @@
+package com.calsazo.calsazo.feature.todaydream.view
+
+import com.calsazo.calsazo.databinding.FragmentTodayDreamBinding
+import com.kizitonwose.calendar.view.CalendarView
+import java.time.LocalDate
+
+internal class MonthCalendarDayClickListener(
+    private val binding: FragmentTodayDreamBinding,
+) : TodayDreamDayViewContainer.OnDayClickListener {
+    /**
+     * Inside and outside days are handled alike, so clicking an adjacent month's day also goes to
+     * w0.
+     */
+    override fun onDayClick(date: LocalDate) {
+        CalendarView.w0(binding.monthCalendarView, date)
+    }
+
+    override fun onDayOutsideClick(date: LocalDate) {
+        CalendarView.w0(binding.monthCalendarView, date)
+    }
+}

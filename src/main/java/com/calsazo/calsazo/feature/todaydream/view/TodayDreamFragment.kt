@@ -1,0 +1,374 @@
+package com.calsazo.calsazo.feature.todaydream.view
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.calsazo.common.preferences.PointPreferenceUtils
+import com.calsazo.domain.feature.goal.model.Dreams
+import com.calsazo.domain.feature.pet.repository.PetRepository
+import com.calsazo.domain.global.util.StringUtil
+import com.calsazo.calsazo.CalsazoApplication
+import com.calsazo.calsazo.GlobalViewModel
+import com.calsazo.calsazo.R
+import com.calsazo.calsazo.ScheduleViewContainerViewModel
+import com.calsazo.calsazo.TodoViewContainerViewModel
+import com.calsazo.calsazo.databinding.FragmentTodayDreamBinding
+import com.calsazo.calsazo.feature.discover.dialog.UpdateDialog
+import com.calsazo.calsazo.feature.dream.viewmodel.DreamListViewModel
+import com.calsazo.calsazo.feature.login.viewmodel.LoginViewModel
+import com.calsazo.calsazo.feature.todaydream.viewmodel.TodayDreamViewModel
+import com.calsazo.calsazo.feature.todaydream.viewmodel.setTodayLastSelectedDate
+import com.calsazo.calsazo.global.clickWithThrottle
+import com.calsazo.calsazo.global.toggleVisibility
+import com.calsazo.calsazo.global.dialog.LimitAndUpgradePlanDialog
+import com.calsazo.calsazo.global.dialog.LimitPremiumType
+import com.calsazo.calsazo.global.event.CalsazoEventManager
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import dagger.hilt.android.AndroidEntryPoint
+import java.time.LocalDate
+import java.time.format.TextStyle
+import java.util.Locale
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@SuppressLint("NewApi")
+@AndroidEntryPoint
+class TodayDreamFragment: Fragment(R.layout.fragment_today_dream) {
+    private val todayDreamViewModel: TodayDreamViewModel by viewModels()
+    private val dreamListViewModel: DreamListViewModel by activityViewModels()
+    private val globalViewModel: GlobalViewModel by activityViewModels()
+    private val todoViewContainerViewModel: TodoViewContainerViewModel by activityViewModels()
+    private val scheduleViewContainerViewModel: ScheduleViewContainerViewModel by activityViewModels()
+    private val loginViewModel: LoginViewModel by activityViewModels()
+
+    private lateinit var todayDreamAdapter: TodayDreamOuterRecyclerViewAdapter
+    @Inject lateinit var todayProgressBarViewAdapter: TodayDreamProgressBarViewAdapter
+    @Inject lateinit var todayWeekDateRecyclerViewAdapter: TodayDreamWeekDateRecyclerViewAdapter
+    private lateinit var concatAdapter: ConcatAdapter
+
+    private lateinit var startAddDreamActivityForResult: ActivityResultLauncher<Intent>
+
+    @Inject lateinit var petRepository: PetRepository
+
+    private var dreams: Dreams? = null
+    private var adLoader: AdLoader? = null
+
+    private var isMonthlyCalendar = false
+
+    private var _binding: FragmentTodayDreamBinding? = null
+
+    /**
+     * Null until onCreateView has inflated the layout; callers use safe calls so they do nothing
+     * before then.
+     */
+    fun getBinding(): FragmentTodayDreamBinding? {
+        return try {
+            _binding
+        } catch (e: Exception) {
+            CalsazoApplication.logError("FragmentTodayDreamBinding is null.", e)
+            null
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Activity result launchers must be registered before the fragment is created, so this
+        // cannot move to onViewCreated.
+        startAddDreamActivityForResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            onAddDreamResult(result)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        _binding = FragmentTodayDreamBinding.inflate(inflater, container, false)
+        return getBinding()?.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        getBinding()?.apply {
+            // Checked on every resume, so the animation hides as soon as the point history page
+            // has been viewed and the user returns.
+            val isViewedPointHistoryPage = CalsazoApplication.getPreference(false, "is_viewed_point_history_page")
+            pointLottieView.toggleVisibility(!isViewedPointHistoryPage)
+        }
+        // todayDreamAdapter is assigned in onViewCreated, which runs before onResume.
+        todayDreamAdapter.k()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        getBinding()?.apply {
+            todayCalendarMenuButton.clickWithThrottle {
+                onCalendarMenuButtonClicked()
+            }
+            todayPetButton.clickWithThrottle {
+                onPetButtonClicked()
+            }
+            pointLayout.clickWithThrottle {
+                onPointLayoutClicked()
+            }
+            todayEmptyviewAddAiDreamButton.clickWithThrottle {
+                onAddAiDreamClicked()
+            }
+            todayEmptyviewAddPremadeDreamButton.clickWithThrottle {
+                onAddPremadeDreamClicked()
+            }
+            todayEmptyviewAddSelfmadeDreamButton.clickWithThrottle {
+                onAddSelfmadeDreamClicked()
+            }
+            todayCurrentDateTextview.clickWithThrottle {
+                moveToToday(this)
+            }
+            todayCalendarButton.setOnClickListener {
+                // The monthly calendar is a premium feature
+                if (!CalsazoApplication.isPremium.value) {
+                    LimitAndUpgradePlanDialog.show(parentFragmentManager, LimitPremiumType.TODAY_CALENDAR)
+                } else {
+                    isMonthlyCalendar = !isMonthlyCalendar
+                    // Exactly one of the week strip and the month calendar is visible at a time.
+                    weekCalendarView.toggleVisibility(!isMonthlyCalendar)
+                    monthCalendarViewContainer.toggleVisibility(isMonthlyCalendar)
+                    val selectedDate = todayDreamViewModel.selectedDate.value
+                    if (isMonthlyCalendar) {
+                        todayCalendarButton.setImageResource(R.drawable.btn_weekly)
+                        selectedDate.showMonthCalendar(this)
+                    } else {
+                        todayCalendarButton.setImageResource(R.drawable.btn_monthly)
+                        // The week strip is re-synced from the view model's selected date each
+                        // time the monthly view is closed.
+                        todayWeekDateRecyclerViewAdapter.setSelectedDate(selectedDate)
+                        scrollWeekCalendarTo(weekCalendarView, selectedDate)
+                        todayCurrentDateTextview.text = todayDreamViewModel.getDateTitle()
+                    }
+                }
+            }
+            todayProgressBarViewAdapter.apply {
+                setOnProgressBarItemClickListener {
+                    onProgressBarItemClicked()
+                }
+            }
+            todayCalendarSwitch.clickWithThrottle {
+                onCalendarSwitchClicked()
+            }
+            todayDreamAdapter = TodayDreamOuterRecyclerViewAdapter(
+                TodayDreamOuterRecyclerViewAdapter.DiffCallback()
+            ).apply {
+                setOnTodayDreamClickListener(onTodayDreamClickListener())
+            }
+            concatAdapter = ConcatAdapter()
+
+            todayWeekDateRecyclerViewAdapter.apply {
+                setOnTodayWeekDateClickListener { clickedDate ->
+                    onWeekDateClicked(clickedDate)
+                }
+            }
+            weekCalendarView.apply {
+                adapter = todayWeekDateRecyclerViewAdapter
+                setHasFixedSize(true)
+                layoutManager = CenterLayoutManager(context, RecyclerView.HORIZONTAL, false)
+                itemAnimator = null
+            }
+            todayOuterRecyclerview.apply {
+                adapter = concatAdapter
+                setHasFixedSize(false)
+                itemAnimator = null
+            }
+            lifecycleScope.launch {
+                setCalendar(this@apply, view)
+            }
+            // Built before the observer coroutines below are launched; lifecycleScope starts them
+            // at once on the main thread, and setAdView skips loading while adLoader is null.
+            adLoader = AdLoader.Builder(requireContext(), getString(R.string.admob_native_ad_post_id))
+                .forNativeAd(onAdLoaded(this@apply))
+                .withAdListener(onAdFailed(this@apply))
+                .build()
+
+            todayAdview.adAdmobTodayContentNoUmpConsentView.root.clickWithThrottle {
+                onAdContainerClicked()
+            }
+
+            todayEmptyviewPremadeDreamInfoCard.toggleVisibility(IsPreMadeInfoCardViewVisible)
+
+            // Each loader and observer runs in its own coroutine so a suspension in one does not
+            // hold up the others.
+            lifecycleScope.launch {
+                loadTodayDreams(this@apply)
+            }
+            lifecycleScope.launch {
+                observeDreams(this@apply)
+            }
+            lifecycleScope.launch {
+                observePoints()
+            }
+            lifecycleScope.launch {
+                observeLogin(this@apply)
+            }
+            lifecycleScope.launch {
+                observeSchedule(this@apply)
+            }
+            lifecycleScope.launch {
+                observeTodo(this@apply)
+            }
+            lifecycleScope.launch {
+                observeGlobal()
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Companion state is shared by every instance and lasts for the process, not for a single
+         * fragment view.
+         */
+        private var IsPreMadeInfoCardViewVisible = false
+
+        private fun LocalDate.setDateTitle(todayCurrentDateTextview: TextView) {
+            // Locale.US gives an English full month name whatever the device language.
+            val month = this.month.getDisplayName(
+                TextStyle.FULL, Locale.US
+            )
+            todayCurrentDateTextview.text = "$month ${this.year}"
+        }
+
+        /**
+         * The title follows this date, not the view model's, so it matches the month being shown.
+         */
+        private fun LocalDate.showMonthCalendar(binding: FragmentTodayDreamBinding) {
+            binding.monthCalendarView.r0()
+            binding.monthCalendarView.t0(this)
+            this.setDateTitle(binding.todayCurrentDateTextview)
+        }
+    }
+
+    private fun startAddDreamActivity() {
+        CalsazoApplication.launchAddDreamActivity(requireActivity(), startAddDreamActivityForResult)
+    }
+
+    private fun setAdView(binding: FragmentTodayDreamBinding, canRequestAds: Boolean) {
+        if (!canRequestAds) {
+            binding.todayAdview.adAdmobTodayContentAdView.visibility = View.GONE
+            // Offer the consent prompt instead of the ad when ads are still expected
+            binding.todayAdview.adAdmobTodayContentNoUmpConsentView.root.toggleVisibility(
+                !CalsazoApplication.isAdRemoved.value && CalsazoApplication.isConsentRequired.value
+            )
+        } else {
+            // Ads are requested only once requesting them is allowed.
+            adLoader?.loadAd(AdRequest.Builder().build())
+        }
+    }
+
+    private fun moveToToday(binding: FragmentTodayDreamBinding) {
+        // Uses the device's default time zone to decide which day is today.
+        val date = LocalDate.now()
+        resetUIByChangedData(binding, todayDreamViewModel.getUiState(date))
+        setTodayLastSelectedDate(date)
+        if (isMonthlyCalendar) {
+            date.showMonthCalendar(binding)
+        } else {
+            todayWeekDateRecyclerViewAdapter.setSelectedDate(date)
+            scrollWeekCalendarTo(binding.weekCalendarView, date)
+            binding.todayCurrentDateTextview.text = todayDreamViewModel.getDateTitle()
+        }
+        CalsazoEventManager.sendEvent(null, "click_btn_top_date")
+    }
+
+    private fun setPointView(binding: FragmentTodayDreamBinding, isOnline: Boolean) {
+        // Exactly one of the two seed images shows, depending on connectivity.
+        binding.pointSeedDisabledImageView.toggleVisibility(!isOnline)
+        binding.pointSeedImageView.toggleVisibility(isOnline)
+        if (isOnline) {
+            binding.pointTextView.text = getString(
+                R.string.point_text,
+                StringUtil.formatNumber(PointPreferenceUtils.getPoint())
+            )
+        } else {
+            binding.pointTextView.text = getString(R.string.offline)
+        }
+    }
+
+    fun resetUIByChangedData(binding: FragmentTodayDreamBinding, uiState: Pair<Collection<*>, Dreams>) {
+        val dreams = uiState.second
+        // Booleans sort false before true, so descending puts dreams whose start has passed first;
+        // the sort is stable, so order within each group is kept.
+        todayDreamAdapter.submitList(dreams.sortedByDescending { it.isStartedAtPassed })
+
+        val numberOfTodosA = dreams.getHabitCount()
+        val numberOfDoneTodosA = dreams.getTaskCount()
+        // Total to complete, e.g. 3 habits plus 2 tasks gives 5; 5 done marks the day all done.
+        val numberOfTodosADone = numberOfTodosA + numberOfDoneTodosA
+
+        val numberOfDoneTodos = dreams.getDoneCount(todayDreamViewModel.selectedDate.value)
+        val isAllTodosDone = numberOfDoneTodos >= numberOfTodosADone
+
+        todayProgressBarViewAdapter.setProgressBarData(
+            isAllTodosDone,
+            numberOfTodosA,
+            numberOfDoneTodosA,
+            numberOfTodosADone,
+            numberOfDoneTodos
+        )
+
+        uiState.let { (todos, _) ->
+            if (todos.isNotEmpty()) {
+                // addAdapter leaves an adapter that is already present in place and returns false,
+                // so running this on every update adds no duplicates.
+                concatAdapter.addAdapter(0, todayProgressBarViewAdapter)
+                concatAdapter.addAdapter(1, todayDreamAdapter)
+
+                if (numberOfTodosADone > 0 && isAllTodosDone) {
+                    binding.todayAllClearView.toggleVisibility(true)
+                    CalsazoEventManager.sendEvent(null, "complete_check_all_done")
+                    // The widget update dialog is shown only once
+                    if (!CalsazoApplication.getPreference(false, "is_launched_widget_update_dialog_new_user")) {
+                        // The flag is written before the dialog opens so a second update during
+                        // display cannot show it again.
+                        CalsazoApplication.setPreference(true, "is_launched_widget_update_dialog_new_user")
+                        UpdateDialog.show(parentFragmentManager)
+                    }
+                } else {
+                    binding.todayAllClearView.toggleVisibility(false)
+                }
+            } else {
+                concatAdapter.K(todayProgressBarViewAdapter)
+                concatAdapter.K(todayDreamAdapter)
+            }
+            binding.todayEmptyviewNoDream.toggleVisibility(todos.isEmpty())
+            // The list is shown only when there is something to count; the calendar switch takes
+            // its place whenever the list is hidden.
+            val isTodosVisible = numberOfTodosADone > 0 && todos.isNotEmpty()
+            binding.todayOuterRecyclerview.toggleVisibility(isTodosVisible)
+            binding.todayCalendarSwitch.toggleVisibility(!isTodosVisible)
+            binding.todayEmptyviewAllDone.toggleVisibility(numberOfTodosADone == 0 && todos.isNotEmpty())
+        }
+    }
+
+    fun scrollWeekCalendarTo(weekCalendarView: RecyclerView, date: LocalDate) {
+        val adapter = todayWeekDateRecyclerViewAdapter
+        val index = adapter.currentList
+            .indexOfFirst { it.date == date }
+        // indexOfFirst gives -1 when the date is outside the loaded week, and then the strip is
+        // left where it is.
+        if (index != -1) {
+            weekCalendarView.i0(index)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.calsazo.calsazo.feature.todaydream.view
+
+import com.calsazo.common.LimitCountConstants
+import com.calsazo.calsazo.databinding.FragmentTodayDreamBinding
+import kotlinx.coroutines.flow.FlowCollector
+import java.time.LocalDate
+
+class TodayDreamWeekCollector(
+    private val binding: FragmentTodayDreamBinding,
+    private val fragment: TodayDreamFragment
+) : FlowCollector<List<TodayWeekDateData>> {
+    override suspend fun emit(week: List<TodayWeekDateData>) {
+        // Moves the week strip to three positions before the configured limit and selects today
+        binding.weekCalendarView.f0(LimitCountConstants.weekCalendarDayLimit().value.toInt() - 3)
+        // Today comes from the device's default time zone, read at each emission.
+        fragment.weekDateRvAdapter.selectDate(LocalDate.now())
+    }
+}

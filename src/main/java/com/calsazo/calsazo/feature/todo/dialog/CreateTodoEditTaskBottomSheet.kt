@@ -1,0 +1,211 @@
+package com.calsazo.calsazo.feature.todo.dialog
+
+import android.app.Activity.RESULT_OK
+import android.app.Dialog
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+
+import com.calsazo.calsazo.R
+import com.calsazo.calsazo.databinding.CreateTodoEditTaskBottomSheetBinding
+import com.calsazo.calsazo.feature.todo.viewmodel.CreateTodoEditTaskViewModel
+import com.calsazo.calsazo.feature.todo.viewmodel.CreateTodoViewModel
+import com.calsazo.domain.feature.todo.model.ParentGoalInfo
+import com.calsazo.domain.feature.todo.model.Routine
+import com.calsazo.domain.feature.todo.model.Todo
+import com.calsazo.calsazo.feature.dream.view.select.SelectGoalActivity
+import com.calsazo.calsazo.feature.note.view.NoteActivity
+import com.calsazo.calsazo.feature.note.view.NoteUpdateType
+import com.calsazo.calsazo.feature.todo.viewmodel.CreateTodoEditTaskBottomSheetClickEvent
+import com.calsazo.calsazo.global.dialog.BasicDialog
+import com.calsazo.calsazo.global.dialog.CalendarPickerBottomSheet
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import java.time.LocalDate
+import java.time.LocalDateTime
+
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class CreateTodoEditTaskBottomSheet : BottomSheetDialogFragment(R.layout.create_todo_edit_task_bottom_sheet) {
+    private var _binding: CreateTodoEditTaskBottomSheetBinding? = null
+    /**
+     * Throws if read before onCreateView assigns _binding.
+     */
+    private val binding get() = _binding!!
+    /**
+     * Scoped to the host activity, so edits made in this sheet are kept on the activity's view
+     * model after the sheet is dismissed.
+     */
+    private val parentViewModel: CreateTodoViewModel by activityViewModels()
+    private val viewModel: CreateTodoEditTaskViewModel by viewModels()
+    private lateinit var relatedDreamResultLauncher: ActivityResultLauncher<Intent>
+    private lateinit var editNoteLauncher: ActivityResultLauncher<Intent>
+
+    companion object {
+        private const val bottomSheetName = "CreateTodoEditTaskBottomSheet"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Launchers must be registered here in onCreate, because the Activity Result API rejects
+        // registration once the fragment is started.
+        relatedDreamResultLauncher = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) { result ->
+            if (result.resultCode == RESULT_OK) {
+                val parentGoalInfo: ParentGoalInfo? =
+                    result.data?.getParcelableExtra("selectedDream")
+                // A RESULT_OK without the "selectedDream" extra passes null through.
+                parentViewModel.updateRelatedDream(parentGoalInfo)
+            }
+        }
+
+        editNoteLauncher = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) { result ->
+            if (result.resultCode == RESULT_OK) {
+                val noteId = result.data?.getStringExtra("noteId")
+                val noteChangeType =
+                    result.data?.getParcelableExtra(NoteUpdateType.EXTRA_KEY, NoteUpdateType::class.java)
+
+                if (noteId != null) {
+                    parentViewModel.updateNote(
+                        noteId = noteId,
+                        onInsert = {},
+                        onUpdate = { updatedNoteId ->
+                            if (noteChangeType == NoteUpdateType.DELETED) {
+                                parentViewModel.updateNoteId(null)
+                            } else {
+                                parentViewModel.updateNoteId(updatedNoteId)
+                            }
+                        }
+                    )
+                } else {
+                    parentViewModel.updateNoteId(null)
+                }
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = CreateTodoEditTaskBottomSheetBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The layout binds to both view models; the lifecycle owner lets its LiveData expressions
+        // refresh while the view is alive.
+        binding.parentVm = parentViewModel
+        binding.vm = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
+
+        lifecycleScope.launch {
+            viewModel.clickEvents.collect {
+                when (it) {
+                    CreateTodoEditTaskBottomSheetClickEvent.DoneClick -> {
+                        onDoneClick()
+                    }
+
+                    CreateTodoEditTaskBottomSheetClickEvent.SelectDueDateClick -> {
+                        // Opens on the task routine's date, falling back to today when that date
+                        // is null or the routine is some other kind.
+                        val preselectedDate = when (parentViewModel.routine.value) {
+                            is Routine.TaskRoutine -> {
+                                (parentViewModel.routine.value as Routine.TaskRoutine).date
+                                    ?: LocalDate.now()
+                            }
+
+                            else -> LocalDate.now()
+                        }
+                        CalendarPickerBottomSheet.show(
+                            parentFragmentManager = parentFragmentManager,
+                            selectedDate = preselectedDate,
+                            headerTextColorRes = R.color.tertiary500,
+                            headerTitle = getString(R.string.select_due_date),
+                            onDateSelectedListener = object: CalendarPickerBottomSheet.OnButtonClickListener {
+                                override fun onDateSelected(selectedDate: LocalDate) {
+                                    parentViewModel.updateDueDate(selectedDate)
+                                }
+                            }
+                        )
+                    }
+
+                    CreateTodoEditTaskBottomSheetClickEvent.SelectReminderClick -> {
+                        val now = LocalDateTime.now()
+                        // Preselects one hour ahead of the current hour at minute 0; at 14:37 the
+                        // picker opens on 15:00.
+                        val defaultHour = now.hour + 1
+                        // Picks can't be earlier than now. The month arrives zero-based and is
+                        // shifted to the 1–12 range that LocalDateTime.of expects, so March comes
+                        // in as 2.
+                        BasicDialog.showDateTimePicker(
+                            parentFragmentManager = parentFragmentManager,
+                            preSelectedDate = now,
+                            onButtonClickListener = { year, month, day ->
+                                { hour, minute ->
+                                    parentViewModel.updateReminderTime(
+                                        LocalDateTime.of(
+                                            year, month + 1, day, hour, minute
+                                        )
+                                    )
+                                }
+                            },
+                            minDateTime = now,
+                            preSelectedHour = defaultHour,
+                            preSelectedMinute = 0
+                        )
+                    }
+
+                    CreateTodoEditTaskBottomSheetClickEvent.NoteClick -> {
+                        NoteActivity.start(
+                            activity,
+                            noteId = (parentViewModel.todo.value as Todo).noteId,
+                            resultLauncher = editNoteLauncher
+                        )
+                    }
+
+                    CreateTodoEditTaskBottomSheetClickEvent.SelectDreamClick -> {
+                        // Passes the current parent goal id, or null when no goal is linked, so
+                        // the picker can show the existing choice.
+                        SelectGoalActivity.start(
+                            activity, (parentViewModel.todo.value as Todo).parentGoalInfo?.id,
+                            resultLauncher = relatedDreamResultLauncher
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    // Opens the sheet fully expanded and skips the collapsed state
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = BottomSheetDialog(requireContext(), theme)
+        dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        dialog.behavior.skipCollapsed = true
+        return dialog
+    }
+
+    private fun onDoneClick() {
+        this.dismiss()
+    }
+}

@@ -1,0 +1,46 @@
+package com.calsazo.calsazo.feature.todo.dialog
+
+import android.app.Activity
+import android.os.Build
+import com.calsazo.domain.feature.todo.model.Goal
+import g.a_2
+import g.b_2
+
+class CreateTodoResultListener(val sheet: CreateTodoBottomSheet, val mode: Int) :
+    b_2<a_2> {
+    override fun f(result: a_2) {
+        // Mode 0 reads a selected goal from the result, and every other mode reads a note.
+        when (mode) {
+            0 -> {
+                if (result.A == Activity.RESULT_OK) {
+                    val intent = result.B
+                    val selectedGoal = if (intent != null) {
+                        // From API 33 the typed overload is used; older versions cast, and a value
+                        // that is not a Goal becomes null.
+                        if (Build.VERSION.SDK_INT >= 33) {
+                            intent.getSerializableExtra("selected_dream", Goal::class.java)
+                        } else {
+                            intent.getSerializableExtra("selected_dream") as? Goal
+                        }
+                    } else {
+                        null
+                    }
+                    // An OK result without a goal clears the current one, while a non-OK result
+                    // changes nothing.
+                    if (selectedGoal != null) {
+                        sheet.viewModel.updateGoal(selectedGoal.goalId, selectedGoal.description)
+                    } else {
+                        sheet.viewModel.clearGoal()
+                    }
+                }
+            }
+
+            else -> {
+                if (result.A == Activity.RESULT_OK) {
+                    val noteText = result.B?.getStringExtra("note") as String
+                    sheet.viewModel.updateNote(noteText)
+                }
+            }
+        }
+    }
+}

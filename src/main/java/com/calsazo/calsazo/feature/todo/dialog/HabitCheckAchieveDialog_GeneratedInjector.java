@@ -1,0 +1,8 @@
+package com.calsazo.calsazo.feature.todo.dialog;
+
+/**
+ * Obtained by casting the object returned from c(); inject() takes no arguments.
+ */
+public interface HabitCheckAchieveDialog_GeneratedInjector {
+  void inject();
+}

@@ -1,0 +1,42 @@
+package com.calsazo.calsazo.feature.todo.dialog;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import sl.g0_2;
+
+/**
+ * Click handler for the failed-achieve dialog. Every index makes the same t(false, false) call, so
+ * actionIndex does not change behaviour.
+ */
+public final class HabitCheckFailedAchieveClickListener implements View.OnClickListener {
+    // Selects which of the owner's buttons this listener serves.
+    public final int actionIndex;
+    public final HabitCheckFailedAchieveDialog owner;
+
+    public HabitCheckFailedAchieveClickListener(HabitCheckFailedAchieveDialog owner, int actionIndex) {
+        this.actionIndex = actionIndex;
+        this.owner = owner;
+    }
+
+    @Override  // android.view.View$OnClickListener
+    public final void onClick(View view) {
+        // Held as DialogFragment, since the calls below need only that type.
+        DialogFragment dialog = this.owner;
+        switch (this.actionIndex) {
+            case 0: {
+                HabitCheckFailedAchieveDialog.Companion companion = HabitCheckFailedAchieveDialog.Companion;
+                g0_2.n(dialog, "this$0");
+                dialog.t(false, false);
+                return;
+            }
+            default: {
+                HabitCheckFailedAchieveDialog.Companion companion = HabitCheckFailedAchieveDialog.Companion;
+                g0_2.n(dialog, "this$0");
+                dialog.t(false, false);
+                return;
+            }
+        }
+    }
+}

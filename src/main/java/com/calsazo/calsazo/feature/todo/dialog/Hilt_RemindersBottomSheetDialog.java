@@ -1,0 +1,121 @@
+package com.calsazo.calsazo.feature.todo.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import bottomsheet.BaseBottomSheetFragment;
+
+import app.util2.CompatUtils;
+
+import componentholder.ComponentManagerHolder;
+
+import componentmanager.FragmentContextWrapper;
+import componentmanager.ServiceComponent;
+
+import ne.c1_2;
+
+import sl.g0_2;
+
+/**
+ * Base for the reminders sheet. The component is created on first demand, and injection happens
+ * once, from whichever onAttach runs first.
+ */
+public abstract class Hilt_RemindersBottomSheetDialog extends BaseBottomSheetFragment implements ComponentManagerHolder {
+    private ContextWrapper componentContext;
+    private boolean disableGetContextFix;
+    /**
+     * Marked true ahead of the injector call, so no later onAttach injects again.
+     */
+    private boolean injected;
+    private final Object componentManagerLock;
+    /**
+     * Volatile because generatedComponent checks it outside the lock.
+     */
+    private volatile ServiceComponent componentManager;
+
+    public Hilt_RemindersBottomSheetDialog(int i) {
+        super(i);
+        this.componentManagerLock = new Object();
+        this.injected = false;
+    }
+
+    @Override  // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        // One attach may invoke both onAttach overloads; the flag allows injection only once.
+        if(!this.injected) {
+            this.injected = true;
+            RemindersBottomSheetDialog_GeneratedInjector injector = (RemindersBottomSheetDialog_GeneratedInjector)this.generatedComponent();
+            RemindersBottomSheetDialog dialog = (RemindersBottomSheetDialog)this;
+            injector.injectRemindersBottomSheetDialog();
+        }
+    }
+
+    @Override  // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // True when no wrapper exists yet or the stored wrapper unwraps to this activity.
+        // Attaching to another activity breaks this condition.
+        c1_2.j(contextWrapper == null || ServiceComponent.unwrapActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        if(!this.injected) {
+            this.injected = true;
+            RemindersBottomSheetDialog_GeneratedInjector injector = (RemindersBottomSheetDialog_GeneratedInjector)this.generatedComponent();
+            RemindersBottomSheetDialog dialog = (RemindersBottomSheetDialog)this;
+            injector.injectRemindersBottomSheetDialog();
+        }
+    }
+
+    public final void initComponentContext() {
+        // Runs its body once; later calls reuse the first wrapper and flag.
+        if(this.componentContext == null) {
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = CompatUtils.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override  // componentholder.ComponentManagerHolder
+    public final Object generatedComponent() {
+        if(this.componentManager == null) {
+            synchronized(this.componentManagerLock) {
+                // Rechecked under the lock so concurrent first calls create only one manager.
+                if(this.componentManager == null) {
+                    this.componentManager = new ServiceComponent(this);
+                }
+            }
+        }
+        return this.componentManager.getComponent();
+    }
+
+    @Override  // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Before attachment the fragment has no context unless the fix is disabled.
+        if(super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        // With a null base context this line runs only when the fix flag is set.
+        this.initComponentContext();
+        return this.componentContext;
+    }
+
+    @Override  // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return g0_2.C(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override  // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle0) {
+        LayoutInflater layoutInflater0 = super.onGetLayoutInflater(bundle0);
+        // The cloned inflater wraps its context with this fragment, so inflation does not use the
+        // plain super context.
+        return layoutInflater0.cloneInContext(new FragmentContextWrapper(layoutInflater0, this));
+    }
+}

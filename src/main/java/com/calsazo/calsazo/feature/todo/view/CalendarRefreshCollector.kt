@@ -1,0 +1,14 @@
+package com.calsazo.calsazo.feature.todo.view
+
+import kotlinx.coroutines.flow.collectLatest
+
+class CalendarRefreshCollector(
+    private val fragment: TodoFragment
+) {
+    suspend operator fun invoke() {
+        // The event payload is ignored; any refresh event triggers a week-status refresh.
+        fragment.globalViewModel.getRefreshEvents().collectLatest {
+            fragment.todoViewModel.refreshWeekStatuses()
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.calsazo.calsazo.feature.todo.view
+
+import kotlinx.coroutines.flow.collectLatest
+
+class CalendarStreakCollector(
+    private val fragment: TodoFragment
+) {
+    suspend operator fun invoke() {
+        fragment.todoViewModel.streakStatuses.collectLatest {
+            // The emitted statuses are ignored; y0 is skipped when u0 or its A is null.
+            val selectedDay = fragment.binding.calendarView.u0()
+            selectedDay?.A?.let { fragment.binding.calendarView.y0(it) }
+        }
+    }
+}

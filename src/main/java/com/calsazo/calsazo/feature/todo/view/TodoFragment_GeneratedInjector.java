@@ -1,0 +1,8 @@
+package com.calsazo.calsazo.feature.todo.view;
+
+/**
+ * The object returned by c() is cast to this type before injecting.
+ */
+public interface TodoFragment_GeneratedInjector {
+  void injectTodoFragment();
+}

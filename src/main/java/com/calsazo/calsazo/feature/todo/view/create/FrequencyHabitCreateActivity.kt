@@ -1,0 +1,324 @@
+package com.calsazo.calsazo.feature.todo.view.create
+
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.view.View.OnFocusChangeListener
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.calsazo.domain.feature.todo.model.Todo
+import com.calsazo.calsazo.CalsazoApplication
+import com.calsazo.calsazo.R
+import com.calsazo.calsazo.databinding.ActivityFrequencyHabitCreateBinding
+import com.calsazo.calsazo.feature.dream.view.select.SelectGoalActivity
+import com.calsazo.calsazo.feature.note.view.NoteActivity
+import com.calsazo.calsazo.feature.todo.dialog.AlertFrequencyFreeUserBottomSheetDialog
+import com.calsazo.calsazo.feature.todo.dialog.ColorSelectBottomSheet
+import com.calsazo.calsazo.feature.todo.view.ReminderListAdapter
+import com.calsazo.calsazo.feature.todo.viewmodel.TodoCreateClickEvent
+import com.calsazo.calsazo.feature.todo.viewmodel.TodoCreateViewModel
+import com.calsazo.calsazo.global.dialog.BasicDialog
+import com.calsazo.calsazo.global.dialog.EditTimePickerBottomSheet
+import com.calsazo.calsazo.global.event.CalsazoEventManager
+import com.calsazo.calsazo.global.util.KeyboardVisibilityUtils
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import java.time.LocalTime
+
+@AndroidEntryPoint
+class FrequencyHabitCreateActivity : Hilt_FrequencyHabitCreateActivity() {
+
+    private lateinit var binding: ActivityFrequencyHabitCreateBinding
+    private val viewModel: TodoCreateViewModel by viewModels()
+    private lateinit var reminderListAdapter: ReminderListAdapter
+
+    private val onBackPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            finish()
+        }
+    }
+
+    private lateinit var relatedDreamResultLauncher: ActivityResultLauncher<Intent>
+    private lateinit var editNoteLauncher: ActivityResultLauncher<Intent>
+    private lateinit var inputMethodManager: InputMethodManager
+    private lateinit var keyboardVisibilityUtils: KeyboardVisibilityUtils
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = ActivityFrequencyHabitCreateBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // Registering with this activity as owner removes the callback when it is destroyed; the
+        // in-layout back button reuses the same handler, so both paths finish without setting a
+        // result.
+        onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
+        CalsazoApplication.setStatusBarTransparent(this)
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+
+        // API 33 has a type-checked getSerializableExtra; older levels only have the untyped one,
+        // so the safe cast turns a missing or wrong-typed extra into null.
+        val creatingTodo =
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                intent.getSerializableExtra(CREATING_TODO, Todo::class.java)
+            } else {
+                intent.getSerializableExtra(CREATING_TODO) as? Todo
+            }
+        creatingTodo?.let { viewModel.setTodo(it) }
+
+        reminderListAdapter = ReminderListAdapter().apply {
+            setListener(object : ReminderListAdapter.ReminderListAdapterListener {
+                override fun onDeleteClick(time: LocalTime) {
+                    // Deleting from the list and deleting from the time sheet both pass the
+                    // existing time to setReminderTime.
+                    viewModel.setReminderTime(time)
+                }
+
+                override fun onItemClick(time: LocalTime) {
+                    EditTimePickerBottomSheet.show(
+                        supportFragmentManager,
+                        time.hour,
+                        time.minute,
+                        viewModel.color.value,
+                        object : EditTimePickerBottomSheet.OnButtonClickListener {
+                            override fun onTimeSelected(picked_hour: Int, picked_minute: Int) {
+                                // The reminder at the tapped time is replaced by the newly picked
+                                // time.
+                                viewModel.changeReminderTime(time, LocalTime.of(picked_hour, picked_minute))
+                            }
+
+                            override fun onDeleteClicked() {
+                                viewModel.setReminderTime(time)
+                            }
+                        })
+                }
+            })
+        }
+        binding.habitPageReminderRecyclerView.adapter = reminderListAdapter
+
+        // Collection is tied to lifecycleScope, so it keeps running while the activity is in the
+        // background and stops on destroy.
+        lifecycleScope.launch {
+            viewModel.todo.collect { todo ->
+                todo?.let {
+                    reminderListAdapter.submitList(it.intervalReminderTimes.sorted().toList())
+                }
+            }
+        }
+
+        relatedDreamResultLauncher = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            ActivityResultCallback { result ->
+                if (result.resultCode == RESULT_OK) {
+                    result.data?.let {
+                        // Any of these extras may be null and is passed through unchanged.
+                        val goalId = it.getStringExtra(SelectGoalActivity.GOAL_ID_KEY)
+                        val goalTitle = it.getStringExtra(SelectGoalActivity.GOAL_TITLE_KEY)
+                        val colorHexString = it.getStringExtra(SelectGoalActivity.GOAL_COLOR_KEY)
+                        viewModel.selectGoal(goalId, goalTitle, colorHexString)
+                    }
+                }
+            }
+        )
+
+        editNoteLauncher = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            ActivityResultCallback { result ->
+                if (result.resultCode == RESULT_OK) {
+                    result.data?.let {
+                        // A result without a note extra is stored as an empty note, so selectNote
+                        // always receives a non-null string.
+                        val note = it.getStringExtra(NoteActivity.NOTE_KEY) ?: ""
+                        viewModel.selectNote(note)
+                    }
+                }
+            }
+        )
+
+        // The status bar was made transparent above, so the top padding keeps content from being
+        // drawn beneath it.
+        binding.habitLayout.setPadding(0, CalsazoApplication.getStatusBarHeight(), 0, 0)
+
+        inputMethodManager =
+            this.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        keyboardVisibilityUtils =
+            KeyboardVisibilityUtils(this) { binding.habitPageDescriptionEdittext.clearFocus() }
+
+        currentFocus?.clearFocus()
+
+        binding.habitPageDescriptionEdittext.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
+                currentFocus?.clearFocus()
+                inputMethodManager.hideSoftInputFromWindow(currentFocus?.windowToken, 0)
+            }
+            // Returning false leaves the editor's default handling of the action in place.
+            false
+        }
+
+        binding.habitPageDescriptionEdittext.onFocusChangeListener =
+            OnFocusChangeListener { view, hasFocus ->
+                if (hasFocus) {
+                    binding.habitPageDescriptionUnderline.setBackgroundColor(
+                        this.resources.getColor(
+                            R.color.primary500, null
+                        )
+                    )
+                } else {
+                    binding.habitPageDescriptionUnderline.setBackgroundColor(
+                        this.resources.getColor(
+                            R.color.lineThin, null
+                        )
+                    )
+                }
+            }
+        // Click events are handled only while this coroutine runs, which is from onCreate until
+        // the activity is destroyed.
+        lifecycleScope.launch {
+            viewModel.clickEvent.collect {
+                when (it) {
+                    TodoCreateClickEvent.BackButtonClick -> {
+                        onBackPressedCallback.handleOnBackPressed()
+                    }
+
+                    TodoCreateClickEvent.DeleteButtonClick -> {
+                        BasicDialog.showAlertDialogFromActivity(
+                            this@FrequencyHabitCreateActivity,
+                            title = R.string.habit_delete_dialog_title,
+                            subTitle = R.string.habit_delete_dialog_subtitle,
+                            accept = R.string.delete_dialog_confirm,
+                            confirmAction = {
+                                CalsazoApplication.vibrate()
+                                val resultIntent = Intent()
+                                resultIntent.putExtra(
+                                    "deleted_creating_todo",
+                                    viewModel.todo.value
+                                )
+                                setResult(2, resultIntent)
+                                finish()
+                            },
+                            cancel = R.string.delete_dialog_cancel,
+                            cancelAction = null,
+                        )
+                    }
+
+                    TodoCreateClickEvent.SaveButtonClick -> {
+                        CalsazoApplication.vibrate()
+                        val resultIntent = Intent()
+                        resultIntent.putExtra(
+                            "updated_creating_todo",
+                            viewModel.todo.value
+                        )
+                        setResult(RESULT_OK, resultIntent)
+                        finish()
+                    }
+
+                    is TodoCreateClickEvent.AccomplishButtonClick -> {}
+
+                    TodoCreateClickEvent.DreamButtonClick -> {
+                        selectRelatedDream(this@FrequencyHabitCreateActivity)
+                    }
+
+                    TodoCreateClickEvent.DueDateButtonClick -> {
+                        // This screen has no due date, so receiving this event here is treated as
+                        // an error and crashes.
+                        throw IllegalStateException("Due date button is not supported in FrequencyHabitActivity")
+                    }
+
+                    TodoCreateClickEvent.NoteButtonClick -> {
+                        openNote(this@FrequencyHabitCreateActivity)
+                    }
+
+                    TodoCreateClickEvent.ReminderButtonClick -> {
+                        showReminderDialog(this@FrequencyHabitCreateActivity)
+                    }
+
+                    TodoCreateClickEvent.FrequencyPerDayButtonClick -> {
+                        BasicDialog.showNumberPickerDialogFromActivity(
+                            activity = this@FrequencyHabitCreateActivity,
+                            title = R.string.frequency_per_day_title,
+                            subTitle = R.string.frequency_per_day_confirm,
+                            content = R.string.frequency_per_day_cancel,
+                            callback = { viewModel.onHabitDayClick(it) }
+                        )
+                    }
+
+                    TodoCreateClickEvent.FreeUserNoPermissionFrequencyPerDay -> {
+                        AlertFrequencyFreeUserBottomSheetDialog.show(
+                            supportFragmentManager,
+                            {}
+                        )
+                    }
+
+                    TodoCreateClickEvent.AddReminderButtonClick -> {
+                        showReminderDialog(this@FrequencyHabitCreateActivity)
+                    }
+
+                    TodoCreateClickEvent.FreeUserNoPermissionMultiReminder -> {
+                        CalsazoEventManager.logEvent(
+                            "view_premiumlimit_addReminder",
+                            null
+                        )
+                        CalsazoApplication.showCannotFreeUserDialog(
+                            this@FrequencyHabitCreateActivity,
+                            supportFragmentManager,
+                            getString(R.string.premium_message_reminder)
+                        )
+                    }
+
+                    TodoCreateClickEvent.ColorButtonClick -> {
+                        val selectedColorHexString = viewModel.todo.value?.colorHexString
+                        ColorSelectBottomSheet.show(
+                            supportFragmentManager,
+                            selectedColorHexString,
+                            { selected -> viewModel.updateColor(selected) }
+                        )
+                    }
+
+                    else -> {}
+                }
+            }
+        }
+    }
+
+
+    private fun openNote(activity: FrequencyHabitCreateActivity) {
+        val note = activity.viewModel.todo.value?.note ?: ""
+
+        NoteActivity.start(activity, note, activity.editNoteLauncher)
+    }
+
+    private fun selectRelatedDream(activity: FrequencyHabitCreateActivity) {
+        val parentGoalId = activity.viewModel.todo.value?.parentGoalInfo?.parentGoalId
+        SelectGoalActivity.start(activity, parentGoalId, activity.relatedDreamResultLauncher)
+    }
+
+    private fun showReminderDialog(activity: FrequencyHabitCreateActivity) {
+        // The picker opens one hour ahead on the hour, for example 14:35 becomes 15:00; LocalTime
+        // wraps past midnight, so 23:20 becomes 00:00.
+        val initialTime = LocalTime.now().plusHours(1)
+        val hour = initialTime.hour
+        val fragmentManager = activity.supportFragmentManager
+        BasicDialog.showTimePickerBottomSheet(
+            fragmentManager,
+            { hour, minute ->
+                CalsazoApplication.requestNotificationPermission(activity)
+                activity.viewModel.updateTaskTime(LocalTime.of(hour, minute))
+            },
+            hour,
+            0,
+            activity.viewModel.color.value
+        )
+    }
+
+    companion object {
+        private const val CREATING_TODO = "creating_todo"
+    }
+
+}

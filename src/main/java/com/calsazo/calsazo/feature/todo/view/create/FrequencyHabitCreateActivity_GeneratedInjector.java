@@ -1,0 +1,8 @@
+package com.calsazo.calsazo.feature.todo.view.create;
+
+/**
+ * The component object from c() is cast to this before injecting.
+ */
+public interface FrequencyHabitCreateActivity_GeneratedInjector {
+  void injectFrequencyHabitCreateActivity();
+}

@@ -1,0 +1,9 @@
+package com.calsazo.calsazo.feature.todo.view.detail;
+
+/**
+ * The object returned by c() in Hilt_DaysHabitSettingFragment must implement this, or the cast
+ * fails.
+ */
+public interface DaysHabitSettingFragment_GeneratedInjector {
+  void inject();
+}

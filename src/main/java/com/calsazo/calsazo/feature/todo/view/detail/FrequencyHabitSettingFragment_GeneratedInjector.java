@@ -1,0 +1,9 @@
+package com.calsazo.calsazo.feature.todo.view.detail;
+
+/**
+ * The object returned by c() in Hilt_FrequencyHabitSettingFragment must implement this, or the
+ * cast fails.
+ */
+public interface FrequencyHabitSettingFragment_GeneratedInjector {
+  void inject();
+}

@@ -1,0 +1,120 @@
+package com.calsazo.calsazo.feature.todo.view.detail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.f0_2;
+import androidx.lifecycle.p1_2;
+
+import dm.j_2;
+import dm.l_2;
+
+import ne.c1_2;
+
+import sl.g0_2;
+
+import app.util2.g_2;
+
+public abstract class Hilt_DaysHabitSettingFragment extends f0_2 implements fm.b_2 {
+  private ContextWrapper componentContext;
+
+  /**
+   * Volatile so the double-checked creation in c() gives other threads a fully built manager.
+   */
+  private volatile j_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * Set once, together with the first component context. getContext() reads it while the fragment
+   * is detached.
+   */
+  private boolean disableGetContextFix;
+
+  public Hilt_DaysHabitSettingFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  public final Object c() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new j_2(this);
+        }
+      }
+    }
+    return componentManager.c();
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initComponentContext();
+    // Both onAttach overloads inject. This flag lets only the first call do it.
+    if (!injected) {
+      injected = true;
+      DaysHabitSettingFragment_GeneratedInjector injector = (DaysHabitSettingFragment_GeneratedInjector) c();
+      DaysHabitSettingFragment fragment = (DaysHabitSettingFragment) this;
+      injector.inject();
+    }
+  }
+
+  public final void initComponentContext() {
+    // Only the first call builds the wrapper. A later base context is never picked up, which is
+    // why onAttach(Activity) checks the activity.
+    if (componentContext == null) {
+      componentContext = new l_2(super.getContext(), this);
+      disableGetContextFix = g_2.B(super.getContext());
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // While detached and with the flag unset, return null rather than wrapping a null base
+    // context.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    // True when no component context exists yet, or when j_2.b of it is this same activity.
+    // Reattaching to a different activity fails the check.
+    boolean isNotCalledFromOnAttachContext =
+        wrappedContext == null || j_2.b(wrappedContext) == activity;
+    c1_2.j(isNotCalledFromOnAttachContext,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+        + " should not be retained.");
+    initComponentContext();
+    if (!injected) {
+      injected = true;
+      DaysHabitSettingFragment_GeneratedInjector injector = (DaysHabitSettingFragment_GeneratedInjector) c();
+      DaysHabitSettingFragment fragment = (DaysHabitSettingFragment) this;
+      injector.inject();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated for this fragment get an l_2 wrapper as their context instead of the plain
+    // inflater's context.
+    return localInflater.cloneInContext(new l_2(localInflater, this));
+  }
+
+  @Override
+  public final p1_2 getDefaultViewModelProviderFactory() {
+    return g0_2.C(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,54 @@
+package com.calsazo.calsazo.feature.todo.view.streakmonthly;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import fm.b_2;
+
+import j.n_2;
+
+import sl.g0_2;
+
+public abstract class Hilt_StreakMonthlyActivity extends n_2 implements b_2 {
+    /**
+     * Volatile so the double-checked creation in c() hands other threads a fully built manager.
+     */
+    private volatile dm.b_2 componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    public Hilt_StreakMonthlyActivity() {
+        super();
+        // Injection waits for the context-available callback, so injected fields stay unset until
+        // then.
+        addOnContextAvailableListener(new Hilt_StreakMonthlyActivity$1((StreakMonthlyActivity) this));
+    }
+
+    // Lazily creates the component manager under a lock and returns its generated component.
+    @Override
+    public final Object c() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new dm.b_2(this);
+                }
+            }
+        }
+        return componentManager.c();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return g0_2.B(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    // Runs injection only once, when the context first becomes available.
+    public final void inject() {
+        if (!injected) {
+            // The flag is set before injecting, so a repeated callback never injects twice.
+            injected = true;
+            StreakMonthlyActivity_GeneratedInjector injector = (StreakMonthlyActivity_GeneratedInjector) c();
+            StreakMonthlyActivity activity = (StreakMonthlyActivity) this;
+            injector.inject();
+        }
+    }
+}

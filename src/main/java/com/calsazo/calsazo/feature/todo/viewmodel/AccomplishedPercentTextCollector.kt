@@ -1,0 +1,15 @@
+package com.calsazo.calsazo.feature.todo.viewmodel
+
+import com.calsazo.domain.feature.todo.model.Goals
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class AccomplishedPercentTextCollector(
+    private val collector: FlowCollector<String>,
+    private val model: StreakMonthlyViewModel,
+) : FlowCollector<Goals> {
+    override suspend fun emit(value: Goals) {
+        val accomplished = value.sumOf { model.countMatching(it.completedTodos, AccomplishedTasksPercentPredicate) }
+        val total = value.sumOf { it.completedTodos.size }
+        collector.emit(model.formatPercent(accomplished, total))
+    }
+}

@@ -1,0 +1,10 @@
+package com.calsazo.calsazo.feature.todo.viewmodel
+
+import com.calsazo.domain.feature.todo.model.Todo
+
+/**
+ * Same test as habits; callers pick tasks by a null repeatRule.
+ */
+internal object AccomplishedTaskPredicate : (Todo) -> Boolean {
+    override fun invoke(todo: Todo) = todo.isAccomplished()
+}

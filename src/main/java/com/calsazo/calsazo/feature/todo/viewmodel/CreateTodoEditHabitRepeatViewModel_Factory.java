@@ -1,0 +1,17 @@
+package com.calsazo.calsazo.feature.todo.viewmodel;
+
+import kn.a_2;
+
+/**
+ * Every get() builds a new view model. It takes no dependencies.
+ */
+public final class CreateTodoEditHabitRepeatViewModel_Factory implements a_2 {
+    @Override
+    public final Object get() {
+        return new CreateTodoEditHabitRepeatViewModel();
+    }
+
+    public static final class InstanceHolder {
+        private static final CreateTodoEditHabitRepeatViewModel_Factory INSTANCE = new CreateTodoEditHabitRepeatViewModel_Factory();
+    }
+}

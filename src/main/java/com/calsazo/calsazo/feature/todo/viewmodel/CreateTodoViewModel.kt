@@ -1,0 +1,324 @@
+package com.calsazo.calsazo.feature.todo.viewmodel
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.calsazo.domain.feature.todo.enums.RoutineType
+import com.calsazo.domain.feature.todo.model.ParentGoalInfo
+import com.calsazo.domain.feature.todo.model.Routine
+import com.calsazo.domain.feature.todo.model.Todo
+import com.calsazo.domain.feature.todo.repository.TodoRepository
+import com.calsazo.domain.global.model.DefaultColor
+import com.calsazo.calsazo.CalsazoApplication
+import com.calsazo.calsazo.global.event.CalsazoEventManager
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.LocalTime
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+class CreateTodoViewModel(
+    private val todoRepository: TodoRepository
+) : ViewModel() {
+
+    companion object {
+        public const val LAST_SELECTED_COLOR = "LastSelectedColor"
+
+        // Last color the user picked, or null when none is stored
+        private fun readLastSelectedColor(): String? {
+            // The default is empty, so a missing preference reads as blank and maps to null.
+            val colorStr = CalsazoApplication.getPreference("", LAST_SELECTED_COLOR)
+            return if (colorStr.isBlank()) {
+                null
+            } else {
+                return colorStr.toString()
+            }
+        }
+    }
+
+    private var isCreateMode = false
+
+    private val _todo = MutableStateFlow<Todo>(
+        Todo.create(
+            color = readLastSelectedColor(),
+        )
+    )
+    val todo: StateFlow<Todo> = _todo.asStateFlow()
+
+    private val _isSelectGoalButtonVisible: MutableStateFlow<Int> = MutableStateFlow(View.VISIBLE)
+    val isSelectGoalButtonVisible: StateFlow<Int> = _isSelectGoalButtonVisible.asStateFlow()
+
+    private var _currentSelectedDate = LocalDate.now()
+    val currentSelectedDate: LocalDate get() = _currentSelectedDate
+
+
+    /**
+     * Properties initialize in declaration order, so each derived flow must sit below the flow it
+     * reads. Eagerly starts collecting at construction, so routine.value stays current with no
+     * subscriber; onSaveClick and onRoutineDateSelected read it directly.
+     */
+    val routine = todoToRoutine(todo).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /**
+     * No replay and no buffer: an event emitted while nothing collects is dropped, and a late
+     * subscriber never sees it.
+     */
+    private val _clickEvent = MutableSharedFlow<CreateTodoBottomSheetClickEvent>()
+    val clickEvent = _clickEvent.asSharedFlow()
+
+    val color = todoToColor(todo).stateIn(viewModelScope, SharingStarted.Eagerly, 0)
+
+    val daysRoutine = routineToDaysRoutine(routine).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val frequencyPerWeek = routineToFrequencyPerWeek(routine).stateIn(viewModelScope, SharingStarted.Eagerly, 1)
+    val frequencyOfWeekText = frequencyPerWeekToText(frequencyPerWeek).stateIn(viewModelScope, SharingStarted.Eagerly, "")
+    val frequencyPerDay = routineToFrequencyPerDay(routine).stateIn(viewModelScope, SharingStarted.Eagerly, 0)
+    val isHabitRoutineIsFrequency = routineToIsFrequency(routine).stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val daysOfWeek = routineToDaysOfWeek(routine).stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
+    val date = routineToDate(routine).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val createDate = todoToCreateDate(todo).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val endDate = todoToEndDate(todo).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    val taskDueDate = routineToTaskDueDate(routine).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val taskDueDateText = taskDueDateToText(taskDueDate).stateIn(viewModelScope, SharingStarted.Eagerly, "")
+    val isSelectedNone = taskDueDateIsNone(taskDueDate).stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    /**
+     * Starts true so the today option shows as selected before the first due date arrives.
+     */
+    val isSelectedToday = taskDueDateIsToday(taskDueDate).stateIn(viewModelScope, SharingStarted.Eagerly, true)
+    val isSelectedTomorrow = taskDueDateIsTomorrow(taskDueDate).stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val isSelectedCustom = taskDueDateIsCustom(taskDueDate).stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    fun isCreateMode() = isCreateMode
+
+    fun updateReminderTime(time: LocalTime) {
+        _todo.value = _todo.value.withReminderTime(time)
+    }
+
+    fun clearDate() {
+        _todo.value = _todo.value.withCompletionEndDate(null)
+    }
+
+    fun clearGoal() {
+        _todo.value = _todo.value.withParentGoalInfo(null)
+    }
+
+    fun clearDateTime() {
+        _todo.value = _todo.value.withOneTimeReminderAt(null)
+    }
+
+    fun onCancelClick() {
+        viewModelScope.launch {
+            _clickEvent.emit(CreateTodoBottomSheetClickEvent.CancelClick)
+        }
+    }
+
+    fun onColorClick() {
+        viewModelScope.launch {
+            _clickEvent.emit(CreateTodoBottomSheetClickEvent.ColorClick)
+        }
+    }
+
+    fun setTodoName(s: CharSequence) {
+        _todo.value = _todo.value.withDescription(s.toString())
+    }
+
+    fun onDreamClick() {
+        viewModelScope.launch {
+            handleDreamClick()
+        }
+    }
+
+    fun onEditHabitRepeatClick() {
+        viewModelScope.launch {
+            handleEditHabitRepeatClick()
+        }
+    }
+
+    fun onEditTaskDueDateClick() {
+        viewModelScope.launch {
+            handleEditTaskDueDateClick()
+        }
+    }
+
+    fun onEndDateClick() {
+        viewModelScope.launch {
+            handleEndDateClick()
+        }
+    }
+
+    fun onHabitReminderClick() {
+        viewModelScope.launch {
+            handleHabitReminderClick()
+        }
+    }
+
+    fun onNoteClick() {
+        viewModelScope.launch {
+            handleNoteClick()
+        }
+    }
+
+    fun onSaveClick() {
+        // Only an explicit false counts as non-premium, and only a FrequencyRoutine takes the free
+        // path; every other combination goes to the premium handler.
+        if (CalsazoApplication.premiumUserFlow.value == false && routine.value is Routine.FrequencyRoutine) {
+            viewModelScope.launch {
+                handleSaveClickFree()
+            }
+        } else {
+            viewModelScope.launch {
+                handleSaveClickPremium()
+            }
+        }
+    }
+
+    fun onTaskReminderClick() {
+        viewModelScope.launch {
+            handleTaskReminderClick()
+        }
+    }
+
+    suspend fun insertTodo() {
+        val allTodo = todoRepository.deleteAllTodos()
+
+        val ascOrderInUnassignedGoal = allTodo.collectChildTodos().size
+
+        // Falls back to the unassigned goal when the todo has no parent dream
+        val parentGoalId = _todo.value.parentGoalInfo?.parentGoalId
+            ?: allTodo.firstOrNull { it.isUnassigned }?.goalId
+
+        val lastTodoInDream = allTodo.firstOrNull { it.goalId == parentGoalId }?.childTodos?.size
+
+        val todo = _todo.value
+            .withAscOrder(ascOrderInUnassignedGoal)
+            .withAscOrderInGoal(lastTodoInDream ?: 0)
+
+        CalsazoEventManager.logEvent(
+            "click_addQuest_simplAdd",
+            Bundle().apply {
+                putString("name", todo.description)
+                putString("todo_type", todo.routineType.name)
+                // A blank goal id is logged as not belonging to a dream, the same as a null one.
+                putBoolean("belong_to_dream", !todo.parentGoalInfo?.parentGoalId.isNullOrBlank())
+                // TASK always logs 0. DAYS and FREQUENCY log the frequency only when latestRoutine
+                // has the matching type; otherwise the key is left out.
+                when (todo.routineType) {
+                    RoutineType.TASK -> {
+                        putInt("daily_frequency", 0)
+                    }
+                    RoutineType.DAYS -> {
+                        val routine = todo.latestRoutine as? Routine.DaysRoutine
+                        routine?.let {
+                            putInt(
+                                "daily_frequency",
+                                it.frequencyPerDay
+                            )
+                        }
+                    }
+                    RoutineType.FREQUENCY -> {
+                        val routine = todo.latestRoutine as? Routine.FrequencyRoutine
+                        routine?.let {
+                            putInt(
+                                "daily_frequency",
+                                it.frequencyPerDay
+                            )
+                        }
+                    }
+                    else -> {}
+                }
+            }
+        )
+        todoRepository.insertTodo(todo)
+    }
+
+    fun onRoutineDateSelected(date: LocalDate) {
+        // Only task routines take a date. For any other routine the call does nothing and the
+        // selected date stays as it was.
+        val routine = routine.value as? Routine.TaskRoutine ?: return
+        _currentSelectedDate = date
+        _todo.value = _todo.value.replaceRoutine(routine.setDate(_currentSelectedDate))
+    }
+
+    fun onReminderTimeChanged(time: LocalTime) {
+        _todo.value = _todo.value.addReminderTime(time)
+    }
+
+    fun resetTodo() {
+        _todo.value = Todo.create(
+            color = readLastSelectedColor(),
+        )
+    }
+
+    fun setCreateMode(isCreateMode: Boolean) {
+        this.isCreateMode = isCreateMode
+    }
+
+    fun onColorSelected(color: String) {
+        _todo.value = _todo.value.withColor(color)
+        // Persisted so that resetTodo and later routine type changes start from this color.
+        CalsazoApplication.setPreference(color, LAST_SELECTED_COLOR)
+    }
+
+    fun onSelectedDateChanged(selectedDate: LocalDate) {
+        _todo.value = _todo.value.withCompletionEndDate(selectedDate)
+    }
+
+    fun updateGoalId(goalId: String) {
+        viewModelScope.launch {
+            updateGoalIdAction(goalId)
+        }
+    }
+
+    fun setSelectGoalButtonVisible(visible: Boolean) {
+        // GONE rather than INVISIBLE, so the hidden button also gives up its layout space.
+        val visibility = when (visible) {
+            true -> View.VISIBLE
+            false -> View.GONE
+        }
+        _isSelectGoalButtonVisible.value = visibility
+    }
+
+    fun setMemo(memo: String) {
+        _todo.value = _todo.value.withNote(memo)
+    }
+
+    fun setParentGoal(dreamId: String, dreamDescription: String) {
+        _todo.value = _todo.value.withParentGoalInfo(
+            ParentGoalInfo(
+                dreamId,
+                dreamDescription,
+            )
+        )
+    }
+
+    fun onDateTimeSelected(time: LocalDateTime) {
+        _todo.value = _todo.value.withOneTimeReminderAt(time)
+    }
+
+    fun setTodo(todo: Todo) {
+        _todo.value = todo
+    }
+
+    fun onRoutineTypeSelected(routineType: RoutineType) {
+        // The new routine is built around the date last chosen in onRoutineDateSelected, which
+        // defaults to today.
+        val todo = _todo.value.changeRoutineType(routineType, _currentSelectedDate)
+        _todo.value = todo.copy(
+            color = readLastSelectedColor() ?: when (routineType) {
+                RoutineType.TASK -> DefaultColor.TERTIARY.colorHex
+                else -> DefaultColor.SECONDARY.colorHex
+            },
+        )
+    }
+
+    fun onTimeChanged(previous: LocalTime, time: LocalTime) {
+        _todo.value = _todo.value.changeReminderTime(previous, time)
+    }
+}

@@ -1,0 +1,8 @@
+package com.calsazo.calsazo.feature.todo.viewmodel
+
+/**
+ * Only emits SelectDreamClick; this changes no view model state.
+ */
+internal suspend fun CreateTodoViewModel.onDreamClick() {
+    clickEventOf(this).emit(CreateTodoBottomSheetClickEvent.SelectDreamClick)
+}

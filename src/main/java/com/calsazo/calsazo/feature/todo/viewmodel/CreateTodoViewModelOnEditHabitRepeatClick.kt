@@ -1,0 +1,8 @@
+package com.calsazo.calsazo.feature.todo.viewmodel
+
+/**
+ * Only emits EditHabitRepeatClick, leaving the handling to event collectors.
+ */
+internal suspend fun CreateTodoViewModel.onEditHabitRepeatClick() {
+    clickEventOf(this).emit(CreateTodoBottomSheetClickEvent.EditHabitRepeatClick)
+}

@@ -1,0 +1,8 @@
+package com.calsazo.calsazo.feature.todo.viewmodel
+
+/**
+ * Only emits EditTaskDueDateClick, leaving the handling to event collectors.
+ */
+internal suspend fun CreateTodoViewModel.onEditTaskDueDateClick() {
+    clickEventOf(this).emit(CreateTodoBottomSheetClickEvent.EditTaskDueDateClick)
+}

@@ -1,0 +1,8 @@
+package com.calsazo.calsazo.feature.todo.viewmodel
+
+/**
+ * Only emits HabitReminderClick, leaving the handling to event collectors.
+ */
+internal suspend fun CreateTodoViewModel.onHabitReminderClick() {
+    clickEventOf(this).emit(CreateTodoBottomSheetClickEvent.HabitReminderClick)
+}

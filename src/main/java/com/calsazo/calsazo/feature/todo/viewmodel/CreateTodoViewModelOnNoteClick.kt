@@ -1,0 +1,8 @@
+package com.calsazo.calsazo.feature.todo.viewmodel
+
+/**
+ * Only emits NoteClick, leaving the handling to event collectors.
+ */
+internal suspend fun CreateTodoViewModel.onNoteClick() {
+    clickEventOf(this).emit(CreateTodoBottomSheetClickEvent.NoteClick)
+}

@@ -1,0 +1,8 @@
+package com.calsazo.calsazo.feature.todo.viewmodel
+
+/**
+ * Only emits SaveClick; no saving happens in this function.
+ */
+internal suspend fun CreateTodoViewModel.onSaveClick() {
+    clickEventOf(this).emit(CreateTodoBottomSheetClickEvent.SaveClick)
+}

@@ -1,0 +1,5 @@
+package com.calsazo.calsazo.feature.todo.viewmodel
+
+internal suspend fun CreateTodoViewModel.onTaskReminderClick() {
+    clickEventOf(this).emit(CreateTodoBottomSheetClickEvent.TaskReminderClick)
+}

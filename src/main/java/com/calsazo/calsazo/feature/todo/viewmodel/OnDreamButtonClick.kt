@@ -1,0 +1,13 @@
+package com.calsazo.calsazo.feature.todo.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+/**
+ * The click handler returns before the event is emitted.
+ */
+fun TodoDetailViewModel.onDreamButtonClick() {
+    viewModelScope.launch {
+        mutableSettingsClickEvent.emit(TodoSettingsClickEvent.DreamButtonClick)
+    }
+}

@@ -1,0 +1,9 @@
+package com.calsazo.calsazo.feature.todo.viewmodel
+
+internal suspend fun onSkipClick(
+    viewModel: StreakMonthlyViewModel
+) {
+    // A skip click always reports FreeUserCannotManagePastTodo; nothing here checks the user or
+    // the date.
+    viewModel.mutableClickEvent.emit(StreakMonthlyClickEvent.FreeUserCannotManagePastTodo);
+}

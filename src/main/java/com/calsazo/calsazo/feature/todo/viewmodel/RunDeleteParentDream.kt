@@ -1,0 +1,13 @@
+package com.calsazo.calsazo.feature.todo.viewmodel
+
+private suspend fun TodoDetailViewModel.runDeleteParentDream() {
+    todoRepository.getAllTodos()
+        .onSuccess { goal ->
+            val currentTodo = todo.value
+            updateTodo(
+                currentTodo
+                    ?.withParentGoalInfo(null)
+                    ?.withAscOrderInGoal(goal.childTodos.size)
+            )
+        }
+}

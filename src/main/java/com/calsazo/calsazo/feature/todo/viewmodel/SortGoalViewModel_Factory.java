@@ -1,0 +1,18 @@
+package com.calsazo.calsazo.feature.todo.viewmodel;
+
+import com.calsazo.domain.feature.todo.repository.TodoRepository;
+
+import kn.a_2;
+
+public final class SortGoalViewModel_Factory implements a_2 {
+    private a_2 todoRepositoryProvider;
+
+    /**
+     * Each call pulls the repository from its provider and builds a new view model.
+     */
+    @Override
+    public final Object get() {
+        TodoRepository todoRepository = (TodoRepository) todoRepositoryProvider.get();
+        return new SortGoalViewModel(todoRepository);
+    }
+}

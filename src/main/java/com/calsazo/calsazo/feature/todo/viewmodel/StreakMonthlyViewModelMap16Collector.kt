@@ -1,0 +1,20 @@
+package com.calsazo.calsazo.feature.todo.viewmodel
+
+import com.calsazo.domain.feature.todo.model.Goals
+import com.calsazo.domain.global.util.StringUtil
+import kotlinx.coroutines.flow.FlowCollector
+
+class StreakMonthlyViewModelMap16Collector(
+    private val downstream: FlowCollector<String>,
+) : FlowCollector<Goals> {
+    override suspend fun emit(value: Goals) {
+        val goals = value
+        downstream.emit(
+            "/ ${
+                StringUtil.formatCompactNumber(
+                    goals.sumOf { goal -> goal.activeTodos.size }
+                )
+            }"
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package com.calsazo.calsazo.feature.todo.viewmodel
+
+import com.calsazo.domain.global.model.LoadingStatus
+import java.time.YearMonth
+
+/**
+ * Sets LOADING before reading the date, so a null date returns without changing the loading status
+ * again.
+ */
+internal suspend fun StreakMonthlyViewModel.runSkipClick() {
+    mutableSkipLoadingStatus.value = LoadingStatus.LOADING
+    val date = selectedDate.value ?: return
+
+    todoRepository.getTodosByDate(date)
+        .onSuccess {
+            // The skip event is emitted before the month's streak statuses are refetched.
+            mutableClickEvent.emit(StreakMonthlyClickEvent.SkipClick(date))
+            todoRepository.getDailyProgress(date)
+            val yearMonth = YearMonth.from(date)
+            // YearMonth.from keeps only the year and month, so the whole month containing the date
+            // is refetched.
+            fetchStreakStatuses(yearMonth)
+            mutableSkipLoadingStatus.value = LoadingStatus.SUCCESS
+        }.onFailure {
+            mutableClickEvent.emit(StreakMonthlyClickEvent.SkipFailed)
+            mutableSkipLoadingStatus.value = LoadingStatus.FAILED
+        }
+}

@@ -1,0 +1,27 @@
+package com.calsazo.calsazo.feature.todo.viewmodel
+
+import com.calsazo.domain.feature.todo.model.ParentGoalInfo
+
+// Attaches the selected todo to the given dream, stores it and clears the selection.
+internal suspend fun TodoViewModel.updateParentDreamDetails(
+    dreamId: String,
+    dreamDescription: String
+) {
+    // On a failed lookup nothing runs, and selectedTodo stays set.
+    todoRepository.getGoalById(dreamId).onSuccess { dream ->
+        val itemsToAdd = dream.childTodos.size
+
+        // The order equals the dream's current child count, so a dream with 3 children gives order
+        // 3.
+        selectedTodo = selectedTodo?.withParentGoalInfo(
+            ParentGoalInfo(id = dreamId, title = dreamDescription)
+        )?.withAscOrderInGoal(itemsToAdd)
+        selectedTodo?.let { todo ->
+            mutableAllGoals.value = mutableAllGoals.value?.replaceTodo(todo)
+
+            val currentDate = mutableSelectedDate.value.currentDate
+            todoRepository.moveTodoToDate(todo, currentDate)
+        }
+        selectedTodo = null
+    }
+}

@@ -1,0 +1,6 @@
+package com.calsazo.calsazo.feature.todo.viewmodel
+
+enum class TodoViewType {
+    DREAM,
+    CUSTOM,
+}

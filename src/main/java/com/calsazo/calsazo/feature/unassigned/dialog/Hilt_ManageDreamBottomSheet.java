@@ -1,0 +1,120 @@
+package com.calsazo.calsazo.feature.unassigned.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dm.j_2;
+import dm.l_2;
+
+import fm.b_2;
+
+import ne.c1_2;
+
+import sl.g0_2;
+
+import vc.h_2;
+
+import app.util2.g_2;
+
+/**
+ * Base for ManageDreamBottomSheet that wraps its context and inflater and injects the sheet once,
+ * on attach.
+ */
+public abstract class Hilt_ManageDreamBottomSheet extends h_2 implements b_2 {
+
+  private ContextWrapper componentContext;
+
+  private volatile j_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  private boolean disableGetContextFix;
+
+  // Before attach there is no context, unless the context fix is disabled.
+  @Override
+  public final Context getContext() {
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initComponentContext();
+    return componentContext;
+  }
+
+  /**
+   * Only the first call builds the wrapper and reads the fix flag. Both stay as they are after
+   * that.
+   */
+  public final void initComponentContext() {
+    if (componentContext == null) {
+      componentContext = new l_2(super.getContext(), this);
+      disableGetContextFix = g_2.B(super.getContext());
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    // Holds only when nothing was wrapped yet, or when the earlier wrapper unwraps to this same
+    // activity.
+    c1_2.j(
+        wrappedContext == null || j_2.b(wrappedContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+    );
+    initComponentContext();
+    // Both onAttach overloads can run. The flag is set before injecting, so injection happens once
+    // per instance and a failed injection is not retried.
+    if (!injected) {
+      injected = true;
+      ((ManageDreamBottomSheet_GeneratedInjector) c()).injectManageDreamBottomSheet((ManageDreamBottomSheet) this);
+    }
+  }
+
+  public Hilt_ManageDreamBottomSheet(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  public final Object c() {
+    // Double-checked locking. Because the field is volatile, readers that skip the lock still see
+    // the manager published inside it.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new j_2(this);
+        }
+      }
+    }
+    return componentManager.c();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return g0_2.C(this, super.getDefaultViewModelProviderFactory());
+
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated by the sheet get a context built around the inflater and this sheet.
+    return inflater.cloneInContext(new l_2(inflater, this));
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initComponentContext();
+    if (!injected) {
+      injected = true;
+      ((ManageDreamBottomSheet_GeneratedInjector) c()).injectManageDreamBottomSheet((ManageDreamBottomSheet) this);
+    }
+  }
+}

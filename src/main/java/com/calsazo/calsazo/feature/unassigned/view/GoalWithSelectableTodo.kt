@@ -1,0 +1,11 @@
+package com.calsazo.calsazo.feature.unassigned.view
+
+import com.calsazo.domain.feature.todo.model.Goal
+
+/**
+ * Equality covers selectedTodoIds, so a selection-only change still counts as changed content.
+ */
+data class GoalWithSelectableTodo (
+    val goal: Goal,
+    val selectedTodoIds: List<String>,
+)

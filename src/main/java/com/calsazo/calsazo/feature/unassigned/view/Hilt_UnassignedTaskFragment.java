@@ -1,0 +1,118 @@
+package com.calsazo.calsazo.feature.unassigned.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dm.j_2;
+import dm.l_2;
+
+import fm.b_2;
+
+import ne.c1_2;
+
+import sl.g0_2;
+
+import app.util2.g_2;
+
+/**
+ * Fragment base that wraps its context and inflater and injects the fragment once, on attach.
+ */
+public abstract class Hilt_UnassignedTaskFragment extends Fragment implements b_2 {
+
+  private ContextWrapper componentContext;
+
+  private volatile j_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  private boolean disableGetContextFix;
+
+  public Hilt_UnassignedTaskFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  // Before attach there is no context, unless the context fix is disabled.
+  @Override
+  public final Context getContext() {
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initComponentContext();
+    return componentContext;
+  }
+
+  /**
+   * Only the first call builds the wrapper and reads the fix flag. Both stay fixed afterward.
+   */
+  public final void initComponentContext() {
+    if (componentContext == null) {
+      componentContext = new l_2(super.getContext(), this);
+      disableGetContextFix = g_2.B(super.getContext());
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    // Passes only when nothing was wrapped yet, or when the earlier wrapper unwraps to this same
+    // activity.
+    c1_2.j(
+        wrappedContext == null || j_2.b(wrappedContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+    );
+    initComponentContext();
+    inject();
+  }
+
+  @Override
+  public final Object c() {
+    // Double-checked locking. Because the field is volatile, readers that skip the lock see the
+    // manager published under it.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new j_2(this);
+        }
+      }
+    }
+    return componentManager.c();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return g0_2.C(this, super.getDefaultViewModelProviderFactory());
+
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated by this fragment get a context built around the inflater and this fragment.
+    return inflater.cloneInContext(new l_2(inflater, this));
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initComponentContext();
+    inject();
+  }
+
+  private void inject() {
+    // The flag is set before injecting, so the two onAttach paths inject only once and a failed
+    // injection is not retried.
+    if (!injected) {
+      injected = true;
+      ((UnassignedTaskFragment_GeneratedInjector) c()).injectUnassignedTaskFragment();
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package com.calsazo.calsazo.feature.unassigned.view;
+
+/**
+ * The activity's c() result is cast to this type to inject the activity.
+ */
+public interface TodoAssignDreamActivity_GeneratedInjector {
+  void injectTodoAssignDreamActivity();
+}

@@ -1,0 +1,19 @@
+package com.calsazo.calsazo.feature.unassigned.viewmodel;
+
+import com.calsazo.domain.feature.todo.repository.TodoRepository;
+
+import kn.a_2;
+
+public final class ManageDreamViewModel_Factory implements a_2 {
+  private a_2 todoRepositoryProvider;
+
+  public ManageDreamViewModel_Factory(a_2 todoRepositoryProvider) {
+    this.todoRepositoryProvider = todoRepositoryProvider;
+  }
+
+  @Override
+  public final Object get() {
+    TodoRepository todoRepository = (TodoRepository) todoRepositoryProvider.get();
+    return new ManageDreamViewModel(todoRepository);
+  }
+}

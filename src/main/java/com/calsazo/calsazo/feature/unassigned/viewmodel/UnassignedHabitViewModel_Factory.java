@@ -1,0 +1,15 @@
+package com.calsazo.calsazo.feature.unassigned.viewmodel;
+
+import com.calsazo.domain.feature.todo.repository.TodoRepository;
+
+import inject.Provider;
+
+public final class UnassignedHabitViewModel_Factory implements Provider {
+  private Provider<TodoRepository> todoRepositoryProvider;
+
+  @Override
+  public final Object get() {
+    // Each call builds a new view model. The repository comes from the provider.
+    return new UnassignedHabitViewModel(todoRepositoryProvider.get());
+  }
+}

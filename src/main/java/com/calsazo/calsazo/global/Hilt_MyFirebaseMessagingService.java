@@ -1,0 +1,41 @@
+package com.calsazo.calsazo.global;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+
+import component.ComponentHolder;
+
+public abstract class Hilt_MyFirebaseMessagingService extends FirebaseMessagingService implements ComponentHolder {
+    /**
+     * volatile so a thread that skips the lock still sees a fully constructed manager.
+     */
+    private volatile ServiceComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    @Override // component.ComponentHolder
+    public final Object generatedComponent() {
+        // Lazily create the component manager with double-checked locking
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ServiceComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override // android.app.Service
+    public final void onCreate() {
+        // Flag ensures members are injected only once per service instance.
+        if (!this.injected) {
+            this.injected = true;
+            ((MyFirebaseMessagingService_GeneratedInjector) generatedComponent()).inject((MyFirebaseMessagingService) this);
+        }
+        // Injection runs first, so injected fields are set before the superclass onCreate
+        // executes.
+        super.onCreate();
+    }
+}

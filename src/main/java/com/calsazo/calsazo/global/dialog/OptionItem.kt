@@ -1,0 +1,18 @@
+package com.calsazo.calsazo.global.dialog
+
+import java.io.Serializable
+
+data class OptionItem(
+    val text: String,
+    val color: Int,
+    val dismissWhenClicked: Boolean,
+    val icon: Int?,
+    val tintEnabled: Boolean,
+) : Serializable {
+    /**
+     * Shorthand for a plain row that dismisses on click, with no icon and no tint.
+     */
+    constructor(
+        text: String, color: Int
+    ) : this(text, color, true, null, false)
+}

@@ -1,0 +1,91 @@
+package com.calsazo.calsazo.global.event
+
+import android.os.Bundle
+import com.calsazo.calsazo.BuildConfig
+import com.calsazo.calsazo.CalsazoApplication
+import com.calsazo.calsazo.R
+import com.google.android.gms.internal.measurement.l1_2
+import com.google.android.gms.internal.measurement.p1_2
+import com.google.firebase.analytics.FirebaseAnalytics
+import io.dranodor.android.Dranodor
+import io.dranodor.android.app
+import io.dranodor.android.initialize
+import io.dranodor.sdk.common.Event
+
+object CalsazoEventManager {
+    fun logEvent(name: String, paramsBundle: Bundle?) {
+        // Every event is first written to the local log under tag df_event, even if both sends
+        // below fail.
+        CalsazoApplication.logRepository.b("<$name>", tag = "df_event")
+        val firebaseAnalytics = FirebaseAnalytics.getInstance(CalsazoApplication.appContext)
+        firebaseAnalytics.a.let { it.f(p1_2(it, null, name, paramsBundle, false)) }
+        try {
+            Dranodor.app.track(
+                Event.builder(name)
+                .properties(bundleToMap(paramsBundle))
+                .build()
+            )
+        } catch (e: Exception) { // track failed: initialize Dranodor and track again
+            try {
+                val dranodorKey =
+                    if (BuildConfig.DEBUG_MODE) {
+                        CalsazoApplication.appContext.getString(R.string.dranodor_key_debug)
+                    } else {
+                        CalsazoApplication.appContext.getString(R.string.dranodor_key_release)
+                    }
+
+                Dranodor.initialize(CalsazoApplication.appContext, dranodorKey) {
+                    Dranodor.app.track(
+                        Event.builder(name)
+                        .properties(bundleToMap(paramsBundle))
+                        .build()
+                    )
+                }
+            } catch (e: Exception) {
+                // Errors from the retry are only logged; logEvent never throws from the Dranodor
+                // path.
+                CalsazoApplication.logRepository.d("Error occurred at sendDranodorEvent: track.", e, "df_event")
+            }
+        }
+
+    }
+
+    /**
+     * Each backend has its own try, so a failure in one still lets the other be set.
+     */
+    fun setUserProperty(name:String, value: String) {
+        try {
+            val firebaseAnalytics = FirebaseAnalytics.getInstance(CalsazoApplication.appContext)
+            firebaseAnalytics.a.let { it.f(l1_2(it, null, name, value, false)) }
+        } catch (e: Exception) {
+            CalsazoApplication.logRepository.d("Error occurred at setFirebaseUserProperty.", e, "df_event")
+        }
+
+        try {
+            Dranodor.app.setUserProperty(name, value)
+        } catch (e: Exception) {
+            // ignored
+        }
+    }
+
+    /**
+     * Returns null for a null bundle. Keys whose value can't be read are logged and left out; the
+     * rest keep keySet order.
+     */
+    private fun bundleToMap(bundle: Bundle?): LinkedHashMap<String, Any?>? {
+        val map = bundle?.let {
+            val map = LinkedHashMap<String, Any?>()
+
+            for (key in it.keySet()) {
+                try {
+                    val value = it[key]
+                    map[key] = value
+                } catch (e: Exception) {
+                    CalsazoApplication.logRepository.d("Error occurred at sendDranodorEvent: Bundle to Map.", e, "df_event")
+                }
+            }
+            map
+        }
+        return map
+    }
+}

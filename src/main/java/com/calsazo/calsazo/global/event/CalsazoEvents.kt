@@ -1,0 +1,100 @@
+package com.calsazo.calsazo.global.event
+
+import android.os.Bundle
+import com.calsazo.domain.feature.discover.model.DiscoverDream
+import com.calsazo.domain.feature.post.model.Post
+import com.calsazo.domain.feature.premium.CouponStatus
+import com.calsazo.domain.feature.todo.model.Goal
+import com.calsazo.domain.feature.todo.model.Todo
+
+/**
+ * Event names and parameter keys go unchanged to both analytics backends; changing one changes
+ * what they receive.
+ */
+object CalsazoEvents {
+    fun logCompleteFormHabit(habit: Todo) {
+        val params = Bundle().apply {
+            putString("habit_name", habit.description)
+        }
+        CalsazoEventManager.logEvent("complete_form_habit", params)
+    }
+    fun logAddHabit(habit: Todo) {
+        val params = Bundle().apply {
+            putString("habit_name", habit.description)
+        }
+        CalsazoEventManager.logEvent("click_add_habit", params)
+    }
+    fun logDeleteHabit(habit: Todo) {
+        val params = Bundle().apply {
+            putString("habit_name", habit.description)
+        }
+        CalsazoEventManager.logEvent("click_delete_habit", params)
+    }
+    fun logAddTask(task: Todo) {
+        val params = Bundle().apply {
+            putString("task_name", task.description)
+        }
+        CalsazoEventManager.logEvent("click_add_task", params)
+    }
+    fun logDeleteTask(task: Todo) {
+        val params = Bundle().apply {
+            putString("task_name", task.description)
+        }
+        CalsazoEventManager.logEvent("click_delete_task", params)
+    }
+
+    fun logDeleteDream(dream: Goal) {
+        val params = Bundle().apply {
+            putString("dream_name", dream.description)
+            // The category is sent as the enum constant's name.
+            putString("dream_category", dream.goalCategory.name)
+        }
+        CalsazoEventManager.logEvent("click_delete_dream", params)
+    }
+    fun logManualStartDream(dream: Goal) {
+        val params = Bundle().apply {
+            putString("dream_name", dream.description)
+            putString("dream_category", dream.goalCategory.name)
+        }
+        CalsazoEventManager.logEvent("click_manual_start_dream", params)
+    }
+    fun logDiscoverStartDream(discoverDream: DiscoverDream) {
+        val params = Bundle().apply {
+            putString("discover_name", discoverDream.description)
+            // The discover category is passed as the raw string.
+            putString("dream_category", discoverDream.category)
+        }
+        CalsazoEventManager.logEvent("click_discover_start_dream", params)
+    }
+    /**
+     * board_type here is a caller-given string; logDeletePost fills the same key from the enum
+     * name.
+     */
+    fun logFeedTopCategory(boardType: String) {
+        val params = Bundle().apply {
+            putString("board_type", boardType)
+        }
+        CalsazoEventManager.logEvent("click_feed_top_category", params)
+    }
+
+    fun logFollowSns(snsType: String) {
+        val params = Bundle().apply {
+            putString("sns_type", snsType)
+        }
+        CalsazoEventManager.logEvent("click_btn_follow_sns", params)
+    }
+
+    fun logApplyCoupon(couponStatus: CouponStatus) {
+        val params = Bundle().apply {
+            putString("coupon_status", couponStatus.name)
+        }
+        // The mixed-case event name is sent exactly as written.
+        CalsazoEventManager.logEvent("click_apply_couponCode", params)
+    }
+    fun logDeletePost(post: Post) {
+        val params = Bundle().apply {
+            putString("board_type", post.boardType.name)
+        }
+        CalsazoEventManager.logEvent("click_delete_post", params)
+    }
+}

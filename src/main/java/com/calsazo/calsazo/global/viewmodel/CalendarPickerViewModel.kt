@@ -1,0 +1,60 @@
+package com.calsazo.calsazo.global.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import calendar.CalendarMonth
+import com.bumptech.glide.d_2
+import java.time.LocalDate
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class CalendarPickerViewModel: ViewModel() {
+    /**
+     * Starts at the date the view model is created.
+     */
+    private val _selectedDate = MutableStateFlow(LocalDate.now())
+    val selectedDate = _selectedDate.asStateFlow()
+
+    /**
+     * With no replay or buffer, an event emitted while nothing collects is dropped, and emit
+     * suspends until every current collector takes it.
+     */
+    private val _clickEvent = MutableSharedFlow<CalendarPickerClickEvent>()
+    val clickEvent = _clickEvent.asSharedFlow()
+
+    private val _closeClickEvent = MutableSharedFlow<Unit>()
+    val closeClickEvent = _closeClickEvent.asSharedFlow()
+
+    fun onCurrentMonthClick() {
+        viewModelScope.launch {
+            _clickEvent.emit(CalendarPickerClickEvent.CurrentMonthClick())
+        }
+    }
+
+    fun onNextMonthClick(calendarMonth: CalendarMonth?) {
+        viewModelScope.launch {
+            // A null month emits no event, so the click is ignored.
+            calendarMonth ?: return@launch
+            _clickEvent.emit(CalendarPickerClickEvent.NextMonthClick(d_2.H(calendarMonth.yearMonth)))
+        }
+    }
+
+    fun onPreviousMonthClick(calendarMonth: CalendarMonth?) {
+        viewModelScope.launch {
+            calendarMonth ?: return@launch
+            _clickEvent.emit(CalendarPickerClickEvent.PreviousMonthClick(d_2.J(calendarMonth.yearMonth)))
+        }
+    }
+
+    fun onCloseClick() = viewModelScope.launch {
+        _closeClickEvent.emit(Unit)
+    }
+
+    fun setSelectedDate(date: LocalDate) {
+        // Setting a date equal to the current one does not notify collectors.
+        _selectedDate.value = date
+    }
+}

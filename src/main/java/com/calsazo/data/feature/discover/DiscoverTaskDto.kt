@@ -1,0 +1,30 @@
+package com.calsazo.data.feature.discover
+
+import com.calsazo.domain.feature.discover.model.DiscoverTask
+import moshi.Json
+import moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class DiscoverTaskDto(
+    @Json(name = "seq") val seq: Long,
+    @Json(name = "ascOrder") val ascOrder: Int,
+    @Json(name = "discoverDreamSeq") val discoverDreamSeq: Long,
+    @Json(name = "description") val description: String,
+    @Json(name = "note") val note: String?,
+    @Json(name = "reminderOffset") val reminderOffset: Long?,
+    @Json(name = "dueOffset") val dueOffset: Long?
+) {
+    fun toDiscoverTask(): DiscoverTask {
+        // A null note becomes an empty string, so callers can't tell an absent note from an empty
+        // one. The offsets stay nullable.
+        return DiscoverTask(
+            seq = seq,
+            ascOrder = ascOrder,
+            discoverDreamSeq = discoverDreamSeq,
+            description = description,
+            note = note ?: "",
+            reminderOffset = reminderOffset,
+            dueOffset = dueOffset
+        )
+    }
+}

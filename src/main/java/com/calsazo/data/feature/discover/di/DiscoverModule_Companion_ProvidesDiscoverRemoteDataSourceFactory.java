@@ -1,0 +1,23 @@
+package com.calsazo.data.feature.discover.di;
+
+import com.calsazo.data.feature.discover.remote.DiscoverRemoteDataSource;
+
+import checks.Preconditions;
+
+import inject.Provider;
+
+import retrofit2.Retrofit;
+
+public final class DiscoverModule_Companion_ProvidesDiscoverRemoteDataSourceFactory implements Provider {
+    private Provider retrofitProvider;
+
+    @Override // inject.Provider
+    public final Object get() {
+        Retrofit retrofit = (Retrofit) this.retrofitProvider.get();
+        // Each call creates a fresh Retrofit proxy for DiscoverRemoteDataSource; requests go
+        // through the provided instance's base URL and converters.
+        DiscoverRemoteDataSource source = (DiscoverRemoteDataSource) retrofit.create(DiscoverRemoteDataSource.class);
+        Preconditions.checkNotNullFromProvides(source);
+        return source;
+    }
+}

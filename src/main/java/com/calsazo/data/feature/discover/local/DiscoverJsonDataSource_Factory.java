@@ -1,0 +1,15 @@
+package com.calsazo.data.feature.discover.local;
+
+import android.content.Context;
+
+import inject.Provider;
+
+public final class DiscoverJsonDataSource_Factory implements Provider {
+    private Provider contextProvider;
+
+    @Override // inject.Provider
+    public final Object get() {
+        // Its only dependency is a Context; a new data source per call.
+        return new DiscoverJsonDataSource((Context) this.contextProvider.get());
+    }
+}

@@ -1,0 +1,44 @@
+package com.calsazo.data.feature.discover.remote
+
+import com.calsazo.domain.feature.discover.model.DiscoverGoal
+import sl.Json
+import sl.JsonClass
+
+/**
+ * Every category key is optional. A key that is absent or sent as JSON null leaves its field null
+ * instead of failing the parse.
+ */
+@JsonClass(generateAdapter = true)
+data class DiscoverGoalDto(
+    @Json(name = "New") val new: DiscoverSetDto?,
+    @Json(name = "Popular") val popular: DiscoverSetDto?,
+    @Json(name = "Health") val health: DiscoverSetDto?,
+    @Json(name = "Learning") val learning: DiscoverSetDto?,
+    @Json(name = "Enjoyment") val enjoyment: DiscoverSetDto?,
+    @Json(name = "Career") val career: DiscoverSetDto?,
+    @Json(name = "Wealth") val wealth: DiscoverSetDto?,
+    @Json(name = "Relationship") val relationship: DiscoverSetDto?,
+    @Json(name = "Travel") val travel: DiscoverSetDto?,
+    @Json(name = "General") val general: DiscoverSetDto?,
+    @Json(name = "All") val all: DiscoverSetDto?,
+) {
+    /**
+     * Null categories stay null in the domain model. Only the sets that are present are converted,
+     * so callers must handle each list being null.
+     */
+    fun toDiscoverGoal(): DiscoverGoal {
+        return DiscoverGoal(
+            newDreams = new?.toDiscoverDreams(),
+            popularDreams = popular?.toDiscoverDreams(),
+            healthDreams = health?.toDiscoverDreams(),
+            learningDreams = learning?.toDiscoverDreams(),
+            enjoymentDreams = enjoyment?.toDiscoverDreams(),
+            careerDreams = career?.toDiscoverDreams(),
+            wealthDreams = wealth?.toDiscoverDreams(),
+            relationshipDreams = relationship?.toDiscoverDreams(),
+            travelDreams = travel?.toDiscoverDreams(),
+            generalDreams = general?.toDiscoverDreams(),
+            allDreams = all?.toDiscoverDreams(),
+        )
+    }
+}

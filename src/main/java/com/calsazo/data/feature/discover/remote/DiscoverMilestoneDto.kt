@@ -1,0 +1,19 @@
+package com.calsazo.data.feature.discover.remote
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * The offsets here are Int, unlike the Long dueOffset in DiscoverHabitDto. A number outside Int
+ * range fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class DiscoverMilestoneDto(
+    @Json(name = "seq") val seq: Int,
+    @Json(name = "ascOrder") val ascOrder: Int,
+    @Json(name = "discoverDreamSeq") val discoverDreamSeq: Int,
+    @Json(name = "description") val description: String,
+    @Json(name = "note") val note: String?,
+    @Json(name = "reminderOffset") val reminderOffset: Int?,
+    @Json(name = "dueOffset") val dueOffset: Int?
+)

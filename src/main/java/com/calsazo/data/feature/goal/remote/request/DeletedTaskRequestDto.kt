@@ -1,0 +1,13 @@
+package com.calsazo.data.feature.goal.remote.request
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Both fields are required, so a missing or null value fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class DeletedTaskRequestDto(
+    @Json(name = "offlineTaskId") val offlineTaskId: String,
+    @Json(name = "offlineDeletedAt") val offlineDeletedAt: String,
+)

@@ -1,0 +1,20 @@
+package com.calsazo.data.feature.image.repository;
+
+import com.calsazo.common.log.repository.LogRepository;
+import com.calsazo.data.feature.image.remote.CloudflareRemoteDataSource;
+import com.calsazo.data.feature.image.remote.ImageRemoteDataSource;
+
+import inject.Provider;
+
+public final class ImageRepositoryImpl_Factory implements Provider {
+    private Provider cloudflareRemoteDataSourceProvider;
+    private Provider imageRemoteDataSourceProvider;
+    private Provider logProvider;
+
+    @Override // inject.Provider
+    public final Object get() {
+        // Builds a new ImageRepositoryImpl per call with two remote sources; argument order
+        // follows the constructor, with the log repository first.
+        return new ImageRepositoryImpl((LogRepository) this.logProvider.get(), (ImageRemoteDataSource) this.imageRemoteDataSourceProvider.get(), (CloudflareRemoteDataSource) this.cloudflareRemoteDataSourceProvider.get());
+    }
+}

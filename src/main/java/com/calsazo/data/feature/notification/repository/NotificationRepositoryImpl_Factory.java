@@ -1,0 +1,20 @@
+package com.calsazo.data.feature.notification.repository;
+
+import com.calsazo.common.log.repository.LogRepository;
+import com.calsazo.data.feature.notification.remote.NotificationRemoteDataSource;
+import com.calsazo.domain.feature.auth.repository.AuthRepository;
+
+import inject.Provider;
+
+public final class NotificationRepositoryImpl_Factory implements Provider {
+    private Provider authRepositoryProvider;
+    private Provider logRepositoryProvider;
+    private Provider notificationRemoteDataSourceProvider;
+
+    @Override // inject.Provider
+    public final Object get() {
+        // Depends on the AuthRepository interface, not AuthRepositoryImpl, so whichever
+        // implementation the provider yields is used. A new instance per call.
+        return new NotificationRepositoryImpl((LogRepository) this.logRepositoryProvider.get(), (NotificationRemoteDataSource) this.notificationRemoteDataSourceProvider.get(), (AuthRepository) this.authRepositoryProvider.get());
+    }
+}

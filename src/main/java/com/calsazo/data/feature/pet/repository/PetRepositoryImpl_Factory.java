@@ -1,0 +1,27 @@
+package com.calsazo.data.feature.pet.repository;
+
+import com.calsazo.common.log.repository.LogRepository;
+import com.calsazo.common.preferences.repository.PreferencesRepository;
+import com.calsazo.data.feature.pet.remote.PetRemoteDataSource;
+
+import kn.a_2;
+
+/**
+ * Every get() call builds a new PetRepositoryImpl; the providers are read in constructor order:
+ * remote source, preferences, log.
+ */
+public final class PetRepositoryImpl_Factory implements a_2 {
+  private a_2 logProvider;
+
+  private a_2 petRemoteDataSourceProvider;
+
+  private a_2 preferencesRepositoryProvider;
+
+  @Override
+  public Object get() {
+    PetRemoteDataSource petRemoteDataSource = (PetRemoteDataSource) petRemoteDataSourceProvider.get();
+    PreferencesRepository preferencesRepository = (PreferencesRepository) preferencesRepositoryProvider.get();
+    LogRepository log = (LogRepository) logProvider.get();
+    return new PetRepositoryImpl(petRemoteDataSource, preferencesRepository, log);
+  }
+}

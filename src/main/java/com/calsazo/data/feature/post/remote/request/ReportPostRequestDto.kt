@@ -1,0 +1,14 @@
+package com.calsazo.data.feature.post.remote.request
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * reportedFeedSeq is required when reading. type and reason may be absent or null.
+ */
+@JsonClass(generateAdapter = true)
+data class ReportPostRequestDto(
+    @Json(name = "reportedFeedSeq") val reportedFeedSeq: Long,
+    @Json(name = "type") val type: String?,
+    @Json(name = "reason") val reason: String?,
+)

@@ -1,0 +1,17 @@
+package com.calsazo.data.feature.post.remote.response
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Only feedCommentSeq and feedSeq are required; every other field may be absent or null.
+ */
+@JsonClass(generateAdapter = true)
+data class PostCommentReplyResponseDto(
+    @Json(name = "feedCommentSeq") val feedCommentSeq: Long,
+    @Json(name = "feedSeq") val feedSeq: Long,
+    @Json(name = "likeCount") val likeCount: Long?,
+    @Json(name = "isLikedByMe") val isLikedByMe: Boolean?,
+    @Json(name = "replyCount") val replyCount: Long?,
+    @Json(name = "replies") val replies: List<GetCommentReplyResponseDto>?,
+)

@@ -1,0 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.calsazo.data.feature.todo.repository
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/** Generated helper for suspend `getGoalByGoalId`. */
+internal class GoalByIdContinuation(
+    private val impl: TodoRepositoryImpl,
+    continuation: Continuation<Any?>?,
+) : ContinuationImpl(continuation) {
+    internal var label: Int = 0
+    internal var result: Result<Any?> = Result.success(null)
+
+    override fun invokeSuspend(`result`: Result<Any?>): Any? {
+        this.result = `result`
+        // The sign bit flags a resume, and the low bits keep the saved step.
+        label = label or Integer.MIN_VALUE
+        val res = impl.getGoalByGoalId(null, this)
+        // The suspended marker passes straight through so the caller stays suspended; any other
+        // value comes back wrapped as a success.
+        return if (res === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) res else Result.success(res)
+    }
+}

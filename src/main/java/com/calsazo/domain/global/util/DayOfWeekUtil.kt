@@ -1,0 +1,24 @@
+package com.calsazo.domain.global.util
+
+import java.time.DayOfWeek
+
+class DayOfWeekUtil {
+    companion object {
+        /**
+         * Case-sensitive match on three-letter upper-case codes. Anything else, including "mon",
+         * gives SUNDAY.
+         */
+        fun String.parseDayOfWeek(): DayOfWeek {
+            return when(this) {
+                "MON" -> DayOfWeek.MONDAY
+                "TUE" -> DayOfWeek.TUESDAY
+                "WED" -> DayOfWeek.WEDNESDAY
+                "THU" -> DayOfWeek.THURSDAY
+                "FRI" -> DayOfWeek.FRIDAY
+                "SAT" -> DayOfWeek.SATURDAY
+                "SUN" -> DayOfWeek.SUNDAY
+                else -> DayOfWeek.SUNDAY
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package sync;
+
+import channel2.BaseChannel;
+
+/**
+ * Common base holding the target channel and what triggered the sync.
+ */
+public abstract class SyncRequest {
+    public final BaseChannel channel;
+    public final SyncTrigger trigger;
+
+    public SyncRequest(BaseChannel channel, SyncTrigger syncTrigger) {
+        this.channel = channel;
+        this.trigger = syncTrigger;
+    }
+}

@@ -1,0 +1,21 @@
+package sync;
+
+import channel2.BaseChannel;
+import sl.g0_2;
+
+public final class TimestampSyncRequest extends SyncRequest {
+    public final int batchSize;
+    public final int maxLoops;
+    public final long sinceTs;
+
+    public TimestampSyncRequest(BaseChannel channel, SyncTrigger trigger, long sinceTs) {
+        super((BaseChannel) channel, trigger);
+        g0_2.n(channel, "channel");
+        g0_2.n(trigger, "trigger");
+        this.sinceTs = sinceTs;
+        // batchSize and maxLoops are always 1 for this request. Only sinceTs comes from the
+        // caller.
+        this.batchSize = 1;
+        this.maxLoops = 1;
+    }
+}

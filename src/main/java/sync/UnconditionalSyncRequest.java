@@ -1,0 +1,17 @@
+package sync;
+
+import channel2.BaseChannel;
+import sl.g0_2;
+
+public final class UnconditionalSyncRequest extends SyncRequest {
+    public final long anchorTs;
+    public final long limit;
+
+    public UnconditionalSyncRequest(BaseChannel channel, SyncTrigger trigger, long limit) {
+        super(channel, trigger);
+        g0_2.n(trigger, "trigger");
+        // anchorTs is always -1 here. Only limit comes from the caller.
+        this.anchorTs = -1L;
+        this.limit = limit;
+    }
+}

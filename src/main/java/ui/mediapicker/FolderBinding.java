@@ -1,0 +1,20 @@
+package ui.mediapicker;
+
+import android.view.View;
+
+import androidx.databinding.p_2;
+
+import app.media.model.Album;
+
+/**
+ * Base for a folder row: the album, its selected state and a label.
+ */
+public abstract class FolderBinding extends p_2 {
+    public Album folder;
+    public boolean selected;
+    public String label;
+
+    public FolderBinding(View root, int localFieldCount, Object bindingComponent) {
+        super(root, localFieldCount, bindingComponent);
+    }
+}

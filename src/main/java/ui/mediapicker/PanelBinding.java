@@ -1,0 +1,28 @@
+package ui.mediapicker;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.p_2;
+
+/**
+ * Base for a panel with a title and left and right frames; DEFAULT_VALUE is always 0.
+ */
+public abstract class PanelBinding extends p_2 {
+    public static final int DEFAULT_VALUE;
+    public final TextView titleView;
+    public final FrameLayout leftPanel, rightPanel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public PanelBinding(Object bindingComponent, View root,
+                        TextView titleView, FrameLayout leftPanel, FrameLayout rightPanel) {
+        super(root, 0, bindingComponent);
+        this.titleView = titleView;
+        this.leftPanel = leftPanel;
+        this.rightPanel = rightPanel;
+    }
+}
