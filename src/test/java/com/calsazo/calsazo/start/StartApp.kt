@@ -1,0 +1,71 @@
+package com.calsazo.calsazo.start
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+/**
+ * The app's start (README): the Application from the manifest, then the launcher activity or the one given as
+ * -Dstart=CLASS, in Robolectric, with the backend stand-in on 127.0.0.1 as the app's base_url. Follows the
+ * activities that each screen starts and writes every screen as text (view classes, id names, visible text)
+ * under target/screens/, with a PNG where native graphics loads.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class StartApp {
+    @Test
+    fun start() {
+        val server = BackendServer.start(0)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        app.getSharedPreferences("pref", Context.MODE_PRIVATE).edit()
+            .putString("base_url", server.baseUrl()).putString("ai_base_url", server.baseUrl()).commit()
+        val dir = File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
+        val given = System.getProperty("start.activity").orEmpty().takeUnless { it == "" || it == "true" }
+        var intent: Intent? = if (given != null) Intent().setClassName(app, given)
+        else app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: error("no launcher activity in the manifest: name one with -Dstart=CLASS")
+        var hops = 0
+        while (intent != null && hops++ < 5) {
+            val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+            val activity = Robolectric.buildActivity(cls, intent).setup().visible().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val root = activity.window.decorView
+            val text = StringBuilder("${cls.name}\n")
+            describe(root, 0, text)
+            File(dir, "${cls.simpleName}.txt").writeText(text.toString())
+            if (System.getProperty("robolectric.graphicsMode") == "NATIVE" && root.width > 0 && root.height > 0) {
+                val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+                root.draw(Canvas(bitmap))
+                File(dir, "${cls.simpleName}.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }
+            println("screen of ${cls.name} written to $dir")
+            intent = shadowOf(activity).nextStartedActivity
+        }
+        server.stop()
+    }
+
+    private fun describe(view: View, depth: Int, out: StringBuilder) {
+        if (view.visibility != View.VISIBLE) return
+        out.append("  ".repeat(depth)).append(view.javaClass.simpleName)
+        if (view.id != View.NO_ID) out.append(" #").append(runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.id.toString()))
+        if (view is TextView && view.text.isNotEmpty()) out.append(" \"").append(view.text).append('"')
+        out.append('\n')
+        if (view is ViewGroup) for (i in 0 until view.childCount) describe(view.getChildAt(i), depth + 1, out)
+    }
+}
