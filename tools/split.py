@@ -6,7 +6,7 @@ until src/main/java compiles: runs `mvn compile` on build/app, moves each file t
   tools/split.py --back    first move back every left-out file but those listed in tools/left-out.txt
                            (pieces and second copies that stay out whatever compiles)
 """
-import os, re, subprocess, sys
+import os, re, subprocess, sys, time
 
 MAIN, OUT = 'src/main/java', 'src/left-out/java'
 top = subprocess.run(['git', 'rev-parse', '--show-toplevel'], capture_output=True, text=True).stdout.strip()
@@ -15,7 +15,11 @@ os.chdir(top)
 
 def move(rel, src, dst):
     os.makedirs(os.path.dirname(os.path.join(dst, rel)), exist_ok=True)
-    subprocess.run(['git', 'mv', '-k', os.path.join(src, rel), os.path.join(dst, rel)], check=True)
+    for _ in range(20):  # another git command may hold the index for a moment
+        if subprocess.run(['git', 'mv', '-k', os.path.join(src, rel), os.path.join(dst, rel)]).returncode == 0:
+            return
+        time.sleep(0.5)
+    sys.exit(f'git mv {rel} failed')
 
 
 def kept_out():
