@@ -184,9 +184,9 @@ app_package = re.search(r'^package ([\w.]+);', app_r, re.M).group(1)
 table, arrays = {}, {}
 for block in re.finditer(r'public static final class (\w+) \{(.*?)\n    \}', app_r, re.S):
     t, body = block.group(1), block.group(2)
-    for n, v in re.findall(r'public static final int (\w+)=(-?\w+);', body):
+    for n, v in re.findall(r'public static final int (\w+)\s*=\s*(-?\w+);', body):
         table[(t, n)] = v
-    for n, v in re.findall(r'public static final int\[\] (\w+)=\{(.*?)\};', body, re.S):
+    for n, v in re.findall(r'public static final int\[\] (\w+)\s*=\s*\{(.*?)\};', body, re.S):
         arrays[n] = ' '.join(v.split())
 shutil.rmtree(r_src, ignore_errors=True)
 pkg_dir = os.path.join(r_src, *app_package.split('.'))
