@@ -12,6 +12,12 @@ import com.calsazo.calsazo.feature.diary.viewmodel.DiaryCreateViewModel;
 import com.calsazo.calsazo.global.customview.LinedEditText;
 import com.google.android.material.tabs.TabLayout;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.calsazo.calsazo.R;
 /**
  * Binding for the diary-create screen; it holds the views the binding targets and the view model
  * they read from.
@@ -76,4 +82,24 @@ public abstract class ActivityDiaryCreateBinding extends ViewDataBinding {
    * Setting null is allowed; the bound values then fall back to null or zero defaults.
    */
   public abstract void setVm(DiaryCreateViewModel vm);
+
+  @Nullable
+  public DiaryCreateViewModel getVm() {
+    return mVm;
+  }
+
+  @NonNull
+  public static ActivityDiaryCreateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityDiaryCreateBinding>inflateInternal(inflater, R.layout.activity_diary_create, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityDiaryCreateBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivityDiaryCreateBinding>inflateInternal(inflater, R.layout.activity_diary_create, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityDiaryCreateBinding bind(@NonNull View view) {
+    return (ActivityDiaryCreateBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_diary_create);
+  }
 }

@@ -20,6 +20,11 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import j5.a_2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.calsazo.calsazo.R;
 /**
  * Binding for the discover detail screen. Every view reference is final and set once in the
  * constructor, so each field always points at the same view for the life of the binding.
@@ -213,5 +218,186 @@ public final class ActivityDiscoverDetailBinding implements a_2 {
   @Override
   public final View b() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityDiscoverDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityDiscoverDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_discover_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityDiscoverDetailBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.discover_detail_appbarlayout;
+      AppBarLayout discoverDetailAppbarlayout = ViewBindings.findChildViewById(rootView, id);
+      if (discoverDetailAppbarlayout == null) {
+        break missingId;
+      }
+      id = R.id.discover_detail_back_button;
+      FrameLayout discoverDetailBackButton = ViewBindings.findChildViewById(rootView, id);
+      if (discoverDetailBackButton == null) {
+        break missingId;
+      }
+      id = R.id.discover_detail_category_textview;
+      TextView discoverDetailCategoryTextview = ViewBindings.findChildViewById(rootView, id);
+      if (discoverDetailCategoryTextview == null) {
+        break missingId;
+      }
+      id = R.id.discover_detail_collapsingtoolbarlayout;
+      CollapsingToolbarLayout discoverDetailCollapsingtoolbarlayout = ViewBindings.findChildViewById(rootView, id);
+      if (discoverDetailCollapsingtoolbarlayout == null) {
+        break missingId;
+      }
+      id = R.id.discover_detail_description_textview;
+      TextView discoverDetailDescriptionTextview = ViewBindings.findChildViewById(rootView, id);
+      if (discoverDetailDescriptionTextview == null) {
+        break missingId;
+      }
+      id = R.id.discover_detail_encourage_message_textview;
+      TextView discoverDetailEncourageMessageTextview = ViewBindings.findChildViewById(rootView, id);
+      if (discoverDetailEncourageMessageTextview == null) {
+        break missingId;
+      }
+      id = R.id.discover_detail_habit_explanation_textview;
+      TextView discoverDetailHabitExplanationTextview = ViewBindings.findChildViewById(rootView, id);
+      if (discoverDetailHabitExplanationTextview == null) {
+        break missingId;
+      }
+      id = R.id.discover_detail_habit_recyclerview;
+      RecyclerView discoverDetailHabitRecyclerview = ViewBindings.findChildViewById(rootView, id);
+      if (discoverDetailHabitRecyclerview == null) {
+        break missingId;
+      }
+      id = R.id.discover_detail_habit_title_textview;
+      TextView discoverDetailHabitTitleTextview = ViewBindings.findChildViewById(rootView, id);
+      if (discoverDetailHabitTitleTextview == null) {
+        break missingId;
+      }
+      id = R.id.discover_detail_imageview;
+      ImageView discoverDetailImageview = ViewBindings.findChildViewById(rootView, id);
+      if (discoverDetailImageview == null) {
+        break missingId;
+      }
+      id = R.id.discover_detail_nested_linearlayout;
+      LinearLayout discoverDetailNestedLinearlayout = ViewBindings.findChildViewById(rootView, id);
+      if (discoverDetailNestedLinearlayout == null) {
+        break missingId;
+      }
+      id = R.id.discover_detail_nestedScrollView;
+      NestedScrollView discoverDetailNestedScrollView = ViewBindings.findChildViewById(rootView, id);
+      if (discoverDetailNestedScrollView == null) {
+        break missingId;
+      }
+      id = R.id.discover_detail_note_textview;
+      TextView discoverDetailNoteTextview = ViewBindings.findChildViewById(rootView, id);
+      if (discoverDetailNoteTextview == null) {
+        break missingId;
+      }
+      id = R.id.discover_detail_note_title_textview;
+      TextView discoverDetailNoteTitleTextview = ViewBindings.findChildViewById(rootView, id);
+      if (discoverDetailNoteTitleTextview == null) {
+        break missingId;
+      }
+      id = R.id.discover_detail_start_dream_button;
+      FrameLayout discoverDetailStartDreamButton = ViewBindings.findChildViewById(rootView, id);
+      if (discoverDetailStartDreamButton == null) {
+        break missingId;
+      }
+      id = R.id.discover_detail_task_explanation_textview;
+      TextView discoverDetailTaskExplanationTextview = ViewBindings.findChildViewById(rootView, id);
+      if (discoverDetailTaskExplanationTextview == null) {
+        break missingId;
+      }
+      id = R.id.discover_detail_task_recyclerview;
+      RecyclerView discoverDetailTaskRecyclerview = ViewBindings.findChildViewById(rootView, id);
+      if (discoverDetailTaskRecyclerview == null) {
+        break missingId;
+      }
+      id = R.id.discover_detail_task_title_textview;
+      TextView discoverDetailTaskTitleTextview = ViewBindings.findChildViewById(rootView, id);
+      if (discoverDetailTaskTitleTextview == null) {
+        break missingId;
+      }
+      id = R.id.discover_detail_title_text_view;
+      TextView discoverDetailTitleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (discoverDetailTitleTextView == null) {
+        break missingId;
+      }
+      id = R.id.discover_detail_toolbar;
+      Toolbar discoverDetailToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (discoverDetailToolbar == null) {
+        break missingId;
+      }
+      id = R.id.discover_detail_toolbar_frame;
+      ConstraintLayout discoverDetailToolbarFrame = ViewBindings.findChildViewById(rootView, id);
+      if (discoverDetailToolbarFrame == null) {
+        break missingId;
+      }
+      id = R.id.dream_detail_habit_tab_cardview;
+      MaterialCardView dreamDetailHabitTabCardview = ViewBindings.findChildViewById(rootView, id);
+      if (dreamDetailHabitTabCardview == null) {
+        break missingId;
+      }
+      id = R.id.dream_detail_habit_tab_textview;
+      TextView dreamDetailHabitTabTextview = ViewBindings.findChildViewById(rootView, id);
+      if (dreamDetailHabitTabTextview == null) {
+        break missingId;
+      }
+      id = R.id.dream_detail_note_tab_cardview;
+      MaterialCardView dreamDetailNoteTabCardview = ViewBindings.findChildViewById(rootView, id);
+      if (dreamDetailNoteTabCardview == null) {
+        break missingId;
+      }
+      id = R.id.dream_detail_note_tab_textview;
+      TextView dreamDetailNoteTabTextview = ViewBindings.findChildViewById(rootView, id);
+      if (dreamDetailNoteTabTextview == null) {
+        break missingId;
+      }
+      id = R.id.dream_detail_tablayout;
+      LinearLayout dreamDetailTablayout = ViewBindings.findChildViewById(rootView, id);
+      if (dreamDetailTablayout == null) {
+        break missingId;
+      }
+      id = R.id.dream_detail_task_tab_cardview;
+      MaterialCardView dreamDetailTaskTabCardview = ViewBindings.findChildViewById(rootView, id);
+      if (dreamDetailTaskTabCardview == null) {
+        break missingId;
+      }
+      id = R.id.dream_detail_task_tab_textview;
+      TextView dreamDetailTaskTabTextview = ViewBindings.findChildViewById(rootView, id);
+      if (dreamDetailTaskTabTextview == null) {
+        break missingId;
+      }
+      id = R.id.origin_creator_layout;
+      LinearLayout originCreatorLayout = ViewBindings.findChildViewById(rootView, id);
+      if (originCreatorLayout == null) {
+        break missingId;
+      }
+      id = R.id.origin_creator_name_textview;
+      TextView originCreatorNameTextview = ViewBindings.findChildViewById(rootView, id);
+      if (originCreatorNameTextview == null) {
+        break missingId;
+      }
+      id = R.id.origin_creator_profile_imageview;
+      ShapeableImageView originCreatorProfileImageview = ViewBindings.findChildViewById(rootView, id);
+      if (originCreatorProfileImageview == null) {
+        break missingId;
+      }
+
+      return new ActivityDiscoverDetailBinding((CoordinatorLayout) rootView, discoverDetailAppbarlayout, discoverDetailBackButton, discoverDetailCategoryTextview, discoverDetailCollapsingtoolbarlayout, discoverDetailDescriptionTextview, discoverDetailEncourageMessageTextview, discoverDetailHabitExplanationTextview, discoverDetailHabitRecyclerview, discoverDetailHabitTitleTextview, discoverDetailImageview, discoverDetailNestedLinearlayout, discoverDetailNestedScrollView, discoverDetailNoteTextview, discoverDetailNoteTitleTextview, discoverDetailStartDreamButton, discoverDetailTaskExplanationTextview, discoverDetailTaskRecyclerview, discoverDetailTaskTitleTextview, discoverDetailTitleTextView, discoverDetailToolbar, discoverDetailToolbarFrame, dreamDetailHabitTabCardview, dreamDetailHabitTabTextview, dreamDetailNoteTabCardview, dreamDetailNoteTabTextview, dreamDetailTablayout, dreamDetailTaskTabCardview, dreamDetailTaskTabTextview, originCreatorLayout, originCreatorNameTextview, originCreatorProfileImageview);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -8,6 +8,11 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.calsazo.calsazo.R;
 /**
  * Abstract base for the dream folder screen. It keeps the view references, and the concrete
  * subclass does the lookup and binding work. detailPageToolbar and dreamFolderFilterButton are
@@ -59,5 +64,20 @@ public abstract class ActivityDreamFolderBinding extends ViewDataBinding {
     this.dreamFolderOuterTaskButtonNumberTextview = dreamFolderOuterTaskButtonNumberTextview;
     this.dreamFolderOuterTaskButtonTitleTextview = dreamFolderOuterTaskButtonTitleTextview;
     this.dreamFolderRecyclerview = dreamFolderRecyclerview;
+  }
+
+  @NonNull
+  public static ActivityDreamFolderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityDreamFolderBinding>inflateInternal(inflater, R.layout.activity_dream_folder, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityDreamFolderBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivityDreamFolderBinding>inflateInternal(inflater, R.layout.activity_dream_folder, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityDreamFolderBinding bind(@NonNull View view) {
+    return (ActivityDreamFolderBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_dream_folder);
   }
 }

@@ -17,6 +17,10 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calsazo.calsazo.R;
 /**
  * Abstract binding for the post editing screen. A concrete subclass supplies setVm() and the
  * binding logic.
@@ -120,4 +124,19 @@ public abstract class ActivityEditPostMainBinding extends ViewDataBinding {
   }
 
   public abstract void setVm(@Nullable EditPostViewModel vm);
+
+  @NonNull
+  public static ActivityEditPostMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityEditPostMainBinding>inflateInternal(inflater, R.layout.activity_edit_post_main, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityEditPostMainBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivityEditPostMainBinding>inflateInternal(inflater, R.layout.activity_edit_post_main, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityEditPostMainBinding bind(@NonNull View view) {
+    return (ActivityEditPostMainBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_edit_post_main);
+  }
 }

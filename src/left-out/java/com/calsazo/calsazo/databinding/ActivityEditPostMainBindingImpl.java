@@ -40,15 +40,15 @@ public class ActivityEditPostMainBindingImpl extends ActivityEditPostMainBinding
         sViewsWithIds = new android.util.SparseIntArray();
         // Each value is a slot index into the bindings array and must match the cast of that slot
         // in the private constructor, e.g. slot 8 is the close-button ImageView.
-        sViewsWithIds.put(R.ViewIds.feed_new_post_close_button, 8);
-        sViewsWithIds.put(R.ViewIds.feed_new_post_scrollview, 9);
-        sViewsWithIds.put(R.ViewIds.feed_new_post_content_edittext, 10);
-        sViewsWithIds.put(R.ViewIds.feed_new_post_add_image_button_imageview, 11);
-        sViewsWithIds.put(R.ViewIds.images_viewpager, 12);
-        sViewsWithIds.put(R.ViewIds.feed_new_post_image_delete_button, 13);
-        sViewsWithIds.put(R.ViewIds.feed_new_post_setting_privacy_layout, 14);
-        sViewsWithIds.put(R.ViewIds.feed_new_post_main_post_button, 15);
-        sViewsWithIds.put(R.ViewIds.feed_new_post_main_post_button_textview, 16);
+        sViewsWithIds.put(R.id.feed_new_post_close_button, 8);
+        sViewsWithIds.put(R.id.feed_new_post_scrollview, 9);
+        sViewsWithIds.put(R.id.feed_new_post_content_edittext, 10);
+        sViewsWithIds.put(R.id.feed_new_post_add_image_button_imageview, 11);
+        sViewsWithIds.put(R.id.images_viewpager, 12);
+        sViewsWithIds.put(R.id.feed_new_post_image_delete_button, 13);
+        sViewsWithIds.put(R.id.feed_new_post_setting_privacy_layout, 14);
+        sViewsWithIds.put(R.id.feed_new_post_main_post_button, 15);
+        sViewsWithIds.put(R.id.feed_new_post_main_post_button_textview, 16);
     }
     @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

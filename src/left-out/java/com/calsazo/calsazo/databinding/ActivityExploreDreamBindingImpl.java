@@ -26,13 +26,13 @@ public class ActivityExploreDreamBindingImpl extends ActivityExploreDreamBinding
             new int[] {R.layout.detail_page_toolbar},
             new String[] {"detail_page_toolbar"});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.explore_swipe_refresh_layout, 5);
-        sViewsWithIds.put(R.ViewIds.explore_nested_scroll_view, 6);
-        sViewsWithIds.put(R.ViewIds.explore_ai_button, 7);
-        sViewsWithIds.put(R.ViewIds.explore_pre_made_button, 8);
-        sViewsWithIds.put(R.ViewIds.explore_self_made_button, 9);
-        sViewsWithIds.put(R.ViewIds.explore_curation_recycler_view, 10);
-        sViewsWithIds.put(R.ViewIds.scroll_to_top_button, 11);
+        sViewsWithIds.put(R.id.explore_swipe_refresh_layout, 5);
+        sViewsWithIds.put(R.id.explore_nested_scroll_view, 6);
+        sViewsWithIds.put(R.id.explore_ai_button, 7);
+        sViewsWithIds.put(R.id.explore_pre_made_button, 8);
+        sViewsWithIds.put(R.id.explore_self_made_button, 9);
+        sViewsWithIds.put(R.id.explore_curation_recycler_view, 10);
+        sViewsWithIds.put(R.id.scroll_to_top_button, 11);
     }
     @androidx.annotation.NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;

@@ -27,15 +27,15 @@ public class ActivityFeedDetailBindingImpl extends ActivityFeedDetailBinding  {
         // Slot indices must match the casts in the private constructor, e.g. the loading view is
         // slot 10 and cast to LottieAnimationView.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.feed_detail_swipe_refresh_layout, 2);
-        sViewsWithIds.put(R.ViewIds.feed_detail_recyclerview, 3);
-        sViewsWithIds.put(R.ViewIds.feed_detail_reply_comment_cardview, 4);
-        sViewsWithIds.put(R.ViewIds.feed_detail_reply_comment_profile_image_view, 5);
-        sViewsWithIds.put(R.ViewIds.feed_detail_reply_comment_text_view, 6);
-        sViewsWithIds.put(R.ViewIds.feed_detail_reply_comment_cancel_button, 7);
-        sViewsWithIds.put(R.ViewIds.feed_detail_comment_edittext, 8);
-        sViewsWithIds.put(R.ViewIds.feed_detail_comment_button, 9);
-        sViewsWithIds.put(R.ViewIds.feed_detail_loading_view, 10);
+        sViewsWithIds.put(R.id.feed_detail_swipe_refresh_layout, 2);
+        sViewsWithIds.put(R.id.feed_detail_recyclerview, 3);
+        sViewsWithIds.put(R.id.feed_detail_reply_comment_cardview, 4);
+        sViewsWithIds.put(R.id.feed_detail_reply_comment_profile_image_view, 5);
+        sViewsWithIds.put(R.id.feed_detail_reply_comment_text_view, 6);
+        sViewsWithIds.put(R.id.feed_detail_reply_comment_cancel_button, 7);
+        sViewsWithIds.put(R.id.feed_detail_comment_edittext, 8);
+        sViewsWithIds.put(R.id.feed_detail_comment_button, 9);
+        sViewsWithIds.put(R.id.feed_detail_loading_view, 10);
     }
     @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -25,9 +25,9 @@ public class ActivityFollowBindingImpl extends ActivityFollowBinding  {
             new int[] {R.layout.detail_page_toolbar_with_option},
             new String[] {"detail_page_toolbar_with_option"});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.follow_tab_layout, 2);
-        sViewsWithIds.put(R.ViewIds.follow_tab_seperator, 3);
-        sViewsWithIds.put(R.ViewIds.follow_view_pager, 4);
+        sViewsWithIds.put(R.id.follow_tab_layout, 2);
+        sViewsWithIds.put(R.id.follow_tab_seperator, 3);
+        sViewsWithIds.put(R.id.follow_view_pager, 4);
     }
     @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -26,16 +26,16 @@ public class ActivityFollowSnsBindingImpl extends ActivityFollowSnsBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot indices must match the casts in the private constructor, e.g. iv_insta_arrow is
         // slot 4 and cast to ImageView.
-        sViewsWithIds.put(R.ViewIds.instagram_button, 2);
-        sViewsWithIds.put(R.ViewIds.iv_insta, 3);
-        sViewsWithIds.put(R.ViewIds.iv_insta_arrow, 4);
-        sViewsWithIds.put(R.ViewIds.facebook_button, 5);
-        sViewsWithIds.put(R.ViewIds.iv_facebook, 6);
-        sViewsWithIds.put(R.ViewIds.iv_facebook_arrow, 7);
-        sViewsWithIds.put(R.ViewIds.calsazo_blog_button, 8);
-        sViewsWithIds.put(R.ViewIds.iv_calsazo, 9);
-        sViewsWithIds.put(R.ViewIds.calsazo_com_button, 10);
-        sViewsWithIds.put(R.ViewIds.iv_calsazo_02, 11);
+        sViewsWithIds.put(R.id.instagram_button, 2);
+        sViewsWithIds.put(R.id.iv_insta, 3);
+        sViewsWithIds.put(R.id.iv_insta_arrow, 4);
+        sViewsWithIds.put(R.id.facebook_button, 5);
+        sViewsWithIds.put(R.id.iv_facebook, 6);
+        sViewsWithIds.put(R.id.iv_facebook_arrow, 7);
+        sViewsWithIds.put(R.id.calsazo_blog_button, 8);
+        sViewsWithIds.put(R.id.iv_calsazo, 9);
+        sViewsWithIds.put(R.id.calsazo_com_button, 10);
+        sViewsWithIds.put(R.id.iv_calsazo_02, 11);
     }
     @androidx.annotation.NonNull
     private final android.widget.LinearLayout mboundView0;

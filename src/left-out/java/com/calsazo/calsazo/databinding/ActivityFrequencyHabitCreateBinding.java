@@ -15,6 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calsazo.calsazo.feature.todo.viewmodel.TodoCreateViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calsazo.calsazo.R;
 public abstract class ActivityFrequencyHabitCreateBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout habitLayout;
@@ -65,4 +69,18 @@ public abstract class ActivityFrequencyHabitCreateBinding extends ViewDataBindin
    */
   public abstract void setVm(@Nullable TodoCreateViewModel vm);
 
+  @NonNull
+  public static ActivityFrequencyHabitCreateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityFrequencyHabitCreateBinding>inflateInternal(inflater, R.layout.activity_frequency_habit_create, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityFrequencyHabitCreateBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivityFrequencyHabitCreateBinding>inflateInternal(inflater, R.layout.activity_frequency_habit_create, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityFrequencyHabitCreateBinding bind(@NonNull View view) {
+    return (ActivityFrequencyHabitCreateBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_frequency_habit_create);
+  }
 }

@@ -20,6 +20,10 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.card.MaterialCardView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calsazo.calsazo.R;
 /**
  * Base binding for the goal creation layout. Every view with an id is a public final field, and
  * binding of GoalCreateViewModel is left to a subclass through setVm.
@@ -161,4 +165,18 @@ public abstract class ActivityGoalCreateBinding extends ViewDataBinding {
    */
   public abstract void setVm(@Nullable GoalCreateViewModel vm);
 
+  @NonNull
+  public static ActivityGoalCreateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityGoalCreateBinding>inflateInternal(inflater, R.layout.activity_goal_create, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityGoalCreateBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivityGoalCreateBinding>inflateInternal(inflater, R.layout.activity_goal_create, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityGoalCreateBinding bind(@NonNull View view) {
+    return (ActivityGoalCreateBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_goal_create);
+  }
 }

@@ -17,6 +17,12 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.card.MaterialCardView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.calsazo.calsazo.R;
 /**
  * Holds final references to the goal detail screen's views and the view model they display. The
  * subclass resolves the views and drives their updates from the view model.
@@ -172,4 +178,19 @@ public abstract class ActivityGoalDetailBinding extends ViewDataBinding {
      * Implementations store the model and schedule a rebind of every view derived from it.
      */
     public abstract void setVm(GoalDetailViewModel vm);
+
+  @NonNull
+  public static ActivityGoalDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityGoalDetailBinding>inflateInternal(inflater, R.layout.activity_goal_detail, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityGoalDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivityGoalDetailBinding>inflateInternal(inflater, R.layout.activity_goal_detail, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityGoalDetailBinding bind(@NonNull View view) {
+    return (ActivityGoalDetailBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_goal_detail);
+  }
 }

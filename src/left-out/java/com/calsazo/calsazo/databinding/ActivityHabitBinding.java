@@ -19,6 +19,10 @@ import com.calsazo.calsazo.feature.habit.viewmodel.HabitPageViewModel;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calsazo.calsazo.R;
 /**
  * Abstract base for the habit screen binding. It holds every named view plus two bindable
  * variables, the view model and the activity. The two variables are set only through the abstract
@@ -233,4 +237,19 @@ public abstract class ActivityHabitBinding extends ViewDataBinding {
    * set.
    */
   public abstract void setActivity(@Nullable HabitActivity activity);
+
+  @NonNull
+  public static ActivityHabitBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityHabitBinding>inflateInternal(inflater, R.layout.activity_habit, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityHabitBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivityHabitBinding>inflateInternal(inflater, R.layout.activity_habit, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityHabitBinding bind(@NonNull View view) {
+    return (ActivityHabitBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_habit);
+  }
 }

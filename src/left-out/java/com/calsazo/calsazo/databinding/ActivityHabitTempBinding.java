@@ -13,6 +13,8 @@ import com.calsazo.calsazo.feature.habit.viewmodel.TempHabitPageViewModel;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 /**
  * Binding for the temp habit page layout. It holds one final reference per bound view and leaves
  * the variable setters to a concrete subclass.
@@ -161,4 +163,14 @@ public abstract class ActivityHabitTempBinding extends androidx.databinding.View
   public abstract void setViewModel(TempHabitPageViewModel viewModel);
 
   public abstract void setActivity(TempHabitActivity activity);
+
+  @Nullable
+  public TempHabitPageViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public TempHabitActivity getActivity() {
+    return mActivity;
+  }
 }

@@ -12,6 +12,12 @@ import com.calsazo.calsazo.MainViewModel;
 import com.calsazo.calsazo.ads.nativetemplates.TemplateView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.calsazo.calsazo.R;
 /**
  * Binds the main screen. The view model is stored here and applied by the subclass on the next
  * binding pass.
@@ -52,4 +58,24 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
    * binding at once.
    */
   public abstract void setViewModel(MainViewModel viewModel);
+
+  @Nullable
+  public MainViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, R.layout.activity_main, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityMainBinding bind(@NonNull View view) {
+    return (ActivityMainBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_main);
+  }
 }

@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import com.calsazo.calsazo.feature.login.viewmodel.LoginViewModel;
 import com.google.android.material.card.MaterialCardView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 /**
  * Binds the manage-account screen. Which views show depends on the login view model's logged-in
  * state, which the subclass applies.
@@ -65,4 +67,9 @@ public abstract class ActivityManageAccountBinding extends ViewDataBinding {
    * Replacing the view model marks the login-dependent views dirty and schedules a rebind.
    */
   public abstract void setLoginViewModel(LoginViewModel loginViewModel);
+
+  @Nullable
+  public LoginViewModel getLoginViewModel() {
+    return mLoginViewModel;
+  }
 }

@@ -10,6 +10,12 @@ import com.calsazo.calsazo.feature.premium.viewmodel.BillingViewModel;
 import com.calsazo.calsazo.feature.premium.viewmodel.ManageSubscriptionViewModel;
 import com.google.android.material.card.MaterialCardView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.calsazo.calsazo.R;
 /**
  * Binds the manage-subscription screen to two view models. Each is set through its own setter,
  * which the subclass implements.
@@ -44,4 +50,29 @@ public abstract class ActivityManageSubscriptionBinding extends ViewDataBinding 
 
   public abstract void setManageSubscriptionViewModel(
       ManageSubscriptionViewModel manageSubscriptionViewModel);
+
+  @Nullable
+  public ManageSubscriptionViewModel getManageSubscriptionViewModel() {
+    return mVm;
+  }
+
+  @Nullable
+  public BillingViewModel getBillingViewModel() {
+    return mBillingVm;
+  }
+
+  @NonNull
+  public static ActivityManageSubscriptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityManageSubscriptionBinding>inflateInternal(inflater, R.layout.activity_manage_subscription, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityManageSubscriptionBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivityManageSubscriptionBinding>inflateInternal(inflater, R.layout.activity_manage_subscription, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityManageSubscriptionBinding bind(@NonNull View view) {
+    return (ActivityManageSubscriptionBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_manage_subscription);
+  }
 }

@@ -8,6 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calsazo.calsazo.feature.dream.viewmodel.MyDreamShareViewModel;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.calsazo.calsazo.R;
 /**
  * Binding for the share-settings screen, which exposes the recycler view, the title text view and
  * the included toolbar.
@@ -34,4 +41,24 @@ public abstract class ActivityMyDreamShareSettingBinding extends n_2 {
   }
 
   public abstract void setViewModel(MyDreamShareViewModel viewModel);
+
+  @Nullable
+  public MyDreamShareViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static ActivityMyDreamShareSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityMyDreamShareSettingBinding>inflateInternal(inflater, R.layout.activity_my_dream_share_setting, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityMyDreamShareSettingBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivityMyDreamShareSettingBinding>inflateInternal(inflater, R.layout.activity_my_dream_share_setting, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityMyDreamShareSettingBinding bind(@NonNull View view) {
+    return (ActivityMyDreamShareSettingBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_my_dream_share_setting);
+  }
 }

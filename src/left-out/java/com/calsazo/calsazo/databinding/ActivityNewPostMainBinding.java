@@ -6,6 +6,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calsazo.calsazo.feature.feed.viewmodel.CreatePostViewModel;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.calsazo.calsazo.R;
 /**
  * Holds the new-post screen's views, each assigned once in the constructor, plus the view model
  * read by the implementing class.
@@ -90,4 +96,24 @@ public abstract class ActivityNewPostMainBinding extends ViewDataBinding {
      * executeBindings.
      */
     public abstract void setViewModel(CreatePostViewModel viewModel);
+
+  @Nullable
+  public CreatePostViewModel getViewModel() {
+    return mVm;
+  }
+
+  @NonNull
+  public static ActivityNewPostMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityNewPostMainBinding>inflateInternal(inflater, R.layout.activity_new_post_main, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityNewPostMainBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivityNewPostMainBinding>inflateInternal(inflater, R.layout.activity_new_post_main, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityNewPostMainBinding bind(@NonNull View view) {
+    return (ActivityNewPostMainBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_new_post_main);
+  }
 }

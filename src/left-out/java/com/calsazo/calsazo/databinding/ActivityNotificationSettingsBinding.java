@@ -13,6 +13,12 @@ import com.calsazo.calsazo.feature.settings.viewmodel.SettingsEveningViewModel;
 import com.calsazo.calsazo.feature.settings.viewmodel.SettingsMorningViewModel;
 import com.google.android.material.card.MaterialCardView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.calsazo.calsazo.R;
 /**
  * Field names follow the view ids of the notification settings layout. One binding holds both the
  * morning and evening reminder rows, and each row is driven by its own view model.
@@ -141,4 +147,29 @@ public abstract class ActivityNotificationSettingsBinding extends ViewDataBindin
    * recomputed.
    */
   public abstract void setMorningViewModel(SettingsMorningViewModel morningViewModel);
+
+  @Nullable
+  public SettingsMorningViewModel getMorningViewModel() {
+    return mMorningViewModel;
+  }
+
+  @Nullable
+  public SettingsEveningViewModel getEveningViewModel() {
+    return mEveningViewModel;
+  }
+
+  @NonNull
+  public static ActivityNotificationSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityNotificationSettingsBinding>inflateInternal(inflater, R.layout.activity_notification_settings, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityNotificationSettingsBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivityNotificationSettingsBinding>inflateInternal(inflater, R.layout.activity_notification_settings, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityNotificationSettingsBinding bind(@NonNull View view) {
+    return (ActivityNotificationSettingsBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_notification_settings);
+  }
 }

@@ -9,6 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calsazo.calsazo.feature.onboarding.viewmodel.OnboardingViewModel;
 import com.google.android.material.card.MaterialCardView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.calsazo.calsazo.R;
 /**
  * Binding for the onboarding screen. It exposes the card, image and list views, and mVm is
  * assigned through setVm.
@@ -33,4 +39,19 @@ public abstract class ActivityOnboardingBinding extends ViewDataBinding {
   }
 
   public abstract void setVm(OnboardingViewModel vm);
+
+  @NonNull
+  public static ActivityOnboardingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityOnboardingBinding>inflateInternal(inflater, R.layout.activity_onboarding, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityOnboardingBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivityOnboardingBinding>inflateInternal(inflater, R.layout.activity_onboarding, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityOnboardingBinding bind(@NonNull View view) {
+    return (ActivityOnboardingBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_onboarding);
+  }
 }

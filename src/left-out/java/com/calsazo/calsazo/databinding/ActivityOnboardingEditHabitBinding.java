@@ -11,6 +11,13 @@ import com.calsazo.calsazo.feature.habit.viewmodel.TempHabitPageViewModel;
 import com.calsazo.calsazo.feature.onboarding.OnboardingEditHabitActivity;
 import com.google.android.material.card.MaterialCardView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.calsazo.calsazo.R;
 /**
  * Binding for the onboarding habit editor, which carries the activity and view model fields used
  * by the layout.
@@ -127,4 +134,24 @@ public abstract class ActivityOnboardingEditHabitBinding extends n_2 {
    * for update.
    */
   public abstract void setViewModel(TempHabitPageViewModel viewModel);
+
+  @Nullable
+  public TempHabitPageViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static ActivityOnboardingEditHabitBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityOnboardingEditHabitBinding>inflateInternal(inflater, R.layout.activity_onboarding_edit_habit, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityOnboardingEditHabitBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivityOnboardingEditHabitBinding>inflateInternal(inflater, R.layout.activity_onboarding_edit_habit, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityOnboardingEditHabitBinding bind(@NonNull View view) {
+    return (ActivityOnboardingEditHabitBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_onboarding_edit_habit);
+  }
 }

@@ -7,6 +7,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calsazo.calsazo.feature.dream.viewmodel.OtherDreamShareViewModel;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.calsazo.calsazo.R;
 public abstract class ActivityOtherDreamShareBinding extends ViewDataBinding {
 
     /**
@@ -29,4 +34,19 @@ public abstract class ActivityOtherDreamShareBinding extends ViewDataBinding {
         super(_root, 1, _bindingComponent);
         this.toolbar = toolbar;
     }
+
+  @NonNull
+  public static ActivityOtherDreamShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityOtherDreamShareBinding>inflateInternal(inflater, R.layout.activity_other_dream_share, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityOtherDreamShareBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivityOtherDreamShareBinding>inflateInternal(inflater, R.layout.activity_other_dream_share, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityOtherDreamShareBinding bind(@NonNull View view) {
+    return (ActivityOtherDreamShareBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_other_dream_share);
+  }
 }

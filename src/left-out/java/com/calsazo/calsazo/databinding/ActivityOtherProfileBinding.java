@@ -17,6 +17,12 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.calsazo.calsazo.R;
 /**
  * Abstract holder for the other-profile layout. ActivityOtherProfileBindingImpl supplies every
  * view from its inflated array and does the binding. otherProfileToolbar is the nested binding of
@@ -154,4 +160,29 @@ public abstract class ActivityOtherProfileBinding extends ViewDataBinding {
      * model.
      */
     public abstract void setVm(OtherProfileViewModel vm);
+
+  @Nullable
+  public OtherProfileViewModel getVm() {
+    return mVm;
+  }
+
+  @Nullable
+  public LoginViewModel getLoginVm() {
+    return mLoginVm;
+  }
+
+  @NonNull
+  public static ActivityOtherProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityOtherProfileBinding>inflateInternal(inflater, R.layout.activity_other_profile, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityOtherProfileBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivityOtherProfileBinding>inflateInternal(inflater, R.layout.activity_other_profile, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityOtherProfileBinding bind(@NonNull View view) {
+    return (ActivityOtherProfileBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_other_profile);
+  }
 }

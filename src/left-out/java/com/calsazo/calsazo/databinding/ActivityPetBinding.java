@@ -17,6 +17,12 @@ import com.calsazo.calsazo.feature.pet.viewmodel.PetViewModel;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.calsazo.calsazo.R;
 /**
  * Holds the pet screen's views and its view model. The view fields are final and are set only by
  * the constructor; the view model arrives later through setViewModel.
@@ -82,4 +88,24 @@ public abstract class ActivityPetBinding extends ViewDataBinding {
    public final TextView titleTextview;
    public final ConstraintLayout toolbar;
    public static final int bindingIndex = 0;
+
+  @Nullable
+  public PetViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static ActivityPetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityPetBinding>inflateInternal(inflater, R.layout.activity_pet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityPetBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivityPetBinding>inflateInternal(inflater, R.layout.activity_pet, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityPetBinding bind(@NonNull View view) {
+    return (ActivityPetBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_pet);
+  }
 }

@@ -9,6 +9,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.calsazo.calsazo.R;
 public abstract class ActivityPointHistoryBinding extends ViewDataBinding {
    public ActivityPointHistoryBinding(Object _bindingComponent, View _root,
        LottieAnimationView loadingAnimationView, FrameLayout pointHistoryContainer, RecyclerView pointHistoryRecyclerView,
@@ -32,4 +38,19 @@ public abstract class ActivityPointHistoryBinding extends ViewDataBinding {
     */
    public final DetailPageToolbarBinding toolbar;
    public static final int bindingIndex = 0;
+
+  @NonNull
+  public static ActivityPointHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityPointHistoryBinding>inflateInternal(inflater, R.layout.activity_point_history, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityPointHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivityPointHistoryBinding>inflateInternal(inflater, R.layout.activity_point_history, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityPointHistoryBinding bind(@NonNull View view) {
+    return (ActivityPointHistoryBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_point_history);
+  }
 }

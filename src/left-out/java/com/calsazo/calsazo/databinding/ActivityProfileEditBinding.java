@@ -15,6 +15,10 @@ import com.calsazo.calsazo.feature.profile.viewmodel.MyProfileViewModel;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calsazo.calsazo.R;
 /**
  * Abstract binding for the profile edit screen. It holds the views resolved by id and the view
  * model that the concrete subclass reads when it binds.
@@ -88,4 +92,19 @@ public abstract class ActivityProfileEditBinding extends ViewDataBinding {
    * annotation.
    */
   public abstract void setVm(@Nullable MyProfileViewModel vm);
+
+  @NonNull
+  public static ActivityProfileEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityProfileEditBinding>inflateInternal(inflater, R.layout.activity_profile_edit, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityProfileEditBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivityProfileEditBinding>inflateInternal(inflater, R.layout.activity_profile_edit, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityProfileEditBinding bind(@NonNull View view) {
+    return (ActivityProfileEditBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_profile_edit);
+  }
 }

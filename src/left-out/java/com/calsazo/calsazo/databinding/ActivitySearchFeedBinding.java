@@ -16,6 +16,10 @@ import com.calsazo.calsazo.feature.feed.viewmodel.SearchPostViewModel;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calsazo.calsazo.R;
 /**
  * Abstract binding for the feed search screen: search field, clear and back buttons, recent-search
  * list, and tabs with a pager. It holds the search view model for the subclass to bind.
@@ -68,4 +72,24 @@ public abstract class ActivitySearchFeedBinding extends ViewDataBinding {
    * Implementations store the model and schedule a rebind. Null is accepted by the annotation.
    */
   public abstract void setVm(@Nullable SearchPostViewModel vm);
+
+  @Nullable
+  public SearchPostViewModel getVm() {
+    return mVm;
+  }
+
+  @NonNull
+  public static ActivitySearchFeedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivitySearchFeedBinding>inflateInternal(inflater, R.layout.activity_search_feed, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivitySearchFeedBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivitySearchFeedBinding>inflateInternal(inflater, R.layout.activity_search_feed, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivitySearchFeedBinding bind(@NonNull View view) {
+    return (ActivitySearchFeedBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_search_feed);
+  }
 }

@@ -12,6 +12,12 @@ import com.calsazo.calsazo.feature.login.viewmodel.LoginViewModel;
 import com.calsazo.calsazo.feature.settings.viewmodel.SettingsViewModel;
 import com.google.android.material.card.MaterialCardView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.calsazo.calsazo.R;
 /**
  * Holds final references to the views with ids plus the two view models. A subclass implements the
  * setters that bind them.
@@ -71,4 +77,18 @@ public abstract class ActivitySettingsV2Binding extends ViewDataBinding {
 
     public abstract void setVm(SettingsViewModel vm);
 
+  @NonNull
+  public static ActivitySettingsV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivitySettingsV2Binding>inflateInternal(inflater, R.layout.activity_settings_v2, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivitySettingsV2Binding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivitySettingsV2Binding>inflateInternal(inflater, R.layout.activity_settings_v2, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivitySettingsV2Binding bind(@NonNull View view) {
+    return (ActivitySettingsV2Binding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_settings_v2);
+  }
 }

@@ -9,6 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calsazo.calsazo.feature.todo.viewmodel.SortGoalViewModel;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.calsazo.calsazo.R;
 /**
  * Base binding for the goal sort screen, which holds the recycler view, the back icon and the
  * title and body texts for its implementation.
@@ -36,4 +42,19 @@ public abstract class ActivitySortGoalBinding extends ViewDataBinding {
     }
 
     public abstract void setVm(SortGoalViewModel viewModel);
+
+  @NonNull
+  public static ActivitySortGoalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivitySortGoalBinding>inflateInternal(inflater, R.layout.activity_sort_goal, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivitySortGoalBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivitySortGoalBinding>inflateInternal(inflater, R.layout.activity_sort_goal, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivitySortGoalBinding bind(@NonNull View view) {
+    return (ActivitySortGoalBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_sort_goal);
+  }
 }

@@ -9,6 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calsazo.calsazo.feature.todo.viewmodel.SortTodoViewModel;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.calsazo.calsazo.R;
 /**
  * Base binding for the habits-and-tasks sort screen. It has the same shape as the goal sort
  * binding but uses its own recycler view and view model.
@@ -37,4 +43,24 @@ public abstract class ActivitySortTodoBinding extends ViewDataBinding {
     }
 
     public abstract void setVm(SortTodoViewModel viewModel);
+
+  @Nullable
+  public SortTodoViewModel getVm() {
+    return mVm;
+  }
+
+  @NonNull
+  public static ActivitySortTodoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivitySortTodoBinding>inflateInternal(inflater, R.layout.activity_sort_todo, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivitySortTodoBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivitySortTodoBinding>inflateInternal(inflater, R.layout.activity_sort_todo, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivitySortTodoBinding bind(@NonNull View view) {
+    return (ActivitySortTodoBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_sort_todo);
+  }
 }

@@ -11,6 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calsazo.calsazo.feature.todo.viewmodel.SortTodoInGoalViewModel;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calsazo.calsazo.R;
 /**
  * Base binding for the goal-detail sort screen. Its constructor takes the binding component last,
  * after the views, and the implementation passes null there. setVm accepts null.
@@ -37,4 +41,24 @@ public abstract class ActivitySortTodoInGoalDetailBinding extends ViewDataBindin
   }
 
   public abstract void setVm(@Nullable SortTodoInGoalViewModel vm);
+
+  @Nullable
+  public SortTodoInGoalViewModel getVm() {
+    return mVm;
+  }
+
+  @NonNull
+  public static ActivitySortTodoInGoalDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivitySortTodoInGoalDetailBinding>inflateInternal(inflater, R.layout.activity_sort_todo_in_goal_detail, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivitySortTodoInGoalDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivitySortTodoInGoalDetailBinding>inflateInternal(inflater, R.layout.activity_sort_todo_in_goal_detail, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivitySortTodoInGoalDetailBinding bind(@NonNull View view) {
+    return (ActivitySortTodoInGoalDetailBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_sort_todo_in_goal_detail);
+  }
 }

@@ -11,6 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calsazo.calsazo.feature.todo.viewmodel.SortTodoInTempGoalViewModel;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calsazo.calsazo.R;
 /**
  * Base binding for the temp-goal sort screen. Its constructor takes the binding component last,
  * after the views, and the implementation passes null there. setVm accepts null.
@@ -37,4 +41,19 @@ public abstract class ActivitySortTodoInTempGoalBinding extends ViewDataBinding 
   }
 
   public abstract void setVm(@Nullable SortTodoInTempGoalViewModel vm);
+
+  @NonNull
+  public static ActivitySortTodoInTempGoalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivitySortTodoInTempGoalBinding>inflateInternal(inflater, R.layout.activity_sort_todo_in_temp_goal, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivitySortTodoInTempGoalBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivitySortTodoInTempGoalBinding>inflateInternal(inflater, R.layout.activity_sort_todo_in_temp_goal, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivitySortTodoInTempGoalBinding bind(@NonNull View view) {
+    return (ActivitySortTodoInTempGoalBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_sort_todo_in_temp_goal);
+  }
 }

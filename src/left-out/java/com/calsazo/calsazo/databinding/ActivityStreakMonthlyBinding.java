@@ -13,6 +13,10 @@ import com.calsazo.calsazo.feature.todo.viewmodel.StreakMonthlyViewModel;
 import com.github.mikephil.charting.charts.BarChart;
 import com.kizitonwose.calendar.view.CalendarView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calsazo.calsazo.R;
 /**
  * Base binding for the monthly streak screen. It holds two view models, vm and billingVm, each set
  * through its own setter, and either setter accepts null.
@@ -78,4 +82,29 @@ public abstract class ActivityStreakMonthlyBinding extends ViewDataBinding {
   public abstract void setVm(@Nullable StreakMonthlyViewModel vm);
 
   public abstract void setBillingVm(@Nullable BillingViewModel billingVm);
+
+  @Nullable
+  public StreakMonthlyViewModel getVm() {
+    return mVm;
+  }
+
+  @Nullable
+  public BillingViewModel getBillingVm() {
+    return mBillingVm;
+  }
+
+  @NonNull
+  public static ActivityStreakMonthlyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityStreakMonthlyBinding>inflateInternal(inflater, R.layout.activity_streak_monthly, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityStreakMonthlyBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivityStreakMonthlyBinding>inflateInternal(inflater, R.layout.activity_streak_monthly, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityStreakMonthlyBinding bind(@NonNull View view) {
+    return (ActivityStreakMonthlyBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_streak_monthly);
+  }
 }

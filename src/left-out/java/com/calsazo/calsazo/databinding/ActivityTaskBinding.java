@@ -14,6 +14,10 @@ import androidx.databinding.ViewDataBinding;
 import com.calsazo.calsazo.feature.todo.viewmodel.TodoDetailViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calsazo.calsazo.R;
 /**
  * Base binding for the task detail screen. The view model is set through setVm, which accepts
  * null.
@@ -71,4 +75,24 @@ public abstract class ActivityTaskBinding extends ViewDataBinding {
   }
 
   public abstract void setVm(@Nullable TodoDetailViewModel vm);
+
+  @Nullable
+  public TodoDetailViewModel getVm() {
+    return mVm;
+  }
+
+  @NonNull
+  public static ActivityTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityTaskBinding>inflateInternal(inflater, R.layout.activity_task, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityTaskBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivityTaskBinding>inflateInternal(inflater, R.layout.activity_task, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityTaskBinding bind(@NonNull View view) {
+    return (ActivityTaskBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_task);
+  }
 }

@@ -16,6 +16,10 @@ import com.calsazo.calsazo.feature.task.viewmodel.TempTaskPageViewModel;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calsazo.calsazo.R;
 /**
  * An abstract base that holds the view references and the two bindable variables. The subclass
  * supplies setActivity, setViewModel and the binding logic.
@@ -136,4 +140,18 @@ public abstract class ActivityTaskTempBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable TempTaskPageViewModel viewModel);
 
+  @NonNull
+  public static ActivityTaskTempBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityTaskTempBinding>inflateInternal(inflater, R.layout.activity_task_temp, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityTaskTempBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivityTaskTempBinding>inflateInternal(inflater, R.layout.activity_task_temp, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityTaskTempBinding bind(@NonNull View view) {
+    return (ActivityTaskTempBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_task_temp);
+  }
 }

@@ -27,9 +27,9 @@ public class ActivityTodoDetailBindingImpl extends ActivityTodoDetailBinding imp
         sViewsWithIds = new SparseIntArray();
         // Ids are given binding slots 3 to 5. Slots 0 to 2 are the tagged root, back button and
         // description text, so the lookup at the constructor needs 6 slots.
-        sViewsWithIds.put(R.ViewIds.habit_page_toolbar, 3);
-        sViewsWithIds.put(R.ViewIds.tablayout, 4);
-        sViewsWithIds.put(R.ViewIds.viewpager, 5);
+        sViewsWithIds.put(R.id.habit_page_toolbar, 3);
+        sViewsWithIds.put(R.id.tablayout, 4);
+        sViewsWithIds.put(R.id.viewpager, 5);
     }
     // views
     private final TextView mboundView2;

@@ -22,8 +22,8 @@ public class ActivityUnassignedBindingImpl extends ActivityUnassignedBinding {
         // The root (slot 0) includes detail_page_toolbar, which binds into slot 1.
         sIncludes.a(0, new int[]{1}, new int[]{R.layout.detail_page_toolbar}, new String[]{"detail_page_toolbar"});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tabLayout, 2);
-        sViewsWithIds.put(R.ViewIds.viewPager, 3);
+        sViewsWithIds.put(R.id.tabLayout, 2);
+        sViewsWithIds.put(R.id.viewPager, 3);
     }
     // views
     private final android.widget.LinearLayout mboundView0;

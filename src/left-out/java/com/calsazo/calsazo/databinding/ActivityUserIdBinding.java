@@ -8,6 +8,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calsazo.calsazo.feature.profile.viewmodel.UserIdEditViewModel;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.calsazo.calsazo.R;
 /**
  * Base binding for the user id edit layout. The public fields are its views, and the included
  * toolbar binding is detailPageToolbar.
@@ -44,4 +50,24 @@ public abstract class ActivityUserIdBinding extends ViewDataBinding {
         this.userIdMaxLengthTextview = userIdMaxLengthTextview;
     }
     public abstract void setViewModel(UserIdEditViewModel viewModel);
+
+  @Nullable
+  public UserIdEditViewModel getViewModel() {
+    return mVm;
+  }
+
+  @NonNull
+  public static ActivityUserIdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityUserIdBinding>inflateInternal(inflater, R.layout.activity_user_id, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityUserIdBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivityUserIdBinding>inflateInternal(inflater, R.layout.activity_user_id, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityUserIdBinding bind(@NonNull View view) {
+    return (ActivityUserIdBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_user_id);
+  }
 }

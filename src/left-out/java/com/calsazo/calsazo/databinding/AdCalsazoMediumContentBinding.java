@@ -11,6 +11,11 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import binding.RootBinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.calsazo.calsazo.R;
 /**
  * Same shape as the large variant minus the sub image; the constructor only stores references and
  * checks nothing.
@@ -51,4 +56,50 @@ public final class AdCalsazoMediumContentBinding implements RootBinding {
     public View getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static AdCalsazoMediumContentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AdCalsazoMediumContentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ad_calsazo_medium_content, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AdCalsazoMediumContentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ad_calsazo_medium_content_main_image;
+      ShapeableImageView adCalsazoMediumContentMainImage = ViewBindings.findChildViewById(rootView, id);
+      if (adCalsazoMediumContentMainImage == null) {
+        break missingId;
+      }
+      id = R.id.ad_calsazo_medium_content_subtitle;
+      TextView adCalsazoMediumContentSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (adCalsazoMediumContentSubtitle == null) {
+        break missingId;
+      }
+      id = R.id.ad_calsazo_medium_content_title;
+      TextView adCalsazoMediumContentTitle = ViewBindings.findChildViewById(rootView, id);
+      if (adCalsazoMediumContentTitle == null) {
+        break missingId;
+      }
+      id = R.id.materialCardView;
+      MaterialCardView materialCardView = ViewBindings.findChildViewById(rootView, id);
+      if (materialCardView == null) {
+        break missingId;
+      }
+
+      return new AdCalsazoMediumContentBinding((LinearLayout) rootView, adCalsazoMediumContentMainImage, adCalsazoMediumContentSubtitle, adCalsazoMediumContentTitle, materialCardView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -11,6 +11,11 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import binding.RootBinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.calsazo.calsazo.R;
 /**
  * Same fields as the medium variant, with the card named materialCardView2; the constructor stores
  * references without checking them.
@@ -52,4 +57,50 @@ public final class AdCalsazoSmallContentBinding implements RootBinding {
     public View getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static AdCalsazoSmallContentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AdCalsazoSmallContentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ad_calsazo_small_content, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AdCalsazoSmallContentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ad_calsazo_small_content_main_image;
+      ShapeableImageView adCalsazoSmallContentMainImage = ViewBindings.findChildViewById(rootView, id);
+      if (adCalsazoSmallContentMainImage == null) {
+        break missingId;
+      }
+      id = R.id.ad_calsazo_small_content_subtitle;
+      TextView adCalsazoSmallContentSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (adCalsazoSmallContentSubtitle == null) {
+        break missingId;
+      }
+      id = R.id.ad_calsazo_small_content_title;
+      TextView adCalsazoSmallContentTitle = ViewBindings.findChildViewById(rootView, id);
+      if (adCalsazoSmallContentTitle == null) {
+        break missingId;
+      }
+      id = R.id.materialCardView2;
+      MaterialCardView materialCardView2 = ViewBindings.findChildViewById(rootView, id);
+      if (materialCardView2 == null) {
+        break missingId;
+      }
+
+      return new AdCalsazoSmallContentBinding((LinearLayout) rootView, adCalsazoSmallContentMainImage, adCalsazoSmallContentSubtitle, adCalsazoSmallContentTitle, materialCardView2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

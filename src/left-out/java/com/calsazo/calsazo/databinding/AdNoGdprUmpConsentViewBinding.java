@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 
 import binding.RootBinding;
 
+import androidx.viewbinding.ViewBindings;
+import com.calsazo.calsazo.R;
 /**
  * Fields are neither final nor set in this class, so getRoot returns whatever rootView holds.
  */
@@ -23,4 +25,21 @@ public final class AdNoGdprUmpConsentViewBinding implements RootBinding {
     public View getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static AdNoGdprUmpConsentViewBinding bind(@NonNull View rootView) {
+    int id = 0;
+    missingId: {
+      AdNoGdprUmpConsentViewBinding binding = new AdNoGdprUmpConsentViewBinding();
+      binding.rootView = (FrameLayout) rootView;
+      id = R.id.ad_no_ump_consent_view;
+      binding.adNoUmpConsentView = ViewBindings.findChildViewById(rootView, id);
+      if (binding.adNoUmpConsentView == null) {
+        break missingId;
+      }
+      return binding;
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

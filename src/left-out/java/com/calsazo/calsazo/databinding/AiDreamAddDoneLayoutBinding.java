@@ -12,6 +12,11 @@ import com.google.android.material.card.MaterialCardView;
 
 import binding.RootBinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.calsazo.calsazo.R;
 /**
  * Completion screen holding the congratulations Lottie, an exit card and a button for creating
  * more.
@@ -54,4 +59,50 @@ public final class AiDreamAddDoneLayoutBinding implements RootBinding {
     public View getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static AiDreamAddDoneLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AiDreamAddDoneLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ai_dream_add_done_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AiDreamAddDoneLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ai_create_more_button;
+      TextView aiCreateMoreButton = ViewBindings.findChildViewById(rootView, id);
+      if (aiCreateMoreButton == null) {
+        break missingId;
+      }
+      id = R.id.congrats_lottie;
+      LottieAnimationView congratsLottie = ViewBindings.findChildViewById(rootView, id);
+      if (congratsLottie == null) {
+        break missingId;
+      }
+      id = R.id.exit_button;
+      MaterialCardView exitButton = ViewBindings.findChildViewById(rootView, id);
+      if (exitButton == null) {
+        break missingId;
+      }
+      id = R.id.imageView2;
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView2 == null) {
+        break missingId;
+      }
+
+      return new AiDreamAddDoneLayoutBinding((ConstraintLayout) rootView, aiCreateMoreButton, congratsLottie, exitButton, imageView2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -11,6 +11,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import binding.RootBinding;
 
+import androidx.viewbinding.ViewBindings;
+import com.calsazo.calsazo.R;
 /**
  * Promo bottom sheet: the positive and negative cards are the tappable areas, and each has its own
  * label view.
@@ -64,4 +66,50 @@ public final class AiDreamPromoBottomsheetBinding implements RootBinding {
     public View getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static AiDreamPromoBottomsheetBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ai_dream_promo_bottomsheet_imageview;
+      ImageView aiDreamPromoBottomsheetImageview = ViewBindings.findChildViewById(rootView, id);
+      if (aiDreamPromoBottomsheetImageview == null) {
+        break missingId;
+      }
+      id = R.id.ai_dream_promo_bottomsheet_subtitle_textview;
+      TextView aiDreamPromoBottomsheetSubtitleTextview = ViewBindings.findChildViewById(rootView, id);
+      if (aiDreamPromoBottomsheetSubtitleTextview == null) {
+        break missingId;
+      }
+      id = R.id.ai_dream_promo_bottomsheet_title_textview;
+      TextView aiDreamPromoBottomsheetTitleTextview = ViewBindings.findChildViewById(rootView, id);
+      if (aiDreamPromoBottomsheetTitleTextview == null) {
+        break missingId;
+      }
+      id = R.id.alert_dialog_negative_text_view;
+      TextView alertDialogNegativeTextView = ViewBindings.findChildViewById(rootView, id);
+      if (alertDialogNegativeTextView == null) {
+        break missingId;
+      }
+      id = R.id.alert_dialog_positive_text_view;
+      TextView alertDialogPositiveTextView = ViewBindings.findChildViewById(rootView, id);
+      if (alertDialogPositiveTextView == null) {
+        break missingId;
+      }
+      id = R.id.negative_button;
+      MaterialCardView negativeButton = ViewBindings.findChildViewById(rootView, id);
+      if (negativeButton == null) {
+        break missingId;
+      }
+      id = R.id.positive_button;
+      MaterialCardView positiveButton = ViewBindings.findChildViewById(rootView, id);
+      if (positiveButton == null) {
+        break missingId;
+      }
+
+      return new AiDreamPromoBottomsheetBinding((ConstraintLayout) rootView, aiDreamPromoBottomsheetImageview, aiDreamPromoBottomsheetSubtitleTextview, aiDreamPromoBottomsheetTitleTextview, alertDialogNegativeTextView, alertDialogPositiveTextView, negativeButton, positiveButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

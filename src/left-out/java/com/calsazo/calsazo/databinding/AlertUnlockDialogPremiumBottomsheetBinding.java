@@ -8,6 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import com.calsazo.calsazo.feature.premium.viewmodel.BillingViewModel;
 import com.google.android.material.card.MaterialCardView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.calsazo.calsazo.R;
 /**
  * Base for the premium unlock sheet. It has five views plus a billing view model that subclasses
  * store.
@@ -48,4 +52,13 @@ public abstract class AlertUnlockDialogPremiumBottomsheetBinding extends ViewDat
   }
 
   public abstract void setBillingVm(BillingViewModel billingVm);
+
+  @Nullable
+  public BillingViewModel getBillingVm() {
+    return mBillingVm;
+  }
+
+  public static AlertUnlockDialogPremiumBottomsheetBinding bind(@NonNull View view) {
+    return (AlertUnlockDialogPremiumBottomsheetBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.alert_unlock_dialog_premium_bottomsheet);
+  }
 }

@@ -7,6 +7,12 @@ import androidx.databinding.ViewDataBinding;
 import com.calsazo.domain.feature.todo.model.Todo;
 import com.calsazo.calsazo.feature.unassigned.viewmodel.AssignTodoViewModel;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.calsazo.calsazo.R;
 public abstract class AssignTodoListContentBinding extends ViewDataBinding {
   public static final int LOCAL_FIELD_COUNT;
 
@@ -33,4 +39,24 @@ public abstract class AssignTodoListContentBinding extends ViewDataBinding {
   public abstract void setModel(Todo model);
 
   public abstract void setViewModel(AssignTodoViewModel viewModel);
+
+  @Nullable
+  public AssignTodoViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static AssignTodoListContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<AssignTodoListContentBinding>inflateInternal(inflater, R.layout.assign_todo_list_content, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static AssignTodoListContentBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<AssignTodoListContentBinding>inflateInternal(inflater, R.layout.assign_todo_list_content, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static AssignTodoListContentBinding bind(@NonNull View view) {
+    return (AssignTodoListContentBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.assign_todo_list_content);
+  }
 }

@@ -10,6 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import com.calsazo.calsazo.feature.todo.viewmodel.CreateTodoEditHabitViewModel;
 import com.calsazo.calsazo.feature.todo.viewmodel.CreateTodoViewModel;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.calsazo.calsazo.R;
 public abstract class CreateTodoEditHabitBottomSheetBinding extends ViewDataBinding {
   /**
    * NONE is assigned in a static block, so it is not a compile-time constant and callers read it
@@ -80,4 +86,29 @@ public abstract class CreateTodoEditHabitBottomSheetBinding extends ViewDataBind
   public abstract void setVm(CreateTodoEditHabitViewModel vm);
 
   public abstract void setParentVm(CreateTodoViewModel parentVm);
+
+  @Nullable
+  public CreateTodoViewModel getParentVm() {
+    return mParentVm;
+  }
+
+  @Nullable
+  public CreateTodoEditHabitViewModel getVm() {
+    return mVm;
+  }
+
+  @NonNull
+  public static CreateTodoEditHabitBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<CreateTodoEditHabitBottomSheetBinding>inflateInternal(inflater, R.layout.create_todo_edit_habit_bottom_sheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static CreateTodoEditHabitBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<CreateTodoEditHabitBottomSheetBinding>inflateInternal(inflater, R.layout.create_todo_edit_habit_bottom_sheet, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static CreateTodoEditHabitBottomSheetBinding bind(@NonNull View view) {
+    return (CreateTodoEditHabitBottomSheetBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.create_todo_edit_habit_bottom_sheet);
+  }
 }

@@ -10,6 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import com.calsazo.calsazo.feature.todo.viewmodel.CreateTodoEditTaskViewModel;
 import com.calsazo.calsazo.feature.todo.viewmodel.CreateTodoViewModel;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.calsazo.calsazo.R;
 public abstract class CreateTodoEditTaskBottomSheetBinding extends ViewDataBinding {
   /**
    * NONE is assigned in a static block, so it is not a compile-time constant.
@@ -46,4 +52,29 @@ public abstract class CreateTodoEditTaskBottomSheetBinding extends ViewDataBindi
   public abstract void setVm(CreateTodoEditTaskViewModel vm);
 
   public abstract void setParentVm(CreateTodoViewModel parentVm);
+
+  @Nullable
+  public CreateTodoViewModel getParentVm() {
+    return mParentVm;
+  }
+
+  @Nullable
+  public CreateTodoEditTaskViewModel getVm() {
+    return mVm;
+  }
+
+  @NonNull
+  public static CreateTodoEditTaskBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<CreateTodoEditTaskBottomSheetBinding>inflateInternal(inflater, R.layout.create_todo_edit_task_bottom_sheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static CreateTodoEditTaskBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<CreateTodoEditTaskBottomSheetBinding>inflateInternal(inflater, R.layout.create_todo_edit_task_bottom_sheet, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static CreateTodoEditTaskBottomSheetBinding bind(@NonNull View view) {
+    return (CreateTodoEditTaskBottomSheetBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.create_todo_edit_task_bottom_sheet);
+  }
 }

@@ -14,6 +14,11 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.calsazo.calsazo.R;
 /**
  * Holds the views of the feed detail content layout. A subclass supplies the views and the rebind
  * logic. All sixteen view fields are final and are set once, in the constructor.
@@ -107,4 +112,19 @@ public abstract class FeedDetailContentLayoutBinding extends ViewDataBinding {
         this.feedDetailTitleTextview = feedDetailTitleTextview;
         this.feedDetailUserIdTextview = feedDetailUserIdTextview;
     }
+
+  @NonNull
+  public static FeedDetailContentLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FeedDetailContentLayoutBinding>inflateInternal(inflater, R.layout.feed_detail_content_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FeedDetailContentLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<FeedDetailContentLayoutBinding>inflateInternal(inflater, R.layout.feed_detail_content_layout, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FeedDetailContentLayoutBinding bind(@NonNull View view) {
+    return (FeedDetailContentLayoutBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.feed_detail_content_layout);
+  }
 }

@@ -18,6 +18,11 @@ import com.webtoonscorp.android.readmore.ReadMoreTextView;
 
 import j5.a_2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.calsazo.calsazo.R;
 /**
  * View holder for the feed item that has images. Every field is final, non-null and set once in
  * the constructor.
@@ -171,5 +176,146 @@ public final class FeedNewWithImageContentBinding implements a_2 {
   @NonNull
   public final View b() {
     return rootView;
+  }
+
+  @NonNull
+  public static FeedNewWithImageContentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FeedNewWithImageContentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.feed_new_with_image_content, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FeedNewWithImageContentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.feed_new_with_image_content_board_category_textview;
+      TextView feedNewWithImageContentBoardCategoryTextview = ViewBindings.findChildViewById(rootView, id);
+      if (feedNewWithImageContentBoardCategoryTextview == null) {
+        break missingId;
+      }
+      id = R.id.feed_new_with_image_content_bottom_layout;
+      ConstraintLayout feedNewWithImageContentBottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (feedNewWithImageContentBottomLayout == null) {
+        break missingId;
+      }
+      id = R.id.feed_new_with_image_content_clap_count;
+      TextView feedNewWithImageContentClapCount = ViewBindings.findChildViewById(rootView, id);
+      if (feedNewWithImageContentClapCount == null) {
+        break missingId;
+      }
+      id = R.id.feed_new_with_image_content_clap_disabled_lottieview;
+      ImageView feedNewWithImageContentClapDisabledLottieview = ViewBindings.findChildViewById(rootView, id);
+      if (feedNewWithImageContentClapDisabledLottieview == null) {
+        break missingId;
+      }
+      id = R.id.feed_new_with_image_content_clap_layout;
+      LinearLayout feedNewWithImageContentClapLayout = ViewBindings.findChildViewById(rootView, id);
+      if (feedNewWithImageContentClapLayout == null) {
+        break missingId;
+      }
+      id = R.id.feed_new_with_image_content_clap_lottieview;
+      LottieAnimationView feedNewWithImageContentClapLottieview = ViewBindings.findChildViewById(rootView, id);
+      if (feedNewWithImageContentClapLottieview == null) {
+        break missingId;
+      }
+      id = R.id.feed_new_with_image_content_comment_count_textview;
+      TextView feedNewWithImageContentCommentCountTextview = ViewBindings.findChildViewById(rootView, id);
+      if (feedNewWithImageContentCommentCountTextview == null) {
+        break missingId;
+      }
+      id = R.id.feed_new_with_image_content_comment_imageview;
+      ImageView feedNewWithImageContentCommentImageview = ViewBindings.findChildViewById(rootView, id);
+      if (feedNewWithImageContentCommentImageview == null) {
+        break missingId;
+      }
+      id = R.id.feed_new_with_image_content_comment_layout;
+      LinearLayout feedNewWithImageContentCommentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (feedNewWithImageContentCommentLayout == null) {
+        break missingId;
+      }
+      id = R.id.feed_new_with_image_content_date_textview;
+      TextView feedNewWithImageContentDateTextview = ViewBindings.findChildViewById(rootView, id);
+      if (feedNewWithImageContentDateTextview == null) {
+        break missingId;
+      }
+      id = R.id.feed_new_with_image_content_dream_cardview;
+      MaterialCardView feedNewWithImageContentDreamCardview = ViewBindings.findChildViewById(rootView, id);
+      if (feedNewWithImageContentDreamCardview == null) {
+        break missingId;
+      }
+      id = R.id.feed_new_with_image_content_dream_viewpager;
+      ViewPager2 feedNewWithImageContentDreamViewpager = ViewBindings.findChildViewById(rootView, id);
+      if (feedNewWithImageContentDreamViewpager == null) {
+        break missingId;
+      }
+      id = R.id.feed_new_with_image_content_edit_button;
+      ImageView feedNewWithImageContentEditButton = ViewBindings.findChildViewById(rootView, id);
+      if (feedNewWithImageContentEditButton == null) {
+        break missingId;
+      }
+      id = R.id.feed_new_with_image_content_indicator;
+      TabLayout feedNewWithImageContentIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (feedNewWithImageContentIndicator == null) {
+        break missingId;
+      }
+      id = R.id.feed_new_with_image_content_main_text_layout;
+      LinearLayout feedNewWithImageContentMainTextLayout = ViewBindings.findChildViewById(rootView, id);
+      if (feedNewWithImageContentMainTextLayout == null) {
+        break missingId;
+      }
+      id = R.id.feed_new_with_image_content_main_text_textview;
+      ReadMoreTextView feedNewWithImageContentMainTextTextview = ViewBindings.findChildViewById(rootView, id);
+      if (feedNewWithImageContentMainTextTextview == null) {
+        break missingId;
+      }
+      id = R.id.feed_new_with_image_content_nickname_textview;
+      TextView feedNewWithImageContentNicknameTextview = ViewBindings.findChildViewById(rootView, id);
+      if (feedNewWithImageContentNicknameTextview == null) {
+        break missingId;
+      }
+      id = R.id.feed_new_with_image_content_private_lock_layout;
+      LinearLayout feedNewWithImageContentPrivateLockLayout = ViewBindings.findChildViewById(rootView, id);
+      if (feedNewWithImageContentPrivateLockLayout == null) {
+        break missingId;
+      }
+      id = R.id.feed_new_with_image_content_profile_imageview;
+      ShapeableImageView feedNewWithImageContentProfileImageview = ViewBindings.findChildViewById(rootView, id);
+      if (feedNewWithImageContentProfileImageview == null) {
+        break missingId;
+      }
+      id = R.id.feed_new_with_image_content_profile_layout;
+      ConstraintLayout feedNewWithImageContentProfileLayout = ViewBindings.findChildViewById(rootView, id);
+      if (feedNewWithImageContentProfileLayout == null) {
+        break missingId;
+      }
+      id = R.id.feed_new_with_image_content_separator;
+      FrameLayout feedNewWithImageContentSeparator = ViewBindings.findChildViewById(rootView, id);
+      if (feedNewWithImageContentSeparator == null) {
+        break missingId;
+      }
+      id = R.id.feed_new_with_image_content_title_textview;
+      TextView feedNewWithImageContentTitleTextview = ViewBindings.findChildViewById(rootView, id);
+      if (feedNewWithImageContentTitleTextview == null) {
+        break missingId;
+      }
+      id = R.id.feed_new_with_image_content_user_id_textview;
+      TextView feedNewWithImageContentUserIdTextview = ViewBindings.findChildViewById(rootView, id);
+      if (feedNewWithImageContentUserIdTextview == null) {
+        break missingId;
+      }
+
+      return new FeedNewWithImageContentBinding((LinearLayout) rootView, feedNewWithImageContentBoardCategoryTextview, feedNewWithImageContentBottomLayout, feedNewWithImageContentClapCount, feedNewWithImageContentClapDisabledLottieview, feedNewWithImageContentClapLayout, feedNewWithImageContentClapLottieview, feedNewWithImageContentCommentCountTextview, feedNewWithImageContentCommentImageview, feedNewWithImageContentCommentLayout, feedNewWithImageContentDateTextview, feedNewWithImageContentDreamCardview, feedNewWithImageContentDreamViewpager, feedNewWithImageContentEditButton, feedNewWithImageContentIndicator, feedNewWithImageContentMainTextLayout, feedNewWithImageContentMainTextTextview, feedNewWithImageContentNicknameTextview, feedNewWithImageContentPrivateLockLayout, feedNewWithImageContentProfileImageview, feedNewWithImageContentProfileLayout, feedNewWithImageContentSeparator, feedNewWithImageContentTitleTextview, feedNewWithImageContentUserIdTextview);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -7,6 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import j5.a_2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.calsazo.calsazo.R;
 /**
  * reportLayout is a nested binding, not a View. Reach the report views through its own fields.
  */
@@ -27,5 +32,37 @@ public final class FeedReportBottomsheetBinding implements a_2 {
   @NonNull
   public final View b() {
     return rootView;
+  }
+
+  @NonNull
+  public static FeedReportBottomsheetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FeedReportBottomsheetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.feed_report_bottomsheet, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FeedReportBottomsheetBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.report_layout;
+      View reportLayout = ViewBindings.findChildViewById(rootView, id);
+      if (reportLayout == null) {
+        break missingId;
+      }
+      ReportBottomsheetViewBinding binding_reportLayout = ReportBottomsheetViewBinding.bind(reportLayout);
+
+      return new FeedReportBottomsheetBinding((ConstraintLayout) rootView, binding_reportLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,6 +11,11 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import j5.a_2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.calsazo.calsazo.R;
 /**
  * View holder for one trending feed item. All fields are final, non-null and set only by the
  * constructor.
@@ -82,5 +87,71 @@ public final class FeedTrendingContentBinding implements a_2 {
   @NonNull
   public final View b() {
     return rootView;
+  }
+
+  @NonNull
+  public static FeedTrendingContentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FeedTrendingContentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.feed_trending_content, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FeedTrendingContentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.feed_trending_content_clap_textview;
+      TextView feedTrendingContentClapTextview = ViewBindings.findChildViewById(rootView, id);
+      if (feedTrendingContentClapTextview == null) {
+        break missingId;
+      }
+      id = R.id.feed_trending_content_comment_count_textview;
+      TextView feedTrendingContentCommentCountTextview = ViewBindings.findChildViewById(rootView, id);
+      if (feedTrendingContentCommentCountTextview == null) {
+        break missingId;
+      }
+      id = R.id.feed_trending_content_comment_simbol;
+      ImageView feedTrendingContentCommentSimbol = ViewBindings.findChildViewById(rootView, id);
+      if (feedTrendingContentCommentSimbol == null) {
+        break missingId;
+      }
+      id = R.id.feed_trending_content_country_name_textview;
+      TextView feedTrendingContentCountryNameTextview = ViewBindings.findChildViewById(rootView, id);
+      if (feedTrendingContentCountryNameTextview == null) {
+        break missingId;
+      }
+      id = R.id.feed_trending_content_imageview;
+      ShapeableImageView feedTrendingContentImageview = ViewBindings.findChildViewById(rootView, id);
+      if (feedTrendingContentImageview == null) {
+        break missingId;
+      }
+      id = R.id.feed_trending_content_profile_icon_imageview;
+      ShapeableImageView feedTrendingContentProfileIconImageview = ViewBindings.findChildViewById(rootView, id);
+      if (feedTrendingContentProfileIconImageview == null) {
+        break missingId;
+      }
+      id = R.id.feed_trending_content_title_textview;
+      TextView feedTrendingContentTitleTextview = ViewBindings.findChildViewById(rootView, id);
+      if (feedTrendingContentTitleTextview == null) {
+        break missingId;
+      }
+      id = R.id.hot_clap_imageview;
+      ImageView hotClapImageview = ViewBindings.findChildViewById(rootView, id);
+      if (hotClapImageview == null) {
+        break missingId;
+      }
+
+      return new FeedTrendingContentBinding((LinearLayout) rootView, feedTrendingContentClapTextview, feedTrendingContentCommentCountTextview, feedTrendingContentCommentSimbol, feedTrendingContentCountryNameTextview, feedTrendingContentImageview, feedTrendingContentProfileIconImageview, feedTrendingContentTitleTextview, hotClapImageview);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 
 import j5.a_2;
 
+import androidx.viewbinding.ViewBindings;
+import com.calsazo.calsazo.R;
 /**
  * There is no getRoot() here. b() returns rootView, which is a different LinearLayout from
  * dreamFolderFilterLayout.
@@ -43,5 +45,31 @@ public final class FilterLayoutBinding implements a_2 {
   @NonNull
   public final View b() {
     return rootView;
+  }
+
+  @NonNull
+  public static FilterLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.dream_folder_filter_layout;
+      LinearLayout dreamFolderFilterLayout = ViewBindings.findChildViewById(rootView, id);
+      if (dreamFolderFilterLayout == null) {
+        break missingId;
+      }
+      id = R.id.filter_arrow_imageview;
+      ImageView filterArrowImageview = ViewBindings.findChildViewById(rootView, id);
+      if (filterArrowImageview == null) {
+        break missingId;
+      }
+      id = R.id.filter_textview;
+      TextView filterTextview = ViewBindings.findChildViewById(rootView, id);
+      if (filterTextview == null) {
+        break missingId;
+      }
+
+      return new FilterLayoutBinding((LinearLayout) rootView, dreamFolderFilterLayout, filterArrowImageview, filterTextview);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -9,6 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.calsazo.calsazo.R;
 /**
  * Abstract base for the follow-list row. FollowListContentBindingImpl supplies the views from the
  * inflated layout. These fields only hold the views, and this class has no variables to bind.
@@ -56,5 +61,20 @@ public abstract class FollowListContentBinding extends ViewDataBinding {
     this.followListContentProfileImageview = followListContentProfileImageview;
     this.followListContentUnfollowButtonCardview = followListContentUnfollowButtonCardview;
     this.followListContentUsernameTextview = followListContentUsernameTextview;
+  }
+
+  @NonNull
+  public static FollowListContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FollowListContentBinding>inflateInternal(inflater, R.layout.follow_list_content, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FollowListContentBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<FollowListContentBinding>inflateInternal(inflater, R.layout.follow_list_content, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FollowListContentBinding bind(@NonNull View view) {
+    return (FollowListContentBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.follow_list_content);
   }
 }

@@ -9,6 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calsazo.domain.feature.diary.model.DiaryFontStyle;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calsazo.calsazo.R;
 /**
  * mIsSelected and mDiaryFont accept null. Set them only through the setters, because the Impl's
  * overrides mark them dirty and schedule the rebind.
@@ -36,4 +40,19 @@ public abstract class FontSettingListContentBinding extends ViewDataBinding {
   public abstract void setIsSelected(@Nullable Boolean isSelected);
 
   public abstract void setDiaryFont(@Nullable DiaryFontStyle diaryFont);
+
+  @NonNull
+  public static FontSettingListContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FontSettingListContentBinding>inflateInternal(inflater, R.layout.font_setting_list_content, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FontSettingListContentBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<FontSettingListContentBinding>inflateInternal(inflater, R.layout.font_setting_list_content, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FontSettingListContentBinding bind(@NonNull View view) {
+    return (FontSettingListContentBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.font_setting_list_content);
+  }
 }

@@ -11,6 +11,11 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import j5.a_2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.calsazo.calsazo.R;
 /**
  * View holder for the editor's pick section. It has a RecyclerView and a ShimmerFrameLayout, with
  * feedMainFrame as a separate frame inside the root.
@@ -50,5 +55,46 @@ public final class ForYouEditorPickBinding implements a_2 {
   @NonNull
   public final View b() {
     return rootView;
+  }
+
+  @NonNull
+  public static ForYouEditorPickBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ForYouEditorPickBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.for_you_editor_pick, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ForYouEditorPickBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.feed_editors_pick_recyclerview;
+      RecyclerView feedEditorsPickRecyclerview = ViewBindings.findChildViewById(rootView, id);
+      if (feedEditorsPickRecyclerview == null) {
+        break missingId;
+      }
+      id = R.id.feed_editors_pick_shimmer;
+      ShimmerFrameLayout feedEditorsPickShimmer = ViewBindings.findChildViewById(rootView, id);
+      if (feedEditorsPickShimmer == null) {
+        break missingId;
+      }
+      id = R.id.feed_main_frame;
+      FrameLayout feedMainFrame = ViewBindings.findChildViewById(rootView, id);
+      if (feedMainFrame == null) {
+        break missingId;
+      }
+
+      return new ForYouEditorPickBinding((LinearLayout) rootView, feedEditorsPickRecyclerview, feedEditorsPickShimmer, feedMainFrame);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calsazo.calsazo.feature.todo.viewmodel.TodoDetailViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 
+import androidx.databinding.DataBindingUtil;
+import com.calsazo.calsazo.R;
 /**
  * Abstract base for the habit-setting screen. A subclass does the actual binding and implements
  * setVm.
@@ -113,4 +115,13 @@ public abstract class FragmentDaysHabitSettingBinding extends ViewDataBinding {
    * Accepts null, which leaves the screen without a view model.
    */
   public abstract void setVm(@Nullable TodoDetailViewModel vm);
+
+  @Nullable
+  public TodoDetailViewModel getVm() {
+    return mVm;
+  }
+
+  public static FragmentDaysHabitSettingBinding bind(@NonNull View view) {
+    return (FragmentDaysHabitSettingBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_days_habit_setting);
+  }
 }

@@ -18,6 +18,8 @@ import com.calsazo.calsazo.feature.diary.viewmodel.DiaryViewModel;
 import com.kizitonwose.calendar.view.CalendarView;
 import com.kizitonwose.calendar.view.WeekCalendarView;
 
+import androidx.databinding.DataBindingUtil;
+import com.calsazo.calsazo.R;
 /**
  * Abstract base for the diary screen. FragmentDiaryBindingImpl fills in the views and the click
  * handling.
@@ -95,4 +97,8 @@ public abstract class FragmentDiaryBinding extends ViewDataBinding {
    * Accepts null. A click then does nothing.
    */
   public abstract void setVm(@Nullable DiaryViewModel vm);
+
+  public static FragmentDiaryBinding bind(@NonNull View view) {
+    return (FragmentDiaryBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_diary);
+  }
 }

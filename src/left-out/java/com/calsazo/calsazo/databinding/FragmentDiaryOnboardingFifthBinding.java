@@ -11,6 +11,12 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calsazo.calsazo.global.customview.LinedEditText;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.calsazo.calsazo.R;
 /**
  * Holder for the fifth onboarding page: four LinedEditText inputs and a save CardView with its own
  * label.
@@ -80,5 +86,81 @@ public final class FragmentDiaryOnboardingFifthBinding implements ViewBinding {
   public final ConstraintLayout getRoot() {
     // Returns the ConstraintLayout root.
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentDiaryOnboardingFifthBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentDiaryOnboardingFifthBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_diary_onboarding_fifth, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentDiaryOnboardingFifthBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnBack;
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+      id = R.id.diary_onboarding_fifth_container;
+      LinearLayout diaryOnboardingFifthContainer = ViewBindings.findChildViewById(rootView, id);
+      if (diaryOnboardingFifthContainer == null) {
+        break missingId;
+      }
+      id = R.id.indicatorContainer;
+      LinearLayout indicatorContainer = ViewBindings.findChildViewById(rootView, id);
+      if (indicatorContainer == null) {
+        break missingId;
+      }
+      id = R.id.not_proud_edit_text;
+      LinedEditText notProudEditText = ViewBindings.findChildViewById(rootView, id);
+      if (notProudEditText == null) {
+        break missingId;
+      }
+      id = R.id.note_edit_text;
+      LinedEditText noteEditText = ViewBindings.findChildViewById(rootView, id);
+      if (noteEditText == null) {
+        break missingId;
+      }
+      id = R.id.proud_edit_text;
+      LinedEditText proudEditText = ViewBindings.findChildViewById(rootView, id);
+      if (proudEditText == null) {
+        break missingId;
+      }
+      id = R.id.random_edit_text;
+      LinedEditText randomEditText = ViewBindings.findChildViewById(rootView, id);
+      if (randomEditText == null) {
+        break missingId;
+      }
+      id = R.id.random_question_title_text_view;
+      TextView randomQuestionTitleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (randomQuestionTitleTextView == null) {
+        break missingId;
+      }
+      id = R.id.save_button;
+      CardView saveButton = ViewBindings.findChildViewById(rootView, id);
+      if (saveButton == null) {
+        break missingId;
+      }
+      id = R.id.save_button_text_view;
+      TextView saveButtonTextView = ViewBindings.findChildViewById(rootView, id);
+      if (saveButtonTextView == null) {
+        break missingId;
+      }
+
+      return new FragmentDiaryOnboardingFifthBinding((ConstraintLayout) rootView, btnBack, diaryOnboardingFifthContainer, indicatorContainer, notProudEditText, noteEditText, proudEditText, randomEditText, randomQuestionTitleTextView, saveButton, saveButtonTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

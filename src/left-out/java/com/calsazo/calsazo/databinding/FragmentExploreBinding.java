@@ -13,6 +13,9 @@ import com.google.android.material.card.MaterialCardView;
 
 import f5.a_2;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
+import com.calsazo.calsazo.R;
 /**
  * Holds this layout's views; every field is final and set once. There is no getRoot(), so the root
  * is reached only through b().
@@ -63,5 +66,56 @@ public final class FragmentExploreBinding implements a_2 {
   @Override
   public final View b() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentExploreBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.explore_ai_button;
+      ConstraintLayout exploreAiButton = ViewBindings.findChildViewById(rootView, id);
+      if (exploreAiButton == null) {
+        break missingId;
+      }
+      id = R.id.explore_curation_recycler_view;
+      RecyclerView exploreCurationRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (exploreCurationRecyclerView == null) {
+        break missingId;
+      }
+      id = R.id.explore_curation_shimmer_layout;
+      ShimmerFrameLayout exploreCurationShimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (exploreCurationShimmerLayout == null) {
+        break missingId;
+      }
+      id = R.id.explore_nested_scroll_view;
+      NestedScrollView exploreNestedScrollView = ViewBindings.findChildViewById(rootView, id);
+      if (exploreNestedScrollView == null) {
+        break missingId;
+      }
+      id = R.id.explore_pre_made_button;
+      ConstraintLayout explorePreMadeButton = ViewBindings.findChildViewById(rootView, id);
+      if (explorePreMadeButton == null) {
+        break missingId;
+      }
+      id = R.id.explore_self_made_button;
+      ConstraintLayout exploreSelfMadeButton = ViewBindings.findChildViewById(rootView, id);
+      if (exploreSelfMadeButton == null) {
+        break missingId;
+      }
+      id = R.id.explore_swipe_refresh_layout;
+      SwipeRefreshLayout exploreSwipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (exploreSwipeRefreshLayout == null) {
+        break missingId;
+      }
+      id = R.id.scroll_to_top_button;
+      MaterialCardView scrollToTopButton = ViewBindings.findChildViewById(rootView, id);
+      if (scrollToTopButton == null) {
+        break missingId;
+      }
+
+      return new FragmentExploreBinding((CoordinatorLayout) rootView, exploreAiButton, exploreCurationRecyclerView, exploreCurationShimmerLayout, exploreNestedScrollView, explorePreMadeButton, exploreSelfMadeButton, exploreSwipeRefreshLayout, scrollToTopButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -103,7 +103,7 @@ public class FragmentFeedNotForYouBindingImpl extends FragmentFeedNotForYouBindi
         setContainedBinding(this.mboundView19);
         // Stores this binding on the root under the databinding key, so it can be fetched back
         // from the view.
-        root.setTag(com.calsazo.calsazo.R.id.databinding, this);
+        root.setTag(com.calsazo.calsazo.R.id.dataBinding, this);
         invalidateAll();
     }
 

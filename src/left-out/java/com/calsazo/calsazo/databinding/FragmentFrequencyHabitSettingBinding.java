@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calsazo.calsazo.feature.todo.viewmodel.TodoDetailViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 
+import androidx.databinding.DataBindingUtil;
+import com.calsazo.calsazo.R;
 /**
  * Abstract data binding for the habit frequency screen. A subclass supplies setVm and the actual
  * binding work.
@@ -82,4 +84,8 @@ public abstract class FragmentFrequencyHabitSettingBinding extends ViewDataBindi
   }
 
   public abstract void setVm(@Nullable TodoDetailViewModel vm);
+
+  public static FragmentFrequencyHabitSettingBinding bind(@NonNull View view) {
+    return (FragmentFrequencyHabitSettingBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_frequency_habit_setting);
+  }
 }

@@ -16,6 +16,8 @@ import com.calsazo.calsazo.feature.todo.viewmodel.TodoDetailViewModel;
 import com.github.mikephil.charting.charts.LineChart;
 import com.kizitonwose.calendar.view.CalendarView;
 
+import androidx.databinding.DataBindingUtil;
+import com.calsazo.calsazo.R;
 /**
  * Binding for the habit progress layout: six views plus three bindable view models, with the
  * setters left abstract for a subclass.
@@ -74,4 +76,23 @@ public abstract class FragmentHabitProgressBinding extends ViewDataBinding {
   public abstract void setTodoDetailVm(@Nullable TodoDetailViewModel todoDetailVm);
 
   public abstract void setVm(@Nullable HabitProgressViewModel vm);
+
+  @Nullable
+  public HabitProgressViewModel getVm() {
+    return mVm;
+  }
+
+  @Nullable
+  public TodoDetailViewModel getTodoDetailVm() {
+    return mTodoDetailVm;
+  }
+
+  @Nullable
+  public BillingViewModel getBillingVm() {
+    return mBillingVm;
+  }
+
+  public static FragmentHabitProgressBinding bind(@NonNull View view) {
+    return (FragmentHabitProgressBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_habit_progress);
+  }
 }

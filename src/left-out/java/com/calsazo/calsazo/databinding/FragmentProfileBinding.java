@@ -21,6 +21,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
 
+import androidx.databinding.DataBindingUtil;
+import com.calsazo.calsazo.R;
 /**
  * Profile layout binding: nineteen view fields plus two bindable view models. The subclass
  * implements the setters and executeBindings.
@@ -142,4 +144,8 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
   public abstract void setLoginVm(@Nullable LoginViewModel loginVm);
 
   public abstract void setVm(@Nullable MyProfileViewModel vm);
+
+  public static FragmentProfileBinding bind(@NonNull View view) {
+    return (FragmentProfileBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_profile);
+  }
 }

@@ -16,6 +16,10 @@ import com.calsazo.calsazo.feature.todo.viewmodel.TodoViewModel;
 import com.google.android.material.card.MaterialCardView;
 import com.kizitonwose.calendar.view.WeekCalendarView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calsazo.calsazo.R;
 public abstract class FragmentTodoBinding extends ViewDataBinding {
   public static final int NONE;
 
@@ -109,4 +113,29 @@ public abstract class FragmentTodoBinding extends ViewDataBinding {
   public abstract void setBillingVm(@Nullable BillingViewModel billingVm);
 
   public abstract void setVm(@Nullable TodoViewModel vm);
+
+  @Nullable
+  public TodoViewModel getVm() {
+    return mVm;
+  }
+
+  @Nullable
+  public BillingViewModel getBillingVm() {
+    return mBillingVm;
+  }
+
+  @NonNull
+  public static FragmentTodoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentTodoBinding>inflateInternal(inflater, R.layout.fragment_todo, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentTodoBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<FragmentTodoBinding>inflateInternal(inflater, R.layout.fragment_todo, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentTodoBinding bind(@NonNull View view) {
+    return (FragmentTodoBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_todo);
+  }
 }

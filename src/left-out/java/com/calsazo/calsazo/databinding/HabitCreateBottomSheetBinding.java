@@ -14,6 +14,8 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import n2.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
+import com.calsazo.calsazo.R;
 /**
  * Holds direct references to the views of the habit-create bottom sheet, so callers skip repeated
  * view lookups. Every field is final and set once in the constructor. The root is a LinearLayout.
@@ -96,5 +98,81 @@ public final class HabitCreateBottomSheetBinding implements ViewBinding {
   @NonNull
   public final LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static HabitCreateBottomSheetBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.close_button;
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+      id = R.id.description_container;
+      LinearLayout descriptionContainer = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionContainer == null) {
+        break missingId;
+      }
+      id = R.id.description_edittext;
+      TextInputEditText descriptionEdittext = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionEdittext == null) {
+        break missingId;
+      }
+      id = R.id.habit_create_bottomsheet_reminder_card_view;
+      MaterialCardView habitCreateBottomsheetReminderCardView = ViewBindings.findChildViewById(rootView, id);
+      if (habitCreateBottomsheetReminderCardView == null) {
+        break missingId;
+      }
+      id = R.id.habit_create_bottomsheet_reminder_container;
+      LinearLayout habitCreateBottomsheetReminderContainer = ViewBindings.findChildViewById(rootView, id);
+      if (habitCreateBottomsheetReminderContainer == null) {
+        break missingId;
+      }
+      id = R.id.habit_create_bottomsheet_reminder_delete_button;
+      ImageView habitCreateBottomsheetReminderDeleteButton = ViewBindings.findChildViewById(rootView, id);
+      if (habitCreateBottomsheetReminderDeleteButton == null) {
+        break missingId;
+      }
+      id = R.id.habit_create_bottomsheet_reminder_placeholder_container;
+      LinearLayout habitCreateBottomsheetReminderPlaceholderContainer = ViewBindings.findChildViewById(rootView, id);
+      if (habitCreateBottomsheetReminderPlaceholderContainer == null) {
+        break missingId;
+      }
+      id = R.id.habit_create_bottomsheet_reminder_text_view;
+      TextView habitCreateBottomsheetReminderTextView = ViewBindings.findChildViewById(rootView, id);
+      if (habitCreateBottomsheetReminderTextView == null) {
+        break missingId;
+      }
+      id = R.id.habit_page_description_underline;
+      FrameLayout habitPageDescriptionUnderline = ViewBindings.findChildViewById(rootView, id);
+      if (habitPageDescriptionUnderline == null) {
+        break missingId;
+      }
+      id = R.id.next_button;
+      FrameLayout nextButton = ViewBindings.findChildViewById(rootView, id);
+      if (nextButton == null) {
+        break missingId;
+      }
+      id = R.id.next_button_text;
+      TextView nextButtonText = ViewBindings.findChildViewById(rootView, id);
+      if (nextButtonText == null) {
+        break missingId;
+      }
+      id = R.id.textView;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+      id = R.id.toolbar;
+      ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new HabitCreateBottomSheetBinding((LinearLayout) rootView, closeButton, descriptionContainer, descriptionEdittext, habitCreateBottomsheetReminderCardView, habitCreateBottomsheetReminderContainer, habitCreateBottomsheetReminderDeleteButton, habitCreateBottomsheetReminderPlaceholderContainer, habitCreateBottomsheetReminderTextView, habitPageDescriptionUnderline, nextButton, nextButtonText, textView, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -15,6 +15,8 @@ import com.calsazo.calsazo.feature.habit.dialog.HabitCreateSetUpDialog;
 import com.calsazo.calsazo.feature.habit.viewmodel.TempHabitPageViewModel;
 import com.google.android.material.card.MaterialCardView;
 
+import androidx.databinding.DataBindingUtil;
+import com.calsazo.calsazo.R;
 /**
  * Abstract data-binding class for the habit set-up dialog layout. The view fields are final and
  * set once. A concrete subclass implements setFragment and setViewModel.
@@ -182,4 +184,18 @@ public abstract class HabitCreateSetUpDialogBinding extends ViewDataBinding {
    * Same contract as setFragment: the subclass implements it, and the annotation allows null.
    */
   public abstract void setViewModel(@Nullable TempHabitPageViewModel viewModel);
+
+  @Nullable
+  public TempHabitPageViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public HabitCreateSetUpDialog getFragment() {
+    return mFragment;
+  }
+
+  public static HabitCreateSetUpDialogBinding bind(@NonNull View view) {
+    return (HabitCreateSetUpDialogBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.habit_create_set_up_dialog);
+  }
 }

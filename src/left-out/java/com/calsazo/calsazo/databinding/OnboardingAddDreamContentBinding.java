@@ -12,6 +12,11 @@ import com.google.android.material.card.MaterialCardView;
 
 import j5.a_2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.calsazo.calsazo.R;
 /**
  * Typed holder for the views of a FrameLayout-rooted layout. Each public field is one view, read
  * directly with no id lookup.
@@ -45,5 +50,62 @@ public final class OnboardingAddDreamContentBinding implements a_2 {
   @NonNull
   public View b() {
     return rootView;
+  }
+
+  @NonNull
+  public static OnboardingAddDreamContentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static OnboardingAddDreamContentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.onboarding_add_dream_content, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static OnboardingAddDreamContentBinding bind(@NonNull View rootView) {
+    int id = 0;
+    missingId: {
+      OnboardingAddDreamContentBinding binding = new OnboardingAddDreamContentBinding();
+      binding.rootView = (FrameLayout) rootView;
+      id = R.id.discover_popular_category_cardview;
+      binding.discoverPopularCategoryCardview = ViewBindings.findChildViewById(rootView, id);
+      if (binding.discoverPopularCategoryCardview == null) {
+        break missingId;
+      }
+      id = R.id.discover_popular_category_textview;
+      binding.discoverPopularCategoryTextview = ViewBindings.findChildViewById(rootView, id);
+      if (binding.discoverPopularCategoryTextview == null) {
+        break missingId;
+      }
+      id = R.id.discover_popular_description;
+      binding.discoverPopularDescription = ViewBindings.findChildViewById(rootView, id);
+      if (binding.discoverPopularDescription == null) {
+        break missingId;
+      }
+      id = R.id.discover_popular_image_cardview;
+      binding.discoverPopularImageCardview = ViewBindings.findChildViewById(rootView, id);
+      if (binding.discoverPopularImageCardview == null) {
+        break missingId;
+      }
+      id = R.id.discover_popular_imageview;
+      binding.discoverPopularImageview = ViewBindings.findChildViewById(rootView, id);
+      if (binding.discoverPopularImageview == null) {
+        break missingId;
+      }
+      id = R.id.discover_popular_users_started;
+      binding.discoverPopularUsersStarted = ViewBindings.findChildViewById(rootView, id);
+      if (binding.discoverPopularUsersStarted == null) {
+        break missingId;
+      }
+      return binding;
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

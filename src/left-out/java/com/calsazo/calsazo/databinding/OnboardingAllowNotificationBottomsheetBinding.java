@@ -10,6 +10,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import j5.a_2;
 
+import androidx.viewbinding.ViewBindings;
+import com.calsazo.calsazo.R;
 /**
  * Holder for a ConstraintLayout-rooted sheet with one image and one confirm card. Its fields are
  * not final.
@@ -28,5 +30,27 @@ public final class OnboardingAllowNotificationBottomsheetBinding implements a_2 
   @NonNull
   public View b() {
     return rootView;
+  }
+
+  @NonNull
+  public static OnboardingAllowNotificationBottomsheetBinding bind(@NonNull View rootView) {
+    int id = 0;
+    missingId: {
+      OnboardingAllowNotificationBottomsheetBinding binding = new OnboardingAllowNotificationBottomsheetBinding();
+      binding.rootView = (ConstraintLayout) rootView;
+      id = R.id.allow_notification_image;
+      binding.allowNotificationImage = ViewBindings.findChildViewById(rootView, id);
+      if (binding.allowNotificationImage == null) {
+        break missingId;
+      }
+      id = R.id.got_it_button;
+      binding.gotItButton = ViewBindings.findChildViewById(rootView, id);
+      if (binding.gotItButton == null) {
+        break missingId;
+      }
+      return binding;
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -9,6 +9,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import j5.a_2;
 
+import androidx.viewbinding.ViewBindings;
+import com.calsazo.calsazo.R;
 /**
  * Holder for a ConstraintLayout-rooted sheet whose only exposed view is the confirm card.
  */
@@ -23,5 +25,22 @@ public final class OnboardingDiscoverBottomsheetBinding implements a_2 {
   @NonNull
   public View b() {
     return rootView;
+  }
+
+  @NonNull
+  public static OnboardingDiscoverBottomsheetBinding bind(@NonNull View rootView) {
+    int id = 0;
+    missingId: {
+      OnboardingDiscoverBottomsheetBinding binding = new OnboardingDiscoverBottomsheetBinding();
+      binding.rootView = (ConstraintLayout) rootView;
+      id = R.id.onboarding_discover_dialog_confirm_button;
+      binding.onboardingDiscoverDialogConfirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (binding.onboardingDiscoverDialogConfirmButton == null) {
+        break missingId;
+      }
+      return binding;
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -10,6 +10,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import j5.a_2;
 
+import androidx.viewbinding.ViewBindings;
+import com.calsazo.calsazo.R;
 /**
  * Holder for a ConstraintLayout-rooted dialog with one image and one button. The button is a
  * MaterialCardView, not a Button.
@@ -28,5 +30,27 @@ public final class OnboardingDiscoverDetailDialogBinding implements a_2 {
   @NonNull
   public View b() {
     return rootView;
+  }
+
+  @NonNull
+  public static OnboardingDiscoverDetailDialogBinding bind(@NonNull View rootView) {
+    int id = 0;
+    missingId: {
+      OnboardingDiscoverDetailDialogBinding binding = new OnboardingDiscoverDetailDialogBinding();
+      binding.rootView = (ConstraintLayout) rootView;
+      id = R.id.onboarding_discover_detail_imageview;
+      binding.onboardingDiscoverDetailImageview = ViewBindings.findChildViewById(rootView, id);
+      if (binding.onboardingDiscoverDetailImageview == null) {
+        break missingId;
+      }
+      id = R.id.onboarding_discover_detail_button;
+      binding.onboardingDiscoverDetailButton = ViewBindings.findChildViewById(rootView, id);
+      if (binding.onboardingDiscoverDetailButton == null) {
+        break missingId;
+      }
+      return binding;
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

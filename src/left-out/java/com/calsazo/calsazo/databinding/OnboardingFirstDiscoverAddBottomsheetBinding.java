@@ -10,6 +10,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import j5.a_2;
 
+import androidx.viewbinding.ViewBindings;
+import com.calsazo.calsazo.R;
 /**
  * Holder for a ConstraintLayout-rooted sheet with a confirm card and a Lottie animation view.
  */
@@ -30,5 +32,27 @@ public final class OnboardingFirstDiscoverAddBottomsheetBinding implements a_2 {
   @NonNull
   public View b() {
     return rootView;
+  }
+
+  @NonNull
+  public static OnboardingFirstDiscoverAddBottomsheetBinding bind(@NonNull View rootView) {
+    int id = 0;
+    missingId: {
+      OnboardingFirstDiscoverAddBottomsheetBinding binding = new OnboardingFirstDiscoverAddBottomsheetBinding();
+      binding.rootView = (ConstraintLayout) rootView;
+      id = R.id.onboarding_first_discover_add_dialog_confirm_button;
+      binding.onboardingFirstDiscoverAddDialogConfirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (binding.onboardingFirstDiscoverAddDialogConfirmButton == null) {
+        break missingId;
+      }
+      id = R.id.onboarding_first_discover_add_lottie_view;
+      binding.onboardingFirstDiscoverAddLottieView = ViewBindings.findChildViewById(rootView, id);
+      if (binding.onboardingFirstDiscoverAddLottieView == null) {
+        break missingId;
+      }
+      return binding;
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

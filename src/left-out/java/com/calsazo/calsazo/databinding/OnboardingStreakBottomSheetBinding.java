@@ -12,6 +12,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import j5.a_2;
 
+import androidx.viewbinding.ViewBindings;
+import com.calsazo.calsazo.R;
 /**
  * Every field is final and set only by the constructor, so one instance always refers to the same
  * views.
@@ -95,5 +97,81 @@ public final class OnboardingStreakBottomSheetBinding implements a_2 {
   @NonNull
   public View b() {
     return rootView;
+  }
+
+  @NonNull
+  public static OnboardingStreakBottomSheetBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.close_button;
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+      id = R.id.indicator1;
+      ImageView indicator1 = ViewBindings.findChildViewById(rootView, id);
+      if (indicator1 == null) {
+        break missingId;
+      }
+      id = R.id.indicator2;
+      ImageView indicator2 = ViewBindings.findChildViewById(rootView, id);
+      if (indicator2 == null) {
+        break missingId;
+      }
+      id = R.id.indicator3;
+      ImageView indicator3 = ViewBindings.findChildViewById(rootView, id);
+      if (indicator3 == null) {
+        break missingId;
+      }
+      id = R.id.indicator4;
+      ImageView indicator4 = ViewBindings.findChildViewById(rootView, id);
+      if (indicator4 == null) {
+        break missingId;
+      }
+      id = R.id.indicator5;
+      ImageView indicator5 = ViewBindings.findChildViewById(rootView, id);
+      if (indicator5 == null) {
+        break missingId;
+      }
+      id = R.id.onboarding_back_button;
+      CardView onboardingBackButton = ViewBindings.findChildViewById(rootView, id);
+      if (onboardingBackButton == null) {
+        break missingId;
+      }
+      id = R.id.onboarding_back_text;
+      TextView onboardingBackText = ViewBindings.findChildViewById(rootView, id);
+      if (onboardingBackText == null) {
+        break missingId;
+      }
+      id = R.id.onboarding_next_button;
+      CardView onboardingNextButton = ViewBindings.findChildViewById(rootView, id);
+      if (onboardingNextButton == null) {
+        break missingId;
+      }
+      id = R.id.onboarding_next_text;
+      TextView onboardingNextText = ViewBindings.findChildViewById(rootView, id);
+      if (onboardingNextText == null) {
+        break missingId;
+      }
+      id = R.id.space;
+      Space space = ViewBindings.findChildViewById(rootView, id);
+      if (space == null) {
+        break missingId;
+      }
+      id = R.id.textView;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+      id = R.id.viewPager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      return new OnboardingStreakBottomSheetBinding((LinearLayout) rootView, closeButton, indicator1, indicator2, indicator3, indicator4, indicator5, onboardingBackButton, onboardingBackText, onboardingNextButton, onboardingNextText, space, textView, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

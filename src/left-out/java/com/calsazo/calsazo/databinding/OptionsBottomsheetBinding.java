@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import j5.a_2;
 
+import androidx.viewbinding.ViewBindings;
+import com.calsazo.calsazo.R;
 /**
  * Final fields, each set once by the constructor.
  */
@@ -48,5 +50,36 @@ public final class OptionsBottomsheetBinding implements a_2 {
   @NonNull
   public View b() {
     return rootView;
+  }
+
+  @NonNull
+  public static OptionsBottomsheetBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.close_button;
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+      id = R.id.textView;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+      id = R.id.toolbar;
+      ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      id = R.id.option_list;
+      RecyclerView optionList = ViewBindings.findChildViewById(rootView, id);
+      if (optionList == null) {
+        break missingId;
+      }
+
+      return new OptionsBottomsheetBinding(closeButton, (LinearLayout) rootView, textView, toolbar, optionList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

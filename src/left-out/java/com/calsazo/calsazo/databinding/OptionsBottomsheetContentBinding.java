@@ -11,6 +11,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import j5.a_2;
 
+import androidx.viewbinding.ViewBindings;
+import com.calsazo.calsazo.R;
 /**
  * Row binding rooted at a MaterialCardView, with final fields set once by the constructor.
  */
@@ -48,5 +50,31 @@ public final class OptionsBottomsheetContentBinding implements a_2 {
   @NonNull
   public View b() {
     return rootView;
+  }
+
+  @NonNull
+  public static OptionsBottomsheetContentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.option_imageview;
+      ImageView optionImageview = ViewBindings.findChildViewById(rootView, id);
+      if (optionImageview == null) {
+        break missingId;
+      }
+      id = R.id.option_linear_layout;
+      LinearLayout optionLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (optionLinearLayout == null) {
+        break missingId;
+      }
+      id = R.id.option_textview;
+      TextView optionTextview = ViewBindings.findChildViewById(rootView, id);
+      if (optionTextview == null) {
+        break missingId;
+      }
+
+      return new OptionsBottomsheetContentBinding((MaterialCardView) rootView, optionImageview, optionLinearLayout, optionTextview);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

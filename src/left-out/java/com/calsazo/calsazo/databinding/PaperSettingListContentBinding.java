@@ -31,4 +31,14 @@ public abstract class PaperSettingListContentBinding extends p_2 {
   public abstract void setDiaryPaperSkin(@Nullable DiaryPaperSkin DiaryPaperSkin);
 
   public abstract void setIsSelected(@Nullable Boolean isSelected);
+
+  @Nullable
+  public DiaryPaperSkin getDiaryPaperSkin() {
+    return mDiaryPaperSkin;
+  }
+
+  @Nullable
+  public Boolean getIsSelected() {
+    return mIsSelected;
+  }
 }

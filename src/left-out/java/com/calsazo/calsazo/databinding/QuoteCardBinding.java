@@ -13,6 +13,10 @@ import com.calsazo.domain.feature.quote.model.Quote;
 import com.calsazo.calsazo.global.customview.UnderlinedTextView;
 import com.google.android.material.card.MaterialCardView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calsazo.calsazo.R;
 public abstract class QuoteCardBinding extends ViewDataBinding {
   /**
    * This is assigned in a static block, so it is not a compile-time constant and is read at run
@@ -55,4 +59,24 @@ public abstract class QuoteCardBinding extends ViewDataBinding {
    * Accepts null.
    */
   public abstract void setQuote(@Nullable Quote quote);
+
+  @Nullable
+  public Quote getQuote() {
+    return mQuote;
+  }
+
+  @NonNull
+  public static QuoteCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<QuoteCardBinding>inflateInternal(inflater, R.layout.quote_card, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static QuoteCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<QuoteCardBinding>inflateInternal(inflater, R.layout.quote_card, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static QuoteCardBinding bind(@NonNull View view) {
+    return (QuoteCardBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.quote_card);
+  }
 }

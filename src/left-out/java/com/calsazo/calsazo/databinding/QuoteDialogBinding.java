@@ -14,6 +14,8 @@ import com.calsazo.calsazo.feature.quote.viewmodel.QuoteViewModel;
 import com.calsazo.calsazo.global.customview.UnderlinedTextView;
 import com.google.android.material.card.MaterialCardView;
 
+import androidx.databinding.DataBindingUtil;
+import com.calsazo.calsazo.R;
 /**
  * Binds the quote dialog to a QuoteViewModel given through setViewModel.
  */
@@ -67,4 +69,13 @@ public abstract class QuoteDialogBinding extends ViewDataBinding {
    * Accepts null.
    */
   public abstract void setViewModel(@Nullable QuoteViewModel vm);
+
+  @Nullable
+  public QuoteViewModel getViewModel() {
+    return mVm;
+  }
+
+  public static QuoteDialogBinding bind(@NonNull View view) {
+    return (QuoteDialogBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.quote_dialog);
+  }
 }

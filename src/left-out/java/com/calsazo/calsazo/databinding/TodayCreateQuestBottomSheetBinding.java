@@ -17,6 +17,10 @@ import com.calsazo.calsazo.global.AddQuestViewModel;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.calsazo.calsazo.R;
 /**
  * Data-binding base for the quest creation bottom sheet. It holds the views and the bound
  * AddQuestViewModel, while the generated subclass implements setViewModel.
@@ -243,4 +247,24 @@ public abstract class TodayCreateQuestBottomSheetBinding extends ViewDataBinding
    * generated subclass.
    */
   public abstract void setViewModel(@Nullable AddQuestViewModel viewModel);
+
+  @Nullable
+  public AddQuestViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static TodayCreateQuestBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<TodayCreateQuestBottomSheetBinding>inflateInternal(inflater, R.layout.today_create_quest_bottom_sheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static TodayCreateQuestBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<TodayCreateQuestBottomSheetBinding>inflateInternal(inflater, R.layout.today_create_quest_bottom_sheet, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static TodayCreateQuestBottomSheetBinding bind(@NonNull View view) {
+    return (TodayCreateQuestBottomSheetBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.today_create_quest_bottom_sheet);
+  }
 }

@@ -14,6 +14,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.time.LocalDate;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 public abstract class TodoTaskContentBinding extends p_2 {
 
     // unused marker, always 0
@@ -59,4 +61,13 @@ public abstract class TodoTaskContentBinding extends p_2 {
         this.inboxForegroundCardView = inboxForegroundCardView;
     }
 
+  @Nullable
+  public Goal getGoal() {
+    return mGoal;
+  }
+
+  @Nullable
+  public Routine.TaskRoutine getRoutine() {
+    return mRoutine;
+  }
 }

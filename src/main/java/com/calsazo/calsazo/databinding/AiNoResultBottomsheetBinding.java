@@ -7,6 +7,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
+import com.calsazo.calsazo.R;
 /**
  * Holds the sheet's root layout and its OK card. Both are set once in the constructor and never
  * reassigned.
@@ -27,4 +30,19 @@ public final class AiNoResultBottomsheetBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static AiNoResultBottomsheetBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ok_button;
+      MaterialCardView okButton = ViewBindings.findChildViewById(rootView, id);
+      if (okButton == null) {
+        break missingId;
+      }
+
+      return new AiNoResultBottomsheetBinding((ConstraintLayout) rootView, okButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

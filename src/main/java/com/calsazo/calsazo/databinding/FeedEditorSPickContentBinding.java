@@ -11,6 +11,11 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.calsazo.calsazo.R;
 /**
  * View binding for one editor's pick card. It holds the item image, profile icon, category,
  * country, description, clap count and comment count views under a ConstraintLayout root.
@@ -97,4 +102,79 @@ public final class FeedEditorSPickContentBinding implements ViewBinding {
         return rootView;
     }
 
+  @NonNull
+  public static FeedEditorSPickContentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FeedEditorSPickContentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.feed_editor_s_pick_content, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FeedEditorSPickContentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ep_clap_imageview;
+      ImageView epClapImageview = ViewBindings.findChildViewById(rootView, id);
+      if (epClapImageview == null) {
+        break missingId;
+      }
+      id = R.id.feed_editors_pick_content_board_category_textview;
+      TextView feedEditorsPickContentBoardCategoryTextview = ViewBindings.findChildViewById(rootView, id);
+      if (feedEditorsPickContentBoardCategoryTextview == null) {
+        break missingId;
+      }
+      id = R.id.feed_editors_pick_content_clap_textview;
+      TextView feedEditorsPickContentClapTextview = ViewBindings.findChildViewById(rootView, id);
+      if (feedEditorsPickContentClapTextview == null) {
+        break missingId;
+      }
+      id = R.id.feed_editors_pick_content_comment_count_textview;
+      TextView feedEditorsPickContentCommentCountTextview = ViewBindings.findChildViewById(rootView, id);
+      if (feedEditorsPickContentCommentCountTextview == null) {
+        break missingId;
+      }
+      id = R.id.feed_editors_pick_content_comment_simbol;
+      ImageView feedEditorsPickContentCommentSimbol = ViewBindings.findChildViewById(rootView, id);
+      if (feedEditorsPickContentCommentSimbol == null) {
+        break missingId;
+      }
+      id = R.id.feed_editors_pick_content_country_name_textview;
+      TextView feedEditorsPickContentCountryNameTextview = ViewBindings.findChildViewById(rootView, id);
+      if (feedEditorsPickContentCountryNameTextview == null) {
+        break missingId;
+      }
+      id = R.id.feed_editors_pick_content_description_textview;
+      TextView feedEditorsPickContentDescriptionTextview = ViewBindings.findChildViewById(rootView, id);
+      if (feedEditorsPickContentDescriptionTextview == null) {
+        break missingId;
+      }
+      id = R.id.feed_editors_pick_content_item_imageview;
+      ImageView feedEditorsPickContentItemImageview = ViewBindings.findChildViewById(rootView, id);
+      if (feedEditorsPickContentItemImageview == null) {
+        break missingId;
+      }
+      id = R.id.feed_editors_pick_content_layout;
+      MaterialCardView feedEditorsPickContentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (feedEditorsPickContentLayout == null) {
+        break missingId;
+      }
+      id = R.id.feed_editors_pick_content_profile_icon_imageview;
+      ShapeableImageView feedEditorsPickContentProfileIconImageview = ViewBindings.findChildViewById(rootView, id);
+      if (feedEditorsPickContentProfileIconImageview == null) {
+        break missingId;
+      }
+
+      return new FeedEditorSPickContentBinding((ConstraintLayout) rootView, epClapImageview, feedEditorsPickContentBoardCategoryTextview, feedEditorsPickContentClapTextview, feedEditorsPickContentCommentCountTextview, feedEditorsPickContentCommentSimbol, feedEditorsPickContentCountryNameTextview, feedEditorsPickContentDescriptionTextview, feedEditorsPickContentItemImageview, feedEditorsPickContentLayout, feedEditorsPickContentProfileIconImageview);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

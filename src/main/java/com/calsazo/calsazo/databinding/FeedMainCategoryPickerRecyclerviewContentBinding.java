@@ -9,6 +9,11 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.calsazo.calsazo.R;
 /**
  * View binding for one row of the feed category picker: a card holding a title text and a
  * description text.
@@ -57,4 +62,44 @@ public final class FeedMainCategoryPickerRecyclerviewContentBinding implements V
         return rootView;
     }
 
+  @NonNull
+  public static FeedMainCategoryPickerRecyclerviewContentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FeedMainCategoryPickerRecyclerviewContentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.feed_main_category_picker_recyclerview_content, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FeedMainCategoryPickerRecyclerviewContentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.feed_main_category_picker_recyclerview_content_cardview;
+      MaterialCardView feedMainCategoryPickerRecyclerviewContentCardview = ViewBindings.findChildViewById(rootView, id);
+      if (feedMainCategoryPickerRecyclerviewContentCardview == null) {
+        break missingId;
+      }
+      id = R.id.feed_main_category_picker_recyclerview_content_description_textview;
+      TextView feedMainCategoryPickerRecyclerviewContentDescriptionTextview = ViewBindings.findChildViewById(rootView, id);
+      if (feedMainCategoryPickerRecyclerviewContentDescriptionTextview == null) {
+        break missingId;
+      }
+      id = R.id.feed_main_category_picker_recyclerview_content_title_textview;
+      TextView feedMainCategoryPickerRecyclerviewContentTitleTextview = ViewBindings.findChildViewById(rootView, id);
+      if (feedMainCategoryPickerRecyclerviewContentTitleTextview == null) {
+        break missingId;
+      }
+
+      return new FeedMainCategoryPickerRecyclerviewContentBinding((ConstraintLayout) rootView, feedMainCategoryPickerRecyclerviewContentCardview, feedMainCategoryPickerRecyclerviewContentDescriptionTextview, feedMainCategoryPickerRecyclerviewContentTitleTextview);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -10,6 +10,11 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.calsazo.calsazo.R;
 /**
  * View binding for one category row shown when creating a post: a card with an image, a title and
  * a description.
@@ -64,4 +69,49 @@ public final class FeedNewPostCategoryRecyclerviewContentBinding implements View
         return rootView;
     }
 
+  @NonNull
+  public static FeedNewPostCategoryRecyclerviewContentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FeedNewPostCategoryRecyclerviewContentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.feed_new_post_category_recyclerview_content, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FeedNewPostCategoryRecyclerviewContentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.feed_new_post_category_recyclerview_content_cardview;
+      MaterialCardView feedNewPostCategoryRecyclerviewContentCardview = ViewBindings.findChildViewById(rootView, id);
+      if (feedNewPostCategoryRecyclerviewContentCardview == null) {
+        break missingId;
+      }
+      id = R.id.feed_new_post_category_recyclerview_content_description_textview;
+      TextView feedNewPostCategoryRecyclerviewContentDescriptionTextview = ViewBindings.findChildViewById(rootView, id);
+      if (feedNewPostCategoryRecyclerviewContentDescriptionTextview == null) {
+        break missingId;
+      }
+      id = R.id.feed_new_post_category_recyclerview_content_imageview;
+      ImageView feedNewPostCategoryRecyclerviewContentImageview = ViewBindings.findChildViewById(rootView, id);
+      if (feedNewPostCategoryRecyclerviewContentImageview == null) {
+        break missingId;
+      }
+      id = R.id.feed_new_post_category_recyclerview_content_title_textview;
+      TextView feedNewPostCategoryRecyclerviewContentTitleTextview = ViewBindings.findChildViewById(rootView, id);
+      if (feedNewPostCategoryRecyclerviewContentTitleTextview == null) {
+        break missingId;
+      }
+
+      return new FeedNewPostCategoryRecyclerviewContentBinding((ConstraintLayout) rootView, feedNewPostCategoryRecyclerviewContentCardview, feedNewPostCategoryRecyclerviewContentDescriptionTextview, feedNewPostCategoryRecyclerviewContentImageview, feedNewPostCategoryRecyclerviewContentTitleTextview);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -10,6 +10,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
+import androidx.viewbinding.ViewBindings;
+import com.calsazo.calsazo.R;
 /**
  * Binding for the discover fragment: a CoordinatorLayout root, an app bar with a collapsing
  * toolbar, two ViewPager2s, a tab layout and a plain divider View.
@@ -66,5 +68,51 @@ public final class FragmentDiscoverBinding {
   @NonNull
   public final CoordinatorLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentDiscoverBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.discover_appbarlayout;
+      AppBarLayout discoverAppbarlayout = ViewBindings.findChildViewById(rootView, id);
+      if (discoverAppbarlayout == null) {
+        break missingId;
+      }
+      id = R.id.discover_bottom_viewpager;
+      ViewPager2 discoverBottomViewpager = ViewBindings.findChildViewById(rootView, id);
+      if (discoverBottomViewpager == null) {
+        break missingId;
+      }
+      id = R.id.discover_collapsingtoolbarlayout;
+      CollapsingToolbarLayout discoverCollapsingtoolbarlayout = ViewBindings.findChildViewById(rootView, id);
+      if (discoverCollapsingtoolbarlayout == null) {
+        break missingId;
+      }
+      id = R.id.discover_popular_recyclerview;
+      ViewPager2 discoverPopularRecyclerview = ViewBindings.findChildViewById(rootView, id);
+      if (discoverPopularRecyclerview == null) {
+        break missingId;
+      }
+      id = R.id.discover_tablayout;
+      TabLayout discoverTablayout = ViewBindings.findChildViewById(rootView, id);
+      if (discoverTablayout == null) {
+        break missingId;
+      }
+      id = R.id.discover_tablayout_divider;
+      View discoverTablayoutDivider = ViewBindings.findChildViewById(rootView, id);
+      if (discoverTablayoutDivider == null) {
+        break missingId;
+      }
+      id = R.id.dream_detail_coordinatorlayout;
+      CoordinatorLayout dreamDetailCoordinatorlayout = ViewBindings.findChildViewById(rootView, id);
+      if (dreamDetailCoordinatorlayout == null) {
+        break missingId;
+      }
+
+      return new FragmentDiscoverBinding((CoordinatorLayout) rootView, discoverAppbarlayout, discoverBottomViewpager, discoverCollapsingtoolbarlayout, discoverPopularRecyclerview, discoverTablayout, discoverTablayoutDivider, dreamDetailCoordinatorlayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.calsazo.calsazo.R;
 /**
  * Binding whose root is itself a RecyclerView. getRoot returns that list typed as View, and the
  * constructor stores both references without checks.
@@ -27,5 +28,13 @@ public final class FragmentDiscoverBottomBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentDiscoverBottomBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new FragmentDiscoverBottomBinding((RecyclerView) rootView, (RecyclerView) rootView);
   }
 }

@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
+import androidx.viewbinding.ViewBindings;
+import com.calsazo.calsazo.R;
 /**
  * Holds the dream list screen's views. Every field is final and set only in the constructor, so a
  * binding never switches to other views later.
@@ -71,5 +73,56 @@ public final class FragmentDreamListBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentDreamListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.dream_list_add_button;
+      MaterialCardView dreamListAddButton = ViewBindings.findChildViewById(rootView, id);
+      if (dreamListAddButton == null) {
+        break missingId;
+      }
+      id = R.id.dream_list_recyclerview;
+      RecyclerView dreamListRecyclerview = ViewBindings.findChildViewById(rootView, id);
+      if (dreamListRecyclerview == null) {
+        break missingId;
+      }
+      id = R.id.dream_list_sort_edit_button;
+      ImageView dreamListSortEditButton = ViewBindings.findChildViewById(rootView, id);
+      if (dreamListSortEditButton == null) {
+        break missingId;
+      }
+      id = R.id.dream_list_swipe_refresh_layout;
+      SwipeRefreshLayout dreamListSwipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (dreamListSwipeRefreshLayout == null) {
+        break missingId;
+      }
+      id = R.id.dream_list_title_textview;
+      TextView dreamListTitleTextview = ViewBindings.findChildViewById(rootView, id);
+      if (dreamListTitleTextview == null) {
+        break missingId;
+      }
+      id = R.id.dream_list_toolbar;
+      ConstraintLayout dreamListToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (dreamListToolbar == null) {
+        break missingId;
+      }
+      id = R.id.dream_unassigned_todo_button;
+      ImageView dreamUnassignedTodoButton = ViewBindings.findChildViewById(rootView, id);
+      if (dreamUnassignedTodoButton == null) {
+        break missingId;
+      }
+      id = R.id.onboarding_dream_list_explain_layout;
+      LinearLayout onboardingDreamListExplainLayout = ViewBindings.findChildViewById(rootView, id);
+      if (onboardingDreamListExplainLayout == null) {
+        break missingId;
+      }
+
+      return new FragmentDreamListBinding((ConstraintLayout) rootView, dreamListAddButton, dreamListRecyclerview, dreamListSortEditButton, dreamListSwipeRefreshLayout, dreamListTitleTextview, dreamListToolbar, dreamUnassignedTodoButton, onboardingDreamListExplainLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

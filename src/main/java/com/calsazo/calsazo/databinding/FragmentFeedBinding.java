@@ -16,6 +16,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 
+import androidx.viewbinding.ViewBindings;
+import com.calsazo.calsazo.R;
 /**
  * Holds the feed screen's views under a LinearLayout root. References are fixed at construction
  * and nothing is looked up here, so whoever builds it must supply every view.
@@ -112,5 +114,96 @@ public final class FragmentFeedBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentFeedBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.feed_appbar;
+      AppBarLayout feedAppbar = ViewBindings.findChildViewById(rootView, id);
+      if (feedAppbar == null) {
+        break missingId;
+      }
+      id = R.id.feed_chat_badge;
+      CardView feedChatBadge = ViewBindings.findChildViewById(rootView, id);
+      if (feedChatBadge == null) {
+        break missingId;
+      }
+      id = R.id.feed_chat_button;
+      ConstraintLayout feedChatButton = ViewBindings.findChildViewById(rootView, id);
+      if (feedChatButton == null) {
+        break missingId;
+      }
+      id = R.id.feed_main_area_viewpager;
+      ViewPager2 feedMainAreaViewpager = ViewBindings.findChildViewById(rootView, id);
+      if (feedMainAreaViewpager == null) {
+        break missingId;
+      }
+      id = R.id.feed_main_category_layout;
+      LinearLayout feedMainCategoryLayout = ViewBindings.findChildViewById(rootView, id);
+      if (feedMainCategoryLayout == null) {
+        break missingId;
+      }
+      id = R.id.feed_main_category_tablayout;
+      TabLayout feedMainCategoryTablayout = ViewBindings.findChildViewById(rootView, id);
+      if (feedMainCategoryTablayout == null) {
+        break missingId;
+      }
+      id = R.id.feed_main_new_post_fab;
+      MaterialCardView feedMainNewPostFab = ViewBindings.findChildViewById(rootView, id);
+      if (feedMainNewPostFab == null) {
+        break missingId;
+      }
+      id = R.id.feed_notification_badge;
+      MaterialCardView feedNotificationBadge = ViewBindings.findChildViewById(rootView, id);
+      if (feedNotificationBadge == null) {
+        break missingId;
+      }
+      id = R.id.feed_notification_button;
+      ConstraintLayout feedNotificationButton = ViewBindings.findChildViewById(rootView, id);
+      if (feedNotificationButton == null) {
+        break missingId;
+      }
+      id = R.id.feed_scroll_to_top_button;
+      MaterialCardView feedScrollToTopButton = ViewBindings.findChildViewById(rootView, id);
+      if (feedScrollToTopButton == null) {
+        break missingId;
+      }
+      id = R.id.feed_search_button;
+      ImageView feedSearchButton = ViewBindings.findChildViewById(rootView, id);
+      if (feedSearchButton == null) {
+        break missingId;
+      }
+      id = R.id.feed_top_banner_layout;
+      FrameLayout feedTopBannerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (feedTopBannerLayout == null) {
+        break missingId;
+      }
+      id = R.id.feed_top_banner_lottie;
+      LottieAnimationView feedTopBannerLottie = ViewBindings.findChildViewById(rootView, id);
+      if (feedTopBannerLottie == null) {
+        break missingId;
+      }
+      id = R.id.feed_top_banner_lottie_layout;
+      FrameLayout feedTopBannerLottieLayout = ViewBindings.findChildViewById(rootView, id);
+      if (feedTopBannerLottieLayout == null) {
+        break missingId;
+      }
+      id = R.id.feed_top_sign_up_cardview;
+      MaterialCardView feedTopSignUpCardview = ViewBindings.findChildViewById(rootView, id);
+      if (feedTopSignUpCardview == null) {
+        break missingId;
+      }
+      id = R.id.title_textview_feed;
+      ImageView titleTextviewFeed = ViewBindings.findChildViewById(rootView, id);
+      if (titleTextviewFeed == null) {
+        break missingId;
+      }
+
+      return new FragmentFeedBinding((LinearLayout) rootView, feedAppbar, feedChatBadge, feedChatButton, feedMainAreaViewpager, feedMainCategoryLayout, feedMainCategoryTablayout, feedMainNewPostFab, feedNotificationBadge, feedNotificationButton, feedScrollToTopButton, feedSearchButton, feedTopBannerLayout, feedTopBannerLottie, feedTopBannerLottieLayout, feedTopSignUpCardview, titleTextviewFeed);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

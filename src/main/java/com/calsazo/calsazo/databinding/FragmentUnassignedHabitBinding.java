@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
+import com.calsazo.calsazo.R;
 /**
  * View binding for the unassigned-habit layout: a FrameLayout root, the noHabitLayout container
  * and a RecyclerView, all fixed at construction.
@@ -33,5 +35,26 @@ public final class FragmentUnassignedHabitBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentUnassignedHabitBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.noHabitLayout;
+      LinearLayout noHabitLayout = ViewBindings.findChildViewById(rootView, id);
+      if (noHabitLayout == null) {
+        break missingId;
+      }
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new FragmentUnassignedHabitBinding((FrameLayout) rootView, noHabitLayout, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
+import com.calsazo.calsazo.R;
 /**
  * View binding for the unassigned-task layout: a FrameLayout root, the noTaskLayout container and
  * a RecyclerView, all fixed at construction.
@@ -33,5 +35,26 @@ public final class FragmentUnassignedTaskBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentUnassignedTaskBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.noTaskLayout;
+      LinearLayout noTaskLayout = ViewBindings.findChildViewById(rootView, id);
+      if (noTaskLayout == null) {
+        break missingId;
+      }
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new FragmentUnassignedTaskBinding((FrameLayout) rootView, noTaskLayout, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

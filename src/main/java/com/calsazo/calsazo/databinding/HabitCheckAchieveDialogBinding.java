@@ -9,6 +9,9 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
+import com.calsazo.calsazo.R;
 /**
  * View binding for the achievement dialog. All views are final and set once in the constructor,
  * and getRoot returns the ConstraintLayout.
@@ -40,4 +43,35 @@ public final class HabitCheckAchieveDialogBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static HabitCheckAchieveDialogBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cancelButton;
+      MaterialCardView cancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+      id = R.id.close_button;
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+      id = R.id.form_button;
+      MaterialCardView formButton = ViewBindings.findChildViewById(rootView, id);
+      if (formButton == null) {
+        break missingId;
+      }
+      id = R.id.lottie_fireworks;
+      LottieAnimationView lottieFireworks = ViewBindings.findChildViewById(rootView, id);
+      if (lottieFireworks == null) {
+        break missingId;
+      }
+
+      return new HabitCheckAchieveDialogBinding((ConstraintLayout) rootView, cancelButton, closeButton, formButton, lottieFireworks);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -9,6 +9,9 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
+import com.calsazo.calsazo.R;
 /**
  * View binding for the failed-achievement dialog. Its views are set once in the constructor, and
  * getRoot returns the ConstraintLayout.
@@ -38,4 +41,29 @@ public final class HabitCheckFailedAchieveDialogBinding implements ViewBinding {
         return rootView;
     }
 
+  @NonNull
+  public static HabitCheckFailedAchieveDialogBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cancelButton;
+      MaterialCardView cancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+      id = R.id.close_button;
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+      id = R.id.lottie;
+      LottieAnimationView lottie = ViewBindings.findChildViewById(rootView, id);
+      if (lottie == null) {
+        break missingId;
+      }
+
+      return new HabitCheckFailedAchieveDialogBinding((ConstraintLayout) rootView, cancelButton, closeButton, lottie);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

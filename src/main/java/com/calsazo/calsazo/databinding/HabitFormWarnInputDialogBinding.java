@@ -9,6 +9,9 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
+import com.calsazo.calsazo.R;
 /**
  * Input warning dialog. Each button is a card with its own label TextView, so labels can be set
  * apart from the cards. All fields are final and set once.
@@ -44,4 +47,39 @@ public final class HabitFormWarnInputDialogBinding implements ViewBinding {
         return rootView;
     }
 
+  @NonNull
+  public static HabitFormWarnInputDialogBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.alert_dialog_negative_button;
+      MaterialCardView alertDialogNegativeButton = ViewBindings.findChildViewById(rootView, id);
+      if (alertDialogNegativeButton == null) {
+        break missingId;
+      }
+      id = R.id.alert_dialog_negative_text_view;
+      TextView alertDialogNegativeTextView = ViewBindings.findChildViewById(rootView, id);
+      if (alertDialogNegativeTextView == null) {
+        break missingId;
+      }
+      id = R.id.alert_dialog_positive_button;
+      MaterialCardView alertDialogPositiveButton = ViewBindings.findChildViewById(rootView, id);
+      if (alertDialogPositiveButton == null) {
+        break missingId;
+      }
+      id = R.id.alert_dialog_positive_text_view;
+      TextView alertDialogPositiveTextView = ViewBindings.findChildViewById(rootView, id);
+      if (alertDialogPositiveTextView == null) {
+        break missingId;
+      }
+      id = R.id.edittext;
+      TextInputEditText edittext = ViewBindings.findChildViewById(rootView, id);
+      if (edittext == null) {
+        break missingId;
+      }
+
+      return new HabitFormWarnInputDialogBinding((ConstraintLayout) rootView, alertDialogNegativeButton, alertDialogNegativeTextView, alertDialogPositiveButton, alertDialogPositiveTextView, edittext);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -8,6 +8,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import com.calsazo.calsazo.R;
 public final class LimitUpdagePlanDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
@@ -39,5 +42,36 @@ public final class LimitUpdagePlanDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LimitUpdagePlanDialogBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.limit_dialog_cancel_button;
+      MaterialCardView limitDialogCancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (limitDialogCancelButton == null) {
+        break missingId;
+      }
+      id = R.id.limit_dialog_confirm_button;
+      MaterialCardView limitDialogConfirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (limitDialogConfirmButton == null) {
+        break missingId;
+      }
+      id = R.id.limit_dialog_subtitle;
+      TextView limitDialogSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (limitDialogSubtitle == null) {
+        break missingId;
+      }
+      id = R.id.limit_dialog_title;
+      TextView limitDialogTitle = ViewBindings.findChildViewById(rootView, id);
+      if (limitDialogTitle == null) {
+        break missingId;
+      }
+
+      return new LimitUpdagePlanDialogBinding((ConstraintLayout) rootView, limitDialogCancelButton, limitDialogConfirmButton, limitDialogSubtitle, limitDialogTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

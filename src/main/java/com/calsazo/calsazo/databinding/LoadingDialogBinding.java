@@ -8,6 +8,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import androidx.viewbinding.ViewBindings;
+import com.calsazo.calsazo.R;
 public final class LoadingDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
@@ -28,5 +30,21 @@ public final class LoadingDialogBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LoadingDialogBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.lottieAnimationView;
+      LottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(rootView, id);
+      if (lottieAnimationView == null) {
+        break missingId;
+      }
+
+      return new LoadingDialogBinding((ConstraintLayout) rootView, lottieAnimationView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,6 +11,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
+import androidx.viewbinding.ViewBindings;
+import com.calsazo.calsazo.R;
 public final class ManageDreamBottomSheetBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
@@ -69,5 +71,61 @@ public final class ManageDreamBottomSheetBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ManageDreamBottomSheetBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.back_button;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+      id = R.id.linearLayout6;
+      LinearLayout linearLayout6 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout6 == null) {
+        break missingId;
+      }
+      id = R.id.manage_dream_button_cardview;
+      MaterialCardView manageDreamButtonCardview = ViewBindings.findChildViewById(rootView, id);
+      if (manageDreamButtonCardview == null) {
+        break missingId;
+      }
+      id = R.id.manage_dream_delete_imageview;
+      ImageView manageDreamDeleteImageview = ViewBindings.findChildViewById(rootView, id);
+      if (manageDreamDeleteImageview == null) {
+        break missingId;
+      }
+      id = R.id.manage_dream_empty_textview;
+      TextView manageDreamEmptyTextview = ViewBindings.findChildViewById(rootView, id);
+      if (manageDreamEmptyTextview == null) {
+        break missingId;
+      }
+      id = R.id.manage_dream_picker_image_view;
+      ImageView manageDreamPickerImageView = ViewBindings.findChildViewById(rootView, id);
+      if (manageDreamPickerImageView == null) {
+        break missingId;
+      }
+      id = R.id.manage_dream_textview;
+      TextView manageDreamTextview = ViewBindings.findChildViewById(rootView, id);
+      if (manageDreamTextview == null) {
+        break missingId;
+      }
+      id = R.id.textView;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+      id = R.id.toolbar;
+      ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new ManageDreamBottomSheetBinding((LinearLayout) rootView, backButton, linearLayout6, manageDreamButtonCardview, manageDreamDeleteImageview, manageDreamEmptyTextview, manageDreamPickerImageView, manageDreamTextview, textView, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,6 +11,12 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.calsazo.calsazo.R;
 public final class NotificationRecyclerviewContentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
@@ -67,5 +73,71 @@ public final class NotificationRecyclerviewContentBinding implements ViewBinding
   @NonNull
   public final ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static NotificationRecyclerviewContentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NotificationRecyclerviewContentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.notification_recyclerview_content, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NotificationRecyclerviewContentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.notification_content_layout;
+      LinearLayout notificationContentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (notificationContentLayout == null) {
+        break missingId;
+      }
+      id = R.id.notification_delete_layout;
+      FrameLayout notificationDeleteLayout = ViewBindings.findChildViewById(rootView, id);
+      if (notificationDeleteLayout == null) {
+        break missingId;
+      }
+      id = R.id.notification_detail_layout;
+      MaterialCardView notificationDetailLayout = ViewBindings.findChildViewById(rootView, id);
+      if (notificationDetailLayout == null) {
+        break missingId;
+      }
+      id = R.id.notification_detail_textview;
+      TextView notificationDetailTextview = ViewBindings.findChildViewById(rootView, id);
+      if (notificationDetailTextview == null) {
+        break missingId;
+      }
+      id = R.id.notification_profile_imageview;
+      ShapeableImageView notificationProfileImageview = ViewBindings.findChildViewById(rootView, id);
+      if (notificationProfileImageview == null) {
+        break missingId;
+      }
+      id = R.id.notification_time_textview;
+      TextView notificationTimeTextview = ViewBindings.findChildViewById(rootView, id);
+      if (notificationTimeTextview == null) {
+        break missingId;
+      }
+      id = R.id.notification_title_layout;
+      LinearLayout notificationTitleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (notificationTitleLayout == null) {
+        break missingId;
+      }
+      id = R.id.notification_title_textview;
+      TextView notificationTitleTextview = ViewBindings.findChildViewById(rootView, id);
+      if (notificationTitleTextview == null) {
+        break missingId;
+      }
+
+      return new NotificationRecyclerviewContentBinding((ConstraintLayout) rootView, notificationContentLayout, notificationDeleteLayout, notificationDetailLayout, notificationDetailTextview, notificationProfileImageview, notificationTimeTextview, notificationTitleLayout, notificationTitleTextview);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

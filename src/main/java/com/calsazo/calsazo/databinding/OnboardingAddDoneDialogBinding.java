@@ -6,6 +6,9 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
+import com.calsazo.calsazo.R;
 /**
  * Public non-final fields with no constructor; getRoot widens the ConstraintLayout root to View.
  */
@@ -19,4 +22,20 @@ public final class OnboardingAddDoneDialogBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static OnboardingAddDoneDialogBinding bind(@NonNull View rootView) {
+    int id = 0;
+    missingId: {
+      OnboardingAddDoneDialogBinding binding = new OnboardingAddDoneDialogBinding();
+      binding.rootView = (ConstraintLayout) rootView;
+      id = R.id.imageView2;
+      binding.imageView2 = ViewBindings.findChildViewById(rootView, id);
+      if (binding.imageView2 == null) {
+        break missingId;
+      }
+      return binding;
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -9,6 +9,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import com.calsazo.calsazo.R;
 /**
  * Holds the views of one unassigned habit card. Nothing here looks them up, so the caller must
  * pass views from a single inflated card.
@@ -57,5 +60,41 @@ public final class UnassignedHabitListContentBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static UnassignedHabitListContentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.habit_description_text_view;
+      TextView habitDescriptionTextView = ViewBindings.findChildViewById(rootView, id);
+      if (habitDescriptionTextView == null) {
+        break missingId;
+      }
+      id = R.id.inbox_foreground_card_view;
+      MaterialCardView inboxForegroundCardView = ViewBindings.findChildViewById(rootView, id);
+      if (inboxForegroundCardView == null) {
+        break missingId;
+      }
+      id = R.id.unassigned_habit_accomplished_date_textview;
+      TextView unassignedHabitAccomplishedDateTextview = ViewBindings.findChildViewById(rootView, id);
+      if (unassignedHabitAccomplishedDateTextview == null) {
+        break missingId;
+      }
+      id = R.id.unassigned_habit_accomplished_layout;
+      LinearLayout unassignedHabitAccomplishedLayout = ViewBindings.findChildViewById(rootView, id);
+      if (unassignedHabitAccomplishedLayout == null) {
+        break missingId;
+      }
+      id = R.id.unassigned_habit_reminder_imageview;
+      ImageView unassignedHabitReminderImageview = ViewBindings.findChildViewById(rootView, id);
+      if (unassignedHabitReminderImageview == null) {
+        break missingId;
+      }
+
+      return new UnassignedHabitListContentBinding((MaterialCardView) rootView, habitDescriptionTextView, inboxForegroundCardView, unassignedHabitAccomplishedDateTextview, unassignedHabitAccomplishedLayout, unassignedHabitReminderImageview);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -10,6 +10,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import com.calsazo.calsazo.R;
 /**
  * Holds the views of one channel list preview row. The constructor stores them as given, with no
  * lookup or null check.
@@ -78,5 +81,66 @@ public final class ViewChannelListItemPreviewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ViewChannelListItemPreviewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cvUnreadMessages;
+      CardView cvUnreadMessages = ViewBindings.findChildViewById(rootView, id);
+      if (cvUnreadMessages == null) {
+        break missingId;
+      }
+      id = R.id.ivNotificationsOff;
+      ImageView ivNotificationsOff = ViewBindings.findChildViewById(rootView, id);
+      if (ivNotificationsOff == null) {
+        break missingId;
+      }
+      id = R.id.ivProfileImage;
+      ShapeableImageView ivProfileImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivProfileImage == null) {
+        break missingId;
+      }
+      id = R.id.ivReadStatus;
+      ImageView ivReadStatus = ViewBindings.findChildViewById(rootView, id);
+      if (ivReadStatus == null) {
+        break missingId;
+      }
+      id = R.id.lastMessageLayout;
+      ConstraintLayout lastMessageLayout = ViewBindings.findChildViewById(rootView, id);
+      if (lastMessageLayout == null) {
+        break missingId;
+      }
+      id = R.id.nameLayout;
+      ConstraintLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (nameLayout == null) {
+        break missingId;
+      }
+      id = R.id.tvLastMessage;
+      TextView tvLastMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvLastMessage == null) {
+        break missingId;
+      }
+      id = R.id.tvLastMessageTime;
+      TextView tvLastMessageTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvLastMessageTime == null) {
+        break missingId;
+      }
+      id = R.id.tvNickname;
+      TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
+      if (tvNickname == null) {
+        break missingId;
+      }
+      id = R.id.tvUnreadMessagesCount;
+      TextView tvUnreadMessagesCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvUnreadMessagesCount == null) {
+        break missingId;
+      }
+
+      return new ViewChannelListItemPreviewBinding((ConstraintLayout) rootView, cvUnreadMessages, ivNotificationsOff, ivProfileImage, ivReadStatus, lastMessageLayout, nameLayout, tvLastMessage, tvLastMessageTime, tvNickname, tvUnreadMessagesCount);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,0 +1,122 @@
+package com.calsazo.calsazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.calsazo.calsazo.BR;
+import com.calsazo.calsazo.R;
+import com.calsazo.domain.feature.todo.model.Routine;
+import com.calsazo.domain.feature.todo.model.Todo;
+
+public class GoalDaysRoutineContentBindingImpl extends GoalDaysRoutineContentBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.fri_text_view, 1);
+    sViewsWithIds.put(R.id.mon_text_view, 2);
+    sViewsWithIds.put(R.id.sat_text_view, 3);
+    sViewsWithIds.put(R.id.sun_text_view, 4);
+    sViewsWithIds.put(R.id.thu_text_view, 5);
+    sViewsWithIds.put(R.id.tue_text_view, 6);
+    sViewsWithIds.put(R.id.wed_text_view, 7);
+  }
+
+  @NonNull
+  private final LinearLayout mboundView0;
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public GoalDaysRoutineContentBindingImpl(@NonNull View root) {
+    this(root, mapBindings(null, root, 8, sIncludes, sViewsWithIds));
+  }
+
+  private GoalDaysRoutineContentBindingImpl(View root, Object[] bindings) {
+    super(null
+        , root
+        , 0
+        , (TextView) bindings[1]
+        , (TextView) bindings[2]
+        , (TextView) bindings[3]
+        , (TextView) bindings[4]
+        , (TextView) bindings[5]
+        , (TextView) bindings[6]
+        , (TextView) bindings[7]);
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.routine == variableId) {
+      setRoutine((Routine.DaysRoutine) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setRoutine(@Nullable Routine.DaysRoutine routine) {
+    this.mRoutine = routine;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.routine);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setTodo(@Nullable Todo todo) {
+    this.mTodo = todo;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

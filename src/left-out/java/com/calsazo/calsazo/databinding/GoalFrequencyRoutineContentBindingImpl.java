@@ -1,0 +1,113 @@
+package com.calsazo.calsazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.calsazo.calsazo.BR;
+import com.calsazo.calsazo.R;
+import com.calsazo.domain.feature.todo.model.Routine;
+import com.calsazo.domain.feature.todo.model.Todo;
+
+public class GoalFrequencyRoutineContentBindingImpl extends GoalFrequencyRoutineContentBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.accomplished_image_view, 1);
+    sViewsWithIds.put(R.id.frequency_text_view, 2);
+  }
+
+  @NonNull
+  private final LinearLayout mboundView0;
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public GoalFrequencyRoutineContentBindingImpl(@NonNull View root) {
+    this(root, mapBindings(null, root, 3, sIncludes, sViewsWithIds));
+  }
+
+  private GoalFrequencyRoutineContentBindingImpl(View root, Object[] bindings) {
+    super(null
+        , root
+        , 0
+        , (ImageView) bindings[1]
+        , (TextView) bindings[2]);
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.routine == variableId) {
+      setRoutine((Routine.FrequencyRoutine) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setRoutine(@Nullable Routine.FrequencyRoutine routine) {
+    this.mRoutine = routine;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.routine);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setTodo(@Nullable Todo todo) {
+    this.mTodo = todo;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

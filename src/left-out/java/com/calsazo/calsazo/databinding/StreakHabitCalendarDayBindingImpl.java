@@ -1,0 +1,144 @@
+package com.calsazo.calsazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.calsazo.calsazo.BR;
+import com.calsazo.calsazo.R;
+import com.calsazo.calsazo.feature.todo.viewmodel.HabitProgressViewModel;
+import com.calsazo.domain.feature.todo.model.StreakStatus;
+import com.kizitonwose.calendar.core.CalendarDay;
+
+import java.time.LocalDate;
+
+public class StreakHabitCalendarDayBindingImpl extends StreakHabitCalendarDayBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.streak_cut_off_image_view, 1);
+  }
+
+  @NonNull
+  private final LinearLayout mboundView0;
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public StreakHabitCalendarDayBindingImpl(@NonNull View root) {
+    this(root, mapBindings(null, root, 2, sIncludes, sViewsWithIds));
+  }
+
+  private StreakHabitCalendarDayBindingImpl(View root, Object[] bindings) {
+    super(null
+        , root
+        , 0
+        , (ImageView) bindings[1]);
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x20L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.date == variableId) {
+      setDate((LocalDate) variable);
+    }
+    else if (BR.vm == variableId) {
+      setVm((HabitProgressViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setColor(@Nullable Integer color) {
+    this.mColor = color;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    super.requestRebind();
+  }
+
+  @Override
+  public void setDate(@Nullable LocalDate date) {
+    this.mDate = date;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.date);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setDay(@Nullable CalendarDay day) {
+    this.mDay = day;
+    synchronized(this) {
+      mDirtyFlags |= 0x4L;
+    }
+    super.requestRebind();
+  }
+
+  @Override
+  public void setStreakStatus(@Nullable StreakStatus streakStatus) {
+    this.mStreakStatus = streakStatus;
+    synchronized(this) {
+      mDirtyFlags |= 0x8L;
+    }
+    super.requestRebind();
+  }
+
+  @Override
+  public void setVm(@Nullable HabitProgressViewModel vm) {
+    this.mVm = vm;
+    synchronized(this) {
+      mDirtyFlags |= 0x10L;
+    }
+    notifyPropertyChanged(BR.vm);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

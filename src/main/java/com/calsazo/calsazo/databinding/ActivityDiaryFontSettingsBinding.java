@@ -1,0 +1,29 @@
+package com.calsazo.calsazo.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calsazo.calsazo.R;
+import com.google.android.material.card.MaterialCardView;
+
+public abstract class ActivityDiaryFontSettingsBinding extends ViewDataBinding {
+  @NonNull
+  public final MaterialCardView backButton;
+
+  @NonNull
+  public final RecyclerView fontStyleList;
+
+  protected ActivityDiaryFontSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialCardView backButton, RecyclerView fontStyleList) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.backButton = backButton;
+    this.fontStyleList = fontStyleList;
+  }
+
+  public static ActivityDiaryFontSettingsBinding bind(@NonNull View view) {
+    return (ActivityDiaryFontSettingsBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_diary_font_settings);
+  }
+}

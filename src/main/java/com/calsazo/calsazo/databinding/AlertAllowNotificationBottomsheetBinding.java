@@ -1,0 +1,37 @@
+package com.calsazo.calsazo.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.calsazo.calsazo.R;
+import com.google.android.material.card.MaterialCardView;
+
+public abstract class AlertAllowNotificationBottomsheetBinding extends ViewDataBinding {
+  @NonNull
+  public final MaterialCardView alertDialogNegativeButton;
+
+  @NonNull
+  public final TextView alertDialogNegativeTextView;
+
+  @NonNull
+  public final MaterialCardView alertDialogPositiveButton;
+
+  @NonNull
+  public final TextView alertDialogPositiveTextView;
+
+  protected AlertAllowNotificationBottomsheetBinding(Object _bindingComponent, View _root, MaterialCardView alertDialogNegativeButton, TextView alertDialogNegativeTextView, MaterialCardView alertDialogPositiveButton, TextView alertDialogPositiveTextView) {
+    super(_bindingComponent, _root, 0);
+    this.alertDialogNegativeButton = alertDialogNegativeButton;
+    this.alertDialogNegativeTextView = alertDialogNegativeTextView;
+    this.alertDialogPositiveButton = alertDialogPositiveButton;
+    this.alertDialogPositiveTextView = alertDialogPositiveTextView;
+  }
+
+  public static AlertAllowNotificationBottomsheetBinding bind(@NonNull View view) {
+    return (AlertAllowNotificationBottomsheetBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.alert_allow_notification_bottomsheet);
+  }
+}

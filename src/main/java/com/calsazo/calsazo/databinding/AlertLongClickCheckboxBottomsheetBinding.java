@@ -1,0 +1,29 @@
+package com.calsazo.calsazo.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.calsazo.calsazo.R;
+import com.google.android.material.card.MaterialCardView;
+
+public abstract class AlertLongClickCheckboxBottomsheetBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView alertDialogPositiveTextView;
+
+  @NonNull
+  public final MaterialCardView alertDialogPositiveButton;
+
+  protected AlertLongClickCheckboxBottomsheetBinding(View _root, TextView alertDialogPositiveTextView, MaterialCardView alertDialogPositiveButton, Object _bindingComponent) {
+    super(_bindingComponent, _root, 0);
+    this.alertDialogPositiveTextView = alertDialogPositiveTextView;
+    this.alertDialogPositiveButton = alertDialogPositiveButton;
+  }
+
+  public static AlertLongClickCheckboxBottomsheetBinding bind(@NonNull View view) {
+    return (AlertLongClickCheckboxBottomsheetBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.alert_long_click_checkbox_bottomsheet);
+  }
+}

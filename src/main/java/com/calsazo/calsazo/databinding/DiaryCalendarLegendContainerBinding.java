@@ -1,0 +1,32 @@
+package com.calsazo.calsazo.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.calsazo.calsazo.R;
+
+public final class DiaryCalendarLegendContainerBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  public DiaryCalendarLegendContainerBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DiaryCalendarLegendContainerBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new DiaryCalendarLegendContainerBinding((LinearLayout) rootView);
+  }
+}

@@ -1,0 +1,24 @@
+package com.calsazo.calsazo.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.calsazo.calsazo.R;
+import com.google.android.material.card.MaterialCardView;
+
+public abstract class PointInfoBottomSheetBinding extends ViewDataBinding {
+  @NonNull
+  public final MaterialCardView gotItButton;
+
+  protected PointInfoBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialCardView gotItButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.gotItButton = gotItButton;
+  }
+
+  public static PointInfoBottomSheetBinding bind(@NonNull View view) {
+    return (PointInfoBottomSheetBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.point_info_bottom_sheet);
+  }
+}

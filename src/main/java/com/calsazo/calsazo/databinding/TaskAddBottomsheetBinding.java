@@ -1,0 +1,66 @@
+package com.calsazo.calsazo.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.calsazo.calsazo.R;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textfield.TextInputEditText;
+
+public abstract class TaskAddBottomsheetBinding extends ViewDataBinding {
+  @NonNull
+  public final MaterialCardView taskAddSheetDueDateDeleteButton;
+
+  @NonNull
+  public final MaterialCardView taskAddSheetDueDateEnabledButton;
+
+  @NonNull
+  public final MaterialCardView taskAddSheetDueDateSetButton;
+
+  @NonNull
+  public final TextView taskAddSheetDueDateTextview;
+
+  @NonNull
+  public final TextInputEditText taskAddSheetEdittext;
+
+  @NonNull
+  public final TextView taskAddSheetReminderDateTextview;
+
+  @NonNull
+  public final MaterialCardView taskAddSheetReminderDeleteButton;
+
+  @NonNull
+  public final MaterialCardView taskAddSheetReminderEnabledButton;
+
+  @NonNull
+  public final MaterialCardView taskAddSheetReminderSetButton;
+
+  @NonNull
+  public final TextView taskAddSheetReminderTimeTextview;
+
+  @NonNull
+  public final TextView taskAddSheetSaveButton;
+
+  protected TaskAddBottomsheetBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialCardView taskAddSheetDueDateDeleteButton, MaterialCardView taskAddSheetDueDateEnabledButton, MaterialCardView taskAddSheetDueDateSetButton, TextView taskAddSheetDueDateTextview, TextInputEditText taskAddSheetEdittext, TextView taskAddSheetReminderDateTextview, MaterialCardView taskAddSheetReminderDeleteButton, MaterialCardView taskAddSheetReminderEnabledButton, MaterialCardView taskAddSheetReminderSetButton, TextView taskAddSheetReminderTimeTextview, TextView taskAddSheetSaveButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.taskAddSheetDueDateDeleteButton = taskAddSheetDueDateDeleteButton;
+    this.taskAddSheetDueDateEnabledButton = taskAddSheetDueDateEnabledButton;
+    this.taskAddSheetDueDateSetButton = taskAddSheetDueDateSetButton;
+    this.taskAddSheetDueDateTextview = taskAddSheetDueDateTextview;
+    this.taskAddSheetEdittext = taskAddSheetEdittext;
+    this.taskAddSheetReminderDateTextview = taskAddSheetReminderDateTextview;
+    this.taskAddSheetReminderDeleteButton = taskAddSheetReminderDeleteButton;
+    this.taskAddSheetReminderEnabledButton = taskAddSheetReminderEnabledButton;
+    this.taskAddSheetReminderSetButton = taskAddSheetReminderSetButton;
+    this.taskAddSheetReminderTimeTextview = taskAddSheetReminderTimeTextview;
+    this.taskAddSheetSaveButton = taskAddSheetSaveButton;
+  }
+
+  public static TaskAddBottomsheetBinding bind(@NonNull View view) {
+    return (TaskAddBottomsheetBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.task_add_bottomsheet);
+  }
+}
