@@ -4,7 +4,7 @@ import channel2.w0_2;
 
 public interface ChannelInfoCallback {
     /**
-     * Delivers a w0_2 channel with a yg.c_2 exception argument.
+     * Delivers a w0_2 channel with a ApiException exception argument.
      */
-    void onChannelInfo(w0_2 channel, yg.c_2 e);
+    void onChannelInfo(w0_2 channel, net.gardanex.ApiException e);
 }

@@ -4,7 +4,7 @@ import chat.message.r0_2;
 
 public interface ReactionCallback {
     /**
-     * Delivers an r0_2 event with a yg.c_2 exception argument.
+     * Delivers an r0_2 event with a ApiException exception argument.
      */
-    void onReactionResult(r0_2 reactionEvent, yg.c_2 apiException);
+    void onReactionResult(r0_2 reactionEvent, net.gardanex.ApiException apiException);
 }

@@ -2,7 +2,7 @@ package callbacks;
 
 public interface SessionCallback {
     /**
-     * Delivers a yi.s_2 with a yg.c_2 exception argument.
+     * Delivers a yi.s_2 with a ApiException exception argument.
      */
-    void onSessionEvent(yi.s_2 file, yg.c_2 exception);
+    void onSessionEvent(yi.s_2 file, net.gardanex.ApiException exception);
 }

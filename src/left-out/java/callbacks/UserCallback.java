@@ -2,7 +2,7 @@ package callbacks;
 
 public interface UserCallback {
     /**
-     * Delivers a user together with a yg.c_2 exception argument.
+     * Delivers a user together with a ApiException exception argument.
      */
-    void onUserResult(fk.o_2 user, yg.c_2 apiException);
+    void onUserResult(fk.o_2 user, net.gardanex.ApiException apiException);
 }

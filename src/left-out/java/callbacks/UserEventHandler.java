@@ -2,7 +2,7 @@ package callbacks;
 
 public interface UserEventHandler {
     /**
-     * Receives the user together with a yg.c_2 exception argument in one call.
+     * Receives the user together with a ApiException exception argument in one call.
      */
-    void onUserEvent(fk.o_2 user, yg.c_2 apiException);
+    void onUserEvent(fk.o_2 user, net.gardanex.ApiException apiException);
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.CountDownLatch;
 import http.Callback;
 import http.PushTriggerOption;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.ServiceComponent;
 

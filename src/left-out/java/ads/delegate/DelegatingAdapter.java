@@ -73,7 +73,7 @@ import app.net.params.JsonUtils;
 import model.ResourceReleaser;
 import model.ViewLoader;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import adclient.ResponseData;
 import adclient.Globals;

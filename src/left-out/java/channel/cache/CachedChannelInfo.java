@@ -5,7 +5,7 @@ import channel2.GroupChannel;
 
 import com.google.android.gms.internal.measurement.j2_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a channel with the number of its messages held in the cache. Equality and hash use both

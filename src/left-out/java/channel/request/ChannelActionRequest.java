@@ -25,7 +25,7 @@ import app.net.params.JsonUtils;
 
 import requestbody.JsonBuilderUtil;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import user.User2;
 

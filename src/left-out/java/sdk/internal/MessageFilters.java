@@ -9,7 +9,7 @@ import collections.ArrayUtils;
 import app.channel.MessageUpsertResult;
 import app.channel.SyncStatus;
 import iterables.CollectionUtils;
-import runtime.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MessageFilters {
 
@@ -23,7 +23,7 @@ public abstract class MessageFilters {
      * empty input gives an empty list.
      */
     public static final ArrayList pendingPayloads(List results) {
-        KotlinHelpers.checkNotNullParameter(results, "<this>");
+        Intrinsics.checkNotNullParameter(results, "<this>");
         Iterable filterSource = results;
         Collection filtered = new ArrayList();
         for (Object element : filterSource) {

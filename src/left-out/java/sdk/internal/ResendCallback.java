@@ -5,7 +5,7 @@ import debug.DebugLog;
 import net.gardanex.ApiException;
 import app.ui.listeners.ErrorListener;
 import chat.message.FileMessage;
-import runtime.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback whose behaviour depends on its kind: kind 0 forwards the result to the wrapped
@@ -29,7 +29,7 @@ public final class ResendCallback implements SessionCallback {
             case 0:
                 SessionCallback original = (SessionCallback) this.payload;
                 // Kind 0 requires a non-null callback.
-                KotlinHelpers.checkNotNullParameter(original, "$original");
+                Intrinsics.checkNotNullParameter(original, "$original");
                 // Sent through dispatchCallback so the configured thread mode applies.
                 SdkUtils.dispatchCallback(original, new ApiResultTask(message, e, 0));
                 return;

@@ -15,7 +15,7 @@ import app.logging.LogTag;
 import logging.Logger;
 import mime.ContentTypeParser;
 import app.dispatch.TaskRunnable;
-import runtime.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import stats.LogCategory;
 import app.connect.ConnectConfig;
 import threading.DefaultAction;
@@ -45,7 +45,7 @@ public abstract class SdkUtils {
      * The app id is inserted as-is into the host name, right after the "api-" prefix.
      */
     public static final String buildBaseUrl(String appId) {
-        KotlinHelpers.checkNotNullParameter(appId, "appId");
+        Intrinsics.checkNotNullParameter(appId, "appId");
         return "https://api-" + appId + ".sendbird.com";
     }
 
@@ -81,17 +81,17 @@ public abstract class SdkUtils {
      * every path. Returns 0 on any failure, so a failure looks like an empty file.
      */
     public static final int fileSize(File file) {
-        KotlinHelpers.checkNotNullParameter(file, "<this>");
+        Intrinsics.checkNotNullParameter(file, "<this>");
         ExecutorService createSingleThreadExecutor = ExecutorFactory.createSingleThreadExecutor("fi-sz");
         try {
             Object obj = createSingleThreadExecutor.submit(new FileSizeTask(file, 9)).get();
-            KotlinHelpers.checkNotNullExpressionValue(obj, "{\n        executorServic…h().toInt() }.get()\n    }");
+            Intrinsics.checkNotNullExpressionValue(obj, "{\n        executorServic…h().toInt() }.get()\n    }");
             return ((Number) obj).intValue();
         } catch (Exception e) {
             LogTag defaultTag = Logger.defaultTag;
-            KotlinHelpers.checkNotNullParameter(defaultTag, "tag");
+            Intrinsics.checkNotNullParameter(defaultTag, "tag");
             String tag = defaultTag.tag();
-            KotlinHelpers.checkNotNullParameter(tag, "tag");
+            Intrinsics.checkNotNullParameter(tag, "tag");
             Logger.log(LogLevel2.DEBUG, tag, "Failed to calculate the file size\n".concat(Logger.stackTraceOf(e)));
             return 0;
         } finally {

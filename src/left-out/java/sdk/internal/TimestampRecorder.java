@@ -9,7 +9,7 @@ import collections.MapEntries;
 import iterables.CollectionUtils;
 import lang.DurationEntry;
 import lang.Pair2;
-import runtime.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records labelled timestamps and computes the time elapsed between consecutive records.

@@ -6,7 +6,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import tasks.TaskRunner;
-import runtime.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A cache that tracks values with version timestamps.
@@ -71,7 +71,7 @@ public final class VersioningCache {
             boolean isPendingOrValueChanged =
                     (existing instanceof PendingDataHolder && value != null) ||
                             (existing instanceof FilledDataHolder &&
-                                    !KotlinHelpers.areEqual(value, ((FilledDataHolder) existing).value));
+                                    !Intrinsics.areEqual(value, ((FilledDataHolder) existing).value));
 
             return isPendingOrValueChanged;
         }

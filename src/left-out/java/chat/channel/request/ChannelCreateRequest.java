@@ -14,7 +14,7 @@ import com.calsazo.calsazo.feature.premium.viewmodel.FormatUtils;
 import converters.JsonConverters;
 import filters.UserIdFilters;
 import http.RequestBody;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;

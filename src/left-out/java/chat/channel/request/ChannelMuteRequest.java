@@ -5,7 +5,7 @@ import app.net.policy.SyncMode;
 import collections.EmptyMap;
 import com.bumptech.glide.d_2;
 import com.calsazo.calsazo.feature.premium.viewmodel.FormatUtils;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 import requests.ConnectRequest;
 import user.User2;

@@ -6,7 +6,7 @@ import collections.EmptyMap;
 import com.bumptech.glide.d_2;
 import com.calsazo.calsazo.feature.premium.viewmodel.FormatUtils;
 import http.RequestBody;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 import requests.ApiRequest;
 import user.User2;

@@ -1,0 +1,7 @@
+package channel2;
+
+/**
+ * The Companion of PushTriggerOption.
+ */
+public final class CountPreferenceParser {
+}

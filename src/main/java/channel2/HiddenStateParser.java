@@ -1,0 +1,7 @@
+package channel2;
+
+/**
+ * The Companion of HiddenState.
+ */
+public final class HiddenStateParser {
+}

@@ -1,0 +1,7 @@
+package channel2;
+
+/**
+ * The Companion of MessageFilterType.
+ */
+public final class MessageFilterTypeParser {
+}

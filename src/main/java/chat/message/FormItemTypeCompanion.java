@@ -1,0 +1,7 @@
+package chat.message;
+
+/**
+ * The Companion of FormItemType.
+ */
+public final class FormItemTypeCompanion {
+}

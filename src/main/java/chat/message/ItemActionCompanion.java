@@ -1,0 +1,7 @@
+package chat.message;
+
+/**
+ * The Companion of ItemAction.
+ */
+public final class ItemActionCompanion {
+}

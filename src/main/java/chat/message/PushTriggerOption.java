@@ -1,0 +1,7 @@
+package chat.message;
+
+/**
+ * The Companion of ReviewStatus.
+ */
+public final class PushTriggerOption {
+}

@@ -1,0 +1,7 @@
+package chat.message;
+
+/**
+ * The Companion of ReplyType.
+ */
+public final class ReplyTypeCompanion {
+}

@@ -1,0 +1,7 @@
+package chat.message;
+
+/**
+ * The Companion of SendStatus.
+ */
+public final class SendStatusCompanion {
+}
