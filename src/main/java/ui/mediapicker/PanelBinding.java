@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a panel with a title and left and right frames; DEFAULT_VALUE is always 0.
  */
-public abstract class PanelBinding extends p_2 {
+public abstract class PanelBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final TextView titleView;
     public final FrameLayout leftPanel, rightPanel;
@@ -20,7 +20,7 @@ public abstract class PanelBinding extends p_2 {
 
     public PanelBinding(Object bindingComponent, View root,
                         TextView titleView, FrameLayout leftPanel, FrameLayout rightPanel) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
         this.leftPanel = leftPanel;
         this.rightPanel = rightPanel;

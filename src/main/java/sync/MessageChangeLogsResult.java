@@ -1,9 +1,6 @@
 package sync;
 
-import com.google.android.gms.internal.measurement.j2_2;
-import h0.b0_2;
 import sl.g0_2;
-import x.g_2;
 
 import java.util.List;
 
@@ -40,10 +37,10 @@ public final class MessageChangeLogsResult {
 
     public int hashCode() {
         // updatedMessages is dereferenced, so it must be non-null for hashing.
-        int hash = b0_2.k(this.deletedMessageIds, this.updatedMessages.hashCode() * 31, 31);
+        int hash = (this.updatedMessages.hashCode() * 31 + this.deletedMessageIds.hashCode()) * 31;
         int i = this.hasMore ? 1 : 0;
         // The timestamp's hash is added last, after token, without a further multiply by 31.
-        return Long.hashCode(this.latestUpdatedTs) + j2_2.g(this.token, (hash + i) * 31, 31);
+        return Long.hashCode(this.latestUpdatedTs) + ((hash + i) * 31 + this.token.hashCode()) * 31;
     }
 
     public String toString() {
@@ -56,6 +53,6 @@ public final class MessageChangeLogsResult {
         builder.append(", token=");
         builder.append(this.token);
         builder.append(", latestUpdatedTs=");
-        return g_2.d(builder, this.latestUpdatedTs, ')');
+        return builder.append(this.latestUpdatedTs).append(')').toString();
     }
 }

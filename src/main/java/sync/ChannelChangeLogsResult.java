@@ -1,6 +1,5 @@
 package sync;
 
-import h0.b0_2;
 import sl.g0_2;
 
 import java.util.List;
@@ -42,8 +41,8 @@ public final class ChannelChangeLogsResult {
     public int hashCode() {
         // updatedChannels is dereferenced here, so it must be non-null for hashing. Its hash is
         // multiplied by 31 before updatedChannelUrls is mixed in.
-        int hashCode = b0_2.k(this.updatedChannelUrls, this.updatedChannels.hashCode() * 31, 31);
-        int hashCode2 = b0_2.k(this.deletedChannelUrls, hashCode, 31);
+        int hashCode = (this.updatedChannels.hashCode() * 31 + this.updatedChannelUrls.hashCode()) * 31;
+        int hashCode2 = (hashCode + this.deletedChannelUrls.hashCode()) * 31;
         // hasMore adds 1 or 0 before the final multiply by 31.
         int i = this.hasMore ? 1 : 0;
         int i2 = (hashCode2 + i) * 31;

@@ -1,6 +1,5 @@
 package sync;
 
-import com.google.android.gms.internal.measurement.j2_2;
 import sdk.internal.Either;
 import sl.g0_2;
 
@@ -48,6 +47,6 @@ public final class MessageSyncData {
         builder.append(", maxLoopCountOrTargetTs=");
         builder.append(this.maxLoopCountOrTargetTs);
         builder.append(", loopCount=");
-        return j2_2.l(builder, this.loopCount, ')');
+        return builder.append(this.loopCount).append(')').toString();
     }
 }

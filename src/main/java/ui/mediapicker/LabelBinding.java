@@ -2,13 +2,13 @@ package ui.mediapicker;
 
 import android.view.View;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a label with text, colour, icon and a hidden flag. Each setter implementation must mark
  * its own dirty bit.
  */
-public abstract class LabelBinding extends p_2 {
+public abstract class LabelBinding extends ViewDataBinding {
     public String text;
     public Integer iconRes;
     public Integer textColor;
@@ -23,6 +23,6 @@ public abstract class LabelBinding extends p_2 {
     public abstract void setTextColor(Integer textColor);
 
     public LabelBinding(View root, int localFieldCount, Object bindingComponent) {
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 }

@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NotificationPayload {
     public final int type;
-    public final fj.v_2 payload;
+    public final com.google.gson.JsonObject payload;
 
     /**
      * Both branches store obj unchanged, so obj must be non-null for every type.
      */
-    public NotificationPayload(fj.v_2 obj, int type) {
+    public NotificationPayload(com.google.gson.JsonObject obj, int type) {
         this.type = type;
         if (type != 1) {
             Intrinsics.checkNotNullParameter(obj, "obj");
