@@ -5,10 +5,10 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
-import collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import app.channel.MessageUpsertResult;
 import app.channel.SyncStatus;
-import iterables.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MessageFilters {
@@ -16,7 +16,7 @@ public abstract class MessageFilters {
     /**
      * Statuses where a pending or failed message later succeeded.
      */
-    public static final Set PENDING_STATUSES = ArrayUtils.setOf(new SyncStatus[]{SyncStatus.PENDING_TO_SUCCEEDED, SyncStatus.FAILED_TO_SUCCEEDED});
+    public static final Set PENDING_STATUSES = SetsKt.setOf(new SyncStatus[]{SyncStatus.PENDING_TO_SUCCEEDED, SyncStatus.FAILED_TO_SUCCEEDED});
 
     /**
      * Keeps the input order. Returns the upserted messages of results with those statuses; an
@@ -32,7 +32,7 @@ public abstract class MessageFilters {
             }
         }
         Iterable mapSource = (List) filtered;
-        Collection mapped = new ArrayList(CollectionUtils.collectionSizeOrDefault(mapSource, 10));
+        Collection mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(mapSource, 10));
         for (Object item : mapSource) {
             mapped.add(((MessageUpsertResult) item).upsertedMessage);
         }

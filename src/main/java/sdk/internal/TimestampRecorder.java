@@ -4,12 +4,10 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import collections.ListUtils;
-import collections.MapEntries;
-import iterables.CollectionUtils;
-import lang.DurationEntry;
-import lang.Pair2;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Records labelled timestamps and computes the time elapsed between consecutive records.
@@ -31,27 +29,27 @@ public final class TimestampRecorder {
      * c=180 gives 0, 50, 30. A re-recorded label can make a duration negative.
      */
     public final synchronized ArrayList computeDurations() {
-        List entries = MapEntries.toList(timestamps);
+        List entries = MapsKt.toList(timestamps);
         Iterable entriesIterable = entries;
-        ArrayList durations = new ArrayList(CollectionUtils.collectionSizeOrDefault(entriesIterable, 10));
+        ArrayList durations = new ArrayList(CollectionsKt.collectionSizeOrDefault(entriesIterable, 10));
 
         int previousIndex = 0;
         for (Object entry : entriesIterable) {
             // Guards against the index overflowing int.
             if (previousIndex < 0) {
-                KotlinHelpers.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            Pair2 timestampEntry = (Pair2) entry;
-            Object name = timestampEntry.first;
-            Object timestamp = timestampEntry.second;
+            Pair timestampEntry = (Pair) entry;
+            Object name = timestampEntry.getFirst();
+            Object timestamp = timestampEntry.getSecond();
 
             int prevIndex = previousIndex - 1;
-            Pair2 previousEntry = (Pair2) ListUtils.getOrNull(prevIndex, entries);
+            Pair previousEntry = (Pair) CollectionsKt.getOrNull(entries, prevIndex);
             long duration = previousEntry != null
-                    ? ((Number) timestamp).longValue() - ((Number) previousEntry.second).longValue()
+                    ? ((Number) timestamp).longValue() - ((Number) previousEntry.getSecond()).longValue()
                     : 0L;
-            durations.add(new DurationEntry(name, timestamp, duration));
+            durations.add(new Triple(name, timestamp, duration));
             previousIndex++;
         }
         return durations;
