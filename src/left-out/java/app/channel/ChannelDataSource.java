@@ -208,7 +208,7 @@ public final class ChannelDataSource extends ChannelRepository implements Gestur
                 }
                 // Any new ChannelListOrder must be handled here and in orderColumn, or it throws.
                 default:
-                    throw new androidx.fragment.app.b0_2(16, (Object) null);
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
         } else {
             timestampKey = null;
@@ -289,7 +289,7 @@ public final class ChannelDataSource extends ChannelRepository implements Gestur
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        throw new androidx.fragment.app.b0_2(16, (Object) null);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     Iterable<BaseChannel> iterable2 = list;
                     ArrayList arrayList2 = new ArrayList(kq.n_2.n0(iterable2, 10));
@@ -475,7 +475,7 @@ public final class ChannelDataSource extends ChannelRepository implements Gestur
             SdkClient sdkClient = this.sdkClient;
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    throw new androidx.fragment.app.b0_2(16, (Object) null);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 BaseChannel channel2 = updateChannel(channel);
                 if (channel2.isGroupOrFeed() && sdkClient.connected.get()) {

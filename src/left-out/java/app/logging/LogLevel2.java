@@ -1,6 +1,6 @@
 package app.logging;
 
-import androidx.fragment.app.b0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.chat.sort.ExternalLogLevel;
 
@@ -45,7 +45,7 @@ public enum LogLevel2 {
             case 7:
                 return ExternalLogLevel.NONE;
             default:
-                throw new b0_2(16, (Object) null);
+                throw new NoWhenBranchMatchedException();
         }
     }
 

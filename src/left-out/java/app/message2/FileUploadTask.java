@@ -1,6 +1,6 @@
 package app.message2;
 
-import androidx.fragment.app.b0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.command.receive.FileMessageCommand;
 import app.command.receive.MessageCommand;
@@ -107,7 +107,7 @@ public final class FileUploadTask implements SendableRequest {
                 throw ((Failure) apiResponse).error;
             }
             // Any other response type also throws, so execute never returns null.
-            throw new b0_2(16, (Object) null);
+            throw new NoWhenBranchMatchedException();
         }
         return messageCommand;
     }

@@ -1,6 +1,6 @@
 package app.network2;
 
-import androidx.fragment.app.b0_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.fragment.app.e_2;
 
 import app.channel.tasks.ChannelTask;
@@ -218,7 +218,7 @@ public final class ApiManager implements ApiListener, EventListener {
                         } else if (refreshResult instanceof SessionRefreshError) {
                             result = new Failure(((SessionRefreshError) refreshResult).error, false);
                         } else {
-                            throw new b0_2(16, (Object) null);
+                            throw new NoWhenBranchMatchedException();
                         }
                     } else {
                         result = new Failure(e, false);

@@ -3,7 +3,7 @@ package app.chat.event;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.b0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.logging.Logger;
 
@@ -114,7 +114,7 @@ public final class DefaultStatStore {
                             default:
                                 // Any other category throws. The catch below logs it, and the
                                 // entry is dropped.
-                                throw new b0_2(16, (Object) null);
+                                throw new NoWhenBranchMatchedException();
                         }
                     } catch (Exception e) {
                         Logger.debugException(e);

@@ -3,7 +3,7 @@ package app.chat.event;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.b0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.logging.Logger;
 
@@ -96,7 +96,7 @@ public final class NotificationStatStore {
                             default:
                                 // Unlisted categories throw. The catch logs the exception, and the
                                 // entry is dropped.
-                                throw new b0_2(16, (Object) null);
+                                throw new NoWhenBranchMatchedException();
                         }
                     } catch (Exception e) {
                         Logger.debugException(e);

@@ -1,6 +1,6 @@
 package app.chat.query;
 
-import androidx.fragment.app.b0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.channel2.ChannelManager;
 
@@ -665,7 +665,7 @@ public final class GroupChannelListQuery {
                 // to the generic throw below.
                 throw ((Failure) apiResponse).error;
             }
-            throw new b0_2(16, (Object) null);
+            throw new NoWhenBranchMatchedException();
         }
         return list;
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import androidx.fragment.app.b0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.channel.CacheDbHelper;
 import app.channel.CacheStorageMode;
@@ -168,7 +168,7 @@ public abstract class SendbirdChatCore {
             }
         } else {
             if (!(either instanceof Right)) {
-                throw new b0_2(16, (Object) null);
+                throw new NoWhenBranchMatchedException();
             }
             apiException = (ApiException) ((Right) either).value;
         }
@@ -292,7 +292,7 @@ public abstract class SendbirdChatCore {
                     logLevel2 = LogLevel2.NONE;
                     break;
                 default:
-                    throw new b0_2(16, (Object) null);
+                    throw new NoWhenBranchMatchedException();
             }
             Intrinsics.checkNotNullParameter(logLevel2, "value");
             // INTERNAL is never kept as the minimum level. It becomes VERBOSE.

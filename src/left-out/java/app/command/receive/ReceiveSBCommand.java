@@ -86,7 +86,7 @@ public abstract class ReceiveSBCommand implements Command {
 
                 return true;
         }
-        throw new androidx.fragment.app.b0_2(16, (Object) null);
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     public final void addRequestIdToPayload() {

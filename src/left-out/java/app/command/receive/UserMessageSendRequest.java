@@ -76,7 +76,7 @@ public final class UserMessageSendRequest implements SendableRequest {
             // A Failure rethrows its own exception unchanged.
             throw ((Failure) response).exception;
         } else {
-            throw new androidx.fragment.app.b0_2(16, (Object) null);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 

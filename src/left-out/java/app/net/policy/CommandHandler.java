@@ -518,7 +518,7 @@ public final class CommandHandler implements MessageBroadcaster {
                 return requestExecutor.execute(newBuilder4.build());
             }
             // Any other request type is rejected.
-            throw new androidx.fragment.app.b0_2(16, (Object) null);
+            throw new kotlin.NoWhenBranchMatchedException();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -1,0 +1,7 @@
+package app.message2;
+
+/**
+ * The companion object of ValueType. Its callers use no members.
+ */
+public final class ValueTypeCompanion {
+}

@@ -1,0 +1,45 @@
+package app.permission;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
+import com.gun0912.tedpermission.provider.TedPermissionProvider;
+
+import androidx.core.content.ContextCompat;
+
+public abstract class PermissionUtils {
+
+    /**
+     * Captured once, when the class is loaded.
+     */
+    public final static Context appContext = TedPermissionProvider.context;
+
+    //app setting intent
+    public static Intent appDetailsIntent() {
+        return new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").setData(Uri.parse("package:" + appContext.getPackageName()));
+    }
+
+    /**
+     * SYSTEM_ALERT_WINDOW is checked through Settings.canDrawOverlays. Any other name counts as
+     * denied unless ContextCompat.checkSelfPermission returns 0.
+     */
+    public static boolean isDenied(String permissionName) {
+        return !(permissionName.equals("android.permission.SYSTEM_ALERT_WINDOW") ?
+                Settings.canDrawOverlays(appContext):
+                ContextCompat.checkSelfPermission(appContext, permissionName) == 0);
+    }
+
+    /**
+     * Stops at the first denied name. An empty argument list returns true.
+     */
+    public static boolean areAllGranted(String... strArr) {
+        for (String str : strArr) {
+            if (isDenied(str)) {
+                return false;
+            }
+        }
+        return true;
+    }
+}
