@@ -5,7 +5,7 @@ import callbacks.ChannelEventDefaults;
 import channel2.BaseChannel;
 import channel2.GroupChannel;
 import chat.message.BaseMessage2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Relays the five BroadcastInternal callbacks to delegate. The relays are final, so subclasses

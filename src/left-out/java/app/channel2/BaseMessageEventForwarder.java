@@ -5,7 +5,7 @@ import callbacks.GroupChannelEventHandler;
 import channel2.BaseChannel;
 import channel2.GroupChannel;
 import chat.message.BaseMessage2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same relay as BaseChannelEventForwarder, built on GroupChannelEventHandler. The five

@@ -3,7 +3,7 @@ package app.channel2;
 import chat.message.BaseMessage2;
 import com.google.android.gms.internal.measurement.j2_2;
 import hashing.HashUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for the fields a channel list is ordered by. equals and hashCode cover all five

@@ -3,7 +3,7 @@ package app.channel2;
 import app.chat.query.ChannelListOrder;
 import channel2.GroupChannel;
 import functions.Function1;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a channel with its sort data and list state. The two Function1 fields take part in equals

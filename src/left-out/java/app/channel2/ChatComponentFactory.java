@@ -10,7 +10,7 @@ import markers.ConstructorMarker;
 import pages.BannerResult;
 import pages.PageResult;
 import pages.ScreenResult;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sdk.internal.ApiResponse;
 import support.ComponentMarker;
 import transform.FloatTransformer;

@@ -2,7 +2,7 @@ package app.channel2;
 
 import app.net.params.JsonUtils;
 import json.JsonObject;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import support.StringBuilderUtils;
 
 public final class MutedInfoResult {

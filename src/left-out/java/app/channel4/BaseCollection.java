@@ -22,7 +22,7 @@ import details.PermissionUtils;
 import functions.Function1;
 import lifecycle.CollectionState;
 import net.gardanex.ApiException;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import session.SessionState;
 import user.User2;
 import user.UserEvent;

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sdk.internal.Either;
 import sdk.internal.Left;
 import sdk.internal.PollingTask;

@@ -16,7 +16,7 @@ import channel2.BaseChannel;
 import channel2.ChannelType2;
 import channel2.GroupChannel;
 import prefs.PrefsStore;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sync.BaseSync;
 import sync.PollChangeLogsSync;
 

@@ -2,7 +2,7 @@ package app.channel4;
 
 import chat.message.BaseMessage2;
 import details.PermissionUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event detail carrying the message that contained a mention. Equality and hashCode depend only on

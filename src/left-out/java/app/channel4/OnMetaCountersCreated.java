@@ -2,7 +2,7 @@ package app.channel4;
 
 import details.PermissionUtils;
 import java.util.Map;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event detail carrying newly created meta counters. Equality and hashCode depend only on the map.

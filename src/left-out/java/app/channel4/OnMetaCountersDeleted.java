@@ -2,7 +2,7 @@ package app.channel4;
 
 import details.PermissionUtils;
 import java.util.List;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.PropertyReferenceFactory;
 
 /**

@@ -6,7 +6,7 @@ import channel2.GroupChannel;
 import chat.message.BaseMessage2;
 import functions.Function1;
 import java.util.Comparator;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sorting.ErrorCodes;
 import app.util2.CompatUtils;
 

@@ -116,7 +116,7 @@ import org.json.JSONObject;
 import resolution.ComponentContainer;
 import resolution.TypeParameterResolver;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sdk.internal.Either;
 

@@ -4,7 +4,7 @@ import java.util.Random;
 
 import local.LocalValue;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AbstractRandom picks this when SdkVersion.sdkInt is set and below 34.

@@ -6,7 +6,7 @@ import java.util.concurrent.Future;
 
 import exec.TaskCallable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import work.CoroutineScopeKt;
 

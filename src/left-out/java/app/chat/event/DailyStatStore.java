@@ -14,7 +14,7 @@ import core.Lazy2;
 
 import parsing.StatParsers;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one JSON record per daily stat key in SharedPreferences and merges each update into the

@@ -31,7 +31,7 @@ import json.JsonObject;
 
 import app.net.params.JsonUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores stats as a set of JSON strings under PREFERENCE_KEY_STATS, with a running count under

@@ -28,7 +28,7 @@ import json.JsonObject;
 
 import app.net.params.JsonUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses the same storage layout and key name as DefaultStatStore, but holds only NotificationStat

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.measurement.j2_2;
 import json.JsonObject;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringBuilderUtils;
 
 /**

@@ -6,7 +6,7 @@ import hashing.HashUtils;
 import json.JsonObject;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one open channel entry of an MCNT command. Equality covers the raw JSON, url, ts

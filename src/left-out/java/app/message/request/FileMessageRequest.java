@@ -31,7 +31,7 @@ import api.InviteRequest;
 
 import endpoint.ApiEndpoint;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import channel2.MessageFilterType;
 

@@ -21,7 +21,7 @@ import api.InviteRequest;
 
 import endpoint.ApiEndpoint;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uploads a file to the storage endpoint at LONG priority, with no user attached and no

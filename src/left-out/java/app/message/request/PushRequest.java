@@ -25,7 +25,7 @@ import api.SendbirdRequest;
 
 import endpoint.ApiEndpoint;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import channel2.NotificationMode;
 

@@ -29,7 +29,7 @@ import api.InviteRequest;
 
 import endpoint.ApiEndpoint;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import channel2.MessageFilterType;
 

@@ -14,7 +14,7 @@ import prefs.PreferenceStore;
 
 import sdk.internal.TimestampRecorder;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the HTTP clients, which are built lazily on first use, and the API host requests are sent

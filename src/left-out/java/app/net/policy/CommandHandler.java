@@ -73,7 +73,7 @@ import internal.QueryTransform;
 import sdk.internal.Success;
 import sdk.internal.TimestampRecorder;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import call.AsyncCall;
 import call.CancelableCall;

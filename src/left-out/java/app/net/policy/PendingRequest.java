@@ -5,7 +5,7 @@ import sort.ChatSortListener;
 import sdk.internal.ApiResponse;
 import sdk.internal.ScheduledTask;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks one request awaiting an ack. Its timeout timer starts in the constructor, so the timeout

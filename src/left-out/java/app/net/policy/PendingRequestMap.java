@@ -12,7 +12,7 @@ import net.gardanex.ErrorCodeException;
 
 import sdk.internal.Failure;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -11,7 +11,7 @@ import app.realtime.CommandForwarder;
 
 import sdk.internal.ScheduledTask;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Function1;
 

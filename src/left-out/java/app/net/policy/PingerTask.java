@@ -13,7 +13,7 @@ import net.gardanex.ErrorCodeException;
 import sdk.internal.PollingTask;
 import sdk.internal.ScheduledTask;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Timer callback for a Pinger. Type 0 decides whether to send a ping and then arms the pong timer;

@@ -2,7 +2,7 @@ package app.work.constraints;
 
 import p5.Logger;
 
-import sl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import w5.ConstraintsTracker;
 

@@ -2,7 +2,7 @@ package app.work.constraints;
 
 import android.os.Build;
 
-import sl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import w5.BooleanStateTracker;
 import w5.ConstraintsTracker;

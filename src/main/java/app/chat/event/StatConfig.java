@@ -1,9 +1,5 @@
 package app.chat.event;
 
-import com.google.android.gms.internal.measurement.j2_2;
-
-import h0.b0_2;
-
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -64,10 +60,7 @@ public final class StatConfig {
     public final int hashCode() {
         // The hash depends only on the five fields equals compares, so equal configs hash alike.
         return Long.hashCode(this.requestDelayRangeSec)
-                + j2_2.A(this.lowerThreshold,
-                j2_2.A(this.maxStatCountPerRequest,
-                        b0_2.j(this.minIntervalSec,
-                                Integer.hashCode(this.minStatCount) * 31, 31), 31), 31);
+                + (((Integer.hashCode(this.minStatCount) * 31 + Long.hashCode(this.minIntervalSec)) * 31 + Integer.hashCode(this.maxStatCountPerRequest)) * 31 + Integer.hashCode(this.lowerThreshold)) * 31;
     }
 
     @Override

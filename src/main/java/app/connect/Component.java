@@ -1,7 +1,5 @@
 package app.connect;
 
-import h0.b0_2;
-
 import sl.g0_2;
 
 /**
@@ -24,6 +22,6 @@ public enum Component {
 
     public final String getValue(String value) {
         g0_2.n(value, "value");
-        return b0_2.t(new StringBuilder(), shortCut, value);
+        return new StringBuilder().append(shortCut).append(value).toString();
     }
 }

@@ -1,0 +1,7 @@
+package app.connect;
+
+/**
+ * The companion object of Component. Its callers use no members.
+ */
+public final class ComponentCompanion {
+}
