@@ -1,8 +1,8 @@
 package app.logging;
 
-import app.chat.sort.ExternalLogLevel;
+import com.sendbird.android.LogLevel;
 
-// Ordinal lookup table for switches over ExternalLogLevel.
+// Ordinal lookup table for switches over the chat SDK's public LogLevel.
 public abstract class ExternalLevelSwitchMap {
     /**
      * Numbers run from VERBOSE as 1 to NONE as 6; 0 is left for any constant without an entry.
@@ -10,13 +10,13 @@ public abstract class ExternalLevelSwitchMap {
     public static final int[] $SwitchMap$app$chat$sort$ExternalLogLevel;
 
     static {
-        int[] is = new int[ExternalLogLevel.values().length];
-        is[ExternalLogLevel.VERBOSE.ordinal()] = 1;
-        is[ExternalLogLevel.DEBUG.ordinal()] = 2;
-        is[ExternalLogLevel.INFO.ordinal()] = 3;
-        is[ExternalLogLevel.WARN.ordinal()] = 4;
-        is[ExternalLogLevel.ERROR.ordinal()] = 5;
-        is[ExternalLogLevel.NONE.ordinal()] = 6;
+        int[] is = new int[LogLevel.values().length];
+        is[LogLevel.VERBOSE.ordinal()] = 1;
+        is[LogLevel.DEBUG.ordinal()] = 2;
+        is[LogLevel.INFO.ordinal()] = 3;
+        is[LogLevel.WARN.ordinal()] = 4;
+        is[LogLevel.ERROR.ordinal()] = 5;
+        is[LogLevel.NONE.ordinal()] = 6;
         $SwitchMap$app$chat$sort$ExternalLogLevel = is;
     }
 }

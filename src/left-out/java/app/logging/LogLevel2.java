@@ -2,7 +2,7 @@ package app.logging;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.chat.sort.ExternalLogLevel;
+import com.sendbird.android.LogLevel;
 
 public enum LogLevel2 {
     INTERNAL(0),
@@ -26,24 +26,24 @@ public enum LogLevel2 {
         return order;
     }
 
-    public final ExternalLogLevel toExternalLevel() {
+    public final LogLevel toExternalLevel() {
         // Matches on ordinal, so INTERNAL, DEV and VERBOSE (0 to 2) all become VERBOSE; reordering
         // constants changes this mapping.
         switch (ordinal()) {
             case 0:
             case 1:
             case 2:
-                return ExternalLogLevel.VERBOSE;
+                return LogLevel.VERBOSE;
             case 3:
-                return ExternalLogLevel.DEBUG;
+                return LogLevel.DEBUG;
             case 4:
-                return ExternalLogLevel.INFO;
+                return LogLevel.INFO;
             case 5:
-                return ExternalLogLevel.WARN;
+                return LogLevel.WARN;
             case 6:
-                return ExternalLogLevel.ERROR;
+                return LogLevel.ERROR;
             case 7:
-                return ExternalLogLevel.NONE;
+                return LogLevel.NONE;
             default:
                 throw new NoWhenBranchMatchedException();
         }

@@ -11,7 +11,7 @@ object Logger {
   /**
    * By default leave only warn messages and above.
    */
-  var minLevel: LogLevel = LogLevel.WARN
+  var minLevel: LogLevel2 = LogLevel2.WARN
 
   val handlers = mutableListOf<LogHandler>(NoOpLogSink())
   val timeFormat = SimpleDateFormat("HH:mm:ss.SSS", Locale.US)
@@ -20,14 +20,14 @@ object Logger {
    * A level passes when its order is at least that of minLevel, so raising minLevel silences
    * everything below it.
    */
-  fun isLoggable(level: LogLevel): Boolean = level.order >= minLevel.order
+  fun isLoggable(level: LogLevel2): Boolean = level.`getOrder$sendbird_release`() >= minLevel.`getOrder$sendbird_release`()
 
-  private fun log(level: LogLevel, message: String?) {
+  private fun log(level: LogLevel2, message: String?) {
     if (!isLoggable(level)) return
     printLog(level, defaultTag.tag(), message)
   }
 
-  private fun log(level: LogLevel, messageFormat: String, vararg args: Any?) {
+  private fun log(level: LogLevel2, messageFormat: String, vararg args: Any?) {
     if (!isLoggable(level)) return
     var message = messageFormat
     // Formatting only when args are given keeps a lone message containing '%' from being parsed as
@@ -44,33 +44,33 @@ object Logger {
 
   fun infoTagged(tag: LogTag, message: String?) {
     // No check here; printLog still drops the message if INFO is below minLevel.
-    printLog(LogLevel.INFO, tag.tag(), message)
+    printLog(LogLevel2.INFO, tag.tag(), message)
   }
 
   fun debugTagged(tag: LogTag, message: String?) {
-    printLog(LogLevel.DEBUG, tag.tag(), message)
+    printLog(LogLevel2.DEBUG, tag.tag(), message)
   }
 
   fun logDev(tag: String, messageFormat: String, vararg args: Any?) {
-    if (!isLoggable(LogLevel.DEV)) return
+    if (!isLoggable(LogLevel2.DEV)) return
     var message = messageFormat
     if (args.isNotEmpty()) {
       message = String.format(messageFormat, *args)
     }
-    printLog(LogLevel.DEV, tag, message)
+    printLog(LogLevel2.DEV, tag, message)
   }
 
   /**
    * Only logs if [minLevel] is INFO or lower.
    */
   fun info(messageFormat: String?, vararg args: Any?) {
-    if (!isLoggable(LogLevel.INFO)) return
+    if (!isLoggable(LogLevel2.INFO)) return
     var message = messageFormat
     if (args.isNotEmpty()) {
       // A null format with args stays null and prints as an empty message.
       message = if (messageFormat != null) String.format(messageFormat, *args) else null
     }
-    printLog(LogLevel.INFO, defaultTag.tag(), message)
+    printLog(LogLevel2.INFO, defaultTag.tag(), message)
   }
 
   /**
@@ -91,39 +91,39 @@ object Logger {
    * Only logs if [minLevel] is VERBOSE or lower.
    */
   fun verbose(messageFormat: String, vararg args: Any?) {
-    log(LogLevel.VERBOSE, messageFormat, *args)
+    log(LogLevel2.VERBOSE, messageFormat, *args)
   }
 
   /**
    * Only logs if [minLevel] is WARN or lower.
    */
   fun warn(message: String?) {
-    log(LogLevel.WARN, message)
+    log(LogLevel2.WARN, message)
   }
 
   /**
    * Only logs if [minLevel] is ERROR or lower.
    */
   fun error(message: String?) {
-    log(LogLevel.ERROR, message)
+    log(LogLevel2.ERROR, message)
   }
 
   /**
    * Logs the stack trace of [e] at DEBUG level.
    */
   fun debugException(e: Exception?) {
-    printLog(LogLevel.DEBUG, defaultTag.tag(), stackTraceOf(e))
+    printLog(LogLevel2.DEBUG, defaultTag.tag(), stackTraceOf(e))
   }
 
   /**
    * Warn level exception
    */
   fun warnException(e: Exception?) {
-    printLog(LogLevel.WARN, defaultTag.tag(), stackTraceOf(e))
+    printLog(LogLevel2.WARN, defaultTag.tag(), stackTraceOf(e))
   }
 
   fun warnLocalCacheFallback(vararg args: Any?) {
-    log(LogLevel.WARN, "++ Changing to useLocalCache=false mode from exception:\n%s", *args)
+    log(LogLevel2.WARN, "++ Changing to useLocalCache=false mode from exception:\n%s", *args)
   }
 
   fun devException(e: Throwable?) {
@@ -140,17 +140,17 @@ object Logger {
   fun stackTraceOf(e: Throwable?): String =
       e?.let { Log.getStackTraceString(it) } ?: ""
 
-  fun logLowestPair(tag: LogTag, vararg pairs: Pair<LogLevel, String>) {
+  fun logLowestPair(tag: LogTag, vararg pairs: Pair<LogLevel2, String>) {
     val logs = pairs.filter { isLoggable(it.first) }
     // Among the pairs that pass the level check, the lowest order wins; on ties the first pair is
     // used. If none pass, nothing is printed.
-    val lowest = logs.minByOrNull { it.first.order }
+    val lowest = logs.minByOrNull { it.first.`getOrder$sendbird_release`() }
     if (lowest != null) {
       printLog(lowest.first, tag.tag(), lowest.second)
     }
   }
 
-  fun printLog(level: LogLevel, tag: String, message: String?) {
+  fun printLog(level: LogLevel2, tag: String, message: String?) {
     if (!Logger.isLoggable(level)) {
       return
     }
@@ -207,11 +207,11 @@ object Logger {
         }
         chunk.append(log.substring(offset, end))
         when (level) {
-          LogLevel.VERBOSE -> Log.v(tag, chunk.toString())
-          LogLevel.DEBUG, LogLevel.DEV, LogLevel.INTERNAL -> Log.d(tag, chunk.toString())
-          LogLevel.INFO -> Log.i(tag, chunk.toString())
-          LogLevel.WARN -> Log.w(tag, chunk.toString())
-          LogLevel.ERROR -> Log.e(tag, chunk.toString())
+          LogLevel2.VERBOSE -> Log.v(tag, chunk.toString())
+          LogLevel2.DEBUG, LogLevel2.DEV, LogLevel2.INTERNAL -> Log.d(tag, chunk.toString())
+          LogLevel2.INFO -> Log.i(tag, chunk.toString())
+          LogLevel2.WARN -> Log.w(tag, chunk.toString())
+          LogLevel2.ERROR -> Log.e(tag, chunk.toString())
           else -> throw IllegalArgumentException(String.format("unexpected level %s in print.", level))
         }
         offset = end

@@ -1,6 +1,6 @@
 package app.message2;
 
-import chat.message.BaseMessage2;
+import com.sendbird.android.message.BaseMessage;
 import java.util.List;
 import sl.g0_2;
 
@@ -9,7 +9,7 @@ import sl.g0_2;
  */
 public final class MessageLoadResult {
 
-    public final List<BaseMessage2> messages;
+    public final List<BaseMessage> messages;
     public final Boolean hasNext;
     public final Boolean isContinuous;
 
@@ -17,12 +17,12 @@ public final class MessageLoadResult {
      * If mask bit 2 is set, hasNext is dropped. For example, mask 6 gives null and mask 4 keeps
      * it. isContinuous is always null from this constructor.
      */
-    public MessageLoadResult(List<? extends BaseMessage2> messages, Boolean hasNext, int mask) {
+    public MessageLoadResult(List<? extends BaseMessage> messages, Boolean hasNext, int mask) {
         this(messages, (mask & 2) != 0 ? null : hasNext, null);
     }
 
-    public MessageLoadResult(List<? extends BaseMessage2> messages, Boolean hasNext, Boolean isContinuous) {
-        this.messages = (List<BaseMessage2>) messages;
+    public MessageLoadResult(List<? extends BaseMessage> messages, Boolean hasNext, Boolean isContinuous) {
+        this.messages = (List<BaseMessage>) messages;
         this.hasNext = hasNext;
         this.isContinuous = isContinuous;
     }

@@ -2,11 +2,11 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import chat.message.BaseMessage2;
+import com.sendbird.android.message.BaseMessage;
 
 /**
  * Same signature as ItemLongClickListener, but not interchangeable without adapting.
  */
 public interface ItemClickListener {
-   void onItemClicked(int position, View view, BaseMessage2 message, String text);
+   void onItemClicked(int position, View view, BaseMessage message, String text);
 }

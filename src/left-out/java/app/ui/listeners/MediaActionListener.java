@@ -2,11 +2,11 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import chat.message.BaseMessage2;
+import com.sendbird.android.message.BaseMessage;
 
 /**
  * Same parameter order as FileActionListener: view, text, position, message.
  */
 public interface MediaActionListener {
-   void onMediaAction(View view, String text, int position, BaseMessage2 message);
+   void onMediaAction(View view, String text, int position, BaseMessage message);
 }
