@@ -22,7 +22,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GroupChannel {
+public class GroupChannel extends BaseChannel {
     private static final LocalChatService service = LocalChatService.get();
 
     private final String url;

@@ -45,11 +45,11 @@ public class ChannelPushSettingFragment extends ModuleFragment {
         HeaderComponent header = new HeaderComponent();
         header.setTitle("Notifications");
         header.setOnLeftButtonClickListener(view -> requireActivity().getOnBackPressedDispatcher().onBackPressed());
-        root.addView(header.onCreateView(context, themedInflater, root, getArguments()));
+        addComponentView(root, header.onCreateView(context, themedInflater, root, getArguments()));
         pushSettingComponent = Providers.channelPushSettingComponent != null
                 ? Providers.channelPushSettingComponent.invoke(context, getArguments()) : new ChannelPushSettingComponent();
         pushSettingComponent.setOnSwitchClickListener(view -> togglePush());
-        root.addView(pushSettingComponent.onCreateView(context, themedInflater, root, getArguments()));
+        addComponentView(root, pushSettingComponent.onCreateView(context, themedInflater, root, getArguments()));
         return root;
     }
 

@@ -52,9 +52,9 @@ public class ChannelSettingsFragment extends ModuleFragment {
                 ? Providers.channelSettingsModule.invoke(context, getArguments()) : new ChannelSettingsModule();
         module.getHeaderComponent().setOnLeftButtonClickListener(view -> requireActivity().getOnBackPressedDispatcher().onBackPressed());
         module.getMenuComponent().setOnMenuClickListener(this::onMenuClicked);
-        root.addView(module.getHeaderComponent().onCreateView(context, themedInflater, root, getArguments()));
-        root.addView(module.getInfoComponent().onCreateView(context, themedInflater, root, getArguments()));
-        root.addView(module.getMenuComponent().onCreateView(context, themedInflater, root, getArguments()));
+        addComponentView(root, module.getHeaderComponent().onCreateView(context, themedInflater, root, getArguments()));
+        addComponentView(root, module.getInfoComponent().onCreateView(context, themedInflater, root, getArguments()));
+        addComponentView(root, module.getMenuComponent().onCreateView(context, themedInflater, root, getArguments()));
         return root;
     }
 

@@ -6,6 +6,8 @@ package com.sendbird.uikit.fragments;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
@@ -46,6 +48,13 @@ public abstract class ModuleFragment extends Fragment {
             SendbirdUIKit.connect((user, e) -> GroupChannel.getChannel(channelUrl, handler));
         } else {
             GroupChannel.getChannel(channelUrl, handler);
+        }
+    }
+
+    /** A component may inflate its view into the parent itself; then it is there already. */
+    static void addComponentView(ViewGroup parent, View view) {
+        if (view.getParent() == null) {
+            parent.addView(view);
         }
     }
 

@@ -45,6 +45,12 @@ public final class SendbirdChannelSettingsHeaderBinding implements ViewBinding {
 
   @NonNull
   public static SendbirdChannelSettingsHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
+    return inflate(inflater, parent, true);
+  }
+
+  @NonNull
+  public static SendbirdChannelSettingsHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.sendbird_channel_settings_header, parent, false);
     if (attachToParent) {

@@ -1,6 +1,6 @@
 package app.channel4
 
-import message.BaseMessage
+import com.sendbird.android.message.BaseMessage
 
 class TimestampBeforeFilter(private val until: Long, private val kind: Int) :
     Function1<Any?, Any?> {

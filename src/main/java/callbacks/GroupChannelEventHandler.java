@@ -4,40 +4,44 @@ import java.util.List;
 
 import sl.g0_2;
 
-import channel2.m0_2;
+import com.sendbird.android.channel.GroupChannel;
+import com.sendbird.android.poll.PollUpdateEvent;
+import com.sendbird.android.poll.PollVoteEvent;
+import com.sendbird.android.user.Member;
+import com.sendbird.android.user.User;
 
 /**
  * Adds group-channel events, each with an empty default. onMessageDelivered stays abstract and
  * must still be implemented.
  */
 public abstract class GroupChannelEventHandler extends BaseChannelHandler {
-    public void onGroupChannelChanged(m0_2 channel) {
+    public void onGroupChannelChanged(GroupChannel channel) {
         g0_2.n(channel, "channel");
     }
 
-    public void onGroupChannelHidden(m0_2 channel) {
+    public void onGroupChannelHidden(GroupChannel channel) {
         g0_2.n(channel, "channel");
     }
 
-    public void onGroupChannelUnhidden(m0_2 channel) {
+    public void onGroupChannelUnhidden(GroupChannel channel) {
         g0_2.n(channel, "channel");
     }
 
-    public void onPollUpdated(m0_2 channel, cj.f_2 pollUpdateEvent) {
+    public void onPollUpdated(GroupChannel channel, PollUpdateEvent pollUpdateEvent) {
         g0_2.n(channel, "channel");
         g0_2.n(pollUpdateEvent, "pollUpdateEvent");
     }
 
-    public void onPollVoted(m0_2 channel, cj.g_2 pollVoteEvent) {
+    public void onPollVoted(GroupChannel channel, PollVoteEvent pollVoteEvent) {
         g0_2.n(channel, "channel");
         g0_2.n(pollVoteEvent, "pollVoteEvent");
     }
 
-    public void onOperatorUpdated(m0_2 channel) {
+    public void onOperatorUpdated(GroupChannel channel) {
         g0_2.n(channel, "channel");
     }
 
-    public void onDeliveryReceiptUpdated(m0_2 channel) {
+    public void onDeliveryReceiptUpdated(GroupChannel channel) {
         g0_2.n(channel, "channel");
     }
 
@@ -51,17 +55,17 @@ public abstract class GroupChannelEventHandler extends BaseChannelHandler {
     /**
      * Only invitee is passed to g0_2.n here, and inviter is not.
      */
-    public void onUserInvited(m0_2 channel, fk.o_2 inviter, fk.b_2 invitee) {
+    public void onUserInvited(GroupChannel channel, User inviter, Member invitee) {
         g0_2.n(channel, "channel");
         g0_2.n(invitee, "invitee");
     }
 
-    public void onUserJoined(m0_2 channel, fk.b_2 user) {
+    public void onUserJoined(GroupChannel channel, Member user) {
         g0_2.n(channel, "channel");
         g0_2.n(user, "user");
     }
 
-    public void onUserLeft(m0_2 channel, fk.b_2 user) {
+    public void onUserLeft(GroupChannel channel, Member user) {
         g0_2.n(channel, "channel");
         g0_2.n(user, "user");
     }
@@ -69,7 +73,7 @@ public abstract class GroupChannelEventHandler extends BaseChannelHandler {
     /**
      * As with the single-invite event, inviter is not passed to g0_2.n here.
      */
-    public void onUsersInvited(m0_2 channel, fk.o_2 inviter, List invitees) {
+    public void onUsersInvited(GroupChannel channel, User inviter, List invitees) {
         g0_2.n(channel, "channel");
         g0_2.n(invitees, "invitees");
     }

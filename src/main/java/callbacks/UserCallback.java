@@ -4,5 +4,5 @@ public interface UserCallback {
     /**
      * Delivers a user together with a ApiException exception argument.
      */
-    void onUserResult(fk.o_2 user, net.gardanex.ApiException apiException);
+    void onUserResult(com.sendbird.android.user.User user, net.gardanex.ApiException apiException);
 }
