@@ -2,28 +2,26 @@ package app.chat.callback;
 
 import android.app.Activity;
 
-import app.params.GroupChannelCreateParams;
+import android.util.Log;
 
-import callbacks.UserCallback;
-
-import channel.api.GroupChannelApi;
-
-import chat.user.ChatUser;
+import com.sendbird.android.channel.GroupChannel;
+import com.sendbird.android.exception.SendbirdException;
+import com.sendbird.android.handler.ConnectHandler;
+import com.sendbird.android.params.GroupChannelCreateParams;
+import com.sendbird.android.user.User;
 
 import com.calsazo.calsazo.feature.chat.SendbirdUtilKt;
+import com.calsazo.calsazo.feature.chat.view.CustomChannelActivity;
 import com.calsazo.calsazo.feature.profile.view.OtherProfileActivity;
 import com.calsazo.calsazo.global.util.ImageUtil;
 
-import functions.Function0;
+import java.util.Collections;
 
-import net.gardanex.ApiException;
-
-import runtime.KotlinUtils;
-
-import sdk.internal.Left;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 // Once connected, creates a distinct group channel with the other user and opens it.
-public final class ChannelCreator implements UserCallback {
+public final class ChannelCreator implements ConnectHandler {
     public final Function0 $function;
     public final String $nickname;
     public final String $profileImage;
@@ -46,26 +44,33 @@ public final class ChannelCreator implements UserCallback {
      * and cover come from the other user's profile.
      */
     @Override
-    public final void onUserResult(ChatUser user, ApiException e) {
+    public final void onConnected(User user, SendbirdException e) {
         int initialIndex = SendbirdUtilKt.INITIAL_INDEX;
         String nickname = this.$nickname;
-        KotlinUtils.checkNotNullParameter(nickname, "$nickname");
+        Intrinsics.checkNotNullParameter(nickname, "$nickname");
         String profileImage = this.$profileImage;
-        KotlinUtils.checkNotNullParameter(profileImage, "$profileImage");
+        Intrinsics.checkNotNullParameter(profileImage, "$profileImage");
         Function0 function = this.$function;
-        KotlinUtils.checkNotNullParameter(function, "$function");
+        Intrinsics.checkNotNullParameter(function, "$function");
         Activity activity = this.$this_startChannel;
-        KotlinUtils.checkNotNullParameter(activity, "$this_startChannel");
+        Intrinsics.checkNotNullParameter(activity, "$this_startChannel");
         GroupChannelCreateParams params = new GroupChannelCreateParams();
-        params.name = nickname;
+        params.setName(nickname);
         ImageUtil.INSTANCE.getClass();
-        String imageUrl = ImageUtil.buildProfileImageUrl(profileImage);
-        // A null URL leaves cover null instead of wrapping null in Left.
-        params.cover = imageUrl != null ? new Left(imageUrl) : null;
+        String imageUrl = ImageUtil.INSTANCE.buildProfileImageUrl(profileImage);
+        params.setCoverUrl(imageUrl);
         // User ids get a "df" prefix: userId 42 gives "df42", and a null userId gives "dfnull".
-        params.setUserIds(KotlinUtils.listOf("df" + this.$userId));
-        params.isDistinct = Boolean.TRUE;
+        params.setUserIds(Collections.singletonList("df" + this.$userId));
+        params.setDistinct(true);
         // Case 0 of ResultCallback runs function, then opens the created channel.
-        GroupChannelApi.createChannel(params, new ResultCallback(function, 0, activity));
+        GroupChannel.createChannel(params, (groupChannel, exception) -> {
+            function.invoke();
+            // Errors are only logged. With no error and no channel, nothing opens.
+            if (exception != null) {
+                Log.e("SendBird", exception.toString());
+            } else if (groupChannel != null) {
+                CustomChannelActivity.Companion.start(activity, groupChannel.getUrl());
+            }
+        });
     }
 }

@@ -45,8 +45,8 @@ public final class SendbirdChannelSettingsHeaderBinding implements ViewBinding {
 
   @NonNull
   public static SendbirdChannelSettingsHeaderBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent) {
-    return inflate(inflater, parent, true);
+      @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, parent != null);
   }
 
   @NonNull

@@ -1,19 +1,14 @@
 package com.calsazo.calsazo.feature.chat
 
-import adapters.ResultAdapter
-import callbacks.DisconnectCallback
-import callbacks.UserCallback
-import channel2.GroupChannel
-import chat.CallbackWrapper
-import chat.ConnectionState
-import app.chat.sort.SendbirdChatCore
+import com.sendbird.android.ConnectionState
+import com.sendbird.android.SendbirdChat
+import com.sendbird.android.channel.GroupChannel
+import com.sendbird.android.handler.ConnectHandler
+import com.sendbird.android.handler.DisconnectHandler
+import com.sendbird.uikit.SendbirdUIKit
 import com.calsazo.common.preferences.UserPreferenceUtils
 import com.calsazo.domain.feature.sendbird.model.DFSBGroupChannel
 import com.calsazo.calsazo.CalsazoApplication
-import executor.BackgroundExecutor
-import session.SessionEvent
-import task.ConnectTask
-import task.ConnectType
 import java.util.concurrent.atomic.AtomicReference
 
 const val INITIAL_INDEX = 0
@@ -101,27 +96,23 @@ fun clearCurrentChatUrl() {
     currentChatUrl.set("")
 }
 
-fun connectSendbird(callback: UserCallback) {
+fun connectSendbird(callback: ConnectHandler) {
     CalsazoApplication.getLogRepository().log("SendbirdUIKit connect", "df_log")
 
     // Already connected: report the current user right away
-    if (SendbirdChatCore.getConnectionState() == ConnectionState.OPEN) {
-        callback.onUserResult(SendbirdChatCore.getCurrentUser(), null)
+    if (SendbirdChat.getConnectionState() == ConnectionState.OPEN) {
+        callback.onConnected(SendbirdChat.getCurrentUser(), null)
         return
     }
 
     // When not open, the result reaches the callback from the queued task, not from this call.
-    BackgroundExecutor.execute(
-        ConnectTask(0, ConnectType.CONNECT, ResultAdapter(29), callback)
-    )
+    SendbirdUIKit.connect(callback)
 
 }
 
-fun disconnectSendbird(callback: DisconnectCallback) {
+fun disconnectSendbird(callback: DisconnectHandler) {
     CalsazoApplication.getLogRepository().log("SendbirdUIKit disconnect", "df_log")
 
-    val wrappedCallback = CallbackWrapper(callback, 1)
-    val chatMain = SendbirdChatCore.getChatMain(true)
-    chatMain.disconnect(SessionEvent.NORMAL, CallbackWrapper(wrappedCallback, 0))
+    SendbirdUIKit.disconnect(callback)
 
 }

@@ -3,19 +3,19 @@ package com.calsazo.calsazo.feature.chat.dialog
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import bottomsheet.BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.ChatMaintenanceBottomSheetBinding
 import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
-import viewbinding.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 
-class ChatMaintenanceBottomSheet : BaseBottomSheetFragment(R.layout.chat_maintenance_bottom_sheet) {
+class ChatMaintenanceBottomSheet : BottomSheetDialogFragment(R.layout.chat_maintenance_bottom_sheet) {
 
     interface OnButtonClickListener {
 
     }
 
-    private val binding by viewBindingFragment(ChatMaintenanceBottomSheetBinding::bind)
+    private val binding by viewBinding(ChatMaintenanceBottomSheetBinding::bind)
 
     private var buttonClickListener: OnButtonClickListener? = null
 

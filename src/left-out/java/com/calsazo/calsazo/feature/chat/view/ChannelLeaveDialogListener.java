@@ -8,7 +8,7 @@ import com.calsazo.calsazo.global.dialog.BasicDialog;
 import com.calsazo.calsazo.global.event.CalsazoEventManager;
 import com.calsazo.calsazo.global.event.CalsazoEvents;
 
-import ne.c1_2;
+import kotlin.Unit;
 
 import sl.g0_2;
 
@@ -36,7 +36,10 @@ public final class ChannelLeaveDialogListener implements DialogInterface.OnClick
             if (which == 1) {
                 // Leaving happens only from the confirmation dialog's callback, never directly
                 // from this click.
-                BasicDialog.showDialog(BasicDialog.INSTANCE, customChannelListActivity, R.string.leave_chat_title, null, R.string.leave_chat_positive, null, R.string.leave_chat_negative, null, new CustomChannelListActivity$itemLongClicked$1$1$1(customChannelListActivity, groupChannel), null, 424);
+                BasicDialog.INSTANCE.showAlertDialogFromActivity(customChannelListActivity, R.string.leave_chat_title, null, R.string.leave_chat_positive, R.color.textError, R.string.leave_chat_negative, R.color.borderDefault, () -> {
+                    customChannelListActivity.leaveChannel(groupChannel);
+                    return Unit.INSTANCE;
+                }, null);
                 return;
             }
             return;
@@ -45,7 +48,7 @@ public final class ChannelLeaveDialogListener implements DialogInterface.OnClick
         CalsazoEventManager calsazoEventManager = CalsazoEventManager.INSTANCE;
         calsazoEventManager.getClass();
         // The event is logged before the toggle is started, for every item-0 click.
-        CalsazoEventManager.logEvent("click_btn_chatlist_notioff", null);
-        c1_2.U(f9.b_2.j(customChannelListActivity), null, 0, new CustomChannelListActivity$togglePushNotification$1(customChannelListActivity, groupChannel, null), 3);
+        CalsazoEventManager.INSTANCE.logEvent("click_btn_chatlist_notioff", null);
+        customChannelListActivity.togglePushNotification(groupChannel);
     }
 }

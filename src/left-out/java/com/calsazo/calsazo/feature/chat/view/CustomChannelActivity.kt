@@ -25,23 +25,25 @@ import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import com.calsazo.calsazo.global.event.CalsazoEventManager
 import com.sendbird.android.params.FileMessageCreateParams
 import com.sendbird.android.params.UserMessageCreateParams
-import com.sendbird.uikit.fragments.d0_2
-import com.sendbird.uikit.fragments.e0_2
-import com.sendbird.uikit.modules.components.f_2
-import d.w_2
+import com.sendbird.uikit.fragments.ChannelFragment
+import com.sendbird.uikit.modules.components.ChannelHeaderComponent
+import androidx.activity.OnBackPressedCallback
 import dagger.hilt.android.AndroidEntryPoint
-import fk.o_2
-import ui.p0_2
-import j8.h_2
+import com.sendbird.android.user.User
+import com.sendbird.uikit.widgets.ToastView
+import com.sendbird.uikit.utils.ContextUtils
 import javax.inject.Inject
-import jk.o0_2
 import kotlinx.coroutines.launch
-import ll.d_2
-import mk.e_2
-import mk.m_2
-import ml.h0_2
-import channel2.m0_2
-import chat.message.i_2
+import com.sendbird.uikit.model.DialogListItem
+import com.sendbird.uikit.consts.ReplyType
+import com.sendbird.uikit.consts.ThreadReplySelectType
+import com.sendbird.uikit.model.configurations.UIKitConfig
+import com.sendbird.uikit.providers.Providers
+import com.sendbird.android.channel.GroupChannel
+import com.sendbird.android.message.BaseMessage
+import android.content.Context
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 @AndroidEntryPoint
 class CustomChannelActivity : Hilt_CustomChannelActivity() {
@@ -55,8 +57,8 @@ class CustomChannelActivity : Hilt_CustomChannelActivity() {
      * Back disconnects from Sendbird before finishing. The empty callback means finish() does not
      * wait for the disconnect.
      */
-    private val onBackPressedCallback = object : w_2(true) {
-        override fun c() {
+    private val onBackPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
             disconnectSendbird {}
             finish()
         }
@@ -66,7 +68,7 @@ class CustomChannelActivity : Hilt_CustomChannelActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityChannelBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        onBackPressedDispatcher.a(this, onBackPressedCallback)
+        onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
         CalsazoApplication.setStatusBarTransparent(this)
 
         // Without a channel URL the method returns with no fragment added. The back callback is
@@ -75,26 +77,23 @@ class CustomChannelActivity : Hilt_CustomChannelActivity() {
 
         CalsazoApplication.registerSendbirdPushHandler(notificationRepository)
 
-        h0_2.c.apply {
-            d0 = true
-            Y = true
-            f0 = m_2.PARENT
-            g0 = e_2.QUOTE_REPLY
+        UIKitConfig.groupChannelConfig.apply {
+            threadReplySelectType = ThreadReplySelectType.PARENT
+            replyType = ReplyType.QUOTE_REPLY
         }
-        h0_2.b.b = true
 
         // Supplies the channel header together with its button listener.
-        ol.a_2.S = { context, _ ->
+        Providers.channelHeaderComponent = { context, _ ->
             CustomChannelHeaderComponent().also {
                 // Each header gets a listener bound to this activity and the same channelUrl.
                 it.setListener(HeaderButtonListener(this, context, channelUrl))
             }
         }
 
-        val fragment = d0_2(channelUrl, R.style.AppTheme_Sendbird_Custom).apply {
+        val fragment = ChannelFragment.Builder(channelUrl, R.style.AppTheme_Sendbird_Custom).apply {
             // Profile taps from the fragment launch on this activity's lifecycleScope, so a
             // pending launch is cancelled when the activity is destroyed.
-            c = CustomChannelFragment().also {
+            setCustomFragment(CustomChannelFragment().also {
                 it.setListener(object : CustomChannelFragment.OnItemClickListener {
                     override fun onItemClick(userSeq: Long) {
                         lifecycleScope.launch {
@@ -102,14 +101,13 @@ class CustomChannelActivity : Hilt_CustomChannelActivity() {
                         }
                     }
                 })
-            }
-            b = o0_2(false)
-        }.a()
+            })
+        }.build()
 
-        val transaction = androidx.fragment.app.a_2(supportFragmentManager)
-        transaction.f(binding.chatFragmentContainerView.id, fragment, "chat")
-        transaction.n(fragment)
-        transaction.i(false)
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(binding.chatFragmentContainerView.id, fragment, "chat")
+        transaction.setPrimaryNavigationFragment(fragment)
+        transaction.commit()
     }
 
     /**
@@ -120,7 +118,7 @@ class CustomChannelActivity : Hilt_CustomChannelActivity() {
         // dialog and reconnects.
         if (!isFirstResume) {
             CalsazoApplication.showLoadingDialog(supportFragmentManager)
-            connectSendbird {}
+            connectSendbird(CustomChannelActivityListener(this, 0))
         }
         // Cleared only after the check, so the flag is true for exactly the first resume.
         isFirstResume = false
@@ -159,56 +157,57 @@ class CustomChannelActivity : Hilt_CustomChannelActivity() {
      * The overrides below log analytics events around the default handlers and redirect profile
      * taps to OnItemClickListener.
      */
-    class CustomChannelFragment : e0_2() {
+    class CustomChannelFragment : ChannelFragment() {
 
         private var listener: OnItemClickListener? = null
 
-        /** Drops the menu entry with string resource 2131952636 when [message] matches `C()`. */
-        override fun T(message: i_2): List<d_2> {
-            return if (message.C()) {
-                super.T(message).filter { it.a != 2131952636 }
+        /** Drops the menu entry with string resource 2131952636 when [message] is a reply. */
+        override fun makeMessageContextMenu(message: BaseMessage): List<DialogListItem> {
+            return if (message.parentMessageId != 0L) {
+                super.makeMessageContextMenu(message).filter { it.key != 2131952636 }
             } else {
-                super.T(message)
+                super.makeMessageContextMenu(message)
             }
         }
 
-        override fun r(position: Int) {
+        override fun toastError(position: Int) {
             CalsazoEventManager.logEvent("view_chat_error_page", null)
-            super.r(position)
+            super.toastError(position)
         }
 
-        override fun s(position: Int) {
+        fun s(position: Int) {
             CalsazoEventManager.logEvent("view_chat_error_page", null)
-            // r() logs the same event again, so this path records "view_chat_error_page" twice.
-            r(position)
+            // toastError() logs the same event again, so this path records "view_chat_error_page"
+            // twice.
+            toastError(position)
         }
 
-        override fun i0(params: UserMessageCreateParams) {
+        override fun sendUserMessage(params: UserMessageCreateParams) {
             CalsazoEventManager.logEvent("click_btn_send_chat", null)
-            super.i0(params)
+            super.sendUserMessage(params)
         }
 
-        override fun B0() {
+        override fun takeFile() {
             CalsazoEventManager.logEvent("view_etc_file_chat", null)
-            super.B0()
+            super.takeFile()
         }
 
-        override fun E0() {
+        override fun takeVoice() {
             CalsazoEventManager.logEvent("view_voice_file_chat", null)
-            super.E0()
+            super.takeVoice()
         }
 
-        override fun D0() {
+        override fun takeVideo() {
             CalsazoEventManager.logEvent("view_mov_file_chat", null)
-            super.D0()
+            super.takeVideo()
         }
 
-        override fun C0() {
+        override fun takePhoto() {
             CalsazoEventManager.logEvent("view_img_file_chat", null)
-            super.C0()
+            super.takePhoto()
         }
 
-        override fun V(params: FileMessageCreateParams) {
+        override fun onBeforeSendFileMessage(params: FileMessageCreateParams) {
             val fileSize = params.fileSize
             // The limit is 10 * 1024 * 1024 = 10,485,760 bytes. Exactly that size passes, and a
             // null fileSize is never rejected.
@@ -224,11 +223,11 @@ class CustomChannelActivity : Hilt_CustomChannelActivity() {
             }
         }
 
-        override fun b0(view: View, position: Int, message: i_2) {
+        override fun onMessageProfileClicked(view: View, position: Int, message: BaseMessage) {
             // The tap is ignored when the id is null, when parseUserId returns null, or when no
             // listener is set.
-            message.w()?.b?.let { userId ->
-                UserPreferenceUtils.parseUserId(userId)?.let { userSeq ->
+            message.sender?.userId?.let { userId ->
+                with(UserPreferenceUtils) { userId.parseUserId() }?.let { userSeq ->
                     listener?.onItemClick(userSeq)
                 }
             }
@@ -237,11 +236,11 @@ class CustomChannelActivity : Hilt_CustomChannelActivity() {
         /**
          * Intentionally empty, so this event does nothing.
          */
-        override fun a0(view: View, position: Int, user: o_2) {
+        override fun onMessageProfileLongClicked(view: View, position: Int, user: User) {
         }
 
-        override fun W(view: View, position: Int, user: o_2) {
-            UserPreferenceUtils.parseUserId(user.b)?.let { userSeq ->
+        override fun onSenderNameClicked(view: View, position: Int, user: User) {
+            with(UserPreferenceUtils) { user.userId.parseUserId() }?.let { userSeq ->
                 listener?.onItemClick(userSeq)
             }
         }
@@ -252,13 +251,13 @@ class CustomChannelActivity : Hilt_CustomChannelActivity() {
 
         fun showFileSizeError() {
             CalsazoEventManager.logEvent("view_chat_error_page", null)
-            // requireContext() is reached only when p() holds.
-            if (p()) {
+            // requireContext() is reached only when isFragmentAlive() holds.
+            if (isFragmentAlive()) {
                 val context = requireContext()
-                val toast = h_2.f(context)
-                toast.setStatus(p0_2.ERROR)
+                val toast = ContextUtils.createToastView(context)
+                toast.setStatus(ToastView.Status.ERROR)
                 toast.setText("File size should be less than 10MB")
-                h_2.L(context, toast)
+                ContextUtils.showToast(context, toast)
             }
         }
 
@@ -270,40 +269,40 @@ class CustomChannelActivity : Hilt_CustomChannelActivity() {
     /**
      * Header with custom back, manage and image buttons. Clicks go to OnButtonClickListener.
      */
-    class CustomChannelHeaderComponent : f_2() {
+    class CustomChannelHeaderComponent : ChannelHeaderComponent() {
 
         private var listener: OnButtonClickListener? = null
 
-        override fun c(
-            headerContext: m.f_2?,
+        override fun onCreateView(
+            headerContext: Context?,
             inflater: LayoutInflater,
             parent: LinearLayout?,
             savedInstanceState: Bundle?,
         ): View {
-            // h() reads this binding and does nothing until c() has run.
+            // notifyChannelChanged() reads this binding and does nothing until onCreateView() has run.
             binding = SendbirdChannelHeaderBinding.inflate(inflater, parent, false)
             return binding!!.root
         }
 
-        override fun h(channel: m0_2) {
+        override fun notifyChannelChanged(channel: GroupChannel) {
             binding?.apply {
-                titleTextview.text = channel.getDisplayName()
+                titleTextview.text = getDisplayName(channel)
                 backButton.setOnThrottleClickListener { listener?.onBackClick() }
                 moreButton.setOnThrottleClickListener { listener?.onManageClick() }
-                // The channel is captured per h() call. Each call replaces all three click
+                // The channel is captured per notifyChannelChanged() call. Each call replaces all three click
                 // listeners.
                 channelImage.setOnThrottleClickListener { listener?.onChannelImageClick(channel) }
-                com.bumptech.glide.b_2.b(root.context).c(root.context)
-                    .p(channel.getChannelTitle())
-                    .g(k7.o_2.a)
-                    .H(channelImage)
+                Glide.with(root.context)
+                    .load(getChannelTitle(channel))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(channelImage)
             }
         }
 
         /**
          * Empty, so participant counts are never shown in the header.
          */
-        override fun i(currParticipantCounts: String?) {}
+        override fun notifyMemberCountChanged(currParticipantCounts: String?) {}
 
         fun setListener(listener: OnButtonClickListener) {
             this.listener = listener
@@ -314,7 +313,7 @@ class CustomChannelActivity : Hilt_CustomChannelActivity() {
         interface OnButtonClickListener {
             fun onBackClick()
             fun onManageClick()
-            fun onChannelImageClick(channel: m0_2)
+            fun onChannelImageClick(channel: GroupChannel)
         }
     }
 }

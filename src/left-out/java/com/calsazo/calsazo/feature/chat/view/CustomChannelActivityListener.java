@@ -6,43 +6,41 @@ import com.calsazo.domain.feature.notification.repository.NotificationRepository
 import com.calsazo.calsazo.CalsazoApplication;
 import com.calsazo.calsazo.feature.chat.SendbirdUtilKt;
 
-import fk.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import j.n_2;
+import com.sendbird.android.exception.SendbirdException;
+import com.sendbird.android.handler.ConnectHandler;
+import com.sendbird.android.user.User;
 
-import sl.g0_2;
-
-import net.gardanex.c_2;
-
-import callbacks.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback serves two activities. classId picks the branch, and activity must have the type
  * that branch casts to, or a ClassCastException follows.
  */
-public final class CustomChannelActivityListener implements f_2 {
+public final class CustomChannelActivityListener implements ConnectHandler {
     /** 0 handles a CustomChannelActivity, anything else a CustomChannelNotificationSettingsActivity. */
     public final int classId;
-    public final n_2 activity;
+    public final AppCompatActivity activity;
 
-    public CustomChannelActivityListener(n_2 activity, int classId) {
+    public CustomChannelActivityListener(AppCompatActivity activity, int classId) {
         this.classId = classId;
         this.activity = activity;
     }
 
     @Override
-    public final void a(o_2 user, c_2 error) {
+    public final void onConnected(User user, SendbirdException error) {
         switch (this.classId) {
             case 0: {
                 CustomChannelActivity customChannelActivity = (CustomChannelActivity) this.activity;
                 CustomChannelActivity.Companion companion = CustomChannelActivity.Companion;
-                g0_2.n(customChannelActivity, "this$0");
+                Intrinsics.checkNotNullParameter(customChannelActivity, "this$0");
                 CalsazoApplication.Companion.getClass();
                 // A still-null repository stops this branch with an exception, so no handler
                 // registration, chat URL or dialog change happens.
                 NotificationRepository notificationRepository = customChannelActivity.notificationRepository;
                 if (notificationRepository == null) {
-                    g0_2.j0("notificationRepository");
+                    Intrinsics.throwUninitializedPropertyAccessException("notificationRepository");
                     throw null;
                 }
                 CalsazoApplication.Companion.registerSendbirdPushHandler(notificationRepository);
@@ -51,7 +49,7 @@ public final class CustomChannelActivityListener implements f_2 {
                 String stringExtra = customChannelActivity.getIntent().getStringExtra("EXTRA_CHANNEL_URL");
                 SendbirdUtilKt.setCurrentChatUrl(stringExtra == null ? "" : stringExtra);
                 FragmentManager supportFragmentManager = customChannelActivity.getSupportFragmentManager();
-                g0_2.m(supportFragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 // The loading dialog is hidden only after registration succeeds; an exception
                 // above leaves it showing.
                 CalsazoApplication.Companion.hideLoadingDialog(supportFragmentManager);
@@ -61,16 +59,16 @@ public final class CustomChannelActivityListener implements f_2 {
                 // These are the same steps as case 0, but no current chat URL is set.
                 CustomChannelNotificationSettingsActivity settingsActivity = (CustomChannelNotificationSettingsActivity) this.activity;
                 CustomChannelNotificationSettingsActivity.Companion companion = CustomChannelNotificationSettingsActivity.Companion;
-                g0_2.n(settingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 CalsazoApplication.Companion.getClass();
                 NotificationRepository notificationRepository = settingsActivity.notificationRepository;
                 if (notificationRepository == null) {
-                    g0_2.j0("notificationRepository");
+                    Intrinsics.throwUninitializedPropertyAccessException("notificationRepository");
                     throw null;
                 }
                 CalsazoApplication.Companion.registerSendbirdPushHandler(notificationRepository);
                 FragmentManager supportFragmentManager = settingsActivity.getSupportFragmentManager();
-                g0_2.m(supportFragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 CalsazoApplication.Companion.hideLoadingDialog(supportFragmentManager);
                 return;
             }

@@ -12,8 +12,8 @@ import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.ViewChannelListItemPreviewBinding
 import com.calsazo.calsazo.feature.chat.getChannelTitle
 import com.calsazo.calsazo.feature.chat.getDisplayName
-import k7.o_2
-import util.JsonBuilderUtil
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.sendbird.uikit.utils.DateUtils
 
 class CustomChannelListAdapter(diffCallback: DiffUtil.ItemCallback<DFSBGroupChannel>) :
     ListAdapter<DFSBGroupChannel, RecyclerView.ViewHolder>(diffCallback) {
@@ -50,34 +50,34 @@ class CustomChannelListAdapter(diffCallback: DiffUtil.ItemCallback<DFSBGroupChan
                 true
             }
 
-            binding.tvNickname.text = channel.getDisplayName()
+            binding.tvNickname.text = getDisplayName(channel)
 
             Glide.with(context)
-                .load(channel.getChannelTitle())
-                .g(o_2.a)
+                .load(getChannelTitle(channel))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.ivProfileImage)
 
-            binding.tvLastMessageTime.text = JsonBuilderUtil.formatTime(
+            binding.tvLastMessageTime.text = DateUtils.formatDateTime(
                 context,
-                channel.getLastMessage()?.getCreatedAt() ?: channel.getCreatedAt()
+                channel.lastMessage?.createdAt ?: channel.createdAt
             )
 
-            val lastMessage = channel.getLastMessage()
+            val lastMessage = channel.lastMessage
             binding.tvLastMessage.text = if (lastMessage != null) {
-                if (lastMessage.getType() != "MESG") {
+                if (lastMessage.type != "MESG") {
                     // Non-text messages are shown as a file notice
                     "The file has been delivered."
                 } else {
-                    lastMessage.getMessage() ?: "[No messages]"
+                    lastMessage.message ?: "[No messages]"
                 }
             } else {
                 "[No messages]"
             }
 
-            val unreadMessagesCount = channel.getUnreadMessageCount()
+            val unreadMessagesCount = channel.unreadMessageCount
             binding.tvUnreadMessagesCount.text = if (unreadMessagesCount > 99) "99+" else unreadMessagesCount.toString()
             binding.cvUnreadMessages.visibility = if (unreadMessagesCount > 0) View.VISIBLE else View.GONE
-            binding.ivNotificationsOff.visibility = if (channel.isPushEnabled()) View.GONE else View.VISIBLE
+            binding.ivNotificationsOff.visibility = if (channel.isPushEnabled) View.GONE else View.VISIBLE
         }
     }
 

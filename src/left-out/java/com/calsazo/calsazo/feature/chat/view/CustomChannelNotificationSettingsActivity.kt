@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import builder.FragmentBuilder
+import com.sendbird.uikit.fragments.ChannelPushSettingFragment
+import com.sendbird.uikit.providers.Providers
+import android.content.Context
 import com.calsazo.domain.feature.notification.repository.NotificationRepository
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
@@ -13,12 +15,10 @@ import com.calsazo.calsazo.databinding.SendbirdChannelSettingsHeaderBinding
 import com.calsazo.calsazo.feature.chat.connectSendbird
 import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import com.calsazo.calsazo.global.event.CalsazoEventManager
-import com.sendbird.uikit.modules.components.l_2
-import com.sendbird.uikit.modules.components.v_2
+import com.sendbird.uikit.modules.components.ChannelPushSettingComponent
+import com.sendbird.uikit.modules.components.HeaderComponent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import theme.ThemeWrapper
-import app.constants.UiKeys
 
 @AndroidEntryPoint
 class CustomChannelNotificationSettingsActivity : Hilt_CustomChannelNotificationSettingsActivity() {
@@ -31,36 +31,36 @@ class CustomChannelNotificationSettingsActivity : Hilt_CustomChannelNotification
         setContentView(binding.root)
         CalsazoApplication.setStatusBarTransparent(this)
         // push notification settings library component setting
-        UiKeys.channelPushSettingComponentProvider = { _, _ -> CustomChannelPushSettingComponent() }
+        Providers.channelPushSettingComponent = { _, _ -> CustomChannelPushSettingComponent() }
         val channelUrl = intent.getStringExtra(EXTRA_CHANNEL_URL)
         if (channelUrl != null) {
             supportFragmentManager.beginTransaction().add(
                 binding.chatFragmentContainerView.id,
-                FragmentBuilder(channelUrl, R.style.AppTheme_Sendbird_Custom).build(),
+                ChannelPushSettingFragment.Builder(channelUrl, R.style.AppTheme_Sendbird_Custom).build(),
             ).commit()
         }
     }
 
     override fun onResume() {
         CalsazoApplication.showLoadingDialog(supportFragmentManager)
-        connectSendbird(CustomChannelActivityListener(this))
+        connectSendbird(CustomChannelActivityListener(this, 1))
         super.onResume()
     }
 
     /**
      * Overriding to customize push notification component
      */
-    class CustomChannelPushSettingComponent : l_2() {
-        override fun e(view: View) {
+    class CustomChannelPushSettingComponent : ChannelPushSettingComponent() {
+        override fun onPushSwitchClicked(view: View) {
             CalsazoEventManager.logEvent("click_btn_chatmng_notioff", null)
-            super.e(view)
+            super.onPushSwitchClicked(view)
         }
     }
 
     /**
      * Overriding to customize header component
      */
-    class CustomChannelPushSettingHeaderComponent : v_2() {
+    class CustomChannelPushSettingHeaderComponent : HeaderComponent() {
         private var binding: SendbirdChannelSettingsHeaderBinding? = null
         private var listener: OnButtonClickListener? = null
 
@@ -76,8 +76,8 @@ class CustomChannelNotificationSettingsActivity : Hilt_CustomChannelNotification
             fun onButtonClick()
         }
 
-        override fun c(
-            moduleFragment: ThemeWrapper?,
+        override fun onCreateView(
+            moduleFragment: Context?,
             inflater: LayoutInflater,
             parent: LinearLayout?,
             savedInstanceState: Bundle?,

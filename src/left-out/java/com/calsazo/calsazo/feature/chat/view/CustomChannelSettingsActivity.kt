@@ -23,18 +23,20 @@ import com.calsazo.calsazo.feature.feed.dialog.CheckUnfollowBottomSheetDialog
 import com.calsazo.calsazo.feature.profile.viewmodel.OtherProfileViewModel
 import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import com.calsazo.calsazo.global.event.CalsazoEventManager
-import com.sendbird.uikit.fragments.o3_2
-import com.sendbird.uikit.modules.components.m_2
-import com.sendbird.uikit.modules.components.o_2
-import com.sendbird.uikit.modules.components.p_2
-import com.sendbird.uikit.modules.components.r_2
+import com.sendbird.uikit.fragments.ChannelSettingsFragment
+import com.sendbird.uikit.modules.ChannelSettingsModule
+import com.sendbird.uikit.modules.components.ChannelSettingsHeaderComponent
+import com.sendbird.uikit.modules.components.ChannelSettingsInfoComponent
+import com.sendbird.uikit.modules.components.ChannelSettingsMenuComponent
+import com.sendbird.uikit.providers.Providers
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import dagger.hilt.android.AndroidEntryPoint
-import fk.b_2
+import com.sendbird.android.user.Member
 import kotlinx.coroutines.launch
-import m.f_2
-import ne.c1_2
-import app.chat.sort.u_2
-import channel2.m0_2
+import android.content.Context
+import com.sendbird.uikit.utils.ChannelUtils
+import com.sendbird.android.SendbirdChat
+import com.sendbird.android.channel.GroupChannel
 
 @AndroidEntryPoint
 class CustomChannelSettingsActivity : Hilt_CustomChannelSettingsActivity() {
@@ -62,13 +64,13 @@ class CustomChannelSettingsActivity : Hilt_CustomChannelSettingsActivity() {
                 }
             }
 
-            override fun onBlockButtonClicked(user: b_2) {
+            override fun onBlockButtonClicked(user: Member) {
 
                 // An id that parseUserId cannot turn into a number ends the handler, so no
                 // confirmation dialog is shown.
-                val userSeq = UserPreferenceUtils.parseUserId(user.b) ?: return
-                val nickname = user.c
-                val image = user.d
+                val userSeq = with(UserPreferenceUtils) { user.userId.parseUserId() } ?: return
+                val nickname = user.nickname
+                val image = user.profileUrl
 
                 val listener = object : CheckUnfollowBottomSheetDialog.OnButtonClickListener {
                     override fun onConfirm() {
@@ -111,12 +113,22 @@ class CustomChannelSettingsActivity : Hilt_CustomChannelSettingsActivity() {
 
         CalsazoApplication.setStatusBarTransparent(this)
 
-        ol.a_2.W = o3_2(this, 7)
+        Providers.channelSettingsModule = { _, _ ->
+            ChannelSettingsModule().apply {
+                headerComponent = CustomChannelSettingsHeaderComponent().also {
+                    it.setOnButtonClickListener(object : CustomChannelSettingsHeaderComponent.OnButtonClickListener {
+                        override fun onBackRequested() = finish()
+                    })
+                }
+                infoComponent = CustomChannelSettingsInfoComponent()
+                menuComponent = CustomChannelSettingsMenuComponent().also { it.setOnButtonClickListener(onSettingMenuClickListener) }
+            }
+        }
 
         // Without a channel URL no settings fragment is added and the container stays empty.
         intent.getStringExtra(EXTRA_CHANNEL_URL)?.let {
             supportFragmentManager.commit {
-                add(binding.chatFragmentContainerView.id, pe.b_2(it, 15).f())
+                add(binding.chatFragmentContainerView.id, ChannelSettingsFragment.Builder(it).build())
             }
         }
     }
@@ -125,7 +137,7 @@ class CustomChannelSettingsActivity : Hilt_CustomChannelSettingsActivity() {
         private const val EXTRA_CHANNEL_URL = "EXTRA_CHANNEL_URL"
     }
 
-    class CustomChannelSettingsMenuComponent : r_2() {
+    class CustomChannelSettingsMenuComponent : ChannelSettingsMenuComponent() {
 
         private var binding: SendbirdChannelSettingsMenuBinding? = null
 
@@ -133,14 +145,14 @@ class CustomChannelSettingsActivity : Hilt_CustomChannelSettingsActivity() {
 
         interface OnButtonClickListener {
             fun onNotificationSettingsClick()
-            fun onBlockButtonClicked(user: b_2)
+            fun onBlockButtonClicked(user: Member)
         }
 
         /**
-         * Every view access goes through the nullable binding, so binding a channel before b() has
-         * inflated the layout does nothing.
+         * Every view access goes through the nullable binding, so binding a channel before
+         * onCreateView() has inflated the layout does nothing.
          */
-        override fun a(channel: m0_2) {
+        override fun notifyChannelChanged(channel: GroupChannel) {
             binding?.channelSettingsNotificationsButton?.let {
                 it.setOnThrottleClickListener {
                     // The listener field is read at tap time, so setOnButtonClickListener may be
@@ -153,15 +165,15 @@ class CustomChannelSettingsActivity : Hilt_CustomChannelSettingsActivity() {
                     // The event is logged before the leave action is passed to the base component,
                     // so it is recorded even if leaving later fails.
                     CalsazoEventManager.logEvent("click_btn_chatmng_leave", null)
-                    super.c(it, p_2.LEAVE_CHANNEL)
+                    super.onMenuClicked(it, Menu.LEAVE_CHANNEL)
                 }
             }
             binding?.channelSettingsNotificationsValue?.let {
-                it.text = c1_2.b0(it.context, channel.T)
+                it.text = ChannelUtils.getPushOptionText(it.context, channel.myPushTriggerOption)
             }
 
             // The other member of the channel, i.e. the first one that is not the current user
-            val user: b_2? = channel.J().find { it.b != u_2.g()?.b }
+            val user: Member? = channel.members.find { it.userId != SendbirdChat.getCurrentUser()?.userId }
             // A channel with no other member hides the block button. The click handler below still
             // checks for null, because `user` is captured when the channel is bound.
             binding?.channelSettingsBlockButton?.visibility = if(user == null) View.GONE else View.VISIBLE
@@ -174,8 +186,8 @@ class CustomChannelSettingsActivity : Hilt_CustomChannelSettingsActivity() {
             }
         }
 
-        override fun b(
-            header: f_2?,
+        override fun onCreateView(
+            header: Context?,
             inflater: LayoutInflater,
             container: LinearLayout?,
             savedInstanceState: Bundle?
@@ -194,19 +206,19 @@ class CustomChannelSettingsActivity : Hilt_CustomChannelSettingsActivity() {
     }
 
 
-    class CustomChannelSettingsInfoComponent: o_2() {
+    class CustomChannelSettingsInfoComponent: ChannelSettingsInfoComponent() {
 
         private var binding: SendbirdChannelSettingsInfoBinding? = null
 
-        override fun a(channel: m0_2) {
+        override fun notifyChannelChanged(channel: GroupChannel) {
             binding?.let { binding ->
-                Glide.with(binding.root.context).load(getChannelTitle(channel)).diskCacheStrategy(k7.o_2.a).into(binding.channelSettingsInfoProfileImage)
+                Glide.with(binding.root.context).load(getChannelTitle(channel)).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.channelSettingsInfoProfileImage)
                 binding.channelSettingsInfoNickname.text = getDisplayName(channel)
             }
         }
 
-        override fun b(
-            header: f_2?,
+        override fun onCreateView(
+            header: Context?,
             inflater: LayoutInflater,
             container: LinearLayout?,
             savedInstanceState: Bundle?
@@ -219,7 +231,7 @@ class CustomChannelSettingsActivity : Hilt_CustomChannelSettingsActivity() {
         }
     }
 
-    class CustomChannelSettingsHeaderComponent : m_2() {
+    class CustomChannelSettingsHeaderComponent : ChannelSettingsHeaderComponent() {
 
         private var binding: SendbirdChannelSettingsHeaderBinding? = null
 
@@ -233,8 +245,8 @@ class CustomChannelSettingsActivity : Hilt_CustomChannelSettingsActivity() {
             this.listener = listener
         }
 
-        override fun d(
-            header: f_2?,
+        override fun onCreateView(
+            header: Context?,
             inflater: LayoutInflater,
             container: LinearLayout?,
             savedInstanceState: Bundle?
@@ -246,7 +258,7 @@ class CustomChannelSettingsActivity : Hilt_CustomChannelSettingsActivity() {
             return requireNotNull(binding).root
         }
 
-        override fun i(channel: m0_2?) {
+        override fun notifyChannelChanged(channel: GroupChannel?) {
             binding?.backButton?.let {
                 // The back tap only forwards to the listener. If none was set, the tap does
                 // nothing.

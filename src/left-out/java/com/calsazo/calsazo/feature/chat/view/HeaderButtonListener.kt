@@ -7,7 +7,7 @@ import com.calsazo.common.preferences.UserPreferenceUtils
 import com.calsazo.calsazo.feature.chat.findOtherMember
 import com.calsazo.calsazo.global.event.CalsazoEventManager
 import kotlinx.coroutines.launch
-import channel2.m0_2
+import com.sendbird.android.channel.GroupChannel
 
 internal class HeaderButtonListener(
     private val activity: CustomChannelActivity,
@@ -18,7 +18,7 @@ internal class HeaderButtonListener(
     override fun onBackClick() {
         // Going through the dispatcher runs the activity's back callback, so Sendbird is
         // disconnected too.
-        activity.onBackPressedDispatcher.c()
+        activity.onBackPressedDispatcher.onBackPressed()
     }
 
     override fun onManageClick() {
@@ -30,10 +30,10 @@ internal class HeaderButtonListener(
         context.startActivity(intent)
     }
 
-    override fun onChannelImageClick(channel: m0_2) {
+    override fun onChannelImageClick(channel: GroupChannel) {
         // Nothing happens when there is no other member or the member id does not parse.
         channel.findOtherMember()?.let { member ->
-            UserPreferenceUtils.parseUserId(member.b)?.let { userSeq ->
+            with(UserPreferenceUtils) { member.userId.parseUserId() }?.let { userSeq ->
                 activity.lifecycleScope.launch {
                     activity.startProfileActivity(userSeq)
                 }

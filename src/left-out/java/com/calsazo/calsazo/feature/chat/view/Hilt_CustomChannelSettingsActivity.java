@@ -4,40 +4,43 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import j.n_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import sl.g0_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_CustomChannelSettingsActivity extends n_2 implements fm.b_2 {
+public abstract class Hilt_CustomChannelSettingsActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
   /** The lock forcomponentManager. */
   private final Object componentManagerLock = new Object();
 
   /** The component managerhandling Dagger injection for this activity. */
-  private volatile dm.b_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   public Hilt_CustomChannelSettingsActivity() {
     // Injection is tied to Context availability, which comes before onCreate, so fields are set
     // before onCreate reads them.
-    addOnContextAvailableListener(new f.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public final void a(Context context) {
+      public final void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Double-checked locking; the volatile field lets the unlocked first read see a fully built
     // manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new dm.b_2(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   public final void inject() {
@@ -45,7 +48,7 @@ public abstract class Hilt_CustomChannelSettingsActivity extends n_2 implements 
       return;
     }
     injected = true;
-    CustomChannelSettingsActivity_GeneratedInjector injector = ((CustomChannelSettingsActivity_GeneratedInjector) c());
+    CustomChannelSettingsActivity_GeneratedInjector injector = ((CustomChannelSettingsActivity_GeneratedInjector) generatedComponent());
     CustomChannelSettingsActivity activity = (CustomChannelSettingsActivity) this;
     // The activity cast above still fails fast on a wrong subclass; the injector itself gets no
     // argument.
@@ -54,7 +57,7 @@ public abstract class Hilt_CustomChannelSettingsActivity extends n_2 implements 
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return g0_2.B(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private boolean injected = false;

@@ -2,7 +2,7 @@ package com.calsazo.calsazo.feature.chat.viewmodel;
 
 import com.calsazo.domain.feature.sendbird.repository.SendbirdRepository;
 
-import kn.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get call builds a new ChannelListViewModel from a fresh sendbirdRepositoryProvider lookup.

@@ -1,6 +1,6 @@
 package com.calsazo.calsazo.feature.chat.viewmodel;
 
-import kn.Provider;
+import javax.inject.Provider;
 
 /**
  * Always returns the fully qualified ChannelListViewModel class name as a plain string.

@@ -1,10 +1,10 @@
 package com.calsazo.calsazo.feature.chat.view;
 
-import kn.a_2;
+import javax.inject.Provider;
 
 public final class CustomChannelNotificationSettingsActivity_MembersInjector {
   /**
    * This is the only member: a provider for the activity's notification repository dependency.
    */
-  private a_2 notificationRepositoryProvider;
+  private Provider notificationRepositoryProvider;
 }
