@@ -1,7 +1,7 @@
 package ui
 
 import android.widget.EditText
-import span.MentionSpan
+import com.sendbird.uikit.model.MentionSpan
 
 object MentionSearch {
   
