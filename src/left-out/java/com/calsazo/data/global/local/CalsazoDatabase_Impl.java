@@ -1,13 +1,15 @@
 package com.calsazo.data.global.local;
 
-import a5.b_2;
-
 import android.content.Context;
 
-import androidx.room.k_2;
-import androidx.room.n0_2;
-import androidx.room.o0_2;
-import androidx.room.v_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.calsazo.data.feature.auth.local.AuthLocalDataSource;
 import com.calsazo.data.feature.auth.local.AuthLocalDataSource_Impl;
@@ -24,8 +26,6 @@ import com.calsazo.data.feature.todo.local.TodoLocalDataSource_Impl;
 import com.calsazo.data.feature.user.local.UserLocalDataSource;
 import com.calsazo.data.feature.user.local.UserLocalDataSource_Impl;
 
-import j.t0_2;
-
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -34,14 +34,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import p8.l_2;
-
 import sl.g0_2;
-
-import x4.a_2;
-import x4.e_2;
-
-import z4.c_2;
 
 /**
  * This database holds eleven tables and hands out seven data sources, each created on first
@@ -68,51 +61,51 @@ public final class CalsazoDatabase_Impl extends CalsazoDatabase {
 
   // Builds the open helper that creates, opens and validates the schema.
   @Override
-  public final z4.e_2 g(k_2 config) {
+  public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // All schema work goes through this anonymous callback. The two hash strings after it are
     // passed unchanged, and the first must equal the identity_hash value written in a(db).
-    final o0_2 _openCallback = new o0_2(config, new n0_2(12) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(12) {
       // Creates all tables.
       @Override
-      public final void a(b_2 db) {
+      public final void createAllTables(SupportSQLiteDatabase db) {
         // IF NOT EXISTS lets this step run against a file that already holds some of these tables
         // without failing.
-        db.w("CREATE TABLE IF NOT EXISTS `token` (`id` INTEGER NOT NULL, `accessToken` TEXT NOT NULL, `refreshToken` TEXT NOT NULL, `accessTokenExpiredAt` TEXT NOT NULL, `refreshTokenExpiredAt` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        db.w("CREATE TABLE IF NOT EXISTS `user` (`seq` INTEGER NOT NULL, `userId` TEXT NOT NULL, `type` TEXT NOT NULL, `ssoId` TEXT NOT NULL, `email` TEXT NOT NULL, `nickname` TEXT NOT NULL, `image` TEXT NOT NULL, `biography` TEXT NOT NULL, `tags` TEXT NOT NULL, `morningReminderTime` TEXT NOT NULL, `eveningReminderTime` TEXT NOT NULL, `isMorningReminderActive` INTEGER NOT NULL, `isEveningReminderActive` INTEGER NOT NULL, `isPrivateAccount` INTEGER NOT NULL, `offlineUpdatedAt` TEXT NOT NULL, PRIMARY KEY(`seq`))");
-        db.w("CREATE TABLE IF NOT EXISTS `quote` (`id` INTEGER NOT NULL, `description` TEXT NOT NULL, `author` TEXT NOT NULL, `priority` INTEGER NOT NULL, `readAlready` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.w("CREATE TABLE IF NOT EXISTS `reminderitem` (`id` INTEGER NOT NULL, `itemIdLocal` TEXT NOT NULL, `itemIdItemLocal` TEXT NOT NULL, `deleted` INTEGER NOT NULL, `type` TEXT NOT NULL, `isEnabled` INTEGER NOT NULL, `dateTime` TEXT NOT NULL, `title` TEXT NOT NULL, `contents` TEXT NOT NULL, `isRepeat` INTEGER NOT NULL, `interval` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.w("CREATE TABLE IF NOT EXISTS `goal` (`goalId` TEXT NOT NULL, `accomplishedAt` TEXT, `ascOrder` INTEGER NOT NULL, `description` TEXT NOT NULL, `dueDate` TEXT, `encouragingMessage` TEXT NOT NULL, `goalCategory` TEXT NOT NULL, `image` TEXT NOT NULL, `note` TEXT NOT NULL, `originType` TEXT NOT NULL, `reminderAt` TEXT, `startDate` TEXT NOT NULL, `textColor` TEXT NOT NULL, `backgroundColor` TEXT NOT NULL, `offlineCreatedAt` TEXT NOT NULL, `offlineDeletedAt` TEXT, `offlineUpdatedAt` TEXT NOT NULL, PRIMARY KEY(`goalId`))");
-        db.w("CREATE TABLE IF NOT EXISTS `todo` (`todoId` TEXT NOT NULL, `parentGoalId` TEXT NOT NULL, `routineType` TEXT NOT NULL, `ascOrder` INTEGER NOT NULL, `ascOrderInGoal` INTEGER NOT NULL, `description` TEXT NOT NULL, `completionEndDate` TEXT, `note` TEXT NOT NULL, `color` TEXT NOT NULL, `intervalReminderTimes` TEXT NOT NULL, `oneTimeReminderAt` TEXT, `accomplishedAt` TEXT, `offlineCreatedAt` TEXT NOT NULL, `offlineDeletedAt` TEXT, `offlineUpdatedAt` TEXT NOT NULL, PRIMARY KEY(`todoId`))");
-        db.w("CREATE TABLE IF NOT EXISTS `routine` (`routineId` TEXT NOT NULL, `parentTodoId` TEXT NOT NULL, `routineType` TEXT NOT NULL, `date` TEXT, `startDate` TEXT, `endDate` TEXT, `daysOfWeek` TEXT, `frequencyPerDay` INTEGER, `frequencyPerWeek` INTEGER, `offlineCreatedAt` TEXT NOT NULL, `offlineDeletedAt` TEXT, `offlineUpdatedAt` TEXT NOT NULL, PRIMARY KEY(`routineId`))");
-        db.w("CREATE TABLE IF NOT EXISTS `todo_status` (`date` TEXT NOT NULL, `parentTodoId` TEXT NOT NULL, `checkCount` INTEGER NOT NULL, `isSkip` INTEGER NOT NULL, `hasStreakContinued` INTEGER NOT NULL, `hasStreakIncreased` INTEGER NOT NULL, `offlineCreatedAt` TEXT NOT NULL, `offlineUpdatedAt` TEXT NOT NULL, `offlineDeletedAt` TEXT, PRIMARY KEY(`date`, `parentTodoId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `token` (`id` INTEGER NOT NULL, `accessToken` TEXT NOT NULL, `refreshToken` TEXT NOT NULL, `accessTokenExpiredAt` TEXT NOT NULL, `refreshTokenExpiredAt` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `user` (`seq` INTEGER NOT NULL, `userId` TEXT NOT NULL, `type` TEXT NOT NULL, `ssoId` TEXT NOT NULL, `email` TEXT NOT NULL, `nickname` TEXT NOT NULL, `image` TEXT NOT NULL, `biography` TEXT NOT NULL, `tags` TEXT NOT NULL, `morningReminderTime` TEXT NOT NULL, `eveningReminderTime` TEXT NOT NULL, `isMorningReminderActive` INTEGER NOT NULL, `isEveningReminderActive` INTEGER NOT NULL, `isPrivateAccount` INTEGER NOT NULL, `offlineUpdatedAt` TEXT NOT NULL, PRIMARY KEY(`seq`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `quote` (`id` INTEGER NOT NULL, `description` TEXT NOT NULL, `author` TEXT NOT NULL, `priority` INTEGER NOT NULL, `readAlready` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `reminderitem` (`id` INTEGER NOT NULL, `itemIdLocal` TEXT NOT NULL, `itemIdItemLocal` TEXT NOT NULL, `deleted` INTEGER NOT NULL, `type` TEXT NOT NULL, `isEnabled` INTEGER NOT NULL, `dateTime` TEXT NOT NULL, `title` TEXT NOT NULL, `contents` TEXT NOT NULL, `isRepeat` INTEGER NOT NULL, `interval` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `goal` (`goalId` TEXT NOT NULL, `accomplishedAt` TEXT, `ascOrder` INTEGER NOT NULL, `description` TEXT NOT NULL, `dueDate` TEXT, `encouragingMessage` TEXT NOT NULL, `goalCategory` TEXT NOT NULL, `image` TEXT NOT NULL, `note` TEXT NOT NULL, `originType` TEXT NOT NULL, `reminderAt` TEXT, `startDate` TEXT NOT NULL, `textColor` TEXT NOT NULL, `backgroundColor` TEXT NOT NULL, `offlineCreatedAt` TEXT NOT NULL, `offlineDeletedAt` TEXT, `offlineUpdatedAt` TEXT NOT NULL, PRIMARY KEY(`goalId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `todo` (`todoId` TEXT NOT NULL, `parentGoalId` TEXT NOT NULL, `routineType` TEXT NOT NULL, `ascOrder` INTEGER NOT NULL, `ascOrderInGoal` INTEGER NOT NULL, `description` TEXT NOT NULL, `completionEndDate` TEXT, `note` TEXT NOT NULL, `color` TEXT NOT NULL, `intervalReminderTimes` TEXT NOT NULL, `oneTimeReminderAt` TEXT, `accomplishedAt` TEXT, `offlineCreatedAt` TEXT NOT NULL, `offlineDeletedAt` TEXT, `offlineUpdatedAt` TEXT NOT NULL, PRIMARY KEY(`todoId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `routine` (`routineId` TEXT NOT NULL, `parentTodoId` TEXT NOT NULL, `routineType` TEXT NOT NULL, `date` TEXT, `startDate` TEXT, `endDate` TEXT, `daysOfWeek` TEXT, `frequencyPerDay` INTEGER, `frequencyPerWeek` INTEGER, `offlineCreatedAt` TEXT NOT NULL, `offlineDeletedAt` TEXT, `offlineUpdatedAt` TEXT NOT NULL, PRIMARY KEY(`routineId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `todo_status` (`date` TEXT NOT NULL, `parentTodoId` TEXT NOT NULL, `checkCount` INTEGER NOT NULL, `isSkip` INTEGER NOT NULL, `hasStreakContinued` INTEGER NOT NULL, `hasStreakIncreased` INTEGER NOT NULL, `offlineCreatedAt` TEXT NOT NULL, `offlineUpdatedAt` TEXT NOT NULL, `offlineDeletedAt` TEXT, PRIMARY KEY(`date`, `parentTodoId`))");
         // Only date is the key here, so a date holds a single streak row whatever its streakType.
-        db.w("CREATE TABLE IF NOT EXISTS `streak_status` (`date` TEXT NOT NULL, `streakType` TEXT NOT NULL, `isActiveHabitExist` INTEGER NOT NULL, `isThisDayContinue` INTEGER NOT NULL, `isStreak` INTEGER NOT NULL, `offlineDeletedAt` TEXT, `offlineCreatedAt` TEXT NOT NULL, `offlineUpdatedAt` TEXT NOT NULL, PRIMARY KEY(`date`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `streak_status` (`date` TEXT NOT NULL, `streakType` TEXT NOT NULL, `isActiveHabitExist` INTEGER NOT NULL, `isThisDayContinue` INTEGER NOT NULL, `isStreak` INTEGER NOT NULL, `offlineDeletedAt` TEXT, `offlineCreatedAt` TEXT NOT NULL, `offlineUpdatedAt` TEXT NOT NULL, PRIMARY KEY(`date`))");
         // Keyed by keyword, so a keyword is stored at most once.
-        db.w("CREATE TABLE IF NOT EXISTS `recent_search` (`keyword` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`keyword`))");
-        db.w("CREATE TABLE IF NOT EXISTS `diary` (`id` TEXT NOT NULL, `date` TEXT NOT NULL, `imageUrls` TEXT NOT NULL, `mood` TEXT NOT NULL, `emojiSkin` TEXT NOT NULL, `paperSkin` TEXT NOT NULL, `fontStyle` TEXT NOT NULL, `proudContent` TEXT NOT NULL, `notProudContent` TEXT NOT NULL, `randomQuestion` TEXT NOT NULL, `randomContent` TEXT NOT NULL, `notes` TEXT NOT NULL, `offlineCreatedAt` TEXT NOT NULL, `offlineDeletedAt` TEXT, `offlineUpdatedAt` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        db.w("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `recent_search` (`keyword` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`keyword`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `diary` (`id` TEXT NOT NULL, `date` TEXT NOT NULL, `imageUrls` TEXT NOT NULL, `mood` TEXT NOT NULL, `emojiSkin` TEXT NOT NULL, `paperSkin` TEXT NOT NULL, `fontStyle` TEXT NOT NULL, `proudContent` TEXT NOT NULL, `notProudContent` TEXT NOT NULL, `randomQuestion` TEXT NOT NULL, `randomContent` TEXT NOT NULL, `notes` TEXT NOT NULL, `offlineCreatedAt` TEXT NOT NULL, `offlineDeletedAt` TEXT, `offlineUpdatedAt` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The identity_hash row always uses id 42, so INSERT OR REPLACE overwrites that one row
         // rather than adding another. This string must stay identical to the first hash passed to
         // the open callback after the anonymous class.
-        db.w("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3af3caf58aaf83785a75de2dc3887ae9')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3af3caf58aaf83785a75de2dc3887ae9')");
       }
 
       // Drops all tables.
       @Override
-      public final void b(b_2 db) {
+      public final void dropAllTables(SupportSQLiteDatabase db) {
         // IF EXISTS keeps each drop from failing when the table is already gone. These are the
         // eleven created tables; room_master_table is left in place.
-        db.w("DROP TABLE IF EXISTS `token`");
-        db.w("DROP TABLE IF EXISTS `user`");
-        db.w("DROP TABLE IF EXISTS `quote`");
-        db.w("DROP TABLE IF EXISTS `reminderitem`");
-        db.w("DROP TABLE IF EXISTS `goal`");
-        db.w("DROP TABLE IF EXISTS `todo`");
-        db.w("DROP TABLE IF EXISTS `routine`");
-        db.w("DROP TABLE IF EXISTS `todo_status`");
-        db.w("DROP TABLE IF EXISTS `streak_status`");
-        db.w("DROP TABLE IF EXISTS `recent_search`");
-        db.w("DROP TABLE IF EXISTS `diary`");
+        db.execSQL("DROP TABLE IF EXISTS `token`");
+        db.execSQL("DROP TABLE IF EXISTS `user`");
+        db.execSQL("DROP TABLE IF EXISTS `quote`");
+        db.execSQL("DROP TABLE IF EXISTS `reminderitem`");
+        db.execSQL("DROP TABLE IF EXISTS `goal`");
+        db.execSQL("DROP TABLE IF EXISTS `todo`");
+        db.execSQL("DROP TABLE IF EXISTS `routine`");
+        db.execSQL("DROP TABLE IF EXISTS `todo_status`");
+        db.execSQL("DROP TABLE IF EXISTS `streak_status`");
+        db.execSQL("DROP TABLE IF EXISTS `recent_search`");
+        db.execSQL("DROP TABLE IF EXISTS `diary`");
         // Each entry is reached only through getClass(), which throws NullPointerException for a
         // null entry. No callback method is invoked when the tables are dropped.
         if (mCallbacks != null) {
@@ -124,7 +117,7 @@ public final class CalsazoDatabase_Impl extends CalsazoDatabase {
 
       // Runs the callbacks after the tables are created.
       @Override
-      public final void c(b_2 db) {
+      public final void onCreate(SupportSQLiteDatabase db) {
         // As in the drop step, entries are touched only through getClass(), and no method is
         // called on them.
         if (mCallbacks != null) {
@@ -136,300 +129,297 @@ public final class CalsazoDatabase_Impl extends CalsazoDatabase {
 
       // Keeps the opened database and notifies the callbacks.
       @Override
-      public final void d(b_2 db) {
+      public final void onOpen(SupportSQLiteDatabase db) {
         // The field is assigned before t(db) and the callbacks run, so anything they reach through
         // mDatabase already refers to this connection.
         mDatabase = db;
-        t(db);
+        internalInitInvalidationTracker(db);
         // Callbacks receive a(db) in list order. The size is read once, so the list is expected
         // not to change while the loop runs.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(db);
+            mCallbacks.get(_i).onOpen(db);
           }
         }
       }
 
       @Override
-      public final void e() {
+      public final void onPostMigrate(SupportSQLiteDatabase db) {
       }
 
-      // Runs after a migration.
+      // Runs before a migration.
       @Override
-      public final void f(b_2 db) {
-        l_2.u(db);
+      public final void onPreMigrate(SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       // Checks every table against the schema the entities expect.
       @Override
-      public final t0_2 g(b_2 db) {
-        final HashMap<String, a_2> _columnsToken = new HashMap<String, a_2>(5);
+      public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+        final HashMap<String, TableInfo.Column> _columnsToken = new HashMap<String, TableInfo.Column>(5);
         // Each expected map has to match its CREATE statement column for column: same name, same
         // declared type, and the last argument true exactly where the column is NOT NULL. A column
         // added to a CREATE statement without an entry here makes validation of that table fail.
-        _columnsToken.put("id", new a_2(1, 1, "id", "INTEGER", null, true));
-        _columnsToken.put("accessToken", new a_2(0, 1, "accessToken", "TEXT", null, true));
-        _columnsToken.put("refreshToken", new a_2(0, 1, "refreshToken", "TEXT", null, true));
-        _columnsToken.put("accessTokenExpiredAt", new a_2(0, 1, "accessTokenExpiredAt", "TEXT", null, true));
-        _columnsToken.put("refreshTokenExpiredAt", new a_2(0, 1, "refreshTokenExpiredAt", "TEXT", null, true));
+        _columnsToken.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsToken.put("accessToken", new TableInfo.Column("accessToken", "TEXT", true, 0, null, 1));
+        _columnsToken.put("refreshToken", new TableInfo.Column("refreshToken", "TEXT", true, 0, null, 1));
+        _columnsToken.put("accessTokenExpiredAt", new TableInfo.Column("accessTokenExpiredAt", "TEXT", true, 0, null, 1));
+        _columnsToken.put("refreshTokenExpiredAt", new TableInfo.Column("refreshTokenExpiredAt", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysToken = new HashSet<>(0);
         final HashSet _indicesToken = new HashSet<>(0);
-        final e_2 _infoToken = new e_2("token", _columnsToken, _foreignKeysToken, _indicesToken);
-        final e_2 _existingToken = e_2.a(db, "token");
+        final TableInfo _infoToken = new TableInfo("token", _columnsToken, _foreignKeysToken, _indicesToken);
+        final TableInfo _existingToken = TableInfo.read(db, "token");
         if (!_infoToken.equals(_existingToken)) {
           // The message gives the table, the entity class it maps to, and the expected and found
           // descriptions. Returning false here stops validation at this table.
-          return new t0_2(false, "token(com.calsazo.data.feature.auth.local.TokenEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "token(com.calsazo.data.feature.auth.local.TokenEntity).\n"
                   + " Expected:\n" + _infoToken + "\n"
-                  + " Found:\n" + _existingToken, 2);
+                  + " Found:\n" + _existingToken);
         }
-        final HashMap<String, a_2> _columnsUser = new HashMap<String, a_2>(15);
-        _columnsUser.put("seq", new a_2(1, 1, "seq", "INTEGER", null, true));
-        _columnsUser.put("userId", new a_2(0, 1, "userId", "TEXT", null, true));
-        _columnsUser.put("type", new a_2(0, 1, "type", "TEXT", null, true));
-        _columnsUser.put("ssoId", new a_2(0, 1, "ssoId", "TEXT", null, true));
-        _columnsUser.put("email", new a_2(0, 1, "email", "TEXT", null, true));
-        _columnsUser.put("nickname", new a_2(0, 1, "nickname", "TEXT", null, true));
-        _columnsUser.put("image", new a_2(0, 1, "image", "TEXT", null, true));
-        _columnsUser.put("biography", new a_2(0, 1, "biography", "TEXT", null, true));
-        _columnsUser.put("tags", new a_2(0, 1, "tags", "TEXT", null, true));
-        _columnsUser.put("morningReminderTime", new a_2(0, 1, "morningReminderTime", "TEXT", null, true));
-        _columnsUser.put("eveningReminderTime", new a_2(0, 1, "eveningReminderTime", "TEXT", null, true));
-        _columnsUser.put("isMorningReminderActive", new a_2(0, 1, "isMorningReminderActive", "INTEGER", null, true));
-        _columnsUser.put("isEveningReminderActive", new a_2(0, 1, "isEveningReminderActive", "INTEGER", null, true));
-        _columnsUser.put("isPrivateAccount", new a_2(0, 1, "isPrivateAccount", "INTEGER", null, true));
-        _columnsUser.put("offlineUpdatedAt", new a_2(0, 1, "offlineUpdatedAt", "TEXT", null, true));
+        final HashMap<String, TableInfo.Column> _columnsUser = new HashMap<String, TableInfo.Column>(15);
+        _columnsUser.put("seq", new TableInfo.Column("seq", "INTEGER", true, 1, null, 1));
+        _columnsUser.put("userId", new TableInfo.Column("userId", "TEXT", true, 0, null, 1));
+        _columnsUser.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        _columnsUser.put("ssoId", new TableInfo.Column("ssoId", "TEXT", true, 0, null, 1));
+        _columnsUser.put("email", new TableInfo.Column("email", "TEXT", true, 0, null, 1));
+        _columnsUser.put("nickname", new TableInfo.Column("nickname", "TEXT", true, 0, null, 1));
+        _columnsUser.put("image", new TableInfo.Column("image", "TEXT", true, 0, null, 1));
+        _columnsUser.put("biography", new TableInfo.Column("biography", "TEXT", true, 0, null, 1));
+        _columnsUser.put("tags", new TableInfo.Column("tags", "TEXT", true, 0, null, 1));
+        _columnsUser.put("morningReminderTime", new TableInfo.Column("morningReminderTime", "TEXT", true, 0, null, 1));
+        _columnsUser.put("eveningReminderTime", new TableInfo.Column("eveningReminderTime", "TEXT", true, 0, null, 1));
+        _columnsUser.put("isMorningReminderActive", new TableInfo.Column("isMorningReminderActive", "INTEGER", true, 0, null, 1));
+        _columnsUser.put("isEveningReminderActive", new TableInfo.Column("isEveningReminderActive", "INTEGER", true, 0, null, 1));
+        _columnsUser.put("isPrivateAccount", new TableInfo.Column("isPrivateAccount", "INTEGER", true, 0, null, 1));
+        _columnsUser.put("offlineUpdatedAt", new TableInfo.Column("offlineUpdatedAt", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysUser = new HashSet<>(0);
         final HashSet _indicesUser = new HashSet<>(0);
-        final e_2 _infoUser = new e_2("user", _columnsUser, _foreignKeysUser, _indicesUser);
-        final e_2 _existingUser = e_2.a(db, "user");
+        final TableInfo _infoUser = new TableInfo("user", _columnsUser, _foreignKeysUser, _indicesUser);
+        final TableInfo _existingUser = TableInfo.read(db, "user");
         if (!_infoUser.equals(_existingUser)) {
-          return new t0_2(false, "user(com.calsazo.data.feature.user.local.UserEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "user(com.calsazo.data.feature.user.local.UserEntity).\n"
                   + " Expected:\n" + _infoUser + "\n"
-                  + " Found:\n" + _existingUser, 2);
+                  + " Found:\n" + _existingUser);
         }
-        final HashMap<String, a_2> _columnsQuote = new HashMap<String, a_2>(5);
-        _columnsQuote.put("id", new a_2(1, 1, "id", "INTEGER", null, true));
-        _columnsQuote.put("description", new a_2(0, 1, "description", "TEXT", null, true));
-        _columnsQuote.put("author", new a_2(0, 1, "author", "TEXT", null, true));
-        _columnsQuote.put("priority", new a_2(0, 1, "priority", "INTEGER", null, true));
-        _columnsQuote.put("readAlready", new a_2(0, 1, "readAlready", "INTEGER", null, true));
+        final HashMap<String, TableInfo.Column> _columnsQuote = new HashMap<String, TableInfo.Column>(5);
+        _columnsQuote.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsQuote.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, 1));
+        _columnsQuote.put("author", new TableInfo.Column("author", "TEXT", true, 0, null, 1));
+        _columnsQuote.put("priority", new TableInfo.Column("priority", "INTEGER", true, 0, null, 1));
+        _columnsQuote.put("readAlready", new TableInfo.Column("readAlready", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysQuote = new HashSet<>(0);
         final HashSet _indicesQuote = new HashSet<>(0);
-        final e_2 _infoQuote = new e_2("quote", _columnsQuote, _foreignKeysQuote, _indicesQuote);
-        final e_2 _existingQuote = e_2.a(db, "quote");
+        final TableInfo _infoQuote = new TableInfo("quote", _columnsQuote, _foreignKeysQuote, _indicesQuote);
+        final TableInfo _existingQuote = TableInfo.read(db, "quote");
         if (!_infoQuote.equals(_existingQuote)) {
-          return new t0_2(false, "quote(com.calsazo.data.feature.quote.local.QuoteEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "quote(com.calsazo.data.feature.quote.local.QuoteEntity).\n"
                   + " Expected:\n" + _infoQuote + "\n"
-                  + " Found:\n" + _existingQuote, 2);
+                  + " Found:\n" + _existingQuote);
         }
-        final HashMap<String, a_2> _columnsReminderItem = new HashMap<String, a_2>(11);
-        _columnsReminderItem.put("id", new a_2(1, 1, "id", "INTEGER", null, true));
-        _columnsReminderItem.put("itemIdLocal", new a_2(0, 1, "itemIdLocal", "TEXT", null, true));
-        _columnsReminderItem.put("itemIdItemLocal", new a_2(0, 1, "itemIdItemLocal", "TEXT", null, true));
-        _columnsReminderItem.put("deleted", new a_2(0, 1, "deleted", "INTEGER", null, true));
-        _columnsReminderItem.put("type", new a_2(0, 1, "type", "TEXT", null, true));
-        _columnsReminderItem.put("isEnabled", new a_2(0, 1, "isEnabled", "INTEGER", null, true));
-        _columnsReminderItem.put("dateTime", new a_2(0, 1, "dateTime", "TEXT", null, true));
-        _columnsReminderItem.put("title", new a_2(0, 1, "title", "TEXT", null, true));
-        _columnsReminderItem.put("contents", new a_2(0, 1, "contents", "TEXT", null, true));
-        _columnsReminderItem.put("isRepeat", new a_2(0, 1, "isRepeat", "INTEGER", null, true));
-        _columnsReminderItem.put("interval", new a_2(0, 1, "interval", "INTEGER", null, true));
+        final HashMap<String, TableInfo.Column> _columnsReminderItem = new HashMap<String, TableInfo.Column>(11);
+        _columnsReminderItem.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsReminderItem.put("itemIdLocal", new TableInfo.Column("itemIdLocal", "TEXT", true, 0, null, 1));
+        _columnsReminderItem.put("itemIdItemLocal", new TableInfo.Column("itemIdItemLocal", "TEXT", true, 0, null, 1));
+        _columnsReminderItem.put("deleted", new TableInfo.Column("deleted", "INTEGER", true, 0, null, 1));
+        _columnsReminderItem.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        _columnsReminderItem.put("isEnabled", new TableInfo.Column("isEnabled", "INTEGER", true, 0, null, 1));
+        _columnsReminderItem.put("dateTime", new TableInfo.Column("dateTime", "TEXT", true, 0, null, 1));
+        _columnsReminderItem.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsReminderItem.put("contents", new TableInfo.Column("contents", "TEXT", true, 0, null, 1));
+        _columnsReminderItem.put("isRepeat", new TableInfo.Column("isRepeat", "INTEGER", true, 0, null, 1));
+        _columnsReminderItem.put("interval", new TableInfo.Column("interval", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysReminderItem = new HashSet<>(0);
         final HashSet _indicesReminderItem = new HashSet<>(0);
-        final e_2 _infoReminderItem = new e_2("reminderitem", _columnsReminderItem, _foreignKeysReminderItem, _indicesReminderItem);
-        final e_2 _existingReminderItem = e_2.a(db, "reminderitem");
+        final TableInfo _infoReminderItem = new TableInfo("reminderitem", _columnsReminderItem, _foreignKeysReminderItem, _indicesReminderItem);
+        final TableInfo _existingReminderItem = TableInfo.read(db, "reminderitem");
         if (!_infoReminderItem.equals(_existingReminderItem)) {
-          return new t0_2(false, "reminderitem(com.calsazo.data.feature.reminder.local.ReminderItemEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "reminderitem(com.calsazo.data.feature.reminder.local.ReminderItemEntity).\n"
                   + " Expected:\n" + _infoReminderItem + "\n"
-                  + " Found:\n" + _existingReminderItem, 2);
+                  + " Found:\n" + _existingReminderItem);
         }
-        final HashMap<String, a_2> _columnsGoal = new HashMap<String, a_2>(17);
-        _columnsGoal.put("goalId", new a_2(1, 1, "goalId", "TEXT", null, true));
+        final HashMap<String, TableInfo.Column> _columnsGoal = new HashMap<String, TableInfo.Column>(17);
+        _columnsGoal.put("goalId", new TableInfo.Column("goalId", "TEXT", true, 1, null, 1));
         // accomplishedAt, dueDate and reminderAt pass false because their CREATE columns lack NOT
         // NULL. Every other goal column passes true.
-        _columnsGoal.put("accomplishedAt", new a_2(0, 1, "accomplishedAt", "TEXT", null, false));
-        _columnsGoal.put("ascOrder", new a_2(0, 1, "ascOrder", "INTEGER", null, true));
-        _columnsGoal.put("description", new a_2(0, 1, "description", "TEXT", null, true));
-        _columnsGoal.put("dueDate", new a_2(0, 1, "dueDate", "TEXT", null, false));
-        _columnsGoal.put("encouragingMessage", new a_2(0, 1, "encouragingMessage", "TEXT", null, true));
-        _columnsGoal.put("goalCategory", new a_2(0, 1, "goalCategory", "TEXT", null, true));
-        _columnsGoal.put("image", new a_2(0, 1, "image", "TEXT", null, true));
-        _columnsGoal.put("note", new a_2(0, 1, "note", "TEXT", null, true));
-        _columnsGoal.put("originType", new a_2(0, 1, "originType", "TEXT", null, true));
-        _columnsGoal.put("reminderAt", new a_2(0, 1, "reminderAt", "TEXT", null, false));
-        _columnsGoal.put("startDate", new a_2(0, 1, "startDate", "TEXT", null, true));
-        _columnsGoal.put("textColor", new a_2(0, 1, "textColor", "TEXT", null, true));
-        _columnsGoal.put("backgroundColor", new a_2(0, 1, "backgroundColor", "TEXT", null, true));
-        _columnsGoal.put("offlineCreatedAt", new a_2(0, 1, "offlineCreatedAt", "TEXT", null, true));
-        _columnsGoal.put("offlineDeletedAt", new a_2(0, 1, "offlineDeletedAt", "TEXT", null, false));
-        _columnsGoal.put("offlineUpdatedAt", new a_2(0, 1, "offlineUpdatedAt", "TEXT", null, true));
+        _columnsGoal.put("accomplishedAt", new TableInfo.Column("accomplishedAt", "TEXT", false, 0, null, 1));
+        _columnsGoal.put("ascOrder", new TableInfo.Column("ascOrder", "INTEGER", true, 0, null, 1));
+        _columnsGoal.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, 1));
+        _columnsGoal.put("dueDate", new TableInfo.Column("dueDate", "TEXT", false, 0, null, 1));
+        _columnsGoal.put("encouragingMessage", new TableInfo.Column("encouragingMessage", "TEXT", true, 0, null, 1));
+        _columnsGoal.put("goalCategory", new TableInfo.Column("goalCategory", "TEXT", true, 0, null, 1));
+        _columnsGoal.put("image", new TableInfo.Column("image", "TEXT", true, 0, null, 1));
+        _columnsGoal.put("note", new TableInfo.Column("note", "TEXT", true, 0, null, 1));
+        _columnsGoal.put("originType", new TableInfo.Column("originType", "TEXT", true, 0, null, 1));
+        _columnsGoal.put("reminderAt", new TableInfo.Column("reminderAt", "TEXT", false, 0, null, 1));
+        _columnsGoal.put("startDate", new TableInfo.Column("startDate", "TEXT", true, 0, null, 1));
+        _columnsGoal.put("textColor", new TableInfo.Column("textColor", "TEXT", true, 0, null, 1));
+        _columnsGoal.put("backgroundColor", new TableInfo.Column("backgroundColor", "TEXT", true, 0, null, 1));
+        _columnsGoal.put("offlineCreatedAt", new TableInfo.Column("offlineCreatedAt", "TEXT", true, 0, null, 1));
+        _columnsGoal.put("offlineDeletedAt", new TableInfo.Column("offlineDeletedAt", "TEXT", false, 0, null, 1));
+        _columnsGoal.put("offlineUpdatedAt", new TableInfo.Column("offlineUpdatedAt", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysGoal = new HashSet<>(0);
         final HashSet _indicesGoal = new HashSet<>(0);
-        final e_2 _infoGoal = new e_2("goal", _columnsGoal, _foreignKeysGoal, _indicesGoal);
-        final e_2 _existingGoal = e_2.a(db, "goal");
+        final TableInfo _infoGoal = new TableInfo("goal", _columnsGoal, _foreignKeysGoal, _indicesGoal);
+        final TableInfo _existingGoal = TableInfo.read(db, "goal");
         if (!_infoGoal.equals(_existingGoal)) {
-          return new t0_2(false, "goal(com.calsazo.data.feature.todo.local.GoalEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "goal(com.calsazo.data.feature.todo.local.GoalEntity).\n"
                   + " Expected:\n" + _infoGoal + "\n"
-                  + " Found:\n" + _existingGoal, 2);
+                  + " Found:\n" + _existingGoal);
         }
-        final HashMap<String, a_2> _columnsTodo = new HashMap<String, a_2>(15);
-        _columnsTodo.put("todoId", new a_2(1, 1, "todoId", "TEXT", null, true));
-        _columnsTodo.put("parentGoalId", new a_2(0, 1, "parentGoalId", "TEXT", null, true));
-        _columnsTodo.put("routineType", new a_2(0, 1, "routineType", "TEXT", null, true));
-        _columnsTodo.put("ascOrder", new a_2(0, 1, "ascOrder", "INTEGER", null, true));
-        _columnsTodo.put("ascOrderInGoal", new a_2(0, 1, "ascOrderInGoal", "INTEGER", null, true));
-        _columnsTodo.put("description", new a_2(0, 1, "description", "TEXT", null, true));
-        _columnsTodo.put("completionEndDate", new a_2(0, 1, "completionEndDate", "TEXT", null, false));
-        _columnsTodo.put("note", new a_2(0, 1, "note", "TEXT", null, true));
-        _columnsTodo.put("color", new a_2(0, 1, "color", "TEXT", null, true));
-        _columnsTodo.put("intervalReminderTimes", new a_2(0, 1, "intervalReminderTimes", "TEXT", null, true));
-        _columnsTodo.put("oneTimeReminderAt", new a_2(0, 1, "oneTimeReminderAt", "TEXT", null, false));
-        _columnsTodo.put("accomplishedAt", new a_2(0, 1, "accomplishedAt", "TEXT", null, false));
-        _columnsTodo.put("offlineCreatedAt", new a_2(0, 1, "offlineCreatedAt", "TEXT", null, true));
-        _columnsTodo.put("offlineDeletedAt", new a_2(0, 1, "offlineDeletedAt", "TEXT", null, false));
-        _columnsTodo.put("offlineUpdatedAt", new a_2(0, 1, "offlineUpdatedAt", "TEXT", null, true));
+        final HashMap<String, TableInfo.Column> _columnsTodo = new HashMap<String, TableInfo.Column>(15);
+        _columnsTodo.put("todoId", new TableInfo.Column("todoId", "TEXT", true, 1, null, 1));
+        _columnsTodo.put("parentGoalId", new TableInfo.Column("parentGoalId", "TEXT", true, 0, null, 1));
+        _columnsTodo.put("routineType", new TableInfo.Column("routineType", "TEXT", true, 0, null, 1));
+        _columnsTodo.put("ascOrder", new TableInfo.Column("ascOrder", "INTEGER", true, 0, null, 1));
+        _columnsTodo.put("ascOrderInGoal", new TableInfo.Column("ascOrderInGoal", "INTEGER", true, 0, null, 1));
+        _columnsTodo.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, 1));
+        _columnsTodo.put("completionEndDate", new TableInfo.Column("completionEndDate", "TEXT", false, 0, null, 1));
+        _columnsTodo.put("note", new TableInfo.Column("note", "TEXT", true, 0, null, 1));
+        _columnsTodo.put("color", new TableInfo.Column("color", "TEXT", true, 0, null, 1));
+        _columnsTodo.put("intervalReminderTimes", new TableInfo.Column("intervalReminderTimes", "TEXT", true, 0, null, 1));
+        _columnsTodo.put("oneTimeReminderAt", new TableInfo.Column("oneTimeReminderAt", "TEXT", false, 0, null, 1));
+        _columnsTodo.put("accomplishedAt", new TableInfo.Column("accomplishedAt", "TEXT", false, 0, null, 1));
+        _columnsTodo.put("offlineCreatedAt", new TableInfo.Column("offlineCreatedAt", "TEXT", true, 0, null, 1));
+        _columnsTodo.put("offlineDeletedAt", new TableInfo.Column("offlineDeletedAt", "TEXT", false, 0, null, 1));
+        _columnsTodo.put("offlineUpdatedAt", new TableInfo.Column("offlineUpdatedAt", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysTodo = new HashSet<>(0);
         final HashSet _indicesTodo = new HashSet<>(0);
-        final e_2 _infoTodo = new e_2("todo", _columnsTodo, _foreignKeysTodo, _indicesTodo);
-        final e_2 _existingTodo = e_2.a(db, "todo");
+        final TableInfo _infoTodo = new TableInfo("todo", _columnsTodo, _foreignKeysTodo, _indicesTodo);
+        final TableInfo _existingTodo = TableInfo.read(db, "todo");
         if (!_infoTodo.equals(_existingTodo)) {
-          return new t0_2(false, "todo(com.calsazo.data.feature.todo.local.TodoEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "todo(com.calsazo.data.feature.todo.local.TodoEntity).\n"
                   + " Expected:\n" + _infoTodo + "\n"
-                  + " Found:\n" + _existingTodo, 2);
+                  + " Found:\n" + _existingTodo);
         }
-        final HashMap<String, a_2> _columnsRoutine = new HashMap<String, a_2>(12);
-        _columnsRoutine.put("routineId", new a_2(1, 1, "routineId", "TEXT", null, true));
-        _columnsRoutine.put("parentTodoId", new a_2(0, 1, "parentTodoId", "TEXT", null, true));
-        _columnsRoutine.put("routineType", new a_2(0, 1, "routineType", "TEXT", null, true));
-        _columnsRoutine.put("date", new a_2(0, 1, "date", "TEXT", null, false));
-        _columnsRoutine.put("startDate", new a_2(0, 1, "startDate", "TEXT", null, false));
-        _columnsRoutine.put("endDate", new a_2(0, 1, "endDate", "TEXT", null, false));
-        _columnsRoutine.put("daysOfWeek", new a_2(0, 1, "daysOfWeek", "TEXT", null, false));
-        _columnsRoutine.put("frequencyPerDay", new a_2(0, 1, "frequencyPerDay", "INTEGER", null, false));
-        _columnsRoutine.put("frequencyPerWeek", new a_2(0, 1, "frequencyPerWeek", "INTEGER", null, false));
-        _columnsRoutine.put("offlineCreatedAt", new a_2(0, 1, "offlineCreatedAt", "TEXT", null, true));
-        _columnsRoutine.put("offlineDeletedAt", new a_2(0, 1, "offlineDeletedAt", "TEXT", null, false));
-        _columnsRoutine.put("offlineUpdatedAt", new a_2(0, 1, "offlineUpdatedAt", "TEXT", null, true));
+        final HashMap<String, TableInfo.Column> _columnsRoutine = new HashMap<String, TableInfo.Column>(12);
+        _columnsRoutine.put("routineId", new TableInfo.Column("routineId", "TEXT", true, 1, null, 1));
+        _columnsRoutine.put("parentTodoId", new TableInfo.Column("parentTodoId", "TEXT", true, 0, null, 1));
+        _columnsRoutine.put("routineType", new TableInfo.Column("routineType", "TEXT", true, 0, null, 1));
+        _columnsRoutine.put("date", new TableInfo.Column("date", "TEXT", false, 0, null, 1));
+        _columnsRoutine.put("startDate", new TableInfo.Column("startDate", "TEXT", false, 0, null, 1));
+        _columnsRoutine.put("endDate", new TableInfo.Column("endDate", "TEXT", false, 0, null, 1));
+        _columnsRoutine.put("daysOfWeek", new TableInfo.Column("daysOfWeek", "TEXT", false, 0, null, 1));
+        _columnsRoutine.put("frequencyPerDay", new TableInfo.Column("frequencyPerDay", "INTEGER", false, 0, null, 1));
+        _columnsRoutine.put("frequencyPerWeek", new TableInfo.Column("frequencyPerWeek", "INTEGER", false, 0, null, 1));
+        _columnsRoutine.put("offlineCreatedAt", new TableInfo.Column("offlineCreatedAt", "TEXT", true, 0, null, 1));
+        _columnsRoutine.put("offlineDeletedAt", new TableInfo.Column("offlineDeletedAt", "TEXT", false, 0, null, 1));
+        _columnsRoutine.put("offlineUpdatedAt", new TableInfo.Column("offlineUpdatedAt", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysRoutine = new HashSet<>(0);
         final HashSet _indicesRoutine = new HashSet<>(0);
-        final e_2 _infoRoutine = new e_2("routine", _columnsRoutine, _foreignKeysRoutine, _indicesRoutine);
-        final e_2 _existingRoutine = e_2.a(db, "routine");
+        final TableInfo _infoRoutine = new TableInfo("routine", _columnsRoutine, _foreignKeysRoutine, _indicesRoutine);
+        final TableInfo _existingRoutine = TableInfo.read(db, "routine");
         if (!_infoRoutine.equals(_existingRoutine)) {
-          return new t0_2(false, "routine(com.calsazo.data.feature.todo.local.RoutineEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "routine(com.calsazo.data.feature.todo.local.RoutineEntity).\n"
                   + " Expected:\n" + _infoRoutine + "\n"
-                  + " Found:\n" + _existingRoutine, 2);
+                  + " Found:\n" + _existingRoutine);
         }
         // The first argument follows the column's position in the composite key. It is 1 for date
         // and 2 for parentTodoId, the order of PRIMARY KEY(`date`, `parentTodoId`). Columns
         // outside the key get 0, as they do in every other table.
-        final HashMap<String, a_2> _columnsTodoStatus = new HashMap<String, a_2>(9);
-        _columnsTodoStatus.put("date", new a_2(1, 1, "date", "TEXT", null, true));
-        _columnsTodoStatus.put("parentTodoId", new a_2(2, 1, "parentTodoId", "TEXT", null, true));
-        _columnsTodoStatus.put("checkCount", new a_2(0, 1, "checkCount", "INTEGER", null, true));
-        _columnsTodoStatus.put("isSkip", new a_2(0, 1, "isSkip", "INTEGER", null, true));
-        _columnsTodoStatus.put("hasStreakContinued", new a_2(0, 1, "hasStreakContinued", "INTEGER", null, true));
-        _columnsTodoStatus.put("hasStreakIncreased", new a_2(0, 1, "hasStreakIncreased", "INTEGER", null, true));
-        _columnsTodoStatus.put("offlineCreatedAt", new a_2(0, 1, "offlineCreatedAt", "TEXT", null, true));
-        _columnsTodoStatus.put("offlineUpdatedAt", new a_2(0, 1, "offlineUpdatedAt", "TEXT", null, true));
-        _columnsTodoStatus.put("offlineDeletedAt", new a_2(0, 1, "offlineDeletedAt", "TEXT", null, false));
+        final HashMap<String, TableInfo.Column> _columnsTodoStatus = new HashMap<String, TableInfo.Column>(9);
+        _columnsTodoStatus.put("date", new TableInfo.Column("date", "TEXT", true, 1, null, 1));
+        _columnsTodoStatus.put("parentTodoId", new TableInfo.Column("parentTodoId", "TEXT", true, 2, null, 1));
+        _columnsTodoStatus.put("checkCount", new TableInfo.Column("checkCount", "INTEGER", true, 0, null, 1));
+        _columnsTodoStatus.put("isSkip", new TableInfo.Column("isSkip", "INTEGER", true, 0, null, 1));
+        _columnsTodoStatus.put("hasStreakContinued", new TableInfo.Column("hasStreakContinued", "INTEGER", true, 0, null, 1));
+        _columnsTodoStatus.put("hasStreakIncreased", new TableInfo.Column("hasStreakIncreased", "INTEGER", true, 0, null, 1));
+        _columnsTodoStatus.put("offlineCreatedAt", new TableInfo.Column("offlineCreatedAt", "TEXT", true, 0, null, 1));
+        _columnsTodoStatus.put("offlineUpdatedAt", new TableInfo.Column("offlineUpdatedAt", "TEXT", true, 0, null, 1));
+        _columnsTodoStatus.put("offlineDeletedAt", new TableInfo.Column("offlineDeletedAt", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysTodoStatus = new HashSet<>(0);
         final HashSet _indicesTodoStatus = new HashSet<>(0);
-        final e_2 _infoTodoStatus = new e_2("todo_status", _columnsTodoStatus, _foreignKeysTodoStatus, _indicesTodoStatus);
-        final e_2 _existingTodoStatus = e_2.a(db, "todo_status");
+        final TableInfo _infoTodoStatus = new TableInfo("todo_status", _columnsTodoStatus, _foreignKeysTodoStatus, _indicesTodoStatus);
+        final TableInfo _existingTodoStatus = TableInfo.read(db, "todo_status");
         if (!_infoTodoStatus.equals(_existingTodoStatus)) {
-          return new t0_2(false, "todo_status(com.calsazo.data.feature.todo.local.TodoStatusEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "todo_status(com.calsazo.data.feature.todo.local.TodoStatusEntity).\n"
                   + " Expected:\n" + _infoTodoStatus + "\n"
-                  + " Found:\n" + _existingTodoStatus, 2);
+                  + " Found:\n" + _existingTodoStatus);
         }
-        final HashMap<String, a_2> _columnsStreakStatus = new HashMap<String, a_2>(8);
-        _columnsStreakStatus.put("date", new a_2(1, 1, "date", "TEXT", null, true));
-        _columnsStreakStatus.put("streakType", new a_2(0, 1, "streakType", "TEXT", null, true));
-        _columnsStreakStatus.put("isActiveHabitExist", new a_2(0, 1, "isActiveHabitExist", "INTEGER", null, true));
-        _columnsStreakStatus.put("isThisDayContinue", new a_2(0, 1, "isThisDayContinue", "INTEGER", null, true));
-        _columnsStreakStatus.put("isStreak", new a_2(0, 1, "isStreak", "INTEGER", null, true));
-        _columnsStreakStatus.put("offlineDeletedAt", new a_2(0, 1, "offlineDeletedAt", "TEXT", null, false));
-        _columnsStreakStatus.put("offlineCreatedAt", new a_2(0, 1, "offlineCreatedAt", "TEXT", null, true));
-        _columnsStreakStatus.put("offlineUpdatedAt", new a_2(0, 1, "offlineUpdatedAt", "TEXT", null, true));
+        final HashMap<String, TableInfo.Column> _columnsStreakStatus = new HashMap<String, TableInfo.Column>(8);
+        _columnsStreakStatus.put("date", new TableInfo.Column("date", "TEXT", true, 1, null, 1));
+        _columnsStreakStatus.put("streakType", new TableInfo.Column("streakType", "TEXT", true, 0, null, 1));
+        _columnsStreakStatus.put("isActiveHabitExist", new TableInfo.Column("isActiveHabitExist", "INTEGER", true, 0, null, 1));
+        _columnsStreakStatus.put("isThisDayContinue", new TableInfo.Column("isThisDayContinue", "INTEGER", true, 0, null, 1));
+        _columnsStreakStatus.put("isStreak", new TableInfo.Column("isStreak", "INTEGER", true, 0, null, 1));
+        _columnsStreakStatus.put("offlineDeletedAt", new TableInfo.Column("offlineDeletedAt", "TEXT", false, 0, null, 1));
+        _columnsStreakStatus.put("offlineCreatedAt", new TableInfo.Column("offlineCreatedAt", "TEXT", true, 0, null, 1));
+        _columnsStreakStatus.put("offlineUpdatedAt", new TableInfo.Column("offlineUpdatedAt", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysStreakStatus = new HashSet<>(0);
         final HashSet _indicesStreakStatus = new HashSet<>(0);
-        final e_2 _infoStreakStatus = new e_2("streak_status", _columnsStreakStatus, _foreignKeysStreakStatus, _indicesStreakStatus);
-        final e_2 _existingStreakStatus = e_2.a(db, "streak_status");
+        final TableInfo _infoStreakStatus = new TableInfo("streak_status", _columnsStreakStatus, _foreignKeysStreakStatus, _indicesStreakStatus);
+        final TableInfo _existingStreakStatus = TableInfo.read(db, "streak_status");
         if (!_infoStreakStatus.equals(_existingStreakStatus)) {
-          return new t0_2(false, "streak_status(com.calsazo.data.feature.todo.local.StreakStatusEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "streak_status(com.calsazo.data.feature.todo.local.StreakStatusEntity).\n"
                   + " Expected:\n" + _infoStreakStatus + "\n"
-                  + " Found:\n" + _existingStreakStatus, 2);
+                  + " Found:\n" + _existingStreakStatus);
         }
-        final HashMap<String, a_2> _columnsRecentSearch = new HashMap<String, a_2>(2);
-        _columnsRecentSearch.put("keyword", new a_2(1, 1, "keyword", "TEXT", null, true));
-        _columnsRecentSearch.put("timestamp", new a_2(0, 1, "timestamp", "INTEGER", null, true));
+        final HashMap<String, TableInfo.Column> _columnsRecentSearch = new HashMap<String, TableInfo.Column>(2);
+        _columnsRecentSearch.put("keyword", new TableInfo.Column("keyword", "TEXT", true, 1, null, 1));
+        _columnsRecentSearch.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysRecentSearch = new HashSet<>(0);
         final HashSet _indicesRecentSearch = new HashSet<>(0);
-        final e_2 _infoRecentSearch = new e_2("recent_search", _columnsRecentSearch, _foreignKeysRecentSearch, _indicesRecentSearch);
-        final e_2 _existingRecentSearch = e_2.a(db, "recent_search");
+        final TableInfo _infoRecentSearch = new TableInfo("recent_search", _columnsRecentSearch, _foreignKeysRecentSearch, _indicesRecentSearch);
+        final TableInfo _existingRecentSearch = TableInfo.read(db, "recent_search");
         if (!_infoRecentSearch.equals(_existingRecentSearch)) {
-          return new t0_2(false, "recent_search(com.calsazo.data.feature.post.local.RecentSearchEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "recent_search(com.calsazo.data.feature.post.local.RecentSearchEntity).\n"
                   + " Expected:\n" + _infoRecentSearch + "\n"
-                  + " Found:\n" + _existingRecentSearch, 2);
+                  + " Found:\n" + _existingRecentSearch);
         }
-        final HashMap<String, a_2> _columnsDiary = new HashMap<String, a_2>(15);
-        _columnsDiary.put("id", new a_2(1, 1, "id", "TEXT", null, true));
-        _columnsDiary.put("date", new a_2(0, 1, "date", "TEXT", null, true));
-        _columnsDiary.put("imageUrls", new a_2(0, 1, "imageUrls", "TEXT", null, true));
-        _columnsDiary.put("mood", new a_2(0, 1, "mood", "TEXT", null, true));
-        _columnsDiary.put("emojiSkin", new a_2(0, 1, "emojiSkin", "TEXT", null, true));
-        _columnsDiary.put("paperSkin", new a_2(0, 1, "paperSkin", "TEXT", null, true));
-        _columnsDiary.put("fontStyle", new a_2(0, 1, "fontStyle", "TEXT", null, true));
-        _columnsDiary.put("proudContent", new a_2(0, 1, "proudContent", "TEXT", null, true));
-        _columnsDiary.put("notProudContent", new a_2(0, 1, "notProudContent", "TEXT", null, true));
-        _columnsDiary.put("randomQuestion", new a_2(0, 1, "randomQuestion", "TEXT", null, true));
-        _columnsDiary.put("randomContent", new a_2(0, 1, "randomContent", "TEXT", null, true));
-        _columnsDiary.put("notes", new a_2(0, 1, "notes", "TEXT", null, true));
-        _columnsDiary.put("offlineCreatedAt", new a_2(0, 1, "offlineCreatedAt", "TEXT", null, true));
-        _columnsDiary.put("offlineDeletedAt", new a_2(0, 1, "offlineDeletedAt", "TEXT", null, false));
-        _columnsDiary.put("offlineUpdatedAt", new a_2(0, 1, "offlineUpdatedAt", "TEXT", null, true));
+        final HashMap<String, TableInfo.Column> _columnsDiary = new HashMap<String, TableInfo.Column>(15);
+        _columnsDiary.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsDiary.put("date", new TableInfo.Column("date", "TEXT", true, 0, null, 1));
+        _columnsDiary.put("imageUrls", new TableInfo.Column("imageUrls", "TEXT", true, 0, null, 1));
+        _columnsDiary.put("mood", new TableInfo.Column("mood", "TEXT", true, 0, null, 1));
+        _columnsDiary.put("emojiSkin", new TableInfo.Column("emojiSkin", "TEXT", true, 0, null, 1));
+        _columnsDiary.put("paperSkin", new TableInfo.Column("paperSkin", "TEXT", true, 0, null, 1));
+        _columnsDiary.put("fontStyle", new TableInfo.Column("fontStyle", "TEXT", true, 0, null, 1));
+        _columnsDiary.put("proudContent", new TableInfo.Column("proudContent", "TEXT", true, 0, null, 1));
+        _columnsDiary.put("notProudContent", new TableInfo.Column("notProudContent", "TEXT", true, 0, null, 1));
+        _columnsDiary.put("randomQuestion", new TableInfo.Column("randomQuestion", "TEXT", true, 0, null, 1));
+        _columnsDiary.put("randomContent", new TableInfo.Column("randomContent", "TEXT", true, 0, null, 1));
+        _columnsDiary.put("notes", new TableInfo.Column("notes", "TEXT", true, 0, null, 1));
+        _columnsDiary.put("offlineCreatedAt", new TableInfo.Column("offlineCreatedAt", "TEXT", true, 0, null, 1));
+        _columnsDiary.put("offlineDeletedAt", new TableInfo.Column("offlineDeletedAt", "TEXT", false, 0, null, 1));
+        _columnsDiary.put("offlineUpdatedAt", new TableInfo.Column("offlineUpdatedAt", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysDiary = new HashSet<>(0);
         final HashSet _indicesDiary = new HashSet<>(0);
-        final e_2 _infoDiary = new e_2("diary", _columnsDiary, _foreignKeysDiary, _indicesDiary);
-        final e_2 _existingDiary = e_2.a(db, "diary");
+        final TableInfo _infoDiary = new TableInfo("diary", _columnsDiary, _foreignKeysDiary, _indicesDiary);
+        final TableInfo _existingDiary = TableInfo.read(db, "diary");
         if (!_infoDiary.equals(_existingDiary)) {
-          return new t0_2(false, "diary(com.calsazo.data.feature.diary.local.DiaryEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "diary(com.calsazo.data.feature.diary.local.DiaryEntity).\n"
                   + " Expected:\n" + _infoDiary + "\n"
-                  + " Found:\n" + _existingDiary, 2);
+                  + " Found:\n" + _existingDiary);
         }
         // Reached only when all eleven tables match their expected descriptions.
-        return new t0_2(true, null, 2);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "3af3caf58aaf83785a75de2dc3887ae9", "f0efb5fcb5684991be4b4e088d1e3c83");
-    final Context _context = config.a;
+    final Context _context = config.context;
     g0_2.n(_context, "context");
-    final c_2 _sqliteConfigBuilder = new c_2(_context);
-    _sqliteConfigBuilder.b = config.b;
-    _sqliteConfigBuilder.c = _openCallback;
-    final c_2 _sqliteConfig = _sqliteConfigBuilder.a();
-    final z4.e_2 _helper = config.c.m(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(config.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   // No automatic migrations.
   @Override
-  public final List h(Map autoMigrationSpecMap) {
+  public final List<Migration> getAutoMigrations(Map autoMigrationSpecMap) {
     // The list built from an empty typed array has a fixed size of zero, so adding to it throws
     // UnsupportedOperationException.
-    return Arrays.asList(new w4.a_2[0]);
+    return Arrays.asList(new Migration[0]);
   }
 
   // Returns a new empty set on every call, so a caller that modifies it does not affect later
   // calls.
   @Override
-  public final Set n() {
+  public final Set getRequiredAutoMigrationSpecs() {
     final HashSet _autoMigrationSpecsSet = new HashSet<>();
     return _autoMigrationSpecsSet;
   }
 
   // Maps each data source to the converters it needs; none need any.
   @Override
-  public final Map o() {
+  public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // There is one key for each of the seven data sources with a getter below, and every value is
     // the same immutable empty list.
     final HashMap<Class<?>, List<Class<?>>> _daoDependencies = new HashMap<Class<?>, List<Class<?>>>();
@@ -554,45 +544,45 @@ public final class CalsazoDatabase_Impl extends CalsazoDatabase {
 
   // Deletes every row of every table, then checkpoints and vacuums the database.
   @Override
-  public final void d() {
-    a();
-    final z4.a_2 _db = l().R();
+  public final void clearAllTables() {
+    assertNotMainThread();
+    final SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
     // The deletes sit between c() and x(). If any delete throws, x() is skipped, but s(), the
     // checkpoint and the optional VACUUM in the finally block still run.
     try {
-      c();
+      beginTransaction();
       // No table declares a foreign key, so the order of these deletes carries no constraint.
       // room_master_table is not cleared.
-      _db.w("DELETE FROM `token`");
-      _db.w("DELETE FROM `user`");
-      _db.w("DELETE FROM `quote`");
-      _db.w("DELETE FROM `reminderitem`");
-      _db.w("DELETE FROM `goal`");
-      _db.w("DELETE FROM `todo`");
-      _db.w("DELETE FROM `routine`");
-      _db.w("DELETE FROM `todo_status`");
-      _db.w("DELETE FROM `streak_status`");
-      _db.w("DELETE FROM `recent_search`");
-      _db.w("DELETE FROM `diary`");
-      x();
+      _db.execSQL("DELETE FROM `token`");
+      _db.execSQL("DELETE FROM `user`");
+      _db.execSQL("DELETE FROM `quote`");
+      _db.execSQL("DELETE FROM `reminderitem`");
+      _db.execSQL("DELETE FROM `goal`");
+      _db.execSQL("DELETE FROM `todo`");
+      _db.execSQL("DELETE FROM `routine`");
+      _db.execSQL("DELETE FROM `todo_status`");
+      _db.execSQL("DELETE FROM `streak_status`");
+      _db.execSQL("DELETE FROM `recent_search`");
+      _db.execSQL("DELETE FROM `diary`");
+      setTransactionSuccessful();
     } finally {
-      s();
-      _db.S("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.h0()) {
+      endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
         // VACUUM rebuilds the file so the space freed by the deletes is released. It runs only
         // when h0() returns false.
-        _db.w("VACUUM");
+        _db.execSQL("VACUUM");
       }
     }
   }
 
   // Builds the tracker that watches all tables for changes.
   @Override
-  public final v_2 f() {
+  public final InvalidationTracker createInvalidationTracker() {
     // Both maps are empty because the schema defines no views and no shadow tables. The eleven
     // names match the CREATE statements, and room_master_table is not tracked.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new v_2(this, _shadowTablesMap, _viewTables, "token","user","quote","reminderitem","goal","todo","routine","todo_status","streak_status","recent_search","diary");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "token","user","quote","reminderitem","goal","todo","routine","todo_status","streak_status","recent_search","diary");
   }
 }

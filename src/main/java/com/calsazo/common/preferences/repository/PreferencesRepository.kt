@@ -22,5 +22,5 @@ interface PreferencesRepository {
     /**
      * 입력한 key에 매칭된 프리퍼런스가 있다면 해당 값을 내보내고 아니면 입력한 타입에 따른 디폴트 값을 내보냅니다.
      */
-    fun getValue(value: Any?, key: String): Any?
+    fun <T> getValue(value: T, key: String): T
 }

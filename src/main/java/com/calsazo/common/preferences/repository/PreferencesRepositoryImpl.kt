@@ -44,28 +44,29 @@ class PreferencesRepositoryImpl(
         editor.apply()
     }
 
-    override fun getValue(value: Any?, key: String): Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> getValue(value: T, key: String): T {
         // The default's type must match the stored type, or SharedPreferences throws
         // ClassCastException, e.g. an Int default for a Long key.
         when (value) {
             is Long -> {
-                return sharedPreferences.getLong(key, value)
+                return sharedPreferences.getLong(key, value) as T
             }
             is Boolean -> {
-                return sharedPreferences.getBoolean(key, value)
+                return sharedPreferences.getBoolean(key, value) as T
             }
             is Float -> {
-                return sharedPreferences.getFloat(key, value)
+                return sharedPreferences.getFloat(key, value) as T
             }
             is Int -> {
-                return sharedPreferences.getInt(key, value)
+                return sharedPreferences.getInt(key, value) as T
             }
             is String -> {
-                return sharedPreferences.getString(key, value) ?: value
+                return (sharedPreferences.getString(key, value) ?: value) as T
             }
             is Collection<*> -> {
                 // A missing key gives an empty set, not the passed default.
-                return sharedPreferences.getStringSet(key, HashSet()) ?: value
+                return (sharedPreferences.getStringSet(key, HashSet()) ?: value) as T
             }
         }
 

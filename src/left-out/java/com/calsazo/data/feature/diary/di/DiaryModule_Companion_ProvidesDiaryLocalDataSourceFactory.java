@@ -3,9 +3,9 @@ package com.calsazo.data.feature.diary.di;
 import com.calsazo.data.feature.diary.local.DiaryLocalDataSource;
 import com.calsazo.data.global.local.CalsazoDatabase;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class DiaryModule_Companion_ProvidesDiaryLocalDataSourceFactory implements Provider {
     private Provider databaseProvider;

@@ -2,9 +2,9 @@ package com.calsazo.data.feature.diary.di;
 
 import com.calsazo.data.feature.diary.remote.DiaryRemoteDataSource;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 

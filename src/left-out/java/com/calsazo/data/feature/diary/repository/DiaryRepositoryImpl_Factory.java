@@ -5,7 +5,7 @@ import com.calsazo.common.preferences.repository.PreferencesRepository;
 import com.calsazo.data.feature.diary.local.DiaryLocalDataSource;
 import com.calsazo.data.feature.diary.remote.DiaryRemoteDataSource;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class DiaryRepositoryImpl_Factory implements Provider {
     private Provider diaryLocalDataSourceProvider;

@@ -1,18 +1,18 @@
 package com.calsazo.data.feature.goal.di;
 
-import aj.a_2;
+import javax.inject.Provider;
 
 import com.calsazo.data.feature.goal.local.GoalLocalDataSource;
 import com.calsazo.data.global.local.CalsazoDatabase;
 
-import p5.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the goal local data source read from the database that databaseProvider hands out.
  */
 public final class GoalModule_Companion_ProvidesGoalLocalDataSourceFactory
-        implements a_2 {
-    private a_2 databaseProvider;
+        implements Provider {
+    private Provider databaseProvider;
 
     @Override
     public final Object get() {
@@ -20,7 +20,7 @@ public final class GoalModule_Companion_ProvidesGoalLocalDataSourceFactory
         // ClassCastException.
         CalsazoDatabase database = (CalsazoDatabase) databaseProvider.get();
         GoalLocalDataSource source = database.goalLocalDataSource();
-        f_2.l(source);
+        Preconditions.checkNotNullFromProvides(source);
         return source;
     }
 }

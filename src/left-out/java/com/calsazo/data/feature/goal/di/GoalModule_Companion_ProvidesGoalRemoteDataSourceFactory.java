@@ -1,26 +1,26 @@
 package com.calsazo.data.feature.goal.di;
 
-import aj.a_2;
+import javax.inject.Provider;
 
 import com.calsazo.data.feature.goal.remote.GoalRemoteDataSource;
 
-import in.w0_2;
+import retrofit2.Retrofit;
 
-import p5.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the goal remote data source by passing GoalRemoteDataSource.class to the object from
  * retrofitProvider.
  */
 public final class GoalModule_Companion_ProvidesGoalRemoteDataSourceFactory
-        implements a_2 {
-    private a_2 retrofitProvider;
+        implements Provider {
+    private Provider retrofitProvider;
 
     @Override
     public final Object get() {
-        w0_2 retrofit = (w0_2) retrofitProvider.get();
+        Retrofit retrofit = (Retrofit) retrofitProvider.get();
         GoalRemoteDataSource source = (GoalRemoteDataSource) retrofit.b(GoalRemoteDataSource.class);
-        f_2.l(source);
+        Preconditions.checkNotNullFromProvides(source);
         return source;
     }
 }

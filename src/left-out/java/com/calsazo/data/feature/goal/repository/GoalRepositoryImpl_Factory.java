@@ -1,6 +1,6 @@
 package com.calsazo.data.feature.goal.repository;
 
-import aj.a_2;
+import javax.inject.Provider;
 
 import com.calsazo.common.log.repository.LogRepository;
 import com.calsazo.common.preferences.repository.PreferencesRepository;
@@ -10,14 +10,14 @@ import com.calsazo.data.feature.goal.remote.GoalRemoteDataSource;
 /**
  * Creates a new GoalRepositoryImpl on every get() call and caches nothing.
  */
-public final class GoalRepositoryImpl_Factory implements a_2 {
-    private a_2 logRepositoryProvider;
+public final class GoalRepositoryImpl_Factory implements Provider {
+    private Provider logRepositoryProvider;
 
-    private a_2 preferencesRepositoryProvider;
+    private Provider preferencesRepositoryProvider;
 
-    private a_2 goalLocalDataSourceProvider;
+    private Provider goalLocalDataSourceProvider;
 
-    private a_2 goalRemoteDataSourceProvider;
+    private Provider goalRemoteDataSourceProvider;
 
     @Override
     public final Object get() {

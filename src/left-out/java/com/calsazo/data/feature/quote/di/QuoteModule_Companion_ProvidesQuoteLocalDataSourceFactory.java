@@ -3,15 +3,15 @@ package com.calsazo.data.feature.quote.di;
 import com.calsazo.data.feature.quote.local.QuoteLocalDataSource;
 import com.calsazo.data.global.local.CalsazoDatabase;
 
-import kn.a_2;
+import javax.inject.Provider;
 
-import app.util2.g_2;
+import dagger.internal.Preconditions;
 
-public final class QuoteModule_Companion_ProvidesQuoteLocalDataSourceFactory implements a_2 {
-  private final a_2 databaseProvider;
+public final class QuoteModule_Companion_ProvidesQuoteLocalDataSourceFactory implements Provider {
+  private final Provider databaseProvider;
 
   public QuoteModule_Companion_ProvidesQuoteLocalDataSourceFactory(
-      a_2 databaseProvider) {
+      Provider databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -21,7 +21,7 @@ public final class QuoteModule_Companion_ProvidesQuoteLocalDataSourceFactory imp
     // database instead of constructing one.
     CalsazoDatabase database = (CalsazoDatabase) databaseProvider.get();
     QuoteLocalDataSource source = database.quoteLocalDataSource();
-    g_2.e(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

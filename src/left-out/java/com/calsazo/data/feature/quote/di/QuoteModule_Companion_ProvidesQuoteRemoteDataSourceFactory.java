@@ -2,21 +2,21 @@ package com.calsazo.data.feature.quote.di;
 
 import com.calsazo.data.feature.quote.remote.QuoteRemoteDataSource;
 
-import kn.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import app.util2.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Nothing is cached. Each get() returns a new QuoteRemoteDataSource built by Retrofit.create from
  * the provided Retrofit.
  */
-public final class QuoteModule_Companion_ProvidesQuoteRemoteDataSourceFactory implements a_2 {
-  private final a_2 retrofitProvider;
+public final class QuoteModule_Companion_ProvidesQuoteRemoteDataSourceFactory implements Provider {
+  private final Provider retrofitProvider;
 
   public QuoteModule_Companion_ProvidesQuoteRemoteDataSourceFactory(
-      a_2 retrofitProvider) {
+      Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -24,7 +24,7 @@ public final class QuoteModule_Companion_ProvidesQuoteRemoteDataSourceFactory im
   public final Object get() {
     Retrofit retrofit = (Retrofit) retrofitProvider.get();
     QuoteRemoteDataSource source = retrofit.create(QuoteRemoteDataSource.class);
-    g_2.e(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

@@ -5,17 +5,17 @@ import com.calsazo.data.feature.quote.local.QuoteAssetDataSource;
 import com.calsazo.data.feature.quote.local.QuoteLocalDataSource;
 import com.calsazo.data.feature.quote.remote.QuoteRemoteDataSource;
 
-import kn.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() asks all four providers again and builds a new QuoteRepositoryImpl. The arguments go
  * in constructor order: local, asset, remote, log.
  */
-public final class QuoteRepositoryImpl_Factory implements a_2 {
-    private a_2 logProvider;
-    private a_2 quoteAssetDataSourceProvider;
-    private a_2 quoteLocalDataSourceProvider;
-    private a_2 quoteRemoteDataSourceProvider;
+public final class QuoteRepositoryImpl_Factory implements Provider {
+    private Provider logProvider;
+    private Provider quoteAssetDataSourceProvider;
+    private Provider quoteLocalDataSourceProvider;
+    private Provider quoteRemoteDataSourceProvider;
 
     @Override
     public final Object get() {

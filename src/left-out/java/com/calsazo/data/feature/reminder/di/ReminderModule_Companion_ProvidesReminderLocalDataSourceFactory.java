@@ -3,18 +3,18 @@ package com.calsazo.data.feature.reminder.di;
 import com.calsazo.data.feature.reminder.local.ReminderLocalDataSource;
 import com.calsazo.data.global.local.CalsazoDatabase;
 
-import kn.a_2;
+import javax.inject.Provider;
 
-import app.util2.g_2;
+import dagger.internal.Preconditions;
 
-public final class ReminderModule_Companion_ProvidesReminderLocalDataSourceFactory implements a_2 {
-    private a_2 databaseProvider;
+public final class ReminderModule_Companion_ProvidesReminderLocalDataSourceFactory implements Provider {
+    private Provider databaseProvider;
 
     @Override
     public final Object get() {
         CalsazoDatabase database = (CalsazoDatabase) this.databaseProvider.get();
         ReminderLocalDataSource source = database.reminderLocalDataSource();
-        g_2.e(source);
+        Preconditions.checkNotNullFromProvides(source);
         return source;
     }
 }

@@ -2,16 +2,16 @@ package com.calsazo.data.feature.reminder.repository;
 
 import com.calsazo.data.feature.reminder.local.ReminderLocalDataSource;
 
-import kn.a_2;
+import javax.inject.Provider;
 
 /**
  * Looks up the local data source on each get(), not at construction, and returns a new repository
  * every call.
  */
-public final class ReminderRepositoryImpl_Factory implements a_2 {
-  private final a_2 reminderLocalDataSourceProvider;
+public final class ReminderRepositoryImpl_Factory implements Provider {
+  private final Provider reminderLocalDataSourceProvider;
 
-  public ReminderRepositoryImpl_Factory(a_2 reminderLocalDataSourceProvider) {
+  public ReminderRepositoryImpl_Factory(Provider reminderLocalDataSourceProvider) {
     this.reminderLocalDataSourceProvider = reminderLocalDataSourceProvider;
   }
 

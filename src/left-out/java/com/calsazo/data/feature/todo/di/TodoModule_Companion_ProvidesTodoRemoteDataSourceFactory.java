@@ -2,27 +2,27 @@ package com.calsazo.data.feature.todo.di;
 
 import com.calsazo.data.feature.todo.remote.TodoRemoteDataSource;
 
-import kn.a_2;
+import javax.inject.Provider;
 
-import xr.y0_2;
+import retrofit2.Retrofit;
 
-import app.util2.g_2;
+import dagger.internal.Preconditions;
 
-public final class TodoModule_Companion_ProvidesTodoRemoteDataSourceFactory implements a_2 {
-  private final a_2 retrofitProvider;
+public final class TodoModule_Companion_ProvidesTodoRemoteDataSourceFactory implements Provider {
+  private final Provider retrofitProvider;
 
-  public TodoModule_Companion_ProvidesTodoRemoteDataSourceFactory(a_2 retrofitProvider) {
+  public TodoModule_Companion_ProvidesTodoRemoteDataSourceFactory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public final Object get() {
     // The provider is queried on every get(). This factory caches nothing.
-    y0_2 retrofit = (y0_2) retrofitProvider.get();
+    Retrofit retrofit = (Retrofit) retrofitProvider.get();
     TodoRemoteDataSource todoRemoteDataSource =
-        (TodoRemoteDataSource) retrofit.b(TodoRemoteDataSource.class);
-    // The data source passes through g_2.e before it is returned.
-    g_2.e(todoRemoteDataSource);
+        (TodoRemoteDataSource) retrofit.create(TodoRemoteDataSource.class);
+    // The data source passes through Preconditions.checkNotNullFromProvides before it is returned.
+    Preconditions.checkNotNullFromProvides(todoRemoteDataSource);
     return todoRemoteDataSource;
   }
 }

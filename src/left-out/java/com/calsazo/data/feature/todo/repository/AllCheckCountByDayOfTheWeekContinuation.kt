@@ -3,6 +3,7 @@
 package com.calsazo.data.feature.todo.repository
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /** Generated helper for suspend `getAllCheckCountByDayOfTheWeek`. */
@@ -21,6 +22,6 @@ internal class AllCheckCountByDayOfTheWeekContinuation(
         // Setting the sign bit marks this frame as resuming, while the low bits still hold the
         // step to continue from.
         label = label or Integer.MIN_VALUE
-        return impl.getAllCheckCountByDayOfTheWeek(this)
+        return suspend { impl.getAllCheckCountByDayOfTheWeek() }.startCoroutineUninterceptedOrReturn(this)
     }
 }

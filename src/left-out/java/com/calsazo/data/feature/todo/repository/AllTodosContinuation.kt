@@ -3,6 +3,7 @@
 package com.calsazo.data.feature.todo.repository
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /** Generated helper for suspend `getAllTodos`. */
@@ -20,6 +21,6 @@ internal class AllTodosContinuation(
         this.result = `result`
         // The sign bit flags a resume, and the low bits keep the step reached before suspending.
         label = label or Integer.MIN_VALUE
-        return impl.getAllTodos(this)
+        return suspend { impl.getAllTodos() }.startCoroutineUninterceptedOrReturn(this)
     }
 }

@@ -3,6 +3,7 @@
 package com.calsazo.data.feature.todo.repository
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /** Generated helper for suspend `getGoalByGoalId`. */
@@ -17,7 +18,7 @@ internal class GoalByIdContinuation(
         this.result = `result`
         // The sign bit flags a resume, and the low bits keep the saved step.
         label = label or Integer.MIN_VALUE
-        val res = impl.getGoalByGoalId(null, this)
+        val res = suspend { impl.getGoalByGoalId(null) }.startCoroutineUninterceptedOrReturn(this)
         // The suspended marker passes straight through so the caller stays suspended; any other
         // value comes back wrapped as a success.
         return if (res === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) res else Result.success(res)

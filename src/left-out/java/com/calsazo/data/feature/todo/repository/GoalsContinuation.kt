@@ -3,6 +3,7 @@
 package com.calsazo.data.feature.todo.repository
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /** Generated helper for suspend `getGoals`. */
@@ -20,6 +21,6 @@ internal class GoalsContinuation(
         this.result = `result`
         label = label or Integer.MIN_VALUE
         // The call continues from the step saved in label.
-        return impl.getGoals(this)
+        return suspend { impl.getGoals() }.startCoroutineUninterceptedOrReturn(this)
     }
 }

@@ -3,6 +3,7 @@
 package com.calsazo.data.feature.todo.repository
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /** Generated helper for suspend `getHabitPercentagesOneWeekFromWeekAgo`. */
@@ -27,6 +28,6 @@ internal class HabitPercentagesOneWeekFromWeekAgoContinuation(
     override fun invokeSuspend(`result`: Result<Any?>): Any? {
         this.result = `result`
         label = label or Integer.MIN_VALUE
-        return impl.getHabitPercentagesOneWeekFromWeekAgo(0, this)
+        return suspend { impl.getHabitPercentagesOneWeekFromWeekAgo(spilledInt0) }.startCoroutineUninterceptedOrReturn(this)
     }
 }

@@ -2,7 +2,9 @@
 
 package com.calsazo.data.feature.todo.repository
 
+import com.calsazo.domain.feature.todo.model.Todo
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /** Generated helper for suspend `getHabitStreakInfo`. */
@@ -26,7 +28,7 @@ internal class HabitStreakInfoContinuation(
         this.result = `result`
         // The sign bit flags a resume, and the low bits keep the step to continue from.
         label = label or Integer.MIN_VALUE
-        val res = impl.getHabitStreakInfo(null, this)
+        val res = suspend { impl.getHabitStreakInfo(spilledLocal0 as Todo) }.startCoroutineUninterceptedOrReturn(this)
         return if (res === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) res else Result.success(res)
     }
 }

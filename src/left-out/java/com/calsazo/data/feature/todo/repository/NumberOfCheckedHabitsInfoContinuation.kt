@@ -2,7 +2,11 @@
 
 package com.calsazo.data.feature.todo.repository
 
+import com.calsazo.domain.feature.todo.model.TodoStatus
+import com.calsazo.domain.feature.todo.model.Todos
+import java.time.LocalDate
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /** Generated helper for suspend `getNumberOfCheckedHabitsInfo`. */
@@ -25,6 +29,6 @@ internal class NumberOfCheckedHabitsInfoContinuation(
         this.result = `result`
         // The sign bit flags a resume, and the low bits keep the saved step.
         label = label or Integer.MIN_VALUE
-        return impl.getNumberOfCheckedHabitsInfo(null, null, null, null, this)
+        return suspend { impl.getNumberOfCheckedHabitsInfo(spilledLocal0 as Todos, spilledLocal1 as List<TodoStatus>, spilledLocal2 as LocalDate, spilledLocal3 as LocalDate) }.startCoroutineUninterceptedOrReturn(this)
     }
 }

@@ -19,8 +19,8 @@ class StreakInfoCollector(
             .toMap()
         // Read on every emission, so both streaks follow the device clock.
         val today = LocalDate.now()
-        val bestStreak = repository.calculateBestStreak(today, statuses)
-        val currentStreak = repository.calculateCurrentStreak(today, statuses)
-        collector.emit(StreakInfo(bestStreak, currentStreak))
+        val bestStreak = TodoRepositoryImpl.calculateBestStreak(today, statuses)
+        val currentStreak = TodoRepositoryImpl.calculateCurrentStreak(today, statuses)
+        collector.emit(StreakInfo(currentStreak, bestStreak))
     }
 }

@@ -5,14 +5,14 @@ import com.calsazo.common.preferences.repository.PreferencesRepository;
 import com.calsazo.data.feature.todo.local.TodoLocalDataSource;
 import com.calsazo.data.feature.todo.remote.TodoRemoteDataSource;
 
-import kn.a_2;
+import javax.inject.Provider;
 
-public final class TodoRepositoryImpl_Factory implements a_2 {
+public final class TodoRepositoryImpl_Factory implements Provider {
 
-    private a_2 logProvider;
-    private a_2 preferencesRepositoryProvider;
-    private a_2 todoLocalDataSourceProvider;
-    private a_2 todoRemoteDataSourceProvider;
+    private Provider logProvider;
+    private Provider preferencesRepositoryProvider;
+    private Provider todoLocalDataSourceProvider;
+    private Provider todoRemoteDataSourceProvider;
 
     public final Object get() {
         return new TodoRepositoryImpl(

@@ -90,7 +90,7 @@ data class Dream(
     }
 
     fun resetHabits(date: LocalDate): Dream {
-        return copy(habits = habits.g(date))
+        return copy(habits = habits.withCheckedOn(date))
     }
 
     fun getVisibleTasks(currentSelectedDate: LocalDate): ArrayList<Task> {
@@ -196,7 +196,7 @@ data class Dream(
     }
 
     fun replaceHabit(habit: Habit): Dream {
-        val updatedHabit = habit.withAccomplished()
+        val updatedHabit = habit.withDeleted()
         val habitsList = habits.toMutableList().apply {
             set(indexOfFirst { it.habitId == habit.habitId }, updatedHabit)
         }

@@ -73,7 +73,7 @@ data class Dreams(private val dreams: List<Dream>) : List<Dream> by dreams, Seri
         dream.tasks.count { task -> !task.isDeleted }
     }
 
-    fun atDate(date: LocalDate?): Dreams {
+    fun atDate(date: LocalDate): Dreams {
         return Dreams(dreams.map { dream ->
             dream.resetHabits(date)
         })
@@ -103,8 +103,8 @@ data class Dreams(private val dreams: List<Dream>) : List<Dream> by dreams, Seri
     fun withCurrentProgress(): Dreams =
         Dreams(dreams.map { dream ->
             dream
-                .withHabits(dream.pendingHabits)
-                .withTasks(dream.relevantTasks)
+                .withHabits(dream.getPendingHabits())
+                .withTasks(dream.getRelevantTasks())
         })
 
     fun withDefaultValues(): Dreams = Dreams(dreams.map { it.touch() })

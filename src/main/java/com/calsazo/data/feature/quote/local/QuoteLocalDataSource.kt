@@ -2,18 +2,18 @@ package com.calsazo.data.feature.quote.local
 
 interface QuoteLocalDataSource {
     suspend fun getQuoteCount(): Int
-    suspend fun insertQuotes(entities: Array<QuoteEntity>)
-    suspend fun getRandomQuotes(count: Int): List<QuoteEntity>
-    suspend fun getQuoteById(id: Long): QuoteEntity?
+    suspend fun insertQuotes(vararg quotes: QuoteEntity)
+    suspend fun getRandomUnreadQuotes(count: Int): List<QuoteEntity>
+    suspend fun getQuoteById(id: Long): List<QuoteEntity>
     suspend fun markAllAsUnread()
-    suspend fun markQuotesAsRead(ids: List<Long>)
+    suspend fun markAsRead(quoteIds: ArrayList<Long>)
 
     // Fetches quotes and marks the returned ones as read.
-    suspend fun selectRandomQuotes(count: Int): List<QuoteEntity> {
-        val quotes = getRandomQuotes(count)
+    suspend fun getRandomQuotes(count: Int): List<QuoteEntity> {
+        val quotes = getRandomUnreadQuotes(count)
         // Marking runs after the fetch, so the returned entities keep the readAlready value they
         // were read with. An empty result passes an empty id list.
-        markQuotesAsRead(quotes.map { it.id })
+        markAsRead(ArrayList(quotes.map { it.id }))
         return quotes
     }
 }

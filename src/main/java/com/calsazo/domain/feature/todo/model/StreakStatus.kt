@@ -19,7 +19,11 @@ data class StreakStatus(
     val streakType: StreakType = StreakType.NORMAL,
     val offlineCreatedAt: LocalDateTime = LocalDateTime.now(),
     val offlineUpdatedAt: LocalDateTime = LocalDateTime.now(),
-    val offlineDeletedAt: LocalDateTime? = null
+    val offlineDeletedAt: LocalDateTime? = null,
+    /** Worked out while streaks are computed; not stored. */
+    val thisDayCompleted: Boolean = false,
+    val thisDayDeleted: Boolean = false,
+    val isSkip: Boolean = false,
 ) : Serializable {
     /**
      * Only date changes. The offline timestamps and flags keep their values.

@@ -1,0 +1,21 @@
+package com.calsazo.data.feature.todo.local;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+/**
+ * The shared statement behind DeleteTodosWithOfflineDeletedAtNotNull.
+ */
+class TodoLocalDataSource_Impl$14 extends SharedSQLiteStatement {
+    final TodoLocalDataSource_Impl this$0;
+
+    public TodoLocalDataSource_Impl$14(final TodoLocalDataSource_Impl this$0, final RoomDatabase database) {
+        super(database);
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public final String createQuery() {
+        return "DELETE FROM todo WHERE offlineDeletedAt IS NOT NULL";
+    }
+}

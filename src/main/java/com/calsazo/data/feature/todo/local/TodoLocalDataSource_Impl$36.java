@@ -1,0 +1,32 @@
+package com.calsazo.data.feature.todo.local;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+class TodoLocalDataSource_Impl$36 implements Callable {
+    final TodoLocalDataSource_Impl dataSource;
+
+    public TodoLocalDataSource_Impl$36(final TodoLocalDataSource_Impl this$0) {
+        this.dataSource = this$0;
+    }
+    
+    @Override
+    public final Object call() {
+        // No parameters are bound. The statement runs inside its own transaction, which rolls back
+        // if it throws, and is released in finally.
+        final SupportSQLiteStatement statement = TodoLocalDataSource_Impl.getPreparedStmtOfDeleteRoutinesWithOfflineDeletedAtNotNull(dataSource).acquire();
+        TodoLocalDataSource_Impl.getDb(dataSource).beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            TodoLocalDataSource_Impl.getDb(dataSource).setTransactionSuccessful();
+            return Unit.INSTANCE;
+        }
+        finally {
+            TodoLocalDataSource_Impl.getDb(dataSource).endTransaction();
+            TodoLocalDataSource_Impl.getPreparedStmtOfDeleteRoutinesWithOfflineDeletedAtNotNull(dataSource).release(statement);
+        }
+    }
+}
