@@ -13,15 +13,15 @@ class DiscoverDreamDetailDtoJsonAdapter(moshi: Moshi) : JsonAdapter<DiscoverDrea
      * into the wrong fields.
      */
     private val options = JsonReader.Options.of("seq", "ascOrder", "referenceCount", "textColor", "backgroundColor", "category", "description", "image", "encouragingMessage", "note", "reminderOffset", "dueOffset")
-    private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "seq")
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "ascOrder")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "textColor")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "encouragingMessage")
+    private val longAdapter = moshi.adapter<Long>(Long::class.java, emptySet(), "seq")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "ascOrder")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "textColor")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "encouragingMessage")
     /**
      * javaObjectType asks for the boxed Long, which accepts JSON null. The primitive adapter above
      * rejects it.
      */
-    private val nullableLongAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(), "reminderOffset")
+    private val nullableLongAdapter = moshi.adapter<Long?>(Long::class.javaObjectType, emptySet(), "reminderOffset")
 
     override fun fromJson(reader: JsonReader): DiscoverDreamDetailDto {
         // Locals start null so that a key never seen can be told apart from one that was read. The

@@ -3,7 +3,6 @@ package com.calsazo.data.feature.discover
 import com.calsazo.domain.feature.discover.model.DiscoverGoal
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import mapper.DiscoverMapper
 
 /**
  * The JSON keys are capitalized category names. Every category is optional, so a response may
@@ -27,7 +26,7 @@ data class DiscoverGoalDto(
      * A category that is absent stays null in the domain model instead of being passed to the
      * mapper.
      */
-    fun toDomain(mapper: DiscoverMapper) = DiscoverGoal(
+    fun toDomain(mapper: (String) -> Int?) = DiscoverGoal(
         new = new?.toDiscoverDreams(mapper),
         popular = popular?.toDiscoverDreams(mapper),
         health = health?.toDiscoverDreams(mapper),

@@ -1,9 +1,8 @@
 package com.calsazo.data.feature.discover
 
 import com.calsazo.domain.feature.discover.model.DiscoverDreams
-import mapping.DreamMapper
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class DiscoverSetDto(
@@ -13,7 +12,7 @@ data class DiscoverSetDto(
     /**
      * dreamsCount is not carried over, so the result holds only the mapped dreams, in list order.
      */
-    fun toDiscoverDreams(mapper: DreamMapper): DiscoverDreams {
+    fun toDiscoverDreams(mapper: (String) -> Int?): DiscoverDreams {
         return DiscoverDreams(
             dreams.map { it.toDiscoverDream(mapper) }
         )

@@ -1,8 +1,8 @@
 package com.calsazo.data.feature.discover
 
 import com.calsazo.domain.feature.discover.model.DiscoverTask
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class DiscoverTaskDto(

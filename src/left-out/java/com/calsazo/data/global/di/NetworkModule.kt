@@ -14,7 +14,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import okio.Buffer
 import java.util.concurrent.TimeUnit
 
-object NetworkModule {
+internal object NetworkModule {
     const val DEV_URL = "https://apidev.example/"
     const val PRODUCT_URL = "https://api.example/"
     const val AI_DEV_URL = "https://aidev.example/"

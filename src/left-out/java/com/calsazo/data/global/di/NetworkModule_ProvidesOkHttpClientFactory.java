@@ -3,7 +3,7 @@ package com.calsazo.data.global.di;
 import com.calsazo.data.global.remote.AuthInterceptor;
 import com.calsazo.data.global.remote.TimeZoneInterceptor;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class NetworkModule_ProvidesOkHttpClientFactory implements Provider {
 
@@ -17,6 +17,6 @@ public final class NetworkModule_ProvidesOkHttpClientFactory implements Provider
 		NetworkModule.INSTANCE.getClass();
 		// Both interceptors are resolved first and handed to createHttpClient together. Each get()
 		// builds a client from them.
-		return NetworkModule.createHttpClient(authInterceptor, timeZoneInterceptor);
+		return NetworkModule.INSTANCE.createHttpClient(authInterceptor, timeZoneInterceptor);
 	}
 }

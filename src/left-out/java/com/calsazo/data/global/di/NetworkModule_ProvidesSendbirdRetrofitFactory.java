@@ -3,16 +3,15 @@ package com.calsazo.data.global.di;
 import com.calsazo.common.Sendbird;
 import com.calsazo.common.preferences.repository.PreferencesRepository;
 
-import http.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rest.Retrofit;
-import rest.RetrofitBuilder;
+import retrofit2.Retrofit;
 
-import converter.MoshiConverterFactory;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 public final class NetworkModule_ProvidesSendbirdRetrofitFactory implements Provider {
 
@@ -29,11 +28,11 @@ public final class NetworkModule_ProvidesSendbirdRetrofitFactory implements Prov
 		Intrinsics.checkNotNullParameter(preferencesRepository, "preferencesRepository");
 		Intrinsics.checkNotNullParameter(moshiConverterFactory, "converterFactory");
 		Intrinsics.checkNotNullParameter(OkHttpClient, "client");
-		RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
+		Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
 		Sendbird.INSTANCE.getClass();
 		retrofitBuilder.baseUrl("https://api-" + Sendbird.getSendbirdAppId() + ".sendbird.com/v3/");
 		retrofitBuilder.addConverterFactory(moshiConverterFactory);
-		retrofitBuilder.callFactory = OkHttpClient;
+		retrofitBuilder.callFactory(OkHttpClient);
 		return retrofitBuilder.build();
 	}
 

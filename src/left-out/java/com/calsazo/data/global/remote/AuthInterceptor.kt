@@ -16,7 +16,7 @@ import okhttp3.Request
 import okhttp3.Response
 import retrofit2.Invocation
 import retrofit2.Retrofit
-import zr.a_2
+import retrofit2.converter.moshi.MoshiConverterFactory
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -25,7 +25,7 @@ internal class AuthInterceptor(
     preferencesRepository: PreferencesRepository,
     private val authLocalDataSource: AuthLocalDataSource,
     private val userLocalDataSource: UserLocalDataSource,
-    converterFactory: a_2,
+    converterFactory: MoshiConverterFactory,
     private val context: Context,
 ) : Interceptor {
     // 토큰 갱신 요청 전용 OkHttpClient 로, 이 Interceptor 는 포함하지 않음.
@@ -37,10 +37,11 @@ internal class AuthInterceptor(
         .build()
 
     /**
-     * In debug builds the base URL comes from preferences, with the dev address as the default.
+     * The base URL comes from preferences when one is set; the default is the dev address in debug
+     * builds and the production address otherwise.
      */
     private val retrofit = Retrofit.Builder()
-        .baseUrl(if (BuildConfig.DEBUG_MODE) preferencesRepository.getValue("https://apidev.service.example/", "base_url") as String else "https://api.service.example/")
+        .baseUrl(preferencesRepository.getValue(if (BuildConfig.DEBUG_MODE) "https://apidev.service.example/" else "https://api.service.example/", "base_url") as String)
         .addConverterFactory(converterFactory)
         .client(okHttp)
         .build()
@@ -98,7 +99,7 @@ internal class AuthInterceptor(
                                 chain.proceed(withBearerToken(request, currentAccessToken))
                             }
                         } catch (e: Exception) {
-                            logRepository.e("Error is occurred at AuthInterceptor! message: ${e.message}")
+                            logRepository.error("Error is occurred at AuthInterceptor! message: ${e.message}")
                         }
                     }
                 }

@@ -8,4 +8,9 @@ object ImageUtil {
      */
     private const val MIN_ICON_NUMBER = 1
     private const val MAX_ICON_NUMBER = 48
+
+    /**
+     * One of the stock profile icons, e.g. "profile_icon_7".
+     */
+    fun getRandomImage(): String = "profile_icon_${(MIN_ICON_NUMBER..MAX_ICON_NUMBER).random()}"
 }

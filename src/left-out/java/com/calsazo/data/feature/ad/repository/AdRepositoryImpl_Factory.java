@@ -5,7 +5,7 @@ import android.content.Context;
 import com.calsazo.common.log.repository.LogRepository;
 import com.calsazo.data.feature.ad.remote.AdRemoteDataSource;
 
-import kn.Provider;
+import javax.inject.Provider;
 
 public final class AdRepositoryImpl_Factory implements Provider {
     private Provider adRemoteDataSourceProvider;

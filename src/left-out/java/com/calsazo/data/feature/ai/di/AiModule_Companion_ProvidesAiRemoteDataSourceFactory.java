@@ -2,18 +2,18 @@ package com.calsazo.data.feature.ai.di;
 
 import com.calsazo.data.feature.ai.remote.AiRemoteDataSource;
 
-import kn.Provider;
+import javax.inject.Provider;
 
-import sl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xr.Retrofit;
+import retrofit2.Retrofit;
 
-import app.util2.CompatUtils;
+import dagger.internal.Preconditions;
 
 public final class AiModule_Companion_ProvidesAiRemoteDataSourceFactory implements Provider {
     private Provider retrofitProvider;
 
-    @Override // kn.Provider
+    @Override // javax.inject.Provider
     public final Object get() {
         Retrofit retrofit = (Retrofit) this.retrofitProvider.get();
         AiModule.Companion.getClass();
@@ -21,7 +21,7 @@ public final class AiModule_Companion_ProvidesAiRemoteDataSourceFactory implemen
         // The injected Retrofit turns the interface into a network client, so its base URL, HTTP
         // client and converters apply here as well.
         AiRemoteDataSource aiRemoteDataSource = (AiRemoteDataSource) retrofit.create(AiRemoteDataSource.class);
-        CompatUtils.checkProvidesNonNull(aiRemoteDataSource);
+        Preconditions.checkNotNullFromProvides(aiRemoteDataSource);
         return aiRemoteDataSource;
     }
 }

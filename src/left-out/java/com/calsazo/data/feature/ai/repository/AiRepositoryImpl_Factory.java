@@ -5,7 +5,7 @@ import android.content.Context;
 import com.calsazo.common.log.repository.LogRepository;
 import com.calsazo.data.feature.ai.remote.AiRemoteDataSource;
 
-import kn.Provider;
+import javax.inject.Provider;
 
 public final class AiRepositoryImpl_Factory implements Provider {
     private Provider aiRemoteDataSourceProvider;

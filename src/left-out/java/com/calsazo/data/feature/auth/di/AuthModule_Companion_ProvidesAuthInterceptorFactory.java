@@ -8,11 +8,11 @@ import com.calsazo.data.feature.auth.local.AuthLocalDataSource;
 import com.calsazo.data.feature.user.local.UserLocalDataSource;
 import com.calsazo.data.global.remote.AuthInterceptor;
 
-import kn.Provider;
+import javax.inject.Provider;
 
-import sl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zr.a_2;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 public final class AuthModule_Companion_ProvidesAuthInterceptorFactory implements Provider {
     private Provider authLocalDataSourceProvider;
@@ -22,11 +22,11 @@ public final class AuthModule_Companion_ProvidesAuthInterceptorFactory implement
     private Provider preferencesRepositoryProvider;
     private Provider userLocalDataSourceProvider;
 
-    @Override // kn.Provider
+    @Override // javax.inject.Provider
     public final Object get() {
         // Dependencies are fetched in the parameter order of createAuthInterceptor, not in the
         // order the fields are declared.
-        return createAuthInterceptor((LogRepository) this.logRepositoryProvider.get(), (PreferencesRepository) this.preferencesRepositoryProvider.get(), (AuthLocalDataSource) this.authLocalDataSourceProvider.get(), (UserLocalDataSource) this.userLocalDataSourceProvider.get(), (a_2) this.converterFactoryProvider.get(), (Context) this.contextProvider.get());
+        return createAuthInterceptor((LogRepository) this.logRepositoryProvider.get(), (PreferencesRepository) this.preferencesRepositoryProvider.get(), (AuthLocalDataSource) this.authLocalDataSourceProvider.get(), (UserLocalDataSource) this.userLocalDataSourceProvider.get(), (MoshiConverterFactory) this.converterFactoryProvider.get(), (Context) this.contextProvider.get());
     }
 
     /**
@@ -34,7 +34,7 @@ public final class AuthModule_Companion_ProvidesAuthInterceptorFactory implement
      * checks run before the constructor is called. The strings are the module's parameter names,
      * not these Java names.
      */
-    public static AuthInterceptor createAuthInterceptor(LogRepository logRepositoryImpl, PreferencesRepository preferencesRepositoryImpl, AuthLocalDataSource authLocalDataSourceImpl, UserLocalDataSource userLocalDataSourceImpl, a_2 converterFactory, Context context) {
+    public static AuthInterceptor createAuthInterceptor(LogRepository logRepositoryImpl, PreferencesRepository preferencesRepositoryImpl, AuthLocalDataSource authLocalDataSourceImpl, UserLocalDataSource userLocalDataSourceImpl, MoshiConverterFactory converterFactory, Context context) {
         AuthModule.Companion.getClass();
         Intrinsics.checkNotNullParameter(logRepositoryImpl, "logRepository");
         Intrinsics.checkNotNullParameter(preferencesRepositoryImpl, "preferencesRepository");

@@ -3,16 +3,16 @@ package com.calsazo.data.feature.auth.di;
 import com.calsazo.data.feature.auth.local.AuthLocalDataSource;
 import com.calsazo.data.global.local.CalsazoDatabase;
 
-import kn.Provider;
+import javax.inject.Provider;
 
-import sl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util2.CompatUtils;
+import dagger.internal.Preconditions;
 
 public final class AuthModule_Companion_ProvidesAuthLocalDataSourceFactory implements Provider {
     private Provider databaseProvider;
 
-    @Override // kn.Provider
+    @Override // javax.inject.Provider
     public final Object get() {
         CalsazoDatabase calsazoDatabase = (CalsazoDatabase) this.databaseProvider.get();
         AuthModule.Companion.getClass();
@@ -20,7 +20,7 @@ public final class AuthModule_Companion_ProvidesAuthLocalDataSourceFactory imple
         // Obtained from the injected database rather than constructed here, so it stays bound to
         // that database instance.
         AuthLocalDataSource authLocalDataSource = calsazoDatabase.authLocalDataSource();
-        CompatUtils.checkProvidesNonNull(authLocalDataSource);
+        Preconditions.checkNotNullFromProvides(authLocalDataSource);
         return authLocalDataSource;
     }
 }

@@ -44,7 +44,7 @@ class AuthRepositoryImpl(
         return runCatching {
             authRemoteDataSource.getCurrentUser()
             PointPreferenceUtils.savePoint(0L)
-            petRepository.clear()
+            petRepository.removePetInfoLocal()
         }.onFailure {
             log.error("Failed to delete account.", it)
         }.onSuccess {
@@ -58,8 +58,8 @@ class AuthRepositoryImpl(
 
     override suspend fun logout(deviceUuid: String): Result<Unit> {
         return runCatching<Unit> {
-            val response = authRemoteDataSource.logout(LogoutRequestDto(deviceUuid = deviceUuid))
-            CommonResponse.request(response)
+            val response = authRemoteDataSource.logout(LogoutRequestDto(deviceUUID = deviceUuid))
+            CommonResponse.extractData(response)
         }.onFailure {
             log.error("Failed to logout.", it)
         }.onSuccess {
@@ -85,7 +85,7 @@ class AuthRepositoryImpl(
             // Points and pets are reset only after the server accepts the logout. On failure,
             // local state is kept.
             PointPreferenceUtils.savePoint(0L)
-            petRepository.clear()
+            petRepository.removePetInfoLocal()
         }
     }
 
@@ -98,8 +98,8 @@ class AuthRepositoryImpl(
     override suspend fun signUp(email: String, type: AuthType, deviceUuid: String, pushToken: String, ssoId: String): Result<LogInResponseStatus> {
         return runCatching {
             // TODO: 성공 response 모두 같은 response 타입으로 묶기
-            val response = authRemoteDataSource.signUp(SignUpRequestDto(type.name, deviceUuid, deviceUuid, email, pushToken = pushToken, ssoId = ssoId))
-            CommonResponse.request(response).onSuccess {
+            val response = authRemoteDataSource.signUp(SignUpRequestDto(type.name, deviceUUID = deviceUuid, password = deviceUuid, email = email, pushToken = pushToken, ssoId = ssoId))
+            CommonResponse.extractData(response).onSuccess {
                 val data = response.data
                 // A successful response with null data still yields SUCCESS but stores no token,
                 // so isLoggedIn stays false.
@@ -109,7 +109,7 @@ class AuthRepositoryImpl(
                     data.profileUrl?.let { UserPreferenceUtils.setProfileUrl(it) }
                     authLocalDataSource.saveToken(data.token)
                     userLocalDataSource.upsertUser(data.user)
-                    pointRepository.clear()
+                    pointRepository.fetchCurrentPoint()
                     log.debug("User signed up successfully.")
                 }
                 // Runs fire-and-forget, so sign-up success does not wait for diary entries or fail
@@ -130,8 +130,8 @@ class AuthRepositoryImpl(
     override suspend fun login(email: String, type: AuthType, deviceUuid: String, pushToken: String, ssoId: String): Result<LogInResponseStatus> {
         return runCatching {
             // TODO: 성공 response 모두 같은 response 타입으로 묶기
-            val response = authRemoteDataSource.logIn(LogInRequestDto(type.name, deviceUuid, deviceUuid, email, pushToken = pushToken, ssoId = ssoId))
-            CommonResponse.request(response).onSuccess {
+            val response = authRemoteDataSource.logIn(LogInRequestDto(type.name, deviceUUID = deviceUuid, password = deviceUuid, email = email, pushToken = pushToken, ssoId = ssoId))
+            CommonResponse.extractData(response).onSuccess {
                 val data = response.data
                 if (data != null) {
                     data.userId?.let { UserPreferenceUtils.setUserId(it) }
@@ -139,7 +139,7 @@ class AuthRepositoryImpl(
                     data.profileUrl?.let { UserPreferenceUtils.setProfileUrl(it) }
                     authLocalDataSource.saveToken(data.token)
                     userLocalDataSource.upsertUser(data.user)
-                    pointRepository.clear()
+                    pointRepository.fetchCurrentPoint()
                 }
                 // Unlike signUp, this is awaited, so login finishes only after it returns.
                 // Anything it throws becomes the login failure without being logged here.

@@ -10,7 +10,7 @@ import com.calsazo.domain.feature.diary.repository.DiaryRepository;
 import com.calsazo.domain.feature.pet.repository.PetRepository;
 import com.calsazo.domain.feature.point.repository.PointRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an AuthRepositoryImpl from nine raw providers; each cast fails with ClassCastException if

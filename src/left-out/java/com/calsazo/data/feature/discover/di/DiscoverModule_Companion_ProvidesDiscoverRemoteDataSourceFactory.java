@@ -2,9 +2,9 @@ package com.calsazo.data.feature.discover.di;
 
 import com.calsazo.data.feature.discover.remote.DiscoverRemoteDataSource;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 

@@ -8,7 +8,7 @@ import java.io.File
 import java.io.FileReader
 import java.io.FileWriter
 import java.io.IOException
-import qf.n_2
+import com.google.gson.Gson
 
 class DiscoverJsonDataSource(
     private val context: Context,
@@ -34,13 +34,13 @@ class DiscoverJsonDataSource(
                 it.readText()
             }
             writeFile(response)
-            return n_2().b(DiscoverGoalResponseDto::class.java, response) as DiscoverGoalResponseDto
+            return Gson().fromJson(response, DiscoverGoalResponseDto::class.java) as DiscoverGoalResponseDto
         }
         val reader = BufferedReader(FileReader(file))
         val text = reader.use {
             it.readText()
         }
-        return n_2().b(DiscoverGoalResponseDto::class.java, text) as DiscoverGoalResponseDto
+        return Gson().fromJson(text, DiscoverGoalResponseDto::class.java) as DiscoverGoalResponseDto
     }
 
     @Throws(IOException::class)

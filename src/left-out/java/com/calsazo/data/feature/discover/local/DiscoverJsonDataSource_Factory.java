@@ -2,7 +2,7 @@ package com.calsazo.data.feature.discover.local;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class DiscoverJsonDataSource_Factory implements Provider {
     private Provider contextProvider;

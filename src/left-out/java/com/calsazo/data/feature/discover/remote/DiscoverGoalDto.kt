@@ -1,8 +1,8 @@
 package com.calsazo.data.feature.discover.remote
 
 import com.calsazo.domain.feature.discover.model.DiscoverGoal
-import sl.Json
-import sl.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every category key is optional. A key that is absent or sent as JSON null leaves its field null

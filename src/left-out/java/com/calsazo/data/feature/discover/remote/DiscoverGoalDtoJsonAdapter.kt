@@ -1,9 +1,9 @@
 package com.calsazo.data.feature.discover.remote
 
-import sl.JsonAdapter
-import sl.JsonReader
-import sl.JsonWriter
-import sl.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class DiscoverGoalDtoJsonAdapter(
   moshi: Moshi,

@@ -1,7 +1,7 @@
 package com.calsazo.data.feature.discover.remote
 
-import sl.Json
-import sl.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field except data is required. If any of them is missing or null, the whole parse fails.

@@ -1,11 +1,11 @@
 package com.calsazo.data.feature.discover.remote
 
-import sl.JsonAdapter
-import sl.JsonReader
-import sl.JsonWriter
-import sl.Moshi
-import tl.Util.missingProperty
-import tl.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class DiscoverGoalResponseDtoJsonAdapter(
   moshi: Moshi,

@@ -7,7 +7,7 @@ import com.calsazo.data.feature.discover.local.DiscoverJsonDataSource;
 import com.calsazo.data.feature.discover.remote.DiscoverRemoteDataSource;
 import com.calsazo.data.feature.version.repository.VersionRepositoryImpl;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new DiscoverRepositoryImpl on each get().

@@ -7,11 +7,11 @@ import com.calsazo.domain.feature.image.model.CloudflareImageVariants
 import com.calsazo.domain.feature.image.repository.ImageRepository
 import com.calsazo.calsazo.global.ContentUriRequestBody
 
-import np.x_2
+import okhttp3.MultipartBody
 
 import java.io.File
 
-class ImageRepositoryImpl(
+internal class ImageRepositoryImpl(
     private val log: LogRepository,
     private val imageRemoteDataSource: ImageRemoteDataSource,
     private val cloudflareRemoteDataSource: CloudflareRemoteDataSource
@@ -23,7 +23,7 @@ class ImageRepositoryImpl(
             imageRemoteDataSource.fetchImages().data?.profileImages
                 ?: throw Exception("Error get images")
         } catch (e: Exception) {
-            log.b("Error get images", e)
+            log.error("Error get images", e)
             return listOf()
         }
     }
@@ -34,7 +34,7 @@ class ImageRepositoryImpl(
             // on error.
             return this.getGoalImages().filter { it.contains("_ai_") }
         } catch (e: Exception) {
-            log.b("Error get images", e)
+            log.error("Error get images", e)
             return listOf()
         }
     }
@@ -43,7 +43,7 @@ class ImageRepositoryImpl(
         return try {
             return imageRemoteDataSource.fetchImages().data?.goalImages ?: throw Exception("Error get images")
         } catch (e: Exception) {
-            log.b("Error get images", e)
+            log.error("Error get images", e)
             return listOf()
         }
     }
@@ -60,9 +60,9 @@ class ImageRepositoryImpl(
                     // A missing data payload is thrown here and caught just below, so the method
                     // returns a failure before any upload is attempted.
                     uploadTmpUrl = (imageRemoteDataSource.fetchUploadUrl().data
-                        ?: throw Exception("Error get image upload tmp url")).uploadURL
+                        ?: throw Exception("Error get image upload tmp url")).imageUploadUrl
                 } catch (e: Exception) {
-                    log.b("Error get image upload tmp url", e)
+                    log.error("Error get image upload tmp url", e)
                     return Result.failure(e)
                 }
                 try {
@@ -71,14 +71,14 @@ class ImageRepositoryImpl(
                      */
                     val response = cloudflareRemoteDataSource.uploadFile(
                         uploadTmpUrl,
-                        x_2.c(contentType, body)
+                        MultipartBody.Part.createFormData("file", body?.fileName ?: contentType, requireNotNull(body) { "no image to upload" })
                     )
 
                     // Success needs both the success flag and at least one variant; otherwise the
                     // response's error messages, joined one per line, become the failure message.
                     if (response.success && response.result.variants.isNotEmpty()) {
-                        val publicUrl =
-                            "https://imagedelivery.net/YOUR_ACCOUNT_HASH/${response.result.id}/${CloudflareImageVariants.PUBLIC.value}"
+                        val publicUrl = response.result.variants.firstOrNull { it.endsWith("/${CloudflareImageVariants.PUBLIC.value}") }
+                            ?: response.result.variants.first()
                         // The local file is deleted only after a successful upload, so a failed
                         // upload leaves it on disk; a null path skips deletion.
                         filePath?.let {
@@ -89,11 +89,11 @@ class ImageRepositoryImpl(
                         Result.failure(Exception(response.errors.joinToString("\n") { it }))
                     }
                 } catch (e: Exception) {
-                    log.b("Error uploading image", e)
+                    log.error("Error uploading image", e)
                     Result.failure(e)
                 }
             } catch (e: Exception) {
-                log.b("Error uploading image", e)
+                log.error("Error uploading image", e)
                 Result.failure(e)
             }
         } catch (e: Throwable) {

@@ -4,7 +4,7 @@ import com.calsazo.common.log.repository.LogRepository;
 import com.calsazo.data.feature.image.remote.CloudflareRemoteDataSource;
 import com.calsazo.data.feature.image.remote.ImageRemoteDataSource;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ImageRepositoryImpl_Factory implements Provider {
     private Provider cloudflareRemoteDataSourceProvider;

@@ -10,13 +10,13 @@ import com.calsazo.data.feature.notification.remote.OtherProfileNotificationPayl
 import com.calsazo.data.feature.notification.remote.SetDeviceRequestDto
 import com.calsazo.data.feature.notification.remote.UpdateNotificationRequestDto
 import com.calsazo.domain.feature.auth.repository.AuthRepository
-import com.calsazo.domain.feature.notification.model.ChatNotificationPayload
-import com.calsazo.domain.feature.notification.model.CommentNotificationPayload
+import com.calsazo.domain.feature.notification.repository.ChatNotificationPayload
+import com.calsazo.domain.feature.notification.repository.CommentNotificationPayload
 import com.calsazo.domain.feature.notification.model.CalsazoNotification
-import com.calsazo.domain.feature.notification.model.FeedNotificationPayload
-import com.calsazo.domain.feature.notification.model.OtherProfileNotificationPayload
+import com.calsazo.domain.feature.notification.repository.FeedNotificationPayload
+import com.calsazo.domain.feature.notification.repository.OtherProfileNotificationPayload
 import com.calsazo.domain.feature.notification.repository.NotificationRepository
-import qf.n_2
+import com.google.gson.Gson
 
 class NotificationRepositoryImpl(
     private val logRepository: LogRepository,
@@ -78,7 +78,7 @@ class NotificationRepositoryImpl(
         deviceUUID: String
     ): Result<Unit> = runCatching {
         // Signed-in users and guests register their device through different endpoints
-        if (authRepository.signOut()) {
+        if (authRepository.isLoggedIn()) {
             val response = notificationRemoteDataSource.registerDevice(
                 SetDeviceRequestDto("ANDROID", fcmToken, deviceUUID)
             )
@@ -99,18 +99,18 @@ class NotificationRepositoryImpl(
     override fun parseChatNotificationPayload(payload: String): Result<ChatNotificationPayload> = runCatching {
         // Any exception from parsing or mapping becomes a failed Result, so a malformed push
         // payload reaches the caller as a failure rather than a crash.
-        n_2().b(ChatNotificationPayloadDto::class.java, payload).toDomain()
+        Gson().fromJson(payload, ChatNotificationPayloadDto::class.java).toDomain()
     }
 
     override fun parseCommentNotificationPayload(payload: String): Result<CommentNotificationPayload> = runCatching {
-        n_2().b(CommentNotificationPayloadDto::class.java, payload).toDomain()
+        Gson().fromJson(payload, CommentNotificationPayloadDto::class.java).toDomain()
     }
 
     override fun parseFeedNotificationPayload(payload: String): Result<FeedNotificationPayload> = runCatching {
-        n_2().b(FeedNotificationPayloadDto::class.java, payload).toDomain()
+        Gson().fromJson(payload, FeedNotificationPayloadDto::class.java).toDomain()
     }
 
     override fun parseOtherProfileNotificationPayload(payload: String): Result<OtherProfileNotificationPayload> = runCatching {
-        n_2().b(OtherProfileNotificationPayloadDto::class.java, payload).toOtherProfileNotificationPayload()
+        Gson().fromJson(payload, OtherProfileNotificationPayloadDto::class.java).toOtherProfileNotificationPayload()
     }
 }

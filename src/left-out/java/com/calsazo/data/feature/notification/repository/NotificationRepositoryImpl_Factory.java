@@ -4,7 +4,7 @@ import com.calsazo.common.log.repository.LogRepository;
 import com.calsazo.data.feature.notification.remote.NotificationRemoteDataSource;
 import com.calsazo.domain.feature.auth.repository.AuthRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class NotificationRepositoryImpl_Factory implements Provider {
     private Provider authRepositoryProvider;

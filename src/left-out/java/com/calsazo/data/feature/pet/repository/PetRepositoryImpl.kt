@@ -27,45 +27,45 @@ class PetRepositoryImpl(
 
     override suspend fun getPetInfoWithLastAttend(species: PetSpecies): Result<PetInfoWithLastAttend> {
         return runCatching {
-            log.d("++ getPetInfoWithLastAttend($species) ++")
+            log.debug("++ getPetInfoWithLastAttend($species) ++")
 
             // Read the locally saved pet before getPetStatus overwrites it
-            val storedPetString: String = preferencesRepository.getValue("", getSavedPetKey(species))
+            val storedPetString: String = preferencesRepository.getValue("", getSavedPetKey(species)) as String
             val remotePet = getPetStatus(species).getOrNull()
                 ?: throw Exception("Failed to get pet status from server")
 
             if (storedPetString.isBlank()) {
-                log.d("++ local 에 저장된 pet 없음.")
+                log.debug("++ local 에 저장된 pet 없음.")
                 PetInfoWithLastAttend(
-                    localPet = null,
-                    remotePet = remotePet
+                    lastPet = null,
+                    currentPet = remotePet
                 )
             } else {
                 // Unlike getPetInfoLocal, a parse error here is not caught, so malformed saved
                 // JSON fails the whole call even though the server status was fetched.
                 val storedPet = Gson().fromJson(storedPetString, Pet::class.java)
-                log.d("++ local 에 저장된 pet 있음: $storedPet")
+                log.debug("++ local 에 저장된 pet 있음: $storedPet")
                 PetInfoWithLastAttend(
-                    localPet = storedPet,
-                    remotePet = remotePet
+                    lastPet = storedPet,
+                    currentPet = remotePet
                 )
             }
         }.onFailure { throwable ->
-            log.e("++ getPetInfoWithLastAttend($species) failed: ${throwable.message}")
+            log.error("++ getPetInfoWithLastAttend($species) failed: ${throwable.message}")
         }
     }
 
     override fun removePetInfoLocal() {
-        log.d("++ removePetInfoLocal() ++")
+        log.debug("++ removePetInfoLocal() ++")
         PetSpecies.entries.forEach { species ->
             preferencesRepository.remove(getSavedPetKey(species))
         }
-        log.d("++ removePetInfoLocal complete ++")
+        log.debug("++ removePetInfoLocal complete ++")
     }
 
     override suspend fun adoptPet(): Result<Pet> {
         return runCatching {
-            log.d("++ adoptPet() ++")
+            log.debug("++ adoptPet() ++")
 
             // Adoption always requests the ASHES species. The result is saved locally only on
             // success.
@@ -76,61 +76,61 @@ class PetRepositoryImpl(
         }.onSuccess { pet ->
             savePetInfoLocal(pet)
         }.onFailure { throwable ->
-            log.e("++ adoptPet() failed: ${throwable.message}")
+            log.error("++ adoptPet() failed: ${throwable.message}")
         }
     }
 
     override suspend fun feedPet(gritSeed: Long, petSeq: Long): Result<Pet> {
         return runCatching {
-            val feedResponse = petRemoteDataSource.feedPet(PetFeedRequestDto(gritSeed, petSeq))
+            val feedResponse = petRemoteDataSource.feedPet(PetFeedRequestDto(petSeq, gritSeed))
 
             val data = feedResponse.data
                 ?: throw Exception("Failed to feed pet. Response: ${feedResponse.message}")
-            val currentSeed = data.point.gritSeed
+            val currentSeed = data.gritSeed.currentPoint
             // The point balance is saved before the pet is mapped, so if toPet throws, the new
             // balance stays saved while the call fails and the pet is not saved locally.
             PointPreferenceUtils.savePoint(currentSeed)
 
             val pet = data.pet.toPet()
-            log.d("++ feedPet() success. currentSeed: $currentSeed, pet: $pet")
+            log.debug("++ feedPet() success. currentSeed: $currentSeed, pet: $pet")
             pet
         }.onSuccess { pet ->
             savePetInfoLocal(pet)
         }.onFailure { throwable ->
-            log.e("++ feedPet() failed: ${throwable.message}")
+            log.error("++ feedPet() failed: ${throwable.message}")
         }
     }
 
     override suspend fun checkPetOwned(): Result<Boolean> {
         return runCatching {
-            log.d("++ checkPetOwned() ++")
+            log.debug("++ checkPetOwned() ++")
 
             // A saved pet of any species is enough to skip the server. Unparsable saved JSON
             // counts as no pet here.
             val hasLocalPet = PetSpecies.entries.any { species -> getPetInfoLocal(species) != null }
             if (hasLocalPet) {
-                log.d("++ local 에 저장된 Pet 있음.")
+                log.debug("++ local 에 저장된 Pet 있음.")
                 return@runCatching true
             }
 
-            log.d("++ local 에 저장된 pet 없음. 서버에서 확인 시작")
+            log.debug("++ local 에 저장된 pet 없음. 서버에서 확인 시작")
             val response = petRemoteDataSource.getPetStatus()
 
             val petStatusList = response.data ?: throw Exception("Failed to get pet status from server")
             val isPetOwned = petStatusList.isNotEmpty()
-            log.d("++ 서버에서 확인 결과: $isPetOwned")
+            log.debug("++ 서버에서 확인 결과: $isPetOwned")
             isPetOwned
         }.onFailure { throwable ->
-            log.e("++ checkPetOwned() failed: ${throwable.message}")
+            log.error("++ checkPetOwned() failed: ${throwable.message}")
         }
     }
 
     fun getPetInfoLocal(species: PetSpecies): Pet? {
-        log.d("++ getPetInfoLocal() : $species ++")
+        log.debug("++ getPetInfoLocal() : $species ++")
 
         val key = getSavedPetKey(species)
-        val localSavedPetJsonString: String = preferencesRepository.getValue("", key)
-        log.d("++ key: $key localSavedPetJsonString: $localSavedPetJsonString")
+        val localSavedPetJsonString: String = preferencesRepository.getValue("", key) as String
+        log.debug("++ key: $key localSavedPetJsonString: $localSavedPetJsonString")
 
         // A blank value and JSON that fails to parse both yield null.
         val petStatus = if (localSavedPetJsonString.isBlank()) {
@@ -148,7 +148,7 @@ class PetRepositoryImpl(
 
     suspend fun getPetStatus(species: PetSpecies): Result<Pet> {
         return runCatching {
-            log.d("++ getPetStatus($species) ++")
+            log.debug("++ getPetStatus($species) ++")
 
             val response = petRemoteDataSource.getPetStatus()
 
@@ -159,15 +159,15 @@ class PetRepositoryImpl(
             val pet = petStatusList.find { it.petCode == species }
             pet?.let {
                 val pet = it.toPet()
-                log.d("++ pet status: $pet")
+                log.debug("++ pet status: $pet")
 
-                log.d("++ pet 정보 local 에 저장")
+                log.debug("++ pet 정보 local 에 저장")
                 // Every successful status fetch overwrites the saved copy for this species.
                 savePetInfoLocal(pet)
                 return@runCatching pet
             } ?: throw Exception("Pet not found")
         }.onFailure { throwable ->
-            log.e("++ getPetStatus($species) failed: ${throwable.message}")
+            log.error("++ getPetStatus($species) failed: ${throwable.message}")
         }
     }
 
@@ -188,12 +188,12 @@ class PetRepositoryImpl(
     }
 
     fun savePetInfoLocal(pet: Pet) {
-        log.d("++ savePetInfoLocal() : ${pet.species} ++")
+        log.debug("++ savePetInfoLocal() : ${pet.species} ++")
 
         val key = getSavedPetKey(pet.species)
         // This replaces any earlier saved pet of the same species.
         preferencesRepository.putValue(Gson().toJson(pet), key)
 
-        log.d("++ savePetInfoLocal complete ++")
+        log.debug("++ savePetInfoLocal complete ++")
     }
 }

@@ -4,18 +4,18 @@ import com.calsazo.common.log.repository.LogRepository;
 import com.calsazo.common.preferences.repository.PreferencesRepository;
 import com.calsazo.data.feature.pet.remote.PetRemoteDataSource;
 
-import kn.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() call builds a new PetRepositoryImpl; the providers are read in constructor order:
  * remote source, preferences, log.
  */
-public final class PetRepositoryImpl_Factory implements a_2 {
-  private a_2 logProvider;
+public final class PetRepositoryImpl_Factory implements Provider {
+  private Provider logProvider;
 
-  private a_2 petRemoteDataSourceProvider;
+  private Provider petRemoteDataSourceProvider;
 
-  private a_2 preferencesRepositoryProvider;
+  private Provider preferencesRepositoryProvider;
 
   @Override
   public Object get() {

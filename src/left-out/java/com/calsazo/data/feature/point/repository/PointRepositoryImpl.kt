@@ -2,6 +2,7 @@ package com.calsazo.data.feature.point.repository
 
 import com.calsazo.common.log.repository.LogRepository
 import com.calsazo.common.preferences.PointPreferenceUtils
+import com.calsazo.data.feature.CommonResponse
 import com.calsazo.data.feature.point.remote.AttendancePostDto
 import com.calsazo.data.feature.point.remote.PointRemoteDataSource
 import com.calsazo.domain.feature.point.model.AttendResult
@@ -31,12 +32,11 @@ class PointRepositoryImpl(
             }
 
             val attendanceResponse = pointRemoteDataSource.postAttendanceGrit(AttendancePostDto(
-                tzId = TimeZone.getDefault().id
+                timeZone = TimeZone.getDefault().id
             ))
             // A failure reported in the response body is rethrown here, so runCatching returns it
             // as a failed Result before the cache is touched.
-            attendanceResponse
-                .extractData()
+            CommonResponse.extractData(attendanceResponse)
                 .onFailure { throw Exception(it) }
 
             val attendanceDto = attendanceResponse.data
@@ -53,7 +53,7 @@ class PointRepositoryImpl(
         // cached point stays unchanged. A response without data stores 0.
         CoroutineScope(Dispatchers.IO).launch {
 
-            runCatching { pointRemoteDataSource.getPoint(goalType = "GRIT") }
+            runCatching { pointRemoteDataSource.getPoint(pointCategory = "GRIT") }
                 .onSuccess { response ->
                     val point = response.data?.point ?: 0L
                     PointPreferenceUtils.savePoint(point)

@@ -3,12 +3,12 @@ package com.calsazo.data.feature.point.repository;
 import com.calsazo.common.log.repository.LogRepository;
 import com.calsazo.data.feature.point.remote.PointRemoteDataSource;
 
-import kn.a_2;
+import javax.inject.Provider;
 
-public final class PointRepositoryImpl_Factory implements a_2 {
-  private a_2 logProvider;
+public final class PointRepositoryImpl_Factory implements Provider {
+  private Provider logProvider;
 
-  private a_2 pointRemoteDataSourceProvider;
+  private Provider pointRemoteDataSourceProvider;
 
   /**
    * Every get() call builds a new PointRepositoryImpl from the remote source and log providers, in

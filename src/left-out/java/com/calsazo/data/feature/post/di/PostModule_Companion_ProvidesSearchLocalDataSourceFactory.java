@@ -3,20 +3,20 @@ package com.calsazo.data.feature.post.di;
 import com.calsazo.data.feature.post.local.SearchLocalDataSource;
 import com.calsazo.data.global.local.CalsazoDatabase;
 
-import kn.a_2;
+import javax.inject.Provider;
 
-import app.util2.g_2;
+import dagger.internal.Preconditions;
 
-public final class PostModule_Companion_ProvidesSearchLocalDataSourceFactory implements a_2 {
-  private a_2 databaseProvider;
+public final class PostModule_Companion_ProvidesSearchLocalDataSourceFactory implements Provider {
+  private Provider databaseProvider;
 
   @Override
   public Object get() {
     CalsazoDatabase database = (CalsazoDatabase) databaseProvider.get();
-    // This source comes from the database's own accessor, not retrofit; g_2.e sees it before it is
+    // This source comes from the database's own accessor, not retrofit; checkNotNullFromProvides sees it before it is
     // returned.
     SearchLocalDataSource source = database.searchLocalDataSource();
-    g_2.e(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

@@ -33,8 +33,8 @@ class PostItemResponseDtoJsonAdapter(
     /**
      * One nullable String adapter serves every string field.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, setOf(), "itemUuid")
-    private val itemTypeAdapter = moshi.adapter(ItemType::class.java, setOf(), "itemType")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, setOf(), "itemUuid")
+    private val itemTypeAdapter = moshi.adapter<ItemType>(ItemType::class.java, setOf(), "itemType")
     private val nullableListOfPostItemOwnerHistoryDtoAdapter =
         moshi.adapter<List<PostItemOwnerHistoryDto>?>(
             Types.newParameterizedType(List::class.java, PostItemOwnerHistoryDto::class.java),
@@ -44,7 +44,7 @@ class PostItemResponseDtoJsonAdapter(
     /**
      * The boxed Integer type lets a JSON null become null instead of failing as a primitive int.
      */
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, setOf(), "dayOfWeek")
+    private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, setOf(), "dayOfWeek")
     override fun fromJson(reader: JsonReader): PostItemResponseDto {
         var itemUuid: String? = null
         var originItemUuid: String? = null

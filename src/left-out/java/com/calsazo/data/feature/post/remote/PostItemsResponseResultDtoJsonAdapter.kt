@@ -17,7 +17,7 @@ class PostItemsResponseResultDtoJsonAdapter(
 
     private val jsonObject = JsonReader.Options.of("count", "data")
 
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "count")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "count")
     private val postItemResponseDtoNullableListAdapter = moshi.adapter<List<PostItemResponseDto>>(Types.newParameterizedType(List::class.java, PostItemResponseDto::class.java), emptySet(), "data")
 
     override fun fromJson(reader: JsonReader): PostItemsResponseResultDto {

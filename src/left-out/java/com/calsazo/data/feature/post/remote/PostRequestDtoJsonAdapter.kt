@@ -32,14 +32,14 @@ class PostRequestDtoJsonAdapter(
      * javaObjectType selects boxed Long and Boolean so these adapters accept and write null, which
      * the primitive-class adapters would reject.
      */
-    private val longNullableAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(), "id")
+    private val longNullableAdapter = moshi.adapter<Long?>(Long::class.javaObjectType, emptySet(), "id")
     /**
      * The last argument only names the field in lookup errors, and this one String adapter serves
      * all five string fields.
      */
-    private val stringNullableAdapter = moshi.adapter(String::class.java, emptySet(), "dateRegistered")
-    private val userDtoNullableAdapter = moshi.adapter(UserDto::class.java, emptySet(), "user")
-    private val booleanNullableAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isPrivate")
+    private val stringNullableAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "dateRegistered")
+    private val userDtoNullableAdapter = moshi.adapter<UserDto?>(UserDto::class.java, emptySet(), "user")
+    private val booleanNullableAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "isPrivate")
     private val postItemRequestDtoNullableListAdapter = moshi.adapter<List<PostItemRequestDto>>(Types.newParameterizedType(List::class.java, PostItemRequestDto::class.java), emptySet(), "postItems")
 
     override fun fromJson(reader: JsonReader): PostRequestDto {

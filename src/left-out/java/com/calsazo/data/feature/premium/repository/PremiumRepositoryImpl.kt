@@ -17,6 +17,7 @@ import retrofit2.HttpException
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
+import java.util.TimeZone
 
 class PremiumRepositoryImpl(
     private val premiumRemoteDataSource: PremiumRemoteDataSource,
@@ -48,7 +49,7 @@ class PremiumRepositoryImpl(
         val response: CommonResponse<RedeemCouponResponseDto>
         try {
             response = premiumRemoteDataSource.redeemCoupon(
-                redeemCouponRequestDto = RedeemCouponRequestDto(promotionCode = couponCode)
+                redeemCouponRequestDto = RedeemCouponRequestDto(couponCode = couponCode)
             )
         } catch (e: Throwable) {
             // Every thrown error becomes a failure whose message is a coupon status name or
@@ -69,16 +70,16 @@ class PremiumRepositoryImpl(
                         // couponStatus is parsed as a String rather than CouponStatus, so an
                         // unknown status value still parses.
                         val failureMessage = errorResponse?.data?.couponStatus
-                        log.e("redeemPromotionCode error response: $failureMessage")
+                        log.error("redeemPromotionCode error response: $failureMessage")
                         // An error body without data or couponStatus falls back to "NOT_FOUND".
                         Result.failure(Exception(failureMessage ?: "NOT_FOUND"))
                     } catch (jsonException: Exception) {
-                        log.e("redeemPromotionCode error parsing failed: ${jsonException.message}")
+                        log.error("redeemPromotionCode error parsing failed: ${jsonException.message}")
                         Result.failure(Exception("NOT_FOUND"))
                     }
                 }
                 else -> {
-                    log.e("redeemPromotionCode network error: ${e.message}")
+                    log.error("redeemPromotionCode network error: ${e.message}")
                     Result.failure(Exception("NOT_FOUND"))
                 }
             }
@@ -101,7 +102,7 @@ class PremiumRepositoryImpl(
         } else {
             // A non-2xx response without a status also maps to "NOT_FOUND".
             val couponStatus = response.data?.couponStatus?.name ?: "NOT_FOUND"
-            log.d("redeemPromotionCode failed with status: $couponStatus")
+            log.debug("redeemPromotionCode failed with status: $couponStatus")
             return Result.failure(Exception(couponStatus))
         }
     }
@@ -118,7 +119,7 @@ class PremiumRepositoryImpl(
                     Result.failure(Exception("Error occurred at getPromotionExpiryDate : data is null"))
                 }
             } else {
-                log.e("Error occurred at getPromotionExpiryDate : ${response.message}")
+                log.error("Error occurred at getPromotionExpiryDate : ${response.message}")
                 Result.failure(Exception(response.message))
             }
         }.fold(
@@ -138,9 +139,9 @@ class PremiumRepositoryImpl(
                 val expiryDate = data.expiredAt
                 val timeZone = data.timeZone
 
-                log.d("[server response] isPremium: $isPremium", "df_bl")
-                log.d("[server response] expiryDate: $expiryDate", "df_bl")
-                log.d("[server response] timeZone: $timeZone", "df_bl")
+                log.debug("[server response] isPremium: $isPremium", "df_bl")
+                log.debug("[server response] expiryDate: $expiryDate", "df_bl")
+                log.debug("[server response] timeZone: $timeZone", "df_bl")
 
                 if (!isPremium) {
                     return Result.success(PremiumStatus.NOT_PREMIUM_FROM_SERVER)
@@ -153,7 +154,7 @@ class PremiumRepositoryImpl(
 
                 // An expiry date that DateUtil cannot parse is treated as still premium, not as
                 // expired.
-                val expiredAtDate: LocalDateTime = DateUtil.toLocalDateTime(expiryDate)
+                val expiredAtDate: LocalDateTime = DateUtil.parseLocalDateTime(expiryDate)
                     ?: return Result.success(PremiumStatus.PREMIUM)
 
                 // The server's expiry date is interpreted in its own time zone, UTC when none is given
@@ -182,11 +183,11 @@ class PremiumRepositoryImpl(
     suspend fun insertPurchaseInfo(): Result<String> {
         return runCatching {
             val insertPurchaseInfoRequestDto = InsertPurchaseInfoRequestDto(
-                receiptToken = null,
-                receiptType = "ANDROID",
-                packageName = null,
-                productId = null,
-                boughtAt = null
+                purchaseToken = "",
+                userAgent = "ANDROID",
+                expiredAt = "",
+                purchasedAt = null,
+                timeZone = TimeZone.getDefault().id
             )
             val response = premiumRemoteDataSource.insertPurchaseInfo(insertPurchaseInfoRequestDto)
             if (response.code.toString().startsWith("2")) {
@@ -204,7 +205,7 @@ class PremiumRepositoryImpl(
 
     suspend fun stopSubscription(): Result<String> {
         return runCatching {
-            log.d("Premium expired! (data from server) Start stopSubscription", "df_bl")
+            log.debug("Premium expired! (data from server) Start stopSubscription", "df_bl")
             val response = premiumRemoteDataSource.stopSubscription()
             if (response.code.toString().startsWith("2")) {
                 Result.success(response.message)

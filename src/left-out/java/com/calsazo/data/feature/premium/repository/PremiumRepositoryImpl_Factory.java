@@ -3,16 +3,16 @@ package com.calsazo.data.feature.premium.repository;
 import com.calsazo.common.log.repository.LogRepository;
 import com.calsazo.data.feature.premium.remote.PremiumRemoteDataSource;
 
-import kn.a_2;
+import javax.inject.Provider;
 
-public final class PremiumRepositoryImpl_Factory implements a_2 {
-  private final a_2 premiumRemoteDataSourceProvider;
+public final class PremiumRepositoryImpl_Factory implements Provider {
+  private final Provider premiumRemoteDataSourceProvider;
 
-  private final a_2 logProvider;
+  private final Provider logProvider;
 
   public PremiumRepositoryImpl_Factory(
-      a_2 premiumRemoteDataSourceProvider,
-      a_2 logProvider) {
+      Provider premiumRemoteDataSourceProvider,
+      Provider logProvider) {
     this.premiumRemoteDataSourceProvider = premiumRemoteDataSourceProvider;
     this.logProvider = logProvider;
   }

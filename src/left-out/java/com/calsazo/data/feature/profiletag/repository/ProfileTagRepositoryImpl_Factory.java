@@ -4,23 +4,23 @@ import com.calsazo.common.log.repository.LogRepository;
 import com.calsazo.data.feature.profiletag.local.ProfileTagAssetDataSource;
 import com.calsazo.data.feature.profiletag.remote.ProfileTagRemoteDataSource;
 
-import kn.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new ProfileTagRepositoryImpl on each get(), fetching all three dependencies from their
  * providers every time.
  */
-public final class ProfileTagRepositoryImpl_Factory implements a_2 {
-  private final a_2 logRepositoryProvider;
+public final class ProfileTagRepositoryImpl_Factory implements Provider {
+  private final Provider logRepositoryProvider;
 
-  private final a_2 profileTagRemoteDataSourceProvider;
+  private final Provider profileTagRemoteDataSourceProvider;
 
-  private final a_2 profileTagAssetDataSourceProvider;
+  private final Provider profileTagAssetDataSourceProvider;
 
   public ProfileTagRepositoryImpl_Factory(
-      a_2 logRepositoryProvider,
-      a_2 profileTagRemoteDataSourceProvider,
-      a_2 profileTagAssetDataSourceProvider) {
+      Provider logRepositoryProvider,
+      Provider profileTagRemoteDataSourceProvider,
+      Provider profileTagAssetDataSourceProvider) {
     this.logRepositoryProvider = logRepositoryProvider;
     this.profileTagRemoteDataSourceProvider = profileTagRemoteDataSourceProvider;
     this.profileTagAssetDataSourceProvider = profileTagAssetDataSourceProvider;

@@ -2,27 +2,27 @@ package com.calsazo.data.feature.sendbird.di;
 
 import com.calsazo.data.feature.sendbird.remote.SendbirdRemoteDataSource;
 
-import kn.a_2;
+import javax.inject.Provider;
 
-import xr.y0_2;
+import retrofit2.Retrofit;
 
-import app.util2.g_2;
+import dagger.internal.Preconditions;
 
-public final class SendbirdModule_Companion_ProvidesSendbirdRemoteDataSourceFactory implements a_2 {
-  private final a_2 retrofitProvider;
+public final class SendbirdModule_Companion_ProvidesSendbirdRemoteDataSourceFactory implements Provider {
+  private final Provider retrofitProvider;
 
-  public SendbirdModule_Companion_ProvidesSendbirdRemoteDataSourceFactory(a_2 retrofitProvider) {
+  public SendbirdModule_Companion_ProvidesSendbirdRemoteDataSourceFactory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public final Object get() {
     // The provider is queried on every get(). This factory caches nothing.
-    y0_2 retrofit = (y0_2) retrofitProvider.get();
+    Retrofit retrofit = (Retrofit) retrofitProvider.get();
     SendbirdRemoteDataSource sendbirdRemoteDataSource =
-        (SendbirdRemoteDataSource) retrofit.b(SendbirdRemoteDataSource.class);
-    // The data source passes through g_2.e before it is returned.
-    g_2.e(sendbirdRemoteDataSource);
+        (SendbirdRemoteDataSource) retrofit.create(SendbirdRemoteDataSource.class);
+    // The data source passes through checkNotNullFromProvides before it is returned.
+    Preconditions.checkNotNullFromProvides(sendbirdRemoteDataSource);
     return sendbirdRemoteDataSource;
   }
 }

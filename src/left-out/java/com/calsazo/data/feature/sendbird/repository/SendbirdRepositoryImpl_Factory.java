@@ -4,18 +4,18 @@ import com.calsazo.common.log.repository.LogRepository;
 import com.calsazo.data.feature.sendbird.remote.SendbirdRemoteDataSource;
 import com.calsazo.domain.feature.user.repository.UserRepository;
 
-import kn.a_2;
+import javax.inject.Provider;
 
-public final class SendbirdRepositoryImpl_Factory implements a_2 {
-  private final a_2 logProvider;
+public final class SendbirdRepositoryImpl_Factory implements Provider {
+  private final Provider logProvider;
 
-  private final a_2 sendbirdRemoteDataSourceProvider;
+  private final Provider sendbirdRemoteDataSourceProvider;
 
-  private final a_2 userRepositoryProvider;
+  private final Provider userRepositoryProvider;
 
-  public SendbirdRepositoryImpl_Factory(a_2 logProvider,
-      a_2 sendbirdRemoteDataSourceProvider,
-      a_2 userRepositoryProvider) {
+  public SendbirdRepositoryImpl_Factory(Provider logProvider,
+      Provider sendbirdRemoteDataSourceProvider,
+      Provider userRepositoryProvider) {
     this.logProvider = logProvider;
     this.sendbirdRemoteDataSourceProvider = sendbirdRemoteDataSourceProvider;
     this.userRepositoryProvider = userRepositoryProvider;

@@ -1,6 +1,6 @@
 package com.calsazo.data.feature.user.repository;
 
-import aj.a_2;
+import javax.inject.Provider;
 
 import com.calsazo.common.log.repository.LogRepository;
 import com.calsazo.domain.feature.goal.repository.GoalRepository;
@@ -9,10 +9,10 @@ import com.calsazo.domain.feature.goal.repository.GoalRepository;
  * Each get() builds a fresh ProfileProgressRepositoryImpl from the current goal repository and log
  * providers.
  */
-public final class ProfileProgressRepositoryImpl_Factory implements a_2 {
-    private a_2 goalRepositoryProvider;
+public final class ProfileProgressRepositoryImpl_Factory implements Provider {
+    private Provider goalRepositoryProvider;
 
-    private a_2 logProvider;
+    private Provider logProvider;
 
     @Override
     public final Object get() {

@@ -10,7 +10,7 @@ import com.calsazo.domain.feature.auth.model.User
 import com.calsazo.domain.feature.auth.repository.AuthRepository
 import com.calsazo.domain.feature.user.ValidateUserId
 import com.calsazo.domain.feature.user.model.ProfileStatistics
-import com.calsazo.domain.feature.user.model.PublicUser
+import com.calsazo.domain.feature.post.model.PublicUser
 import com.calsazo.domain.feature.user.repository.UserRepository
 import java.time.LocalDateTime
 import kotlinx.coroutines.CoroutineScope
@@ -46,12 +46,12 @@ class UserRepositoryImpl(
         }
 
     override suspend fun getUser(): User {
-        val user = userLocalDataSource.deleteUser()?.toModel() ?: User()
+        val user = userLocalDataSource.getUser()?.toModel() ?: User()
         return user
     }
 
     override suspend fun updateUserId(userId: String): Result<Unit> {
-        val result = runCatching {
+        val result = runCatching<Unit> {
             userRemoteDataSource.updateUserId(ValidateUserIdRequestDto(userId))
         }
         // The local copy is refreshed only after the server accepts the change; the refresh's own
@@ -76,7 +76,7 @@ class UserRepositoryImpl(
     }
 
     override suspend fun getUserBySeq(userId: Long): Result<PublicUser> = runCatching {
-        val userName = if (authRepository.signOut()) {
+        val userName = if (authRepository.isLoggedIn()) {
             (userRemoteDataSource
                 .fetchUserPrivate(userId)
                 .data ?: throw Exception("data is null"))
@@ -98,7 +98,7 @@ class UserRepositoryImpl(
             .map { it.firstOrNull()?.toModel() ?: User(nickname = "Guest") }
 
     override suspend fun updateUser(user: User): Result<Unit> {
-        val result = runCatching {
+        val result = runCatching<Unit> {
             // Stamped with the device's local time at the moment of sending.
             val updatedUser = user.copy(offlineUpdatedAt = LocalDateTime.now())
             userRemoteDataSource.updateUser(UpdateUserRequestDto.fromUser(updatedUser))

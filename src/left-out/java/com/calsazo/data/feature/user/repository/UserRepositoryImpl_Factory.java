@@ -5,7 +5,7 @@ import com.calsazo.data.feature.user.local.UserLocalDataSource;
 import com.calsazo.data.feature.user.remote.UserRemoteDataSource;
 import com.calsazo.domain.feature.auth.repository.AuthRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new UserRepositoryImpl. Nothing is cached here, so every call asks all four

@@ -9,6 +9,6 @@ class AttendanceViewModel(
     /**
      * Suspends, so it must be called from a coroutine; the result is the repository's total point.
      */
-    suspend fun attendToday() = pointRepository.getTotalPoint()
+    suspend fun attendToday() = pointRepository.attendToday()
 
 }

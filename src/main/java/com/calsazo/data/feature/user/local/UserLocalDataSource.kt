@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface UserLocalDataSource {
     suspend fun getUser(): UserEntity?
-    fun observeUser(): Flow<UserEntity?>
+    fun observeUser(): Flow<List<UserEntity>>
     suspend fun upsertUser(user: UserEntity)
     suspend fun deleteUser()
 }

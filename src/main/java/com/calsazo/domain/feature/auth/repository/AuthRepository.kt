@@ -1,22 +1,23 @@
 package com.calsazo.domain.feature.auth.repository
 
 import com.calsazo.domain.feature.auth.model.AuthType
+import com.calsazo.domain.feature.auth.model.LogInResponseStatus
 import kotlinx.coroutines.flow.Flow
 
 interface AuthRepository {
+    suspend fun deleteAccount(): Result<Unit>
+
+    suspend fun logout(deviceUuid: String): Result<Unit>
+
     fun isLoggedInFlow(): Flow<Boolean>
 
     /**
-     * Every credential argument is nullable and passed together with authType; the outcome comes
-     * back as a plain Boolean.
+     * The email and the sign-in provider's id (ssoId) identify the account; the device id and
+     * push token register this device with it.
      */
-    suspend fun signIn(id: String?, authType: AuthType, password: String?, token: String?, nonce: String?): Boolean
+    suspend fun signUp(email: String, type: AuthType, deviceUuid: String, pushToken: String, ssoId: String): Result<LogInResponseStatus>
 
-    suspend fun signUp(id: String?, authType: AuthType, password: String?, token: String?, nonce: String?): Boolean
+    suspend fun login(email: String, type: AuthType, deviceUuid: String, pushToken: String, ssoId: String): Result<LogInResponseStatus>
 
-    suspend fun verifyToken(token: String?): Boolean
-
-    suspend fun signOut()
-
-    suspend fun withdraw()
+    suspend fun isLoggedIn(): Boolean
 }

@@ -1,19 +1,21 @@
 package com.calsazo.domain.feature.notification.repository
 
+import com.calsazo.domain.feature.notification.model.CalsazoNotification
+
 /**
- * Single notifications are keyed by a Long seq when marked read, but by String ids everywhere
- * else.
+ * The signed-in user's notifications on the server, this device's push registration, and the
+ * payloads that push notifications carry.
  */
 interface NotificationRepository {
-    suspend fun saveNotification(type: String, payload: String): Any?
-    fun getNotificationById(id: String): Any?
-    suspend fun observeNotifications(): Any?
-    suspend fun observeNotificationsPage(page: Long, pageSize: Long): Any?
-    suspend fun markNotificationRead(seq: Long): Any?
-    suspend fun markNotificationsRead(ids: List<String>): Any?
-    fun deleteNotification(id: String): Any?
-    suspend fun deleteNotifications(ids: List<String>): Any?
-    suspend fun clearNotifications(): Any?
-    fun getNotificationsByUser(userId: String): Any?
-    fun getUnreadCount(userId: String): Any?
+    suspend fun getSizeOfUnReadNotifications(): Result<Int>
+    suspend fun fetchNotifications(offset: Long, size: Long): Result<List<CalsazoNotification>>
+    suspend fun setReadNotifications(notifications: List<CalsazoNotification>): Result<Unit>
+    suspend fun deleteNotifications(notifications: List<CalsazoNotification>): Result<Unit>
+    suspend fun sendCopyDreamNotification(notificationDataSeq: Long)
+    suspend fun allReadNotifications(): Result<Unit>
+    suspend fun setDevice(fcmToken: String, deviceUUID: String): Result<Unit>
+    fun parseChatNotificationPayload(payload: String): Result<ChatNotificationPayload>
+    fun parseCommentNotificationPayload(payload: String): Result<CommentNotificationPayload>
+    fun parseFeedNotificationPayload(payload: String): Result<FeedNotificationPayload>
+    fun parseOtherProfileNotificationPayload(payload: String): Result<OtherProfileNotificationPayload>
 }

@@ -1,16 +1,14 @@
 package com.calsazo.domain.feature.premium.repository
 
-import java.io.Serializable
-
-/**
- * Results are typed only as Serializable; callers must cast to the concrete type.
- */
 interface PremiumRepository {
 
-    suspend fun redeemCoupon(couponCode: String): Serializable
+    suspend fun checkIsPromotion(): Result<Boolean>
 
-    suspend fun fetchPremiumStatus(): Serializable
+    /**
+     * On failure the exception's message is the coupon status name (see CouponStatus).
+     */
+    suspend fun redeemPromotionCode(couponCode: String): Result<String>
 
-    suspend fun syncPremiumStatus()
+    suspend fun getPromotionExpiryDate(): Result<Any?>
 
 }

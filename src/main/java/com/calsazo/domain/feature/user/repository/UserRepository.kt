@@ -1,24 +1,26 @@
 package com.calsazo.domain.feature.user.repository
 
 import com.calsazo.domain.feature.auth.model.User
+import com.calsazo.domain.feature.post.model.PublicUser
 import com.calsazo.domain.feature.user.ValidateUserId
+import com.calsazo.domain.feature.user.model.ProfileStatistics
 import kotlinx.coroutines.flow.Flow
 
 interface UserRepository {
+    suspend fun fetchProfileStatisticsByUserSeq(userId: Long): Result<ProfileStatistics>
+
     /**
-     * Emissions may be null, so collectors must handle a missing user.
+     * The signed-in user as stored on this device; a placeholder User when none is stored.
      */
-    val userFlow: Flow<User?>
+    suspend fun getUser(): User
 
-    suspend fun getUserById(id: Long): User?
+    suspend fun updateUserId(userId: String): Result<Unit>
 
-    suspend fun getUserNameById(id: Long): String
+    suspend fun validateUserId(userId: String): Result<ValidateUserId>
 
-    suspend fun getCurrentUser(): User?
+    suspend fun getUserBySeq(userId: Long): Result<PublicUser>
 
-    suspend fun checkNickname(nickname: String): Boolean
+    fun getUserFlow(): Flow<User>
 
-    suspend fun validateUserId(userId: String): ValidateUserId
-
-    suspend fun updateUser(user: User)
+    suspend fun updateUser(user: User): Result<Unit>
 }

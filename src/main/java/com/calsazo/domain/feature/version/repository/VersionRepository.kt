@@ -3,9 +3,12 @@ package com.calsazo.domain.feature.version.repository
 import com.calsazo.domain.feature.version.model.Version
 
 /**
- * Both reads return Version, so their fields compare directly.
+ * What the server says of this app version, and the limits it sets.
  */
 interface VersionRepository {
-    suspend fun getLatestVersion(): Version
-    suspend fun getCurrentVersion(): Version
+    suspend fun getAndroidVersion(): Result<Version>
+    /**
+     * How many dreams the AI may make for the user.
+     */
+    suspend fun getLimitations(): Result<Long>
 }
