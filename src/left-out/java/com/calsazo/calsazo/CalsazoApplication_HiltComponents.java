@@ -115,14 +115,33 @@ import com.calsazo.calsazo.feature.unassigned.view.UnassignedTaskFragment_Genera
 import com.calsazo.calsazo.feature.version.view.ForceSelectUpdateActivity_GeneratedInjector;
 import com.calsazo.calsazo.feature.version.view.ForceUpdateActivity_GeneratedInjector;
 import com.calsazo.calsazo.global.dialog.DFAlertDialog_GeneratedInjector;
+import com.calsazo.calsazo.global.SyncService_GeneratedInjector;
 import com.calsazo.calsazo.global.dialog.DFNumberPickerDialog_GeneratedInjector;
 
-import dm.i_2;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Holds one abstract component per Hilt scope. Each component lists the injector interfaces of the
  * classes it injects, so a new injectable Android class needs its injector added to the matching
- * component. Every component, whatever its level, also implements fm.a_2; any component added here
+ * component. Every component, whatever its level, also implements GeneratedComponent; any component added here
  * should keep that.
  */
 public final class CalsazoApplication_HiltComponents {
@@ -136,9 +155,11 @@ public final class CalsazoApplication_HiltComponents {
       TodayAppWidgetProvider_GeneratedInjector,
       AlarmReceiver_GeneratedInjector,
       BootReceiver_GeneratedInjector,
-      zl.a_2,
-      dm.c_2,
-      fm.a_2 {
+      SingletonComponent,
+      ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+      ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+      FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+      GeneratedComponent {
   }
 
   /**
@@ -146,26 +167,27 @@ public final class CalsazoApplication_HiltComponents {
    * outlives activity recreation. ActivityC and ViewModelC sit below it. No class is injected
    * through it directly.
    */
-  public abstract static class ActivityRetainedC implements yl.b_2,
-      dm.a_2,
-      dm.e_2,
-      fm.a_2 {
+  public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
+      ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+      ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+      GeneratedComponent {
     /**
-     * Only the methods of bm.b_2; it declares none of its own.
+     * Only the methods of ActivityRetainedComponentBuilder; it declares none of its own.
      */
-    public interface Builder extends bm.b_2 {
+    public interface Builder extends ActivityRetainedComponentBuilder {
     }
   }
 
   /**
-   * Child of SingletonC for services. No service injector is listed, so any service marked for
-   * injection needs its injector added here.
+   * Child of SingletonC for services. Each listed service is injected from here.
    */
-  public abstract static class ServiceC implements fm.a_2 {
+  public abstract static class ServiceC implements SyncService_GeneratedInjector,
+      ServiceComponent,
+      GeneratedComponent {
     /**
-     * Declares no methods.
+     * Only the methods of ServiceComponentBuilder.
      */
-    public interface Builder {
+    public interface Builder extends ServiceComponentBuilder {
     }
   }
 
@@ -173,24 +195,24 @@ public final class CalsazoApplication_HiltComponents {
    * Child of ActivityRetainedC, so view models see bindings scoped to it and to SingletonC but
    * never activity-scoped ones. A component lives as long as its view model.
    */
-  public abstract static class ViewModelC implements yl.d_2, cm.e_2,
-      fm.a_2 {
+  public abstract static class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+      GeneratedComponent {
     /**
-     * Only the methods of bm.d_2.
+     * Only the methods of ViewModelComponentBuilder.
      */
-    public interface Builder extends bm.d_2 {
+    public interface Builder extends ViewModelComponentBuilder {
     }
   }
 
   /**
    * Child of ActivityRetainedC. Each listed activity is injected from here.
-   * Hilt_MainLandingActivity casts its component to MainLandingActivity_GeneratedInjector, so an
+   * Hilt_SplashActivity casts its component to SplashActivity_GeneratedInjector, so an
    * injected activity left off this list throws ClassCastException when it is injected.
    * Activity-scoped bindings are shared by the fragments and views of one activity instance and
    * are rebuilt when the activity is recreated.
    */
   public abstract static class ActivityC implements MainActivity_GeneratedInjector,
-      MainLandingActivity_GeneratedInjector,
+      SplashActivity_GeneratedInjector,
       SchemeActivity_GeneratedInjector,
       CustomChannelActivity_GeneratedInjector,
       CustomChannelListActivity_GeneratedInjector,
@@ -263,12 +285,12 @@ public final class CalsazoApplication_HiltComponents {
       UnassignedActivity_GeneratedInjector,
       ForceSelectUpdateActivity_GeneratedInjector,
       ForceUpdateActivity_GeneratedInjector,
-      yl.a_2,
-      cm.a_2,
-      i_2,
-      fm.a_2 {
-    // Only the methods of bm.a_2.
-    public interface Builder extends bm.a_2 {
+      ActivityComponent,
+      DefaultViewModelFactories.ActivityEntryPoint,
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+      GeneratedComponent {
+    // Only the methods of ActivityComponentBuilder.
+    public interface Builder extends ActivityComponentBuilder {
     }
   }
 
@@ -319,18 +341,18 @@ public final class CalsazoApplication_HiltComponents {
       UnassignedTaskFragment_GeneratedInjector,
       DFAlertDialog_GeneratedInjector,
       DFNumberPickerDialog_GeneratedInjector,
-      yl.c_2,
-      cm.b_2,
-      fm.a_2 {
-    // Only the methods of bm.c_2.
-    public interface Builder extends bm.c_2 {
+      FragmentComponent,
+      DefaultViewModelFactories.FragmentEntryPoint,
+      GeneratedComponent {
+    // Only the methods of FragmentComponentBuilder.
+    public interface Builder extends FragmentComponentBuilder {
     }
   }
 
   /**
    * Child of ActivityC for views. No view injector is listed.
    */
-  public abstract static class ViewC implements fm.a_2 {
+  public abstract static class ViewC implements GeneratedComponent {
     public interface Builder {
     }
   }
@@ -339,7 +361,7 @@ public final class CalsazoApplication_HiltComponents {
    * Child of FragmentC for views created inside a fragment, so such views also see fragment
    * bindings. No injector is listed.
    */
-  public abstract static class ViewWithFragmentC implements fm.a_2 {
+  public abstract static class ViewWithFragmentC implements GeneratedComponent {
     public interface Builder {
     }
   }

@@ -8,11 +8,13 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import app.inject.ActivityComponentBuilder;
-import app.inject.ActivityRetainedComponentBuilder;
-import app.inject.FragmentComponentBuilder;
-import app.inject.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 import com.calsazo.common.log.repository.LogRepository;
 import com.calsazo.common.log.repository.LogRepositoryImpl;
@@ -181,47 +183,45 @@ import com.calsazo.calsazo.feature.unassigned.viewmodel.ManageDreamViewModel;
 import com.calsazo.calsazo.feature.unassigned.viewmodel.UnassignedViewModel;
 import com.calsazo.calsazo.feature.version.viewmodel.VersionCheckViewModel;
 import com.calsazo.calsazo.global.viewmodel.CalendarPickerViewModel;
+import com.calsazo.calsazo.global.SyncService;
 import com.calsazo.calsazo.global.viewmodel.GlobalViewModel;
 
-import cm.EventSource;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
-import dm.SavedStateHandleHolder;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
-import em.ApplicationContextModule;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import gm.DoubleCheck;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-import gr.OkHttpClient;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import j8.Sizes;
-
+import java.util.Collections;
+import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 
-import kn.Provider;
+import com.google.common.collect.Maps;
 
-import sl.Moshi;
+import okhttp3.OkHttpClient;
 
-import ul.KotlinJsonAdapterFactory;
-
-import xl.ViewModelLifecycle;
-
-import xr.Retrofit;
-
-import y5.TemplateManager;
-
-import app.util2.Preconditions;
-
-import yd.EmptyComponentRegistry;
-import yd.MapBuilder;
-import yd.ViewModelKeys;
-import yd.ViewModelProviderMap;
-
-import yl.ActivityComponent;
-import yl.ActivityRetainedComponent;
-import yl.FragmentComponent;
-import yl.ViewModelComponent;
-
-import zr.MoshiConverterFactory;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 /**
  * The unchecked and raw-type warnings come from the (T) casts in every SwitchingProvider.get() and
@@ -251,7 +251,7 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
      * this way share no instances.
      */
     public CalsazoApplication_HiltComponents.SingletonC build() {
-      Preconditions.checkBuilderRequirement(ApplicationContextModule.class, applicationContextModule);
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       return new SingletonCImpl(applicationContextModule);
     }
   }
@@ -283,15 +283,15 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public ViewModelComponentBuilder viewModelLifecycle(EventSource viewModelLifecycle) {
+    public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
       this.viewModelLifecycle = viewModelLifecycle;
       return this;
     }
 
     @Override
     public ViewModelComponent build() {
-      Preconditions.checkBuilderRequirement(SavedStateHandle.class, savedStateHandle);
-      Preconditions.checkBuilderRequirement(ViewModelLifecycle.class, viewModelLifecycle);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl);
     }
   }
@@ -319,7 +319,7 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
 
     @Override
     public ActivityComponent build() {
-      Preconditions.checkBuilderRequirement(Activity.class, activity);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(singletonCImpl, activityRetainedCImpl);
     }
   }
@@ -350,7 +350,7 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
 
     @Override
     public FragmentComponent build() {
-      Preconditions.checkBuilderRequirement(Fragment.class, fragment);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
   }
@@ -376,7 +376,7 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
 
     @Override
     public ActivityRetainedComponent build() {
-      Preconditions.checkBuilderRequirement(SavedStateHandleHolder.class, savedStateHandleHolder);
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
       return new ActivityRetainedCImpl(singletonCImpl);
     }
   }
@@ -404,9 +404,25 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
   }
 
   public static final class ServiceCBuilder implements CalsazoApplication_HiltComponents.ServiceC.Builder {
-    private SingletonCImpl singletonCImpl;
+    private final SingletonCImpl singletonCImpl;
 
     private Service service;
+
+    public ServiceCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ServiceComponentBuilder service(Service service) {
+      this.service = Objects.requireNonNull(service);
+      return this;
+    }
+
+    @Override
+    public ServiceComponent build() {
+      Preconditions.checkBuilderRequirement(service, Service.class);
+      return new ServiceCImpl(singletonCImpl);
+    }
   }
 
   public static final class ViewWithFragmentCImpl extends CalsazoApplication_HiltComponents.ViewWithFragmentC {
@@ -444,166 +460,98 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public TemplateManager getTemplateManager() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Fragments have no ViewModel wiring of their own; they reuse the activity's, including its
       // retained component.
       return activityCImpl.getHiltInternalFactoryFactory();
     }
 
     @Override
-    public void injectSlot1() {
+    public void injectAlertUnlockDiaryPremiumBottomSheetDialog() {
     }
 
     @Override
-    public void injectSlot2() {
+    public void injectDiaryEmojiBottomSheetDialog() {
     }
 
     @Override
-    public void injectSlot3() {
+    public void injectSaveDiaryOptionDialog() {
     }
 
     @Override
-    public void injectSlot4() {
+    public void injectDiaryFragment() {
     }
 
     @Override
-    public void injectSlot5() {
+    public void injectDiaryOnboardingFifthFragment() {
     }
 
     @Override
-    public void injectSlot6() {
+    public void injectDiaryOnboardingFirstFragment() {
     }
 
     @Override
-    public void injectSlot7() {
+    public void injectCategoryRadioPickerBottomSheet() {
     }
 
     @Override
-    public void injectSlot8() {
+    public void injectGoalCreateEditBottomSheet() {
     }
 
     @Override
-    public void injectSlot9() {
+    public void injectGoalEditBottomSheet() {
     }
 
     @Override
-    public void injectSlot10() {
+    public void injectFeedByBoardTypeFragment() {
     }
 
     @Override
-    public void injectSlot11() {
+    public void injectFeedFragment() {
     }
 
     @Override
-    public void injectSlot12() {
+    public void injectFeedHotFragment() {
     }
 
     @Override
-    public void injectSlot13() {
+    public void injectFeedMyFollowingFragment() {
     }
 
     @Override
-    public void injectSlot14() {
+    public void injectMyFollowViewPagerFragment() {
     }
 
     @Override
-    public void injectSlot15() {
+    public void injectOtherFollowViewPagerFragment() {
     }
 
     @Override
-    public void injectSlot16() {
+    public void injectFeedHomeFragment() {
     }
 
     @Override
-    public void injectSlot17() {
+    public void injectSearchFeedTitleFragment() {
     }
 
     @Override
-    public void injectSlot18() {
+    public void inject() {
     }
 
     @Override
-    public void injectSlot19() {
+    public void injectRemindersBottomSheetDialog() {
     }
 
     @Override
-    public void injectSlot20() {
+    public void injectTodoFragment() {
     }
 
     @Override
-    public void injectSlot21() {
+    public void injectUnassignedHabitFragment() {
     }
 
     @Override
-    public void injectSlot22() {
-    }
-
-    @Override
-    public void injectSlot23() {
-    }
-
-    @Override
-    public void injectSlot24() {
-    }
-
-    @Override
-    public void injectSlot25() {
-    }
-
-    @Override
-    public void injectSlot26() {
-    }
-
-    @Override
-    public void injectSlot27() {
-    }
-
-    @Override
-    public void injectSlot28() {
-    }
-
-    @Override
-    public void injectSlot29() {
-    }
-
-    @Override
-    public void injectSlot30() {
-    }
-
-    @Override
-    public void injectSlot31() {
-    }
-
-    @Override
-    public void injectSlot32() {
-    }
-
-    @Override
-    public void injectSlot33() {
-    }
-
-    @Override
-    public void injectSlot34() {
-    }
-
-    @Override
-    public void injectSlot35() {
-    }
-
-    @Override
-    public void injectSlot36() {
-    }
-
-    @Override
-    public void injectSlot37() {
-    }
-
-    @Override
-    public void injectSlot38() {
-    }
-
-    @Override
-    public void injectSlot39() {
+    public void injectUnassignedTaskFragment() {
     }
 
     @Override
@@ -620,7 +568,7 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectDreamListFragment(DreamListFragment dreamListFragment) {
+    public void inject(DreamListFragment dreamListFragment) {
       // This is a fragment-level provider. Each FragmentCImpl wraps its own in the constructor, so
       // DreamListFragment instances in different fragment components do not share one.
       dreamListFragment.dreamListAdViewAdapter = dreamListAdViewAdapterProvider.get();
@@ -725,12 +673,12 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public TemplateManager getHiltInternalFactoryFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // This holds the same 73 class names as getHiltViewModelMap, in the same order: the six
       // leading arguments plus 67 in the array. Position n in this list is SwitchingProvider id n
       // in ViewModelCImpl; for example, position 32 is MainViewModel. A ViewModel added to one
       // list and not the other leaves the two out of step.
-      ViewModelKeys viewModelKeys = ViewModelKeys.of("com.calsazo.calsazo.feature.ad.viewmodel.AdViewModel",
+      ImmutableSet<String> viewModelKeys = ImmutableSet.of("com.calsazo.calsazo.feature.ad.viewmodel.AdViewModel",
           "com.calsazo.calsazo.feature.dream.viewmodel.AiDreamViewModel",
           "com.calsazo.calsazo.feature.unassigned.viewmodel.AssignTodoViewModel",
           "com.calsazo.calsazo.feature.attendance.viewmodel.AttendanceViewModel",
@@ -804,14 +752,14 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
           "com.calsazo.calsazo.feature.profile.viewmodel.UserIdEditViewModel",
           "com.calsazo.calsazo.feature.version.viewmodel.VersionCheckViewModel"});
       // Each call creates a new ViewModelCBuilder on this activity's singleton and retained
-      // components. FragmentCImpl.getTemplateManager delegates here, so fragments use their
+      // components. FragmentCImpl.getHiltInternalFactoryFactory delegates here, so fragments use their
       // activity's retained component.
       ViewModelCBuilder builder = new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
-      return new TemplateManager(viewModelKeys, 28, builder);
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(Maps.asMap(viewModelKeys, key -> true)), builder);
     }
 
     @Override
-    public FragmentComponentBuilder getFragmentComponentBuilder() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       // Each call returns a new FragmentCBuilder bound to this activity component. The caller must
       // set a fragment before build().
       return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
@@ -822,7 +770,7 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
      * from the same singleton-level provider.
      */
     @Override
-    public void injectMainActivity(MainActivity mainActivity) {
+    public void inject(MainActivity mainActivity) {
       mainActivity.notificationRepository = singletonCImpl.bindsNotificationRepositoryProvider.get();
       mainActivity.premiumRepository = singletonCImpl.bindsPremiumRepositoryProvider.get();
     }
@@ -833,12 +781,12 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectSchemeActivity(SchemeActivity schemeActivity) {
+    public void inject(SchemeActivity schemeActivity) {
       schemeActivity.authRepository = singletonCImpl.bindsAuthRepositoryProvider.get();
     }
 
     @Override
-    public void injectNotificationActivity(NotificationActivity notificationActivity) {
+    public void inject(NotificationActivity notificationActivity) {
       notificationActivity.recyclerViewAdapter = notificationRecyclerViewAdapterProvider.get();
       notificationActivity.notificationRepository = singletonCImpl.bindsNotificationRepositoryProvider.get();
     }
@@ -860,271 +808,111 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectSlot1() {
+    public void injectSplashActivity() {
     }
 
     @Override
-    public void injectSlot2() {
+    public void injectCustomChannelListActivity() {
     }
 
     @Override
-    public void injectSlot3() {
+    public void injectCustomChannelSettingsActivity() {
     }
 
     @Override
-    public void injectSlot4() {
+    public void injectDiaryCreateActivity() {
     }
 
     @Override
-    public void injectSlot5() {
+    public void injectDiaryOnboardingActivity() {
     }
 
     @Override
-    public void injectSlot6() {
+    public void inject() {
     }
 
     @Override
-    public void injectSlot7() {
+    public void injectDiscoverActivity() {
     }
 
     @Override
-    public void injectSlot8() {
+    public void injectDiscoverDetailActivity() {
     }
 
     @Override
-    public void injectSlot9() {
+    public void injectSelectGoalImageActivity() {
     }
 
     @Override
-    public void injectSlot10() {
+    public void injectAiDreamLoadingActivity() {
     }
 
     @Override
-    public void injectSlot11() {
+    public void injectAiDreamOnboardingActivity() {
     }
 
     @Override
-    public void injectSlot12() {
+    public void injectAiDreamOutroActivity() {
     }
 
     @Override
-    public void injectSlot13() {
+    public void injectAiDreamResultActivity() {
     }
 
     @Override
-    public void injectSlot14() {
+    public void injectSelectGoalActivity() {
     }
 
     @Override
-    public void injectSlot15() {
+    public void injectExploreDreamActivity() {
     }
 
     @Override
-    public void injectSlot16() {
+    public void injectFeedDetailActivity() {
     }
 
     @Override
-    public void injectSlot17() {
+    public void injectEditPostBoardTypeSelectActivity() {
     }
 
     @Override
-    public void injectSlot18() {
+    public void injectEditPostMainActivity() {
     }
 
     @Override
-    public void injectSlot19() {
+    public void injectMyFollowActivity() {
     }
 
     @Override
-    public void injectSlot20() {
+    public void injectOtherFollowActivity() {
     }
 
     @Override
-    public void injectSlot21() {
+    public void injectManageSubscriptionActivity() {
     }
 
     @Override
-    public void injectSlot22() {
+    public void injectPremiumFeaturesActivity() {
     }
 
     @Override
-    public void injectSlot23() {
+    public void injectDaysHabitCreateActivity() {
     }
 
     @Override
-    public void injectSlot24() {
+    public void injectFrequencyHabitCreateActivity() {
     }
 
     @Override
-    public void injectSlot25() {
+    public void injectTaskCreateActivity() {
     }
 
     @Override
-    public void injectSlot26() {
+    public void injectTodoAssignDreamActivity() {
     }
 
     @Override
-    public void injectSlot27() {
-    }
-
-    @Override
-    public void injectSlot28() {
-    }
-
-    @Override
-    public void injectSlot29() {
-    }
-
-    @Override
-    public void injectSlot30() {
-    }
-
-    @Override
-    public void injectSlot31() {
-    }
-
-    @Override
-    public void injectSlot32() {
-    }
-
-    @Override
-    public void injectSlot33() {
-    }
-
-    @Override
-    public void injectSlot34() {
-    }
-
-    @Override
-    public void injectSlot35() {
-    }
-
-    @Override
-    public void injectSlot36() {
-    }
-
-    @Override
-    public void injectSlot37() {
-    }
-
-    @Override
-    public void injectSlot38() {
-    }
-
-    @Override
-    public void injectSlot39() {
-    }
-
-    @Override
-    public void injectSlot40() {
-    }
-
-    @Override
-    public void injectSlot41() {
-    }
-
-    @Override
-    public void injectSlot42() {
-    }
-
-    @Override
-    public void injectSlot43() {
-    }
-
-    @Override
-    public void injectSlot44() {
-    }
-
-    @Override
-    public void injectSlot45() {
-    }
-
-    @Override
-    public void injectSlot46() {
-    }
-
-    @Override
-    public void injectSlot47() {
-    }
-
-    @Override
-    public void injectSlot48() {
-    }
-
-    @Override
-    public void injectSlot49() {
-    }
-
-    @Override
-    public void injectSlot50() {
-    }
-
-    @Override
-    public void injectSlot51() {
-    }
-
-    @Override
-    public void injectSlot52() {
-    }
-
-    @Override
-    public void injectSlot53() {
-    }
-
-    @Override
-    public void injectSlot54() {
-    }
-
-    @Override
-    public void injectSlot55() {
-    }
-
-    @Override
-    public void injectSlot56() {
-    }
-
-    @Override
-    public void injectSlot57() {
-    }
-
-    @Override
-    public void injectSlot58() {
-    }
-
-    @Override
-    public void injectSlot59() {
-    }
-
-    @Override
-    public void injectSlot60() {
-    }
-
-    @Override
-    public void injectSlot61() {
-    }
-
-    @Override
-    public void injectSlot62() {
-    }
-
-    @Override
-    public void injectSlot63() {
-    }
-
-    @Override
-    public void injectSlot64() {
-    }
-
-    @Override
-    public void injectSlot65() {
-    }
-
-    @Override
-    public void injectSlot66() {
-    }
-
-    @Override
-    public void injectSlot67() {
+    public void injectUnassignedActivity() {
     }
 
     public static final class SwitchingProvider<T> implements Provider<T> {
@@ -1429,15 +1217,14 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
     }
 
     /**
-     * The map has 73 entries, one per id from 0 to 72. The expected size given to checkNonnegative
-     * and MapBuilder is kept equal to the number of put calls. Keys are fully qualified class
+     * The map has 73 entries, one per id from 0 to 72. The expected size given to
+     * builderWithExpectedSize is kept equal to the number of put calls. Keys are fully qualified class
      * names held as strings. Moving or renaming a ViewModel class therefore needs the string
      * changed here and in ActivityCImpl.getHiltInternalFactoryFactory.
      */
     @Override
-    public ViewModelProviderMap getHiltViewModelMap() {
-      Sizes.checkNonnegative("expectedSize", 73);
-      MapBuilder builder = new MapBuilder(73);
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(73);
       builder.put("com.calsazo.calsazo.feature.ad.viewmodel.AdViewModel", adViewModelProvider);
       builder.put("com.calsazo.calsazo.feature.dream.viewmodel.AiDreamViewModel", aiDreamViewModelProvider);
       builder.put("com.calsazo.calsazo.feature.unassigned.viewmodel.AssignTodoViewModel", assignTodoViewModelProvider);
@@ -1513,7 +1300,15 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
       builder.put("com.calsazo.calsazo.feature.unassigned.viewmodel.UnassignedViewModel", unassignedViewModelProvider);
       builder.put("com.calsazo.calsazo.feature.profile.viewmodel.UserIdEditViewModel", userIdEditViewModelProvider);
       builder.put("com.calsazo.calsazo.feature.version.viewmodel.VersionCheckViewModel", versionCheckViewModelProvider);
-      return builder.build();
+      return LazyClassKeyMap.of(builder.build());
+    }
+
+    /**
+     * No view model here takes assisted arguments, so the map is empty.
+     */
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return Collections.emptyMap();
     }
 
     public static final class SwitchingProvider<T> implements Provider<T> {
@@ -1770,14 +1565,14 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
     }
   }
 
-  // This component holds the EventSource returned by eventSource(). Every ActivityCBuilder and
+  // This component holds the RetainedLifecycleImpl returned by getActivityRetainedLifecycle(). Every ActivityCBuilder and
   // ViewModelCBuilder created under it receives this same retained component.
   public static final class ActivityRetainedCImpl extends CalsazoApplication_HiltComponents.ActivityRetainedC {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl = this;
 
-    private Provider<EventSource> provideActivityRetainedLifecycleProvider;
+    private Provider<RetainedLifecycleImpl> provideActivityRetainedLifecycleProvider;
 
     public ActivityRetainedCImpl(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
@@ -1788,9 +1583,9 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
 
     @SuppressWarnings("unchecked")
     private void initialize() {
-      // The raw SwitchingProvider makes a new EventSource on every get(). Only the DoubleCheck
-      // wrapper is kept, and eventSource() reads through it.
-      this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<EventSource>(singletonCImpl, activityRetainedCImpl));
+      // The raw SwitchingProvider makes a new RetainedLifecycleImpl on every get(). Only the DoubleCheck
+      // wrapper is kept, and getActivityRetainedLifecycle() reads through it.
+      this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<RetainedLifecycleImpl>(singletonCImpl, activityRetainedCImpl));
     }
 
     @Override
@@ -1799,7 +1594,7 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public EventSource eventSource() {
+    public RetainedLifecycleImpl getActivityRetainedLifecycle() {
       return provideActivityRetainedLifecycleProvider.get();
     }
 
@@ -1823,8 +1618,8 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
       @SuppressWarnings("unchecked")
       public T get() {
         switch (id) {
-          case 0: // cm.EventSource
-          return (T) new EventSource();
+          case 0: // RetainedLifecycleImpl
+          return (T) new RetainedLifecycleImpl();
 
           default: throw new AssertionError(id);
         }
@@ -1833,9 +1628,19 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
   }
 
   public static final class ServiceCImpl extends CalsazoApplication_HiltComponents.ServiceC {
-    private SingletonCImpl singletonCImpl;
+    private final SingletonCImpl singletonCImpl;
 
-    private ServiceCImpl serviceCImpl;
+    private final ServiceCImpl serviceCImpl = this;
+
+    public ServiceCImpl(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public void injectSyncService(SyncService service) {
+      service.authRepository = singletonCImpl.bindsAuthRepositoryProvider.get();
+      service.syncRepository = singletonCImpl.bindsSyncRepositoryProvider.get();
+    }
   }
 
   // This is the application-wide component. It holds every repository, data source and network
@@ -2018,7 +1823,7 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
       // The context is read from the module and checked on every use, not once at build time. A
       // null applicationContext therefore surfaces when the first binding that needs it is
       // requested, not when the component is built.
-      Context context = applicationContextModule.applicationContext;
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
       Preconditions.checkNotNullFromProvides(context);
       return new DiscoverJsonDataSource(context);
     }
@@ -2028,7 +1833,7 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
      * calls it.
      */
     private ProfileTagAssetDataSource profileTagAssetDataSource() {
-      Context context = applicationContextModule.applicationContext;
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
       Preconditions.checkNotNullFromProvides(context);
       return new ProfileTagAssetDataSource(context);
     }
@@ -2038,7 +1843,7 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
      * providesMoshiProvider, the same provider that feeds the Retrofit converter.
      */
     private QuoteAssetDataSource quoteAssetDataSource() {
-      Context context = applicationContextModule.applicationContext;
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
       Preconditions.checkNotNullFromProvides(context);
       return new QuoteAssetDataSource(context, providesMoshiProvider.get());
     }
@@ -2049,7 +1854,7 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
      * providesVersionRemoteDataSourceProvider and the application context.
      */
     private VersionRepositoryImpl versionRepositoryImpl() {
-      Context context = applicationContextModule.applicationContext;
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
       Preconditions.checkNotNullFromProvides(context);
       return new VersionRepositoryImpl(context, providesVersionRemoteDataSourceProvider.get());
     }
@@ -2168,7 +1973,7 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectAlarmReceiver(AlarmReceiver alarmReceiver) {
+    public void inject(AlarmReceiver alarmReceiver) {
       alarmReceiver.reminderRepository = bindsReminderRepositoryProvider.get();
       alarmReceiver.todoRepository = bindsTodoRepositoryProvider.get();
       alarmReceiver.quoteRepository = bindsQuoteRepositoryProvider.get();
@@ -2195,7 +2000,7 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
      * This needs only the reminder repository, which builds on the database alone.
      */
     @Override
-    public void injectBootReceiver(BootReceiver bootReceiver) {
+    public void inject(BootReceiver bootReceiver) {
       bootReceiver.reminderRepository = bindsReminderRepositoryProvider.get();
     }
 
@@ -2205,13 +2010,18 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public EmptyComponentRegistry getComponentRegistry() {
-      return EmptyComponentRegistry.INSTANCE;
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      return ImmutableSet.of();
     }
 
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedCBuilder(singletonCImpl);
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+      return new ServiceCBuilder(singletonCImpl);
     }
 
     /**
@@ -2243,7 +2053,7 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
           // preferences. Giving LogRepositoryImpl an argument that takes the log repository would
           // make its construction depend on itself.
           case 0: { // LogRepositoryImpl
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNullFromProvides(context);
             return (T) new LogRepositoryImpl(context, singletonCImpl.bindsPreferencesRepositoryProvider.get());
           }
@@ -2254,7 +2064,7 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
           return (T) new PreferencesRepositoryImpl(singletonCImpl.providesSharedPreferencesProvider.get(), singletonCImpl.providesSharedPreferencesEditorProvider.get());
 
           case 2: { // SharedPreferences
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNullFromProvides(context);
             // Mode 0 is Context.MODE_PRIVATE. This "pref" file is the one store behind
             // PreferencesRepositoryImpl.
@@ -2277,7 +2087,7 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
           return (T) new AuthRepositoryImpl(singletonCImpl.providesDatabaseProvider.get(), singletonCImpl.providesLogRepositoryProvider.get(), singletonCImpl.providesAuthRemoteDataSourceProvider.get(), singletonCImpl.providesAuthLocalDataSourceProvider.get(), singletonCImpl.providesProfileLocalDataSourceProvider.get(), singletonCImpl.bindsPointRepositoryProvider.get(), singletonCImpl.bindsPreferencesRepositoryProvider.get(), singletonCImpl.bindsPetRepositoryProvider.get(), singletonCImpl.bindsDiaryRepositoryProvider.get());
 
           case 5: { // CalsazoDatabase
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNullFromProvides(context);
             return (T) DatabaseModule.providesDatabase(context);
           }
@@ -2314,7 +2124,7 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
           return (T) NetworkModule.providesOkHttpClient(singletonCImpl.providesAuthInterceptorProvider.get(), singletonCImpl.providesTimeZoneInterceptorProvider.get());
 
           case 12: { // AuthInterceptor
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNullFromProvides(context);
             // The interceptor receives the auth and user local data sources. Building the first
             // OkHttpClient therefore also constructs CalsazoDatabase through case 5. It also
@@ -2464,7 +2274,7 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
           }
 
           case 40: { // AdRepositoryImpl
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNullFromProvides(context);
             return (T) new AdRepositoryImpl(context, singletonCImpl.providesLogRepositoryProvider.get(), singletonCImpl.providesAdRemoteDataSourceProvider.get());
           }
@@ -2476,7 +2286,7 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
           }
 
           case 42: { // AiRepositoryImpl
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNullFromProvides(context);
             return (T) new AiRepositoryImpl(context, singletonCImpl.providesLogRepositoryProvider.get(), singletonCImpl.providesAiRemoteDataSourceProvider.get());
           }
@@ -2526,7 +2336,7 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
           }
 
           case 51: { // DiscoverRepositoryImpl
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNullFromProvides(context);
             // DiscoverRepositoryImpl gets versionRepositoryImpl(), not
             // bindsVersionRepositoryProvider.get(), so it holds its own VersionRepositoryImpl
@@ -2556,7 +2366,7 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
           }
 
           case 56: { // VersionRepositoryImpl
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNullFromProvides(context);
             return (T) new VersionRepositoryImpl(context, singletonCImpl.providesVersionRemoteDataSourceProvider.get());
           }

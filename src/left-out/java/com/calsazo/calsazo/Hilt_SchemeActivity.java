@@ -2,14 +2,17 @@ package com.calsazo.calsazo;
 
 import android.content.Context;
 
-import androidx.lifecycle.p1_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import j.n_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import sl.g0_2;
 
-public abstract class Hilt_SchemeActivity extends n_2 implements fm.b_2 {
-   private volatile dm.b_2 componentManager;
+public abstract class Hilt_SchemeActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+   private volatile ActivityComponentManager componentManager;
    private final Object componentManagerLock;
    private boolean injected;
 
@@ -18,29 +21,29 @@ public abstract class Hilt_SchemeActivity extends n_2 implements fm.b_2 {
       injected = false;
       // Injection waits for the context-available callback; the injected flag makes any later
       // callback a no-op.
-      addOnContextAvailableListener(new f.b_2() {
+      addOnContextAvailableListener(new OnContextAvailableListener() {
          @Override
-         public final void a(Context context) {
+         public final void onContextAvailable(Context context) {
             Hilt_SchemeActivity.this.injectIfNeeded();
          }
       });
    }
 
    @Override
-   public final Object c() {
+   public final Object generatedComponent() {
       // Lazily creates the component manager with double-checked locking.
       if (componentManager == null) {
          synchronized (componentManagerLock) {
             if (componentManager == null) {
-               componentManager = new dm.b_2(this);
+               componentManager = new ActivityComponentManager(this);
             }
          }
       }
-      return componentManager.c();
+      return componentManager.generatedComponent();
    }
 
    @Override
-   public final p1_2 getDefaultViewModelProviderFactory() {
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       return g0_2.B(this, super.getDefaultViewModelProviderFactory());
    }
 
@@ -48,7 +51,7 @@ public abstract class Hilt_SchemeActivity extends n_2 implements fm.b_2 {
       // The flag is set before inject, so a re-entrant call during injection does nothing.
       if (!injected) {
          injected = true;
-         ((SchemeActivity_GeneratedInjector) this.c()).inject((SchemeActivity) this);
+         ((SchemeActivity_GeneratedInjector) this.generatedComponent()).inject((SchemeActivity) this);
       }
 
    }

@@ -2,11 +2,13 @@ package com.calsazo.calsazo;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 /**
- * Each call to a(Context) triggers the activity's injection; the context argument itself is
+ * Each call to onContextAvailable(Context) triggers the activity's injection; the context argument itself is
  * ignored.
  */
-class SplashContextListener implements f.b_2 {
+class SplashContextListener implements OnContextAvailableListener {
   private final Hilt_SplashActivity activity;
 
   public SplashContextListener(SplashActivity activity) {
@@ -14,7 +16,7 @@ class SplashContextListener implements f.b_2 {
   }
 
   @Override
-  public final void a(Context context) {
+  public final void onContextAvailable(Context context) {
     activity.inject();
   }
 }

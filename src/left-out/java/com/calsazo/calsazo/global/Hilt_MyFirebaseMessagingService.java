@@ -3,10 +3,9 @@ package com.calsazo.calsazo.global;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import component.ComponentHolder;
-
-public abstract class Hilt_MyFirebaseMessagingService extends FirebaseMessagingService implements ComponentHolder {
+public abstract class Hilt_MyFirebaseMessagingService extends FirebaseMessagingService implements GeneratedComponentManager<Object> {
     /**
      * volatile so a thread that skips the lock still sees a fully constructed manager.
      */
@@ -14,7 +13,7 @@ public abstract class Hilt_MyFirebaseMessagingService extends FirebaseMessagingS
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    @Override // component.ComponentHolder
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Lazily create the component manager with double-checked locking
         if (this.componentManager == null) {

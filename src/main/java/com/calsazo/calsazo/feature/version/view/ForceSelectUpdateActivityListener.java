@@ -2,12 +2,12 @@ package com.calsazo.calsazo.feature.version.view;
 
 import android.content.Context;
 
-import listeners.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-class ForceUpdateActivityListener implements OnContextAvailableListener {
-  final Hilt_ForceUpdateActivity activity;
+class ForceSelectUpdateActivityListener implements OnContextAvailableListener {
+  final Hilt_ForceSelectUpdateActivity activity;
 
-  public ForceUpdateActivityListener(ForceUpdateActivity activity) {
+  public ForceSelectUpdateActivityListener(ForceSelectUpdateActivity activity) {
     this.activity = activity;
   }
 

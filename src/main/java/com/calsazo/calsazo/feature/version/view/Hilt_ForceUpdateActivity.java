@@ -1,20 +1,17 @@
 package com.calsazo.calsazo.feature.version.view;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import managers.ActivityComponentManager;
-
-import holders.GeneratedComponentManagerHolder;
-
-import app.Repository;
-
-import factory.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class of ForceUpdateActivity that injects its members once a context is available and
  * supplies the default ViewModel factory.
  */
-public abstract class Hilt_ForceUpdateActivity extends Repository implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ForceUpdateActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -44,7 +41,7 @@ public abstract class Hilt_ForceUpdateActivity extends Repository implements Gen
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass factory is passed in as the fallback.
-    return ViewModelFactories.createDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**

@@ -1,10 +1,10 @@
 package com.calsazo.calsazo;
 
-import kn.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider for the auth repository field of SchemeActivity.
  */
 public final class SchemeActivity_MembersInjector {
-   private a_2 authRepositoryProvider;
+   private Provider authRepositoryProvider;
 }

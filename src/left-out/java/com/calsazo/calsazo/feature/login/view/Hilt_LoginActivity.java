@@ -1,0 +1,58 @@
+package com.calsazo.calsazo.feature.login.view;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import sl.g0_2;
+
+public abstract class Hilt_LoginActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+   private volatile ActivityComponentManager componentManager;
+   private final Object componentManagerLock;
+   private boolean injected;
+
+   public Hilt_LoginActivity() {
+      componentManagerLock = new Object();
+      injected = false;
+      // Injection waits for the context-available callback; the injected flag makes any later
+      // callback a no-op.
+      addOnContextAvailableListener(new OnContextAvailableListener() {
+         @Override
+         public final void onContextAvailable(Context context) {
+            Hilt_LoginActivity.this.injectIfNeeded();
+         }
+      });
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      // Lazily creates the component manager with double-checked locking.
+      if (componentManager == null) {
+         synchronized (componentManagerLock) {
+            if (componentManager == null) {
+               componentManager = new ActivityComponentManager(this);
+            }
+         }
+      }
+      return componentManager.generatedComponent();
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return g0_2.B(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   public final void injectIfNeeded() {
+      // The flag is set before inject, so a re-entrant call during injection does nothing.
+      if (!injected) {
+         injected = true;
+         ((LoginActivity_GeneratedInjector) this.generatedComponent()).inject();
+      }
+
+   }
+}
