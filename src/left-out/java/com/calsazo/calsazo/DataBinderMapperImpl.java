@@ -5,6 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.calsazo.calsazo.databinding.ActivityBackupAndRestoreBindingImpl;
@@ -136,25 +137,45 @@ import com.calsazo.calsazo.databinding.TodoOptionPopupWindowBindingImpl;
 import com.calsazo.calsazo.databinding.TodoTaskContentBindingImpl;
 import com.calsazo.calsazo.databinding.TodoTitleItemBindingImpl;
 import com.calsazo.calsazo.databinding.TodoViewTypeDreamContentBindingImpl;
+import com.calsazo.calsazo.databinding.ActivitySplashBindingImpl;
+import com.calsazo.calsazo.databinding.ActivityHabitBindingImpl;
+import com.calsazo.calsazo.databinding.ActivityDreamFolderBindingImpl;
+import com.calsazo.calsazo.databinding.ActivityDreamDetailBindingImpl;
+import com.calsazo.calsazo.databinding.ActivityMyDreamShareBindingImpl;
+import com.calsazo.calsazo.databinding.ActivityMyDreamShareSettingBindingImpl;
+import com.calsazo.calsazo.databinding.ActivityOnboardingEditHabitBindingImpl;
+import com.calsazo.calsazo.databinding.ActivityOtherDreamShareBindingImpl;
+import com.calsazo.calsazo.databinding.ActivitySettingsBindingImpl;
+import com.calsazo.calsazo.databinding.ActivityTaskTempBindingImpl;
+import com.calsazo.calsazo.databinding.AdAdmobTodayContentBindingImpl;
+import com.calsazo.calsazo.databinding.CreateTodoEditHabitBottomSheetBindingImpl;
+import com.calsazo.calsazo.databinding.CreateTodoEditTaskBottomSheetBindingImpl;
+import com.calsazo.calsazo.databinding.DreamListContentCardBindingImpl;
+import com.calsazo.calsazo.databinding.DreamListEditContentCardBindingImpl;
+import com.calsazo.calsazo.databinding.FragmentDreamListBindingImpl;
+import com.calsazo.calsazo.databinding.GoalCreateEditBottomSheetBindingImpl;
+import com.calsazo.calsazo.databinding.HabitCreateSetUpDialogBindingImpl;
+import com.calsazo.calsazo.databinding.TodayCreateQuestBottomSheetBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
  /**
-  * Maps this module's 129 data-bound layouts to their binding classes, in both directions, and
+  * Maps this module's 148 data-bound layouts to their binding classes, in both directions, and
   * lists the further mappers to consult. Each layout must appear in four places that agree with
   * each other: a LAYOUT_ constant, an entry in INTERNAL_LAYOUT_ID_LOOKUP, a case in createBinding
-  * or in b, and a tag entry in InnerLayoutIdLookup. A layout present in only some of these gets 0
+  * or in getDataBinder, and a tag entry in InnerLayoutIdLookup. A layout present in only some of these gets 0
   * or null from a lookup, or an exception.
   */
  public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Internal IDs run without gaps from 1 to 129, in alphabetical order of layout name. 0 must
-   * never be used: SparseIntArray.get returns 0 for a missing key, and b and c read 0 as "not a
+   * Internal IDs run without gaps from 1 to 148: 1 to 129 in alphabetical order of layout name,
+   * then the layouts whose bindings were added later, in the order they were added. 0 must
+   * never be used: SparseIntArray.get returns 0 for a missing key, and the getDataBinder methods read 0 as "not a
    * layout of this module". The value also picks where the binding is built: 1 to 50 go to
-   * createBinding, 51 to 129 to the switch inside b.
+   * createBinding, 51 to 148 to the switch inside getDataBinder.
    */
   private static final int LAYOUT_ACTIVITYBACKUPANDRESTORE = 1;
 
@@ -262,12 +283,12 @@ import java.util.List;
   /**
    * 50 is the last ID handled by createBinding. Renumbering any constant at or before this line
    * shifts layouts across the 50/51 boundary, and their cases must move between createBinding and
-   * b to follow.
+   * getDataBinder to follow.
    */
   private static final int LAYOUT_ACTIVITYTODOASSIGNDREAM = 50;
 
   /**
-   * 51 is the first ID handled by the switch in b rather than by createBinding.
+   * 51 is the first ID handled by the switch in getDataBinder rather than by createBinding.
    */
   private static final int LAYOUT_ACTIVITYTODODETAIL = 51;
 
@@ -426,10 +447,51 @@ import java.util.List;
   private static final int LAYOUT_TODOTITLEITEM = 128;
 
   /**
-   * The highest ID. The capacity of 129 given to INTERNAL_LAYOUT_ID_LOOKUP and to
-   * InnerLayoutIdLookup.sKeys matches this count and should be raised along with it.
+   * The last ID of the alphabetical run.
    */
   private static final int LAYOUT_TODOVIEWTYPEDREAMCONTENT = 129;
+
+  private static final int LAYOUT_ACTIVITYSPLASH = 130;
+
+  private static final int LAYOUT_ACTIVITYHABIT = 131;
+
+  private static final int LAYOUT_ACTIVITYDREAMFOLDER = 132;
+
+  private static final int LAYOUT_ACTIVITYDREAMDETAIL = 133;
+
+  private static final int LAYOUT_ACTIVITYMYDREAMSHARE = 134;
+
+  private static final int LAYOUT_ACTIVITYMYDREAMSHARESETTING = 135;
+
+  private static final int LAYOUT_ACTIVITYONBOARDINGEDITHABIT = 136;
+
+  private static final int LAYOUT_ACTIVITYOTHERDREAMSHARE = 137;
+
+  private static final int LAYOUT_ACTIVITYSETTINGS = 138;
+
+  private static final int LAYOUT_ACTIVITYTASKTEMP = 139;
+
+  private static final int LAYOUT_ADADMOBTODAYCONTENT = 140;
+
+  private static final int LAYOUT_CREATETODOEDITHABITBOTTOMSHEET = 141;
+
+  private static final int LAYOUT_CREATETODOEDITTASKBOTTOMSHEET = 142;
+
+  private static final int LAYOUT_DREAMLISTCONTENTCARD = 143;
+
+  private static final int LAYOUT_DREAMLISTEDITCONTENTCARD = 144;
+
+  private static final int LAYOUT_FRAGMENTDREAMLIST = 145;
+
+  private static final int LAYOUT_GOALCREATEEDITBOTTOMSHEET = 146;
+
+  private static final int LAYOUT_HABITCREATESETUPDIALOG = 147;
+
+  /**
+   * The highest ID. The capacity of 148 given to INTERNAL_LAYOUT_ID_LOOKUP and to
+   * InnerLayoutIdLookup.sKeys matches this count and should be raised along with it.
+   */
+  private static final int LAYOUT_TODAYCREATEQUESTBOTTOMSHEET = 148;
 
   /**
    * Keyed by R.layout resource ID, valued by the internal IDs above. Its capacity equals the
@@ -437,12 +499,12 @@ import java.util.List;
    * static block, so under Java's textual order of static initialisation it is already assigned
    * when the block runs.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(129);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(148);
 
   static {
     // A put on a key that is already present replaces the earlier value. Two layouts sharing an
     // R.layout ID would therefore leave only the last mapping, with no error. Every value put here
-    // must be a nonzero LAYOUT_ constant, or b and c treat the layout as unknown.
+    // must be a nonzero LAYOUT_ constant, or the getDataBinder methods treat the layout as unknown.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_backup_and_restore, LAYOUT_ACTIVITYBACKUPANDRESTORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_blocked_accounts, LAYOUT_ACTIVITYBLOCKEDACCOUNTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bookmarked_quotes, LAYOUT_ACTIVITYBOOKMARKEDQUOTES);
@@ -571,14 +633,33 @@ import java.util.List;
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.todo_option_popup_window, LAYOUT_TODOOPTIONPOPUPWINDOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.todo_task_content, LAYOUT_TODOTASKCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.todo_title_item, LAYOUT_TODOTITLEITEM);
-    // The last of the 129 entries. The capacity given above must cover this count.
+    // The last of the 148 entries. The capacity given above must cover this count.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.todo_view_type_dream_content, LAYOUT_TODOVIEWTYPEDREAMCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_habit, LAYOUT_ACTIVITYHABIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dream_folder, LAYOUT_ACTIVITYDREAMFOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dream_detail, LAYOUT_ACTIVITYDREAMDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_dream_share, LAYOUT_ACTIVITYMYDREAMSHARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_dream_share_setting, LAYOUT_ACTIVITYMYDREAMSHARESETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_onboarding_edit_habit, LAYOUT_ACTIVITYONBOARDINGEDITHABIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_other_dream_share, LAYOUT_ACTIVITYOTHERDREAMSHARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings, LAYOUT_ACTIVITYSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_task_temp, LAYOUT_ACTIVITYTASKTEMP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_admob_today_content, LAYOUT_ADADMOBTODAYCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.create_todo_edit_habit_bottom_sheet, LAYOUT_CREATETODOEDITHABITBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.create_todo_edit_task_bottom_sheet, LAYOUT_CREATETODOEDITTASKBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dream_list_content_card, LAYOUT_DREAMLISTCONTENTCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dream_list_edit_content_card, LAYOUT_DREAMLISTEDITCONTENTCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dream_list, LAYOUT_FRAGMENTDREAMLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goal_create_edit_bottom_sheet, LAYOUT_GOALCREATEEDITBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.habit_create_set_up_dialog, LAYOUT_HABITCREATESETUPDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.today_create_quest_bottom_sheet, LAYOUT_TODAYCREATEQUESTBOTTOMSHEET);
   }
 
   /**
-   * Builds the binding for internal IDs 1 to 50; b sends only that range here. internalId must be
+   * Builds the binding for internal IDs 1 to 50; getDataBinder sends only that range here. internalId must be
    * a LAYOUT_ constant, not an R.layout ID. A resource ID matches no case and returns null. IDs
-   * above 50 also return null, because their cases are in b. For a matching ID the tag must equal
+   * above 50 also return null, because their cases are in getDataBinder. For a matching ID the tag must equal
    * "layout/<name>_0" exactly. Any other tag, including one that is not a String, throws
    * IllegalArgumentException naming the layout and the tag received.
    */
@@ -586,7 +667,7 @@ import java.util.List;
     switch(internalId) {
       case  LAYOUT_ACTIVITYBACKUPANDRESTORE: {
         // The constant string is the receiver of equals. That lets a tag of any type be compared
-        // without a cast, and a null tag yields false instead of a NullPointerException. b has
+        // without a cast, and a null tag yields false instead of a NullPointerException. getDataBinder has
         // already rejected a null tag before calling here.
         if ("layout/activity_backup_and_restore_0".equals(tag)) {
           return new ActivityBackupAndRestoreBindingImpl(view);
@@ -888,7 +969,7 @@ import java.util.List;
           return new ActivityTodoAssignDreamBindingImpl(view);
         }
         // The last case in createBinding, ID 50. The next layout in order, activity_todo_detail,
-        // is handled in b.
+        // is handled in getDataBinder.
         throw new IllegalArgumentException("The tag for activity_todo_assign_dream is invalid. Received: " + tag);
       }
     }
@@ -903,7 +984,7 @@ import java.util.List;
    * builds a new binding object around the given view.
    */
   @Override
-  public final ViewDataBinding b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // The key is the R.layout resource ID and the result is the internal ID. A key that is not in
     // the table gives 0, which the next test treats as "not a layout of this module".
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -922,13 +1003,13 @@ import java.util.List;
       // The first block of 50 layouts is handled by createBinding.
       if((localizedLayoutId - 1) / 50 == 0) {
         // Integer division splits the internal IDs into blocks of 50. IDs 1 and 50 give 0/50 = 0
-        // and 49/50 = 0, so both go to createBinding. IDs 51 and 129 give 50/50 = 1 and 128/50 =
+        // and 49/50 = 0, so both go to createBinding. IDs 51 and 148 give 50/50 = 1 and 147/50 =
         // 2, so both stay in the switch below. If this 50 changes, cases must move between
         // createBinding and the switch below to match. Otherwise a layout lands in a switch that
         // has no case for it and gets null.
         return createBinding(view, localizedLayoutId, tag);
       }
-      // Handles internal IDs 51 to 129. Java rejects a duplicate label inside one switch. A
+      // Handles internal IDs 51 to 148. Java rejects a duplicate label inside one switch. A
       // constant repeated in both this switch and createBinding's still compiles, but that layout
       // is reachable only in the block its ID falls in.
       switch(localizedLayoutId) {
@@ -1404,12 +1485,126 @@ import java.util.List;
           }
           throw new IllegalArgumentException("The tag for todo_title_item is invalid. Received: " + tag);
         }
-        // The highest ID, 129, and the last case before the fallthrough to null.
+        // ID 129, the last of the alphabetical run; the later layouts follow.
         case  LAYOUT_TODOVIEWTYPEDREAMCONTENT: {
           if ("layout/todo_view_type_dream_content_0".equals(tag)) {
             return new TodoViewTypeDreamContentBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for todo_view_type_dream_content is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSPLASH: {
+          if ("layout/activity_splash_0".equals(tag)) {
+            return new ActivitySplashBindingImpl(view);
+          }
+          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYHABIT: {
+          if ("layout/activity_habit_0".equals(tag)) {
+            return new ActivityHabitBindingImpl(view);
+          }
+          throw new IllegalArgumentException("The tag for activity_habit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYDREAMFOLDER: {
+          if ("layout/activity_dream_folder_0".equals(tag)) {
+            return new ActivityDreamFolderBindingImpl(view);
+          }
+          throw new IllegalArgumentException("The tag for activity_dream_folder is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYDREAMDETAIL: {
+          if ("layout/activity_dream_detail_0".equals(tag)) {
+            return new ActivityDreamDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_dream_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMYDREAMSHARE: {
+          if ("layout/activity_my_dream_share_0".equals(tag)) {
+            return new ActivityMyDreamShareBindingImpl(view);
+          }
+          throw new IllegalArgumentException("The tag for activity_my_dream_share is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMYDREAMSHARESETTING: {
+          if ("layout/activity_my_dream_share_setting_0".equals(tag)) {
+            return new ActivityMyDreamShareSettingBindingImpl(view);
+          }
+          throw new IllegalArgumentException("The tag for activity_my_dream_share_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYONBOARDINGEDITHABIT: {
+          if ("layout/activity_onboarding_edit_habit_0".equals(tag)) {
+            return new ActivityOnboardingEditHabitBindingImpl(view);
+          }
+          throw new IllegalArgumentException("The tag for activity_onboarding_edit_habit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYOTHERDREAMSHARE: {
+          if ("layout/activity_other_dream_share_0".equals(tag)) {
+            return new ActivityOtherDreamShareBindingImpl(view);
+          }
+          throw new IllegalArgumentException("The tag for activity_other_dream_share is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSETTINGS: {
+          if ("layout/activity_settings_0".equals(tag)) {
+            return new ActivitySettingsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTASKTEMP: {
+          if ("layout/activity_task_temp_0".equals(tag)) {
+            return new ActivityTaskTempBindingImpl(view);
+          }
+          throw new IllegalArgumentException("The tag for activity_task_temp is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ADADMOBTODAYCONTENT: {
+          if ("layout/ad_admob_today_content_0".equals(tag)) {
+            return new AdAdmobTodayContentBindingImpl(view);
+          }
+          throw new IllegalArgumentException("The tag for ad_admob_today_content is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CREATETODOEDITHABITBOTTOMSHEET: {
+          if ("layout/create_todo_edit_habit_bottom_sheet_0".equals(tag)) {
+            return new CreateTodoEditHabitBottomSheetBindingImpl(view);
+          }
+          throw new IllegalArgumentException("The tag for create_todo_edit_habit_bottom_sheet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CREATETODOEDITTASKBOTTOMSHEET: {
+          if ("layout/create_todo_edit_task_bottom_sheet_0".equals(tag)) {
+            return new CreateTodoEditTaskBottomSheetBindingImpl(view);
+          }
+          throw new IllegalArgumentException("The tag for create_todo_edit_task_bottom_sheet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DREAMLISTCONTENTCARD: {
+          if ("layout/dream_list_content_card_0".equals(tag)) {
+            return new DreamListContentCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dream_list_content_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DREAMLISTEDITCONTENTCARD: {
+          if ("layout/dream_list_edit_content_card_0".equals(tag)) {
+            return new DreamListEditContentCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dream_list_edit_content_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTDREAMLIST: {
+          if ("layout/fragment_dream_list_0".equals(tag)) {
+            return new FragmentDreamListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_dream_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_GOALCREATEEDITBOTTOMSHEET: {
+          if ("layout/goal_create_edit_bottom_sheet_0".equals(tag)) {
+            return new GoalCreateEditBottomSheetBindingImpl(view);
+          }
+          throw new IllegalArgumentException("The tag for goal_create_edit_bottom_sheet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HABITCREATESETUPDIALOG: {
+          if ("layout/habit_create_set_up_dialog_0".equals(tag)) {
+            return new HabitCreateSetUpDialogBindingImpl(view);
+          }
+          throw new IllegalArgumentException("The tag for habit_create_set_up_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TODAYCREATEQUESTBOTTOMSHEET: {
+          if ("layout/today_create_quest_bottom_sheet_0".equals(tag)) {
+            return new TodayCreateQuestBottomSheetBindingImpl(view);
+          }
+          throw new IllegalArgumentException("The tag for today_create_quest_bottom_sheet is invalid. Received: " + tag);
         }
       }
     }
@@ -1425,20 +1620,20 @@ import java.util.List;
    * views[0] is read; the rest of the array is never looked at.
    */
   @Override
-  public final ViewDataBinding c(View[] views,
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // Guards the views[0] access below, which would otherwise throw ArrayIndexOutOfBoundsException
     // on an empty array.
     if(views.length == 0) {
       return null;
     }
-    // Same lookup as in b: 0 means the layout is not in this module.
+    // Same lookup as in getDataBinder: 0 means the layout is not in this module.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       // Only the first view's tag is checked.
       final Object tag = views[0].getTag();
       if(tag == null) {
-        // Same exception type and message as b uses for a root view with no tag.
+        // Same exception type and message as getDataBinder uses for a root view with no tag.
         throw new RuntimeException("view must have a tag");
       }
     }
@@ -1448,7 +1643,7 @@ import java.util.List;
   }
 
   /**
-   * The reverse of the tag check in b: it turns a tag such as "layout/activity_main_0" into the
+   * The reverse of the tag check in getDataBinder: it turns a tag such as "layout/activity_main_0" into the
    * matching R.layout resource ID. It returns 0 for a null tag or for a tag not in the table, so
    * callers must treat 0 as "unknown".
    */
@@ -1467,12 +1662,20 @@ import java.util.List;
   }
 
   /**
+   * The name of a binding variable ID, or null for an ID this module does not know.
+   */
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  /**
    * Lists the other mappers to consult for layouts this one does not know. Each call returns a new
    * list holding new mapper instances, so a caller may keep or change the list without affecting
    * later calls.
    */
   @Override
-  public final List<DataBinderMapper> collectMappers() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Capacity 2 matches the two mappers added below.
     List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     // Mapper from the data binding base adapters library.
@@ -1484,15 +1687,15 @@ import java.util.List;
   }
 
   /**
-   * Table from binding variable IDs to variable names. It covers 0 to 64, with "_all" at 0 and the
-   * other names in ascending character order after it. The capacity of 65 equals the number of
-   * entries.
+   * Table from binding variable IDs to variable names. It covers 0 to 78, with "_all" at 0, the
+   * names up to 64 in ascending character order after it, then the names added later. The
+   * capacity of 79 equals the number of entries.
    */
   public static class InnerBrLookup {
     /**
-     * Sized to the 65 entries put below, so it does not grow while the static block runs.
+     * Sized to the 79 entries put below, so it does not grow while the static block runs.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(65);
+    static final SparseArray<String> sKeys = new SparseArray<String>(79);
 
     static {
       // ID 0 is "_all", placed ahead of the alphabetical run that starts at 1.
@@ -1564,14 +1767,27 @@ import java.util.List;
       sKeys.put(61, "todoIds");
       sKeys.put(62, "uri");
       sKeys.put(63, "viewModel");
-      // The highest ID, 64. Counted together with ID 0 it gives the capacity of 65 used above.
       sKeys.put(64, "vm");
+      sKeys.put(65, "color");
+      sKeys.put(66, "day");
+      sKeys.put(67, "daySelected");
+      sKeys.put(68, "dreamViewModelItem");
+      sKeys.put(69, "emojiResIds");
+      sKeys.put(70, "emojiSkin");
+      sKeys.put(71, "isPreviousSelected");
+      sKeys.put(72, "pageTitle");
+      sKeys.put(73, "selected");
+      sKeys.put(74, "status");
+      sKeys.put(75, "streakStatus");
+      sKeys.put(76, "title");
+      sKeys.put(77, "todo");
+      sKeys.put(78, "viewmodel");
     }
   }
 
   /**
    * The reverse table used by getLayoutId, from tag string to R.layout resource ID. The keys must
-   * be exactly the strings that b and createBinding compare against. Otherwise a view that b
+   * be exactly the strings that getDataBinder and createBinding compare against. Otherwise a view that getDataBinder
    * accepts would map back to 0 here.
    */
   public static class InnerLayoutIdLookup {
@@ -1579,7 +1795,7 @@ import java.util.List;
      * The capacity equals the number of entries. For HashMap this is only an initial size, and the
      * map grows when needed.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(129);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(148);
 
     static {
       // Every key ends in "_0". A tag with any other suffix finds no entry, and getLayoutId
@@ -1713,6 +1929,25 @@ import java.util.List;
       sKeys.put("layout/todo_task_content_0", com.calsazo.calsazo.R.layout.todo_task_content);
       sKeys.put("layout/todo_title_item_0", com.calsazo.calsazo.R.layout.todo_title_item);
       sKeys.put("layout/todo_view_type_dream_content_0", com.calsazo.calsazo.R.layout.todo_view_type_dream_content);
+      sKeys.put("layout/activity_splash_0", com.calsazo.calsazo.R.layout.activity_splash);
+      sKeys.put("layout/activity_habit_0", com.calsazo.calsazo.R.layout.activity_habit);
+      sKeys.put("layout/activity_dream_folder_0", com.calsazo.calsazo.R.layout.activity_dream_folder);
+      sKeys.put("layout/activity_dream_detail_0", com.calsazo.calsazo.R.layout.activity_dream_detail);
+      sKeys.put("layout/activity_my_dream_share_0", com.calsazo.calsazo.R.layout.activity_my_dream_share);
+      sKeys.put("layout/activity_my_dream_share_setting_0", com.calsazo.calsazo.R.layout.activity_my_dream_share_setting);
+      sKeys.put("layout/activity_onboarding_edit_habit_0", com.calsazo.calsazo.R.layout.activity_onboarding_edit_habit);
+      sKeys.put("layout/activity_other_dream_share_0", com.calsazo.calsazo.R.layout.activity_other_dream_share);
+      sKeys.put("layout/activity_settings_0", com.calsazo.calsazo.R.layout.activity_settings);
+      sKeys.put("layout/activity_task_temp_0", com.calsazo.calsazo.R.layout.activity_task_temp);
+      sKeys.put("layout/ad_admob_today_content_0", com.calsazo.calsazo.R.layout.ad_admob_today_content);
+      sKeys.put("layout/create_todo_edit_habit_bottom_sheet_0", com.calsazo.calsazo.R.layout.create_todo_edit_habit_bottom_sheet);
+      sKeys.put("layout/create_todo_edit_task_bottom_sheet_0", com.calsazo.calsazo.R.layout.create_todo_edit_task_bottom_sheet);
+      sKeys.put("layout/dream_list_content_card_0", com.calsazo.calsazo.R.layout.dream_list_content_card);
+      sKeys.put("layout/dream_list_edit_content_card_0", com.calsazo.calsazo.R.layout.dream_list_edit_content_card);
+      sKeys.put("layout/fragment_dream_list_0", com.calsazo.calsazo.R.layout.fragment_dream_list);
+      sKeys.put("layout/goal_create_edit_bottom_sheet_0", com.calsazo.calsazo.R.layout.goal_create_edit_bottom_sheet);
+      sKeys.put("layout/habit_create_set_up_dialog_0", com.calsazo.calsazo.R.layout.habit_create_set_up_dialog);
+      sKeys.put("layout/today_create_quest_bottom_sheet_0", com.calsazo.calsazo.R.layout.today_create_quest_bottom_sheet);
     }
   }
 }

@@ -1,8 +1,8 @@
 package com.calsazo.calsazo;
 
 /**
- * Maps each name to an int id. Ids run from 0 to 64 with no gaps and follow the alphabetical order
- * of the names, so inserting a name renumbers every later one.
+ * Maps each name to an int id. Ids run from 0 to 78 with no gaps: 0 to 64 follow the alphabetical
+ * order of the names, and the names added later follow from 65 in alphabetical order.
  */
 public class BR {
   /**
@@ -145,4 +145,32 @@ public class BR {
   public static final int viewModel = 63;
 
   public static final int vm = 64;
+
+  public static final int color = 65;
+
+  public static final int day = 66;
+
+  public static final int daySelected = 67;
+
+  public static final int dreamViewModelItem = 68;
+
+  public static final int emojiResIds = 69;
+
+  public static final int emojiSkin = 70;
+
+  public static final int isPreviousSelected = 71;
+
+  public static final int pageTitle = 72;
+
+  public static final int selected = 73;
+
+  public static final int status = 74;
+
+  public static final int streakStatus = 75;
+
+  public static final int title = 76;
+
+  public static final int todo = 77;
+
+  public static final int viewmodel = 78;
 }
