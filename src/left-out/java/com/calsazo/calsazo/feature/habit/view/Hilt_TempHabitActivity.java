@@ -2,16 +2,18 @@ package com.calsazo.calsazo.feature.habit.view;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import g.m_2;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import yi.b_2;
 
 /**
  * Only TempHabitActivity can extend this class: the constructor casts this to TempHabitActivity,
  * so any other subclass fails when it is constructed.
  */
-public abstract class Hilt_TempHabitActivity extends m_2 implements b_2 {
-    private volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+public abstract class Hilt_TempHabitActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -22,22 +24,22 @@ public abstract class Hilt_TempHabitActivity extends m_2 implements b_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets the first, unlocked check see a fully
         // built manager, and the lock stops two threads from each creating one.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c6.b_2.g(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
@@ -46,6 +48,6 @@ public abstract class Hilt_TempHabitActivity extends m_2 implements b_2 {
             return;
         }
         this.injected = true;
-        ((TempHabitActivity_GeneratedInjector) b()).injectMembers();
+        ((TempHabitActivity_GeneratedInjector) generatedComponent()).injectMembers();
     }
 }

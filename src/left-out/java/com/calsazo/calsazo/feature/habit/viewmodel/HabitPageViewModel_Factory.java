@@ -1,13 +1,13 @@
 package com.calsazo.calsazo.feature.habit.viewmodel;
 
-import aj.a_2;
+import javax.inject.Provider;
 
 import com.calsazo.domain.feature.goal.repository.GoalRepository;
 
-public final class HabitPageViewModel_Factory implements a_2 {
-  private a_2 goalRepositoryProvider;
+public final class HabitPageViewModel_Factory implements Provider<Object> {
+  private Provider goalRepositoryProvider;
 
-  public HabitPageViewModel_Factory(a_2 goalRepositoryProvider) {
+  public HabitPageViewModel_Factory(Provider goalRepositoryProvider) {
     this.goalRepositoryProvider = goalRepositoryProvider;
   }
 

@@ -1,8 +1,8 @@
 package com.calsazo.calsazo.feature.habit.viewmodel;
 
-import aj.a_2;
+import javax.inject.Provider;
 
-public final class TempHabitPageViewModel_Factory implements a_2 {
+public final class TempHabitPageViewModel_Factory implements Provider<Object> {
   @Override
   public final Object get() {
     return new TempHabitPageViewModel();

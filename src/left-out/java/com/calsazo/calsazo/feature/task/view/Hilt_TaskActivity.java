@@ -4,15 +4,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import g.m_2;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import yi.b_2;
 
 /**
  * Base for TaskActivity. The casts need every instance to be a TaskActivity, or construction
  * throws ClassCastException.
  */
-public abstract class Hilt_TaskActivity extends m_2 implements b_2 {
+public abstract class Hilt_TaskActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -23,7 +24,7 @@ public abstract class Hilt_TaskActivity extends m_2 implements b_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Volatile plus the second check under the private lock ensures one manager, safely
         // published to all threads.
         if (componentManager == null) {
@@ -35,19 +36,19 @@ public abstract class Hilt_TaskActivity extends m_2 implements b_2 {
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c6.b_2.g(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
         // Keeps injection to one run.
         if (!injected) {
             injected = true;
-            TaskActivity_GeneratedInjector injector = (TaskActivity_GeneratedInjector) b();
+            TaskActivity_GeneratedInjector injector = (TaskActivity_GeneratedInjector) generatedComponent();
             TaskActivity activity = (TaskActivity) this;
             injector.injectTaskActivity();
         }

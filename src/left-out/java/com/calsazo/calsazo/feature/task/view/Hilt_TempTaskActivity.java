@@ -4,15 +4,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import g.m_2;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import yi.b_2;
 
 /**
  * Base for TempTaskActivity. The casts assume every instance is one, else construction throws
  * ClassCastException.
  */
-public abstract class Hilt_TempTaskActivity extends m_2 implements b_2 {
+public abstract class Hilt_TempTaskActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -23,7 +24,7 @@ public abstract class Hilt_TempTaskActivity extends m_2 implements b_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // The volatile field and re-check inside the lock mean the manager is built exactly once,
         // even under concurrent calls.
         if (componentManager == null) {
@@ -35,19 +36,19 @@ public abstract class Hilt_TempTaskActivity extends m_2 implements b_2 {
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c6.b_2.g(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
         // Prevents injecting twice.
         if (!injected) {
             injected = true;
-            TempTaskActivity_GeneratedInjector injector = (TempTaskActivity_GeneratedInjector) b();
+            TempTaskActivity_GeneratedInjector injector = (TempTaskActivity_GeneratedInjector) generatedComponent();
             TempTaskActivity activity = (TempTaskActivity) this;
             injector.injectTempTaskActivity();
         }

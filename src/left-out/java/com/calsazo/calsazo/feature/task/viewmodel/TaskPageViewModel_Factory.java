@@ -2,10 +2,10 @@ package com.calsazo.calsazo.feature.task.viewmodel;
 
 import com.calsazo.domain.feature.goal.repository.GoalRepository;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
-public final class TaskPageViewModel_Factory implements InstanceProvider {
-  private InstanceProvider goalRepositoryProvider;
+public final class TaskPageViewModel_Factory implements Provider<Object> {
+  private Provider goalRepositoryProvider;
 
   @Override
   public final Object get() {

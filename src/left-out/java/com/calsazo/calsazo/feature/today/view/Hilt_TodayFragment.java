@@ -12,17 +12,17 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import lb.c1_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import md.g_2;
-
-import yi.b_2;
 
 /**
  * Injection happens in onAttach rather than the constructor because a fragment has no context
  * until attached. Every instance must be a TodayFragment for the casts.
  */
-public abstract class Hilt_TodayFragment extends Fragment implements b_2 {
+public abstract class Hilt_TodayFragment extends Fragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
@@ -36,7 +36,7 @@ public abstract class Hilt_TodayFragment extends Fragment implements b_2 {
         // Both onAttach overloads can run for one attach, so the flag keeps injection to one.
         if (!injected) {
             injected = true;
-            ((TodayFragment_GeneratedInjector) b()).inject((TodayFragment) this);
+            ((TodayFragment_GeneratedInjector) generatedComponent()).inject((TodayFragment) this);
         }
     }
 
@@ -46,12 +46,12 @@ public abstract class Hilt_TodayFragment extends Fragment implements b_2 {
         ContextWrapper componentContext = this.componentContext;
         // Passes only on the first attach or when reattached to the same activity. A retained
         // fragment moved to another activity fails here.
-        c1_2.i(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!injected) {
             injected = true;
-            ((TodayFragment_GeneratedInjector) b()).inject((TodayFragment) this);
+            ((TodayFragment_GeneratedInjector) generatedComponent()).inject((TodayFragment) this);
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class Hilt_TodayFragment extends Fragment implements b_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             Object componentManagerLock;
             componentManagerLock = this.componentManagerLock;
@@ -70,7 +70,7 @@ public abstract class Hilt_TodayFragment extends Fragment implements b_2 {
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -86,15 +86,15 @@ public abstract class Hilt_TodayFragment extends Fragment implements b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c6.b_2.i(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentContext() {
         // Built once from the first context seen; later attaches reuse this wrapper.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            disableGetContextFix = g_2.F(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -103,6 +103,6 @@ public abstract class Hilt_TodayFragment extends Fragment implements b_2 {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that wraps this fragment, so view-level lookups can reach
         // it.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

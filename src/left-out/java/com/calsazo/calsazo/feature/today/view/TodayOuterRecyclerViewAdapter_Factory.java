@@ -1,11 +1,11 @@
 package com.calsazo.calsazo.feature.today.view;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new adapter; only the factory itself is shared.
  */
-public final class TodayOuterRecyclerViewAdapter_Factory implements InstanceProvider {
+public final class TodayOuterRecyclerViewAdapter_Factory implements Provider<Object> {
   @Override
   public final Object get() {
     return new TodayOuterRecyclerViewAdapter();

@@ -11,24 +11,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import dm.j_2;
-import dm.l_2;
-
-import fm.b_2;
-
-import ne.c1_2;
-
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import sl.g0_2;
 
-import vc.h_2;
-
-import app.util2.g_2;
 
 /**
  * Hilt base class of the bottom sheet: wraps its context in the component context and injects
  * the sheet once when it is attached.
  */
-public abstract class Hilt_ColorSelectBottomSheet extends h_2 implements b_2 {
+public abstract class Hilt_ColorSelectBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
   /**
    * Stays null until initComponentContext first runs, and is never replaced after that.
    */
@@ -36,7 +31,7 @@ public abstract class Hilt_ColorSelectBottomSheet extends h_2 implements b_2 {
 
   private final Object componentManagerLock = new Object();
 
-  private volatile j_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean disableGetContextFix;
 
@@ -50,16 +45,16 @@ public abstract class Hilt_ColorSelectBottomSheet extends h_2 implements b_2 {
   public final void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
     final ContextWrapper wrappedContext = componentContext;
-    // Passes only on the first attach, or when j_2.b of the existing wrapper is this same
+    // Passes only on the first attach, or when FragmentComponentManager.findActivity of the existing wrapper is this same
     // activity.
-    c1_2.j(wrappedContext == null || j_2.b(wrappedContext) ==
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) ==
         activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initComponentContext();
     if (!injected) {
       // The flag is set before inject() so that a repeated attach does not inject a second time.
       injected = true;
-      ColorSelectBottomSheet_GeneratedInjector injector = (ColorSelectBottomSheet_GeneratedInjector) c();
+      ColorSelectBottomSheet_GeneratedInjector injector = (ColorSelectBottomSheet_GeneratedInjector) generatedComponent();
       ColorSelectBottomSheet sheet = (ColorSelectBottomSheet) this;
       injector.inject();
     }
@@ -71,8 +66,8 @@ public abstract class Hilt_ColorSelectBottomSheet extends h_2 implements b_2 {
 
   public final void initComponentContext() {
     if (componentContext == null) {
-      componentContext = new l_2(super.getContext(), this);
-      disableGetContextFix = g_2.B(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -91,8 +86,8 @@ public abstract class Hilt_ColorSelectBottomSheet extends h_2 implements b_2 {
   @Override
   public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated here get a context built by l_2 from the parent inflater and this sheet.
-    return cloneInContext.cloneInContext(new l_2(cloneInContext, this));
+    // Views inflated here get a context built by @@CTX from the parent inflater and this sheet.
+    return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
   }
 
   @Override
@@ -101,24 +96,24 @@ public abstract class Hilt_ColorSelectBottomSheet extends h_2 implements b_2 {
     initComponentContext();
     if (!injected) {
       injected = true;
-      ColorSelectBottomSheet_GeneratedInjector injector = (ColorSelectBottomSheet_GeneratedInjector) c();
+      ColorSelectBottomSheet_GeneratedInjector injector = (ColorSelectBottomSheet_GeneratedInjector) generatedComponent();
       ColorSelectBottomSheet sheet = (ColorSelectBottomSheet) this;
       injector.inject();
     }
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Double-checked locking: the lock ensures only one manager is created, and the volatile field
     // lets other threads see it fully built.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new j_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override

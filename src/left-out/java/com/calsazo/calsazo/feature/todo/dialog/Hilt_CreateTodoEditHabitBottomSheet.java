@@ -8,21 +8,24 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import d8.i_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import ul.j_2;
-import ul.l_2;
 
 /**
  * Injects this sheet once, on whichever onAttach overload runs first; the injected flag keeps the
  * other from repeating it.
  */
-public abstract class Hilt_CreateTodoEditHabitBottomSheet extends lc.g_2 implements wl.b_2 {
+public abstract class Hilt_CreateTodoEditHabitBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile j_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -38,22 +41,22 @@ public abstract class Hilt_CreateTodoEditHabitBottomSheet extends lc.g_2 impleme
    */
   public final void initComponentContext() {
     if (componentContext == null) {
-      componentContext = new l_2(super.getContext(), this);
-      disableGetContextFix = oj.l_2.I(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     // Lazily creates the component manager with double-checked locking
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new j_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -73,11 +76,11 @@ public abstract class Hilt_CreateTodoEditHabitBottomSheet extends lc.g_2 impleme
     // Read before initComponentContext runs, so the check compares against the context from an
     // earlier attach, if any.
     ContextWrapper wrappedActivity = componentContext;
-    i_2.a(wrappedActivity == null || j_2.c(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     if (!injected) {
       injected = true;
-      CreateTodoEditHabitBottomSheet_GeneratedInjector injector = (CreateTodoEditHabitBottomSheet_GeneratedInjector) b();
+      CreateTodoEditHabitBottomSheet_GeneratedInjector injector = (CreateTodoEditHabitBottomSheet_GeneratedInjector) generatedComponent();
       CreateTodoEditHabitBottomSheet sheet = (CreateTodoEditHabitBottomSheet) this;
       injector.injectHabitBottomSheet();
     }
@@ -89,7 +92,7 @@ public abstract class Hilt_CreateTodoEditHabitBottomSheet extends lc.g_2 impleme
     initComponentContext();
     if (!injected) {
       injected = true;
-      CreateTodoEditHabitBottomSheet_GeneratedInjector injector = (CreateTodoEditHabitBottomSheet_GeneratedInjector) b();
+      CreateTodoEditHabitBottomSheet_GeneratedInjector injector = (CreateTodoEditHabitBottomSheet_GeneratedInjector) generatedComponent();
       CreateTodoEditHabitBottomSheet sheet = (CreateTodoEditHabitBottomSheet) this;
       injector.injectHabitBottomSheet();
     }
@@ -100,11 +103,11 @@ public abstract class Hilt_CreateTodoEditHabitBottomSheet extends lc.g_2 impleme
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this sheet receive the wrapping context rather than the plain base
     // one.
-    return inflater.cloneInContext(new l_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return oj.d_2.T(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

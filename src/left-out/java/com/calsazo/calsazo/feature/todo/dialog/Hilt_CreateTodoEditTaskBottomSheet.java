@@ -8,20 +8,23 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import d8.i_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import ul.j_2;
-import ul.l_2;
 
 /**
  * Same lifecycle as the habit sheet: injection runs once, on the first onAttach overload called.
  */
-public abstract class Hilt_CreateTodoEditTaskBottomSheet extends lc.g_2 implements wl.b_2 {
+public abstract class Hilt_CreateTodoEditTaskBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile j_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -37,22 +40,22 @@ public abstract class Hilt_CreateTodoEditTaskBottomSheet extends lc.g_2 implemen
    */
   public final void initComponentContext() {
     if (componentContext == null) {
-      componentContext = new l_2(super.getContext(), this);
-      disableGetContextFix = oj.l_2.I(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     // Lazily creates the component manager with double-checked locking
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new j_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -72,11 +75,11 @@ public abstract class Hilt_CreateTodoEditTaskBottomSheet extends lc.g_2 implemen
     // This is taken before initComponentContext, so on the first attach it is null and the check
     // passes.
     ContextWrapper wrappedActivity = componentContext;
-    i_2.a(wrappedActivity == null || j_2.c(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     if (!injected) {
       injected = true;
-      CreateTodoEditTaskBottomSheet_GeneratedInjector injector = (CreateTodoEditTaskBottomSheet_GeneratedInjector) b();
+      CreateTodoEditTaskBottomSheet_GeneratedInjector injector = (CreateTodoEditTaskBottomSheet_GeneratedInjector) generatedComponent();
       CreateTodoEditTaskBottomSheet sheet = (CreateTodoEditTaskBottomSheet) this;
       injector.injectTaskBottomSheet();
     }
@@ -88,7 +91,7 @@ public abstract class Hilt_CreateTodoEditTaskBottomSheet extends lc.g_2 implemen
     initComponentContext();
     if (!injected) {
       injected = true;
-      CreateTodoEditTaskBottomSheet_GeneratedInjector injector = (CreateTodoEditTaskBottomSheet_GeneratedInjector) b();
+      CreateTodoEditTaskBottomSheet_GeneratedInjector injector = (CreateTodoEditTaskBottomSheet_GeneratedInjector) generatedComponent();
       CreateTodoEditTaskBottomSheet sheet = (CreateTodoEditTaskBottomSheet) this;
       injector.injectTaskBottomSheet();
     }
@@ -98,11 +101,11 @@ public abstract class Hilt_CreateTodoEditTaskBottomSheet extends lc.g_2 implemen
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this sheet see the wrapping context instead of the base one.
-    return inflater.cloneInContext(new l_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return oj.d_2.T(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

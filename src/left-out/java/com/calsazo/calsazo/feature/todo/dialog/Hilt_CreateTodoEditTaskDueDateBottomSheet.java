@@ -8,16 +8,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bottomsheet.BaseBottomSheetFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.util2.CompatUtils;
-
-import componentholder.ComponentManagerHolder;
-
-import componentmanager.FragmentContextWrapper;
-import componentmanager.ServiceComponent;
-
-import ne.c1_2;
 
 import sl.g0_2;
 
@@ -25,7 +21,7 @@ import sl.g0_2;
  * Base for the due-date sheet. It builds its component lazily and runs the generated injector
  * once, on whichever onAttach overload arrives first.
  */
-public abstract class Hilt_CreateTodoEditTaskDueDateBottomSheet extends BaseBottomSheetFragment implements ComponentManagerHolder {
+public abstract class Hilt_CreateTodoEditTaskDueDateBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     /**
@@ -36,7 +32,7 @@ public abstract class Hilt_CreateTodoEditTaskDueDateBottomSheet extends BaseBott
     /**
      * Volatile so the unlocked null check in generatedComponent sees a fully published manager.
      */
-    private volatile ServiceComponent componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     public Hilt_CreateTodoEditTaskDueDateBottomSheet(int i) {
         super(i);
@@ -65,7 +61,7 @@ public abstract class Hilt_CreateTodoEditTaskDueDateBottomSheet extends BaseBott
         // The condition holds only when no wrapper exists yet or the existing wrapper unwraps to
         // this same activity. Any other activity is treated as a retained fragment being
         // reattached.
-        c1_2.j(contextWrapper == null || ServiceComponent.unwrapActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.unwrapActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if(!this.injected) {
@@ -80,7 +76,7 @@ public abstract class Hilt_CreateTodoEditTaskDueDateBottomSheet extends BaseBott
         // Built once; later calls keep the first wrapper and flag even if the base context
         // changes.
         if(this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = CompatUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -92,7 +88,7 @@ public abstract class Hilt_CreateTodoEditTaskDueDateBottomSheet extends BaseBott
                 // Tested again under the lock so that two racing threads cannot each create a
                 // manager.
                 if(this.componentManager == null) {
-                    this.componentManager = new ServiceComponent(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -119,8 +115,8 @@ public abstract class Hilt_CreateTodoEditTaskDueDateBottomSheet extends BaseBott
     @Override  // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle0) {
         LayoutInflater layoutInflater0 = super.onGetLayoutInflater(bundle0);
-        // Inflation uses a clone tied to this fragment through FragmentContextWrapper, not the
+        // Inflation uses a clone tied to this fragment through @@CTX, not the
         // super inflater's own context.
-        return layoutInflater0.cloneInContext(new FragmentContextWrapper(layoutInflater0, this));
+        return layoutInflater0.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater0, this));
     }
 }

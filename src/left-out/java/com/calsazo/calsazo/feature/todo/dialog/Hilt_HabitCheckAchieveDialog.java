@@ -11,12 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.util2.CompatUtils;
 
-import componentholder.ComponentManagerHolder;
-
-import componentmanager.FragmentContextWrapper;
-import componentmanager.ServiceComponent;
-
-import ne.c1_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import sl.g0_2;
 
@@ -24,7 +21,7 @@ import sl.g0_2;
  * Base for the habit achieve dialog. The component is created lazily and the generated injector
  * runs once per instance, on the first onAttach overload called.
  */
-public abstract class Hilt_HabitCheckAchieveDialog extends DialogFragment implements ComponentManagerHolder {
+public abstract class Hilt_HabitCheckAchieveDialog extends DialogFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     /**
@@ -35,7 +32,7 @@ public abstract class Hilt_HabitCheckAchieveDialog extends DialogFragment implem
     /**
      * Volatile lets generatedComponent read it without the lock and still see a complete object.
      */
-    private volatile ServiceComponent componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     public Hilt_HabitCheckAchieveDialog(int i) {
         super(i);
@@ -62,7 +59,7 @@ public abstract class Hilt_HabitCheckAchieveDialog extends DialogFragment implem
         ContextWrapper contextWrapper = this.componentContext;
         // Passes only if no wrapper exists yet, or the stored wrapper's activity is the one now
         // given. Reattaching to a different activity fails this condition.
-        c1_2.j(contextWrapper == null || ServiceComponent.unwrapActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.unwrapActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if(!this.injected) {
@@ -76,7 +73,7 @@ public abstract class Hilt_HabitCheckAchieveDialog extends DialogFragment implem
     public final void initComponentContext() {
         // First call wins; the wrapper and flag are never rebuilt afterwards.
         if(this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = CompatUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -88,7 +85,7 @@ public abstract class Hilt_HabitCheckAchieveDialog extends DialogFragment implem
                 // The second check inside the lock stops a thread that waited on the lock from
                 // replacing the manager.
                 if(this.componentManager == null) {
-                    this.componentManager = new ServiceComponent(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -114,7 +111,7 @@ public abstract class Hilt_HabitCheckAchieveDialog extends DialogFragment implem
     @Override  // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle0) {
         LayoutInflater layoutInflater0 = super.onGetLayoutInflater(bundle0);
-        // Views inflated through this inflater see a FragmentContextWrapper bound to this dialog.
-        return layoutInflater0.cloneInContext(new FragmentContextWrapper(layoutInflater0, this));
+        // Views inflated through this inflater see a @@CTX bound to this dialog.
+        return layoutInflater0.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater0, this));
     }
 }

@@ -8,16 +8,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bottomsheet.BaseBottomSheetFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.util2.CompatUtils;
-
-import componentholder.ComponentManagerHolder;
-
-import componentmanager.FragmentContextWrapper;
-import componentmanager.ServiceComponent;
-
-import ne.c1_2;
 
 import sl.g0_2;
 
@@ -25,7 +21,7 @@ import sl.g0_2;
  * Base for the reminders sheet. The component is created on first demand, and injection happens
  * once, from whichever onAttach runs first.
  */
-public abstract class Hilt_RemindersBottomSheetDialog extends BaseBottomSheetFragment implements ComponentManagerHolder {
+public abstract class Hilt_RemindersBottomSheetDialog extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     /**
@@ -36,7 +32,7 @@ public abstract class Hilt_RemindersBottomSheetDialog extends BaseBottomSheetFra
     /**
      * Volatile because generatedComponent checks it outside the lock.
      */
-    private volatile ServiceComponent componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     public Hilt_RemindersBottomSheetDialog(int i) {
         super(i);
@@ -63,7 +59,7 @@ public abstract class Hilt_RemindersBottomSheetDialog extends BaseBottomSheetFra
         ContextWrapper contextWrapper = this.componentContext;
         // True when no wrapper exists yet or the stored wrapper unwraps to this activity.
         // Attaching to another activity breaks this condition.
-        c1_2.j(contextWrapper == null || ServiceComponent.unwrapActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.unwrapActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if(!this.injected) {
@@ -77,7 +73,7 @@ public abstract class Hilt_RemindersBottomSheetDialog extends BaseBottomSheetFra
     public final void initComponentContext() {
         // Runs its body once; later calls reuse the first wrapper and flag.
         if(this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = CompatUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -88,7 +84,7 @@ public abstract class Hilt_RemindersBottomSheetDialog extends BaseBottomSheetFra
             synchronized(this.componentManagerLock) {
                 // Rechecked under the lock so concurrent first calls create only one manager.
                 if(this.componentManager == null) {
-                    this.componentManager = new ServiceComponent(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -116,6 +112,6 @@ public abstract class Hilt_RemindersBottomSheetDialog extends BaseBottomSheetFra
         LayoutInflater layoutInflater0 = super.onGetLayoutInflater(bundle0);
         // The cloned inflater wraps its context with this fragment, so inflation does not use the
         // plain super context.
-        return layoutInflater0.cloneInContext(new FragmentContextWrapper(layoutInflater0, this));
+        return layoutInflater0.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater0, this));
     }
 }

@@ -9,19 +9,16 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dm.j_2;
-import dm.l_2;
-
-import ne.c1_2;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import sl.g0_2;
 
-import app.util2.g_2;
 
 public abstract class Hilt_TodoFragment extends Fragment implements fm.b_2 {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
-    private volatile j_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -30,25 +27,25 @@ public abstract class Hilt_TodoFragment extends Fragment implements fm.b_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets other threads see a published manager,
-        // and the lock ensures only one j_2 is ever built.
+        // and the lock ensures only one FragmentComponentManager is ever built.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new j_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     public final void initComponentContext() {
         // Built once. Later calls keep the first wrapper and the flag read from the base context
         // at that time.
         if (componentContext == null) {
-            componentContext = new l_2(super.getContext(), this);
-            disableGetContextFix = g_2.B(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,15 +64,15 @@ public abstract class Hilt_TodoFragment extends Fragment implements fm.b_2 {
         super.onAttach(activity);
         // On first attach no wrapper exists yet, so the check passes.
         ContextWrapper contextWrapper = componentContext;
-        c1_2.j(
-                contextWrapper == null || j_2.b(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         initComponentContext();
         // Both onAttach overloads may run, and the shared flag keeps injection to one pass.
         if (!injected) {
             injected = true;
-            TodoFragment_GeneratedInjector injector = (TodoFragment_GeneratedInjector) c();
+            TodoFragment_GeneratedInjector injector = (TodoFragment_GeneratedInjector) generatedComponent();
             TodoFragment fragment = (TodoFragment) this;
             injector.injectTodoFragment();
         }
@@ -87,7 +84,7 @@ public abstract class Hilt_TodoFragment extends Fragment implements fm.b_2 {
         initComponentContext();
         if (!injected) {
             injected = true;
-            TodoFragment_GeneratedInjector injector = (TodoFragment_GeneratedInjector) c();
+            TodoFragment_GeneratedInjector injector = (TodoFragment_GeneratedInjector) generatedComponent();
             TodoFragment fragment = (TodoFragment) this;
             injector.injectTodoFragment();
         }
@@ -96,7 +93,7 @@ public abstract class Hilt_TodoFragment extends Fragment implements fm.b_2 {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -2,9 +2,9 @@ package com.calsazo.calsazo.feature.todo.viewmodel;
 
 import com.calsazo.domain.feature.todo.repository.TodoRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-public final class AssignTodoViewModel_Factory implements Provider {
+public final class AssignTodoViewModel_Factory implements Provider<Object> {
   private Provider<TodoRepository> todoRepositoryProvider;
 
   @Override

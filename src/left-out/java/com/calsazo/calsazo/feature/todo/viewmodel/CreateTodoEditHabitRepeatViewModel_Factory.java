@@ -1,11 +1,11 @@
 package com.calsazo.calsazo.feature.todo.viewmodel;
 
-import kn.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new view model. It takes no dependencies.
  */
-public final class CreateTodoEditHabitRepeatViewModel_Factory implements a_2 {
+public final class CreateTodoEditHabitRepeatViewModel_Factory implements Provider<Object> {
     @Override
     public final Object get() {
         return new CreateTodoEditHabitRepeatViewModel();

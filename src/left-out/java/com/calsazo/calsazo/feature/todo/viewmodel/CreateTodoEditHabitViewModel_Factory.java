@@ -1,11 +1,11 @@
 package com.calsazo.calsazo.feature.todo.viewmodel;
 
-import kn.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() returns a new view model, built with no dependencies.
  */
-public final class CreateTodoEditHabitViewModel_Factory implements a_2 {
+public final class CreateTodoEditHabitViewModel_Factory implements Provider<Object> {
     @Override
     public final Object get() {
         return new CreateTodoEditHabitViewModel();

@@ -1,11 +1,11 @@
 package com.calsazo.calsazo.feature.todo.viewmodel;
 
-import kn.a_2;
+import javax.inject.Provider;
 
 /**
  * A new instance is built on every get(), with no dependencies.
  */
-public final class CreateTodoEditTaskViewModel_Factory implements a_2 {
+public final class CreateTodoEditTaskViewModel_Factory implements Provider<Object> {
     @Override
     public final Object get() {
         return new CreateTodoEditTaskViewModel();

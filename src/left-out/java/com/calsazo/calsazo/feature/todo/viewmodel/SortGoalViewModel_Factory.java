@@ -2,10 +2,10 @@ package com.calsazo.calsazo.feature.todo.viewmodel;
 
 import com.calsazo.domain.feature.todo.repository.TodoRepository;
 
-import kn.a_2;
+import javax.inject.Provider;
 
-public final class SortGoalViewModel_Factory implements a_2 {
-    private a_2 todoRepositoryProvider;
+public final class SortGoalViewModel_Factory implements Provider<Object> {
+    private Provider todoRepositoryProvider;
 
     /**
      * Each call pulls the repository from its provider and builds a new view model.

@@ -1,11 +1,11 @@
 package com.calsazo.calsazo.feature.todo.viewmodel;
 
-import kn.a_2;
+import javax.inject.Provider;
 
 /**
  * A new view model on every get(), with no constructor dependencies.
  */
-public final class SortTodoInTempGoalViewModel_Factory implements a_2 {
+public final class SortTodoInTempGoalViewModel_Factory implements Provider<Object> {
     @Override
     public final Object get() {
         return new SortTodoInTempGoalViewModel();

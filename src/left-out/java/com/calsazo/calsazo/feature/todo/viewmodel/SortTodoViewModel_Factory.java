@@ -2,10 +2,10 @@ package com.calsazo.calsazo.feature.todo.viewmodel;
 
 import com.calsazo.domain.feature.todo.repository.TodoRepository;
 
-import kn.a_2;
+import javax.inject.Provider;
 
-public final class SortTodoViewModel_Factory implements a_2 {
-    private a_2 todoRepositoryProvider;
+public final class SortTodoViewModel_Factory implements Provider<Object> {
+    private Provider todoRepositoryProvider;
 
     /**
      * The repository is taken from its provider each time, and a new view model is built.

@@ -2,10 +2,10 @@ package com.calsazo.calsazo.feature.todo.viewmodel;
 
 import com.calsazo.domain.feature.todo.repository.TodoRepository;
 
-import kn.a_2;
+import javax.inject.Provider;
 
-public final class TodoDetailViewModel_Factory implements a_2 {
-    private a_2 todoRepositoryProvider;
+public final class TodoDetailViewModel_Factory implements Provider<Object> {
+    private Provider todoRepositoryProvider;
 
     /**
      * The repository is fetched from its provider each call, then a new view model is built.

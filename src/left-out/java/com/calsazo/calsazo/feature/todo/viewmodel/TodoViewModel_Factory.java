@@ -3,12 +3,12 @@ package com.calsazo.calsazo.feature.todo.viewmodel;
 import com.calsazo.domain.feature.pet.repository.PetRepository;
 import com.calsazo.domain.feature.todo.repository.TodoRepository;
 
-import kn.a_2;
+import javax.inject.Provider;
 
-public final class TodoViewModel_Factory implements a_2 {
-    private a_2 petRepositoryProvider;
+public final class TodoViewModel_Factory implements Provider<Object> {
+    private Provider petRepositoryProvider;
 
-    private a_2 todoRepositoryProvider;
+    private Provider todoRepositoryProvider;
 
     @Override
     public final Object get() {

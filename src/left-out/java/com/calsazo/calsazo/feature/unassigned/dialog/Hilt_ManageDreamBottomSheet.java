@@ -8,28 +8,23 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dm.j_2;
-import dm.l_2;
-
-import fm.b_2;
-
-import ne.c1_2;
-
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import sl.g0_2;
 
-import vc.h_2;
-
-import app.util2.g_2;
 
 /**
  * Base for ManageDreamBottomSheet that wraps its context and inflater and injects the sheet once,
  * on attach.
  */
-public abstract class Hilt_ManageDreamBottomSheet extends h_2 implements b_2 {
+public abstract class Hilt_ManageDreamBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
   private ContextWrapper componentContext;
 
-  private volatile j_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -53,8 +48,8 @@ public abstract class Hilt_ManageDreamBottomSheet extends h_2 implements b_2 {
    */
   public final void initComponentContext() {
     if (componentContext == null) {
-      componentContext = new l_2(super.getContext(), this);
-      disableGetContextFix = g_2.B(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -64,8 +59,8 @@ public abstract class Hilt_ManageDreamBottomSheet extends h_2 implements b_2 {
     ContextWrapper wrappedContext = componentContext;
     // Holds only when nothing was wrapped yet, or when the earlier wrapper unwraps to this same
     // activity.
-    c1_2.j(
-        wrappedContext == null || j_2.b(wrappedContext) == activity,
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
     );
     initComponentContext();
@@ -73,7 +68,7 @@ public abstract class Hilt_ManageDreamBottomSheet extends h_2 implements b_2 {
     // per instance and a failed injection is not retried.
     if (!injected) {
       injected = true;
-      ((ManageDreamBottomSheet_GeneratedInjector) c()).injectManageDreamBottomSheet((ManageDreamBottomSheet) this);
+      ((ManageDreamBottomSheet_GeneratedInjector) generatedComponent()).injectManageDreamBottomSheet((ManageDreamBottomSheet) this);
     }
   }
 
@@ -82,17 +77,17 @@ public abstract class Hilt_ManageDreamBottomSheet extends h_2 implements b_2 {
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Double-checked locking. Because the field is volatile, readers that skip the lock still see
     // the manager published inside it.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new j_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -105,7 +100,7 @@ public abstract class Hilt_ManageDreamBottomSheet extends h_2 implements b_2 {
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by the sheet get a context built around the inflater and this sheet.
-    return inflater.cloneInContext(new l_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -114,7 +109,7 @@ public abstract class Hilt_ManageDreamBottomSheet extends h_2 implements b_2 {
     initComponentContext();
     if (!injected) {
       injected = true;
-      ((ManageDreamBottomSheet_GeneratedInjector) c()).injectManageDreamBottomSheet((ManageDreamBottomSheet) this);
+      ((ManageDreamBottomSheet_GeneratedInjector) generatedComponent()).injectManageDreamBottomSheet((ManageDreamBottomSheet) this);
     }
   }
 }

@@ -2,12 +2,12 @@ package com.calsazo.calsazo.feature.unassigned.viewmodel;
 
 import com.calsazo.domain.feature.todo.repository.TodoRepository;
 
-import kn.a_2;
+import javax.inject.Provider;
 
-public final class ManageDreamViewModel_Factory implements a_2 {
-  private a_2 todoRepositoryProvider;
+public final class ManageDreamViewModel_Factory implements Provider<Object> {
+  private Provider todoRepositoryProvider;
 
-  public ManageDreamViewModel_Factory(a_2 todoRepositoryProvider) {
+  public ManageDreamViewModel_Factory(Provider todoRepositoryProvider) {
     this.todoRepositoryProvider = todoRepositoryProvider;
   }
 

@@ -4,17 +4,14 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import managers.ActivityComponentManager;
-
-import contextaware.OnContextAvailableListener;
-
-import internal.GeneratedComponentManager;
-
-import j.n_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import sl.g0_2;
 
-public abstract class Hilt_TodoAssignDreamActivity extends n_2 implements
+public abstract class Hilt_TodoAssignDreamActivity extends AppCompatActivity implements
     GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;
 

@@ -4,39 +4,39 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import f.b_2;
-
-import j.n_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import sl.g0_2;
 
-public abstract class Hilt_DaysHabitCreateActivity extends n_2 implements fm.b_2 {
-    private volatile dm.b_2 componentManager;
+public abstract class Hilt_DaysHabitCreateActivity extends AppCompatActivity implements fm.b_2 {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
     public Hilt_DaysHabitCreateActivity() {
         // Registered in the constructor so injection is already hooked up before the activity gets
         // its context.
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
     }
 
     @Override
-    public final Object c() {
-        // Double-checked locking on a volatile field, so only one dm.b_2 is ever created.
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field, so only one ActivityComponentManager is ever created.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dm.b_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -48,7 +48,7 @@ public abstract class Hilt_DaysHabitCreateActivity extends n_2 implements fm.b_2
         // Repeated context callbacks inject only once.
         if (!injected) {
             injected = true;
-            DaysHabitCreateActivity_GeneratedInjector injector = (DaysHabitCreateActivity_GeneratedInjector) c();
+            DaysHabitCreateActivity_GeneratedInjector injector = (DaysHabitCreateActivity_GeneratedInjector) generatedComponent();
             // Subclasses must be DaysHabitCreateActivity, or this cast throws ClassCastException.
             DaysHabitCreateActivity activity = (DaysHabitCreateActivity) this;
             injector.injectDaysHabitCreateActivity();

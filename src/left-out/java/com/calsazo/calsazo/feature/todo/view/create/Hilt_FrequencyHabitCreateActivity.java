@@ -4,40 +4,40 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import f.b_2;
-
-import j.n_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import sl.g0_2;
 
-public abstract class Hilt_FrequencyHabitCreateActivity extends n_2 implements fm.b_2 {
-    private volatile dm.b_2 componentManager;
+public abstract class Hilt_FrequencyHabitCreateActivity extends AppCompatActivity implements fm.b_2 {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
     public Hilt_FrequencyHabitCreateActivity() {
         // Hooked up in the constructor so injection runs from the first context-available
         // callback.
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile read avoids locking after creation, and the lock
-        // prevents two dm.b_2 instances.
+        // prevents two ActivityComponentManager instances.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dm.b_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -49,7 +49,7 @@ public abstract class Hilt_FrequencyHabitCreateActivity extends n_2 implements f
         // The flag keeps repeated callbacks from injecting twice.
         if (!injected) {
             injected = true;
-            FrequencyHabitCreateActivity_GeneratedInjector injector = (FrequencyHabitCreateActivity_GeneratedInjector) c();
+            FrequencyHabitCreateActivity_GeneratedInjector injector = (FrequencyHabitCreateActivity_GeneratedInjector) generatedComponent();
             // This cast throws ClassCastException unless the subclass is
             // FrequencyHabitCreateActivity.
             FrequencyHabitCreateActivity activity = (FrequencyHabitCreateActivity) this;

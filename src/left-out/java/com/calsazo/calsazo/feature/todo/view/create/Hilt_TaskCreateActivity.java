@@ -4,38 +4,38 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import f.b_2;
-
-import j.n_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import sl.g0_2;
 
-public abstract class Hilt_TaskCreateActivity extends n_2 implements fm.b_2 {
-    private volatile dm.b_2 componentManager;
+public abstract class Hilt_TaskCreateActivity extends AppCompatActivity implements fm.b_2 {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
     public Hilt_TaskCreateActivity() {
         // Added in the constructor so injection is wired before the activity receives its context.
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
     }
 
     @Override
-    public final Object c() {
-        // Double-checked locking ensures a single dm.b_2 even under concurrent calls.
+    public final Object generatedComponent() {
+        // Double-checked locking ensures a single ActivityComponentManager even under concurrent calls.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dm.b_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -47,7 +47,7 @@ public abstract class Hilt_TaskCreateActivity extends n_2 implements fm.b_2 {
         // A second callback finds the flag set and skips injection.
         if (!injected) {
             injected = true;
-            TaskCreateActivity_GeneratedInjector injector = (TaskCreateActivity_GeneratedInjector) c();
+            TaskCreateActivity_GeneratedInjector injector = (TaskCreateActivity_GeneratedInjector) generatedComponent();
             // Only TaskCreateActivity may extend this class. Anything else fails this cast.
             TaskCreateActivity activity = (TaskCreateActivity) this;
             injector.injectTaskCreateActivity();

@@ -4,15 +4,17 @@ import android.content.Context;
 
 import androidx.lifecycle.p1_2;
 
-import j.n_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import sl.g0_2;
 
-public abstract class Hilt_FrequencyHabitDetailActivity extends n_2 implements fm.b_2 {
+public abstract class Hilt_FrequencyHabitDetailActivity extends AppCompatActivity implements fm.b_2 {
   /**
    * Volatile so the double-checked creation in c() gives other threads a fully built manager.
    */
-  private volatile dm.b_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -22,25 +24,25 @@ public abstract class Hilt_FrequencyHabitDetailActivity extends n_2 implements f
     super();
     // Register the context available listener right away
     addOnContextAvailableListener(
-        new f.b_2() {
+        new OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });
   }
 
   @Override
-  public final Object c(){
+  public final Object generatedComponent(){
     // Created lazily and at most once; the lock is only taken while the field is still null.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new dm.b_2(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -52,7 +54,7 @@ public abstract class Hilt_FrequencyHabitDetailActivity extends n_2 implements f
     if (!injected) {
       // Set before injecting, so a repeated context callback never injects a second time.
       injected = true;
-      FrequencyHabitDetailActivity_GeneratedInjector injector = (FrequencyHabitDetailActivity_GeneratedInjector) c();
+      FrequencyHabitDetailActivity_GeneratedInjector injector = (FrequencyHabitDetailActivity_GeneratedInjector) generatedComponent();
       FrequencyHabitDetailActivity activity = (FrequencyHabitDetailActivity) this;
       injector.inject();
     }

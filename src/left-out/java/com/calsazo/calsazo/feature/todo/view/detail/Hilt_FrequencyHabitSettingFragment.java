@@ -9,14 +9,11 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.f0_2;
 import androidx.lifecycle.p1_2;
 
-import dm.j_2;
-import dm.l_2;
-
-import ne.c1_2;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import sl.g0_2;
 
-import app.util2.g_2;
 
 public abstract class Hilt_FrequencyHabitSettingFragment extends f0_2 implements fm.b_2 {
   private ContextWrapper componentContext;
@@ -24,7 +21,7 @@ public abstract class Hilt_FrequencyHabitSettingFragment extends f0_2 implements
   /**
    * Volatile so the double-checked creation in c() gives other threads a fully built manager.
    */
-  private volatile j_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -41,15 +38,15 @@ public abstract class Hilt_FrequencyHabitSettingFragment extends f0_2 implements
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new j_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -59,7 +56,7 @@ public abstract class Hilt_FrequencyHabitSettingFragment extends f0_2 implements
     // Both onAttach overloads inject. This flag lets only the first call do it.
     if (!injected) {
       injected = true;
-      FrequencyHabitSettingFragment_GeneratedInjector injector = (FrequencyHabitSettingFragment_GeneratedInjector) c();
+      FrequencyHabitSettingFragment_GeneratedInjector injector = (FrequencyHabitSettingFragment_GeneratedInjector) generatedComponent();
       FrequencyHabitSettingFragment fragment = (FrequencyHabitSettingFragment) this;
       injector.inject();
     }
@@ -69,8 +66,8 @@ public abstract class Hilt_FrequencyHabitSettingFragment extends f0_2 implements
     // Only the first call builds the wrapper. A later base context is never picked up, which is
     // why onAttach(Activity) checks the activity.
     if (componentContext == null) {
-      componentContext = new l_2(super.getContext(), this);
-      disableGetContextFix = g_2.B(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -89,17 +86,17 @@ public abstract class Hilt_FrequencyHabitSettingFragment extends f0_2 implements
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    // True when no component context exists yet, or when j_2.b of it is this same activity.
+    // True when no component context exists yet, or when FragmentComponentManager.findActivity of it is this same activity.
     // Reattaching to a different activity fails the check.
     boolean isNotCalledFromOnAttachContext =
-        wrappedContext == null || j_2.b(wrappedContext) == activity;
-    c1_2.j(isNotCalledFromOnAttachContext,
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity;
+    Preconditions.checkState(isNotCalledFromOnAttachContext,
         "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
     initComponentContext();
     if (!injected) {
       injected = true;
-      FrequencyHabitSettingFragment_GeneratedInjector injector = (FrequencyHabitSettingFragment_GeneratedInjector) c();
+      FrequencyHabitSettingFragment_GeneratedInjector injector = (FrequencyHabitSettingFragment_GeneratedInjector) generatedComponent();
       FrequencyHabitSettingFragment fragment = (FrequencyHabitSettingFragment) this;
       injector.inject();
     }
@@ -108,9 +105,9 @@ public abstract class Hilt_FrequencyHabitSettingFragment extends f0_2 implements
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated for this fragment get an l_2 wrapper as their context instead of the plain
+    // Views inflated for this fragment get an @@CTX wrapper as their context instead of the plain
     // inflater's context.
-    return localInflater.cloneInContext(new l_2(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override

@@ -4,14 +4,15 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import fm.b_2;
-
-import j.n_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import sl.g0_2;
 
-public abstract class Hilt_SortTodoActivity extends n_2 implements b_2 {
-    private volatile dm.b_2 componentManager;
+public abstract class Hilt_SortTodoActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -19,26 +20,26 @@ public abstract class Hilt_SortTodoActivity extends n_2 implements b_2 {
      * Injection waits for the context-available callback instead of running in the constructor.
      */
     public Hilt_SortTodoActivity() {
-        addOnContextAvailableListener(new f.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 Hilt_SortTodoActivity.this.injectIfNeeded();
             }
         });
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // The volatile field and the second null test under the lock ensure that concurrent first
         // calls create only one component.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dm.b_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -50,7 +51,7 @@ public abstract class Hilt_SortTodoActivity extends n_2 implements b_2 {
         // The flag turns later calls into no-ops, so inject() runs at most once per instance.
         if (!injected) {
             injected = true;
-            SortTodoActivity_GeneratedInjector injector = (SortTodoActivity_GeneratedInjector) c();
+            SortTodoActivity_GeneratedInjector injector = (SortTodoActivity_GeneratedInjector) generatedComponent();
             SortTodoActivity activity = (SortTodoActivity) this;
             injector.inject();
         }

@@ -2,17 +2,17 @@ package com.calsazo.calsazo.feature.todo.view.streakmonthly;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import fm.b_2;
-
-import j.n_2;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import sl.g0_2;
 
-public abstract class Hilt_StreakMonthlyActivity extends n_2 implements b_2 {
+public abstract class Hilt_StreakMonthlyActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the double-checked creation in c() hands other threads a fully built manager.
      */
-    private volatile dm.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -25,15 +25,15 @@ public abstract class Hilt_StreakMonthlyActivity extends n_2 implements b_2 {
 
     // Lazily creates the component manager under a lock and returns its generated component.
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dm.b_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -46,7 +46,7 @@ public abstract class Hilt_StreakMonthlyActivity extends n_2 implements b_2 {
         if (!injected) {
             // The flag is set before injecting, so a repeated callback never injects twice.
             injected = true;
-            StreakMonthlyActivity_GeneratedInjector injector = (StreakMonthlyActivity_GeneratedInjector) c();
+            StreakMonthlyActivity_GeneratedInjector injector = (StreakMonthlyActivity_GeneratedInjector) generatedComponent();
             StreakMonthlyActivity activity = (StreakMonthlyActivity) this;
             injector.inject();
         }

@@ -1,8 +1,8 @@
 package com.calsazo.calsazo.feature.today.view;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
-public final class TodayAllClearEmptyViewAdapter_Factory implements InstanceProvider {
+public final class TodayAllClearEmptyViewAdapter_Factory implements Provider<Object> {
   @Override
   public final Object get() {
     // Needs no dependencies; every call returns a fresh adapter, never a shared one.

@@ -4,18 +4,19 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import fm.b_2;
-
-import j.n_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import sl.g0_2;
 
 /**
  * Activity base that injects once, when the activity's context first becomes available.
  */
-public abstract class Hilt_TodoAssignDreamActivity extends n_2 implements b_2 {
+public abstract class Hilt_TodoAssignDreamActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
-  private volatile dm.b_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -24,26 +25,26 @@ public abstract class Hilt_TodoAssignDreamActivity extends n_2 implements b_2 {
   public Hilt_TodoAssignDreamActivity() {
     // Registered in the constructor so it is in place before any context arrives. The injected
     // flag turns later callbacks into no-ops.
-    addOnContextAvailableListener(new f.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Double-checked locking. The volatile field makes the manager visible without taking the
     // lock.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new dm.b_2(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -54,7 +55,7 @@ public abstract class Hilt_TodoAssignDreamActivity extends n_2 implements b_2 {
   public final void inject() {
     if (!injected) {
       injected = true;
-      ((TodoAssignDreamActivity_GeneratedInjector) c()).injectTodoAssignDreamActivity();
+      ((TodoAssignDreamActivity_GeneratedInjector) generatedComponent()).injectTodoAssignDreamActivity();
     }
   }
 }

@@ -1,12 +1,12 @@
 package com.calsazo.calsazo.feature.today.view;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Holds providers for the week-date adapter and pet repository; declares no methods.
  */
 public final class TodayFragment_MembersInjector {
-  private InstanceProvider todayWeekDateRecyclerViewAdapterProvider;
+  private Provider todayWeekDateRecyclerViewAdapterProvider;
 
-  private InstanceProvider petRepositoryProvider;
+  private Provider petRepositoryProvider;
 }

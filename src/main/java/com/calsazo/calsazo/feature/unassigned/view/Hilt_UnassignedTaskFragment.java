@@ -9,25 +9,21 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dm.j_2;
-import dm.l_2;
-
-import fm.b_2;
-
-import ne.c1_2;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import sl.g0_2;
 
-import app.util2.g_2;
 
 /**
  * Fragment base that wraps its context and inflater and injects the fragment once, on attach.
  */
-public abstract class Hilt_UnassignedHabitFragment extends Fragment implements b_2 {
+public abstract class Hilt_UnassignedTaskFragment extends Fragment implements GeneratedComponentManager<Object> {
 
   private ContextWrapper componentContext;
 
-  private volatile j_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -35,7 +31,7 @@ public abstract class Hilt_UnassignedHabitFragment extends Fragment implements b
 
   private boolean disableGetContextFix;
 
-  public Hilt_UnassignedHabitFragment(int contentLayoutId) {
+  public Hilt_UnassignedTaskFragment(int contentLayoutId) {
     super(contentLayoutId);
   }
 
@@ -54,8 +50,8 @@ public abstract class Hilt_UnassignedHabitFragment extends Fragment implements b
    */
   public final void initComponentContext() {
     if (componentContext == null) {
-      componentContext = new l_2(super.getContext(), this);
-      disableGetContextFix = g_2.B(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -65,8 +61,8 @@ public abstract class Hilt_UnassignedHabitFragment extends Fragment implements b
     ContextWrapper wrappedContext = componentContext;
     // Passes only when nothing was wrapped yet, or when the earlier wrapper unwraps to this same
     // activity.
-    c1_2.j(
-        wrappedContext == null || j_2.b(wrappedContext) == activity,
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
     );
     initComponentContext();
@@ -74,17 +70,17 @@ public abstract class Hilt_UnassignedHabitFragment extends Fragment implements b
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Double-checked locking. Because the field is volatile, readers that skip the lock see the
     // manager published under it.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new j_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -97,7 +93,7 @@ public abstract class Hilt_UnassignedHabitFragment extends Fragment implements b
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a context built around the inflater and this fragment.
-    return inflater.cloneInContext(new l_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -112,7 +108,7 @@ public abstract class Hilt_UnassignedHabitFragment extends Fragment implements b
     // injection is not retried.
     if (!injected) {
       injected = true;
-      ((UnassignedHabitFragment_GeneratedInjector) c()).injectUnassignedHabitFragment();
+      ((UnassignedTaskFragment_GeneratedInjector) generatedComponent()).injectUnassignedTaskFragment();
     }
   }
 }

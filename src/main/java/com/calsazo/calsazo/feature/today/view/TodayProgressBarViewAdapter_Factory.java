@@ -1,9 +1,9 @@
 package com.calsazo.calsazo.feature.today.view;
 
-import ji.Provider;
+import javax.inject.Provider;
 
 public final class TodayProgressBarViewAdapter_Factory
-implements Provider {
+implements Provider<Object> {
     public TodayProgressBarViewAdapter_Factory() {
     }
 
