@@ -19,3 +19,15 @@ fun Flow<Routine>.frequencyPerWeek(): Flow<Int> {
         }
     }
 }
+
+/**
+ * Emits 0 rather than null when there is no weekly frequency.
+ */
+class FrequencyPerWeekFlow(
+    private val source: Flow<Routine?>,
+) : Flow<Int> {
+
+    override suspend fun collect(collector: FlowCollector<Int>) {
+        source.collect(FrequencyPerWeekCollector(collector))
+    }
+}

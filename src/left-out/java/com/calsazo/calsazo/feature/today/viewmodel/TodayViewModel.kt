@@ -1,5 +1,6 @@
 package com.calsazo.calsazo.feature.today.viewmodel
 
+import java.time.LocalDate
 import android.annotation.SuppressLint
 import androidx.lifecycle.ViewModel
 import com.calsazo.common.LimitCountConstants
@@ -24,7 +25,15 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import java.time.LocalDate
+
+/**
+ * File-level state that lives for the whole process rather than one screen. Null means no date has
+ * been chosen.
+ */
+private var TODAY_SELECTED_DATE: LocalDate?=null
+
+private var TODAY_LAST_SELECTED_DATE: LocalDate?=null
+fun setTodayLastSelectedDate(date: LocalDate?) { TODAY_LAST_SELECTED_DATE = date }
 
 /**
  * NewApi is suppressed because LocalDate and its date arithmetic are used throughout.

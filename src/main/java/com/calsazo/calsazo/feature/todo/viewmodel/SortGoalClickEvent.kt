@@ -1,0 +1,6 @@
+package com.calsazo.calsazo.feature.todo.viewmodel
+
+sealed class SortGoalClickEvent {
+    data object BackClick : SortGoalClickEvent()
+    data object SaveClick : SortGoalClickEvent()
+}

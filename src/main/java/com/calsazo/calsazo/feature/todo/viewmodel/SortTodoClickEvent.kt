@@ -1,0 +1,6 @@
+package com.calsazo.calsazo.feature.todo.viewmodel
+
+sealed class SortTodoClickEvent {
+    data object BackClick : SortTodoClickEvent()
+    data object SaveClick : SortTodoClickEvent()
+}

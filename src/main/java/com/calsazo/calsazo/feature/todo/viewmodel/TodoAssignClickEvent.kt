@@ -1,0 +1,6 @@
+package com.calsazo.calsazo.feature.todo.viewmodel
+
+sealed class TodoAssignClickEvent {
+    data object BackClick : TodoAssignClickEvent()
+    data object SaveClick : TodoAssignClickEvent()
+}
