@@ -73,7 +73,7 @@ import internal.QueryTransform;
 import sdk.internal.Success;
 import sdk.internal.TimestampRecorder;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import call.AsyncCall;
 import call.CancelableCall;
@@ -518,7 +518,7 @@ public final class CommandHandler implements MessageBroadcaster {
                 return requestExecutor.execute(newBuilder4.build());
             }
             // Any other request type is rejected.
-            throw new androidx.fragment.app.b0_2(16, (Object) null);
+            throw new kotlin.NoWhenBranchMatchedException();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
