@@ -9,10 +9,10 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import sl.g0_2;
+import app.util2.g_2;
 
 
 public abstract class Hilt_TodoFragment extends Fragment implements fm.b_2 {
@@ -45,7 +45,7 @@ public abstract class Hilt_TodoFragment extends Fragment implements fm.b_2 {
         // at that time.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = g_2.B(super.getContext());
         }
     }
 

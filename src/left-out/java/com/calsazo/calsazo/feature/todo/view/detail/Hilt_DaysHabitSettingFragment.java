@@ -9,10 +9,10 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.f0_2;
 import androidx.lifecycle.p1_2;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import sl.g0_2;
+import app.util2.g_2;
 
 
 public abstract class Hilt_DaysHabitSettingFragment extends f0_2 implements fm.b_2 {
@@ -67,7 +67,7 @@ public abstract class Hilt_DaysHabitSettingFragment extends f0_2 implements fm.b
     // why onAttach(Activity) checks the activity.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = g_2.B(super.getContext());
     }
   }
 
