@@ -36,7 +36,7 @@ class SortGoalViewModel(
             val goals = todoRepository.deleteAllTodos()
             // Accomplished goals are filtered out, so only unaccomplished goals are listed and
             // sorted.
-            _goals.value = Goals(goals.filter { !it.isAccomplished })
+            _goals.value = Goals(goals.filter { !it.isAccomplished() })
         }
     }
 
@@ -77,9 +77,9 @@ class SortGoalViewModel(
 
     fun updateGoalTodoOrder(goal: Goal, orderedTodos: List<Todo>) {
         // The first todo in the list gets the highest order value
-        val newGoal = goal.withChildTodos(orderedTodos.mapIndexed { i, todo ->
+        val newGoal = goal.replaceTodos(ArrayList(orderedTodos.mapIndexed { i, todo ->
             todo.withAscOrderInGoal(orderedTodos.size - i - 1)
-        })
+        }))
         _goals.value = _goals.value?.replaceGoal(newGoal)
     }
 }

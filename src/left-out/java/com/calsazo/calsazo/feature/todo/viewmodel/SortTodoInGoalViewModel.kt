@@ -34,7 +34,7 @@ class SortTodoInGoalViewModel(
     init {
         viewModelScope.launch {
             val goals = todoRepository.deleteAllTodos()
-            val todos = Goals(goals.filter { !it.isAccomplished })
+            val todos = Goals(goals.filter { !it.isAccomplished() })
                 .collectChildTodos()
                 .filter { !it.isAccomplished }
             _habitsAndTasksFlow.value = Todos(todos)

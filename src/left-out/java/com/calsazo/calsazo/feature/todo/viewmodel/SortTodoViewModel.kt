@@ -31,7 +31,7 @@ class SortTodoViewModel(
         viewModelScope.launch {
             todoRepository.deleteAllTodos().let { allGoals ->
                 _habitsAndTasksFlow.value =
-                    Goals(allGoals.filter { it.isAccomplished.not() }).collectChildTodos()
+                    Goals(allGoals.filter { it.isAccomplished().not() }).collectChildTodos()
                         .filter { it.isAccomplished.not() }.let { Todos(it) }
             }
         }

@@ -8,4 +8,9 @@ import com.calsazo.domain.feature.todo.model.Goal
 data class GoalWithSelectableTodo (
     val goal: Goal,
     val selectedTodoIds: List<String>,
-)
+) {
+    companion object {
+        fun withSelectedTodoIds(goal: GoalWithSelectableTodo, selectedTodoIds: List<String>) =
+            goal.copy(selectedTodoIds = selectedTodoIds)
+    }
+}

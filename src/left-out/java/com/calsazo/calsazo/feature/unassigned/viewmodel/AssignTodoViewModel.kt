@@ -40,8 +40,8 @@ class AssignTodoViewModel(
     suspend fun fetchGoals() {
         val activeGoals =
             Goals(
-                todoRepository.getAllGoals()
-                    .filter { !it.isAccomplished },
+                todoRepository.getGoals()
+                    .filter { !it.isAccomplished() },
             ).sortByCustomOrderDesc()
                 .map {
                     GoalWithSelectableTodo(it, emptyList())
@@ -59,7 +59,7 @@ class AssignTodoViewModel(
 
     suspend fun deleteParentDream() {
         selectedTodos.forEach { todoId ->
-            todoRepository.deleteTodo(todoId)
+            todoRepository.deleteTodoById(todoId)
         }
     }
 
@@ -67,13 +67,13 @@ class AssignTodoViewModel(
         newParentGoal: Goal,
     ) {
         selectedTodos.forEach { todoId ->
-            if (!newParentGoal.isUnassigned) {
-                todoRepository.updateTodoParentGoalInfo(
+            if (!newParentGoal.isUnassigned()) {
+                todoRepository.assignDreamOfTodo(
                     newParentGoal.goalId,
                     todoId,
                 )
             } else {
-                todoRepository.deleteTodo(todoId)
+                todoRepository.deleteTodoById(todoId)
             }
         }
     }

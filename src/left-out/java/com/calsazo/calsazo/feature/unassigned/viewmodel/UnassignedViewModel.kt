@@ -38,9 +38,9 @@ class UnassignedViewModel(
     val clickEvent: SharedFlow<UnassignedClickEvent> = _clickEvent.asSharedFlow()
 
     private val goalFlow = todoRepository.getGoalsFlow().map { goalList ->
-        goalList.filter { it.isDeleted == false && it.isUnassigned }
+        goalList.filter { it.isDeleted() == false && it.isUnassigned() }
             .map { goal ->
-                goal.mapTodos(onClick = ::onTodoClick).groupTodos(onLongClick = ::onTodoLongClick)
+                goal.mapTodos(::onTodoClick).groupTodos(::onTodoLongClick)
             }
     }
 
@@ -98,7 +98,7 @@ class UnassignedViewModel(
 
     suspend fun getUnassignedGoalId(): String? {
         // Null when the repository result holds a failure.
-        val unassignedGoal = todoRepository.getAllTodos().getOrNull()
+        val unassignedGoal = todoRepository.getUnassignedGoal().getOrNull()
         return unassignedGoal?.goalId
     }
 
