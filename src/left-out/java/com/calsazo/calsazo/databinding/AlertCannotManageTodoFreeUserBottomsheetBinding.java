@@ -3,7 +3,11 @@ package com.calsazo.calsazo.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.calsazo.calsazo.R;
 
 import com.calsazo.calsazo.feature.premium.viewmodel.BillingViewModel;
 import com.google.android.material.card.MaterialCardView;
@@ -36,7 +40,7 @@ public abstract class AlertCannotManageTodoFreeUserBottomsheetBinding extends Vi
       TextView alertDialogMessageTextView,
       MaterialCardView alertDialogNegativeButton, TextView alertDialogNegativeTextView,
       MaterialCardView alertDialogPositiveButton, TextView alertDialogPositiveTextView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.alertDialogMessageTextView = alertDialogMessageTextView;
     this.alertDialogNegativeButton = alertDialogNegativeButton;
     this.alertDialogNegativeTextView = alertDialogNegativeTextView;
@@ -45,4 +49,8 @@ public abstract class AlertCannotManageTodoFreeUserBottomsheetBinding extends Vi
   }
 
   public abstract void setBillingVm(BillingViewModel billingVm);
+
+  public static AlertCannotManageTodoFreeUserBottomsheetBinding bind(@NonNull View view) {
+    return (AlertCannotManageTodoFreeUserBottomsheetBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.alert_cannot_manage_todo_free_user_bottomsheet);
+  }
 }

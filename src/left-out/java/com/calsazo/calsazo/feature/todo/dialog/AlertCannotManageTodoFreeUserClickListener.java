@@ -2,15 +2,11 @@ package com.calsazo.calsazo.feature.todo.dialog;
 
 import android.view.View;
 
-import ne.c1_2;
-
-import scope.LifecycleScopes;
-
 import sl.g0_2;
 
 /**
- * Click handler for the free-user alert sheet. Index 0 calls the owner's s(); every other index
- * launches a coroutine.
+ * Click handler for the free-user alert sheet. Index 0 closes the sheet; every other index runs
+ * the owner's action button.
  */
 public final class AlertCannotManageTodoFreeUserClickListener implements View.OnClickListener {
     // Selects which of the owner's buttons this listener serves.
@@ -28,16 +24,13 @@ public final class AlertCannotManageTodoFreeUserClickListener implements View.On
             case 0: {
                 AlertCannotManageTodoFreeUserBottomSheetDialog.Companion companion = AlertCannotManageTodoFreeUserBottomSheetDialog.Companion;
                 g0_2.n(this.owner, "this$0");
-                this.owner.s();
+                this.owner.dismiss();
                 return;
             }
             default: {
                 AlertCannotManageTodoFreeUserBottomSheetDialog.Companion companion = AlertCannotManageTodoFreeUserBottomSheetDialog.Companion;
                 g0_2.n(this.owner, "this$0");
-                // The coroutine is launched in the owner's lifecycle scope, not in one held by
-                // this listener.
-                c1_2.U(LifecycleScopes.scopeOf(this.owner), null, 0,
-                        new AlertCannotManageTodoFreeUserBottomSheetDialog$onViewCreated$3$1(this.owner, null), 3);
+                this.owner.onActionButtonClick();
                 return;
             }
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import sl.g0_2;
 
 /**
- * Click handler for the frequency alert sheet. Index 0 calls s(); all other indices run the action
+ * Click handler for the frequency alert sheet. Index 0 closes the sheet; all other indices run the action
  * button handler.
  */
 public final class AlertFrequencyFreeUserClickListener implements View.OnClickListener {
@@ -24,7 +24,7 @@ public final class AlertFrequencyFreeUserClickListener implements View.OnClickLi
             case 0: {
                 AlertFrequencyFreeUserBottomSheetDialog.Companion companion = AlertFrequencyFreeUserBottomSheetDialog.Companion;
                 g0_2.n(this.owner, "this$0");
-                this.owner.s();
+                this.owner.dismiss();
                 return;
             }
             // New indices land here unless a case is added above.

@@ -13,9 +13,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import sl.g0_2;
 import app.util2.g_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 
-public abstract class Hilt_TodoFragment extends Fragment implements fm.b_2 {
+public abstract class Hilt_TodoFragment extends Fragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;

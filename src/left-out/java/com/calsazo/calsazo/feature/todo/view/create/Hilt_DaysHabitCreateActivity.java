@@ -9,8 +9,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import sl.g0_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_DaysHabitCreateActivity extends AppCompatActivity implements fm.b_2 {
+public abstract class Hilt_DaysHabitCreateActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;

@@ -6,16 +6,17 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.f0_2;
-import androidx.lifecycle.p1_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import sl.g0_2;
 import app.util2.g_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 
-public abstract class Hilt_DaysHabitSettingFragment extends f0_2 implements fm.b_2 {
+public abstract class Hilt_DaysHabitSettingFragment extends Fragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   /**
@@ -111,7 +112,7 @@ public abstract class Hilt_DaysHabitSettingFragment extends f0_2 implements fm.b
   }
 
   @Override
-  public final p1_2 getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return g0_2.C(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -2,15 +2,16 @@ package com.calsazo.calsazo.feature.todo.view.detail;
 
 import android.content.Context;
 
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import sl.g0_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_TaskActivity extends AppCompatActivity implements fm.b_2 {
+public abstract class Hilt_TaskActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
   /**
    * Volatile so the double-checked creation in c() gives other threads a fully built manager.
    */
@@ -46,7 +47,7 @@ public abstract class Hilt_TaskActivity extends AppCompatActivity implements fm.
   }
 
   @Override
-  public final p1_2 getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return g0_2.B(this, super.getDefaultViewModelProviderFactory());
   }
 
