@@ -24,6 +24,23 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import java.time.LocalDate
 
+/**
+ * Top-level mutable state, shared by the whole process; null until something assigns it.
+ */
+var TODAY_SELECTED_DATE: LocalDate? = null
+
+var TODAY_LAST_SELECTED_DATE: LocalDate? = null
+
+fun getTodaySelectedDate(): LocalDate? = TODAY_SELECTED_DATE
+fun setTodaySelectedDate(date: LocalDate) {
+    TODAY_SELECTED_DATE = date
+}
+
+fun getTodayLastSelectedDate(): LocalDate? = TODAY_LAST_SELECTED_DATE
+fun setTodayLastSelectedDate(date: LocalDate) {
+    TODAY_LAST_SELECTED_DATE = date
+}
+
 @SuppressLint("NewApi")
 class TodayDreamViewModel(private val goalRepository: GoalRepository) :
     ViewModel() {
