@@ -2,12 +2,14 @@ package com.calsazo.calsazo.feature.discover.view;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import j.n_2;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import sl.g0_2;
 
-public abstract class Hilt_DiscoverActivity extends n_2 implements fm.b_2 {
-    private volatile dm.b_2 componentManager;
+public abstract class Hilt_DiscoverActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -19,17 +21,17 @@ public abstract class Hilt_DiscoverActivity extends n_2 implements fm.b_2 {
         addOnContextAvailableListener(new DiscoverActivityContextListener((DiscoverActivity) this));
     }
 
-    @Override public final Object c() {
-        // Checked both outside and inside the lock, so concurrent callers share one dm.b_2. Once
+    @Override public final Object generatedComponent() {
+        // Checked both outside and inside the lock, so concurrent callers share one ActivityComponentManager. Once
         // the field is set, the volatile read skips locking.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dm.b_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {

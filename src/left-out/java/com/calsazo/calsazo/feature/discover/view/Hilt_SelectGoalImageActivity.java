@@ -2,12 +2,14 @@ package com.calsazo.calsazo.feature.discover.view;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import j.n_2;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import sl.g0_2;
 
-public abstract class Hilt_SelectGoalImageActivity extends n_2 implements fm.b_2 {
-    private volatile dm.b_2 componentManager;
+public abstract class Hilt_SelectGoalImageActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -19,17 +21,17 @@ public abstract class Hilt_SelectGoalImageActivity extends n_2 implements fm.b_2
         addOnContextAvailableListener(new SelectGoalImageActivityContextListener((SelectGoalImageActivity) this));
     }
 
-    @Override public final Object c() {
-        // Double-checked: the volatile field and the lock ensure that only one dm.b_2 is ever
+    @Override public final Object generatedComponent() {
+        // Double-checked: the volatile field and the lock ensure that only one ActivityComponentManager is ever
         // created, even when calls race.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dm.b_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {

@@ -4,12 +4,12 @@ import com.calsazo.domain.feature.discover.repository.DiscoverRepository;
 import com.calsazo.domain.feature.image.repository.ImageRepository;
 import com.calsazo.domain.feature.todo.repository.TodoRepository;
 
-import kn.a_2;
+import javax.inject.Provider;
 
-public final class DiscoverViewModel_Factory implements a_2 {
-    private a_2 discoverRepositoryProvider;
-    private a_2 todoRepositoryProvider;
-    private a_2 imageRepositoryProvider;
+public final class DiscoverViewModel_Factory implements Provider {
+    private Provider discoverRepositoryProvider;
+    private Provider todoRepositoryProvider;
+    private Provider imageRepositoryProvider;
 
     @Override
     public final Object get() {

@@ -8,24 +8,23 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bottomsheet.BaseBottomSheetFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import checks.Conditions;
 
-import component.ComponentSource;
 
-import contextfix.ContextFixSettings;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.l_2;
 
-import viewmodel.ViewModelFactories;
 
 /**
  * Builds the fragment's component lazily and injects it exactly once, from whichever onAttach
  * overload runs first.
  */
-public abstract class Hilt_DreamSettingBottomSheet extends BaseBottomSheetFragment implements ComponentSource {
+public abstract class Hilt_DreamSettingBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -58,8 +57,8 @@ public abstract class Hilt_DreamSettingBottomSheet extends BaseBottomSheetFragme
     // Created once per instance and never reset, so the first attach fixes the context that every
     // later getContext returns.
     if (componentContext == null) {
-      componentContext = new l_2(super.getContext(), this);
-      disableGetContextFix = ContextFixSettings.isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -82,7 +81,7 @@ public abstract class Hilt_DreamSettingBottomSheet extends BaseBottomSheetFragme
     ContextWrapper wrapper = componentContext;
     // Throws if the fragment was attached before to a different activity, because the held
     // componentContext still belongs to that first one.
-    Conditions.checkState(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
@@ -108,14 +107,14 @@ public abstract class Hilt_DreamSettingBottomSheet extends BaseBottomSheetFragme
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Final, so subclasses cannot replace the ViewModelFactories wrapping of the superclass
     // factory.
-    return ViewModelFactories.forFragment(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    // Inflated views get an l_2 built from this inflater and fragment as their context.
-    return baseLayoutInflater.cloneInContext(new l_2(baseLayoutInflater, this));
+    // Inflated views get a wrapper context built from this inflater and fragment.
+    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 }

@@ -8,22 +8,22 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dm.j_2;
-import dm.l_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import ne.c1_2;
 
 import sl.g0_2;
 
-import vc.h_2;
 
-import app.util2.g_2;
 
 /**
  * Base for the goal create/edit sheet. It wraps the sheet's context and runs injection once on
  * attach.
  */
-public abstract class Hilt_GoalCreateEditBottomSheet extends h_2 implements fm.b_2 {
+public abstract class Hilt_GoalCreateEditBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   /**
@@ -33,9 +33,9 @@ public abstract class Hilt_GoalCreateEditBottomSheet extends h_2 implements fm.b
   private boolean disableGetContextFix;
 
   /**
-   * Volatile so the unlocked read in c() cannot observe a partly built j_2.
+   * Volatile so the unlocked read in c() cannot observe a partly built FragmentComponentManager.
    */
-  private volatile j_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -53,8 +53,8 @@ public abstract class Hilt_GoalCreateEditBottomSheet extends h_2 implements fm.b
    */
   public final void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = new l_2(super.getContext(), this);
-      disableGetContextFix = g_2.B(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -84,10 +84,10 @@ public abstract class Hilt_GoalCreateEditBottomSheet extends h_2 implements fm.b
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper existingContext = componentContext;
-    // Holds only when no wrapper exists yet, or when the wrapper resolves through j_2.b to this
+    // Holds only when no wrapper exists yet, or when the wrapper resolves through FragmentComponentManager.b to this
     // activity.
-    c1_2.j(
-        existingContext == null || j_2.b(existingContext) == activity,
+    Preconditions.checkState(
+        existingContext == null || FragmentComponentManager.findActivity(existingContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     if (!injected) {
@@ -102,22 +102,22 @@ public abstract class Hilt_GoalCreateEditBottomSheet extends h_2 implements fm.b
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views see the wrapped context instead of the plain one.
-    return inflater.cloneInContext(new l_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   // Lazily creates the component manager under a lock.
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Double-checked: the outer read avoids the lock once set, and the inner read prevents two
     // instances being created.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new j_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override

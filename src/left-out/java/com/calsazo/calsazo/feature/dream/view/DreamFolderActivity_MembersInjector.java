@@ -1,12 +1,12 @@
 package com.calsazo.calsazo.feature.dream.view;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Holds the providers for the habit and task adapters of DreamFolderActivity.
  */
 public final class DreamFolderActivity_MembersInjector {
-  private InstanceProvider dreamFolderHabitAdapterProvider;
+  private Provider dreamFolderHabitAdapterProvider;
 
-  private InstanceProvider dreamFolderTaskAdapterProvider;
+  private Provider dreamFolderTaskAdapterProvider;
 }

@@ -1,11 +1,11 @@
 package com.calsazo.calsazo.feature.dream.view;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Every get() call builds a new adapter; no adapter instance is shared between callers.
  */
-public final class DreamFolderOuterHabitRecyclerViewAdapter_Factory implements InstanceProvider {
+public final class DreamFolderOuterHabitRecyclerViewAdapter_Factory implements Provider {
   @Override
   public final Object get() {
     return new DreamFolderOuterHabitRecyclerViewAdapter();

@@ -4,11 +4,15 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import g.m_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_DreamAddActivity extends m_2 implements yi.b_2 {
+public abstract class Hilt_DreamAddActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
-    private volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -16,31 +20,31 @@ public abstract class Hilt_DreamAddActivity extends m_2 implements yi.b_2 {
         super();
         // Injection waits for the context-available callback because no context exists yet in the
         // constructor.
-        addOnContextAvailableListener(new d.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public final void a(Context context) {
+            public final void onContextAvailable(Context context) {
                 inject();
             }
         });
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // The volatile field and the second null check under the lock let concurrent first callers
         // create only one component manager.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c6.b_2.g(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
@@ -49,7 +53,7 @@ public abstract class Hilt_DreamAddActivity extends m_2 implements yi.b_2 {
             return;
         }
         injected = true;
-        DreamAddActivity_GeneratedInjector injector = (DreamAddActivity_GeneratedInjector) b();
+        DreamAddActivity_GeneratedInjector injector = (DreamAddActivity_GeneratedInjector) generatedComponent();
         DreamAddActivity activity = (DreamAddActivity) this;
         injector.injectDreamAddActivity();
     }

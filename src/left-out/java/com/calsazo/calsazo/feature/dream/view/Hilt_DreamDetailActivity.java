@@ -4,41 +4,45 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import g.m_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_DreamDetailActivity extends m_2 implements yi.b_2 {
+public abstract class Hilt_DreamDetailActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
-    private volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
     public Hilt_DreamDetailActivity() {
         super();
         // Runs injection once a context is attached, not during construction.
-        addOnContextAvailableListener(new d.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public final void a(Context context) {
+            public final void onContextAvailable(Context context) {
                 inject();
             }
         });
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Checked twice, the second time under the lock, so only one manager is ever built.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c6.b_2.g(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
@@ -47,7 +51,7 @@ public abstract class Hilt_DreamDetailActivity extends m_2 implements yi.b_2 {
             return;
         }
         injected = true;
-        DreamDetailActivity_GeneratedInjector injector = (DreamDetailActivity_GeneratedInjector) b();
+        DreamDetailActivity_GeneratedInjector injector = (DreamDetailActivity_GeneratedInjector) generatedComponent();
         DreamDetailActivity activity = (DreamDetailActivity) this;
         injector.injectDreamDetailActivity();
     }

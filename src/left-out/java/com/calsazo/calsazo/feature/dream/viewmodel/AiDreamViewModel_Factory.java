@@ -4,19 +4,19 @@ import com.calsazo.domain.feature.ai.repository.AiRepository;
 import com.calsazo.domain.feature.image.repository.ImageRepository;
 import com.calsazo.domain.feature.todo.repository.TodoRepository;
 
-import kn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new AiDreamViewModel on every get(), taking each repository from its provider at that
  * moment, in constructor order.
  */
-public final class AiDreamViewModel_Factory implements a_2 {
+public final class AiDreamViewModel_Factory implements Provider {
 
-  private a_2 aiDreamRepositoryProvider;
+  private Provider aiDreamRepositoryProvider;
 
-  private a_2 todoRepositoryProvider;
+  private Provider todoRepositoryProvider;
 
-  private a_2 imageRepositoryProvider;
+  private Provider imageRepositoryProvider;
 
   @Override
 

@@ -1,8 +1,8 @@
 package com.calsazo.calsazo.feature.dream.viewmodel;
 
-import kn.a_2;
+import javax.inject.Provider;
 
-public final class AiDreamViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class AiDreamViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
 
   @Override
 

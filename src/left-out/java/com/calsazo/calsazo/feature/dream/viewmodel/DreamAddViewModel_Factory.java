@@ -1,11 +1,11 @@
 package com.calsazo.calsazo.feature.dream.viewmodel;
 
-import aj.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() call returns a new DreamAddViewModel. Nothing is cached.
  */
-public final class DreamAddViewModel_Factory implements a_2 {
+public final class DreamAddViewModel_Factory implements Provider {
   @Override
   public final Object get() {
     return new DreamAddViewModel();

@@ -1,13 +1,13 @@
 package com.calsazo.calsazo.feature.dream.viewmodel;
 
-import aj.a_2;
+import javax.inject.Provider;
 
 import com.calsazo.domain.feature.goal.repository.GoalRepository;
 
-public final class DreamDetailViewModel_Factory implements a_2 {
-  private a_2 goalRepositoryProvider;
+public final class DreamDetailViewModel_Factory implements Provider {
+  private Provider goalRepositoryProvider;
 
-  public DreamDetailViewModel_Factory(a_2 goalRepositoryProvider) {
+  public DreamDetailViewModel_Factory(Provider goalRepositoryProvider) {
     this.goalRepositoryProvider = goalRepositoryProvider;
   }
 

@@ -1,13 +1,13 @@
 package com.calsazo.calsazo.feature.dream.viewmodel;
 
-import aj.a_2;
+import javax.inject.Provider;
 
 import com.calsazo.domain.feature.goal.repository.GoalRepository;
 
-public final class DreamFolderViewModel_Factory implements a_2 {
-  private a_2 goalRepositoryProvider;
+public final class DreamFolderViewModel_Factory implements Provider {
+  private Provider goalRepositoryProvider;
 
-  public DreamFolderViewModel_Factory(a_2 goalRepositoryProvider) {
+  public DreamFolderViewModel_Factory(Provider goalRepositoryProvider) {
     this.goalRepositoryProvider = goalRepositoryProvider;
   }
 

@@ -2,14 +2,14 @@ package com.calsazo.calsazo.feature.dream.viewmodel;
 
 import com.calsazo.domain.feature.todo.repository.TodoRepository;
 
-import kn.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a fresh DreamListViewModel on each get(); nothing is cached.
  */
-public final class DreamListViewModel_Factory implements a_2 {
+public final class DreamListViewModel_Factory implements Provider {
 
-  private a_2 todoRepositoryProvider;
+  private Provider todoRepositoryProvider;
 
   @Override
 

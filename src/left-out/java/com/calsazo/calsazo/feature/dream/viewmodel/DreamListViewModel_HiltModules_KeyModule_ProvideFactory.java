@@ -1,8 +1,8 @@
 package com.calsazo.calsazo.feature.dream.viewmodel;
 
-import kn.a_2;
+import javax.inject.Provider;
 
-public final class DreamListViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class DreamListViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
     // Key under which the view model is registered.
     @Override
     public final Object get() {

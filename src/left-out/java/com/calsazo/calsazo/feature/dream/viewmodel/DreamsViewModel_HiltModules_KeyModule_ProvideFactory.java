@@ -1,8 +1,8 @@
 package com.calsazo.calsazo.feature.dream.viewmodel;
 
-import aj.a_2;
+import javax.inject.Provider;
 
-public final class DreamsViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class DreamsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public final Object get() {
     // This literal equals DreamsViewModel's fully qualified name, and renaming that class leaves

@@ -2,11 +2,11 @@ package com.calsazo.calsazo.feature.dream.viewmodel;
 
 import com.calsazo.domain.feature.todo.repository.TodoRepository;
 
-import kn.a_2;
+import javax.inject.Provider;
 
-public final class GoalEditBottomSheetViewModel_Factory implements a_2 {
+public final class GoalEditBottomSheetViewModel_Factory implements Provider {
 
-  private a_2 todoRepositoryProvider;
+  private Provider todoRepositoryProvider;
 
   @Override
 

@@ -1,13 +1,13 @@
 package com.calsazo.calsazo.feature.dream.viewmodel;
 
-import aj.a_2;
+import javax.inject.Provider;
 
 import com.calsazo.domain.feature.goal.repository.GoalRepository;
 
-public final class MyDreamShareViewModel_Factory implements a_2 {
-  private a_2 goalRepositoryProvider;
+public final class MyDreamShareViewModel_Factory implements Provider {
+  private Provider goalRepositoryProvider;
 
-  public MyDreamShareViewModel_Factory(a_2 goalRepositoryProvider) {
+  public MyDreamShareViewModel_Factory(Provider goalRepositoryProvider) {
     this.goalRepositoryProvider = goalRepositoryProvider;
   }
 

@@ -1,13 +1,13 @@
 package com.calsazo.calsazo.feature.dream.viewmodel;
 
-import aj.a_2;
+import javax.inject.Provider;
 
 import com.calsazo.domain.feature.user.repository.UserRepository;
 
-public final class OtherDreamShareViewModel_Factory implements a_2 {
-  private a_2 userRepositoryProvider;
+public final class OtherDreamShareViewModel_Factory implements Provider {
+  private Provider userRepositoryProvider;
 
-  public OtherDreamShareViewModel_Factory(a_2 userRepositoryProvider) {
+  public OtherDreamShareViewModel_Factory(Provider userRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
   }
 

@@ -2,16 +2,18 @@ package com.calsazo.calsazo.feature.explore.view;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import j.n_2;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import sl.g0_2;
 
 /**
  * Base class that injects ExploreDreamActivity once its context becomes available.
  */
-public abstract class Hilt_ExploreDreamActivity extends n_2 implements fm.b_2 {
+public abstract class Hilt_ExploreDreamActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
-    private volatile dm.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -22,17 +24,17 @@ public abstract class Hilt_ExploreDreamActivity extends n_2 implements fm.b_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
       // Double-checked locking; volatile ensures other threads see the manager only after its
       // construction completes.
       if (componentManager == null) {
         synchronized (componentManagerLock) {
           if (componentManager == null) {
-            componentManager = new dm.b_2(this);
+            componentManager = new ActivityComponentManager(this);
           }
         }
       }
-      return componentManager.c();
+      return componentManager.generatedComponent();
     }
 
     @Override
@@ -46,6 +48,6 @@ public abstract class Hilt_ExploreDreamActivity extends n_2 implements fm.b_2 {
         return;
       }
       injected = true;
-      ((ExploreDreamActivity_GeneratedInjector) c()).injectExploreDreamActivity();
+      ((ExploreDreamActivity_GeneratedInjector) generatedComponent()).injectExploreDreamActivity();
     }
 }

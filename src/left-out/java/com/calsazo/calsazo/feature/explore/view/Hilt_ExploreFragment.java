@@ -9,19 +9,21 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import d8.i_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import ul.j_2;
-import ul.l_2;
 
-public abstract class Hilt_ExploreFragment extends Fragment implements wl.b_2 {
+public abstract class Hilt_ExploreFragment extends Fragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
   private final Object componentManagerLock = new Object();
 
-  private volatile j_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean injected = false;
 
@@ -32,7 +34,7 @@ public abstract class Hilt_ExploreFragment extends Fragment implements wl.b_2 {
     // The injected flag makes injection happen once, even if both onAttach overloads run.
     if (!injected) {
       injected = true;
-      ExploreFragment_GeneratedInjector injector = (ExploreFragment_GeneratedInjector) b();
+      ExploreFragment_GeneratedInjector injector = (ExploreFragment_GeneratedInjector) generatedComponent();
       ExploreFragment fragment = (ExploreFragment) this;
       injector.injectExploreFragment();
     }
@@ -43,13 +45,13 @@ public abstract class Hilt_ExploreFragment extends Fragment implements wl.b_2 {
     super.onAttach(activity);
     // Fails when a retained fragment is reattached to a different activity than the one its
     // component context was built for.
-    i_2.a(
-        componentContext == null || j_2.c(componentContext) == activity,
+    Preconditions.checkState(
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     if(!injected) {
       injected = true;
-      ExploreFragment_GeneratedInjector injector = (ExploreFragment_GeneratedInjector) b();
+      ExploreFragment_GeneratedInjector injector = (ExploreFragment_GeneratedInjector) generatedComponent();
       ExploreFragment fragment = (ExploreFragment) this;
       injector.injectExploreFragment();
     }
@@ -60,17 +62,17 @@ public abstract class Hilt_ExploreFragment extends Fragment implements wl.b_2 {
   }
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     // Double-checked locking: the volatile field lets later calls skip the lock once the manager
     // exists.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new j_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -86,14 +88,14 @@ public abstract class Hilt_ExploreFragment extends Fragment implements wl.b_2 {
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return oj.d_2.T(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initComponentContext() {
     // Built only on first use and never reset, so later calls keep the first base context.
     if (componentContext == null) {
-      componentContext = new l_2(super.getContext(), this);
-      disableGetContextFix = oj.l_2.I(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -103,6 +105,6 @@ public abstract class Hilt_ExploreFragment extends Fragment implements wl.b_2 {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflating through the wrapped context gives inflated views the component context instead of
     // the plain base context.
-    return inflater.cloneInContext(new l_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

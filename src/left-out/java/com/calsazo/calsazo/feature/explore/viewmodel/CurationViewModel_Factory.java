@@ -2,13 +2,13 @@ package com.calsazo.calsazo.feature.explore.viewmodel;
 
 import com.calsazo.domain.feature.discover.repository.DiscoverRepository;
 
-import kn.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new CurationViewModel; no instance is cached here.
  */
-public final class CurationViewModel_Factory implements a_2 {
-  private a_2 discoverRepositoryProvider;
+public final class CurationViewModel_Factory implements Provider {
+  private Provider discoverRepositoryProvider;
 
   @Override
   public final Object get() {

@@ -1,8 +1,8 @@
 package com.calsazo.calsazo.feature.explore.viewmodel;
 
-import kn.a_2;
+import javax.inject.Provider;
 
-public final class CurationViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class CurationViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public final Object get() {
     // Must equal CurationViewModel's fully qualified name, so a rename or move breaks the match.

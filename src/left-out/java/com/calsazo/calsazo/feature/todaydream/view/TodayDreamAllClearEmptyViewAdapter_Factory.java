@@ -1,8 +1,8 @@
 package com.calsazo.calsazo.feature.todaydream.view;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
-public final class TodayDreamAllClearEmptyViewAdapter_Factory implements InstanceProvider {
+public final class TodayDreamAllClearEmptyViewAdapter_Factory implements Provider {
   @Override
   public final Object get() {
     // Needs no dependencies; every call returns a fresh adapter, never a shared one.

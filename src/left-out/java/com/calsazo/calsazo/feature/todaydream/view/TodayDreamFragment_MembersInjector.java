@@ -1,14 +1,14 @@
 package com.calsazo.calsazo.feature.todaydream.view;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Holds providers for two adapters and the pet repository; declares no methods.
  */
 public final class TodayDreamFragment_MembersInjector {
-  private InstanceProvider todayWeekDateRecyclerViewAdapterProvider;
+  private Provider todayWeekDateRecyclerViewAdapterProvider;
 
-  private InstanceProvider todayProgressBarViewAdapterProvider;
+  private Provider todayProgressBarViewAdapterProvider;
 
-  private InstanceProvider petRepositoryProvider;
+  private Provider petRepositoryProvider;
 }

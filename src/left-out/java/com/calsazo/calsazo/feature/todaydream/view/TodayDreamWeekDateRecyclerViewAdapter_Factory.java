@@ -1,8 +1,8 @@
 package com.calsazo.calsazo.feature.todaydream.view;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
-public final class TodayDreamWeekDateRecyclerViewAdapter_Factory implements InstanceProvider {
+public final class TodayDreamWeekDateRecyclerViewAdapter_Factory implements Provider {
   @Override
   public final Object get() {
     // Needs no dependencies; every call returns a fresh adapter, never one shared between callers.

@@ -4,12 +4,15 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import j.n_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import sl.g0_2;
 
-public abstract class Hilt_AiDreamOnboardingActivity extends n_2 implements fm.b_2 {
-  private volatile dm.b_2 componentManager;
+public abstract class Hilt_AiDreamOnboardingActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -18,7 +21,7 @@ public abstract class Hilt_AiDreamOnboardingActivity extends n_2 implements fm.b
   public Hilt_AiDreamOnboardingActivity() {
     // Injection is tied to context availability, so fields are filled as soon as a Context exists,
     // before code that follows super.onCreate runs.
-    addOnContextAvailableListener(new f.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void a(Context context) {
         injectIfNeeded();
@@ -27,17 +30,17 @@ public abstract class Hilt_AiDreamOnboardingActivity extends n_2 implements fm.b
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // The second null check under the lock, with the volatile field, keeps racing callers from
         // creating two component managers.
         if (componentManager == null) {
-          componentManager = new dm.b_2(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -50,7 +53,7 @@ public abstract class Hilt_AiDreamOnboardingActivity extends n_2 implements fm.b
       // The flag is set before injecting, so a repeated callback never injects twice, and a failed
       // injection is not retried.
       injected = true;
-      ((AiDreamOnboardingActivity_GeneratedInjector) c()).injectAiDreamOnboardingActivity();
+      ((AiDreamOnboardingActivity_GeneratedInjector) generatedComponent()).injectAiDreamOnboardingActivity();
     }
   }
 }

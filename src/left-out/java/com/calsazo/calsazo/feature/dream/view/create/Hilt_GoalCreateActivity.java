@@ -4,12 +4,15 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import j.n_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import sl.g0_2;
 
-public abstract class Hilt_GoalCreateActivity extends n_2 implements fm.b_2 {
-   private volatile dm.b_2 componentManager;
+public abstract class Hilt_GoalCreateActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+   private volatile ActivityComponentManager componentManager;
    private final Object componentManagerLock = new Object();
    private boolean injected = false;
 
@@ -18,27 +21,27 @@ public abstract class Hilt_GoalCreateActivity extends n_2 implements fm.b_2 {
     * injected flag keeps a repeated callback from injecting twice.
     */
    public Hilt_GoalCreateActivity() {
-      this.addOnContextAvailableListener(new f.b_2() {
+      this.addOnContextAvailableListener(new OnContextAvailableListener() {
          @Override
-         public final void a(Context context) {
+         public final void onContextAvailable(Context context) {
             Hilt_GoalCreateActivity.this.injectIfNeeded();
          }
       });
    }
 
    @Override
-   public final Object c() {
+   public final Object generatedComponent() {
       // Double-checked locking. The volatile field lets later calls skip the lock, and the second
       // check inside it stops two threads from each creating an instance.
       if (this.componentManager == null) {
          synchronized (this.componentManagerLock) {
             if (this.componentManager == null) {
-               this.componentManager = new dm.b_2(this);
+               this.componentManager = new ActivityComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.c();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -49,7 +52,7 @@ public abstract class Hilt_GoalCreateActivity extends n_2 implements fm.b_2 {
    public final void injectIfNeeded() {
       if (!this.injected) {
          this.injected = true;
-         GoalCreateActivity_GeneratedInjector injector = (GoalCreateActivity_GeneratedInjector)this.c();
+         GoalCreateActivity_GeneratedInjector injector = (GoalCreateActivity_GeneratedInjector)this.generatedComponent();
          GoalCreateActivity activity = (GoalCreateActivity)this;
          injector.inject();
       }

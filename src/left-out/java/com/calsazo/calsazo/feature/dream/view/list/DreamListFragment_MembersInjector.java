@@ -1,7 +1,7 @@
 package com.calsazo.calsazo.feature.dream.view.list;
 
-import kn.a_2;
+import javax.inject.Provider;
 
 public final class DreamListFragment_MembersInjector {
-  private a_2 dreamListAdViewAdapterProvider;
+  private Provider dreamListAdViewAdapterProvider;
 }

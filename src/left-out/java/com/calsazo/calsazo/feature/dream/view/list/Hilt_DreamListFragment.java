@@ -9,16 +9,17 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dm.j_2;
-import dm.l_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import ne.c1_2;
 
 import sl.g0_2;
 
-public abstract class Hilt_DreamListFragment extends Fragment implements fm.b_2 {
+public abstract class Hilt_DreamListFragment extends Fragment implements GeneratedComponentManager<Object> {
    private ContextWrapper componentContext;
-   private volatile j_2 componentManager;
+   private volatile FragmentComponentManager componentManager;
    private final Object componentManagerLock = new Object();
    private boolean disableGetContextFix;
    private boolean injected = false;
@@ -31,7 +32,7 @@ public abstract class Hilt_DreamListFragment extends Fragment implements fm.b_2 
       this.initComponentContext();
       if (!this.injected) {
          this.injected = true;
-         ((DreamListFragment_GeneratedInjector)this.c()).inject((DreamListFragment)this);
+         ((DreamListFragment_GeneratedInjector)this.generatedComponent()).inject((DreamListFragment)this);
       }
    }
 
@@ -42,17 +43,17 @@ public abstract class Hilt_DreamListFragment extends Fragment implements fm.b_2 
       boolean sameContext;
       // A later attach must come from the same activity the wrapper was built on. A first attach,
       // with no wrapper yet, always passes.
-      if (currentContext != null && j_2.b(currentContext) != activity) {
+      if (currentContext != null && FragmentComponentManager.findActivity(currentContext) != activity) {
          sameContext = false;
       } else {
          sameContext = true;
       }
 
-      c1_2.j(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       if (!this.injected) {
          this.injected = true;
-         ((DreamListFragment_GeneratedInjector)this.c()).inject((DreamListFragment)this);
+         ((DreamListFragment_GeneratedInjector)this.generatedComponent()).inject((DreamListFragment)this);
       }
    }
 
@@ -61,18 +62,18 @@ public abstract class Hilt_DreamListFragment extends Fragment implements fm.b_2 
    }
 
    @Override
-   public final Object c() {
+   public final Object generatedComponent() {
       // Double-checked locking on the volatile field, so concurrent first calls share one
       // instance.
       if (this.componentManager == null) {
          synchronized (this.componentManagerLock) {
             if (this.componentManager == null) {
-               this.componentManager = new j_2(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.c();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -97,15 +98,15 @@ public abstract class Hilt_DreamListFragment extends Fragment implements fm.b_2 
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views for this fragment are inflated with a clone of the inflater bound to a context made
       // from it and this fragment.
-      return inflater.cloneInContext(new l_2(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final void initComponentContext() {
       // The wrapper is built only once, from the first attached context, and later attaches reuse
       // it.
       if (this.componentContext == null) {
-         this.componentContext = new l_2(super.getContext(), this);
-         this.disableGetContextFix = yb.g_2.B(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

@@ -2,16 +2,18 @@ package com.calsazo.calsazo.feature.dream.view.select;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import j.n_2;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import sl.g0_2;
 
 /**
  * Base class that injects SelectGoalActivity once its context becomes available.
  */
-public abstract class Hilt_SelectGoalActivity extends n_2 implements fm.b_2 {
+public abstract class Hilt_SelectGoalActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
-    private volatile dm.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -22,17 +24,17 @@ public abstract class Hilt_SelectGoalActivity extends n_2 implements fm.b_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
       // Double-checked lazy creation; the volatile field means a second thread only sees a fully
       // built manager.
       if (componentManager == null) {
         synchronized (componentManagerLock) {
           if (componentManager == null) {
-            componentManager = new dm.b_2(this);
+            componentManager = new ActivityComponentManager(this);
           }
         }
       }
-      return componentManager.c();
+      return componentManager.generatedComponent();
     }
 
     @Override
@@ -46,6 +48,6 @@ public abstract class Hilt_SelectGoalActivity extends n_2 implements fm.b_2 {
         return;
       }
       injected = true;
-      ((SelectGoalActivity_GeneratedInjector) c()).injectSelectGoalActivity();
+      ((SelectGoalActivity_GeneratedInjector) generatedComponent()).injectSelectGoalActivity();
     }
 }
