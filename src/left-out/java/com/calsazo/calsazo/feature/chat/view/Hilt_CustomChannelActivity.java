@@ -46,7 +46,7 @@ public abstract class Hilt_CustomChannelActivity extends n_2 implements fm.b_2 {
       return;
     }
     injected = true;
-    CustomChannelActivity_GeneratedInjector injector = ((CustomChannelActivity_GeneratedInjector) c());
+    CustomChannelActivity_GeneratedInjector injector = ((CustomChannelActivity_GeneratedInjector) generatedComponent());
     injector.injectCustomChannelActivity((CustomChannelActivity) this);
   }
 

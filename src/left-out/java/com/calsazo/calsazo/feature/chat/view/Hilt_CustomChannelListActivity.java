@@ -45,7 +45,7 @@ public abstract class Hilt_CustomChannelListActivity extends n_2 implements fm.b
       return;
     }
     injected = true;
-    CustomChannelListActivity_GeneratedInjector injector = ((CustomChannelListActivity_GeneratedInjector) c());
+    CustomChannelListActivity_GeneratedInjector injector = ((CustomChannelListActivity_GeneratedInjector) generatedComponent());
     CustomChannelListActivity activity = (CustomChannelListActivity) this;
     // The cast above still fails fast on a wrong subclass, even though the injector receives
     // nothing.

@@ -46,7 +46,7 @@ public abstract class Hilt_CustomChannelNotificationSettingsActivity extends n_2
       return;
     }
     injected = true;
-    CustomChannelNotificationSettingsActivity_GeneratedInjector injector = ((CustomChannelNotificationSettingsActivity_GeneratedInjector) c());
+    CustomChannelNotificationSettingsActivity_GeneratedInjector injector = ((CustomChannelNotificationSettingsActivity_GeneratedInjector) generatedComponent());
     injector.injectCustomChannelNotificationSettingsActivity((CustomChannelNotificationSettingsActivity) this);
   }
 

@@ -45,7 +45,7 @@ public abstract class Hilt_CustomChannelSettingsActivity extends n_2 implements 
       return;
     }
     injected = true;
-    CustomChannelSettingsActivity_GeneratedInjector injector = ((CustomChannelSettingsActivity_GeneratedInjector) c());
+    CustomChannelSettingsActivity_GeneratedInjector injector = ((CustomChannelSettingsActivity_GeneratedInjector) generatedComponent());
     CustomChannelSettingsActivity activity = (CustomChannelSettingsActivity) this;
     // The activity cast above still fails fast on a wrong subclass; the injector itself gets no
     // argument.

@@ -49,7 +49,7 @@ public abstract class Hilt_AlertUnlockDiaryPremiumBottomSheetDialog extends h_2 
     // The flag is set before the cast and inject call, so a second attach does not inject again.
     if (!injected) {
       injected = true;
-      AlertUnlockDiaryPremiumBottomSheetDialog_GeneratedInjector injector = (AlertUnlockDiaryPremiumBottomSheetDialog_GeneratedInjector) c();
+      AlertUnlockDiaryPremiumBottomSheetDialog_GeneratedInjector injector = (AlertUnlockDiaryPremiumBottomSheetDialog_GeneratedInjector) generatedComponent();
       AlertUnlockDiaryPremiumBottomSheetDialog dialog = (AlertUnlockDiaryPremiumBottomSheetDialog) this;
       injector.injectAlertUnlockDiaryPremiumBottomSheetDialog();
     }
@@ -66,7 +66,7 @@ public abstract class Hilt_AlertUnlockDiaryPremiumBottomSheetDialog extends h_2 
     initComponentContext();
     if (!injected) {
       injected = true;
-      AlertUnlockDiaryPremiumBottomSheetDialog_GeneratedInjector injector = (AlertUnlockDiaryPremiumBottomSheetDialog_GeneratedInjector) c();
+      AlertUnlockDiaryPremiumBottomSheetDialog_GeneratedInjector injector = (AlertUnlockDiaryPremiumBottomSheetDialog_GeneratedInjector) generatedComponent();
       AlertUnlockDiaryPremiumBottomSheetDialog dialog = (AlertUnlockDiaryPremiumBottomSheetDialog) this;
       injector.injectAlertUnlockDiaryPremiumBottomSheetDialog();
     }

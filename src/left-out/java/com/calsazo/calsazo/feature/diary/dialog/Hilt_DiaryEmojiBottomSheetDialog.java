@@ -49,7 +49,7 @@ public abstract class Hilt_DiaryEmojiBottomSheetDialog extends h_2 implements b_
     // The flag flips before injecting, so a repeat attach skips the injector.
     if (!injected) {
       injected = true;
-      DiaryEmojiBottomSheetDialog_GeneratedInjector injector = (DiaryEmojiBottomSheetDialog_GeneratedInjector) c();
+      DiaryEmojiBottomSheetDialog_GeneratedInjector injector = (DiaryEmojiBottomSheetDialog_GeneratedInjector) generatedComponent();
       DiaryEmojiBottomSheetDialog dialog = (DiaryEmojiBottomSheetDialog) this;
       injector.injectDiaryEmojiBottomSheetDialog();
     }
@@ -66,7 +66,7 @@ public abstract class Hilt_DiaryEmojiBottomSheetDialog extends h_2 implements b_
     initComponentContext();
     if (!injected) {
       injected = true;
-      DiaryEmojiBottomSheetDialog_GeneratedInjector injector = (DiaryEmojiBottomSheetDialog_GeneratedInjector) c();
+      DiaryEmojiBottomSheetDialog_GeneratedInjector injector = (DiaryEmojiBottomSheetDialog_GeneratedInjector) generatedComponent();
       DiaryEmojiBottomSheetDialog dialog = (DiaryEmojiBottomSheetDialog) this;
       injector.injectDiaryEmojiBottomSheetDialog();
     }

@@ -48,7 +48,7 @@ public abstract class Hilt_SaveDiaryOptionDialog extends s_2 implements b_2 {
     // Setting the flag first keeps a later attach from injecting twice.
     if (!injected) {
       injected = true;
-      SaveDiaryOptionDialog_GeneratedInjector injector = (SaveDiaryOptionDialog_GeneratedInjector) c();
+      SaveDiaryOptionDialog_GeneratedInjector injector = (SaveDiaryOptionDialog_GeneratedInjector) generatedComponent();
       SaveDiaryOptionDialog dialog = (SaveDiaryOptionDialog) this;
       injector.injectSaveDiaryOptionDialog();
     }
@@ -65,7 +65,7 @@ public abstract class Hilt_SaveDiaryOptionDialog extends s_2 implements b_2 {
     initComponentContext();
     if (!injected) {
       injected = true;
-      SaveDiaryOptionDialog_GeneratedInjector injector = (SaveDiaryOptionDialog_GeneratedInjector) c();
+      SaveDiaryOptionDialog_GeneratedInjector injector = (SaveDiaryOptionDialog_GeneratedInjector) generatedComponent();
       SaveDiaryOptionDialog dialog = (SaveDiaryOptionDialog) this;
       injector.injectSaveDiaryOptionDialog();
     }

@@ -43,7 +43,7 @@ public abstract class Hilt_DiscoverActivity extends AppCompatActivity implements
         // injection, never lead to a second attempt.
         if (!injected) {
             injected = true;
-            DiscoverActivity_GeneratedInjector generatedComponent = (DiscoverActivity_GeneratedInjector) c();
+            DiscoverActivity_GeneratedInjector generatedComponent = (DiscoverActivity_GeneratedInjector) generatedComponent();
             DiscoverActivity activity = (DiscoverActivity) this;
             generatedComponent.injectDiscoverActivity();
         }

@@ -43,7 +43,7 @@ public abstract class Hilt_SelectGoalImageActivity extends AppCompatActivity imp
         // start injection again.
         if (!injected) {
             injected = true;
-            SelectGoalImageActivity_GeneratedInjector generatedComponent = (SelectGoalImageActivity_GeneratedInjector) c();
+            SelectGoalImageActivity_GeneratedInjector generatedComponent = (SelectGoalImageActivity_GeneratedInjector) generatedComponent();
             SelectGoalImageActivity activity = (SelectGoalImageActivity) this;
             generatedComponent.injectSelectGoalImageActivity();
         }

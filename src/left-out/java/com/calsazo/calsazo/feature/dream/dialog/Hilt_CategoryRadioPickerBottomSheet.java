@@ -9,10 +9,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+
+import app.util2.g_2;
 
 
 import sl.g0_2;
@@ -33,7 +34,7 @@ public abstract class Hilt_CategoryRadioPickerBottomSheet extends BottomSheetDia
   private boolean disableGetContextFix;
 
   /**
-   * Volatile so the unlocked read in c() cannot see a partly constructed FragmentComponentManager.
+   * Volatile so the unlocked read in generatedComponent() cannot see a partly constructed FragmentComponentManager.
    */
   private volatile FragmentComponentManager componentManager;
 
@@ -54,7 +55,7 @@ public abstract class Hilt_CategoryRadioPickerBottomSheet extends BottomSheetDia
   public final void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = g_2.B(super.getContext());
     }
   }
 
@@ -75,7 +76,7 @@ public abstract class Hilt_CategoryRadioPickerBottomSheet extends BottomSheetDia
     ensureComponentContext();
     if (!injected) {
       injected = true;
-      CategoryRadioPickerBottomSheet_GeneratedInjector injector = (CategoryRadioPickerBottomSheet_GeneratedInjector) c();
+      CategoryRadioPickerBottomSheet_GeneratedInjector injector = (CategoryRadioPickerBottomSheet_GeneratedInjector) generatedComponent();
       CategoryRadioPickerBottomSheet sheet = (CategoryRadioPickerBottomSheet) this;
       injector.injectCategoryRadioPickerBottomSheet();
     }
@@ -85,7 +86,7 @@ public abstract class Hilt_CategoryRadioPickerBottomSheet extends BottomSheetDia
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper existingContext = componentContext;
-    // Passes only on first attach, or when the existing wrapper resolves through FragmentComponentManager.b to this
+    // Passes only on first attach, or when the existing wrapper resolves through FragmentComponentManager.findActivity to this
     // same activity.
     Preconditions.checkState(
         existingContext == null || FragmentComponentManager.findActivity(existingContext) == activity,
@@ -93,7 +94,7 @@ public abstract class Hilt_CategoryRadioPickerBottomSheet extends BottomSheetDia
     ensureComponentContext();
     if (!injected) {
       injected = true;
-      CategoryRadioPickerBottomSheet_GeneratedInjector injector = (CategoryRadioPickerBottomSheet_GeneratedInjector) c();
+      CategoryRadioPickerBottomSheet_GeneratedInjector injector = (CategoryRadioPickerBottomSheet_GeneratedInjector) generatedComponent();
       CategoryRadioPickerBottomSheet sheet = (CategoryRadioPickerBottomSheet) this;
       injector.injectCategoryRadioPickerBottomSheet();
     }

@@ -9,10 +9,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+
+import app.util2.g_2;
 
 
 import sl.g0_2;
@@ -33,7 +34,7 @@ public abstract class Hilt_GoalCreateEditBottomSheet extends BottomSheetDialogFr
   private boolean disableGetContextFix;
 
   /**
-   * Volatile so the unlocked read in c() cannot observe a partly built FragmentComponentManager.
+   * Volatile so the unlocked read in generatedComponent() cannot observe a partly built FragmentComponentManager.
    */
   private volatile FragmentComponentManager componentManager;
 
@@ -54,7 +55,7 @@ public abstract class Hilt_GoalCreateEditBottomSheet extends BottomSheetDialogFr
   public final void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = g_2.B(super.getContext());
     }
   }
 
@@ -74,7 +75,7 @@ public abstract class Hilt_GoalCreateEditBottomSheet extends BottomSheetDialogFr
     ensureComponentContext();
     if (!injected) {
       injected = true;
-      GoalCreateEditBottomSheet_GeneratedInjector injector = (GoalCreateEditBottomSheet_GeneratedInjector) c();
+      GoalCreateEditBottomSheet_GeneratedInjector injector = (GoalCreateEditBottomSheet_GeneratedInjector) generatedComponent();
       GoalCreateEditBottomSheet sheet = (GoalCreateEditBottomSheet) this;
       injector.injectGoalCreateEditBottomSheet();
     }
@@ -84,7 +85,7 @@ public abstract class Hilt_GoalCreateEditBottomSheet extends BottomSheetDialogFr
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper existingContext = componentContext;
-    // Holds only when no wrapper exists yet, or when the wrapper resolves through FragmentComponentManager.b to this
+    // Holds only when no wrapper exists yet, or when the wrapper resolves through FragmentComponentManager.findActivity to this
     // activity.
     Preconditions.checkState(
         existingContext == null || FragmentComponentManager.findActivity(existingContext) == activity,
@@ -92,7 +93,7 @@ public abstract class Hilt_GoalCreateEditBottomSheet extends BottomSheetDialogFr
     ensureComponentContext();
     if (!injected) {
       injected = true;
-      GoalCreateEditBottomSheet_GeneratedInjector injector = (GoalCreateEditBottomSheet_GeneratedInjector) c();
+      GoalCreateEditBottomSheet_GeneratedInjector injector = (GoalCreateEditBottomSheet_GeneratedInjector) generatedComponent();
       GoalCreateEditBottomSheet sheet = (GoalCreateEditBottomSheet) this;
       injector.injectGoalCreateEditBottomSheet();
     }

@@ -9,10 +9,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+
+import app.util2.g_2;
 
 
 import sl.g0_2;
@@ -32,7 +33,7 @@ public abstract class Hilt_GoalEditBottomSheet extends BottomSheetDialogFragment
   private boolean disableGetContextFix;
 
   /**
-   * Volatile so the unlocked check in c() never sees a half-built FragmentComponentManager.
+   * Volatile so the unlocked check in generatedComponent() never sees a half-built FragmentComponentManager.
    */
   private volatile FragmentComponentManager componentManager;
 
@@ -53,7 +54,7 @@ public abstract class Hilt_GoalEditBottomSheet extends BottomSheetDialogFragment
   public final void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = g_2.B(super.getContext());
     }
   }
 
@@ -73,7 +74,7 @@ public abstract class Hilt_GoalEditBottomSheet extends BottomSheetDialogFragment
     ensureComponentContext();
     if (!injected) {
       injected = true;
-      GoalEditBottomSheet_GeneratedInjector injector = (GoalEditBottomSheet_GeneratedInjector) c();
+      GoalEditBottomSheet_GeneratedInjector injector = (GoalEditBottomSheet_GeneratedInjector) generatedComponent();
       GoalEditBottomSheet sheet = (GoalEditBottomSheet) this;
       injector.injectGoalEditBottomSheet();
     }
@@ -83,7 +84,7 @@ public abstract class Hilt_GoalEditBottomSheet extends BottomSheetDialogFragment
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper existingContext = componentContext;
-    // Holds only on first attach, or when the wrapper resolves through FragmentComponentManager.b to this same
+    // Holds only on first attach, or when the wrapper resolves through FragmentComponentManager.findActivity to this same
     // activity.
     Preconditions.checkState(
         existingContext == null || FragmentComponentManager.findActivity(existingContext) == activity,
@@ -91,7 +92,7 @@ public abstract class Hilt_GoalEditBottomSheet extends BottomSheetDialogFragment
     ensureComponentContext();
     if (!injected) {
       injected = true;
-      GoalEditBottomSheet_GeneratedInjector injector = (GoalEditBottomSheet_GeneratedInjector) c();
+      GoalEditBottomSheet_GeneratedInjector injector = (GoalEditBottomSheet_GeneratedInjector) generatedComponent();
       GoalEditBottomSheet sheet = (GoalEditBottomSheet) this;
       injector.injectGoalEditBottomSheet();
     }

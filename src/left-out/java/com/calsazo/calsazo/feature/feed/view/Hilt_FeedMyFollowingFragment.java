@@ -80,7 +80,7 @@ public abstract class Hilt_FeedMyFollowingFragment extends Fragment implements b
     // run.
     if (!injected) {
       injected = true;
-      FeedMyFollowingFragment_GeneratedInjector injector = (FeedMyFollowingFragment_GeneratedInjector) c();
+      FeedMyFollowingFragment_GeneratedInjector injector = (FeedMyFollowingFragment_GeneratedInjector) generatedComponent();
       FeedMyFollowingFragment fragment = (FeedMyFollowingFragment) this;
       injector.injectFeedMyFollowingFragment();
     }
@@ -96,7 +96,7 @@ public abstract class Hilt_FeedMyFollowingFragment extends Fragment implements b
     ensureComponentContext();
     if (!injected) {
       injected = true;
-      FeedMyFollowingFragment_GeneratedInjector injector = (FeedMyFollowingFragment_GeneratedInjector) c();
+      FeedMyFollowingFragment_GeneratedInjector injector = (FeedMyFollowingFragment_GeneratedInjector) generatedComponent();
       FeedMyFollowingFragment fragment = (FeedMyFollowingFragment) this;
       injector.injectFeedMyFollowingFragment();
     }

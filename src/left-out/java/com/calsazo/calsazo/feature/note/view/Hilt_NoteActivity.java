@@ -46,7 +46,7 @@ public abstract class Hilt_NoteActivity extends n_2 implements fm.b_2 {
         this.injected = true;
         // The component must implement NoteActivity_GeneratedInjector, or this cast throws
         // ClassCastException.
-        NoteActivity_GeneratedInjector injector = (NoteActivity_GeneratedInjector) c();
+        NoteActivity_GeneratedInjector injector = (NoteActivity_GeneratedInjector) generatedComponent();
         NoteActivity activity = (NoteActivity) this;
         injector.inject();
     }

@@ -46,7 +46,7 @@ public abstract class Hilt_OnboardingActivity extends t_2 implements fm.b_2 {
         // Set before injecting, so repeated callbacks or a failed inject never inject twice.
         this.injected = true;
         // The component must implement OnboardingActivity_GeneratedInjector, or this cast throws.
-        OnboardingActivity_GeneratedInjector injector = (OnboardingActivity_GeneratedInjector) c();
+        OnboardingActivity_GeneratedInjector injector = (OnboardingActivity_GeneratedInjector) generatedComponent();
         OnboardingActivity activity = (OnboardingActivity) this;
         injector.inject();
     }

@@ -47,7 +47,7 @@ public abstract class Hilt_OnboardingCanceledNotificationPermissionActivity exte
         this.injected = true;
         // The component returned by c() must implement this activity's injector interface, or the
         // cast throws.
-        OnboardingCanceledNotificationPermissionActivity_GeneratedInjector injector = (OnboardingCanceledNotificationPermissionActivity_GeneratedInjector) c();
+        OnboardingCanceledNotificationPermissionActivity_GeneratedInjector injector = (OnboardingCanceledNotificationPermissionActivity_GeneratedInjector) generatedComponent();
         OnboardingCanceledNotificationPermissionActivity activity = (OnboardingCanceledNotificationPermissionActivity) this;
         injector.inject();
     }

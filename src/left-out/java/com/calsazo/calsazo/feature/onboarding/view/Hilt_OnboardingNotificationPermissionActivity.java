@@ -47,7 +47,7 @@ public abstract class Hilt_OnboardingNotificationPermissionActivity extends n_2 
         this.injected = true;
         // The component returned by c() must implement this activity's injector interface, or the
         // cast throws.
-        OnboardingNotificationPermissionActivity_GeneratedInjector injector = (OnboardingNotificationPermissionActivity_GeneratedInjector) c();
+        OnboardingNotificationPermissionActivity_GeneratedInjector injector = (OnboardingNotificationPermissionActivity_GeneratedInjector) generatedComponent();
         OnboardingNotificationPermissionActivity activity = (OnboardingNotificationPermissionActivity) this;
         injector.inject();
     }

@@ -45,7 +45,7 @@ public abstract class Hilt_PetActivity extends n_2 implements fm.b_2 {
         // time.
         if (!injected) {
             injected = true;
-            PetActivity_GeneratedInjector injector = (PetActivity_GeneratedInjector) c();
+            PetActivity_GeneratedInjector injector = (PetActivity_GeneratedInjector) generatedComponent();
             PetActivity activity = (PetActivity) this;
             injector.inject();
         }

@@ -45,7 +45,7 @@ public abstract class Hilt_PetAdoptActivity extends n_2 implements fm.b_2 {
         // time.
         if (!injected) {
             injected = true;
-            PetAdoptActivity_GeneratedInjector injector = (PetAdoptActivity_GeneratedInjector) c();
+            PetAdoptActivity_GeneratedInjector injector = (PetAdoptActivity_GeneratedInjector) generatedComponent();
             PetAdoptActivity activity = (PetAdoptActivity) this;
             injector.inject();
         }

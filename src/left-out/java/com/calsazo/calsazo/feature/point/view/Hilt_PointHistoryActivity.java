@@ -51,7 +51,7 @@ public abstract class Hilt_PointHistoryActivity extends n_2 implements b_2 {
     // Stops a second injection if the context listener fires again.
     if (!injected) {
       injected = true;
-      ((PointHistoryActivity_GeneratedInjector) c()).injectPointHistoryActivity((PointHistoryActivity) this);
+      ((PointHistoryActivity_GeneratedInjector) generatedComponent()).injectPointHistoryActivity((PointHistoryActivity) this);
     }
   }
 }

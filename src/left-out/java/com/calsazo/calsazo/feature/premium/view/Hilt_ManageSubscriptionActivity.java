@@ -49,7 +49,7 @@ public abstract class Hilt_ManageSubscriptionActivity extends n_2 implements fm.
     // The flag is set before injecting, so a repeat listener call on this instance does nothing.
     if (!injected) {
       injected = true;
-      ManageSubscriptionActivity_GeneratedInjector injector = (ManageSubscriptionActivity_GeneratedInjector) c();
+      ManageSubscriptionActivity_GeneratedInjector injector = (ManageSubscriptionActivity_GeneratedInjector) generatedComponent();
       ManageSubscriptionActivity activity = (ManageSubscriptionActivity) this;
       injector.injectManageSubscriptionActivity();
     }

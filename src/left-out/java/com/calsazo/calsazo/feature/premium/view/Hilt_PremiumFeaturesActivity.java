@@ -49,7 +49,7 @@ public abstract class Hilt_PremiumFeaturesActivity extends n_2 implements fm.b_2
     // The flag is set before injecting, so a repeat listener call on this instance does nothing.
     if (!injected) {
       injected = true;
-      PremiumFeaturesActivity_GeneratedInjector injector = (PremiumFeaturesActivity_GeneratedInjector) c();
+      PremiumFeaturesActivity_GeneratedInjector injector = (PremiumFeaturesActivity_GeneratedInjector) generatedComponent();
       PremiumFeaturesActivity activity = (PremiumFeaturesActivity) this;
       injector.injectPremiumFeaturesActivity();
     }

@@ -91,7 +91,7 @@ public abstract class Hilt_ProfileImagePickerBottomSheetDialog extends h_2 imple
         // Both onAttach overloads may run; this flag limits injection to one run.
         if (!injected) {
             injected = true;
-            ProfileImagePickerBottomSheetDialog_GeneratedInjector injector = (ProfileImagePickerBottomSheetDialog_GeneratedInjector) c();
+            ProfileImagePickerBottomSheetDialog_GeneratedInjector injector = (ProfileImagePickerBottomSheetDialog_GeneratedInjector) generatedComponent();
             ProfileImagePickerBottomSheetDialog dialog = (ProfileImagePickerBottomSheetDialog) this;
             injector.inject();
         }
@@ -103,7 +103,7 @@ public abstract class Hilt_ProfileImagePickerBottomSheetDialog extends h_2 imple
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            ProfileImagePickerBottomSheetDialog_GeneratedInjector injector = (ProfileImagePickerBottomSheetDialog_GeneratedInjector) c();
+            ProfileImagePickerBottomSheetDialog_GeneratedInjector injector = (ProfileImagePickerBottomSheetDialog_GeneratedInjector) generatedComponent();
             ProfileImagePickerBottomSheetDialog dialog = (ProfileImagePickerBottomSheetDialog) this;
             injector.inject();
         }

@@ -41,7 +41,7 @@ public abstract class Hilt_BioActivity extends n_2 implements fm.b_2 {
         // Keeps injection to one run even if the callback fires again.
         if (!injected) {
             injected = true;
-            BioActivity_GeneratedInjector injector = (BioActivity_GeneratedInjector) c();
+            BioActivity_GeneratedInjector injector = (BioActivity_GeneratedInjector) generatedComponent();
             BioActivity activity = (BioActivity) this;
             injector.inject();
         }

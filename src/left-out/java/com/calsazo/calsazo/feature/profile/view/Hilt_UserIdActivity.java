@@ -40,7 +40,7 @@ public abstract class Hilt_UserIdActivity extends n_2 implements fm.b_2 {
         // Once set, this flag makes any further callback a no-op.
         if (!injected) {
             injected = true;
-            UserIdActivity_GeneratedInjector injector = (UserIdActivity_GeneratedInjector) c();
+            UserIdActivity_GeneratedInjector injector = (UserIdActivity_GeneratedInjector) generatedComponent();
             UserIdActivity activity = (UserIdActivity) this;
             injector.inject();
         }

@@ -41,7 +41,7 @@ public abstract class Hilt_UserNicknameActivity extends n_2 implements fm.b_2 {
         // Repeat callbacks find the flag set and return without injecting.
         if (!injected) {
             injected = true;
-            UserNicknameActivity_GeneratedInjector injector = (UserNicknameActivity_GeneratedInjector) c();
+            UserNicknameActivity_GeneratedInjector injector = (UserNicknameActivity_GeneratedInjector) generatedComponent();
             UserNicknameActivity activity = (UserNicknameActivity) this;
             injector.inject();
         }

@@ -39,7 +39,7 @@ public abstract class Hilt_BookmarkedQuotesActivity extends n_2 implements b_2 {
     // Injects at most once, even if the listener fires again.
     if (!this.injected) {
       this.injected = true;
-      ((BookmarkedQuotesActivity_GeneratedInjector) c()).inject();
+      ((BookmarkedQuotesActivity_GeneratedInjector) generatedComponent()).inject();
     }
   }
 

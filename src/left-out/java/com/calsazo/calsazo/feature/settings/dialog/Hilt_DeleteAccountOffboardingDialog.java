@@ -91,7 +91,7 @@ public abstract class Hilt_DeleteAccountOffboardingDialog extends DialogFragment
         // The shared injected flag stops the two onAttach overloads from injecting twice.
         if (!this.injected) {
             this.injected = true;
-            ((DeleteAccountOffboardingDialog_GeneratedInjector) c()).inject();
+            ((DeleteAccountOffboardingDialog_GeneratedInjector) generatedComponent()).inject();
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class Hilt_DeleteAccountOffboardingDialog extends DialogFragment
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((DeleteAccountOffboardingDialog_GeneratedInjector) c()).inject();
+            ((DeleteAccountOffboardingDialog_GeneratedInjector) generatedComponent()).inject();
         }
     }
 }

@@ -37,7 +37,7 @@ public abstract class Hilt_CouponActivity extends n_2 implements fm.b_2 {
         // The flag is set before inject() runs, so a re-entrant call cannot inject again.
         if (!this.injected) {
             this.injected = true;
-            ((CouponActivity_GeneratedInjector) c()).inject();
+            ((CouponActivity_GeneratedInjector) generatedComponent()).inject();
         }
     }
 

@@ -37,7 +37,7 @@ public abstract class Hilt_DevHomeActivity extends n_2 implements fm.b_2 {
         // Injects at most once, however often the context listener fires.
         if (!this.injected) {
             this.injected = true;
-            ((DevHomeActivity_GeneratedInjector) c()).inject();
+            ((DevHomeActivity_GeneratedInjector) generatedComponent()).inject();
         }
     }
 

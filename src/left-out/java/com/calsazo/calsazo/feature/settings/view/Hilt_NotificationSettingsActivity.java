@@ -37,7 +37,7 @@ public abstract class Hilt_NotificationSettingsActivity extends n_2 implements f
         // Setting the flag first keeps injection to once.
         if (!this.injected) {
             this.injected = true;
-            ((NotificationSettingsActivity_GeneratedInjector) c()).inject();
+            ((NotificationSettingsActivity_GeneratedInjector) generatedComponent()).inject();
         }
     }
 

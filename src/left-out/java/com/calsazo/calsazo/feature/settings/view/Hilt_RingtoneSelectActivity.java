@@ -37,7 +37,7 @@ public abstract class Hilt_RingtoneSelectActivity extends n_2 implements fm.b_2 
         // Guard so injection happens once per instance.
         if (!this.injected) {
             this.injected = true;
-            ((RingtoneSelectActivity_GeneratedInjector) c()).inject();
+            ((RingtoneSelectActivity_GeneratedInjector) generatedComponent()).inject();
         }
     }
 

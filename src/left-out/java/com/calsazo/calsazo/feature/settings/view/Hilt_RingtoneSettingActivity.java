@@ -37,7 +37,7 @@ public abstract class Hilt_RingtoneSettingActivity extends n_2 implements fm.b_2
         // Guard so injection happens once per instance.
         if (!this.injected) {
             this.injected = true;
-            ((RingtoneSettingActivity_GeneratedInjector) c()).inject();
+            ((RingtoneSettingActivity_GeneratedInjector) generatedComponent()).inject();
         }
     }
 

@@ -63,7 +63,7 @@ public abstract class Hilt_AlertCannotManageTodoFreeUserBottomSheetDialog extend
       // The flag is set before inject() so that a repeated or nested attach does not inject a
       // second time.
       injected = true;
-      AlertCannotManageTodoFreeUserBottomSheetDialog_GeneratedInjector injector = (AlertCannotManageTodoFreeUserBottomSheetDialog_GeneratedInjector) c();
+      AlertCannotManageTodoFreeUserBottomSheetDialog_GeneratedInjector injector = (AlertCannotManageTodoFreeUserBottomSheetDialog_GeneratedInjector) generatedComponent();
       AlertCannotManageTodoFreeUserBottomSheetDialog dialog = (AlertCannotManageTodoFreeUserBottomSheetDialog) this;
       injector.inject();
     }
@@ -105,7 +105,7 @@ public abstract class Hilt_AlertCannotManageTodoFreeUserBottomSheetDialog extend
     initComponentContext();
     if (!injected) {
       injected = true;
-      AlertCannotManageTodoFreeUserBottomSheetDialog_GeneratedInjector injector = (AlertCannotManageTodoFreeUserBottomSheetDialog_GeneratedInjector) c();
+      AlertCannotManageTodoFreeUserBottomSheetDialog_GeneratedInjector injector = (AlertCannotManageTodoFreeUserBottomSheetDialog_GeneratedInjector) generatedComponent();
       AlertCannotManageTodoFreeUserBottomSheetDialog dialog = (AlertCannotManageTodoFreeUserBottomSheetDialog) this;
       injector.inject();
     }

@@ -59,7 +59,7 @@ public abstract class Hilt_ColorFilterBottomSheet extends h_2 implements b_2 {
     if (!injected) {
       // The flag is set before inject() so that a repeated attach does not inject a second time.
       injected = true;
-      ColorFilterBottomSheet_GeneratedInjector injector = (ColorFilterBottomSheet_GeneratedInjector) c();
+      ColorFilterBottomSheet_GeneratedInjector injector = (ColorFilterBottomSheet_GeneratedInjector) generatedComponent();
       ColorFilterBottomSheet sheet = (ColorFilterBottomSheet) this;
       injector.inject();
     }
@@ -101,7 +101,7 @@ public abstract class Hilt_ColorFilterBottomSheet extends h_2 implements b_2 {
     initComponentContext();
     if (!injected) {
       injected = true;
-      ColorFilterBottomSheet_GeneratedInjector injector = (ColorFilterBottomSheet_GeneratedInjector) c();
+      ColorFilterBottomSheet_GeneratedInjector injector = (ColorFilterBottomSheet_GeneratedInjector) generatedComponent();
       ColorFilterBottomSheet sheet = (ColorFilterBottomSheet) this;
       injector.inject();
     }

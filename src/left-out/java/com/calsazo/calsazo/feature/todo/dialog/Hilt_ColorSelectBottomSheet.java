@@ -59,7 +59,7 @@ public abstract class Hilt_ColorSelectBottomSheet extends h_2 implements b_2 {
     if (!injected) {
       // The flag is set before inject() so that a repeated attach does not inject a second time.
       injected = true;
-      ColorSelectBottomSheet_GeneratedInjector injector = (ColorSelectBottomSheet_GeneratedInjector) c();
+      ColorSelectBottomSheet_GeneratedInjector injector = (ColorSelectBottomSheet_GeneratedInjector) generatedComponent();
       ColorSelectBottomSheet sheet = (ColorSelectBottomSheet) this;
       injector.inject();
     }
@@ -101,7 +101,7 @@ public abstract class Hilt_ColorSelectBottomSheet extends h_2 implements b_2 {
     initComponentContext();
     if (!injected) {
       injected = true;
-      ColorSelectBottomSheet_GeneratedInjector injector = (ColorSelectBottomSheet_GeneratedInjector) c();
+      ColorSelectBottomSheet_GeneratedInjector injector = (ColorSelectBottomSheet_GeneratedInjector) generatedComponent();
       ColorSelectBottomSheet sheet = (ColorSelectBottomSheet) this;
       injector.inject();
     }

@@ -59,7 +59,7 @@ public abstract class Hilt_CreateTodoBottomSheet extends h_2 implements b_2 {
     if (!injected) {
       // The flag is set before inject() so that a repeated attach does not inject a second time.
       injected = true;
-      CreateTodoBottomSheet_GeneratedInjector injector = (CreateTodoBottomSheet_GeneratedInjector) c();
+      CreateTodoBottomSheet_GeneratedInjector injector = (CreateTodoBottomSheet_GeneratedInjector) generatedComponent();
       CreateTodoBottomSheet sheet = (CreateTodoBottomSheet) this;
       injector.inject();
     }
@@ -101,7 +101,7 @@ public abstract class Hilt_CreateTodoBottomSheet extends h_2 implements b_2 {
     initComponentContext();
     if (!injected) {
       injected = true;
-      CreateTodoBottomSheet_GeneratedInjector injector = (CreateTodoBottomSheet_GeneratedInjector) c();
+      CreateTodoBottomSheet_GeneratedInjector injector = (CreateTodoBottomSheet_GeneratedInjector) generatedComponent();
       CreateTodoBottomSheet sheet = (CreateTodoBottomSheet) this;
       injector.inject();
     }

@@ -62,7 +62,7 @@ public abstract class Hilt_CreateTodoEditHabitRepeatBottomSheet extends h_2 impl
     if (!injected) {
       // The flag is set before inject() so that a repeated attach does not inject a second time.
       injected = true;
-      CreateTodoEditHabitRepeatBottomSheet_GeneratedInjector injector = (CreateTodoEditHabitRepeatBottomSheet_GeneratedInjector) c();
+      CreateTodoEditHabitRepeatBottomSheet_GeneratedInjector injector = (CreateTodoEditHabitRepeatBottomSheet_GeneratedInjector) generatedComponent();
       CreateTodoEditHabitRepeatBottomSheet sheet = (CreateTodoEditHabitRepeatBottomSheet) this;
       injector.inject();
     }
@@ -104,7 +104,7 @@ public abstract class Hilt_CreateTodoEditHabitRepeatBottomSheet extends h_2 impl
     initComponentContext();
     if (!injected) {
       injected = true;
-      CreateTodoEditHabitRepeatBottomSheet_GeneratedInjector injector = (CreateTodoEditHabitRepeatBottomSheet_GeneratedInjector) c();
+      CreateTodoEditHabitRepeatBottomSheet_GeneratedInjector injector = (CreateTodoEditHabitRepeatBottomSheet_GeneratedInjector) generatedComponent();
       CreateTodoEditHabitRepeatBottomSheet sheet = (CreateTodoEditHabitRepeatBottomSheet) this;
       injector.inject();
     }

@@ -75,7 +75,7 @@ public abstract class Hilt_TodoFragment extends Fragment implements fm.b_2 {
         // Both onAttach overloads may run, and the shared flag keeps injection to one pass.
         if (!injected) {
             injected = true;
-            TodoFragment_GeneratedInjector injector = (TodoFragment_GeneratedInjector) c();
+            TodoFragment_GeneratedInjector injector = (TodoFragment_GeneratedInjector) generatedComponent();
             TodoFragment fragment = (TodoFragment) this;
             injector.injectTodoFragment();
         }
@@ -87,7 +87,7 @@ public abstract class Hilt_TodoFragment extends Fragment implements fm.b_2 {
         initComponentContext();
         if (!injected) {
             injected = true;
-            TodoFragment_GeneratedInjector injector = (TodoFragment_GeneratedInjector) c();
+            TodoFragment_GeneratedInjector injector = (TodoFragment_GeneratedInjector) generatedComponent();
             TodoFragment fragment = (TodoFragment) this;
             injector.injectTodoFragment();
         }

@@ -73,7 +73,7 @@ public abstract class Hilt_ManageDreamBottomSheet extends h_2 implements b_2 {
     // per instance and a failed injection is not retried.
     if (!injected) {
       injected = true;
-      ((ManageDreamBottomSheet_GeneratedInjector) c()).injectManageDreamBottomSheet((ManageDreamBottomSheet) this);
+      ((ManageDreamBottomSheet_GeneratedInjector) generatedComponent()).injectManageDreamBottomSheet((ManageDreamBottomSheet) this);
     }
   }
 
@@ -114,7 +114,7 @@ public abstract class Hilt_ManageDreamBottomSheet extends h_2 implements b_2 {
     initComponentContext();
     if (!injected) {
       injected = true;
-      ((ManageDreamBottomSheet_GeneratedInjector) c()).injectManageDreamBottomSheet((ManageDreamBottomSheet) this);
+      ((ManageDreamBottomSheet_GeneratedInjector) generatedComponent()).injectManageDreamBottomSheet((ManageDreamBottomSheet) this);
     }
   }
 }

@@ -54,7 +54,7 @@ public abstract class Hilt_TodoAssignDreamActivity extends n_2 implements b_2 {
   public final void inject() {
     if (!injected) {
       injected = true;
-      ((TodoAssignDreamActivity_GeneratedInjector) c()).injectTodoAssignDreamActivity();
+      ((TodoAssignDreamActivity_GeneratedInjector) generatedComponent()).injectTodoAssignDreamActivity();
     }
   }
 }

@@ -54,7 +54,7 @@ public abstract class Hilt_UnassignedActivity extends n_2 implements b_2 {
   public final void inject() {
     if (!injected) {
       injected = true;
-      ((UnassignedActivity_GeneratedInjector) c()).injectUnassignedActivity();
+      ((UnassignedActivity_GeneratedInjector) generatedComponent()).injectUnassignedActivity();
     }
   }
 }

@@ -112,7 +112,7 @@ public abstract class Hilt_UnassignedHabitFragment extends Fragment implements b
     // injection is not retried.
     if (!injected) {
       injected = true;
-      ((UnassignedHabitFragment_GeneratedInjector) c()).injectUnassignedHabitFragment();
+      ((UnassignedHabitFragment_GeneratedInjector) generatedComponent()).injectUnassignedHabitFragment();
     }
   }
 }

@@ -112,7 +112,7 @@ public abstract class Hilt_UnassignedTaskFragment extends Fragment implements b_
     // injection is not retried.
     if (!injected) {
       injected = true;
-      ((UnassignedTaskFragment_GeneratedInjector) c()).injectUnassignedTaskFragment();
+      ((UnassignedTaskFragment_GeneratedInjector) generatedComponent()).injectUnassignedTaskFragment();
     }
   }
 }

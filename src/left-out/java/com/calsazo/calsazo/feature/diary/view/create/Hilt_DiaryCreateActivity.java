@@ -52,7 +52,7 @@ public abstract class Hilt_DiaryCreateActivity extends n_2 implements fm.b_2 {
     // The flag keeps repeated callbacks from injecting twice.
     if (!injected) {
       injected = true;
-      DiaryCreateActivity_GeneratedInjector internalManager = (DiaryCreateActivity_GeneratedInjector) c();
+      DiaryCreateActivity_GeneratedInjector internalManager = (DiaryCreateActivity_GeneratedInjector) generatedComponent();
       DiaryCreateActivity activity = (DiaryCreateActivity) this;
       internalManager.injectDiaryCreateActivity();
     }

@@ -83,7 +83,7 @@ public abstract class Hilt_DiaryFragment extends Fragment implements b_2 {
     // Both onAttach overloads reach this. The flag keeps injection to the first one.
     if (!injected) {
       injected = true;
-      DiaryFragment_GeneratedInjector internalManager = (DiaryFragment_GeneratedInjector) c();
+      DiaryFragment_GeneratedInjector internalManager = (DiaryFragment_GeneratedInjector) generatedComponent();
       // Throws ClassCastException unless this is a DiaryFragment.
       DiaryFragment fragment = (DiaryFragment) this;
       internalManager.injectDiaryFragment();
@@ -104,7 +104,7 @@ public abstract class Hilt_DiaryFragment extends Fragment implements b_2 {
     ensureComponentContext();
     if (!injected) {
       injected = true;
-      DiaryFragment_GeneratedInjector internalManager = (DiaryFragment_GeneratedInjector) c();
+      DiaryFragment_GeneratedInjector internalManager = (DiaryFragment_GeneratedInjector) generatedComponent();
       DiaryFragment fragment = (DiaryFragment) this;
       internalManager.injectDiaryFragment();
     }

@@ -52,7 +52,7 @@ public abstract class Hilt_DiaryOnboardingActivity extends n_2 implements fm.b_2
     // The flag keeps repeated callbacks from injecting twice, whatever triggers them.
     if (!injected) {
       injected = true;
-      DiaryOnboardingActivity_GeneratedInjector internalManager = (DiaryOnboardingActivity_GeneratedInjector) c();
+      DiaryOnboardingActivity_GeneratedInjector internalManager = (DiaryOnboardingActivity_GeneratedInjector) generatedComponent();
       DiaryOnboardingActivity activity = (DiaryOnboardingActivity) this;
       internalManager.injectDiaryOnboardingActivity();
     }

@@ -77,7 +77,7 @@ public abstract class Hilt_DiaryOnboardingFifthFragment extends Fragment impleme
     // Both onAttach overloads reach this. The flag keeps injection to the first one.
     if (!injected) {
       injected = true;
-      DiaryOnboardingFifthFragment_GeneratedInjector internalManager = (DiaryOnboardingFifthFragment_GeneratedInjector) c();
+      DiaryOnboardingFifthFragment_GeneratedInjector internalManager = (DiaryOnboardingFifthFragment_GeneratedInjector) generatedComponent();
       // Throws ClassCastException unless this is a DiaryOnboardingFifthFragment.
       DiaryOnboardingFifthFragment fragment = (DiaryOnboardingFifthFragment) this;
       internalManager.injectDiaryOnboardingFifthFragment();
@@ -98,7 +98,7 @@ public abstract class Hilt_DiaryOnboardingFifthFragment extends Fragment impleme
     ensureComponentContext();
     if (!injected) {
       injected = true;
-      DiaryOnboardingFifthFragment_GeneratedInjector internalManager = (DiaryOnboardingFifthFragment_GeneratedInjector) c();
+      DiaryOnboardingFifthFragment_GeneratedInjector internalManager = (DiaryOnboardingFifthFragment_GeneratedInjector) generatedComponent();
       DiaryOnboardingFifthFragment fragment = (DiaryOnboardingFifthFragment) this;
       internalManager.injectDiaryOnboardingFifthFragment();
     }

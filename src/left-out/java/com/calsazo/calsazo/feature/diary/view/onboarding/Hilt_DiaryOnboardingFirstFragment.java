@@ -77,7 +77,7 @@ public abstract class Hilt_DiaryOnboardingFirstFragment extends Fragment impleme
     // Both onAttach overloads reach this. The flag keeps injection to the first one.
     if (!injected) {
       injected = true;
-      DiaryOnboardingFirstFragment_GeneratedInjector internalManager = (DiaryOnboardingFirstFragment_GeneratedInjector) c();
+      DiaryOnboardingFirstFragment_GeneratedInjector internalManager = (DiaryOnboardingFirstFragment_GeneratedInjector) generatedComponent();
       // Throws ClassCastException unless this is a DiaryOnboardingFirstFragment.
       DiaryOnboardingFirstFragment fragment = (DiaryOnboardingFirstFragment) this;
       internalManager.injectDiaryOnboardingFirstFragment();
@@ -98,7 +98,7 @@ public abstract class Hilt_DiaryOnboardingFirstFragment extends Fragment impleme
     ensureComponentContext();
     if (!injected) {
       injected = true;
-      DiaryOnboardingFirstFragment_GeneratedInjector internalManager = (DiaryOnboardingFirstFragment_GeneratedInjector) c();
+      DiaryOnboardingFirstFragment_GeneratedInjector internalManager = (DiaryOnboardingFirstFragment_GeneratedInjector) generatedComponent();
       DiaryOnboardingFirstFragment fragment = (DiaryOnboardingFirstFragment) this;
       internalManager.injectDiaryOnboardingFirstFragment();
     }

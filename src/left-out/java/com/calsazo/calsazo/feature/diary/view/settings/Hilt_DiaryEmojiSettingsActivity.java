@@ -42,7 +42,7 @@ public abstract class Hilt_DiaryEmojiSettingsActivity extends n_2 implements b_2
     // Injection runs at most once; repeat calls return early.
     if (!injected) {
       injected = true;
-      ((DiaryEmojiSettingsActivity_GeneratedInjector) c()).inject();
+      ((DiaryEmojiSettingsActivity_GeneratedInjector) generatedComponent()).inject();
     }
   }
 }

@@ -42,7 +42,7 @@ public abstract class Hilt_DiaryFontSettingsActivity extends n_2 implements b_2 
     // Guards against a second injection; later calls do nothing.
     if (!injected) {
       injected = true;
-      ((DiaryFontSettingsActivity_GeneratedInjector) c()).inject();
+      ((DiaryFontSettingsActivity_GeneratedInjector) generatedComponent()).inject();
     }
   }
 }

@@ -42,7 +42,7 @@ public abstract class Hilt_DiaryPaperSettingsActivity extends n_2 implements b_2
     // Injection runs at most once; repeat calls return early.
     if (!injected) {
       injected = true;
-      ((DiaryPaperSettingsActivity_GeneratedInjector) c()).inject();
+      ((DiaryPaperSettingsActivity_GeneratedInjector) generatedComponent()).inject();
     }
   }
 }

@@ -42,7 +42,7 @@ public abstract class Hilt_DiarySettingsActivity extends n_2 implements b_2 {
     // Guards against a second injection; later calls do nothing.
     if (!injected) {
       injected = true;
-      ((DiarySettingsActivity_GeneratedInjector) c()).inject();
+      ((DiarySettingsActivity_GeneratedInjector) generatedComponent()).inject();
     }
   }
 }

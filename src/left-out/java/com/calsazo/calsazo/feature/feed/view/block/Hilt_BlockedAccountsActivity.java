@@ -52,7 +52,7 @@ public abstract class Hilt_BlockedAccountsActivity extends n_2 implements b_2 {
             this.injected = true;
             // Throws ClassCastException if the component object does not implement the activity's
             // injector interface.
-            BlockedAccountsActivity_GeneratedInjector injector = (BlockedAccountsActivity_GeneratedInjector) c();
+            BlockedAccountsActivity_GeneratedInjector injector = (BlockedAccountsActivity_GeneratedInjector) generatedComponent();
             BlockedAccountsActivity activity = (BlockedAccountsActivity) this;
             injector.inject();
         }

@@ -50,7 +50,7 @@ public abstract class Hilt_NewPostBoardTypeSelectActivity extends n_2 implements
             this.injected = true;
             // If the component object does not implement this injector, the cast throws
             // ClassCastException.
-            NewPostBoardTypeSelectActivity_GeneratedInjector injector = (NewPostBoardTypeSelectActivity_GeneratedInjector) c();
+            NewPostBoardTypeSelectActivity_GeneratedInjector injector = (NewPostBoardTypeSelectActivity_GeneratedInjector) generatedComponent();
             NewPostBoardTypeSelectActivity activity = (NewPostBoardTypeSelectActivity) this;
             injector.inject();
         }

@@ -48,7 +48,7 @@ public abstract class Hilt_NewPostMainActivity extends n_2 implements b_2 {
         if (!this.injected) {
             this.injected = true;
             // Throws ClassCastException if the component is not this activity's injector.
-            NewPostMainActivity_GeneratedInjector injector = (NewPostMainActivity_GeneratedInjector) c();
+            NewPostMainActivity_GeneratedInjector injector = (NewPostMainActivity_GeneratedInjector) generatedComponent();
             NewPostMainActivity activity = (NewPostMainActivity) this;
             injector.inject();
         }

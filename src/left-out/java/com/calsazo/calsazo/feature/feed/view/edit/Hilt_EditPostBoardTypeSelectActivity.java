@@ -49,7 +49,7 @@ public abstract class Hilt_EditPostBoardTypeSelectActivity extends n_2 implement
     if (!injected) {
       // The flag is set before injecting, so a re-entrant call during injection does nothing.
       injected = true;
-      ((EditPostBoardTypeSelectActivity_GeneratedInjector) c()).injectEditPostBoardTypeSelectActivity();
+      ((EditPostBoardTypeSelectActivity_GeneratedInjector) generatedComponent()).injectEditPostBoardTypeSelectActivity();
     }
   }
 }

@@ -48,7 +48,7 @@ public abstract class Hilt_EditPostMainActivity extends n_2 implements fm.b_2 {
     if (!injected) {
       // The flag is set first, so a nested call during injection is ignored.
       injected = true;
-      ((EditPostMainActivity_GeneratedInjector) c()).injectEditPostMainActivity();
+      ((EditPostMainActivity_GeneratedInjector) generatedComponent()).injectEditPostMainActivity();
     }
   }
 }

@@ -55,7 +55,7 @@ public abstract class Hilt_MyFollowViewPagerFragment extends f0_2 implements fm.
     // The flag is shared by both onAttach overloads, so injection runs once between them.
     if (!injected) {
       injected = true;
-      ((MyFollowViewPagerFragment_GeneratedInjector) c()).injectMyFollowViewPagerFragment();
+      ((MyFollowViewPagerFragment_GeneratedInjector) generatedComponent()).injectMyFollowViewPagerFragment();
     }
   }
 
@@ -67,7 +67,7 @@ public abstract class Hilt_MyFollowViewPagerFragment extends f0_2 implements fm.
     ensureComponentContext();
     if (!injected) {
       injected = true;
-      ((MyFollowViewPagerFragment_GeneratedInjector) c()).injectMyFollowViewPagerFragment();
+      ((MyFollowViewPagerFragment_GeneratedInjector) generatedComponent()).injectMyFollowViewPagerFragment();
     }
   }
 

@@ -47,7 +47,7 @@ public abstract class Hilt_OtherFollowActivity extends n_2 implements fm.b_2 {
     if (!injected) {
       // The flag is set first, so a nested call during injection is ignored.
       injected = true;
-      ((OtherFollowActivity_GeneratedInjector) c()).injectOtherFollowActivity();
+      ((OtherFollowActivity_GeneratedInjector) generatedComponent()).injectOtherFollowActivity();
     }
   }
 }

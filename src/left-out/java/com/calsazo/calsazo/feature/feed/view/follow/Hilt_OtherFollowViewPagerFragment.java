@@ -55,7 +55,7 @@ public abstract class Hilt_OtherFollowViewPagerFragment extends f0_2 implements 
     // The flag is shared by both onAttach overloads, so injection runs once between them.
     if (!injected) {
       injected = true;
-      ((OtherFollowViewPagerFragment_GeneratedInjector) c()).injectOtherFollowViewPagerFragment();
+      ((OtherFollowViewPagerFragment_GeneratedInjector) generatedComponent()).injectOtherFollowViewPagerFragment();
     }
   }
 
@@ -67,7 +67,7 @@ public abstract class Hilt_OtherFollowViewPagerFragment extends f0_2 implements 
     ensureComponentContext();
     if (!injected) {
       injected = true;
-      ((OtherFollowViewPagerFragment_GeneratedInjector) c()).injectOtherFollowViewPagerFragment();
+      ((OtherFollowViewPagerFragment_GeneratedInjector) generatedComponent()).injectOtherFollowViewPagerFragment();
     }
   }
 

@@ -88,7 +88,7 @@ public abstract class Hilt_FeedHomeFragment extends Fragment implements fm.b_2 {
     // injection to one pass, and it is set before the call so re-entry cannot repeat it.
     if (!this.injected) {
       this.injected = true;
-      FeedHomeFragment_GeneratedInjector injector = (FeedHomeFragment_GeneratedInjector) c();
+      FeedHomeFragment_GeneratedInjector injector = (FeedHomeFragment_GeneratedInjector) generatedComponent();
       FeedHomeFragment fragment = (FeedHomeFragment) this;
       injector.injectFeedHomeFragment();
     }
@@ -100,7 +100,7 @@ public abstract class Hilt_FeedHomeFragment extends Fragment implements fm.b_2 {
     ensureComponentContext();
     if (!this.injected) {
       this.injected = true;
-      FeedHomeFragment_GeneratedInjector injector = (FeedHomeFragment_GeneratedInjector) c();
+      FeedHomeFragment_GeneratedInjector injector = (FeedHomeFragment_GeneratedInjector) generatedComponent();
       FeedHomeFragment fragment = (FeedHomeFragment) this;
       injector.injectFeedHomeFragment();
     }

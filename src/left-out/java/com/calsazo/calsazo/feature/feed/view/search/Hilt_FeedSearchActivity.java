@@ -51,7 +51,7 @@ public abstract class Hilt_FeedSearchActivity extends n_2 implements fm.b_2 {
     // The flag is set before injecting, so a re-entrant call cannot inject a second time.
     if (!injected) {
       injected = true;
-      ((FeedSearchActivity_GeneratedInjector) c()).injectFeedSearchActivity((FeedSearchActivity) this);
+      ((FeedSearchActivity_GeneratedInjector) generatedComponent()).injectFeedSearchActivity((FeedSearchActivity) this);
     }
   }
 }

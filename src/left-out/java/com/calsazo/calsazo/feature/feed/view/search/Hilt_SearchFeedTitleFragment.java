@@ -85,7 +85,7 @@ public abstract class Hilt_SearchFeedTitleFragment extends Fragment implements f
     ensureComponentContext();
     if (!this.injected) {
       this.injected = true;
-      SearchFeedTitleFragment_GeneratedInjector injector = (SearchFeedTitleFragment_GeneratedInjector) c();
+      SearchFeedTitleFragment_GeneratedInjector injector = (SearchFeedTitleFragment_GeneratedInjector) generatedComponent();
       SearchFeedTitleFragment fragment = (SearchFeedTitleFragment) this;
       injector.injectSearchFeedTitleFragment();
     }
@@ -99,7 +99,7 @@ public abstract class Hilt_SearchFeedTitleFragment extends Fragment implements f
     ensureComponentContext();
     if (!this.injected) {
       this.injected = true;
-      SearchFeedTitleFragment_GeneratedInjector injector = (SearchFeedTitleFragment_GeneratedInjector) c();
+      SearchFeedTitleFragment_GeneratedInjector injector = (SearchFeedTitleFragment_GeneratedInjector) generatedComponent();
       SearchFeedTitleFragment fragment = (SearchFeedTitleFragment) this;
       injector.injectSearchFeedTitleFragment();
     }

@@ -86,7 +86,7 @@ public abstract class Hilt_SearchUserIdFragment extends Fragment implements fm.b
     ensureComponentContext();
     if (!this.injected) {
       this.injected = true;
-      ((SearchUserIdFragment_GeneratedInjector) c()).injectSearchUserIdFragment((SearchUserIdFragment)(this));
+      ((SearchUserIdFragment_GeneratedInjector) generatedComponent()).injectSearchUserIdFragment((SearchUserIdFragment)(this));
     }
   }
 
@@ -97,7 +97,7 @@ public abstract class Hilt_SearchUserIdFragment extends Fragment implements fm.b
     // Both attach overloads share this flag. Whichever runs first injects, and the other skips.
     if (!this.injected) {
       this.injected = true;
-      ((SearchUserIdFragment_GeneratedInjector) c()).injectSearchUserIdFragment((SearchUserIdFragment)(this));
+      ((SearchUserIdFragment_GeneratedInjector) generatedComponent()).injectSearchUserIdFragment((SearchUserIdFragment)(this));
     }
   }
 

@@ -48,7 +48,7 @@ public abstract class Hilt_DaysHabitCreateActivity extends n_2 implements fm.b_2
         // Repeated context callbacks inject only once.
         if (!injected) {
             injected = true;
-            DaysHabitCreateActivity_GeneratedInjector injector = (DaysHabitCreateActivity_GeneratedInjector) c();
+            DaysHabitCreateActivity_GeneratedInjector injector = (DaysHabitCreateActivity_GeneratedInjector) generatedComponent();
             // Subclasses must be DaysHabitCreateActivity, or this cast throws ClassCastException.
             DaysHabitCreateActivity activity = (DaysHabitCreateActivity) this;
             injector.injectDaysHabitCreateActivity();

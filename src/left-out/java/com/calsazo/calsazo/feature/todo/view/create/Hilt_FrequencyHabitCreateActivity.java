@@ -49,7 +49,7 @@ public abstract class Hilt_FrequencyHabitCreateActivity extends n_2 implements f
         // The flag keeps repeated callbacks from injecting twice.
         if (!injected) {
             injected = true;
-            FrequencyHabitCreateActivity_GeneratedInjector injector = (FrequencyHabitCreateActivity_GeneratedInjector) c();
+            FrequencyHabitCreateActivity_GeneratedInjector injector = (FrequencyHabitCreateActivity_GeneratedInjector) generatedComponent();
             // This cast throws ClassCastException unless the subclass is
             // FrequencyHabitCreateActivity.
             FrequencyHabitCreateActivity activity = (FrequencyHabitCreateActivity) this;

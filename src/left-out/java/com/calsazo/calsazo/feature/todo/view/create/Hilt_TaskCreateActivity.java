@@ -47,7 +47,7 @@ public abstract class Hilt_TaskCreateActivity extends n_2 implements fm.b_2 {
         // A second callback finds the flag set and skips injection.
         if (!injected) {
             injected = true;
-            TaskCreateActivity_GeneratedInjector injector = (TaskCreateActivity_GeneratedInjector) c();
+            TaskCreateActivity_GeneratedInjector injector = (TaskCreateActivity_GeneratedInjector) generatedComponent();
             // Only TaskCreateActivity may extend this class. Anything else fails this cast.
             TaskCreateActivity activity = (TaskCreateActivity) this;
             injector.injectTaskCreateActivity();

@@ -52,7 +52,7 @@ public abstract class Hilt_DaysHabitDetailActivity extends n_2 implements fm.b_2
     if (!injected) {
       // Set before injecting, so a repeated context callback never injects a second time.
       injected = true;
-      DaysHabitDetailActivity_GeneratedInjector injector = (DaysHabitDetailActivity_GeneratedInjector) c();
+      DaysHabitDetailActivity_GeneratedInjector injector = (DaysHabitDetailActivity_GeneratedInjector) generatedComponent();
       DaysHabitDetailActivity activity = (DaysHabitDetailActivity) this;
       injector.inject();
     }

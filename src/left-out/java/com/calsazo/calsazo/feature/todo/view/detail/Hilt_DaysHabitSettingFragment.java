@@ -59,7 +59,7 @@ public abstract class Hilt_DaysHabitSettingFragment extends f0_2 implements fm.b
     // Both onAttach overloads inject. This flag lets only the first call do it.
     if (!injected) {
       injected = true;
-      DaysHabitSettingFragment_GeneratedInjector injector = (DaysHabitSettingFragment_GeneratedInjector) c();
+      DaysHabitSettingFragment_GeneratedInjector injector = (DaysHabitSettingFragment_GeneratedInjector) generatedComponent();
       DaysHabitSettingFragment fragment = (DaysHabitSettingFragment) this;
       injector.inject();
     }
@@ -99,7 +99,7 @@ public abstract class Hilt_DaysHabitSettingFragment extends f0_2 implements fm.b
     initComponentContext();
     if (!injected) {
       injected = true;
-      DaysHabitSettingFragment_GeneratedInjector injector = (DaysHabitSettingFragment_GeneratedInjector) c();
+      DaysHabitSettingFragment_GeneratedInjector injector = (DaysHabitSettingFragment_GeneratedInjector) generatedComponent();
       DaysHabitSettingFragment fragment = (DaysHabitSettingFragment) this;
       injector.inject();
     }

@@ -52,7 +52,7 @@ public abstract class Hilt_FrequencyHabitDetailActivity extends n_2 implements f
     if (!injected) {
       // Set before injecting, so a repeated context callback never injects a second time.
       injected = true;
-      FrequencyHabitDetailActivity_GeneratedInjector injector = (FrequencyHabitDetailActivity_GeneratedInjector) c();
+      FrequencyHabitDetailActivity_GeneratedInjector injector = (FrequencyHabitDetailActivity_GeneratedInjector) generatedComponent();
       FrequencyHabitDetailActivity activity = (FrequencyHabitDetailActivity) this;
       injector.inject();
     }

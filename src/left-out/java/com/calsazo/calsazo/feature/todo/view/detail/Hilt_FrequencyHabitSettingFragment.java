@@ -59,7 +59,7 @@ public abstract class Hilt_FrequencyHabitSettingFragment extends f0_2 implements
     // Both onAttach overloads inject. This flag lets only the first call do it.
     if (!injected) {
       injected = true;
-      FrequencyHabitSettingFragment_GeneratedInjector injector = (FrequencyHabitSettingFragment_GeneratedInjector) c();
+      FrequencyHabitSettingFragment_GeneratedInjector injector = (FrequencyHabitSettingFragment_GeneratedInjector) generatedComponent();
       FrequencyHabitSettingFragment fragment = (FrequencyHabitSettingFragment) this;
       injector.inject();
     }
@@ -99,7 +99,7 @@ public abstract class Hilt_FrequencyHabitSettingFragment extends f0_2 implements
     initComponentContext();
     if (!injected) {
       injected = true;
-      FrequencyHabitSettingFragment_GeneratedInjector injector = (FrequencyHabitSettingFragment_GeneratedInjector) c();
+      FrequencyHabitSettingFragment_GeneratedInjector injector = (FrequencyHabitSettingFragment_GeneratedInjector) generatedComponent();
       FrequencyHabitSettingFragment fragment = (FrequencyHabitSettingFragment) this;
       injector.inject();
     }

@@ -52,7 +52,7 @@ public abstract class Hilt_TaskActivity extends n_2 implements fm.b_2 {
     if (!injected) {
       // Set before injecting, so a repeated context callback never injects twice.
       injected = true;
-      TaskActivity_GeneratedInjector injector = (TaskActivity_GeneratedInjector) c();
+      TaskActivity_GeneratedInjector injector = (TaskActivity_GeneratedInjector) generatedComponent();
       TaskActivity activity = (TaskActivity) this;
       injector.inject();
     }

@@ -50,7 +50,7 @@ public abstract class Hilt_SortGoalActivity extends n_2 implements b_2 {
         // The flag turns later calls into no-ops, so inject() runs at most once per instance.
         if (!injected) {
             injected = true;
-            SortGoalActivity_GeneratedInjector injector = (SortGoalActivity_GeneratedInjector) c();
+            SortGoalActivity_GeneratedInjector injector = (SortGoalActivity_GeneratedInjector) generatedComponent();
             SortGoalActivity activity = (SortGoalActivity) this;
             injector.inject();
         }

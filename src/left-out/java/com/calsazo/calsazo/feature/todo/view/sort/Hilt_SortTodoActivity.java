@@ -50,7 +50,7 @@ public abstract class Hilt_SortTodoActivity extends n_2 implements b_2 {
         // The flag turns later calls into no-ops, so inject() runs at most once per instance.
         if (!injected) {
             injected = true;
-            SortTodoActivity_GeneratedInjector injector = (SortTodoActivity_GeneratedInjector) c();
+            SortTodoActivity_GeneratedInjector injector = (SortTodoActivity_GeneratedInjector) generatedComponent();
             SortTodoActivity activity = (SortTodoActivity) this;
             injector.inject();
         }

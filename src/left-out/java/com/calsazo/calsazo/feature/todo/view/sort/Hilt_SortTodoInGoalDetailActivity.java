@@ -51,7 +51,7 @@ public abstract class Hilt_SortTodoInGoalDetailActivity extends n_2 implements b
         // instance.
         if (!injected) {
             injected = true;
-            SortTodoInGoalDetailActivity_GeneratedInjector injector = (SortTodoInGoalDetailActivity_GeneratedInjector) c();
+            SortTodoInGoalDetailActivity_GeneratedInjector injector = (SortTodoInGoalDetailActivity_GeneratedInjector) generatedComponent();
             SortTodoInGoalDetailActivity activity = (SortTodoInGoalDetailActivity) this;
             injector.inject();
         }

@@ -50,7 +50,7 @@ public abstract class Hilt_SortTodoInTempGoalActivity extends n_2 implements b_2
         // The flag turns later calls into no-ops, so inject() runs at most once per instance.
         if (!injected) {
             injected = true;
-            SortTodoInTempGoalActivity_GeneratedInjector injector = (SortTodoInTempGoalActivity_GeneratedInjector) c();
+            SortTodoInTempGoalActivity_GeneratedInjector injector = (SortTodoInTempGoalActivity_GeneratedInjector) generatedComponent();
             SortTodoInTempGoalActivity activity = (SortTodoInTempGoalActivity) this;
             injector.inject();
         }

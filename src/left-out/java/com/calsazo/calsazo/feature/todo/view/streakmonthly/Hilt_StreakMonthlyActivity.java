@@ -46,7 +46,7 @@ public abstract class Hilt_StreakMonthlyActivity extends n_2 implements b_2 {
         if (!injected) {
             // The flag is set before injecting, so a repeated callback never injects twice.
             injected = true;
-            StreakMonthlyActivity_GeneratedInjector injector = (StreakMonthlyActivity_GeneratedInjector) c();
+            StreakMonthlyActivity_GeneratedInjector injector = (StreakMonthlyActivity_GeneratedInjector) generatedComponent();
             StreakMonthlyActivity activity = (StreakMonthlyActivity) this;
             injector.inject();
         }
