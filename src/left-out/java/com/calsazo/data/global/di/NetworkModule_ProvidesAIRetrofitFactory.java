@@ -3,16 +3,15 @@ package com.calsazo.data.global.di;
 import com.calsazo.common.preferences.repository.PreferencesRepository;
 import com.calsazo.calsazo.data.BuildConfig;
 
-import http.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rest.Retrofit;
-import rest.RetrofitBuilder;
+import retrofit2.Retrofit;
 
-import converter.MoshiConverterFactory;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 public final class NetworkModule_ProvidesAIRetrofitFactory implements Provider {
 
@@ -26,7 +25,7 @@ public final class NetworkModule_ProvidesAIRetrofitFactory implements Provider {
 		Intrinsics.checkNotNullParameter(preferencesRepository, "preferencesRepository");
 		Intrinsics.checkNotNullParameter(moshiConverterFactory, "converterFactory");
 		Intrinsics.checkNotNullParameter(OkHttpClient, "client");
-		RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
+		Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
 		Boolean debugMode = BuildConfig.DEBUG_MODE;
 		Intrinsics.checkNotNullExpressionValue(debugMode, "DEBUG_MODE");
 		// Debug builds take the AI base URL from preferences, storing the default when none is set.
@@ -39,15 +38,15 @@ public final class NetworkModule_ProvidesAIRetrofitFactory implements Provider {
 			}
 			value = (String) preferencesRepository.getValue("https://ai-dev.planner.example/", "ai_base_url");
 		} else {
-			// Release builds ignore the preference and always use the production AI host.
-			value = "https://ai.planner.example/";
+			// Release builds take the preference when one is set, the production AI host otherwise.
+			value = (String) preferencesRepository.getValue("https://ai.planner.example/", "ai_base_url");
 		}
 		// Retrofit rejects a base URL that does not end in "/". A stored override must end with a
 		// slash too.
 		retrofitBuilder.baseUrl(value);
 		retrofitBuilder.addConverterFactory(moshiConverterFactory);
 		// AI calls go through the injected OkHttpClient and whatever interceptors it carries.
-		retrofitBuilder.callFactory = OkHttpClient;
+		retrofitBuilder.callFactory(OkHttpClient);
 		return retrofitBuilder.build();
 	}
 

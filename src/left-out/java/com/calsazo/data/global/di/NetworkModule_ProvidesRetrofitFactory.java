@@ -2,16 +2,15 @@ package com.calsazo.data.global.di;
 
 import com.calsazo.common.preferences.repository.PreferencesRepository;
 
-import http.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rest.Retrofit;
-import rest.RetrofitBuilder;
+import retrofit2.Retrofit;
 
-import converter.MoshiConverterFactory;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 public final class NetworkModule_ProvidesRetrofitFactory implements Provider {
 	private Provider clientProvider;
@@ -19,21 +18,20 @@ public final class NetworkModule_ProvidesRetrofitFactory implements Provider {
 	private Provider preferencesRepositoryProvider;
 
 	/**
-	 * The main API host is the same for debug and release builds. Only the AI Retrofit reads its
-	 * host from preferences.
+	 * The main API host is the base_url preference when one is set, the production host otherwise.
 	 */
 	public static Retrofit provideRetrofit(PreferencesRepository preferencesRepository, MoshiConverterFactory moshiConverterFactory, OkHttpClient OkHttpClient) {
 		NetworkModule.INSTANCE.getClass();
 		Intrinsics.checkNotNullParameter(preferencesRepository, "preferencesRepository");
 		Intrinsics.checkNotNullParameter(moshiConverterFactory, "converterFactory");
 		Intrinsics.checkNotNullParameter(OkHttpClient, "client");
-		RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
+		Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
 		// The trailing "/" is required by Retrofit and keeps relative endpoint paths under this
 		// host.
-		retrofitBuilder.baseUrl("https://api.planner.example/");
+		retrofitBuilder.baseUrl((String) preferencesRepository.getValue("https://api.planner.example/", "base_url"));
 		retrofitBuilder.addConverterFactory(moshiConverterFactory);
 		// Every call goes through the injected OkHttpClient and its interceptors.
-		retrofitBuilder.callFactory = OkHttpClient;
+		retrofitBuilder.callFactory(OkHttpClient);
 		return retrofitBuilder.build();
 	}
 

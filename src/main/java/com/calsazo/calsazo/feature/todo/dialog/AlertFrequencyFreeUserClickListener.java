@@ -1,0 +1,36 @@
+package com.calsazo.calsazo.feature.todo.dialog;
+
+import android.view.View;
+
+import sl.g0_2;
+
+/**
+ * Click handler for the frequency alert sheet. Index 0 closes the sheet; all other indices run the action
+ * button handler.
+ */
+public final class AlertFrequencyFreeUserClickListener implements View.OnClickListener {
+    // Selects which of the owner's buttons this listener serves.
+    public final int actionIndex;
+    public final AlertFrequencyFreeUserBottomSheetDialog owner;
+
+    public AlertFrequencyFreeUserClickListener(AlertFrequencyFreeUserBottomSheetDialog owner, int actionIndex) {
+        this.actionIndex = actionIndex;
+        this.owner = owner;
+    }
+
+    @Override  // android.view.View$OnClickListener
+    public final void onClick(View view) {
+        switch (this.actionIndex) {
+            case 0: {
+                AlertFrequencyFreeUserBottomSheetDialog.Companion companion = AlertFrequencyFreeUserBottomSheetDialog.Companion;
+                g0_2.n(this.owner, "this$0");
+                this.owner.dismiss();
+                return;
+            }
+            // New indices land here unless a case is added above.
+            default:
+                AlertFrequencyFreeUserBottomSheetDialog.onActionButtonClick(this.owner);
+                return;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.calsazo.calsazo.feature.version.view;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+class ForceUpdateActivityListener implements OnContextAvailableListener {
+  final Hilt_ForceUpdateActivity activity;
+
+  public ForceUpdateActivityListener(ForceUpdateActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onContextAvailable(Context context) {
+    // Safe to call repeatedly; injectMembers checks its flag and ignores every call after the
+    // first.
+    activity.injectMembers();
+  }
+}
