@@ -20,7 +20,7 @@ import com.calsazo.calsazo.feature.chat.getChannelTitle
 import com.calsazo.calsazo.feature.chat.getDisplayName
 import com.calsazo.calsazo.feature.chat.setCurrentChatUrl
 import com.calsazo.calsazo.feature.profile.view.OtherProfileActivity
-import com.calsazo.calsazo.global.DeepLinkInfo
+import com.calsazo.calsazo.DeepLinkInfo
 import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import com.calsazo.calsazo.global.event.CalsazoEventManager
 import com.sendbird.android.params.FileMessageCreateParams
@@ -133,7 +133,7 @@ class CustomChannelActivity : Hilt_CustomChannelActivity() {
     }
 
     fun startProfileActivity(userSeq: Long) {
-        val uri = DeepLinkInfo.buildUri(this, userSeq)
+        val uri = DeepLinkInfo.buildOtherProfileUri(this, userSeq)
         val intent = OtherProfileActivity.buildDeepLinkIntent(this, intent, uri)
         startActivity(intent)
     }

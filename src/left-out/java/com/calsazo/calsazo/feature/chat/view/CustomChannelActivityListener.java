@@ -52,7 +52,7 @@ public final class CustomChannelActivityListener implements ConnectHandler {
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 // The loading dialog is hidden only after registration succeeds; an exception
                 // above leaves it showing.
-                CalsazoApplication.Companion.hideLoadingDialog(supportFragmentManager);
+                CalsazoApplication.Companion.dismissLoadingDialog(supportFragmentManager);
                 return;
             }
             default: {
@@ -69,7 +69,7 @@ public final class CustomChannelActivityListener implements ConnectHandler {
                 CalsazoApplication.Companion.registerSendbirdPushHandler(notificationRepository);
                 FragmentManager supportFragmentManager = settingsActivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-                CalsazoApplication.Companion.hideLoadingDialog(supportFragmentManager);
+                CalsazoApplication.Companion.dismissLoadingDialog(supportFragmentManager);
                 return;
             }
         }

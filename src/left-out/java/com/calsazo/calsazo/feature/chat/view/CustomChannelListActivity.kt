@@ -108,7 +108,7 @@ class CustomChannelListActivity : Hilt_CustomChannelListActivity() {
             viewModel.togglePushNotification(channelUrl, !channel.isPushEnabled)
                 .onSuccess { viewModel.refreshChannels() }
                 .onFailure {
-                    CalsazoApplication.logRepository.logError("Failed to togglePushNotification", "df_log", it)
+                    CalsazoApplication.getLogRepository().logError("Failed to togglePushNotification", "df_log", it)
                     CalsazoApplication.showToast(this@CustomChannelListActivity, "Unable to change notifications. Please try again.")
                 }
         }
@@ -120,7 +120,7 @@ class CustomChannelListActivity : Hilt_CustomChannelListActivity() {
             viewModel.leaveChannel(channelUrl)
                 .onSuccess { viewModel.refreshChannels() }
                 .onFailure {
-                    CalsazoApplication.logRepository.logError("Failed to leaveChannel", "df_log", it)
+                    CalsazoApplication.getLogRepository().logError("Failed to leaveChannel", "df_log", it)
                     CalsazoApplication.showToast(this@CustomChannelListActivity, "Unable to leave the chat. Please try again.")
                 }
         }

@@ -93,13 +93,13 @@ class CustomChannelSettingsActivity : Hilt_CustomChannelSettingsActivity() {
                     val fragmentManager = supportFragmentManager
                     CalsazoApplication.showLoadingDialog(fragmentManager)
                     otherProfileViewModel.blockUser(userSeq).onSuccess {
-                        CalsazoApplication.hideLoadingDialog(fragmentManager)
+                        CalsazoApplication.dismissLoadingDialog(fragmentManager)
                         CalsazoApplication.showToast(this@CustomChannelSettingsActivity, "User blocked")
                         CalsazoApplication.refreshFeed()
                         finish()
                     }.onFailure {
-                        CalsazoApplication.hideLoadingDialog(fragmentManager)
-                        CalsazoApplication.logRepository.logError("Failed to onBlockUserButtonClicked", "df_log", it)
+                        CalsazoApplication.dismissLoadingDialog(fragmentManager)
+                        CalsazoApplication.getLogRepository().logError("Failed to onBlockUserButtonClicked", "df_log", it)
                         CalsazoApplication.showToast(this@CustomChannelSettingsActivity, "Unable to block user. Please try again.")
                     }
                 }

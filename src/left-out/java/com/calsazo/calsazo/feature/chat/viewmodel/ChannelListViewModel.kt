@@ -26,7 +26,7 @@ class ChannelListViewModel(
                     nextPageToken = result.next
                 }
                 .onFailure { e ->
-                    CalsazoApplication.logRepository.logError("onFailure getChannels: $e")
+                    CalsazoApplication.getLogRepository().logError("onFailure getChannels: $e")
                 }
         }
     }
@@ -44,7 +44,7 @@ class ChannelListViewModel(
                     nextPageToken = result.next
                 }
                 .onFailure { e ->
-                    CalsazoApplication.logRepository.logError("onFailure getMoreChannels: $e")
+                    CalsazoApplication.getLogRepository().logError("onFailure getMoreChannels: $e")
                 }
         }
     }
@@ -65,7 +65,7 @@ class ChannelListViewModel(
                     nextPageToken = result.next
                 }
                 .onFailure { e ->
-                    CalsazoApplication.logRepository.logError("onFailure getChannels: $e")
+                    CalsazoApplication.getLogRepository().logError("onFailure getChannels: $e")
                 }
         }
     }
@@ -78,7 +78,7 @@ class ChannelListViewModel(
                     _channels.value = mergeWithCachedChannels(unreadChannels)
                 }
                 .onFailure { e ->
-                    CalsazoApplication.logRepository.logError("onFailure getUnreadChannels: $e")
+                    CalsazoApplication.getLogRepository().logError("onFailure getUnreadChannels: $e")
                 }
         }
     }
