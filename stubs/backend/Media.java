@@ -115,7 +115,7 @@ final class Media {
                 if (s.isEmpty()) continue;
                 Set<DayOfWeek> days = daysIn(s.toLowerCase(Locale.ROOT));
                 if (days.isEmpty()) tasks.add(obj("description", s, "dueOffset", 7L * (tasks.size() + 1)));
-                else habits.add(obj("description", s, "dayOfWeek", days.stream().map(Enum::name).collect(Collectors.joining(","))));
+                else habits.add(obj("description", s, "dayOfWeek", days.stream().map(d -> d.name().substring(0, 3)).collect(Collectors.joining(","))));
             }
         }
         String message = habits.size() + " habit(s) and " + tasks.size() + " task(s) from " + dreams.size() + " dream(s)";

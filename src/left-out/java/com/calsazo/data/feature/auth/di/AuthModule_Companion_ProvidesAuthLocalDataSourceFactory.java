@@ -19,7 +19,7 @@ public final class AuthModule_Companion_ProvidesAuthLocalDataSourceFactory imple
         Intrinsics.checkNotNullParameter(calsazoDatabase, "database");
         // Obtained from the injected database rather than constructed here, so it stays bound to
         // that database instance.
-        AuthLocalDataSource authLocalDataSource = calsazoDatabase.authLocalDataSource();
+        AuthLocalDataSource authLocalDataSource = calsazoDatabase.getAuthLocalDataSource();
         Preconditions.checkNotNullFromProvides(authLocalDataSource);
         return authLocalDataSource;
     }

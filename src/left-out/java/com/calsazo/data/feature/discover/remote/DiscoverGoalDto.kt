@@ -28,17 +28,17 @@ data class DiscoverGoalDto(
      */
     fun toDiscoverGoal(): DiscoverGoal {
         return DiscoverGoal(
-            newDreams = new?.toDiscoverDreams(),
-            popularDreams = popular?.toDiscoverDreams(),
-            healthDreams = health?.toDiscoverDreams(),
-            learningDreams = learning?.toDiscoverDreams(),
-            enjoymentDreams = enjoyment?.toDiscoverDreams(),
-            careerDreams = career?.toDiscoverDreams(),
-            wealthDreams = wealth?.toDiscoverDreams(),
-            relationshipDreams = relationship?.toDiscoverDreams(),
-            travelDreams = travel?.toDiscoverDreams(),
-            generalDreams = general?.toDiscoverDreams(),
-            allDreams = all?.toDiscoverDreams(),
+            new = new?.toDiscoverDreams(),
+            popular = popular?.toDiscoverDreams(),
+            health = health?.toDiscoverDreams(),
+            learning = learning?.toDiscoverDreams(),
+            enjoyment = enjoyment?.toDiscoverDreams(),
+            career = career?.toDiscoverDreams(),
+            wealth = wealth?.toDiscoverDreams(),
+            relationship = relationship?.toDiscoverDreams(),
+            travel = travel?.toDiscoverDreams(),
+            general = general?.toDiscoverDreams(),
+            all = all?.toDiscoverDreams(),
         )
     }
 }

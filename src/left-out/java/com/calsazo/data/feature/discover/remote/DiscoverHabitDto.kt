@@ -2,7 +2,7 @@ package com.calsazo.data.feature.discover.remote
 
 import com.calsazo.domain.feature.discover.model.DiscoverHabit
 import com.calsazo.domain.global.util.DateUtil
-import com.calsazo.domain.global.util.DayOfWeekUtil
+import com.calsazo.domain.global.util.DayOfWeekUtil.Companion.parseDayOfWeek
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -28,18 +28,18 @@ data class DiscoverHabitDto(
     fun toDiscoverHabit(): DiscoverHabit {
         return DiscoverHabit(
             seq = this.seq,
-            ascOrder = this.ascOrder,
+            ascOrderInGoal = this.ascOrder,
             discoverDreamSeq = this.discoverDreamSeq,
             description = this.description,
             note = this.note ?: "",
             // dayOfWeek is a comma-separated list of days
-            dayOfWeek = if (this.dayOfWeek != null && !this.dayOfWeek.isBlank()) {
+            daysOfWeek = if (this.dayOfWeek != null && !this.dayOfWeek.isBlank()) {
                 // Parts are not trimmed, so "MON, TUE" passes " TUE" with its leading space.
                 this.dayOfWeek.split(",").map { dayString ->
-                    DayOfWeekUtil.parseDayOfWeek(dayString)
+                    dayString.parseDayOfWeek()
                 }
             } else emptyList(),
-            reminderTime = DateUtil.parseTime(this.reminderTime),
+            reminderAt = DateUtil.parseTime(this.reminderTime),
             dueOffset = this.dueOffset
         )
     }

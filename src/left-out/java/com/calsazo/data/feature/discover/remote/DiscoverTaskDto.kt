@@ -20,7 +20,7 @@ data class DiscoverTaskDto(
      */
     fun toDomain() = DiscoverTask(
         seq = seq,
-        ascOrder = ascOrder,
+        ascOrderInGoal = ascOrder,
         discoverDreamSeq = discoverDreamSeq,
         description = description,
         note = note ?: "",

@@ -15,7 +15,7 @@ public final class PostModule_Companion_ProvidesSearchLocalDataSourceFactory imp
     CalsazoDatabase database = (CalsazoDatabase) databaseProvider.get();
     // This source comes from the database's own accessor, not retrofit; checkNotNullFromProvides sees it before it is
     // returned.
-    SearchLocalDataSource source = database.searchLocalDataSource();
+    SearchLocalDataSource source = database.getSearchLocalDataSource();
     Preconditions.checkNotNullFromProvides(source);
     return source;
   }

@@ -38,21 +38,21 @@ data class DiscoverDream(
         // two distinct goals.
         val goalId: String = "GL_${DateUtil.nowFullDateTime()}_${UUID.randomUUID()}"
         return Goal(
-            id = goalId,
+            goalId = goalId,
             description = description,
             dueDate = dueOffset?.let { offset -> LocalDate.now().plus(offset, ChronoUnit.DAYS) },
             encouragingMessage = encouragingMessage,
-            category = GoalCategory.fromText(text = category),
-            electiveImage = image,
+            goalCategory = GoalCategory.fromText(text = category),
+            image = image,
             note = note,
             originType = GoalOriginType.DISCOVER,
-            reminderTime = reminderOffset?.let { offset -> LocalDateTime.now().plus(offset, ChronoUnit.MILLIS) },
+            reminderAt = reminderOffset?.let { offset -> LocalDateTime.now().plus(offset, ChronoUnit.MILLIS) },
             backgroundColor = backgroundColor,
-            todos = Todos(
+            childTodos = Todos(
                 todos = tasks.map { discoverTask: DiscoverTask ->
-                    discoverTask.toTodo(parentGoalInfo = ParentGoalInfo(id = goalId, description = description))
+                    discoverTask.toTodo(parentGoalInfo = ParentGoalInfo(parentGoalId = goalId, parentGoalDescription = description))
                 } + habits.map { discoverHabit: DiscoverHabit ->
-                    discoverHabit.toTodo(parentGoalInfo = ParentGoalInfo(id = goalId, description = description))
+                    discoverHabit.toTodo(parentGoalInfo = ParentGoalInfo(parentGoalId = goalId, parentGoalDescription = description))
                 }
             ),
         )

@@ -33,20 +33,20 @@ data class DiscoverHabit(
      */
     fun toTodo(parentGoalInfo: ParentGoalInfo): Todo {
         val reminderTimes = reminderAt?.let { setOf(it) } ?: emptySet()
-        val color = DefaultColor.SECONDARY.getColorHex()
+        val color = DefaultColor.SECONDARY.colorHex
         val todo = Todo(
             parentGoalInfo = parentGoalInfo,
-            type = RoutineType.DAYS,
+            routineType = RoutineType.DAYS,
             description = description,
-            note = note,
-            reminderTimes = reminderTimes,
-            colorHex = color,
+            note = note.orEmpty(),
+            intervalReminderTimes = reminderTimes,
+            colorHexString = color,
         )
-        // daysOfWeek is passed through as is, including null.
+        // A null daysOfWeek leaves the routine's default, every day.
         return todo.addRoutine(
             Routine.DaysRoutine(
                 todoId = todo.todoId,
-                daysOfWeek = daysOfWeek,
+                daysOfWeek = daysOfWeek ?: DayOfWeek.entries,
             )
         )
     }

@@ -29,14 +29,14 @@ data class DiscoverTask(
         val reminderAt = reminderOffset?.let {
             LocalDateTime.now().plus(it, ChronoUnit.MILLIS)
         }
-        val color = DefaultColor.TERTIARY.getColorHex()
+        val color = DefaultColor.TERTIARY.colorHex
         val todo = Todo(
             parentGoalInfo = parentGoalInfo,
-            type = RoutineType.TASK,
+            routineType = RoutineType.TASK,
             description = description,
-            note = note,
-            reminderAt = reminderAt,
-            colorHex = color,
+            note = note.orEmpty(),
+            oneTimeReminderAt = reminderAt,
+            colorHexString = color,
         )
         // The offset counts days from today, so 2 on a Monday gives Wednesday. A null offset
         // leaves the routine without a date.

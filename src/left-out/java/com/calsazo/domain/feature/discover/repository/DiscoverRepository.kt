@@ -1,11 +1,14 @@
 package com.calsazo.domain.feature.discover.repository
 
-import qq.i_2
+import com.calsazo.domain.feature.discover.model.CuratedItem
+import com.calsazo.domain.feature.discover.model.DiscoverGoal
+import kotlinx.coroutines.flow.Flow
 
-/**
- * observeDiscover is a plain call returning i_2, while loadDiscover suspends.
- */
 interface DiscoverRepository {
-    fun observeDiscover(): i_2
-    suspend fun loadDiscover(): Any?
+    suspend fun getCuratedItems(): Result<List<CuratedItem>>
+
+    /**
+     * The dreams as stored on the device first, then the server's when its version is newer.
+     */
+    fun getDiscoverFlow(): Flow<DiscoverGoal>
 }

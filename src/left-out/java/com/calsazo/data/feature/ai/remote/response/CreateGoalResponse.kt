@@ -14,8 +14,8 @@ data class CreateGoalResponse(
     @Json(name = "message") val message: String,
 ) {
     fun toAiGoalResult(): AiGoalResult {
-        val habits = Todos(todoList = this.habits.map { it.toTodo() })
-        val tasks = Todos(todoList = this.tasks.map { it.toTodo() })
+        val habits = Todos(todos = this.habits.map { it.toTodo() })
+        val tasks = Todos(todos = this.tasks.map { it.toTodo() })
         val note = this.note
         val message = this.message
         return AiGoalResult(

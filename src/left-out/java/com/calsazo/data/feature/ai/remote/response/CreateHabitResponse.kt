@@ -4,7 +4,7 @@ import com.calsazo.domain.feature.todo.enums.RoutineType
 import com.calsazo.domain.feature.todo.model.Routine
 import com.calsazo.domain.feature.todo.model.Todo
 import com.calsazo.domain.global.model.DefaultColor
-import com.calsazo.domain.global.util.DayOfWeekUtil
+import com.calsazo.domain.global.util.DayOfWeekUtil.Companion.parseDayOfWeek
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -16,17 +16,15 @@ data class CreateHabitResponse(
 ) {
     fun toTodo(): Todo {
         val todo = Todo(
-            type = RoutineType.DAYS,
-            color = DefaultColor.SECONDARY.colorHex,
+            routineType = RoutineType.DAYS,
+            colorHexString = DefaultColor.SECONDARY.colorHex,
             description = description,
         )
         return todo.addRoutine(
             Routine.DaysRoutine(
                 todoId = todo.todoId,
                 daysOfWeek = if (dayOfWeek.isBlank()) emptyList() else dayOfWeek.split(",").map {
-                    DayOfWeekUtil.parseDayOfWeek(
-                        it
-                    )
+                    it.parseDayOfWeek()
                 },
             )
         )

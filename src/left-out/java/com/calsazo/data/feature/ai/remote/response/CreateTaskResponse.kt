@@ -21,7 +21,7 @@ data class CreateTaskResponse(
      */
     fun toTodo(): Todo {
         val todo = Todo(
-            color = DefaultColor.SECONDARY.colorHex,
+            colorHexString = DefaultColor.SECONDARY.colorHex,
             description = description,
         )
         return todo.addRoutine(

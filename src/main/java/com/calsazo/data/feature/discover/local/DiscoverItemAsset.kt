@@ -63,7 +63,7 @@ data class DiscoverItemAsset(
             encouragingMessage = encouragingMessage ?: "",
             referenceCount = referenceCount ?: 0,
             popular = BooleanUtil.toBoolean(popular),
-            new = BooleanUtil.toBoolean(isNew),
+            isNew = BooleanUtil.toBoolean(isNew),
             descriptionColorHex = descriptionColorHex ?: "",
             // The entity's two remaining fields start at zero
             0,
