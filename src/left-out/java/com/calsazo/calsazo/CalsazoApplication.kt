@@ -81,17 +81,20 @@ import com.google.firebase.dynamiclinks.ktx.dynamicLinks
 import com.google.firebase.dynamiclinks.ktx.shortLinkAsync
 import com.google.firebase.dynamiclinks.ktx.socialMetaTagParameters
 import com.google.firebase.ktx.Firebase
-import app.permission.PermissionListener
+import com.google.firebase.messaging.FirebaseMessaging
+import com.gun0912.tedpermission.PermissionListener
+import com.gun0912.tedpermission.TedPermissionUtil
 import com.gun0912.tedpermission.normal.TedPermission
 import com.sendbird.android.SendbirdChat
 import com.sendbird.android.exception.SendbirdException
 import com.sendbird.android.handler.InitResultHandler
-import app.params.InitParams
+import com.sendbird.android.params.InitParams
 import com.sendbird.android.push.SendbirdPushHelper
 import com.sendbird.uikit.SendbirdUIKit
 import com.sendbird.uikit.adapter.SendbirdUIKitAdapter
 import com.sendbird.uikit.interfaces.UserInfo
 import dagger.hilt.android.HiltAndroidApp
+import gun0912.tedimagepicker.builder.TedImagePicker
 import io.dranodor.android.Dranodor
 import io.dranodor.android.DranodorApp
 import io.dranodor.android.initialize
@@ -153,9 +156,9 @@ class CalsazoApplication : Hilt_CalsazoApplication(), LifecycleEventObserver {
         super.onCreate()
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        UserPreferenceUtils.initialize(this)
-        PointPreferenceUtils.initialize(this)
-        pointRepository.initialize()
+        UserPreferenceUtils.init(this)
+        PointPreferenceUtils.loadPoint(this)
+        pointRepository.fetchCurrentPoint()
         initializeSendbirdChat()
         registerSendbirdPushHandler(notificationRepository)
         // Dranodor starts off the main thread. dranodorIsInitialized turns true only when its callback
@@ -237,6 +240,10 @@ class CalsazoApplication : Hilt_CalsazoApplication(), LifecycleEventObserver {
         var sToast: Toast? = null
         var tempPost: TempPost? = null
         val nativeAd = LinkedList<NativeAd>()
+
+        /** The native ad loaded last, or null before any has loaded. */
+        val _nativeAdFlow: MutableStateFlow<NativeAd?> = MutableStateFlow(null)
+        val nativeAdFlow: StateFlow<NativeAd?> = _nativeAdFlow.asStateFlow()
 
         private var _mInterstitialAd: InterstitialAd? = null
         private var _mRewardedAd: RewardedAd? = null
@@ -354,9 +361,9 @@ class CalsazoApplication : Hilt_CalsazoApplication(), LifecycleEventObserver {
         fun setPremiumUser(value: Boolean) {
             _isPremiumUser.value = value
             setPreference(value, "is_premium_user")
-            LimitCountConstants.putHashMap(value)
+            LimitCountConstants.applyTestLimits(value)
 
-            CalsazoEventManager.logUserProperties("premium_status", if (value) "TRUE" else "FALSE")
+            CalsazoEventManager.setUserProperty("premium_status", if (value) "TRUE" else "FALSE")
         }
 
         fun getAppContext(): Context {
@@ -498,7 +505,7 @@ class CalsazoApplication : Hilt_CalsazoApplication(), LifecycleEventObserver {
         }
 
         fun checkAdmobConsent(context: Context) {
-            GoogleMobileAdsConsentManager.getInstance(context)
+            GoogleMobileAdsConsentManager.getOrCreateInstance(context)
 
             val sharedPref = context.getSharedPreferences(
                 context.packageName + "_preferences", Context.MODE_PRIVATE
@@ -512,8 +519,8 @@ class CalsazoApplication : Hilt_CalsazoApplication(), LifecycleEventObserver {
 
             val googleId                        = 755
 
-            val hasGoogleVendorConsent          = GoogleMobileAdsConsentManager.hasAttribute(IABTCF_VendorConsents, googleId)
-            val hasGoogleVendorLegitimateInterest = GoogleMobileAdsConsentManager.hasAttribute(IABTCF_VendorLIs, googleId)
+            val hasGoogleVendorConsent          = GoogleMobileAdsConsentManager.isCharFlagSet(IABTCF_VendorConsents, googleId)
+            val hasGoogleVendorLegitimateInterest = GoogleMobileAdsConsentManager.isCharFlagSet(IABTCF_VendorLIs, googleId)
 
             var shouldEnableAds = true
             // Outside GDPR (flag 0, also the default when the key is absent) ads stay enabled.
@@ -523,7 +530,7 @@ class CalsazoApplication : Hilt_CalsazoApplication(), LifecycleEventObserver {
                 // Check if user has consented on the required purposes
                 var gdprPurposesConsentRequirementMet = true
                 for (purposeId in listOf(1)) {
-                    val hasConsent = GoogleMobileAdsConsentManager.hasAttribute(IABTCF_PurposeConsents, purposeId)
+                    val hasConsent = GoogleMobileAdsConsentManager.isCharFlagSet(IABTCF_PurposeConsents, purposeId)
                     if (!hasConsent) {
                         gdprPurposesConsentRequirementMet = false
                         break
@@ -543,8 +550,8 @@ class CalsazoApplication : Hilt_CalsazoApplication(), LifecycleEventObserver {
                     // purpose disables ads. For example, purpose 9 with neither grant gives false
                     // even when all the others pass.
                     for (purposeId in legitimateInterestPurposeIds) {
-                        val isGranted_LI = GoogleMobileAdsConsentManager.hasAttribute(IABTCF_PurposeLIs, purposeId)
-                        val isGranted_CO = GoogleMobileAdsConsentManager.hasAttribute(IABTCF_PurposeConsents, purposeId)
+                        val isGranted_LI = GoogleMobileAdsConsentManager.isCharFlagSet(IABTCF_PurposeLIs, purposeId)
+                        val isGranted_CO = GoogleMobileAdsConsentManager.isCharFlagSet(IABTCF_PurposeConsents, purposeId)
 
                         val isConsented = if (isGranted_LI && hasGoogleVendorLegitimateInterest) {
                             true
@@ -594,15 +601,30 @@ class CalsazoApplication : Hilt_CalsazoApplication(), LifecycleEventObserver {
         }
 
         fun setPreference(value: Any?, key: String) {
-            instance.preferencesRepository.setPreference(value, key)
+            instance.preferencesRepository.putValue(value, key)
         }
 
         fun <T> getPreference(defaultValue: T, key: String): T {
-            return instance.preferencesRepository.getPreference(defaultValue, key)
+            return instance.preferencesRepository.getValue(defaultValue, key)
         }
 
         fun getLogRepository(): LogRepository {
             return instance.logRepository
+        }
+
+        /** Stores whether a user is logged in, as found at launch. */
+        fun setLoggedIn(isLoggedIn: Boolean) {
+            setPreference(isLoggedIn, "is_logged_in")
+        }
+
+        /**
+         * Fetches this device's push token and hands it to FcmTokenUpdateCallback, which stores it
+         * and registers it with the server.
+         */
+        fun updateFCMToken(notificationRepository: NotificationRepository) {
+            FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+                FcmTokenUpdateCallback(notificationRepository).invoke(if (task.isSuccessful) task.result else null, null)
+            }
         }
 
         /**
@@ -626,7 +648,7 @@ class CalsazoApplication : Hilt_CalsazoApplication(), LifecycleEventObserver {
                     }
                 }
             } catch (e: Exception) {
-                getLogRepository().log("setStatusBarIconColorWhite", e)
+                getLogRepository().logError("setStatusBarIconColorWhite", e)
             }
         }
 
@@ -650,7 +672,7 @@ class CalsazoApplication : Hilt_CalsazoApplication(), LifecycleEventObserver {
                     }
                 }
             } catch (e: Exception) {
-                getLogRepository().log("setStatusBarIconColorBlack", e)
+                getLogRepository().logError("setStatusBarIconColorBlack", e)
             }
         }
 
@@ -666,7 +688,7 @@ class CalsazoApplication : Hilt_CalsazoApplication(), LifecycleEventObserver {
                     it.statusBarColor = Color.TRANSPARENT
                 }
             } catch (e: Exception) {
-                getLogRepository().log("setStatusBarTransparent", e)
+                getLogRepository().logError("setStatusBarTransparent", e)
             }
 
             // Icons are white in dark mode and dark otherwise, so they contrast with content drawn
@@ -686,7 +708,7 @@ class CalsazoApplication : Hilt_CalsazoApplication(), LifecycleEventObserver {
                         }
                     }
                 } catch (e: Exception) {
-                    getLogRepository().log("setStatusBarIconColorWhite", e)
+                    getLogRepository().logError("setStatusBarIconColorWhite", e)
                 }
             } else {
                 try {
@@ -703,7 +725,7 @@ class CalsazoApplication : Hilt_CalsazoApplication(), LifecycleEventObserver {
                         }
                     }
                 } catch (e: Exception) {
-                    getLogRepository().log("setStatusBarIconColorBlack", e)
+                    getLogRepository().logError("setStatusBarIconColorBlack", e)
                 }
             }
         }
@@ -718,7 +740,7 @@ class CalsazoApplication : Hilt_CalsazoApplication(), LifecycleEventObserver {
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 window.statusBarColor = Color.TRANSPARENT
             } catch (e: Exception) {
-                getLogRepository().log("setStatusBarTransparent", e)
+                getLogRepository().logError("setStatusBarTransparent", e)
             }
 
             if (isDarkMode()) setStatusBarIconColorWhite()
@@ -747,18 +769,18 @@ class CalsazoApplication : Hilt_CalsazoApplication(), LifecycleEventObserver {
                 // properties share one calendar.
                 val seoulZone = ZoneId.of("Asia/Seoul")
                 val currentZonedDateTime = ZonedDateTime.now(seoulZone)
-                CalsazoEventManager.logUserProperties(
+                CalsazoEventManager.setUserProperty(
                     "firstseen_date",
-                    currentZonedDateTime.format(DateUtil.dateNumberFormat())
+                    currentZonedDateTime.format(DateUtil.getLocalDateOnlyDateNumberFormat())
                 )
                 setPreference(false, "is_first_open")
             }
 
             val seoulZone = ZoneId.of("Asia/Seoul")
             val currentZonedDateTime = ZonedDateTime.now(seoulZone)
-            CalsazoEventManager.logUserProperties(
+            CalsazoEventManager.setUserProperty(
                 "lastseen_date",
-                currentZonedDateTime.format(DateUtil.dateNumberFormat())
+                currentZonedDateTime.format(DateUtil.getLocalDateOnlyDateNumberFormat())
             )
             CalsazoUserProperties.setNotificationStatus(isGrantedNotification)
         }
@@ -932,12 +954,12 @@ class CalsazoApplication : Hilt_CalsazoApplication(), LifecycleEventObserver {
             CalsazoEventManager.logEvent("click_gallery_dreamGallery", null)
 
             fun showImagePicker() {
-                val imagePicker = com.sendbird.uikit.modules.components.i_2.g(activity)
-                imagePicker.E = true
-                imagePicker.d { uri -> imageUri(uri) }
+                val imagePicker = TedImagePicker.with(activity)
+                imagePicker.showCameraTile(true)
+                imagePicker.start { uri -> imageUri(uri) }
             }
 
-            val hasPermission = x8.o0_2.v(activity)
+            val hasPermission = TedPermissionUtil.isGranted("android.permission.CAMERA")
             if (hasPermission) {
                 showImagePicker()
             } else {
@@ -963,7 +985,7 @@ class CalsazoApplication : Hilt_CalsazoApplication(), LifecycleEventObserver {
         ) {
             // The checks run in order and stop at the first limit reached. Each habit and task
             // check counts one more item than currently exists. Login is checked last.
-            val isLimitDreamFreeUser = LimitCheckUtil.checkFreeUserDreamLimit(fragmentManager, currentGoals)
+            val isLimitDreamFreeUser = LimitCheckUtil.checkDreamLimit(fragmentManager, currentGoals)
             if (isLimitDreamFreeUser) return
 
             val isLimitDreamMine = LimitCheckUtil.checkDreamLimit(fragmentManager, currentGoals)
@@ -972,23 +994,23 @@ class CalsazoApplication : Hilt_CalsazoApplication(), LifecycleEventObserver {
             val isLimitHabitMine =
                 LimitCheckUtil.checkHabitLimit(
                     fragmentManager = fragmentManager,
-                    currentHabits = currentGoals.habits,
-                    additionalHabitCount = 1
+                    totalHabitCount = currentGoals.habits.size,
+                    subHabitCount = 1
                 )
             if (isLimitHabitMine) return
 
             val isLimitTodoMine =
                 LimitCheckUtil.checkTaskLimit(
                     fragmentManager = fragmentManager,
-                    currentTasks = currentGoals.tasks,
-                    additionalTaskCount = 1
+                    totalTaskCount = currentGoals.tasks.size,
+                    subTaskCount = 1
                 )
             if (isLimitTodoMine) return
 
             val isUserLoggedInCheck = BasicDialog.checkLogin(activity)
             if (!isUserLoggedInCheck) return
 
-            ActivityTransition.start(activity, AiDreamOnboardingActivity::class.java)
+            ActivityTransition.startActivityOf(activity, AiDreamOnboardingActivity::class.java)
         }
 
         fun showCannotFreeUserDialog(context: ContextWrapper, fragmentManager: FragmentManager, staticUUID: String) {
@@ -1076,7 +1098,7 @@ class CalsazoApplication : Hilt_CalsazoApplication(), LifecycleEventObserver {
         private fun initializeSendbirdChat() {
             val context = getAppContext()
             SendbirdChat.init(
-                InitParams(Sendbird.getSendbirdAppId(), context, null),
+                InitParams(Sendbird.sendbirdAppId, context, null),
                 object : InitResultHandler {
                     override fun onMigrationStarted() {
                         Log.d("df_log", "SB onMigrationStarted: ")
@@ -1102,7 +1124,7 @@ class CalsazoApplication : Hilt_CalsazoApplication(), LifecycleEventObserver {
         fun initializeSendbirdUIKit(user: User) {
             SendbirdUIKit.init(
                 object : SendbirdUIKitAdapter {
-                    override fun getAppId(): String = Sendbird.getSendbirdAppId()
+                    override fun getAppId(): String = Sendbird.sendbirdAppId
 
                     override fun getAccessToken(): String? = null
 
@@ -1145,7 +1167,7 @@ class CalsazoApplication : Hilt_CalsazoApplication(), LifecycleEventObserver {
             val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
             val isIgnoringBatteryOptimizations =
                 powerManager.isIgnoringBatteryOptimizations(context.packageName)
-            getLogRepository().logDebug(
+            getLogRepository().debug(
                 "isIgnoringBatteryOptimizations: $isIgnoringBatteryOptimizations",
                 "df_log"
             )
@@ -1238,7 +1260,7 @@ class CalsazoApplication : Hilt_CalsazoApplication(), LifecycleEventObserver {
                         }
                     }
                 } catch (e: Exception) {
-                    getLogRepository().log("Error occurred at InAppReview", e)
+                    getLogRepository().logError("Error occurred at InAppReview", e)
                 }
             }
         }

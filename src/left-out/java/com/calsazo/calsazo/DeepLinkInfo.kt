@@ -27,7 +27,7 @@ enum class DeepLinkInfo(@StringRes private val pathStringResId: Int) {
             // A missing query parameter becomes an empty string, so the extra is always put and
             // the receiver must handle "".
             val feedSeq = uri.getQueryParameter(context.getString(R.string.deeplink_param_feed_detail)) ?: run {
-                CalsazoApplication.logRepository.log("DeepLink doesn't have name query parameter")
+                CalsazoApplication.getLogRepository().log("DeepLink doesn't have name query parameter")
                 return@run ""
             }
             return Intent(context, FeedDetailActivity::class.java)
@@ -48,15 +48,15 @@ enum class DeepLinkInfo(@StringRes private val pathStringResId: Int) {
             // Each of the three parameters falls back to "" independently, so any subset may
             // arrive empty.
             val feedSeq = uri.getQueryParameter(context.getString(R.string.deeplink_param_feed_detail)) ?: run {
-                CalsazoApplication.logRepository.log("DeepLink doesn't have feedSeq query parameter")
+                CalsazoApplication.getLogRepository().log("DeepLink doesn't have feedSeq query parameter")
                 return@run ""
             }
             val feedCommentSeq = uri.getQueryParameter(context.getString(R.string.deeplink_param_feed_comment_seq)) ?: run {
-                CalsazoApplication.logRepository.log("DeepLink doesn't have feedCommentSeq query parameter")
+                CalsazoApplication.getLogRepository().log("DeepLink doesn't have feedCommentSeq query parameter")
                 return@run ""
             }
             val parentCommentSeq = uri.getQueryParameter(context.getString(R.string.deeplink_param_parent_comment_seq)) ?: run {
-                CalsazoApplication.logRepository.log("DeepLink doesn't have parentCommentSeq query parameter", logTag = "df_log")
+                CalsazoApplication.getLogRepository().log("DeepLink doesn't have parentCommentSeq query parameter", logTag = "df_log")
                 return@run ""
             }
 
@@ -80,7 +80,7 @@ enum class DeepLinkInfo(@StringRes private val pathStringResId: Int) {
         override fun createIntent(context: Context, intent: Intent?, uri: Uri): Intent {
             val notificationUuid = intent?.getStringExtra(context.getString(R.string.deeplink_param_notification_uuid))
             val habitSeq = uri.getQueryParameter(context.getString(R.string.deeplink_param_habit)) ?: run {
-                CalsazoApplication.logRepository.log("DeepLink doesn't have name query parameter")
+                CalsazoApplication.getLogRepository().log("DeepLink doesn't have name query parameter")
                 return@run ""
             }
             return Intent(context, HabitActivity::class.java)
@@ -94,7 +94,7 @@ enum class DeepLinkInfo(@StringRes private val pathStringResId: Int) {
         override fun createIntent(context: Context, intent: Intent?, uri: Uri): Intent {
             val notificationUuid = intent?.getStringExtra(context.getString(R.string.deeplink_param_notification_uuid))
             val taskSeq = uri.getQueryParameter(context.getString(R.string.deeplink_param_task)) ?: run {
-                CalsazoApplication.logRepository.log("DeepLink doesn't have name query parameter")
+                CalsazoApplication.getLogRepository().log("DeepLink doesn't have name query parameter")
                 return@run ""
             }
             return Intent(context, TaskActivity::class.java)
@@ -108,7 +108,7 @@ enum class DeepLinkInfo(@StringRes private val pathStringResId: Int) {
         override fun createIntent(context: Context, intent: Intent?, uri: Uri): Intent {
             // CHAT ignores the query parameters and extras, and only logs and tracks the view
             // before opening the list.
-            CalsazoApplication.logRepository.log("deepLink: $uri", logTag = "df_log")
+            CalsazoApplication.getLogRepository().log("deepLink: $uri", logTag = "df_log")
             CalsazoEventManager.trackEvent(component = null, event = "view_list_chat")
             return Intent(context, CustomChannelListActivity::class.java)
         }

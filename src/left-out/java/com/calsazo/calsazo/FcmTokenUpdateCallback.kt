@@ -21,7 +21,7 @@ class FcmTokenUpdateCallback(
             try {
                 Dranodor.app.setPushToken(token)
             } catch (e: Exception) {
-                CalsazoApplication.logRepository.b("Dranodor setPushToken: $e")
+                CalsazoApplication.getLogRepository().log("Dranodor setPushToken: $e")
             }
 
             CalsazoApplication.setPreference(token, "push_token")
@@ -31,11 +31,11 @@ class FcmTokenUpdateCallback(
             CoroutineScope(Dispatchers.IO).launch {
                 notificationRepository.saveNotification(deviceId, token)
                     .onFailure {
-                        CalsazoApplication.logRepository.b("setDeviceInfo fail : $it", "df_log")
+                        CalsazoApplication.getLogRepository().log("setDeviceInfo fail : $it", "df_log")
                     }
             }
         } else {
-            CalsazoApplication.logRepository.b("FCM token is null", "df_log")
+            CalsazoApplication.getLogRepository().log("FCM token is null", "df_log")
         }
     }
 }

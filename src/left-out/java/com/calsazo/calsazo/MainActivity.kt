@@ -33,7 +33,7 @@ import com.calsazo.calsazo.feature.todo.view.TodoFragment
 import com.calsazo.calsazo.feature.version.viewmodel.VersionCheckViewModel
 import com.calsazo.calsazo.global.BNVFragmentType
 import com.calsazo.calsazo.global.BindingAdapters
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.calsazo.calsazo.global.event.CalsazoEventManager
 import com.calsazo.calsazo.global.util.GoogleMobileAdsConsentManager
 import com.calsazo.calsazo.global.util.ImageUtil
@@ -164,7 +164,7 @@ class MainActivity : Hilt_MainActivity() {
         // nothing. The stored value must be an ISO date string, or the cast or parse throws.
         val lastDate =
             LocalDate.parse(
-                CalsazoApplication.getPreference2(
+                CalsazoApplication.getPreference(
                     defaultValue = today.toString(),
                     key = "last_date"
                 ) as String
@@ -256,7 +256,7 @@ class MainActivity : Hilt_MainActivity() {
 
         // Only in debug builds, and only when the developer preference is on.
         if (BuildConfig.DEBUG_MODE) {
-            if (CalsazoApplication.getPreference2(
+            if (CalsazoApplication.getPreference(
                     defaultValue = false,
                     key = "dev_dranodor_show_user_explorer"
                 ) as Boolean
@@ -275,7 +275,7 @@ class MainActivity : Hilt_MainActivity() {
 
         lifecycleScope.launch {
             // A premium change re-runs the ad layout with whatever native ad is current.
-            CalsazoApplication.isPremium.collect {
+            CalsazoApplication.isPremiumUser.collect {
                 updateAdView(showNativeAd = CalsazoApplication.getNativeAd() != null)
             }
         }
@@ -321,8 +321,8 @@ class MainActivity : Hilt_MainActivity() {
         // Without a native ad, both fallback ad areas follow the premium state and the template is
         // hidden.
         if (!showNativeAd || nativeAd == null) {
-            BindingAdapters.setVisible(binding.bottomAdView, !CalsazoApplication.isPremium.value)
-            BindingAdapters.setVisible(binding.calsazoAdView, !CalsazoApplication.isPremium.value)
+            BindingAdapters.setVisible(binding.bottomAdView, !CalsazoApplication.isPremiumUser.value)
+            BindingAdapters.setVisible(binding.calsazoAdView, !CalsazoApplication.isPremiumUser.value)
             binding.templateAdView.visibility = View.GONE
         } else {
             BindingAdapters.setVisible(binding.bottomAdView, true)

@@ -26,7 +26,7 @@ class RewardedAdCallback(
 
     override fun c(adError: l_2) {
         // The error is logged before the caller's failure callback runs.
-        CalsazoApplication.logRepository.b("${"showRewardedAd onAdFailedToShowFullScreenContent"}, ${adError.c}")
+        CalsazoApplication.getLogRepository().log("${"showRewardedAd onAdFailedToShowFullScreenContent"}, ${adError.c}")
 
         onAdFailedToShowFullScreenContent()
         CalsazoApplication.initRewardedAd(activity)

@@ -11,7 +11,7 @@ class RewardedAdCallback(type: Int) : c_2(type) {
     }
 
     override fun a(adError: n_2) {
-        CalsazoApplication.logRepository.log("RewardedAd onAdFailedToLoad, ${adError.c as String?}")
+        CalsazoApplication.getLogRepository().log("RewardedAd onAdFailedToLoad, ${adError.c as String?}")
         // Clearing after a failed load stops later readers from seeing an earlier ad.
         CalsazoApplication.mRewardedAd = null
     }

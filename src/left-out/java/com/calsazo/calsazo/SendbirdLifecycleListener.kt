@@ -14,12 +14,12 @@ class SendbirdLifecycleListener : q_2 {
     }
 
     override fun b() {
-        CalsazoApplication.logRepository.logEvent("SendbirdChat onMigrationStarted", "df_log")
+        CalsazoApplication.getLogRepository().log("SendbirdChat onMigrationStarted", "df_log")
     }
 
     override fun c(e: c_2) {
         // Both e.A and the message are logged, with the exception attached.
-        CalsazoApplication.logRepository.log(
+        CalsazoApplication.getLogRepository().log(
             message = "SendbirdChat onInitFailed: ${e.A}, ${e.message}",
             throwable = e
         )

@@ -15,10 +15,10 @@ class ShareFeedResultHandler(
     override fun invoke(v: c_2) {
         try {
             val shortLink = (v as k_2).A.toString()
-            CalsazoApplication.logRepository.logMessage("ShortDynamicLink: $shortLink", "df_log")
+            CalsazoApplication.getLogRepository().log("ShortDynamicLink: $shortLink", "df_log")
             // The loading dialog is hidden before the chooser starts. If no activity is found, the
             // dialog is already gone and only the toast shows.
-            CalsazoApplication.hideLoadingDialog(fragmentManager)
+            CalsazoApplication.dismissLoadingDialog(fragmentManager)
             context.startActivity(Intent().apply {
                 action = Intent.ACTION_SEND
                 putExtra(Intent.EXTRA_TEXT, shortLink)

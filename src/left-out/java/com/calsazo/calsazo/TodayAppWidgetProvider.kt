@@ -87,7 +87,7 @@ class TodayAppWidgetProvider : Hilt_TodayAppWidgetProvider() {
         updatedTodos: List<WidgetTodo>
     ) {
         // CUSTOM is used when no sort order has been stored.
-        val todoSortByType = CalsazoApplication.getPreference2(TodoSortByType.CUSTOM, "todoSortByType")
+        val todoSortByType = CalsazoApplication.getPreference(TodoSortByType.CUSTOM, "todoSortByType")
         val todos = WidgetTodos(updatedTodos).let {
             when (todoSortByType) {
                 TodoSortByType.ALPHABET_DESC -> it.sortedByAlphabetDesc()

@@ -82,7 +82,7 @@ class MySendbirdFirebaseMessagingService(
                 u_2.k(remoteMessage.n())
                 // Sendbird chat pushes share the follow/chat/clap/comment preference with the
                 // app's own social pushes.
-                if (CalsazoApplication.getPreference2(true, "follow_chat_clap_comment_notification_enabled")) {
+                if (CalsazoApplication.getPreference(true, "follow_chat_clap_comment_notification_enabled")) {
                     remoteMessage.n()[StringSet.sendbird]?.let {
                         showChatNotification(
                             context,
@@ -119,11 +119,11 @@ class MySendbirdFirebaseMessagingService(
                 // another. Every other type is always shown.
                 if (
                     (
-                        CalsazoApplication.getPreference2(true, "follow_chat_clap_comment_notification_enabled")
+                        CalsazoApplication.getPreference(true, "follow_chat_clap_comment_notification_enabled")
                             || (notificationType != NotificationType.FOLLOW && notificationType != NotificationType.CHAT && notificationType != NotificationType.LIKE && notificationType != NotificationType.COMMENT)
                     )
                     && (
-                        CalsazoApplication.getPreference2(true, "new_feed_notification_enabled")
+                        CalsazoApplication.getPreference(true, "new_feed_notification_enabled")
                             || (notificationType != NotificationType.CREATE_FEED)
                     )
                 ) {

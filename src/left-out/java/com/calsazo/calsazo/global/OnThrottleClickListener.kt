@@ -24,7 +24,7 @@ class OnThrottleClickListener(private val clickListener: View.OnClickListener) :
             view?.postDelayed({ clickable = true }, interval)
             view?.let { clickListener.onClick(it) }
         } else {
-            CalsazoApplication.getLogger().log("waiting for a while", "df_log")
+            CalsazoApplication.getLogRepository().log("waiting for a while", "df_log")
         }
     }
 }

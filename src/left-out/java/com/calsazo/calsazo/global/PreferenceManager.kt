@@ -54,5 +54,5 @@ abstract class PreferenceManager<T> private constructor(context: Context) {
     /**
      * Built on first access, so the application context must already be available then.
      */
-    object Instance : PreferenceManager<Any?>(CalsazoApplication.applicationContext())
+    object Instance : PreferenceManager<Any?>(CalsazoApplication.getAppContext())
 }

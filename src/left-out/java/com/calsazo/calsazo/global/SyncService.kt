@@ -68,7 +68,7 @@ class SyncService: Service() {
         }
 
         // Offline or logged-out starts stop the service before it ever goes foreground.
-        if(!CalsazoApplication.isOnline) {
+        if(!CalsazoApplication.checkNetworkAvailable()) {
             LogUtil.d("[SyncService] No internet connection")
             stopSelf()
             return START_NOT_STICKY

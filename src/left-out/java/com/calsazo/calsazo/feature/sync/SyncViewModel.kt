@@ -14,7 +14,7 @@ class SyncViewModel(
 
     suspend fun syncImmediately(): Result<Unit> {
         // Connectivity is checked first, so nothing reaches either repository while offline.
-        if (CalsazoApplication.isNetworkConnected().not()) return Result.failure(Exception("Network is not connected"))
+        if (CalsazoApplication.checkNetworkAvailable().not()) return Result.failure(Exception("Network is not connected"))
 
         // The repository call reports whether a user is currently logged in
         val isLoggedIn = authRepository.signOut()
@@ -25,7 +25,7 @@ class SyncViewModel(
 
 
     suspend fun syncImmediatelyExceptLoadingDialog(isCreatingToDos : Boolean): Result<Unit> {
-        if (CalsazoApplication.isNetworkConnected().not()) return Result.failure(Exception("Network is not connected"))
+        if (CalsazoApplication.checkNetworkAvailable().not()) return Result.failure(Exception("Network is not connected"))
 
         // The repository call reports whether a user is currently logged in
         val isLoggedIn = authRepository.signOut()

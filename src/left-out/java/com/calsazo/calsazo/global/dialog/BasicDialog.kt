@@ -23,7 +23,7 @@ object BasicDialog {
         // A null context returns false without showing anything, the same result as being offline,
         // so callers can't tell the two cases apart.
         val context = context ?: return false
-        if (CalsazoApplication.isNetworkConnected()) {
+        if (CalsazoApplication.checkNetworkAvailable()) {
             return true
         } else {
             val titleRes = R.string.load_fail_title
@@ -51,11 +51,11 @@ object BasicDialog {
         minute: Int,
         @ColorRes colorResId: Int? = null,
     ) {
-        TimePickerBottomSheet.show(
+        TimePickerBottomSheet.newInstance(
             fragmentManager = fragmentManager,
-            onTimeSet = onTimeSet,
-            hour = hour,
-            minute = minute,
+            onTimeSetListener = onTimeSet,
+            defaultHour = hour,
+            defaultMinute = minute,
             year = null,
             month = null,
             dayOfMonth = null,
@@ -81,15 +81,15 @@ object BasicDialog {
     ) {
         DFAlertDialog.showDialog(
             fragmentManager = fragment.parentFragmentManager,
-            titleTextRes = titleResId,
-            messageTextRes = messageResId,
-            positiveButtonTextRes = positiveButtonResId,
-            positiveButtonColorRes = positiveColorResId,
-            negativeButtonTextRes = negativeButtonResId,
-            negativeButtonColorRes = negativeColorResId,
-            onPositiveClick = onPositiveClick,
-            onNegativeClick = onNegativeClick,
-            false
+            title = titleResId,
+            message = messageResId,
+            positiveButton = positiveButtonResId,
+            positiveButtonColor = positiveColorResId,
+            negativeButton = negativeButtonResId,
+            negativeButtonColor = negativeColorResId,
+            positiveListener = onPositiveClick,
+            negativeListener = onNegativeClick,
+            isLottieImageVisible = false
         )
     }
 
@@ -109,15 +109,15 @@ object BasicDialog {
     ) {
         DFAlertDialog.showDialog(
             fragmentManager = activity.supportFragmentManager,
-            titleTextRes = titleResId,
-            messageTextRes = messageResId,
-            positiveButtonTextRes = positiveButtonResId,
-            positiveButtonColorRes = positiveColorResId,
-            negativeButtonTextRes = negativeButtonResId,
-            negativeButtonColorRes = negativeColorResId,
-            onPositiveClick = onPositiveClick,
-            onNegativeClick = onNegativeClick,
-            false
+            title = titleResId,
+            message = messageResId,
+            positiveButton = positiveButtonResId,
+            positiveButtonColor = positiveColorResId,
+            negativeButton = negativeButtonResId,
+            negativeButtonColor = negativeColorResId,
+            positiveListener = onPositiveClick,
+            negativeListener = onNegativeClick,
+            isLottieImageVisible = false
         )
     }
 
@@ -133,13 +133,11 @@ object BasicDialog {
     ) {
         DFNumberPickerDialog.showDialog(
             fragmentManager = fragment.parentFragmentManager,
-            titleTextRes = titleResId,
-            messageTextRes = messageResId,
-            propertyTextColorRes = R.color.secondary500,
-            propertyTextRes = propertyResId,
-            propertyBorderColorRes = R.color.borderDefault,
-            onConfirm = onConfirm,
-            onCancel = null
+            title = titleResId,
+            positiveButtonColor = R.color.secondary500,
+            negativeButtonColor = R.color.borderDefault,
+            positiveListener = onConfirm,
+            negativeListener = null
         )
     }
 
@@ -152,13 +150,11 @@ object BasicDialog {
     ) {
         DFNumberPickerDialog.showDialog(
             fragmentManager = activity.supportFragmentManager,
-            titleTextRes = titleResId,
-            messageTextRes = messageResId,
-            propertyTextColorRes = R.color.secondary500,
-            propertyTextRes = propertyResId,
-            propertyBorderColorRes = R.color.borderDefault,
-            onConfirm = onConfirm,
-            onCancel = null
+            title = titleResId,
+            positiveButtonColor = R.color.secondary500,
+            negativeButtonColor = R.color.borderDefault,
+            positiveListener = onConfirm,
+            negativeListener = null
         )
     }
 
@@ -197,7 +193,7 @@ object BasicDialog {
                         }
                     }
                     setButtonClickListener(
-                        DateSetListener(onDateSet)
+                        DateSetListenerAdapter(onDateSet)
                     )
                 }
             ft.add(0, bottomSheetDialog, "DatePickerBottomSheet")
@@ -240,11 +236,11 @@ object BasicDialog {
         showDatePickerBottomSheet(
             fragmentManager = fragmentManager,
             onDateSet = { year, month, dayOfMonth ->
-                TimePickerBottomSheet.show(
+                TimePickerBottomSheet.newInstance(
                     fragmentManager = fragmentManager,
-                    onTimeSet = onReminderTime(year, month, dayOfMonth),
-                    hour = defaultHour,
-                    minute = defaultMinute,
+                    onTimeSetListener = onReminderTime(year, month, dayOfMonth),
+                    defaultHour = defaultHour,
+                    defaultMinute = defaultMinute,
                     year = year,
                     month = month,
                     dayOfMonth = dayOfMonth,
@@ -281,10 +277,10 @@ object BasicDialog {
                         putSerializable("option_items", items)
                         putBoolean("align_left", alignLeft)
                     }
-                    setButtonClickListener(
+                    buttonClickListener = (
                         object : OptionsBottomSheetDialog.OnButtonClickListener {
-                            override fun onOptionClick(item: Int) {
-                                onOptionButtonClicked(item)
+                            override fun onOptionClick(position: Int) {
+                                onOptionButtonClicked(position)
                             }
 
                             // Forwards dismissal to the caller. The default handler does nothing.

@@ -25,7 +25,7 @@ import com.calsazo.calsazo.databinding.StreakCalendarHeaderBinding
 import com.calsazo.calsazo.feature.pet.dialog.PetDialogArguments
 import com.calsazo.calsazo.feature.todo.view.formatMonthYear
 import com.calsazo.calsazo.feature.todo.view.formatShortDayOfWeek
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.calsazo.calsazo.global.viewmodel.CalendarPickerClickEvent
 import com.calsazo.calsazo.global.viewmodel.CalendarPickerViewModel
 import kotlinx.coroutines.launch

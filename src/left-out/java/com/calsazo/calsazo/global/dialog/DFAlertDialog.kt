@@ -9,7 +9,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.DfAlertDialogBinding
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.calsazo.calsazo.global.setVisibilityFromBoolean
 import com.calsazo.calsazo.global.util.StringUtil
 import dagger.hilt.android.AndroidEntryPoint

@@ -9,7 +9,7 @@ import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.DfNumberPickerDialogBinding
 import com.calsazo.calsazo.global.BindingAdapters
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.calsazo.calsazo.global.util.StringUtil
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -165,12 +165,12 @@ class DFNumberPickerDialog() : Hilt_DFNumberPickerDialog(R.layout.df_number_pick
         // Index 1 puts the picker right after the layout's first child.
         binding.alertDialogLinearLayout.addView(alertDialogNumberPicker, 1)
 
-        setOnThrottleClickListener(binding.alertDialogPositiveButton) {
+        binding.alertDialogPositiveButton.setOnThrottleClickListener {
             CalsazoApplication.vibrate()
             // The value passed is always within 1..24.
             onDialogClickListener?.onPositiveClick(alertDialogNumberPicker.value)
         }
-        setOnThrottleClickListener(binding.alertDialogNegativeButton) {
+        binding.alertDialogNegativeButton.setOnThrottleClickListener {
             onDialogClickListener?.onNegativeClick()
         }
 

@@ -8,7 +8,7 @@ import com.calsazo.domain.global.util.DateUtil
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.DatePickerBottomSheetBinding
 import com.calsazo.calsazo.feature.pet.dialog.PetDialogArguments
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import java.time.LocalDateTime
 import vc.h_2
 
@@ -89,10 +89,10 @@ class DatePickerBottomSheet : h_2(R.layout.date_picker_bottom_sheet) {
             text = getString(positiveButton)
         }
 
-        setOnThrottleClickListener(binding.cancelButton) {
+        binding.cancelButton.setOnThrottleClickListener {
             s()
         }
-        setOnThrottleClickListener(binding.saveButton) {
+        binding.saveButton.setOnThrottleClickListener {
             // The month is passed zero-based, as the picker reports it.
             buttonClickListener?.onDateSet(
                 binding.datePicker.year,

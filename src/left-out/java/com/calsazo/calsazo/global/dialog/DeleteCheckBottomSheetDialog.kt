@@ -87,10 +87,10 @@ class DeleteCheckBottomSheetDialog(): BottomSheetDialogFragment() {
         binding.deleteCheckDialogConfirmButtonTextview.text = confirmText
         binding.deleteCheckDialogCancelButtonTextview.text = cancelText
 
-        setOnThrottleClickListener(binding.deleteCheckDialogCancelButton) {
+        binding.deleteCheckDialogCancelButton.setOnThrottleClickListener {
             y()
         }
-        setOnThrottleClickListener(binding.deleteCheckDialogConfirmButton) {
+        binding.deleteCheckDialogConfirmButton.setOnThrottleClickListener {
             // The listener runs before y(), so the confirm action is delivered first.
             buttonClickListener.onConfirm()
             y()

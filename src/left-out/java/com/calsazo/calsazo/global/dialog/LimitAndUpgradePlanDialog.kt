@@ -12,7 +12,7 @@ import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.LimitUpdagePlanDialogBinding
 import com.calsazo.calsazo.feature.premium.BillingCallback
 import com.calsazo.calsazo.feature.premium.viewmodel.BillingViewModel
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.google.android.material.card.MaterialCardView
 
 /**

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.OptionsBottomsheetBinding
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class OptionsBottomSheetDialog : BottomSheetDialogFragment(R.layout.options_bottomsheet) {
@@ -30,7 +30,7 @@ class OptionsBottomSheetDialog : BottomSheetDialogFragment(R.layout.options_bott
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setOnThrottleClickListener(binding.closeButton) {
+        binding.closeButton.setOnThrottleClickListener {
             dismiss()
         }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.OptionsBottomsheetContentBinding
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 
 /**
  * alignLeft applies to every row alike.
@@ -58,7 +58,7 @@ class OptionsBottomSheetRecyclerViewAdapter(
             }
             binding.optionTextview.text = item.text
             binding.optionTextview.setTextColor(itemView.context.getColor(item.color))
-            setOnThrottleClickListener(binding.root) {
+            binding.root.setOnThrottleClickListener {
                 // The position is read at click time, so it reflects where the row sits now. The
                 // item is the one captured when the row was bound.
                 listener?.onItemClick(absoluteAdapterPosition, item)

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.TimePickerBottomSheetBinding
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import vc.h_2
 import java.time.LocalDateTime
 

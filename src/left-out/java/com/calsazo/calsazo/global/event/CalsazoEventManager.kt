@@ -4,8 +4,6 @@ import android.os.Bundle
 import com.calsazo.calsazo.BuildConfig
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
-import com.google.android.gms.internal.measurement.l1_2
-import com.google.android.gms.internal.measurement.p1_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.dranodor.android.Dranodor
 import io.dranodor.android.app
@@ -16,9 +14,9 @@ object CalsazoEventManager {
     fun logEvent(name: String, paramsBundle: Bundle?) {
         // Every event is first written to the local log under tag df_event, even if both sends
         // below fail.
-        CalsazoApplication.logRepository.b("<$name>", tag = "df_event")
-        val firebaseAnalytics = FirebaseAnalytics.getInstance(CalsazoApplication.appContext)
-        firebaseAnalytics.a.let { it.f(p1_2(it, null, name, paramsBundle, false)) }
+        CalsazoApplication.getLogRepository().log("<$name>", tag = "df_event")
+        val firebaseAnalytics = FirebaseAnalytics.getInstance(CalsazoApplication.getAppContext())
+        firebaseAnalytics.logEvent(name, paramsBundle)
         try {
             Dranodor.app.track(
                 Event.builder(name)
@@ -29,12 +27,12 @@ object CalsazoEventManager {
             try {
                 val dranodorKey =
                     if (BuildConfig.DEBUG_MODE) {
-                        CalsazoApplication.appContext.getString(R.string.dranodor_key_debug)
+                        CalsazoApplication.getAppContext().getString(R.string.dranodor_key_debug)
                     } else {
-                        CalsazoApplication.appContext.getString(R.string.dranodor_key_release)
+                        CalsazoApplication.getAppContext().getString(R.string.dranodor_key_release)
                     }
 
-                Dranodor.initialize(CalsazoApplication.appContext, dranodorKey) {
+                Dranodor.initialize(CalsazoApplication.getAppContext(), dranodorKey) {
                     Dranodor.app.track(
                         Event.builder(name)
                         .properties(bundleToMap(paramsBundle))
@@ -44,7 +42,7 @@ object CalsazoEventManager {
             } catch (e: Exception) {
                 // Errors from the retry are only logged; logEvent never throws from the Dranodor
                 // path.
-                CalsazoApplication.logRepository.d("Error occurred at sendDranodorEvent: track.", e, "df_event")
+                CalsazoApplication.getLogRepository().logError("Error occurred at sendDranodorEvent: track.", "df_event", e)
             }
         }
 
@@ -55,10 +53,10 @@ object CalsazoEventManager {
      */
     fun setUserProperty(name:String, value: String) {
         try {
-            val firebaseAnalytics = FirebaseAnalytics.getInstance(CalsazoApplication.appContext)
-            firebaseAnalytics.a.let { it.f(l1_2(it, null, name, value, false)) }
+            val firebaseAnalytics = FirebaseAnalytics.getInstance(CalsazoApplication.getAppContext())
+            firebaseAnalytics.setUserProperty(name, value)
         } catch (e: Exception) {
-            CalsazoApplication.logRepository.d("Error occurred at setFirebaseUserProperty.", e, "df_event")
+            CalsazoApplication.getLogRepository().logError("Error occurred at setFirebaseUserProperty.", "df_event", e)
         }
 
         try {
@@ -81,7 +79,7 @@ object CalsazoEventManager {
                     val value = it[key]
                     map[key] = value
                 } catch (e: Exception) {
-                    CalsazoApplication.logRepository.d("Error occurred at sendDranodorEvent: Bundle to Map.", e, "df_event")
+                    CalsazoApplication.getLogRepository().logError("Error occurred at sendDranodorEvent: Bundle to Map.", "df_event", e)
                 }
             }
             map

@@ -60,7 +60,7 @@ object FileUtil {
             // Only a non-empty file is reused; an empty one left by a failed write is written
             // again.
             if (resizedFilePath.exists() && resizedFilePath.length() > 0) {
-                CalsazoApplication.logRepository().debug("++ resized file exists", "df_log")
+                CalsazoApplication.getLogRepository().debug("++ resized file exists", "df_log")
             } else {
                 // EXIF orientation: 3, 6 and 8 stand for rotations by 180, 90 and 270 degrees
                 var degree = 0
@@ -94,7 +94,7 @@ object FileUtil {
                         this
                     }
                 }
-                CalsazoApplication.logRepository().debug(
+                CalsazoApplication.getLogRepository().debug(
                     "++ resized image with=${resizedBitmap.width}, height=${resizedBitmap.height}",
                     "df_log"
                 )
@@ -104,7 +104,7 @@ object FileUtil {
                 val format = if (mimeType.contains(PNG)) Bitmap.CompressFormat.PNG else if (mimeType.contains(WEBP)) Bitmap.CompressFormat.WEBP else  Bitmap.CompressFormat.JPEG
                 // false truncates any existing file instead of appending.
                 FileOutputStream(resizedFilePath, false).use { fileOutputStream ->
-                    CalsazoApplication.logRepository().debug(
+                    CalsazoApplication.getLogRepository().debug(
                         "++ Create bitmap to file, quality=$DEFAULT_COMPRESS_QUALITY, format=$format",
                         "df_log"
                     )
@@ -128,7 +128,7 @@ object FileUtil {
 
     fun getFileWithSizeLog(filePath: String): File {
         val file = File(filePath)
-        CalsazoApplication.logRepository().debug("++ file size: ${file.length()}", "df_log")
+        CalsazoApplication.getLogRepository().debug("++ file size: ${file.length()}", "df_log")
         return file
     }
 
@@ -144,7 +144,7 @@ object FileUtil {
         }
         BitmapFactory.decodeFile(pathName, options)
         val (width: Int, height: Int) = options.run { outWidth to outHeight }
-        CalsazoApplication.logRepository().debug(
+        CalsazoApplication.getLogRepository().debug(
             "++ width=$width, height=$height, reqWidth=$reqWidth, reqHeight=$reqHeight",
             "df_log"
         )
@@ -159,7 +159,7 @@ object FileUtil {
                 inSampleSize *= 2
             }
         }
-        CalsazoApplication.logRepository().debug("++ inSampleSize=$inSampleSize", "df_log")
+        CalsazoApplication.getLogRepository().debug("++ inSampleSize=$inSampleSize", "df_log")
         return inSampleSize
     }
 
@@ -202,7 +202,7 @@ object FileUtil {
                     }
                 }
             } catch (e: Exception) {
-                CalsazoApplication.logRepository().error("Failed to copy file from uri", e)
+                CalsazoApplication.getLogRepository().error("Failed to copy file from uri", e)
             }
         }
 

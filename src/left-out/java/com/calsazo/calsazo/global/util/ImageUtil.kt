@@ -84,7 +84,7 @@ object ImageUtil {
         val hasTypicalScreenshotSize = options.outWidth % 2 == 0 && options.outHeight % 2 == 0
         val hasPngMimeType = options.outMimeType == "image/png"
 
-        CalsazoApplication.logRepository.c(
+        CalsazoApplication.getLogRepository().log(
             "isTypicalScreenshotSize: $hasTypicalScreenshotSize, hasPngMimeType: $hasPngMimeType",
             "df_log"
         )
@@ -172,7 +172,7 @@ object ImageUtil {
 
             }
 
-            CalsazoApplication.logRepository.c("[shrinkSize] isScreenshot: $isScreenshot", "df_log")
+            CalsazoApplication.getLogRepository().log("[shrinkSize] isScreenshot: $isScreenshot", "df_log")
 
             val byteArrayOutputStream = ByteArrayOutputStream()
 
@@ -182,7 +182,7 @@ object ImageUtil {
 
             originalBitmap.compress(compressFormat, 80, byteArrayOutputStream)
 
-            CalsazoApplication.logRepository.c(
+            CalsazoApplication.getLogRepository().log(
                 "[shrinkSize] file size: ${byteArrayOutputStream.size()}",
                 "df_log"
             )

@@ -44,7 +44,7 @@ object ViewUtil {
         return TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             dp,
-            CalsazoApplication.appContext.resources.displayMetrics)
+            CalsazoApplication.getAppContext().resources.displayMetrics)
     }
 
     /**

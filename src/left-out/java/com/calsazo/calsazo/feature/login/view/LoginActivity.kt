@@ -22,7 +22,7 @@ import com.calsazo.calsazo.feature.login.util.GoogleLoginUtil
 import com.calsazo.calsazo.feature.login.viewmodel.AuthProcess
 import com.calsazo.calsazo.feature.login.viewmodel.LoginViewModel
 import com.calsazo.calsazo.feature.sync.SyncViewModel
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.calsazo.calsazo.global.dialog.BasicDialog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
