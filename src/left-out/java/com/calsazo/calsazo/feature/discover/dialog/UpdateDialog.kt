@@ -6,17 +6,18 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.UpdateDialogBinding
 import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import com.google.android.material.card.MaterialCardView
-import s8.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class UpdateDialog: DialogFragment(R.layout.update_dialog) {
 	// Binds the fragment's root view, failing with the name of the first missing child view
-	private val binding: UpdateDialogBinding by viewBindingFragment { fragment: Fragment ->
+	private val binding: UpdateDialogBinding by viewBinding { fragment: Fragment ->
 		val view = fragment.requireView()
 		// Reassigned before each lookup, so when a lookup returns null it still holds that view's
 		// ID for the exception below.
@@ -37,7 +38,7 @@ class UpdateDialog: DialogFragment(R.layout.update_dialog) {
 						if (titleTextview != null) {
 							// Reached only when all five child views were found; the root is cast
 							// to ConstraintLayout.
-							return@viewBindingFragment UpdateDialogBinding(
+							return@viewBinding UpdateDialogBinding(
 								view as ConstraintLayout,
 								lottieAnimationView,
 								bodyTextview,
@@ -76,6 +77,18 @@ class UpdateDialog: DialogFragment(R.layout.update_dialog) {
 		}
 	}
 
-	companion object
+	companion object {
+		private const val DIALOG_NAME = "UpdateDialog"
+
+		/**
+		 * Shows one dialog at a time: a call while one is still attached does nothing.
+		 */
+		fun show(fragmentManager: FragmentManager) {
+			if (fragmentManager.findFragmentByTag(DIALOG_NAME) != null) return
+			fragmentManager.beginTransaction()
+				.add(UpdateDialog(), DIALOG_NAME)
+				.commitAllowingStateLoss()
+		}
+	}
 
 }

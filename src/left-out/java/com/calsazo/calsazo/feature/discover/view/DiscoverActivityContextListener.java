@@ -2,12 +2,12 @@ package com.calsazo.calsazo.feature.discover.view;
 
 import android.content.Context;
 
-import f.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Forwards every context-available event to inject() and ignores the Context argument.
  */
-class DiscoverActivityContextListener implements b_2 {
+class DiscoverActivityContextListener implements OnContextAvailableListener {
     final Hilt_DiscoverActivity activity;
 
     public DiscoverActivityContextListener(DiscoverActivity activity) {
@@ -15,7 +15,7 @@ class DiscoverActivityContextListener implements b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         activity.inject();
     }
 }

@@ -74,7 +74,7 @@ class SelectGoalImageActivity : Hilt_SelectGoalImageActivity() {
     companion object {
         const val SELECTED_IMAGE = "selected_image"
 
-        fun start(context: Activity?, selectedImage: String, launcher: ActivityResultLauncher<Intent>) {
+        fun start(context: Activity?, selectedImage: String?, launcher: ActivityResultLauncher<Intent>) {
             // The online check runs first; if it fails, or the context is null, nothing is
             // launched.
             if (BasicDialog.checkOnlineAndShowDialog(context).not()) return

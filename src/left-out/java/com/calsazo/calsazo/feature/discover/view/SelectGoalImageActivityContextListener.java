@@ -2,13 +2,13 @@ package com.calsazo.calsazo.feature.discover.view;
 
 import android.content.Context;
 
-import f.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Calls inject() on every context-available event. Repeats do no harm, because inject() runs its
  * body only once.
  */
-class SelectGoalImageActivityContextListener implements b_2 {
+class SelectGoalImageActivityContextListener implements OnContextAvailableListener {
     final Hilt_SelectGoalImageActivity activity;
 
     public SelectGoalImageActivityContextListener(SelectGoalImageActivity activity) {
@@ -16,7 +16,7 @@ class SelectGoalImageActivityContextListener implements b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         activity.inject();
     }
 }

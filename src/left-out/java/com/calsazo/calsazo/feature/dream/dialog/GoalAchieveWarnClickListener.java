@@ -5,7 +5,7 @@ import android.view.View;
 import sl.g0_2;
 
 /**
- * Action 0 runs onPrimaryClicked. Any other value calls t(false, false) on the dialog.
+ * Action 0 runs onPrimaryClicked. Any other value dismisses the dialog.
  */
 public final class GoalAchieveWarnClickListener implements View.OnClickListener {
     // Selects which of the dialog's click handlers runs.
@@ -29,7 +29,7 @@ public final class GoalAchieveWarnClickListener implements View.OnClickListener 
                 {
                     GoalAchieveWarnInputDialog.Companion companion = GoalAchieveWarnInputDialog.Companion;
                     g0_2.n(dialog, "this$0");
-                    dialog.t(false, false);
+                    dialog.dismiss();
                     return;
                 }
         }

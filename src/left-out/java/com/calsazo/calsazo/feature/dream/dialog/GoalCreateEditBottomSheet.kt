@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class GoalCreateEditBottomSheet
-    : BottomSheet(R.layout.goal_edit_bottom_sheet) {
+    : Hilt_GoalCreateEditBottomSheet(R.layout.goal_edit_bottom_sheet) {
 
     private val binding by viewBinding(GoalEditBottomSheetBinding::bind)
 
@@ -35,7 +35,7 @@ class GoalCreateEditBottomSheet
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setDialogStyle(R.style.EditCommentDialogStyle)
+        setStyle(STYLE_NORMAL, R.style.EditCommentDialogStyle)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -47,7 +47,7 @@ class GoalCreateEditBottomSheet
         // Seeds the sheet's view model from the activity-scoped temp goal, so cancelling leaves
         // that goal untouched.
         goalEditViewModel.setGoal(
-            createGoal = goalCreateViewModel.tempGoal.value
+            goal = goalCreateViewModel.tempGoal.value
         )
 
         val createGoal = goalCreateViewModel.tempGoal.value
@@ -79,9 +79,9 @@ class GoalCreateEditBottomSheet
 
                         BasicDialog.showDatePickerWithTimePicker(
                             fragmentManager = parentFragmentManager,
-                            initialDateTime = initDateTime,
+                            dateTime = initDateTime,
                             // The picked date yields a listener for the time picked afterwards
-                            reminderResultListener = { year, month, day ->
+                            onReminderTime = { year, month, day ->
                                 { hour: Int, minute: Int ->
                                     val dateTime = LocalDateTime.of(
                                         year,
@@ -97,17 +97,17 @@ class GoalCreateEditBottomSheet
                                     goalEditViewModel.onReminderTimeChanged(dateTime)
                                 }
                             },
-                            currentDateTime = now,
-                            initialHour = initHour,
-                            initialMinute = initMinute,
+                            minDateTime = now,
+                            defaultHour = initHour,
+                            defaultMinute = initMinute,
                         )
                     }
                     GoalEditClickEvent.DueDateButtonClick -> {
                         val buttonText = goalEditViewModel.goal.value?.dueDate ?: LocalDate.now()
                         BasicDialog.showDueDatePicker(
                             fragmentManager = parentFragmentManager,
-                            initialDate = buttonText,
-                            listener = { year, month, day ->
+                            date = buttonText,
+                            onDateSet = { year, month, day ->
                                 val convertedMonth = month + 1
                                 val date = LocalDate.of(year, convertedMonth, day)
                                 goalEditViewModel.onDueDateChanged(date)
@@ -116,8 +116,8 @@ class GoalCreateEditBottomSheet
                     }
                     GoalEditClickEvent.CategoryButtonClick -> {
                         CategoryRadioPickerBottomSheet.show(
-                            fragmentManager = parentFragmentManager,
-                            listener = object : CategoryRadioPickerBottomSheet.OnButtonClickListener {
+                            manager = parentFragmentManager,
+                            onButtonClickListener = object : CategoryRadioPickerBottomSheet.OnButtonClickListener {
                                 override fun onCategorySelected(category: String) {
                                     goalEditViewModel.onCategoryTextChanged(category)
                                 }

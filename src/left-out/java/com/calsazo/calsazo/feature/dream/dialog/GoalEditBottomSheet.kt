@@ -33,7 +33,7 @@ class GoalEditBottomSheet : Hilt_GoalEditBottomSheet(R.layout.goal_edit_bottom_s
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setDialogStyle(R.style.EditCommentDialogStyle)
+        setStyle(STYLE_NORMAL, R.style.EditCommentDialogStyle)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -132,7 +132,7 @@ class GoalEditBottomSheet : Hilt_GoalEditBottomSheet(R.layout.goal_edit_bottom_s
                                 }
                             }
 
-                            CalsazoApplication.hideLoadingDialog(parentFragmentManager)
+                            CalsazoApplication.dismissLoadingDialog(parentFragmentManager)
 
                             dismiss()
                         }

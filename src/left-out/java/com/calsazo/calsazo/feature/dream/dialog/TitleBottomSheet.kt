@@ -6,13 +6,12 @@ import android.content.DialogInterface
 import android.view.KeyEvent
 import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
-import androidx.fragment.app.a_2
-import androidx.fragment.app.r_2
-import androidx.fragment.app.x0_2
+import androidx.fragment.app.FragmentManager
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
-import com.calsazo.calsazo.customview.EditTextKeyboardCustom
+import com.calsazo.calsazo.global.EditTextKeyboardCustom
 import com.calsazo.calsazo.databinding.TitleBottomSheetBinding
 import com.calsazo.calsazo.global.setOnThrottleClickListener
 
@@ -20,7 +19,7 @@ import com.calsazo.calsazo.global.setOnThrottleClickListener
  * Bottom sheet that edits one title, prefilled from its arguments, and hands the typed text to a
  * listener.
  */
-class TitleBottomSheet : r_2(R.layout.title_bottom_sheet) {
+class TitleBottomSheet : BottomSheetDialogFragment(R.layout.title_bottom_sheet) {
     private val binding by viewBinding(TitleBottomSheetBinding::bind)
 
     interface OnButtonClickListener {
@@ -37,7 +36,7 @@ class TitleBottomSheet : r_2(R.layout.title_bottom_sheet) {
         // The text is passed as typed, untrimmed, and may be empty.
         buttonClickListener?.onTextSubmitted(binding.descriptionEdittext.text.toString())
         EditTextKeyboardCustom.hideKeyboard(binding.descriptionEdittext)
-        n(false, false)
+        dismiss()
     }
 
     fun setButtonClickListener(listener: OnButtonClickListener) {
@@ -46,7 +45,7 @@ class TitleBottomSheet : r_2(R.layout.title_bottom_sheet) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        x(R.style.EditCommentDialogStyle)
+        setStyle(STYLE_NORMAL, R.style.EditCommentDialogStyle)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -101,7 +100,7 @@ class TitleBottomSheet : r_2(R.layout.title_bottom_sheet) {
 
         binding.root.setOnThrottleClickListener {
             EditTextKeyboardCustom.hideKeyboard(binding.descriptionEdittext)
-            n(false, false)
+            dismiss()
         }
 
         binding.saveButton.setOnThrottleClickListener {
@@ -110,7 +109,7 @@ class TitleBottomSheet : r_2(R.layout.title_bottom_sheet) {
 
         binding.backButton.setOnThrottleClickListener {
             EditTextKeyboardCustom.hideKeyboard(binding.descriptionEdittext)
-            n(false, false)
+            dismiss()
         }
     }
 
@@ -122,23 +121,23 @@ class TitleBottomSheet : r_2(R.layout.title_bottom_sheet) {
         private const val PREVIOUS_TEXT = "previousText"
 
         fun show(
-            fragmentManager: x0_2,
+            fragmentManager: FragmentManager,
             buttonClickListener: OnButtonClickListener,
             previousText: String
         ) {
             fragmentManager.run {
                 // Only one sheet at a time
-                if (B(bottomSheetName) != null) return
+                if (findFragmentByTag(bottomSheetName) != null) return
 
-                val ft = a_2(this)
+                val ft = beginTransaction()
                 TitleBottomSheet().apply {
                     arguments = Bundle().apply {
                         putString(PREVIOUS_TEXT, previousText)
                     }
                     setButtonClickListener(buttonClickListener)
                 }.also {
-                    ft.c(0, it, bottomSheetName, 1)
-                    ft.h(true)
+                    ft.add(it, bottomSheetName)
+                    ft.commitAllowingStateLoss()
                 }
             }
         }

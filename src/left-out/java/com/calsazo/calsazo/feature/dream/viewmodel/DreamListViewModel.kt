@@ -3,6 +3,7 @@ package com.calsazo.calsazo.feature.dream.viewmodel
 import androidx.lifecycle.ViewModel
 import com.calsazo.domain.feature.todo.model.Goal
 import com.calsazo.domain.feature.todo.model.Goals
+import com.calsazo.domain.feature.todo.model.Todos
 import com.calsazo.domain.feature.todo.repository.TodoRepository
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.feature.dream.view.list.FilterType
@@ -30,9 +31,9 @@ class DreamListViewModel(
      */
     private val updateDebounceFlow = _updateDebounceFlow.debounce(1000)
 
-    val dreamsByFilterFlow = currentFilterType.combine(todoRepository.goalsFlow) { filterType, dreams ->
-        val ongoingDreams = dreams.filter { !it.isAccomplished }.sortedByDescending { it.ascOrder }
-        var achievedDreams = dreams.filter { it.isAccomplished }
+    val dreamsByFilterFlow = currentFilterType.combine(todoRepository.getGoalsFlow()) { filterType, dreams ->
+        val ongoingDreams = dreams.filter { !it.isAccomplished() }.sortedByDescending { it.ascOrder }
+        var achievedDreams = dreams.filter { it.isAccomplished() }
         // If sorting throws, achieved dreams keep repository order.
         try {
             achievedDreams = achievedDreams.sortedByDescending { it.accomplishedAt }
@@ -89,7 +90,7 @@ class DreamListViewModel(
         val childTodos = goal.childTodos.mapIndexed { index, todo ->
             todo.withAscOrder(ascOrder++).withAscOrderInGoal(index)
         }
-        val insertedGoal = goal.withChildTodos(childTodos)
+        val insertedGoal = goal.copy(childTodos = Todos(childTodos))
 
         todoRepository.insertGoal(insertedGoal)
     }

@@ -60,7 +60,7 @@ class GoalCreateViewModel(
         }
         goal.completedTodos.forEach { todo ->
             CalsazoEvents.logAddTask(todo)
-            val taskRoutine = todo.latestRoutine as? Routine.TaskRoutine
+            val taskRoutine = todo.getLatestRoutine() as? Routine.TaskRoutine
             if (taskRoutine?.date != null) {
                 CalsazoEventManager.logEvent("click_add_task_due", null)
             }
@@ -69,7 +69,7 @@ class GoalCreateViewModel(
     }
 
     suspend fun getGoals(): Goals {
-        return Goals(todoRepository.deleteAllTodos().filter { !it.isDeleted })
+        return Goals(todoRepository.deleteAllTodos().filter { !it.isDeleted() })
     }
 
     fun initGoal() {
@@ -77,8 +77,8 @@ class GoalCreateViewModel(
             image = "https://asset.example/ai/discover_ai_01.png",
             originType = GoalOriginType.MANUAL
         )
-            .withTag(::onTodoClick)
-            .withColor(::onTodoLongClick)
+            .mapTodos(::onTodoClick)
+            .groupTodos(::onTodoLongClick)
     }
 
     fun insertTodo(todo: Todo) {
@@ -128,8 +128,8 @@ class GoalCreateViewModel(
      */
     fun updateGoal(goal: Goal) {
         _tempGoal.value = goal
-            .withTag(::onTodoClick)
-            .withColor(::onTodoLongClick)
+            .mapTodos(::onTodoClick)
+            .groupTodos(::onTodoLongClick)
     }
 
     fun updateNote(note: String) {

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.calsazo.domain.feature.todo.model.Goal
 import com.calsazo.domain.feature.todo.model.Routine
 import com.calsazo.domain.feature.todo.model.Todo
+import com.calsazo.domain.feature.todo.model.Todos
 import com.calsazo.domain.feature.todo.repository.TodoRepository
 import com.calsazo.calsazo.global.event.CalsazoEventManager
 import com.calsazo.calsazo.global.event.CalsazoEvents
@@ -57,7 +58,7 @@ class GoalDetailViewModel(
     }
 
     suspend fun fetchGoal() {
-        todoRepository.getGoalById(goalId).onSuccess { todosList ->
+        todoRepository.getGoalByGoalId(goalId).onSuccess { todosList ->
             val mappedTodos = todosList.mapTodos(::onTodoClick)
                 .groupTodos(::onTodoLongClick)
             _goal.value = mappedTodos
@@ -99,7 +100,7 @@ class GoalDetailViewModel(
     fun updateNote(note: String?) {
         viewModelScope.launch {
             goal.value?.let { goal ->
-                updateGoal(goal.copy(note = note!!, updatedAt = LocalDateTime.now()))
+                updateGoal(goal.copy(note = note!!, offlineUpdatedAt = LocalDateTime.now()))
             }
         }
     }
@@ -141,13 +142,13 @@ class GoalDetailViewModel(
         // New todos are numbered after all todos of the existing goals
         var ascOrder = todoRepository.deleteAllTodos().collectChildTodos().size
         return result.updateAscOrder(ascOrderInGoal + 1)
-            .withChildTodos(
+            .copy(childTodos = Todos(
                 result.childTodos.mapIndexed { index, todo ->
                     todo.withAscOrderInGoal(index)
                         .withParentGoal(result.goalId, result.description)
                         .withAscOrder(ascOrder++)
                 }
-            )
+            ))
     }
 
     suspend fun completeCreateGoal() {
@@ -163,7 +164,7 @@ class GoalDetailViewModel(
             result.completedTodos.forEach { todo ->
                 CalsazoEvents.logAddTask(todo)
                 // Only a task routine with a date counts as having a due date.
-                val latestRoutine = todo.latestRoutine as? Routine.TaskRoutine
+                val latestRoutine = todo.getLatestRoutine() as? Routine.TaskRoutine
                 latestRoutine?.date?.let {
                     CalsazoEventManager.logEvent("click_add_task_due", null)
                 }
@@ -172,7 +173,7 @@ class GoalDetailViewModel(
         }
     }
 
-    suspend fun deleteAllTodos() = todoRepository.deleteAllTodos()
+    suspend fun fetchGoals() = todoRepository.deleteAllTodos()
 
     suspend fun deleteGoal() {
         goal.value?.let {
@@ -199,7 +200,7 @@ class GoalDetailViewModel(
      */
     fun onImageButtonClicked() {
         goal.value?.let {
-            if (it.isDeleted) return
+            if (it.isDeleted()) return
         }
         viewModelScope.launch {
             _clickEvent.emit(GoalDetailClickEvent.ImageButtonClick)
@@ -208,7 +209,7 @@ class GoalDetailViewModel(
 
     fun onEditButtonClicked() {
         goal.value?.let {
-            if (it.isDeleted) return
+            if (it.isDeleted()) return
         }
         viewModelScope.launch {
             _clickEvent.emit(GoalDetailClickEvent.EditButtonClick)
@@ -217,7 +218,7 @@ class GoalDetailViewModel(
 
     fun onDeleteButtonClicked() {
         goal.value?.let {
-            if (it.isDeleted) return
+            if (it.isDeleted()) return
         }
         viewModelScope.launch {
             _clickEvent.emit(GoalDetailClickEvent.DeleteButtonClick)
@@ -238,7 +239,7 @@ class GoalDetailViewModel(
     }
     fun onNoteButtonClicked() {
         goal.value?.let {
-            if (it.isDeleted) return
+            if (it.isDeleted()) return
         }
         viewModelScope.launch {
             _clickEvent.emit(GoalDetailClickEvent.NoteButtonClick)
@@ -253,10 +254,10 @@ class GoalDetailViewModel(
 
     fun onToggleAchieveButtonClicked() {
         goal.value?.let {
-            if (it.isDeleted) return
+            if (it.isDeleted()) return
         }
         // Needs a loaded goal; emits the requested new state, the opposite of the current one.
-        val beforeIsAccomplished = goal.value?.isAccomplished ?: return
+        val beforeIsAccomplished = goal.value?.isAccomplished() ?: return
         viewModelScope.launch {
             _clickEvent.emit(GoalDetailClickEvent.ToggleAchieveButtonClick(!beforeIsAccomplished))
         }

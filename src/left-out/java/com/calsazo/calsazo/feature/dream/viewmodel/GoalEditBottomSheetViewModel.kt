@@ -56,7 +56,7 @@ class GoalEditBottomSheetViewModel(
     fun onTitleChanged(title: CharSequence) {
         // Swaps in a copy so the StateFlow sees a new value; an unchanged title compares equal and
         // emits nothing.
-        _goal.value = _goal.value?.copy(title = title.toString())
+        _goal.value = _goal.value?.copy(description = title.toString())
     }
 
     fun onDueDateButtonClick() {

@@ -14,6 +14,6 @@ class SelectGoalViewModel(
      */
     val goalsFlow = todoRepository.getGoalsFlow()
         .map { goals ->
-            goals.filter { !it.isAccomplished }
+            goals.filter { !it.isAccomplished() }
         }
 }

@@ -23,7 +23,7 @@ public abstract class Hilt_AiDreamOnboardingActivity extends AppCompatActivity i
     // before code that follows super.onCreate runs.
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectIfNeeded();
       }
     });

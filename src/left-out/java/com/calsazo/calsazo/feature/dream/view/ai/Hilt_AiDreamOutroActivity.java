@@ -23,7 +23,7 @@ public abstract class Hilt_AiDreamOutroActivity extends AppCompatActivity implem
     // before code that follows super.onCreate.
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectIfNeeded();
       }
     });

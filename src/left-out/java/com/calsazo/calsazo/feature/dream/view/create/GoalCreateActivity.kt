@@ -41,6 +41,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import java.time.LocalDate
 
@@ -50,7 +51,7 @@ import java.time.LocalDate
  */
 @AndroidEntryPoint
 class GoalCreateActivity : Hilt_GoalCreateActivity() {
-    private val viewModel: GoalCreateViewModel by viewModels()
+    val viewModel: GoalCreateViewModel by viewModels()
     private val globalViewModel: GlobalViewModel by viewModels()
     private val reminderViewModel: ReminderViewModel by viewModels()
     private val loginViewModel: LoginViewModel by viewModels()
@@ -76,7 +77,7 @@ class GoalCreateActivity : Hilt_GoalCreateActivity() {
                 R.string.add_dream_cancel_dialog_subtitle,
                 R.string.add_dream_cancel_dialog_confirm,
                 onPositiveClick = { if (!isFinishing) finish() },
-                negativeButtonStringRes = R.string.add_dream_cancel_dialog_cancel
+                negativeButtonResId = R.string.add_dream_cancel_dialog_cancel
             )
         }
     }
@@ -88,7 +89,7 @@ class GoalCreateActivity : Hilt_GoalCreateActivity() {
 
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
 
-        binding.viewModel = viewModel
+        binding.vm = viewModel
         binding.lifecycleOwner = this
         // Sets up the temp goal before the flows below are collected and before any click can
         // reach the view model.
@@ -98,13 +99,13 @@ class GoalCreateActivity : Hilt_GoalCreateActivity() {
         // which request the result belongs to. Activity result registration must happen here,
         // before the activity reaches STARTED, or the library throws.
         sortTodoResultLauncher =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GoalCreateResultCallback(this, 0))
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GoalCreateResultListener(this, 0))
         selectImageLauncher =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GoalCreateResultCallback(this, 1))
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GoalCreateResultListener(this, 1))
         editNoteLauncher =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GoalCreateResultCallback(this, 2))
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GoalCreateResultListener(this, 2))
         createModeEditTodoLauncher =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GoalCreateResultCallback(this, 3))
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GoalCreateResultListener(this, 3))
 
         // Shifts the header image up by the status bar height plus one more pixel, so it starts
         // above the window top; with a 24px status bar this is -25f.
@@ -173,10 +174,10 @@ class GoalCreateActivity : Hilt_GoalCreateActivity() {
                                         lifecycleScope.launch {
                                             // Gallery images are uploaded, so a guest is sent to
                                             // login and the picker is not opened.
-                                            if (!loginViewModel.isLoggedIn()) {
+                                            if (!loginViewModel.isLoggedIn.first()) {
                                                 LoginActivity.startFromActivity(this@GoalCreateActivity)
                                             } else {
-                                                CalsazoApplication.selectDreamImageFromGallery(this@GoalCreateActivity, ::setImageUri)
+                                                CalsazoApplication.selectDreamImageFromGallery(this@GoalCreateActivity) { it?.let(::setImageUri) }
                                             }
                                         }
                                     }
@@ -310,7 +311,7 @@ class GoalCreateActivity : Hilt_GoalCreateActivity() {
 
                     tempGoal.activeTodos.forEach { habit ->
                         add(async(Dispatchers.IO) {
-                            reminderViewModel.cancelHabitAllReminders(habit, this@GoalCreateActivity)
+                            reminderViewModel.setHabitReminder(habit, this@GoalCreateActivity)
                         })
                     }
 
@@ -331,7 +332,7 @@ class GoalCreateActivity : Hilt_GoalCreateActivity() {
 
             CalsazoApplication.showLoadingDialog(supportFragmentManager)
             deferreds.awaitAll()
-            CalsazoApplication.hideLoadingDialog(supportFragmentManager)
+            CalsazoApplication.dismissLoadingDialog(supportFragmentManager)
         }
 
         // The result is set before finish so the caller receives RESULT_OK.
@@ -339,7 +340,7 @@ class GoalCreateActivity : Hilt_GoalCreateActivity() {
         finish()
 
         // finish only schedules destruction, so these calls still run in this coroutine.
-        globalViewModel.emitDreamAdded()
+        globalViewModel.dreamAdded()
 
         CalsazoApplication.requestInAppReview(this)
     }
@@ -393,7 +394,7 @@ class GoalCreateActivity : Hilt_GoalCreateActivity() {
             result.onSuccess {
                 viewModel.updateGoalImage(it)
             }
-            CalsazoApplication.hideLoadingDialog(supportFragmentManager)
+            CalsazoApplication.dismissLoadingDialog(supportFragmentManager)
         }
     }
 

@@ -9,9 +9,7 @@ import com.calsazo.calsazo.databinding.ActivityGoalDetailBinding;
 import com.calsazo.calsazo.feature.dream.view.detail.GoalDetailActivity;
 import com.google.android.material.appbar.AppBarLayout;
 
-import j.n_2;
-
-import rc.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import sl.g0_2;
 
@@ -20,22 +18,22 @@ import sl.g0_2;
  * and any other value expects a goal-detail pair. A mismatched pair fails its casts with
  * ClassCastException.
  */
-public final class ToolbarOffsetListener implements f_2 {
+public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
    public final ViewDataBinding binding;
-   public final n_2 activity;
+   public final AppCompatActivity activity;
    public final int screen;
 
-   public ToolbarOffsetListener(ViewDataBinding binding, n_2 activity, int screen) {
+   public ToolbarOffsetListener(ViewDataBinding binding, AppCompatActivity activity, int screen) {
       this.screen = screen;
       this.binding = binding;
       this.activity = activity;
    }
 
    @Override
-   public final void a(AppBarLayout layout, int offset) {
+   public final void onOffsetChanged(AppBarLayout layout, int offset) {
       int screen = this.screen;
       ViewDataBinding binding = this.binding;
-      n_2 activity = this.activity;
+      AppCompatActivity activity = this.activity;
       switch (screen) {
          case 0: {
             ActivityGoalCreateBinding createBinding = (ActivityGoalCreateBinding)binding;

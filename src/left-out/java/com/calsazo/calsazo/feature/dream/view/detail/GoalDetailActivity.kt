@@ -37,12 +37,13 @@ import com.calsazo.calsazo.global.util.LimitCheckUtil
 import com.calsazo.calsazo.global.viewmodel.GlobalViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDate
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class GoalDetailActivity : Hilt_GoalDetailActivity() {
     private lateinit var binding: ActivityGoalDetailBinding
-    private val viewModel: GoalDetailViewModel by viewModels()
+    val viewModel: GoalDetailViewModel by viewModels()
     private val globalViewModel: GlobalViewModel by viewModels()
     private val reminderViewModel: ReminderViewModel by viewModels()
     private val loginViewModel: LoginViewModel by viewModels()
@@ -75,7 +76,7 @@ class GoalDetailActivity : Hilt_GoalDetailActivity() {
         setContentView(binding.root)
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
 
-        binding.viewModel = viewModel
+        binding.vm = viewModel
         binding.lifecycleOwner = this
 
         // Without a goal id there is nothing to show, so the activity closes before any launcher
@@ -85,7 +86,7 @@ class GoalDetailActivity : Hilt_GoalDetailActivity() {
             finish()
             return
         }
-        viewModel.loadGoal(goalId)
+        viewModel.initGoal(goalId)
 
         // Both launchers are registered on every onCreate, before the activity is started, as the
         // Activity Result API requires. This lets results arrive after recreation.
@@ -95,9 +96,9 @@ class GoalDetailActivity : Hilt_GoalDetailActivity() {
                     val data = result.data
                     // The image id is cast to String. A missing extra or a cancelled result leaves
                     // the image unchanged.
-                    val imageId = data?.extras?.get(SelectGoalImageActivity.IMAGE_ID)
+                    val imageId = data?.extras?.get(SelectGoalImageActivity.SELECTED_IMAGE)
                     if (imageId != null) {
-                        viewModel.updateGoalImage(imageId as String)
+                        viewModel.updateImage(imageId as String)
                     }
                 }
             }
@@ -108,12 +109,12 @@ class GoalDetailActivity : Hilt_GoalDetailActivity() {
                     // A null note leaves the note unchanged. An empty string is still saved.
                     val returnedText = data?.extras?.get(NoteActivity.NOTE) as String?
                     if (returnedText != null) {
-                        viewModel.updateGoalNote(returnedText)
+                        viewModel.updateNote(returnedText)
                     }
                 }
             }
 
-        binding.dreamDetailImageview.setTranslationY(-CalsazoApplication.STATUS_BAR_HEIGHT.toFloat() - 1)
+        binding.dreamDetailImageview.setTranslationY(-CalsazoApplication.getStatusBarHeight().toFloat() - 1)
 
         binding.dreamDetailAppbarlayout.addOnOffsetChangedListener(
             ToolbarOffsetListener(binding, this, 1)
@@ -127,20 +128,20 @@ class GoalDetailActivity : Hilt_GoalDetailActivity() {
             // Null emissions are skipped, so the list keeps its last content until a non-null
             // value arrives.
             viewModel.habitsFlow.collect { todos ->
-                todos?.let { habitListAdapter.submitList(it.todoList) }
+                todos?.let { habitListAdapter.submitList(it) }
             }
         }
 
         lifecycleScope.launch {
             viewModel.tasksFlow.collect { todos ->
-                todos?.let { taskListAdapter.submitList(it.todoList) }
+                todos?.let { taskListAdapter.submitList(it) }
             }
         }
 
         // Events are collected for the lifetime of the activity's lifecycle scope, including while
         // it is paused.
         lifecycleScope.launch {
-            viewModel.clickEvents.collect {
+            viewModel.clickEvent.collect {
                 when (it) {
                     GoalDetailClickEvent.BackButtonClick -> {
                         // The toolbar back button goes through the same callback as system back,
@@ -149,12 +150,12 @@ class GoalDetailActivity : Hilt_GoalDetailActivity() {
                     }
                     GoalDetailClickEvent.DeleteButtonClick -> {
                         BasicDialog.showAlertDialogFromActivity(
-                            context = this@GoalDetailActivity,
-                            title = R.string.dream_delete_dialog_title,
-                            subtitle = R.string.dream_delete_dialog_subtitle,
-                            positiveButtonText = R.string.delete_dialog_confirm,
-                            negativeButtonText = R.string.delete_dialog_cancel,
-                            onClickPositiveButton = {
+                            activity = this@GoalDetailActivity,
+                            titleResId = R.string.dream_delete_dialog_title,
+                            messageResId = R.string.dream_delete_dialog_subtitle,
+                            positiveButtonResId = R.string.delete_dialog_confirm,
+                            negativeButtonResId = R.string.delete_dialog_cancel,
+                            onPositiveClick = {
                                 lifecycleScope.launch {
                                     // finish runs only after deleteGoal returns, so the screen
                                     // stays open until the delete call is done.
@@ -176,7 +177,7 @@ class GoalDetailActivity : Hilt_GoalDetailActivity() {
                         }
                     }
                     GoalDetailClickEvent.ImageButtonClick -> {
-                        // The order of these items is the contract with onOptionClick below: 0 is
+                        // The order of these items is the contract with onOptionButtonClicked below: 0 is
                         // pre-made, 1 is gallery, 2 is default.
                         val items = OptionItems.of(
                             OptionItem(
@@ -204,12 +205,12 @@ class GoalDetailActivity : Hilt_GoalDetailActivity() {
                         BasicDialog.showOptionsDialog(
                             fragmentManager = supportFragmentManager,
                             items = items,
-                            onOptionClick = { index ->
+                            onOptionButtonClicked = { index ->
                                 when (index) {
                                     // The current image is passed so the picker can show it as the
                                     // starting selection.
                                     0 -> {
-                                        SelectGoalImageActivity.launchSelectImageActivity(
+                                        SelectGoalImageActivity.start(
                                             this@GoalDetailActivity,
                                             viewModel.goal.value?.image,
                                             selectImageLauncher
@@ -220,19 +221,19 @@ class GoalDetailActivity : Hilt_GoalDetailActivity() {
                                     // resumed afterwards.
                                     1 -> {
                                         lifecycleScope.launch {
-                                            val isLoggedIn = loginViewModel.checkLoggedIn()
+                                            val isLoggedIn = loginViewModel.isLoggedIn.first()
                                             if (!isLoggedIn) {
                                                 LoginActivity.startFromActivity(this@GoalDetailActivity)
                                                 return@launch
                                             }
                                             CalsazoApplication.selectDreamImageFromGallery(
-                                                context = this@GoalDetailActivity,
-                                                setImageUri = ::setImageUri,
+                                                activity = this@GoalDetailActivity,
+                                                imageUri = { it?.let(::setImageUri) },
                                             )
                                         }
                                     }
                                     2 -> {
-                                        viewModel.updateGoalImage("")
+                                        viewModel.updateImage("")
                                     }
                                 }
                             },
@@ -291,7 +292,7 @@ class GoalDetailActivity : Hilt_GoalDetailActivity() {
                                 false
                             ) {
                                 lifecycleScope.launch {
-                                    viewModel.refresh()
+                                    viewModel.fetchGoal()
                                 }
                             }
                         }
@@ -306,7 +307,7 @@ class GoalDetailActivity : Hilt_GoalDetailActivity() {
                                 // achievement dialog then opens, guarded by its own tag so it is
                                 // never added twice.
                                 dialog.setOnAchieveListener {
-                                    viewModel.toggleAchieve()
+                                    viewModel.accomplishGoal()
 
                                     if (supportFragmentManager.findFragmentByTag("DreamAchieveDialog") == null) {
                                         supportFragmentManager.beginTransaction()
@@ -330,19 +331,19 @@ class GoalDetailActivity : Hilt_GoalDetailActivity() {
                                 val intent = DaysHabitDetailActivity.createIntent(
                                     context = this@GoalDetailActivity,
                                     todoId = todoId,
-                                    openEditDialog = false
+                                    tabProgressFirst = false
                                 )
                                 startActivity(intent)
                             }
                             RoutineType.FREQUENCY -> {
-                                FrequencyHabitDetailActivity.launch(
-                                    context = this@GoalDetailActivity,
+                                FrequencyHabitDetailActivity.start(
+                                    activity = this@GoalDetailActivity,
                                     todoId = todoId,
-                                    openEditDialog = false
+                                    showProgressTabFirst = false
                                 )
                             }
                             RoutineType.TASK -> {
-                                TaskActivity.launchTaskActivity(
+                                TaskActivity.start(
                                     context = this@GoalDetailActivity,
                                     todoId = todoId
                                 )
@@ -374,23 +375,23 @@ class GoalDetailActivity : Hilt_GoalDetailActivity() {
                         BasicDialog.showOptionsDialog(
                             fragmentManager = supportFragmentManager,
                             items = items,
-                            onOptionClick = { index ->
+                            onOptionButtonClicked = { index ->
                                 when (index) {
                                     0 -> {
                                         // The goal id may be null if the goal has not loaded.
                                         SortTodoInGoalDetailActivity.launch(
-                                            context = this@GoalDetailActivity,
+                                            activity = this@GoalDetailActivity,
                                             goalId = viewModel.goal.value?.goalId
                                         )
                                     }
                                     1 -> {
                                         BasicDialog.showAlertDialogFromActivity(
-                                            context = this@GoalDetailActivity,
-                                            title = R.string.habit_delete_dialog_title,
-                                            subtitle = R.string.habit_delete_dialog_subtitle,
-                                            positiveButtonText = R.string.delete_dialog_confirm,
-                                            negativeButtonText = R.string.delete_dialog_cancel,
-                                            onClickPositiveButton = {
+                                            activity = this@GoalDetailActivity,
+                                            titleResId = R.string.habit_delete_dialog_title,
+                                            messageResId = R.string.habit_delete_dialog_subtitle,
+                                            positiveButtonResId = R.string.delete_dialog_confirm,
+                                            negativeButtonResId = R.string.delete_dialog_cancel,
+                                            onPositiveClick = {
                                                 viewModel.deleteTodo(todo)
 
                                                 when (todo.routineType) {
@@ -401,21 +402,21 @@ class GoalDetailActivity : Hilt_GoalDetailActivity() {
                                                     RoutineType.TASK -> {
                                                         CalsazoEvents.logDeleteTask(todo)
                                                         reminderViewModel.cancelTaskReminder(
-                                                            todo = todo,
+                                                            task = todo,
                                                             context = this@GoalDetailActivity
                                                         )
                                                     }
                                                     RoutineType.DAYS -> {
                                                         CalsazoEvents.logDeleteHabit(todo)
                                                         reminderViewModel.cancelHabitAllReminders(
-                                                            todo = todo,
+                                                            habit = todo,
                                                             context = this@GoalDetailActivity
                                                         )
                                                     }
                                                     RoutineType.FREQUENCY -> {
                                                         CalsazoEvents.logDeleteHabit(todo)
                                                         reminderViewModel.cancelHabitAllReminders(
-                                                            todo = todo,
+                                                            habit = todo,
                                                             context = this@GoalDetailActivity
                                                         )
                                                     }
@@ -439,7 +440,7 @@ class GoalDetailActivity : Hilt_GoalDetailActivity() {
     override fun onResume() {
         super.onResume()
         lifecycleScope.launch {
-            viewModel.refresh()
+            viewModel.fetchGoal()
         }
     }
 
@@ -468,10 +469,10 @@ class GoalDetailActivity : Hilt_GoalDetailActivity() {
             // original.
             val uri = ImageUtil.shrinkImage(this@GoalDetailActivity, uri)
             globalViewModel.uploadImage(this@GoalDetailActivity, uri = uri).onSuccess {
-                viewModel.updateGoalImage(it)
+                viewModel.updateImage(it)
             }
 
-            CalsazoApplication.hideLoadingDialog(supportFragmentManager)
+            CalsazoApplication.dismissLoadingDialog(supportFragmentManager)
         }
     }
 }
