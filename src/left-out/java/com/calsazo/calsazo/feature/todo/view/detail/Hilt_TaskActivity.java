@@ -2,17 +2,20 @@ package com.calsazo.calsazo.feature.todo.view.detail;
 
 import android.content.Context;
 
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import j.n_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import sl.g0_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_TaskActivity extends n_2 implements fm.b_2 {
+public abstract class Hilt_TaskActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
   /**
    * Volatile so the double-checked creation in c() gives other threads a fully built manager.
    */
-  private volatile dm.b_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -22,29 +25,29 @@ public abstract class Hilt_TaskActivity extends n_2 implements fm.b_2 {
     super();
     // Register the context available listener right away
     addOnContextAvailableListener(
-        new f.b_2() {
+        new OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });
   }
 
   @Override
-  public final Object c(){
+  public final Object generatedComponent(){
     // Created lazily and at most once; the lock is only taken while still null.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new dm.b_2(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public final p1_2 getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return g0_2.B(this, super.getDefaultViewModelProviderFactory());
   }
 
