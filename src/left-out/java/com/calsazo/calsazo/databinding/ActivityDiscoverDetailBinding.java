@@ -18,7 +18,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -29,7 +29,7 @@ import com.calsazo.calsazo.R;
  * Binding for the discover detail screen. Every view reference is final and set once in the
  * constructor, so each field always points at the same view for the life of the binding.
  */
-public final class ActivityDiscoverDetailBinding implements a_2 {
+public final class ActivityDiscoverDetailBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -168,8 +168,7 @@ public final class ActivityDiscoverDetailBinding implements a_2 {
       @NonNull TextView dreamDetailTaskTabTextview, @NonNull LinearLayout originCreatorLayout,
       @NonNull TextView originCreatorNameTextview,
       @NonNull ShapeableImageView originCreatorProfileImageview) {
-    // The root is kept private. It is reachable only through getRoot() and b(), which both return
-    // this same instance.
+    // The root is kept private. It is reachable only through getRoot().
     this.rootView = rootView;
     this.discoverDetailAppbarlayout = discoverDetailAppbarlayout;
     this.discoverDetailBackButton = discoverDetailBackButton;
@@ -207,16 +206,9 @@ public final class ActivityDiscoverDetailBinding implements a_2 {
   /**
    * Typed accessor for the root. Callers get the CoordinatorLayout without casting.
    */
+  @Override
   @NonNull
   public final CoordinatorLayout getRoot() {
-    return rootView;
-  }
-
-  /**
-   * Returns the same root as getRoot(), typed as a plain View.
-   */
-  @Override
-  public final View b() {
     return rootView;
   }
 

@@ -30,9 +30,9 @@ public final class DiscoverActivityClickListener implements View.OnClickListener
                 // The app bar may be missing from the layout. In that case only the scroll to top
                 // happens.
                 if (appbarLayout != null) {
-                    appbarLayout.f(true, true, true);
+                    appbarLayout.setExpanded(true, true);
                 }
-                activity.getViewModel().scrollToTop();
+                activity.getViewModel().discoverBottomViewScrollToTop();
                 return;
             }
             default: {

@@ -5,7 +5,7 @@ import com.calsazo.calsazo.feature.profile.view.OtherProfileActivity;
 import com.calsazo.calsazo.feature.profile.view.ProfileFragment;
 import com.google.android.material.appbar.AppBarLayout;
 
-import rc.f_2;
+
 
 import sl.g0_2;
 
@@ -13,7 +13,7 @@ import sl.g0_2;
  * Shared by several screens. caseIndex decides how target is cast, so the two must match or a
  * ClassCastException follows. Any index above 2 is treated as ProfileFragment.
  */
-public final class DiscoverAppBarOffsetListener implements f_2 {
+public final class DiscoverAppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final int caseIndex;
     public final Object target;
 
@@ -23,7 +23,7 @@ public final class DiscoverAppBarOffsetListener implements f_2 {
     }
 
     @Override
-    public final void a(AppBarLayout appBarLayout, int verticalOffset) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         switch (caseIndex) {
             case 0: {
                 DiscoverActivity activity = (DiscoverActivity) target;
@@ -52,7 +52,6 @@ public final class DiscoverAppBarOffsetListener implements f_2 {
             }
             default: {
                 ProfileFragment fragment = (ProfileFragment) target;
-                int i = ProfileFragment.$stable;
                 g0_2.n(fragment, "this$0");
                 // Pull-to-refresh stays enabled only while the offset is exactly 0. Any scroll
                 // away from fully expanded disables it.

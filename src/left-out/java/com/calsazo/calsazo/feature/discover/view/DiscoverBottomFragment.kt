@@ -19,7 +19,7 @@ import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.FragmentDiscoverBottomBinding
 import com.calsazo.calsazo.feature.discover.viewmodel.DiscoverViewModel
-import com.calsazo.calsazo.global.ActivityTransition
+import com.calsazo.calsazo.global.ActivityTransition.launchFromFragment
 import com.calsazo.calsazo.global.util.ViewUtil
 import kotlinx.coroutines.launch
 
@@ -34,6 +34,7 @@ class DiscoverBottomFragment : Fragment(R.layout.fragment_discover_bottom) {
     private lateinit var discoverBottomRecyclerViewAdapter: DiscoverBottomRecyclerViewAdapter
     private lateinit var discoverViewTypeToggleViewAdapter: DiscoverViewTypeToggleViewAdapter
     private lateinit var startAddDreamActivityForResult: ActivityResultLauncher<Intent>
+    private lateinit var startDiscoverDetailActivityForResult: ActivityResultLauncher<Intent>
 
     /**
      * Results from the goal-creation screen are received but not acted on.
@@ -53,6 +54,12 @@ class DiscoverBottomFragment : Fragment(R.layout.fragment_discover_bottom) {
         startAddDreamActivityForResult = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(), startAddDreamForResult
         )
+        // A dream started from the detail screen closes the discover screen hosting this page.
+        startDiscoverDetailActivityForResult = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) { result ->
+            (activity as? DiscoverActivity)?.let { DiscoverActivityResultListener(it).onActivityResult(result) }
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -68,8 +75,8 @@ class DiscoverBottomFragment : Fragment(R.layout.fragment_discover_bottom) {
                     CalsazoApplication.openGoalCreate(
                         activity,
                         parentFragmentManager,
-                        todos = viewModel.loadTodos(),
-                        resultLauncher = startAddDreamActivityForResult
+                        currentDreams = viewModel.loadTodos(),
+                        registerActivityLauncher = startAddDreamActivityForResult
                     )
                 }
             }
@@ -78,11 +85,10 @@ class DiscoverBottomFragment : Fragment(R.layout.fragment_discover_bottom) {
         discoverBottomRecyclerViewAdapter = DiscoverBottomRecyclerViewAdapter(DiscoverBottomRecyclerViewAdapter.DiffCallback())
         discoverBottomRecyclerViewAdapter.setListener(object : DiscoverBottomRecyclerViewAdapter.OnItemClickListener {
             override fun onItemClick(view: View, item: DiscoverDream) {
-                ActivityTransition.launchFromFragment(
-                    this@DiscoverBottomFragment,
+                launchFromFragment(
                     DiscoverDetailActivity::class.java,
-                    payload = mapOf("discover_data" to item),
-                    launcher = startDiscoverDetailActivityForResult
+                    mapOf("discover_data" to item),
+                    startDiscoverDetailActivityForResult
                 )
             }
         })
@@ -104,7 +110,7 @@ class DiscoverBottomFragment : Fragment(R.layout.fragment_discover_bottom) {
         discoverBottomRecyclerViewAdapter.submitList(viewModel.getDiscoverDreams())
 
         lifecycleScope.launch {
-            viewModel.getDiscoverBottomViewScrollToTop().collect {
+            viewModel.discoverBottomViewScrollToTop.collect {
                 // The view is looked up at each emission, so a scroll request that arrives after
                 // the view is destroyed is dropped.
                 this@DiscoverBottomFragment.view?.findViewById<RecyclerView>(R.id.discover_bottom_recyclerview)?.let {
@@ -114,15 +120,11 @@ class DiscoverBottomFragment : Fragment(R.layout.fragment_discover_bottom) {
         }
 
         lifecycleScope.launch {
-            viewModel.getDiscoverBottomViewType().collect {
+            viewModel.discoverBottomViewType.collect {
                 // A view-type change leaves the items the same, so every row is rebound instead of
                 // diffed.
                 discoverBottomRecyclerViewAdapter.notifyDataSetChanged()
             }
         }
-    }
-
-    companion object {
-        private lateinit var startDiscoverDetailActivityForResult: ActivityResultLauncher<Intent>
     }
 }

@@ -2,7 +2,6 @@ package com.calsazo.calsazo.feature.discover.view;
 
 import android.view.View;
 
-import ne.c1_2;
 
 import sl.g0_2;
 
@@ -23,9 +22,8 @@ public final class DiscoverDetailClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (caseIndex) {
             case 0: {
-                int i = DiscoverDetailActivity.$stable;
                 g0_2.n(activity, "this$0");
-                activity.getOnBackPressedDispatcher().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {
@@ -33,15 +31,13 @@ public final class DiscoverDetailClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int i = DiscoverDetailActivity.$stable;
                 g0_2.n(activity, "this$0");
-                // A fresh DiscoverDetailActivity$onStartDreamButtonClickListener$1 is built on
-                // every click. This listener keeps no state between taps.
-                c1_2.U(f9.b_2.j(activity), null, 0, new DiscoverDetailActivity$onStartDreamButtonClickListener$1(activity, null), 3);
+                // A fresh coroutine is started on every click. This listener keeps no state
+                // between taps.
+                DiscoverDetailActivity.onStartDreamButtonClicked(activity);
                 return;
             }
             case 3: {
-                int i = DiscoverDetailActivity.$stable;
                 g0_2.n(activity, "this$0");
                 DiscoverDetailActivity.TabPosition tabPosition = DiscoverDetailActivity.TabPosition.HABIT;
                 // The tab highlight and the visible content are updated together. Changing only
@@ -51,7 +47,6 @@ public final class DiscoverDetailClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int i = DiscoverDetailActivity.$stable;
                 g0_2.n(activity, "this$0");
                 DiscoverDetailActivity.TabPosition tabPosition = DiscoverDetailActivity.TabPosition.TASK;
                 activity.selectTab(tabPosition);
@@ -60,7 +55,6 @@ public final class DiscoverDetailClickListener implements View.OnClickListener {
             }
             // Every index above 4 falls through to the NOTE tab.
             default: {
-                int i = DiscoverDetailActivity.$stable;
                 g0_2.n(activity, "this$0");
                 DiscoverDetailActivity.TabPosition tabPosition = DiscoverDetailActivity.TabPosition.NOTE;
                 activity.selectTab(tabPosition);

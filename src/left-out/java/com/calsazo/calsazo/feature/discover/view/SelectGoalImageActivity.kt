@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.calsazo.calsazo.CalsazoApplication
+import com.calsazo.calsazo.CalsazoApplication.Companion.setStatusBarTransparent
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.ActivitySelectDiscoverImageBinding
 import com.calsazo.calsazo.feature.discover.viewmodel.DiscoverViewModel
@@ -29,7 +30,7 @@ class SelectGoalImageActivity : Hilt_SelectGoalImageActivity() {
         binding = ActivitySelectDiscoverImageBinding.inflate(layoutInflater)
         val view = binding.root
         setContentView(view)
-        CalsazoApplication.setStatusBarTransparent(this)
+        setStatusBarTransparent()
 
         binding.detailPageToolbar.titleTextview.visibility = View.GONE
 

@@ -13,12 +13,12 @@ import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import viewbinding.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class CuratedPostDialog :
     BottomSheetDialogFragment(R.layout.curated_post_dialog) {
 
-    private val binding by viewBindingFragment(CuratedPostDialogBinding::bind)
+    private val binding by viewBinding(CuratedPostDialogBinding::bind)
 
     private lateinit var bodyAdapter: CurationPostBodyAdapter
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.calsazo.domain.feature.discover.model.CuratedItem
 import com.calsazo.domain.feature.discover.model.CuratedListItem
+import com.calsazo.domain.feature.discover.model.CuratedPostBody
 import com.calsazo.domain.feature.discover.model.CuratedPostType
 import com.calsazo.domain.feature.discover.model.DiscoverDream
 import com.calsazo.domain.global.model.ListViewType
@@ -42,7 +43,7 @@ class CurationAdapter(
     var buttonClickListener: OnButtonClickListener? = null
 
     interface OnButtonClickListener {
-        fun onListClick(title: String, subtitle: String, dreamSeqList: List<DiscoverDream>, dreamSeq: DiscoverDream)
+        fun onListClick(title: String, subtitle: String, bodyList: List<CuratedPostBody>, dream: DiscoverDream)
         fun onDreamClick(dream: DiscoverDream)
         fun onDreamAddClick(dream: DiscoverDream)
     }
@@ -58,7 +59,7 @@ class CurationAdapter(
             return VIEW_TYPE_AD
         }
 
-        return when (item.curatedItem.curatedPost.type) {
+        return when (item.curatedItem.curatedPost.curationType) {
             CuratedPostType.LIST -> VIEW_TYPE_LIST
             CuratedPostType.SINGLE -> VIEW_TYPE_SINGLE
         }
@@ -75,7 +76,7 @@ class CurationAdapter(
          */
         fun bind(curatedItem: CuratedItem) {
             binding.run {
-                curationPostImageView.loadImage(curatedItem.curatedPost.image, 600)
+                curationPostImageView.loadImage(curatedItem.curatedPost.bannerImage, 600)
                 curationPostTitleTextView.text = curatedItem.curatedPost.title
                 curationPostSubtitleTextView.text = curatedItem.curatedPost.subtitle
 
@@ -104,7 +105,7 @@ class CurationAdapter(
 
         fun bind(curatedItem: CuratedItem) {
             binding.run {
-                curationPostImageView.loadImage(curatedItem.curatedPost.image, null)
+                curationPostImageView.loadImage(curatedItem.curatedPost.bannerImage, null)
 
                 curationPostTitleTextView.text = curatedItem.curatedPost.title
                 curationPostSubtitleTextView.text = curatedItem.curatedPost.subtitle
@@ -117,13 +118,13 @@ class CurationAdapter(
                     curationPostSingleDreamDescriptionTextView.text = description
                     curationPostSingleReferenceCountTextView.text = referenceCount.formatCompactNumber()
                     curationPostSingleCardView.setOnThrottleClickListener {
-                        // The callback gets the whole dream list plus the first dream, which is
-                        // the one shown. A null subtitle is passed as an empty string because the
+                        // The callback gets the post body plus the first dream, which is the one
+                        // shown. A null subtitle is passed as an empty string because the
                         // callback takes a non-null String.
                         buttonClickListener?.onListClick(
                             curatedItem.curatedPost.title,
                             curatedItem.curatedPost.subtitle ?: "",
-                            curatedItem.dreams,
+                            curatedItem.curatedPostBodies,
                             dream
                         )
                     }
@@ -145,7 +146,7 @@ class CurationAdapter(
             // a new ad.
             return oldItem.listViewType == newItem.listViewType &&
                     oldItem.listViewType != ListViewType.GOOGLE_AD &&
-                    oldItem.curatedItem.curatedPost.id == newItem.curatedItem.curatedPost.id
+                    oldItem.curatedItem.curatedPost.curationPostSeq == newItem.curatedItem.curatedPost.curationPostSeq
         }
     }
 
@@ -154,7 +155,7 @@ class CurationAdapter(
         init {
             // Drop ad items from the list once ads become invisible
             CoroutineScope(Dispatchers.Main).launch {
-                CalsazoApplication.admobVisibleFlow.collect { visible ->
+                CalsazoApplication.isAdmobVisible.collect { visible ->
                     if (visible.not()) {
                         val newList = currentList.filter { it.listViewType != ListViewType.GOOGLE_AD }
                         submitList(newList)

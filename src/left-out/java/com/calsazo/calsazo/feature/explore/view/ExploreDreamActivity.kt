@@ -15,6 +15,7 @@ import com.calsazo.domain.feature.discover.model.DiscoverDream
 import com.calsazo.domain.global.model.ListViewType
 import com.calsazo.domain.global.model.LoadingStatus
 import com.calsazo.calsazo.CalsazoApplication
+import com.calsazo.calsazo.CalsazoApplication.Companion.setStatusBarTransparent
 import com.calsazo.calsazo.databinding.ActivityExploreDreamBinding
 import com.calsazo.calsazo.feature.discover.view.DiscoverActivity
 import com.calsazo.calsazo.feature.discover.view.DiscoverDetailActivity
@@ -29,6 +30,7 @@ import com.calsazo.calsazo.global.event.CalsazoEventManager
 import com.calsazo.calsazo.global.event.CalsazoEvents
 import com.calsazo.calsazo.global.util.LimitCheckUtil
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -78,11 +80,11 @@ class ExploreDreamActivity : Hilt_ExploreDreamActivity() {
     }
 
     private suspend fun aiDreamAddButtonClickListener() {
-        val isLoggedIn = loginViewModel.checkLoggedIn()
+        val isLoggedIn = loginViewModel.isLoggedIn.first()
         // Only the AI path requires login. The self-made and curated paths call getGoals without
         // checking.
         if (!isLoggedIn) {
-            LoginActivity.startFromActivity(this)
+            LoginActivity.start(this)
             return
         }
 
@@ -130,7 +132,7 @@ class ExploreDreamActivity : Hilt_ExploreDreamActivity() {
         CalsazoEvents.logDiscoverStartDream(curatedDream)
         dreamListViewModel.insertGoal(goalDto)
 
-        CalsazoApplication.hideLoadingDialog(supportFragmentManager)
+        CalsazoApplication.dismissLoadingDialog(supportFragmentManager)
         CalsazoApplication.requestInAppReview(this@ExploreDreamActivity)
 
         // Closing the completion sheet through its button finishes this screen. Otherwise the
@@ -145,7 +147,7 @@ class ExploreDreamActivity : Hilt_ExploreDreamActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityExploreDreamBinding.inflate(layoutInflater)
-        CalsazoApplication.setStatusBarTransparent(this)
+        setStatusBarTransparent()
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
         setContentView(binding.root)
         // Either launched screen returning RESULT_OK also closes this one. Any other result leaves
@@ -178,24 +180,24 @@ class ExploreDreamActivity : Hilt_ExploreDreamActivity() {
         binding.scrollToTopButton.setOnThrottleClickListener { scrollToTop() }
 
         val adapter = CurationAdapter(CurationAdapter.DiffCallback())
-        adapter.setButtonClickListener(object : CurationAdapter.OnButtonClickListener {
-            override fun onDreamClick(dream: DiscoverDream?) {
+        adapter.buttonClickListener = object : CurationAdapter.OnButtonClickListener {
+            override fun onDreamClick(dream: DiscoverDream) {
                 CalsazoEventManager.logEvent("click_btn_cur_list_dream", null)
                 lifecycleScope.launch {
                     onAddCuratedDreamButtonClickListener(dream!!)
                 }
             }
 
-            override fun onDreamAddClick(dream: DiscoverDream?) {
+            override fun onDreamAddClick(dream: DiscoverDream) {
                 CalsazoEventManager.logEvent("click_btn_cur_list_add", null)
                 openDiscoverDetail(dream)
             }
 
-            override fun onListClick(titleText: String, subtitleText: String, bodyList: List<CuratedPostBody>, dream: DiscoverDream) {
+            override fun onListClick(title: String, subtitle: String, bodyList: List<CuratedPostBody>, dream: DiscoverDream) {
                 CalsazoEventManager.logEvent("click_banner_cur_single", null)
                 val bundle = Bundle().apply {
-                    putString("titleText", titleText)
-                    putString("subtitleText", subtitleText)
+                    putString("titleText", title)
+                    putString("subtitleText", subtitle)
                     putSerializable("bodyList", bodyList.toTypedArray())
                     putSerializable("dream", dream)
                 }
@@ -226,7 +228,7 @@ class ExploreDreamActivity : Hilt_ExploreDreamActivity() {
                         .commitAllowingStateLoss()
                 }
             }
-        })
+        }
         // The field is set before the collectors below are launched, because they submit lists
         // through it.
         curationAdapter = adapter
@@ -246,7 +248,7 @@ class ExploreDreamActivity : Hilt_ExploreDreamActivity() {
                     listOf(
                         CuratedListItem(ListViewType.CONTENTS, dream, null),
                     ) + if ((index + 1) % adCount == 0) {
-                        if (CalsazoApplication.admobVisibleFlow.value) {
+                        if (CalsazoApplication.isAdmobVisible.value) {
                             listOf(CuratedListItem(ListViewType.GOOGLE_AD, dream, null))
                         } else {
                             emptyList()

@@ -1,6 +1,5 @@
 package com.calsazo.calsazo.feature.dream.view.list
 
-import android.support.v4.media.b_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.Lambda
@@ -10,9 +9,9 @@ class ActivityExtrasProvider(private val fragment: Fragment) : Lambda<Any?>(0), 
     private val extrasProducer: Function0<Any?>? = null
 
     override fun invoke(): Any {
-        // extrasProducer stays null, so every call falls through to the b_2.g call.
+        // extrasProducer stays null, so every call falls through to the activity's extras.
         val extras = extrasProducer?.invoke() as CreationExtras?
         return extras
-            ?: b_2.g(fragment, "requireActivity().defaultViewModelCreationExtras")
+            ?: fragment.requireActivity().defaultViewModelCreationExtras
     }
 }

@@ -1,12 +1,11 @@
 package com.calsazo.calsazo.feature.dream.view.list
 
-import android.support.v4.media.b_2
 import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Lambda
 
 class ActivityFactoryProvider(private val fragment: Fragment) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any {
         // Holds only the fragment, and the lookup runs on each invoke, not at construction.
-        return b_2.d(fragment, "requireActivity().defaultViewModelProviderFactory")
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

@@ -1,12 +1,11 @@
 package com.calsazo.calsazo.feature.dream.view.list
 
-import android.support.v4.media.b_2
 import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Lambda
 
 class ActivityStoreProvider(private val fragment: Fragment) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any {
         // The lookup runs on each invoke, never at construction time.
-        return b_2.e(fragment, "requireActivity().viewModelStore")
+        return fragment.requireActivity().viewModelStore
     }
 }

@@ -4,7 +4,7 @@ import com.calsazo.calsazo.CalsazoApplication
 
 internal suspend fun DreamListFragment.collectAdmobVisible() {
     // Suspends for as long as the flow keeps emitting, so run it in its own coroutine.
-    CalsazoApplication.getAdmobVisibleFlow().collect { visible ->
-        toggleAds(visible)
+    CalsazoApplication.isAdmobVisible.collect { visible ->
+        DreamListFragment.toggleAds(this, visible)
     }
 }

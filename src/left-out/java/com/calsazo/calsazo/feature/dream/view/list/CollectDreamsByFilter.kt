@@ -1,10 +1,11 @@
 package com.calsazo.calsazo.feature.dream.view.list
 
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 
 internal suspend fun DreamListFragment.collectDreamsByFilter() {
     // collectLatest cancels an unfinished block when a newer list arrives.
-    dreamListViewModel.getDreamsByFilterFlow().collectLatest {
+    dreamListViewModel.dreamsByFilterFlow.collectLatest {
         dreamListAdapter.submitList(it)
 
         // Both optional adapters are removed first so each emission rebuilds them without
@@ -16,7 +17,7 @@ internal suspend fun DreamListFragment.collectDreamsByFilter() {
             concatAdapter.addAdapter(dreamListEmptyViewAdapter)
         }
 
-        val isLoggedIn = loginViewModel.checkLoggedIn()
+        val isLoggedIn = loginViewModel.isLoggedIn.first()
         if (!isLoggedIn) {
             concatAdapter.addAdapter(1, dreamListSignUpInduceAdapter)
         }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.calsazo.domain.feature.todo.model.Goals
 import com.calsazo.calsazo.CalsazoApplication
+import com.calsazo.calsazo.CalsazoApplication.Companion.setStatusBarTransparent
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.ActivityDreamListEditBinding
 import com.calsazo.calsazo.feature.dream.viewmodel.DreamListViewModel
@@ -97,7 +98,7 @@ class DreamListEditActivity: AppCompatActivity() {
 
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
 
-        CalsazoApplication.setStatusBarTransparent(this)
+        setStatusBarTransparent()
         // The button stays disabled until at least one dream is selected.
         binding.dreamListEditDeleteButton.isEnabled = false
 

@@ -40,27 +40,28 @@ import com.google.android.gms.ads.nativead.NativeAd
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class DreamListFragment: Hilt_DreamListFragment(R.layout.fragment_dream_list) {
 
-    private val binding by viewBinding(FragmentDreamListBinding::bind)
-    private val dreamListViewModel: DreamListViewModel by activityViewModels()
-    private val loginViewModel: LoginViewModel by viewModels()
-    private val syncViewModel: SyncViewModel by viewModels()
-    private val reminderViewModel: ReminderViewModel by viewModels()
-    private val globalViewModel: GlobalViewModel by activityViewModels()
-    private val mainViewModel: MainViewModel by activityViewModels()
+    val binding by viewBinding(FragmentDreamListBinding::bind)
+    val dreamListViewModel: DreamListViewModel by activityViewModels()
+    val loginViewModel: LoginViewModel by viewModels()
+    val syncViewModel: SyncViewModel by viewModels()
+    val reminderViewModel: ReminderViewModel by viewModels()
+    val globalViewModel: GlobalViewModel by activityViewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
     private var menu: Menu? = null
     @Inject
     lateinit var dreamListAdViewAdapter: DreamListAdViewAdapter
-    private lateinit var dreamListSignUpInduceAdapter: DreamListSignUpInduceAdapter
+    lateinit var dreamListSignUpInduceAdapter: DreamListSignUpInduceAdapter
     private lateinit var dreamListFilterAdapter: DreamListFilterAdapter
-    private lateinit var dreamListAdapter: DreamListAdapter
-    private lateinit var dreamListEmptyViewAdapter: DreamListEmptyViewAdapter
-    private lateinit var concatAdapter: ConcatAdapter
-    private lateinit var startAddDreamActivityForResult: ActivityResultLauncher<Intent>
+    lateinit var dreamListAdapter: DreamListAdapter
+    lateinit var dreamListEmptyViewAdapter: DreamListEmptyViewAdapter
+    lateinit var concatAdapter: ConcatAdapter
+    lateinit var startAddDreamActivityForResult: ActivityResultLauncher<Intent>
 
     private var adLoader: AdLoader? = null
 
@@ -122,14 +123,14 @@ class DreamListFragment: Hilt_DreamListFragment(R.layout.fragment_dream_list) {
             })
         }
         dreamListAdapter = DreamListAdapter(GoalDiffCallback).apply {
-            setItemListener(
+            setOnItemListener(
                 DreamListItemListener(
                     this@DreamListFragment
                 )
             )
         }
         dreamListEmptyViewAdapter = DreamListEmptyViewAdapter().apply {
-            setListener(DreamListEmptyViewListener(this@DreamListFragment))
+            setListener(DreamListFragmentSetDreamRecyclerView31(this@DreamListFragment))
         }
         // Order sets the rows: filter first, then the dreams, then the empty view.
         concatAdapter = ConcatAdapter(
@@ -194,7 +195,7 @@ class DreamListFragment: Hilt_DreamListFragment(R.layout.fragment_dream_list) {
         lifecycleScope.launch {
             // collectLatest drops a pending list if a newer one arrives first. Scroll and ad
             // handling run in a separate collector so they see every emission.
-            dreamListViewModel.balanceWheelListStream.collectLatest {
+            dreamListViewModel.dreamsByFilterFlow.collectLatest {
                 dreamListAdapter.submitList(it)
             }
         }
@@ -205,7 +206,7 @@ class DreamListFragment: Hilt_DreamListFragment(R.layout.fragment_dream_list) {
             // previousState holds whether the last emission had items. Scrolling to top happens
             // only when the list goes from non-empty to empty. Every non-empty emission requests
             // another ad, and an empty one drops the shown ad.
-            dreamListViewModel.balanceWheelListStream.collect {
+            dreamListViewModel.dreamsByFilterFlow.collect {
                 if (previousState && it.isEmpty()) {
                     DreamListFragment.scrollRecyclerToTop(this@DreamListFragment)
                 }
@@ -215,16 +216,16 @@ class DreamListFragment: Hilt_DreamListFragment(R.layout.fragment_dream_list) {
         }
     }
 
-    private fun dreamAddButtonClickListener() {
+    fun dreamAddButtonClickListener() {
         lifecycleScope.launch {
             CalsazoApplication.openGoalCreate(requireActivity(), parentFragmentManager, dreamListViewModel.getGoals(), startAddDreamActivityForResult)
         }
     }
 
-    private fun aiDreamAddButtonClickListener() {
+    fun aiDreamAddButtonClickListener() {
         lifecycleScope.launch {
             // Users who are not logged in are sent to login, and AI onboarding does not open.
-            val isLoggedIn = loginViewModel.checkLoggedIn()
+            val isLoggedIn = loginViewModel.isLoggedIn.first()
             if (!isLoggedIn) {
                 LoginActivity.startFromFragment(this@DreamListFragment)
                 return@launch
@@ -238,7 +239,7 @@ class DreamListFragment: Hilt_DreamListFragment(R.layout.fragment_dream_list) {
          * Kept in the companion, so the flag is shared by all instances and outlives a recreated
          * fragment until setIsDreamCreatedRecently changes it.
          */
-        private var isDreamCreatedRecently: Boolean = false
+        var isDreamCreatedRecently: Boolean = false
 
         fun scrollRecyclerToTop(fragment: DreamListFragment) {
             // Does nothing when the fragment has no view or the list is not found.
@@ -251,6 +252,7 @@ class DreamListFragment: Hilt_DreamListFragment(R.layout.fragment_dream_list) {
             this.isDreamCreatedRecently = state
         }
 
+        @JvmStatic
         fun onNativeAdLoaded(fragment: DreamListFragment, it: NativeAd) {
             fragment.dreamListAdViewAdapter.setNativeAd(it)
             // Appended last, so the ad row follows the empty-view row. It is removed again in

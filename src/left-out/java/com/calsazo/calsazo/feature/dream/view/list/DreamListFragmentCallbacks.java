@@ -3,25 +3,25 @@ package com.calsazo.calsazo.feature.dream.view.list;
 import android.app.Activity;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.calsazo.domain.global.model.LoadingStatus;
 import com.calsazo.calsazo.R;
-import com.google.android.gms.internal.ads.rq_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import ads.NativeAdLoadListener;
-
-import app.util.AppUtils;
-
-import ne.c1_2;
-
-import refresh.RefreshListener;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Native ad, activity result and pull-to-refresh callbacks of {@link DreamListFragment}.
  */
-public final class DreamListFragmentCallbacks implements NativeAdLoadListener, g.b_2, RefreshListener {
+public final class DreamListFragmentCallbacks implements NativeAd.OnNativeAdLoadedListener, ActivityResultCallback<ActivityResult>, SwipeRefreshLayout.OnRefreshListener {
 
     public final DreamListFragment fragment;
 
@@ -30,19 +30,18 @@ public final class DreamListFragmentCallbacks implements NativeAdLoadListener, g
     }
 
     @Override
-    public final void onNativeAdLoaded(rq_2 unifiedNativeAd) {
+    public final void onNativeAdLoaded(NativeAd unifiedNativeAd) {
         DreamListFragment.onNativeAdLoaded(fragment, unifiedNativeAd);
     }
 
     @Override
-    public final void f(Object it) {
-        g.a_2 activityResult = (g.a_2) it;
+    public final void onActivityResult(ActivityResult activityResult) {
 
         DreamListFragment.Companion companion = DreamListFragment.Companion;
 
         Fragment fragment = this.fragment;
         // -1 is Activity.RESULT_OK
-        if (activityResult.A == -1) {
+        if (activityResult.getResultCode() == -1) {
             Activity activity = fragment.getActivity();
             // When there is no activity or no bottom_nav view, no tab is selected.
             BottomNavigationView nav = activity != null ? (BottomNavigationView) activity.findViewById(R.id.bottom_nav) : null;
@@ -65,7 +64,8 @@ public final class DreamListFragmentCallbacks implements NativeAdLoadListener, g
         } else {
             // Only this branch starts refresh work, and that work is bound to the fragment's
             // lifecycle scope.
-            c1_2.U(AppUtils.getLifecycleScope(fragment), null, 0, new DreamListFragment$onViewCreated$4$1(fragment, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> DreamListFragmentOnViewCreated41Kt.onViewCreated41(fragment, continuation));
         }
     }
 }

@@ -6,7 +6,7 @@ package com.calsazo.calsazo.feature.dream.view.list
 internal suspend fun DreamListFragment.onViewCreated3() {
     loginViewModel.isLoggedIn.collect {
         if (it == true) {
-            concatAdapter.K(dreamListAdViewAdapter)
+            concatAdapter.removeAdapter(dreamListAdViewAdapter)
         }
     }
 }

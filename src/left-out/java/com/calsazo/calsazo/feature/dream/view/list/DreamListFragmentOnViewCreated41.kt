@@ -11,6 +11,6 @@ internal suspend fun DreamListFragment.onViewCreated41() {
     }
     // Reached on both success and failure results, so the dialog and refresh spinner are cleared
     // either way.
-    CalsazoApplication.hideLoadingDialog(parentFragmentManager)
+    CalsazoApplication.dismissLoadingDialog(parentFragmentManager)
     binding.dreamListSwipeRefreshLayout.isRefreshing = false
 }

@@ -8,6 +8,6 @@ internal fun DreamListFragment.onViewCreated51(
     // Leaving the dream list tab resets the recently-created flag.
     if (fragmentType != BNVFragmentType.FRAGMENT_DREAM_LIST) {
         DreamListFragment.isDreamCreatedRecently = false
-        dreamListAdapter.n(0)
+        dreamListAdapter.notifyItemChanged(0)
     }
 }

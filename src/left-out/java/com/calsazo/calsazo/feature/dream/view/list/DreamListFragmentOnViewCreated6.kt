@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun DreamListFragment.onViewCreated6() {
     // collectLatest cancels an unfinished handler when a newer reselect event arrives.
-    globalViewModel.reselectHomeEvent.collectLatest { fragmentType ->
+    globalViewModel.scrollToTop.collectLatest { fragmentType ->
         onViewCreated61(fragmentType)
     }
 

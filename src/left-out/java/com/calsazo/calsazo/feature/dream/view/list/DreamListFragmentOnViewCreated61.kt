@@ -7,6 +7,6 @@ internal suspend fun DreamListFragment.onViewCreated61(
 ) {
     // Reselect events for other tabs are ignored; only the dream list scrolls.
     if (fragmentType == BNVFragmentType.FRAGMENT_DREAM_LIST) {
-        scrollToTop()
+        DreamListFragment.scrollRecyclerToTop(this)
     }
 }

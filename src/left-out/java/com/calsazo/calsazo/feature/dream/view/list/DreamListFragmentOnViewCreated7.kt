@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun DreamListFragment.onViewCreated7() {
     // The emitted value is ignored; every emission triggers a scroll to top.
-    globalViewModel.scrollDreamFragmentToTopEvent.collectLatest {
+    globalViewModel.dreamAdded.collectLatest {
         onViewCreated71()
     }
 }

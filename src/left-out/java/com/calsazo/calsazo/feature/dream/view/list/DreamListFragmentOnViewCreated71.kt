@@ -4,5 +4,5 @@ package com.calsazo.calsazo.feature.dream.view.list
  * Scrolls unconditionally, unlike the reselect path, which checks the tab type first.
  */
 internal suspend fun DreamListFragment.onViewCreated71() {
-    scrollToTop()
+    DreamListFragment.scrollRecyclerToTop(this)
 }

@@ -1,27 +1,27 @@
 package com.calsazo.calsazo.feature.dream.view.list
 
 import com.calsazo.calsazo.global.event.CalsazoEventManager
-import na.n_2
-import na.b_2
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 
 class DreamListFragmentSetAd12(
     val _fragmentType: DreamListFragment,
-) : b_2() {
+) : AdListener() {
     /**
      * The error argument is never read. The ad view is cleared before the adapter goes to
      * concatAdapter.
      */
-    override fun b(adError: n_2?) {
-        _fragmentType.dreamListAdViewAdapter.setAdView(null)
-        _fragmentType.concatAdapter.K(_fragmentType.dreamListAdViewAdapter)
+    override fun onAdFailedToLoad(adError: LoadAdError) {
+        _fragmentType.dreamListAdViewAdapter.setNativeAd(null)
+        _fragmentType.concatAdapter.removeAdapter(_fragmentType.dreamListAdViewAdapter)
     }
 
-    override fun F() {
+    override fun onAdClicked() {
         CalsazoEventManager.logEvent(
             "click_banner_ad_dream",
             null
         )
     }
 
-    override fun d() {}
+    override fun onAdLoaded() {}
 }

@@ -14,7 +14,7 @@ class DreamListFragmentSetDreamRecyclerView31(
     override fun onAddSelfmadeDreamClick() {
         CalsazoEventManager.logEvent("click_add_new_selfdream", null)
         _fragmentType.lifecycleScope.launch {
-            _fragmentType.dreamAddButtonClickListener1()
+            _fragmentType.dreamAddButtonClickListener()
         }
     }
 
@@ -22,13 +22,13 @@ class DreamListFragmentSetDreamRecyclerView31(
      * No event is logged for this option.
      */
     override fun onAddPremadeDreamClick() {
-        _fragmentType.onAddDreamClicked()
+        DreamListFragment.onAddDreamClicked(_fragmentType)
     }
 
     override fun onAddAiDreamClick() {
         CalsazoEventManager.logEvent("click_add_new_aidream", null)
         _fragmentType.lifecycleScope.launch {
-            _fragmentType.aiDreamAddButtonClickListener1()
+            _fragmentType.aiDreamAddButtonClickListener()
         }
     }
 }

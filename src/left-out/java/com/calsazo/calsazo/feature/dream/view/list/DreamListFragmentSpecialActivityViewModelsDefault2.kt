@@ -1,6 +1,5 @@
 package com.calsazo.calsazo.feature.dream.view.list
 
-import android.support.v4.media.b_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 
@@ -11,6 +10,6 @@ class DreamListFragmentSpecialActivityViewModelsDefault2(
 
     override fun invoke(): CreationExtras {
         // extrasProducer is a val fixed to null, so the right-hand fallback is always returned.
-        return extrasProducer?.invoke() ?: b_2.g(_fragmentType, "requireActivity().defaultViewModelCreationExtras")
+        return extrasProducer?.invoke() ?: _fragmentType.requireActivity().defaultViewModelCreationExtras
     }
 }

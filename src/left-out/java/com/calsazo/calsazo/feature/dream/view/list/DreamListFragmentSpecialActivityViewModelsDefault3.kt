@@ -1,6 +1,5 @@
 package com.calsazo.calsazo.feature.dream.view.list
 
-import android.support.v4.media.b_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
@@ -11,6 +10,6 @@ class DreamListFragmentSpecialActivityViewModelsDefault3(
      * Delegates on every call; this class stores no factory.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        return b_2.d(_fragmentType, "requireActivity().defaultViewModelProviderFactory")
+        return _fragmentType.requireActivity().defaultViewModelProviderFactory
     }
 }

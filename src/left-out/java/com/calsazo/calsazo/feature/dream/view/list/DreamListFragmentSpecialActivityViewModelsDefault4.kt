@@ -1,6 +1,5 @@
 package com.calsazo.calsazo.feature.dream.view.list
 
-import android.support.v4.media.b_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
@@ -11,6 +10,6 @@ class DreamListFragmentSpecialActivityViewModelsDefault4(
      * Each invoke delegates again; this class stores no ViewModelStore.
      */
     override fun invoke(): ViewModelStore {
-        return b_2.e(_fragmentType, "requireActivity().viewModelStore")
+        return _fragmentType.requireActivity().viewModelStore
     }
 }

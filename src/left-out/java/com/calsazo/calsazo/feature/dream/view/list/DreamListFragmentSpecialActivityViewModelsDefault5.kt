@@ -1,6 +1,5 @@
 package com.calsazo.calsazo.feature.dream.view.list
 
-import android.support.v4.media.b_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 
@@ -12,6 +11,6 @@ class DreamListFragmentSpecialActivityViewModelsDefault5(
     override fun invoke(): CreationExtras {
         // With extrasProducer fixed to null, every call falls through to the fallback extras
         // lookup.
-        return extrasProducer?.invoke() ?: b_2.g(_fragmentType, "requireActivity().defaultViewModelCreationExtras")
+        return extrasProducer?.invoke() ?: _fragmentType.requireActivity().defaultViewModelCreationExtras
     }
 }

@@ -79,10 +79,10 @@ class DreamListItemListener(private val fragment: DreamListFragment) : DreamList
                     } else if (index == 1) {
                         BasicDialog.showAlertDialog(
                             fragment = fragment,
-                            titleId = R.string.dream_delete_dialog_title,
-                            messageId = R.string.dream_delete_dialog_subtitle,
-                            positiveId = R.string.delete_dialog_confirm,
-                            positive = {
+                            titleResId = R.string.dream_delete_dialog_title,
+                            messageResId = R.string.dream_delete_dialog_subtitle,
+                            positiveButtonResId = R.string.delete_dialog_confirm,
+                            onPositiveClick = {
                                 fragment.lifecycleScope.launch {
                                     // The loading dialog stays up from before the events are
                                     // logged until after the goal update and the reminder
@@ -93,21 +93,21 @@ class DreamListItemListener(private val fragment: DreamListFragment) : DreamList
                                     // event
                                     CalsazoEvents.logDeleteDream(goal)
                                     goal.activeTodos
-                                        .filter { !it.isDeleted() }
+                                        .filter { !it.isDeleted }
                                         .forEach { CalsazoEvents.logDeleteHabit(it) }
                                     goal.completedTodos
-                                        .filter { !it.isDeleted() }
+                                        .filter { !it.isDeleted }
                                         .forEach { CalsazoEvents.logDeleteTask(it) }
 
-                                    fragment.dreamListViewModel.insertGoals(goal)
+                                    fragment.dreamListViewModel.insertGoals(goal.markDeleted())
                                     // requireContext throws if the fragment has been detached by
                                     // the time this runs.
                                     fragment.reminderViewModel.cancelGoalReminders(fragment.requireContext(), goal)
 
-                                    CalsazoApplication.hideLoadingDialog(fragment.parentFragmentManager)
+                                    CalsazoApplication.dismissLoadingDialog(fragment.parentFragmentManager)
                                 }
                             },
-                            neutralId = R.string.delete_dialog_cancel,
+                            negativeButtonResId = R.string.delete_dialog_cancel,
                         )
                     }
                 },
@@ -120,7 +120,7 @@ class DreamListItemListener(private val fragment: DreamListFragment) : DreamList
         BasicDialog.showOptionsDialog(
             fragmentManager = fragmentManager,
             items = OptionItems.of(*items),
-            listener = listener,
+            onOptionButtonClicked = listener,
         )
     }
 }

@@ -18,6 +18,6 @@ class FactoryProvider2(private val fragment: Fragment, private val ownerDelegate
             }
         }
 
-        return fragment.getDefaultViewModelProviderFactory()
+        return fragment.defaultViewModelProviderFactory
     }
 }

@@ -10,6 +10,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.calsazo.domain.feature.todo.model.Goal
 import com.calsazo.calsazo.CalsazoApplication
+import com.calsazo.calsazo.CalsazoApplication.Companion.setStatusBarTransparent
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.ActivitySelectRelatedDreamBinding
 import com.calsazo.calsazo.feature.dream.viewmodel.SelectGoalViewModel
@@ -67,7 +68,7 @@ class SelectGoalActivity : Hilt_SelectGoalActivity() {
         // May be null when the caller has no current selection; it is handed to the adapter as is.
         selectedDreamId = intent.getStringExtra("selected_dream_id")
 
-        CalsazoApplication.setStatusBarTransparent(this)
+        setStatusBarTransparent()
 
         recyclerViewAdapter = SelectGoalListAdapter(selectedDreamId)
         recyclerViewAdapter.setListener(object : SelectGoalListAdapter.OnItemListener {
