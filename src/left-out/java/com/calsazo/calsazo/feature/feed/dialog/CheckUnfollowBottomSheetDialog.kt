@@ -124,7 +124,7 @@ class CheckUnfollowBottomSheetDialog() : BottomSheetDialogFragment(R.layout.chec
         } catch (e: Exception) {
             // A failure here only leaves the nickname unhighlighted. The buttons below are still
             // wired.
-            CalsazoApplication.logRepository.w("", e)
+            CalsazoApplication.logRepository.logError("", e)
         }
 
         binding.checkUnfollowBottomsheetCancelButton.setOnThrottleClickListener {

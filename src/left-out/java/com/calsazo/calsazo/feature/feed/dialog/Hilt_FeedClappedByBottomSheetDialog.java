@@ -8,7 +8,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ne.c1_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import sl.g0_2;
 
@@ -16,8 +18,8 @@ import sl.g0_2;
  * Only FeedClappedByBottomSheetDialog may extend this class, since injection casts this to that
  * type.
  */
-public abstract class Hilt_FeedClappedByBottomSheetDialog extends vc.h_2 implements fm.b_2 {
-    private volatile dm.j_2 componentManager;
+public abstract class Hilt_FeedClappedByBottomSheetDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
     private boolean disableGetContextFix;
@@ -37,8 +39,8 @@ public abstract class Hilt_FeedClappedByBottomSheetDialog extends vc.h_2 impleme
         // either repeats.
         if (!this.injected) {
             this.injected = true;
-            FeedClappedByBottomSheetDialog_GeneratedInjector injector = (FeedClappedByBottomSheetDialog_GeneratedInjector)this.c();
-            injector.inject((FeedClappedByBottomSheetDialog)this);
+            FeedClappedByBottomSheetDialog_GeneratedInjector injector = (FeedClappedByBottomSheetDialog_GeneratedInjector) this.generatedComponent();
+            injector.injectFeedClappedByBottomSheetDialog((FeedClappedByBottomSheetDialog) this);
         }
 
     }
@@ -49,12 +51,12 @@ public abstract class Hilt_FeedClappedByBottomSheetDialog extends vc.h_2 impleme
         ContextWrapper currentContext = this.componentContext;
         // Passes only on the first attach, or when the stored component context leads back to this
         // same activity.
-        c1_2.j(currentContext == null || dm.j_2.b(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            FeedClappedByBottomSheetDialog_GeneratedInjector injector = (FeedClappedByBottomSheetDialog_GeneratedInjector)this.c();
-            injector.inject((FeedClappedByBottomSheetDialog)this);
+            FeedClappedByBottomSheetDialog_GeneratedInjector injector = (FeedClappedByBottomSheetDialog_GeneratedInjector) this.generatedComponent();
+            injector.injectFeedClappedByBottomSheetDialog((FeedClappedByBottomSheetDialog) this);
         }
 
     }
@@ -63,8 +65,8 @@ public abstract class Hilt_FeedClappedByBottomSheetDialog extends vc.h_2 impleme
         // Built once. Later calls keep the first wrapper and the flag read alongside it.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new dm.l_2(context, this);
-            this.disableGetContextFix = yb.g_2.B(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -82,19 +84,19 @@ public abstract class Hilt_FeedClappedByBottomSheetDialog extends vc.h_2 impleme
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking: once the volatile field is set, the unlocked read skips the
         // lock. The second check stops two threads from each creating a manager.
         if (this.componentManager == null) {
             Object lock = this.componentManagerLock;
             synchronized(lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dm.j_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -105,6 +107,6 @@ public abstract class Hilt_FeedClappedByBottomSheetDialog extends vc.h_2 impleme
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new dm.l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

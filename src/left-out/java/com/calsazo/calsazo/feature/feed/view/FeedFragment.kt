@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint(Fragment::class)
 class FeedFragment : Hilt_FeedFragment(R.layout.fragment_feed) {
-    private val binding by viewBinding(FragmentFeedBinding::bind)
+    val binding by viewBinding(FragmentFeedBinding::bind)
     private val postMainViewModel: PostMainViewModel by activityViewModels()
     private val loginViewModel: LoginViewModel by activityViewModels()
     private val notificationViewModel: NotificationViewModel by activityViewModels()
@@ -186,7 +186,7 @@ class FeedFragment : Hilt_FeedFragment(R.layout.fragment_feed) {
         )
     }
 
-    private fun changeTabByBoardType(selectedType: BoardType) {
+    fun changeTabByBoardType(selectedType: BoardType) {
         try {
             // Switches the bottom navigation to the feed first, so the board tab is selected on a
             // visible screen.
@@ -248,7 +248,7 @@ class FeedFragment : Hilt_FeedFragment(R.layout.fragment_feed) {
         }
     }
 
-    private val globalViewModel: GlobalViewModel by activityViewModels()
+    val globalViewModel: GlobalViewModel by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

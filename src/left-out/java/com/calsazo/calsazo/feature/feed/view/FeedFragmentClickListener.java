@@ -18,7 +18,6 @@ import com.calsazo.calsazo.global.event.CalsazoEventManager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import ne.c1_2;
 
 /**
  * Click handler for the feed screen. Kind picks the action, and any kind above 5 resets the
@@ -38,15 +37,15 @@ public final class FeedFragmentClickListener implements View.OnClickListener {
         FeedFragment fragment = this.fragment;
         switch (this.kind) {
             case 0: {
-                fragment.getMainViewModel().setFragmentType(BNVFragmentType.FRAGMENT_FEED);
+                fragment.getGlobalViewModel().scrollToTop(BNVFragmentType.FRAGMENT_FEED);
                 return;
             }
             case 1: {
                 Context context = fragment.getContext();
                 // Login starts only when the connection check passes. Otherwise the tap has no
                 // effect here.
-                if (BasicDialog.checkConnection(context)) {
-                    LoginActivity.Companion.start(fragment);
+                if (BasicDialog.INSTANCE.checkOnlineAndShowDialog(context)) {
+                    LoginActivity.Companion.start(context);
                 }
                 return;
             }
@@ -55,27 +54,27 @@ public final class FeedFragmentClickListener implements View.OnClickListener {
                 // counted.
                 CalsazoEventManager.logEvent("click_new_post", null);
                 Context context = fragment.getContext();
-                if (BasicDialog.checkConnection(context)) {
-                    c1_2.U(f9.b_2.j(fragment), null, 0, new FeedFragment$onNewPostClickListener$1(fragment, null), 3);
+                if (BasicDialog.INSTANCE.checkOnlineAndShowDialog(context)) {
+                    fragment.onNewPostClickListener();
                 }
                 return;
             }
             case 3: {
                 CalsazoEventManager.logEvent("click_btn_noti_ic", null);
                 // Unlike the new post case, no connection check is made before this call.
-                c1_2.U(f9.b_2.j(fragment), null, 0, new FeedFragment$onNotificationClick$1(fragment, null), 3);
+                fragment.onNotificationClick();
                 return;
             }
             case 4: {
                 // While chat is under maintenance, only the bottom sheet is shown and no chat
                 // click is logged.
-                if (CalsazoApplication.isChatUnderMaintenance()) {
+                if (CalsazoApplication.Companion.isChatUnderMaintenance()) {
                     ChatMaintenanceBottomSheet.Companion companion = ChatMaintenanceBottomSheet.Companion;
                     FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                     companion.show(parentFragmentManager);
                 } else {
                     CalsazoEventManager.logEvent("click_btn_chat", null);
-                    c1_2.U(f9.b_2.j(fragment), null, 0, new FeedFragment$onChatClick$1(fragment, null), 3);
+                    fragment.onChatClick();
                 }
                 return;
             }
@@ -92,7 +91,7 @@ public final class FeedFragmentClickListener implements View.OnClickListener {
             default: {
                 // Select the first category tab and expand the app bar
                 TabLayout feedMainCategoryTablayout = fragment.getBinding().feedMainCategoryTablayout;
-                feedMainCategoryTablayout.l(feedMainCategoryTablayout.h(0), true);
+                feedMainCategoryTablayout.selectTab(feedMainCategoryTablayout.getTabAt(0), true);
                 View fragmentView = fragment.getView();
                 // The view or app bar can be absent, for example after the view is destroyed. Then
                 // only the tab is reset.

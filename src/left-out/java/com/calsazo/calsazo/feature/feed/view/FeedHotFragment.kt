@@ -155,7 +155,7 @@ class FeedHotFragment : Hilt_FeedHotFragment(R.layout.fragment_feed_not_for_you)
                                                     CalsazoEvents.logDeletePost(deletedPost)
                                                 }.onFailure {
                                                     CalsazoApplication.showToast(context, "Oops, something went wrong. Please try again later.")
-                                                    CalsazoApplication.getLogRepository().log("Delete Fail ${it.message}")
+                                                    CalsazoApplication.logRepository.log("Delete Fail ${it.message}")
                                                     CalsazoApplication.hideLoadingDialog(parentFragmentManager)
                                                 }
                                             }
@@ -187,7 +187,7 @@ class FeedHotFragment : Hilt_FeedHotFragment(R.layout.fragment_feed_not_for_you)
                                                 CalsazoApplication.hideLoadingDialog(parentFragmentManager)
                                             }.onFailure {
                                                 CalsazoApplication.showToast(context, "Oops, something went wrong. Please try again later.")
-                                                CalsazoApplication.getLogRepository().log("Private 설정 변경 실패 ${it.message}")
+                                                CalsazoApplication.logRepository.log("Private 설정 변경 실패 ${it.message}")
                                             }
                                         }
 

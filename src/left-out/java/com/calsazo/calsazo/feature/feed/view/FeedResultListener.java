@@ -3,9 +3,14 @@ package com.calsazo.calsazo.feature.feed.view;
 import android.content.Intent;
 import android.os.Build;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import com.calsazo.data.feature.version.repository.SerializableExtras;
 import com.calsazo.domain.feature.post.model.Post;
 import com.calsazo.calsazo.CalsazoApplication;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.io.Serializable;
 
@@ -13,7 +18,7 @@ import java.io.Serializable;
  * Kind 1 handles the result of creating a post for a FeedFragment target. Other kinds pass the
  * result to a FeedDetailActivity target, so target must match the kind.
  */
-public final class FeedResultListener implements od.l_2, g.b_2 {
+public final class FeedResultListener implements TabLayoutMediator.TabConfigurationStrategy, ActivityResultCallback<ActivityResult> {
     public final int kind;
     public final Object target;
 
@@ -22,21 +27,21 @@ public final class FeedResultListener implements od.l_2, g.b_2 {
         this.target = obj;
     }
 
-    @Override // g.b_2
-    public final void f(Object it) {
+    @Override // ActivityResultCallback
+    public final void onActivityResult(ActivityResult it) {
         switch (this.kind) {
             case 1: {
                 FeedFragment fragment = (FeedFragment) this.target;
-                g.a_2 result = (g.a_2) it;
+                ActivityResult result = it;
                 // Only result code -1 is acted on. Any other code leaves the feed as it is.
-                if (result.A == -1) {
+                if (result.getResultCode() == -1) {
                     Post post = null;
-                    Intent intent = result.B;
+                    Intent intent = result.getData();
                     if (intent != null) {
                         // From API 33 on, the lookup goes through SerializableExtras. Below that,
                         // the "post" extra is kept only if it is a Post.
                         if (Build.VERSION.SDK_INT >= 33) {
-                            post = (Post) SerializableExtras.getSerializableExtra(intent);
+                            post = (Post) SerializableExtras.getPostExtra(intent);
                         } else {
                             Serializable serializableExtra = intent.getSerializableExtra("post");
                             if (serializableExtra instanceof Post) {
@@ -47,17 +52,16 @@ public final class FeedResultListener implements od.l_2, g.b_2 {
                     // A missing or mistyped extra falls back to a default Post, so for code -1 the
                     // tab switch and onPostCreated always run.
                     if (post == null) {
-                        post = new Post(null, null, null, null, null, null, false, null, null, null, null, null,
-                                null, 0L, 0L, null, 262143);
+                        post = new Post();
                     }
-                    fragment.selectBoardTab(post.getBoardType());
+                    fragment.changeTabByBoardType(post.getBoardType());
                     CalsazoApplication.Companion.onPostCreated();
                     fragment.getBinding().feedAppbar.setExpanded(false);
                 }
                 return;
             }
             default:
-                FeedDetailActivity.onEditResult((FeedDetailActivity) this.target, (g.a_2) it);
+                FeedDetailActivity.onEditResult((FeedDetailActivity) this.target, it);
                 return;
         }
     }
@@ -65,8 +69,8 @@ public final class FeedResultListener implements od.l_2, g.b_2 {
     /**
      * The target must be a FeedFragment for this callback, whatever the kind.
      */
-    @Override // od.l_2
-    public final void g(od.g_2 feedTab, int i) {
-        FeedFragment.setTabText$lambda$8((FeedFragment) this.target, feedTab, i);
+    @Override // TabLayoutMediator.TabConfigurationStrategy
+    public final void onConfigureTab(TabLayout.Tab feedTab, int i) {
+        ((FeedFragment) this.target).setTabText(feedTab, i);
     }
 }

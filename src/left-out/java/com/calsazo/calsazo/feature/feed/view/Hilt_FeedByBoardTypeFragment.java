@@ -9,15 +9,17 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ne.c1_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import sl.g0_2;
 
 /**
  * Only FeedByBoardTypeFragment may extend this class, because injection casts this to that type.
  */
-public abstract class Hilt_FeedByBoardTypeFragment extends Fragment implements fm.b_2 {
-    private volatile dm.j_2 componentManager;
+public abstract class Hilt_FeedByBoardTypeFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
     private boolean disableGetContextFix;
@@ -37,9 +39,9 @@ public abstract class Hilt_FeedByBoardTypeFragment extends Fragment implements f
         // again.
         if (!this.injected) {
             this.injected = true;
-            FeedByBoardTypeFragment_GeneratedInjector injector = (FeedByBoardTypeFragment_GeneratedInjector)this.c();
+            FeedByBoardTypeFragment_GeneratedInjector injector = (FeedByBoardTypeFragment_GeneratedInjector) this.generatedComponent();
             FeedByBoardTypeFragment fragment = (FeedByBoardTypeFragment)this;
-            injector.inject();
+            injector.injectFeedByBoardTypeFragment();
         }
 
     }
@@ -50,13 +52,13 @@ public abstract class Hilt_FeedByBoardTypeFragment extends Fragment implements f
         ContextWrapper currentContext = this.componentContext;
         // Allowed only when no component context exists yet, or the existing one resolves to this
         // same activity.
-        c1_2.j(currentContext == null || dm.j_2.b(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            FeedByBoardTypeFragment_GeneratedInjector injector = (FeedByBoardTypeFragment_GeneratedInjector)this.c();
+            FeedByBoardTypeFragment_GeneratedInjector injector = (FeedByBoardTypeFragment_GeneratedInjector) this.generatedComponent();
             FeedByBoardTypeFragment fragment = (FeedByBoardTypeFragment)this;
-            injector.inject();
+            injector.injectFeedByBoardTypeFragment();
         }
 
     }
@@ -65,8 +67,8 @@ public abstract class Hilt_FeedByBoardTypeFragment extends Fragment implements f
         // The wrapper and the flag are set together and only once. A second attach reuses them.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new dm.l_2(context, this);
-            this.disableGetContextFix = yb.g_2.B(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -84,19 +86,19 @@ public abstract class Hilt_FeedByBoardTypeFragment extends Fragment implements f
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // The volatile field lets later calls skip the lock. The recheck under the lock ensures
         // only one manager is created.
         if (this.componentManager == null) {
             Object lock = this.componentManagerLock;
             synchronized(lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dm.j_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -107,6 +109,6 @@ public abstract class Hilt_FeedByBoardTypeFragment extends Fragment implements f
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new dm.l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -3,7 +3,7 @@ package com.calsazo.calsazo.feature.feed.view;
 import android.content.Context;
 
 // Injects the activity once its context becomes available.
-class Hilt_FeedDetailActivity$1 implements f.b_2 {
+class Hilt_FeedDetailActivity$1 implements androidx.activity.contextaware.OnContextAvailableListener {
 	final Hilt_FeedDetailActivity activity;
 
 	public Hilt_FeedDetailActivity$1(FeedDetailActivity feedDetailActivity) {
@@ -11,7 +11,7 @@ class Hilt_FeedDetailActivity$1 implements f.b_2 {
 	}
 
 	@Override
-	public final void a(Context context) {
+	public final void onContextAvailable(Context context) {
 		// The context argument is unused. The injected flag in injectMembers prevents a second
 		// injection.
 		activity.injectMembers();

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import sl.g0_2;
 
-public abstract class Hilt_FeedDetailActivity extends j.n_2 implements fm.b_2 {
-    private volatile dm.b_2 componentManager;
+public abstract class Hilt_FeedDetailActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
 
@@ -21,27 +21,27 @@ public abstract class Hilt_FeedDetailActivity extends j.n_2 implements fm.b_2 {
         // Guard keeps injection to one run even if the callback fires more than once.
         if (!this.injected) {
             this.injected = true;
-            FeedDetailActivity_GeneratedInjector injector = (FeedDetailActivity_GeneratedInjector)this.c();
+            FeedDetailActivity_GeneratedInjector injector = (FeedDetailActivity_GeneratedInjector) this.generatedComponent();
             FeedDetailActivity activity = (FeedDetailActivity)this;
-            injector.inject();
+            injector.injectFeedDetailActivity();
         }
 
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // The volatile field with a locked recheck creates the manager at most once across
         // threads.
         if (this.componentManager == null) {
             Object lock = this.componentManagerLock;
             synchronized(lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dm.b_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

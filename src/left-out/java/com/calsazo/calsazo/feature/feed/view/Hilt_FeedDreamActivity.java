@@ -4,11 +4,12 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import g.m_2;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_FeedDreamActivity extends m_2 implements yi.b_2 {
+public abstract class Hilt_FeedDreamActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    private volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -17,31 +18,31 @@ public abstract class Hilt_FeedDreamActivity extends m_2 implements yi.b_2 {
     public Hilt_FeedDreamActivity() {
         super();
         // The constructor has no context yet, so injection waits for this callback.
-        addOnContextAvailableListener(new d.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public final void a(Context context) {
+            public final void onContextAvailable(Context context) {
                 inject();
             }
         });
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field yields a single manager under concurrent
         // first calls.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c6.b_2.g(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
@@ -50,7 +51,7 @@ public abstract class Hilt_FeedDreamActivity extends m_2 implements yi.b_2 {
             return;
         }
         injected = true;
-        FeedDreamActivity_GeneratedInjector injector = (FeedDreamActivity_GeneratedInjector) b();
+        FeedDreamActivity_GeneratedInjector injector = (FeedDreamActivity_GeneratedInjector) generatedComponent();
         FeedDreamActivity activity = (FeedDreamActivity) this;
         injector.injectMembers();
     }

@@ -9,15 +9,17 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ne.c1_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import sl.g0_2;
 
 /**
  * Only FeedFragment may extend this class, because injection casts this to that type.
  */
-public abstract class Hilt_FeedFragment extends Fragment implements fm.b_2 {
-    private volatile dm.j_2 componentManager;
+public abstract class Hilt_FeedFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
     private boolean disableGetContextFix;
@@ -37,9 +39,9 @@ public abstract class Hilt_FeedFragment extends Fragment implements fm.b_2 {
         // attaches.
         if (!this.injected) {
             this.injected = true;
-            FeedFragment_GeneratedInjector injector = (FeedFragment_GeneratedInjector)this.c();
+            FeedFragment_GeneratedInjector injector = (FeedFragment_GeneratedInjector) this.generatedComponent();
             FeedFragment fragment = (FeedFragment)this;
-            injector.inject();
+            injector.injectFeedFragment();
         }
 
     }
@@ -50,13 +52,13 @@ public abstract class Hilt_FeedFragment extends Fragment implements fm.b_2 {
         ContextWrapper currentContext = this.componentContext;
         // Holds only on the first attach, or when the stored component context leads back to this
         // activity.
-        c1_2.j(currentContext == null || dm.j_2.b(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            FeedFragment_GeneratedInjector injector = (FeedFragment_GeneratedInjector)this.c();
+            FeedFragment_GeneratedInjector injector = (FeedFragment_GeneratedInjector) this.generatedComponent();
             FeedFragment fragment = (FeedFragment)this;
-            injector.inject();
+            injector.injectFeedFragment();
         }
 
     }
@@ -65,8 +67,8 @@ public abstract class Hilt_FeedFragment extends Fragment implements fm.b_2 {
         // Set once together with the flag. Later attaches keep the first wrapper.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new dm.l_2(context, this);
-            this.disableGetContextFix = yb.g_2.B(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -84,19 +86,19 @@ public abstract class Hilt_FeedFragment extends Fragment implements fm.b_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile read avoids the lock after setup, and the inner
         // check prevents creating two managers.
         if (this.componentManager == null) {
             Object lock = this.componentManagerLock;
             synchronized(lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dm.j_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -107,6 +109,6 @@ public abstract class Hilt_FeedFragment extends Fragment implements fm.b_2 {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new dm.l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -9,15 +9,17 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ne.c1_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import sl.g0_2;
 
 /**
  * Only FeedHotFragment may extend this class, because injection casts this to that type.
  */
-public abstract class Hilt_FeedHotFragment extends Fragment implements fm.b_2 {
-    private volatile dm.j_2 componentManager;
+public abstract class Hilt_FeedHotFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
     private boolean disableGetContextFix;
@@ -37,9 +39,9 @@ public abstract class Hilt_FeedHotFragment extends Fragment implements fm.b_2 {
         // repeats.
         if (!this.injected) {
             this.injected = true;
-            FeedHotFragment_GeneratedInjector injector = (FeedHotFragment_GeneratedInjector)this.c();
+            FeedHotFragment_GeneratedInjector injector = (FeedHotFragment_GeneratedInjector) this.generatedComponent();
             FeedHotFragment fragment = (FeedHotFragment)this;
-            injector.inject();
+            injector.injectFeedHotFragment();
         }
 
     }
@@ -50,13 +52,13 @@ public abstract class Hilt_FeedHotFragment extends Fragment implements fm.b_2 {
         ContextWrapper currentContext = this.componentContext;
         // Passes only when no component context exists yet, or the existing one resolves to this
         // same activity.
-        c1_2.j(currentContext == null || dm.j_2.b(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            FeedHotFragment_GeneratedInjector injector = (FeedHotFragment_GeneratedInjector)this.c();
+            FeedHotFragment_GeneratedInjector injector = (FeedHotFragment_GeneratedInjector) this.generatedComponent();
             FeedHotFragment fragment = (FeedHotFragment)this;
-            injector.inject();
+            injector.injectFeedHotFragment();
         }
 
     }
@@ -66,8 +68,8 @@ public abstract class Hilt_FeedHotFragment extends Fragment implements fm.b_2 {
         // values.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new dm.l_2(context, this);
-            this.disableGetContextFix = yb.g_2.B(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -85,19 +87,19 @@ public abstract class Hilt_FeedHotFragment extends Fragment implements fm.b_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // The volatile field lets later reads skip the lock. The recheck under the lock stops two
         // threads from each creating a manager.
         if (this.componentManager == null) {
             Object lock = this.componentManagerLock;
             synchronized(lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dm.j_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -108,6 +110,6 @@ public abstract class Hilt_FeedHotFragment extends Fragment implements fm.b_2 {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new dm.l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -9,18 +9,17 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dm.j_2;
-import dm.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import fm.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import ne.c1_2;
 
 import sl.g0_2;
 
-import app.util2.g_2;
 
-public abstract class Hilt_FeedMyFollowingFragment extends Fragment implements b_2 {
+public abstract class Hilt_FeedMyFollowingFragment extends Fragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -28,7 +27,7 @@ public abstract class Hilt_FeedMyFollowingFragment extends Fragment implements b
   /**
    * Must stay volatile for the double-checked locking in c() to publish a fully built manager.
    */
-  private volatile j_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -39,16 +38,16 @@ public abstract class Hilt_FeedMyFollowingFragment extends Fragment implements b
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Lazily create the component manager with double-checked locking
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new j_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   /**
@@ -56,8 +55,8 @@ public abstract class Hilt_FeedMyFollowingFragment extends Fragment implements b
    */
   public final void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = new l_2(super.getContext(), this);
-      disableGetContextFix = g_2.B(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -80,7 +79,7 @@ public abstract class Hilt_FeedMyFollowingFragment extends Fragment implements b
     // run.
     if (!injected) {
       injected = true;
-      FeedMyFollowingFragment_GeneratedInjector injector = (FeedMyFollowingFragment_GeneratedInjector) c();
+      FeedMyFollowingFragment_GeneratedInjector injector = (FeedMyFollowingFragment_GeneratedInjector) generatedComponent();
       FeedMyFollowingFragment fragment = (FeedMyFollowingFragment) this;
       injector.injectFeedMyFollowingFragment();
     }
@@ -91,12 +90,12 @@ public abstract class Hilt_FeedMyFollowingFragment extends Fragment implements b
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
     // The existing wrapper must belong to this same activity; attaching to a different one fails.
-    c1_2.j(wrapper == null || j_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
     ensureComponentContext();
     if (!injected) {
       injected = true;
-      FeedMyFollowingFragment_GeneratedInjector injector = (FeedMyFollowingFragment_GeneratedInjector) c();
+      FeedMyFollowingFragment_GeneratedInjector injector = (FeedMyFollowingFragment_GeneratedInjector) generatedComponent();
       FeedMyFollowingFragment fragment = (FeedMyFollowingFragment) this;
       injector.injectFeedMyFollowingFragment();
     }
@@ -111,6 +110,6 @@ public abstract class Hilt_FeedMyFollowingFragment extends Fragment implements b
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater so the base inflater is left unchanged.
-    return inflater.cloneInContext(new l_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -40,7 +40,7 @@ class BoardTypePostPagingViewModel(
             // The paging cursor is the seq of the last loaded post, or 0 when nothing has been
             // loaded yet.
             val lastSeq = _posts.value?.lastOrNull()?.seq ?: 0L
-            val fetchPostsResult = postRepository.fetchBoardPosts(boardType, lastSeq)
+            val fetchPostsResult = postRepository.fetchPostsByBoardType(boardType, lastSeq, 10)
             if (fetchPostsResult.isSuccess) {
                 val posts = fetchPostsResult.getOrNull()!!
                 // Appends the new page to the loaded posts. If no first page was loaded, posts
@@ -62,7 +62,7 @@ class BoardTypePostPagingViewModel(
             }
             _isLoading.value = LoadingStatus.LOADING
 
-            val fetchPostsResult = postRepository.fetchBoardPosts(boardType)
+            val fetchPostsResult = postRepository.fetchPostsByBoardType(boardType, 0L, 10)
             if (fetchPostsResult.isSuccess) {
                 val posts = fetchPostsResult.getOrNull()!!
                 _posts.value = Posts(posts)
@@ -85,7 +85,7 @@ class BoardTypePostPagingViewModel(
             // Reloads from the start with as many items as are currently shown, so a refresh keeps
             // the same depth. With 35 loaded posts this asks for 35; with nothing loaded it asks
             // for 10.
-            val fetchPostsResult = postRepository.fetchBoardPosts(boardType, 0L, _posts.value?.size ?: 10)
+            val fetchPostsResult = postRepository.fetchPostsByBoardType(boardType, 0L, _posts.value?.size ?: 10)
             if (fetchPostsResult.isSuccess) {
                 val posts = fetchPostsResult.getOrNull()!!
                 _posts.value = Posts(posts)

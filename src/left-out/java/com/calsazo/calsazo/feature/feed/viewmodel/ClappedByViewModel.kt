@@ -1,6 +1,5 @@
 package com.calsazo.calsazo.feature.feed.viewmodel
 
-import android.support.v4.media.b
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.calsazo.domain.feature.post.model.LikeUserReqType
@@ -36,7 +35,7 @@ class ClappedByViewModel(
         // replaces the whole list.
         _fetchClapListLoadingStatus.value = LoadingStatus.LOADING
         page = 0L
-        val fetchResult = postRepository.fetchLikeUsers(selectedPostItem, seq, page, size)
+        val fetchResult = postRepository.fetchPostEmotionUsers(selectedPostItem, seq, page, size)
         if (fetchResult.isSuccess) {
             val result = fetchResult.getOrNull()!!
             _clapList.value = listOf()
@@ -44,7 +43,7 @@ class ClappedByViewModel(
             _fetchClapListLoadingStatus.value = LoadingStatus.SUCCESS
         }
         fetchResult.onFailure {
-            b.u(CalsazoApplication.Companion, "Error occurred while fetching post detail.", "df_log", it)
+            CalsazoApplication.logRepository.logError("Error occurred while fetching post detail.", "df_log", it)
             // On failure the list becomes empty rather than staying null.
             _clapList.value = listOf()
             _fetchClapListLoadingStatus.value = LoadingStatus.FAILED
@@ -67,7 +66,7 @@ class ClappedByViewModel(
         val prevPage = page
         page++
 
-        val fetchResult = postRepository.fetchLikeUsers(selectedPostItem, seq, page, size)
+        val fetchResult = postRepository.fetchPostEmotionUsers(selectedPostItem, seq, page, size)
         if (fetchResult.isSuccess) {
             val result = fetchResult.getOrNull()!!
             _fetchClapListLoadingStatus.value = LoadingStatus.SUCCESS
@@ -79,7 +78,7 @@ class ClappedByViewModel(
             }
         }
         fetchResult.onFailure {
-            b.u(CalsazoApplication.Companion, "Error occurred while fetching post detail.", "df_log", it)
+            CalsazoApplication.logRepository.logError("Error occurred while fetching post detail.", "df_log", it)
             page = prevPage
             _fetchClapListLoadingStatus.value = LoadingStatus.FAILED
         }

@@ -1,6 +1,5 @@
 package com.calsazo.calsazo.feature.feed.viewmodel
 
-import android.support.v4.media.b_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.calsazo.domain.feature.post.model.PostComment
@@ -88,22 +87,22 @@ class CommentViewModel(
     fun likeComment(feedCommentSeq: Long) {
         // The result isn't read and no status flow changes.
         viewModelScope.launch(Dispatchers.IO) {
-            postRepository.fetchPostComments(feedCommentSeq)
+            postRepository.likeComment(feedCommentSeq)
         }
     }
     fun reportComment(commentId: Long, reportType: String, reason: String) {
         viewModelScope.launch {
-            postRepository.createPost(
-                commentId = commentId,
-                reportType = reportType,
+            postRepository.reportComment(
+                commentSeq = commentId,
+                targetType = reportType,
                 reason = reason
             )
         }
     }
     fun neutralizeComment(feedCommentSeq: Long) {
         viewModelScope.launch(Dispatchers.IO) {
-            postRepository.fetchBookmarkedPosts(
-                feedCommentSeq = feedCommentSeq
+            postRepository.neutralizeComment(
+                commentSeq = feedCommentSeq
             )
         }
     }
@@ -112,7 +111,7 @@ class CommentViewModel(
         // Always starts at seq 0 and replaces the whole list.
         _commentLoadingStatus.value = LoadingStatus.LOADING
 
-        val result = postRepository.fetchPostsByUser(postId, seq = 0L, size = FETCH_SIZE)
+        val result = postRepository.fetchComments(postId, lastSeq = 0L, pageSize = FETCH_SIZE)
 
         if (result.isSuccess) {
             _comments.value = result.getOrThrow()
@@ -122,7 +121,7 @@ class CommentViewModel(
         // Runs only when the result failed, so exactly one of the two branches sets the final
         // status.
         result.onFailure {
-            b_2.u(CalsazoApplication.Companion, "Error occurred while fetching post detail.", "df_log", it)
+            CalsazoApplication.logRepository.logError("Error occurred while fetching post detail.", "df_log", it)
             _commentLoadingStatus.value = LoadingStatus.FAILED
         }
         return result
@@ -145,7 +144,7 @@ class CommentViewModel(
         }
 
         // Pages are appended, so the order of results is the order of the list.
-        val result = postRepository.fetchPostsByUser(postId, seq = lastSeq, size = FETCH_SIZE)
+        val result = postRepository.fetchComments(postId, lastSeq = lastSeq, pageSize = FETCH_SIZE)
 
         if (result.isSuccess) {
             val newComments = result.getOrThrow()
@@ -154,7 +153,7 @@ class CommentViewModel(
         }
 
         result.onFailure {
-            b_2.u(CalsazoApplication.Companion, "Error occurred while fetching post detail.", "df_log", it)
+            CalsazoApplication.logRepository.logError("Error occurred while fetching post detail.", "df_log", it)
             _commentLoadingStatus.value = LoadingStatus.FAILED
         }
 
@@ -177,16 +176,16 @@ class CommentViewModel(
         val  lastSeq = _comments.value?.lastOrNull { it.commentViewType == 0 }?.feedCommentSeq
         val tmpComment =
             PostComment(
-                commentLevel = 0,
-                postSeq = postId,
-                user = userRepository.getCurrentUser().toPublicUser(),
-                content = content
+                commentViewType = 0,
+                feedSeq = postId,
+                user = userRepository.getUser().toPublicUser(),
+                comment = content
             )
         // The placeholder shows at once while the request runs. A null list stays null.
         _comments.value = _comments.value?.plus(tmpComment)
         onStart()
 
-        val result = postRepository.fetchSearchResults(postId, content, seq = lastSeq)
+        val result = postRepository.commentPost(postId, content, lastSeq)
 
         if (result.isSuccess) {
             val newComments = result.getOrThrow()
@@ -203,7 +202,7 @@ class CommentViewModel(
         }
 
         result.onFailure {
-            b_2.u(CalsazoApplication.Companion, "Error occurred while commenting post.", "df_log", it)
+            CalsazoApplication.logRepository.logError("Error occurred while commenting post.", "df_log", it)
             _comments.value = initialComments
             _insertCommentStatus.value = LoadingStatus.FAILED
         }
@@ -223,7 +222,7 @@ class CommentViewModel(
         val targetComment = _comments.value?.lastOrNull { it.parentCommentSeq == parentCommentSeq }
 
         // This may be the parent's last reply rather than the parent itself. Its seq is what
-        // reaches callback(false, ...) and skipHashtagSeq.
+        // reaches callback(false, ...) and feedCommentReplySeq.
         val parentComment = targetComment ?: _comments.value?.firstOrNull { it.feedCommentSeq == parentCommentSeq }
 
         if (parentComment == null) {
@@ -236,9 +235,9 @@ class CommentViewModel(
         val tmpComment =
             PostComment(
                 parentCommentSeq = parentCommentSeq,
-                commentLevel = 1,
-                user = userRepository.getCurrentUser().toPublicUser(),
-                content = content
+                commentViewType = 1,
+                user = userRepository.getUser().toPublicUser(),
+                comment = content
             )
 
         _comments.value = insertReplyIntoComments(
@@ -247,10 +246,10 @@ class CommentViewModel(
             parentCommentSeq = parentCommentSeq,
             newReplies = listOf(tmpComment),
         )
-        val result = postRepository.fetchSearchFeed(
-            parentFeedCommentSeq = parentCommentSeq,
-            content = content,
-            skipHashtagSeq = parentComment.feedCommentSeq
+        val result = postRepository.commentReplyPost(
+            feedCommentSeq = parentCommentSeq,
+            mainText = content,
+            feedCommentReplySeq = parentComment.feedCommentSeq
         )
 
         if (result.isSuccess) {
@@ -272,7 +271,7 @@ class CommentViewModel(
         }
 
         result.onFailure {
-            b_2.u(CalsazoApplication.Companion, "Error occurred while replying comment.", "df_log", it)
+            CalsazoApplication.logRepository.logError("Error occurred while replying comment.", "df_log", it)
             _comments.value = previousComments
             _insertReplyCommentStatus.value = LoadingStatus.FAILED
         }
@@ -283,7 +282,7 @@ class CommentViewModel(
     suspend fun deleteComment(comment: PostComment): Result<Unit> {
         _deleteCommentStatus.value = LoadingStatus.LOADING
 
-        val result = postRepository.deleteReply(comment)
+        val result = postRepository.deleteComment(comment)
 
         if (result.isSuccess) {
             // The comment goes first, then every entry whose parentCommentSeq equals its seq, so
@@ -298,7 +297,7 @@ class CommentViewModel(
         }
 
         result.onFailure {
-            b_2.u(CalsazoApplication.Companion, "Error occurred while deleting comment.", "df_log", it)
+            CalsazoApplication.logRepository.logError("Error occurred while deleting comment.", "df_log", it)
             _deleteCommentStatus.value = LoadingStatus.FAILED
         }
 
@@ -307,7 +306,7 @@ class CommentViewModel(
     suspend fun deleteReplyComment(comment: PostComment): Result<Unit> {
         _deleteReplyStatus.value = LoadingStatus.LOADING
 
-        val result = postRepository.reportComment(comment)
+        val result = postRepository.deleteReplyComment(comment)
 
         if (result.isSuccess) {
             // Only the reply itself is removed. Its siblings and parent stay.
@@ -317,7 +316,7 @@ class CommentViewModel(
         }
 
         result.onFailure {
-            b_2.u(CalsazoApplication.Companion, "Error occurred while deleting comment.", "df_log", it)
+            CalsazoApplication.logRepository.logError("Error occurred while deleting comment.", "df_log", it)
             _deleteReplyStatus.value = LoadingStatus.FAILED
         }
 
@@ -327,7 +326,7 @@ class CommentViewModel(
     suspend fun updateComment(commentId: Long, content: String): Result<PostComment> {
         _updateCommentStatus.value = LoadingStatus.LOADING
 
-        val result = postRepository.fetchHashtagPosts(commentId, content)
+        val result = postRepository.updateComment(commentId, content)
 
         if (result.isSuccess) {
             val updatedComment = result.getOrThrow()
@@ -341,7 +340,7 @@ class CommentViewModel(
         }
 
         result.onFailure {
-            b_2.u(CalsazoApplication.Companion, "Error occurred while updating comment.", "df_log", it)
+            CalsazoApplication.logRepository.logError("Error occurred while updating comment.", "df_log", it)
             _updateCommentStatus.value = LoadingStatus.FAILED
         }
 
@@ -353,7 +352,7 @@ class CommentViewModel(
         // ran.
         _updateCommentStatus.value = LoadingStatus.LOADING
 
-        val result = postRepository.fetchTaggedPosts(commentId, content)
+        val result = postRepository.updateReplyComment(commentId, content)
 
         if (result.isSuccess) {
             val updatedComment = result.getOrThrow()
@@ -365,7 +364,7 @@ class CommentViewModel(
         }
 
         result.onFailure {
-            b_2.u(CalsazoApplication.Companion, "Error occurred while updating comment.", "df_log", it)
+            CalsazoApplication.logRepository.logError("Error occurred while updating comment.", "df_log", it)
             _updateCommentStatus.value = LoadingStatus.FAILED
         }
 

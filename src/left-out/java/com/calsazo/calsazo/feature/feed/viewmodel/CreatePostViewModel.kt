@@ -56,7 +56,7 @@ class CreatePostViewModel(
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     fun clearDraft() {
-        postRepository.clearRecentSearches()
+        postRepository.deleteTempPost()
             .onSuccess { CalsazoApplication.tempPost = null }
             .onFailure {
                 CalsazoApplication.logRepository.logError("Failed to clear draft", "df_log", it)
@@ -94,7 +94,7 @@ class CreatePostViewModel(
                         try {
                             val requestBody = ContentUriRequestBody(context, draftImageUri)
                             imageRepository
-                                .uploadImageFromUri(requestBody, requestBody.getFileName(), draftImageUri.path)
+                                .uploadImage(requestBody, requestBody.fileName, draftImageUri.path)
                                 .getOrNull()
                         } catch (e: Exception) {
                             _error.emit("Failed to upload image: ${e.message}")
@@ -117,7 +117,7 @@ class CreatePostViewModel(
             user = user
         )
 
-        return postRepository.savePost(post)
+        return postRepository.insertPost(post)
             .also {
                 // The event is logged and the draft cleared only after a successful save. A failed
                 // save leaves the draft in place.

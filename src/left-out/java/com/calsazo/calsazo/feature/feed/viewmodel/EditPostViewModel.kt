@@ -65,26 +65,26 @@ class EditPostViewModel(
         _tempPost.value.draftImageUris?.let { uris ->
             updateImages(uploadImages(uris.map { it.toUri() }, activity))
         }
-        // Title and main text are applied in two copies, each stamping its own lastModifiedAt.
+        // Title and main text are applied in two copies, each stamping its own updatedAt.
         _tempPost.value = _tempPost.value.copy(
             post = _tempPost.value.post!!.copy(
-                lastModifiedAt = LocalDateTime.now(),
+                updatedAt = LocalDateTime.now(),
                 title = updatedTitle
             )
         )
         _tempPost.value = _tempPost.value.copy(
             post = _tempPost.value.post!!.copy(
-                lastModifiedAt = LocalDateTime.now(),
+                updatedAt = LocalDateTime.now(),
                 mainText = updatedMainText
             )
         )
-        return postRepository.updateCachedPost(_tempPost.value.post!!)
+        return postRepository.updatePost(_tempPost.value.post!!)
     }
 
     fun updateImages(updatedUrls: List<String>?) {
         _tempPost.value = _tempPost.value.copy(
             post = _tempPost.value.post!!.copy(
-                lastModifiedAt = LocalDateTime.now(),
+                updatedAt = LocalDateTime.now(),
                 images = updatedUrls
             )
         )
@@ -112,10 +112,10 @@ class EditPostViewModel(
                 async {
                     try {
                         val file = ContentUriRequestBody(context, uri)
-                        val imageMultipartBody = file.e()
+                        val imageMultipartBody = file.fileName
                         // A failed Result becomes null and is dropped by filterNotNull without
                         // emitting an error; only a thrown exception reaches the catch.
-                        val result = imageRepository.uploadImageFromUri(
+                        val result = imageRepository.uploadImage(
                             file,
                             imageMultipartBody,
                             uri.path

@@ -49,7 +49,7 @@ class EpPostViewModel(
 
             _fetchEditorsPickFeedsLoadingDataStatus.value = LoadingStatus.LOADING
 
-            postRepository.fetchTrendingPosts()
+            postRepository.fetchPickedPosts()
                 .onSuccess {
                     // Private and deleted posts never reach the feed. An empty result still counts
                     // as SUCCESS.

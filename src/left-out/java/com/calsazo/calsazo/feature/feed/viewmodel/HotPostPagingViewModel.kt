@@ -36,7 +36,7 @@ class HotPostPagingViewModel(
         viewModelScope.launch {
             _isLoading.emit(LoadingStatus.LOADING)
             page++
-            postRepository.fetchUserPosts(page, 20)
+            postRepository.fetchHotPosts(page, 20)
                 .onSuccess {
                     // Appends only onto an already loaded list. While _posts is null, the result
                     // stays null.
@@ -58,7 +58,7 @@ class HotPostPagingViewModel(
         page = 0L
         viewModelScope.launch {
             _isLoading.emit(LoadingStatus.LOADING)
-            postRepository.fetchUserPosts(page, 20)
+            postRepository.fetchHotPosts(page, 20)
                 .onSuccess {
                     _posts.emit(Posts(it))
                     _isLoading.emit(LoadingStatus.SUCCESS)
@@ -79,7 +79,7 @@ class HotPostPagingViewModel(
             // asks for 60 posts. Before anything has loaded, it falls back to 20. page is left
             // unchanged, so fetchMorePosts continues after the last page fetched.
             val currentSize = _posts.value?.size ?: 20
-            postRepository.fetchUserPosts(0L, currentSize)
+            postRepository.fetchHotPosts(0L, currentSize)
                 .onSuccess {
                     // 현재 존재하는 모든 포스트를 새로운 데이터로 교체
                     _posts.emit(Posts(it))

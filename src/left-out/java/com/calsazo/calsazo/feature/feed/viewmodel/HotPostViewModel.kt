@@ -35,7 +35,7 @@ class HotPostViewModel(private val postRepository: PostRepository) : ViewModel()
                 return@launch
             }
             _fetchHotFeedsLoadingDataStatus.value = LoadingStatus.LOADING
-            postRepository.fetchUserPosts(userId = 0, limit = 5).onSuccess {
+            postRepository.fetchHotPosts(lastSeq = 0, limit = 5).onSuccess {
                 // Private and deleted posts are dropped, so a page of up to five posts can shrink
                 // to fewer or to an empty list.
                 _hotPosts.value = it.filter { post ->
@@ -43,7 +43,7 @@ class HotPostViewModel(private val postRepository: PostRepository) : ViewModel()
                 }
                 _fetchHotFeedsLoadingDataStatus.value = LoadingStatus.SUCCESS
             }.onFailure {
-                CalsazoApplication.getLogRepository().logError(message = "Failed to fetch hot posts", tag = "df_log", throwable = it)
+                CalsazoApplication.logRepository.logError(message = "Failed to fetch hot posts", tag = "df_log", throwable = it)
                 _fetchHotFeedsLoadingDataStatus.value = LoadingStatus.FAILED
             }
         }

@@ -39,16 +39,16 @@ class MyFollowViewModel(
         // The followers and followings requests run in separate coroutines and finish in either
         // order.
         viewModelScope.launch {
-            postRepository.fetchCommentReplies(
-                page = followersPage,
-                size = size,
+            postRepository.getMyFollowers(
+                followersPage,
+                size,
             ).onSuccess {
                 // Emits an empty list before the fetched page replaces it.
                 _followers.emit(listOf())
                 _followers.emit(it)
                 _followersLoadingStatus.value = LoadingStatus.SUCCESS
             }.onFailure {
-                CalsazoApplication.logRepository.record("Failed to fetch followers", "df_log", it)
+                CalsazoApplication.logRepository.log("Failed to fetch followers", "df_log", it)
                 // A failed refresh leaves an empty list rather than null, so the list no longer
                 // reads as never loaded.
                 _followers.emit(listOf())
@@ -59,15 +59,15 @@ class MyFollowViewModel(
         _followingsLoadingStatus.value = LoadingStatus.LOADING
         followingsPage = 0
         viewModelScope.launch {
-            postRepository.fetchCommentsPage(
-                page = followingsPage,
-                size = size,
+            postRepository.getMyFollowees(
+                followingsPage,
+                size,
             ).onSuccess {
                 _followings.emit(listOf())
                 _followings.emit(it)
                 _followingsLoadingStatus.value = LoadingStatus.SUCCESS
             }.onFailure {
-                CalsazoApplication.logRepository.record("Failed to fetch followings", "df_log", it)
+                CalsazoApplication.logRepository.log("Failed to fetch followings", "df_log", it)
                 _followings.emit(listOf())
                 _followingsLoadingStatus.value = LoadingStatus.FAILED
             }
@@ -86,9 +86,9 @@ class MyFollowViewModel(
             // failure, so the next call asks for the same page again. For example, if page 3 comes
             // back empty, the counter stays at 2 and the next call requests 3 again.
             followersPage++
-            postRepository.fetchCommentReplies(
-                page = followersPage,
-                size = size,
+            postRepository.getMyFollowers(
+                followersPage,
+                size,
             ).onSuccess {
                 _followersLoadingStatus.value = LoadingStatus.SUCCESS
                 if (it.isEmpty()) {
@@ -100,7 +100,7 @@ class MyFollowViewModel(
                     _followers.emit(followers?.plus(it))
                 }
             }.onFailure {
-                CalsazoApplication.logRepository.record("Failed to fetch followers", "df_log", it)
+                CalsazoApplication.logRepository.log("Failed to fetch followers", "df_log", it)
                 followersPage = previousPage
                 _followersLoadingStatus.value = LoadingStatus.FAILED
             }
@@ -112,9 +112,9 @@ class MyFollowViewModel(
         viewModelScope.launch {
             val previousPage = followingsPage
             followingsPage++
-            postRepository.fetchCommentsPage(
-                page = followingsPage,
-                size = size,
+            postRepository.getMyFollowees(
+                followingsPage,
+                size,
             ).onSuccess {
                 _followingsLoadingStatus.value = LoadingStatus.SUCCESS
                 if (it.isEmpty()) {
@@ -124,7 +124,7 @@ class MyFollowViewModel(
                     _followings.emit(followings?.plus(it))
                 }
             }.onFailure {
-                CalsazoApplication.logRepository.record("Failed to fetch followings", "df_log", it)
+                CalsazoApplication.logRepository.log("Failed to fetch followings", "df_log", it)
                 followingsPage = previousPage
                 _followingsLoadingStatus.value = LoadingStatus.FAILED
             }
@@ -134,13 +134,13 @@ class MyFollowViewModel(
     /**
      * The following feed is refreshed only when the request succeeds.
      */
-    suspend fun follow(userSeq: Long) = postRepository.postPostLikes(postSeq = userSeq).also {
+    suspend fun follow(userSeq: Long) = postRepository.followUser(userSeq).also {
         it.onSuccess {
             CalsazoApplication.refreshFollowingFeed()
         }
     }
 
-    suspend fun unfollow(userSeq: Long) = postRepository.unlikePost(postSeq = userSeq).also {
+    suspend fun unfollow(userSeq: Long) = postRepository.unfollowUser(userSeq).also {
         it.onSuccess {
             CalsazoApplication.refreshFollowingFeed()
         }

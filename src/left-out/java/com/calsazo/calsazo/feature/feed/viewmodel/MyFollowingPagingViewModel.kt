@@ -43,8 +43,9 @@ class MyFollowingPagingViewModel(
             _isLoading.emit(LoadingStatus.LOADING)
 
             // Continue from the seq of the last loaded post, or 0 when none is loaded
-            postRepository.fetchPosts(
-                maxId = _posts.value?.lastOrNull()?.seq ?: 0L
+            postRepository.fetchFollowingPosts(
+                lastSeq = _posts.value?.lastOrNull()?.seq ?: 0L,
+                pageSize = 20
             ).onSuccess { newPosts ->
                 _posts.emit(_posts.value?.plus(Posts(newPosts)))
                 _isLoading.emit(LoadingStatus.SUCCESS)
@@ -57,9 +58,9 @@ class MyFollowingPagingViewModel(
         viewModelScope.launch {
             _isLoading.emit(LoadingStatus.LOADING)
 
-            val user = userRepository.getCurrentUser()
-            val profileStatisticsResult = userRepository.getUserById(userId = user.seq)
-            val postsResult = postRepository.fetchPosts()
+            val user = userRepository.getUser()
+            val profileStatisticsResult = userRepository.fetchProfileStatisticsByUserSeq(userId = user.seq)
+            val postsResult = postRepository.fetchFollowingPosts(lastSeq = 0L, pageSize = 20)
             // If either request fails, the earlier statistics and posts stay as they were and the
             // status becomes FAILED.
             if (profileStatisticsResult.isFailure || postsResult.isFailure) {
@@ -80,9 +81,9 @@ class MyFollowingPagingViewModel(
 
             // Reloads from the start with as many posts as are loaded, so 35 loaded posts refetch
             // 35 and the list keeps its length; with nothing loaded it fetches 20.
-            postRepository.fetchPosts(
-                maxId = 0L,
-                limit = _posts.value?.size() ?: 20
+            postRepository.fetchFollowingPosts(
+                lastSeq = 0L,
+                pageSize = _posts.value?.size ?: 20
             ).onSuccess { result ->
                 _posts.emit(Posts(result))
                 _isLoading.emit(LoadingStatus.SUCCESS)

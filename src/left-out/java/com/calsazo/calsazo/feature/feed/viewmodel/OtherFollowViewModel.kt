@@ -45,7 +45,7 @@ class OtherFollowViewModel(
         _followersLoadingStatus.value = LoadingStatus.LOADING
         followersPage = 0
         viewModelScope.launch {
-            val result = postRepository.fetchPostPage(userSeq = userSeq, page = followersPage, size = size)
+            val result = postRepository.getFollowers(userSeq = userSeq, pageSize = size, lastSeq = followersPage)
             if (result.isSuccess) {
                 val pinnedPostPage = result.getOrNull()
                 _followers.emit(listOf())
@@ -62,7 +62,7 @@ class OtherFollowViewModel(
         _followingsLoadingStatus.value = LoadingStatus.LOADING
         followingsPage = 0
         viewModelScope.launch {
-            val result = postRepository.fetchLikedPosts(userSeq = userSeq, page = followingsPage, size = size)
+            val result = postRepository.getFollowings(userSeq = userSeq, pageSize = size, lastSeq = followingsPage)
             if (result.isSuccess) {
                 val pinnedPostPage = result.getOrNull()
                 _followings.emit(listOf())
@@ -86,7 +86,7 @@ class OtherFollowViewModel(
             // empty page 3 rolls it back to 2.
             val prevPage = followersPage
             followersPage += 1
-            val result = postRepository.fetchPostPage(userSeq = userSeq, page = followersPage, size = size)
+            val result = postRepository.getFollowers(userSeq = userSeq, pageSize = size, lastSeq = followersPage)
             if (result.isSuccess) {
                 val pinnedPostPage = result.getOrNull()!!
                 _followersLoadingStatus.value = LoadingStatus.SUCCESS
@@ -112,7 +112,7 @@ class OtherFollowViewModel(
         viewModelScope.launch {
             val prevPage = followingsPage
             followingsPage += 1
-            val result = postRepository.fetchLikedPosts(userSeq = userSeq, page = followingsPage, size = size)
+            val result = postRepository.getFollowings(userSeq = userSeq, pageSize = size, lastSeq = followingsPage)
             if (result.isSuccess) {
                 val pinnedPostPage = result.getOrNull()!!
                 _followingsLoadingStatus.value = LoadingStatus.SUCCESS
@@ -135,7 +135,7 @@ class OtherFollowViewModel(
      * unchanged.
      */
     suspend fun follow(userSeq: Long): Result<Unit> {
-        val response = postRepository.unlikePost(userSeq)
+        val response = postRepository.followUser(userSeq)
         if (response.isSuccess) {
             CalsazoApplication.refreshFollowingFeed()
         }
@@ -174,7 +174,7 @@ class OtherFollowViewModel(
     }
 
     suspend fun unfollow(userSeq: Long): Result<Unit> {
-        val response = postRepository.fetchPostLikes(userSeq)
+        val response = postRepository.unfollowUser(userSeq)
         if (response.isSuccess) {
             CalsazoApplication.refreshFollowingFeed()
         }

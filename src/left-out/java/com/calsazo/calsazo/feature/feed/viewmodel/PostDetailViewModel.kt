@@ -1,6 +1,6 @@
 package com.calsazo.calsazo.feature.feed.viewmodel
 
-import android.support.v4.media.b
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.calsazo.domain.feature.auth.repository.AuthRepository
@@ -42,13 +42,13 @@ class PostDetailViewModel @Inject constructor(
     suspend fun fetchPostDetailBySeq(seq: Long): Result<Post> {
         _feedDetailFetchLoadingStatus.value = LoadingStatus.LOADING
 
-        val result = postRepository.fetchPostBookmarks(seq)
+        val result = postRepository.fetchPostDetailByPostSeq(seq)
         result
             .onSuccess {
                 _feedDetailFetchLoadingStatus.value = LoadingStatus.SUCCESS
             }
             .onFailure {
-                b.u(CalsazoApplication.Companion, "Error occurred while fetching post detail.", "df_log", it)
+                CalsazoApplication.logRepository.logError("Error occurred while fetching post detail.", "df_log", it)
                 _feedDetailFetchLoadingStatus.value = LoadingStatus.FAILED
             }
 
@@ -59,19 +59,19 @@ class PostDetailViewModel @Inject constructor(
         // Runs in viewModelScope, so the call and the event are cancelled if the ViewModel is
         // cleared; the event is logged only after the call returns.
         viewModelScope.launch {
-            postRepository.fetchPostAuthor(postId)
+            postRepository.likePost(postId)
             CalsazoEventManager.logEvent("complete_add_clap", null)
         }
     }
 
     fun neutralizePost(postId: Long) {
         viewModelScope.launch {
-            postRepository.likePost(postId)
+            postRepository.neutralizePost(postId)
         }
     }
 
-    suspend fun updatePost(post: Post) = postRepository.updateCachedPost(post)
+    suspend fun updatePost(post: Post) = postRepository.updatePost(post)
 
-    suspend fun deletePost(postId: Long) = postRepository.deleteComment(postId)
+    suspend fun deletePost(postId: Long) = postRepository.deletePost(postId)
 
 }

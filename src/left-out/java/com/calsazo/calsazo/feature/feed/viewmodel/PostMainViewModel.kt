@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.calsazo.domain.feature.image.repository.ImageRepository
-import com.calsazo.domain.feature.post.model.FollowUser
+import com.calsazo.domain.feature.post.model.FeedMainViewPagerCategory
 import com.calsazo.domain.feature.post.model.Post
 import com.calsazo.domain.feature.post.model.PublicUser
 import com.calsazo.domain.feature.post.repository.PostRepository
@@ -37,7 +37,7 @@ class PostMainViewModel(
     private val _fetchUpdatedFollowingUsersLoadingStatus = MutableStateFlow(LoadingStatus.DEFAULT)
     private val fetchUpdatedFollowingUsersLoadingStatus = _fetchUpdatedFollowingUsersLoadingStatus.asStateFlow()
 
-    fun getPosts(): List<Post> = postRepository.getDraftPosts()
+    fun getPosts(): List<FeedMainViewPagerCategory> = postRepository.getDraftPosts()
     fun getFetchUpdatedFollowingUsersLoadingStatus(): StateFlow<LoadingStatus> = fetchUpdatedFollowingUsersLoadingStatus
     fun getUpdatedFollowingUsers() : StateFlow<List<PublicUser>?> = updatedFollowingUsers
 
@@ -47,11 +47,11 @@ class PostMainViewModel(
             return Result.failure(Exception("postId is null"))
         }
 
-        return postRepository.deleteComment(postId)
+        return postRepository.deletePost(postId)
     }
 
-    suspend fun fetchUserByUserId(): Result<String> {
-        return userRepository.getUserNameById(0)
+    suspend fun fetchUserByUserId(userSeq: Long): Result<PublicUser> {
+        return userRepository.getUserBySeq(userSeq)
     }
 
     suspend fun uploadImage(context: Context, uri: Uri): Result<String> {
@@ -78,10 +78,10 @@ class PostMainViewModel(
             _fetchUpdatedFollowingUsersLoadingStatus.value =
                 LoadingStatus.LOADING
 
-            postRepository.fetchFollowingPosts()
+            postRepository.getMyFolloweesRecentPosts()
                 .onSuccess { followingUsers ->
                     _updatedFollowingUsers.value =
-                        followingUsers.map(FollowUser::toPublicUser)
+                        followingUsers
                     // The list is set before SUCCESS, so a collector reacting to SUCCESS already
                     // sees the new users.
                     _fetchUpdatedFollowingUsersLoadingStatus.value = LoadingStatus.SUCCESS
@@ -94,12 +94,12 @@ class PostMainViewModel(
     }
 
     suspend fun updatePostToServer(post: Post): Result<Unit> {
-        return postRepository.updateCachedPost(post)
+        return postRepository.updatePost(post)
     }
 
     suspend fun likePost(postId: Long): Result<Unit> {
         // The event is logged only on success; the result is returned unchanged either way.
-        return postRepository.fetchPostAuthor(postId).onSuccess {
+        return postRepository.likePost(postId).onSuccess {
             CalsazoEventManager.logEvent(
                 "complete_add_clap",
                 null
@@ -108,15 +108,15 @@ class PostMainViewModel(
     }
 
     suspend fun neutralizePost(postId: Long): Result<Unit> {
-        return postRepository.likePost(postId)
+        return postRepository.neutralizePost(postId)
     }
 
     fun reportPost(feedId: Long, reportType: String, reason: String) {
         // The result is dropped, and the launch is cancelled with the ViewModel.
         viewModelScope.launch {
-            postRepository.updatePost(
-                postId = feedId,
-                type = reportType,
+            postRepository.reportPost(
+                postSeq = feedId,
+                targetType = reportType,
                 reason = reason
             )
         }

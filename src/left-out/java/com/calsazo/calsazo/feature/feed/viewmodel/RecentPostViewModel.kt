@@ -41,7 +41,7 @@ class RecentPostViewModel(
             val lastSeq = if (currentPosts.isEmpty()) 0L else currentPosts.last().seq ?: 0L
             // An empty list, or a last post without a seq, gives cursor 0, which is the same page
             // as a fresh load.
-            postRepository.fetchFollowingFeed(seq = lastSeq)
+            postRepository.fetchPosts(lastSeq = lastSeq, pageSize = 20)
                 .onSuccess { result ->
                     val newPosts = Posts(result)
                     // The new page is appended to the list the caller passed in, not to the
@@ -61,7 +61,7 @@ class RecentPostViewModel(
 
             _isLoading.emit(LoadingStatus.LOADING)
 
-            postRepository.fetchFollowingFeed()
+            postRepository.fetchPosts(lastSeq = 0L, pageSize = 20)
                 .onSuccess { result ->
                     var result = Posts(result)
                     _posts.emit(result)
@@ -84,7 +84,7 @@ class RecentPostViewModel(
 
             // Seq 0 restarts from the top. With 35 posts shown this asks for 35, and before any
             // load it asks for 20.
-            postRepository.fetchFollowingFeed(seq = 0L, size = size)
+            postRepository.fetchPosts(lastSeq = 0L, pageSize = size)
                 .onSuccess { result ->
                     var result = Posts(result)
                     _posts.emit(result)

@@ -79,7 +79,7 @@ class SearchPostViewModel(private val postRepository: PostRepository) : ViewMode
             // Reloads as many posts as are shown now, from offset 0, so a refresh keeps the list
             // length; 45 shown means 45 fetched, and 20 is used while the list is null.
             val size = _posts.value?.size ?: 20
-            val fetchPost = postRepository.fetchPostsFor(_descriptionFlow.value, 0L, size)
+            val fetchPost = postRepository.searchPosts(_descriptionFlow.value, 0L, size)
             fetchPost.onSuccess {
                 _posts.emit(Posts(it)) // replace existing posts
                 _isPostSearchLoading.emit(LoadingStatus.SUCCESS)
@@ -95,7 +95,7 @@ class SearchPostViewModel(private val postRepository: PostRepository) : ViewMode
         CoroutineScope(Dispatchers.IO).launch {
             _isUserSearchLoading.emit(LoadingStatus.LOADING)
             val size = _users.value?.size ?: 20
-            val fetchUsers = postRepository.fetchUsersForSearch(_descriptionFlow.value, 0L, size)
+            val fetchUsers = postRepository.searchUsers(_descriptionFlow.value, 0L, size)
             fetchUsers.onSuccess {
                 _users.emit(it) // replace existing users
                 _isUserSearchLoading.emit(LoadingStatus.SUCCESS)
@@ -112,7 +112,7 @@ class SearchPostViewModel(private val postRepository: PostRepository) : ViewMode
             _isPostSearchLoading.emit(LoadingStatus.LOADING)
             // Null offset and size leave both to the repository, and the result replaces any
             // earlier list.
-            val fetchPost = postRepository.fetchPostsFor(_descriptionFlow.value, null, null)
+            val fetchPost = postRepository.searchPosts(_descriptionFlow.value, null, null)
             fetchPost.onSuccess {
                 _posts.emit(Posts(it))
                 _isPostSearchLoading.emit(LoadingStatus.SUCCESS)
@@ -127,7 +127,7 @@ class SearchPostViewModel(private val postRepository: PostRepository) : ViewMode
         CoroutineScope(Dispatchers.IO).launch {
             if (_isUserSearchLoading.value == LoadingStatus.LOADING) return@launch
             _isUserSearchLoading.emit(LoadingStatus.LOADING)
-            val fetchUserIds = postRepository.fetchUsersForSearch(_descriptionFlow.value, null, null)
+            val fetchUserIds = postRepository.searchUsers(_descriptionFlow.value, null, null)
             fetchUserIds.onSuccess {
                 _users.emit(it)
                 _isUserSearchLoading.emit(LoadingStatus.SUCCESS)
@@ -143,7 +143,7 @@ class SearchPostViewModel(private val postRepository: PostRepository) : ViewMode
     }
 
     fun saveRecentSearch(keyword: String) {
-        postRepository.saveRecentSearch(keyword)
+        postRepository.deleteRecentSearch(keyword)
     }
 
     fun fetchMorePosts(posts: Posts) {
@@ -153,7 +153,7 @@ class SearchPostViewModel(private val postRepository: PostRepository) : ViewMode
             // whose seq is null, starts again from 0.
             val lastSeq = if (posts.isEmpty()) 0L else posts.last().seq ?: 0L
 
-            val fetchPost = postRepository.fetchPostsFor(_descriptionFlow.value, lastSeq, null)
+            val fetchPost = postRepository.searchPosts(_descriptionFlow.value, lastSeq, null)
             fetchPost.onSuccess {
                 // The new page is appended to the list the caller passed in, not to the current
                 // value of _posts.
@@ -171,7 +171,7 @@ class SearchPostViewModel(private val postRepository: PostRepository) : ViewMode
         CoroutineScope(Dispatchers.IO).launch {
             val lastSeq = if (users.isEmpty()) 0L else users.last().seq ?: 0L
 
-            val fetchUserIds = postRepository.fetchUsersForSearch(_descriptionFlow.value, lastSeq, null)
+            val fetchUserIds = postRepository.searchUsers(_descriptionFlow.value, lastSeq, null)
             fetchUserIds.onSuccess {
                 _users.emit(users + it)
                 _isUserSearchLoading.emit(LoadingStatus.SUCCESS)

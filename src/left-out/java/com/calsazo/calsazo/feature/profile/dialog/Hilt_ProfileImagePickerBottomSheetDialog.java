@@ -8,23 +8,22 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dm.j_2;
-import dm.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import fm.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import ne.c1_2;
 
 import sl.g0_2;
 
-import vc.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.util2.g_2;
 
-public abstract class Hilt_ProfileImagePickerBottomSheetDialog extends h_2 implements b_2 {
+public abstract class Hilt_ProfileImagePickerBottomSheetDialog extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
-    private volatile j_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected;
 
@@ -34,25 +33,25 @@ public abstract class Hilt_ProfileImagePickerBottomSheetDialog extends h_2 imple
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field makes the unlocked read see a fully built
         // manager, and the recheck under the lock stops two threads from each creating one.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new j_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     public final void ensureComponentContext() {
         // The wrapper is built once per instance and never reset here, so later calls keep the
         // first wrapper and flag.
         if (componentContext == null) {
-            componentContext = new l_2(super.getContext(), this);
-            disableGetContextFix = g_2.B(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,23 +74,23 @@ public abstract class Hilt_ProfileImagePickerBottomSheetDialog extends h_2 imple
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
-        // Passes on first attach, when no wrapper exists yet, or when j_2.b of the existing
+        // Passes on first attach, when no wrapper exists yet, or when FragmentComponentManager.b of the existing
         // wrapper is this same activity.
-        c1_2.j(
-                wrapper == null || j_2.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureComponentContext();
         // Both onAttach overloads may run; this flag limits injection to one run.
         if (!injected) {
             injected = true;
-            ProfileImagePickerBottomSheetDialog_GeneratedInjector injector = (ProfileImagePickerBottomSheetDialog_GeneratedInjector) c();
+            ProfileImagePickerBottomSheetDialog_GeneratedInjector injector = (ProfileImagePickerBottomSheetDialog_GeneratedInjector) generatedComponent();
             ProfileImagePickerBottomSheetDialog dialog = (ProfileImagePickerBottomSheetDialog) this;
             injector.inject();
         }
@@ -103,7 +102,7 @@ public abstract class Hilt_ProfileImagePickerBottomSheetDialog extends h_2 imple
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            ProfileImagePickerBottomSheetDialog_GeneratedInjector injector = (ProfileImagePickerBottomSheetDialog_GeneratedInjector) c();
+            ProfileImagePickerBottomSheetDialog_GeneratedInjector injector = (ProfileImagePickerBottomSheetDialog_GeneratedInjector) generatedComponent();
             ProfileImagePickerBottomSheetDialog dialog = (ProfileImagePickerBottomSheetDialog) this;
             injector.inject();
         }

@@ -2,12 +2,12 @@ package com.calsazo.calsazo.feature.profile.view;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import j.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import sl.g0_2;
 
-public abstract class Hilt_BioActivity extends n_2 implements fm.b_2 {
-    private volatile dm.b_2 componentManager;
+public abstract class Hilt_BioActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected;
 
@@ -19,17 +19,17 @@ public abstract class Hilt_BioActivity extends n_2 implements fm.b_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // The volatile field plus the locked recheck give one manager even if several threads call
         // c() at once.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dm.b_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -41,7 +41,7 @@ public abstract class Hilt_BioActivity extends n_2 implements fm.b_2 {
         // Keeps injection to one run even if the callback fires again.
         if (!injected) {
             injected = true;
-            BioActivity_GeneratedInjector injector = (BioActivity_GeneratedInjector) c();
+            BioActivity_GeneratedInjector injector = (BioActivity_GeneratedInjector) generatedComponent();
             BioActivity activity = (BioActivity) this;
             injector.inject();
         }

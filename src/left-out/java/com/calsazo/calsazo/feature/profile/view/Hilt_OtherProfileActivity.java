@@ -4,12 +4,12 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import j.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import sl.g0_2;
 
-public abstract class Hilt_OtherProfileActivity extends n_2 implements fm.b_2 {
-    private volatile dm.b_2 componentManager;
+public abstract class Hilt_OtherProfileActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
 
@@ -20,9 +20,9 @@ public abstract class Hilt_OtherProfileActivity extends n_2 implements fm.b_2 {
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            final OtherProfileActivity_GeneratedInjector injector = (OtherProfileActivity_GeneratedInjector) this.c();
+            final OtherProfileActivity_GeneratedInjector injector = (OtherProfileActivity_GeneratedInjector) this.generatedComponent();
             final OtherProfileActivity activity = (OtherProfileActivity) this;
-            injector.injectOtherProfileActivity();
+            injector.inject();
         }
     }
 
@@ -31,15 +31,15 @@ public abstract class Hilt_OtherProfileActivity extends n_2 implements fm.b_2 {
      * threads, and later calls skip the lock.
      */
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dm.b_2((j.n_2)this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager((androidx.appcompat.app.AppCompatActivity)this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -52,7 +52,7 @@ public abstract class Hilt_OtherProfileActivity extends n_2 implements fm.b_2 {
         this.componentManagerLock = new Object();
         this.injected = false;
         // Injection runs once the activity has a context.
-        this.addOnContextAvailableListener((f.b_2)new f.b_2() {
+        this.addOnContextAvailableListener((androidx.activity.contextaware.OnContextAvailableListener)new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public final void a(final Context context) {
                 Hilt_OtherProfileActivity.this.inject();

@@ -9,18 +9,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.k_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import lb.c1_2;
 
-import md.g_2;
 
 public abstract class Hilt_OtherProfileProgressFragment extends Fragment
-        implements yi.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
 
-    private volatile k_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -42,13 +42,13 @@ public abstract class Hilt_OtherProfileProgressFragment extends Fragment
         ContextWrapper contextWrapper = this.componentContext;
         // The condition holds on first attach, when no component context exists yet. Otherwise it
         // compares the stored context with this activity.
-        c1_2.i(contextWrapper == null || k_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // Both onAttach overloads can run during one attach, so this flag keeps inject() to a
         // single call per instance.
         if (!this.injected) {
             this.injected = true;
-            ((OtherProfileProgressFragment_GeneratedInjector) b()).inject();
+            ((OtherProfileProgressFragment_GeneratedInjector) generatedComponent()).injectOtherProfileProgressFragment();
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class Hilt_OtherProfileProgressFragment extends Fragment
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((OtherProfileProgressFragment_GeneratedInjector) b()).inject();
+            ((OtherProfileProgressFragment_GeneratedInjector) generatedComponent()).injectOtherProfileProgressFragment();
         }
     }
 
@@ -66,8 +66,8 @@ public abstract class Hilt_OtherProfileProgressFragment extends Fragment
         // Built only once. Later attaches reuse this wrapper and do not rebuild it from a new base
         // context.
         if (this.componentContext == null) {
-            this.componentContext = new l_2(super.getContext(), this);
-            this.disableGetContextFix = g_2.F(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,25 +87,25 @@ public abstract class Hilt_OtherProfileProgressFragment extends Fragment
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater around a fresh wrapper, so views inflated here get that wrapper as
         // their context.
-        return layoutInflater.cloneInContext(new l_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes the unlocked check safe, and the lock
         // ensures only one manager is created.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new k_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c6.b_2.i(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

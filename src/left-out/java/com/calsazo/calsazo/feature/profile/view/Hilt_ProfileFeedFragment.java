@@ -9,10 +9,10 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dm.j_2;
-import dm.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import ne.c1_2;
 
 import sl.g0_2;
 
@@ -20,9 +20,9 @@ import sl.g0_2;
  * Fragment base that wraps its host context, keeps one component manager and injects the concrete
  * fragment at most once.
  */
-public abstract class Hilt_ProfileFeedFragment extends Fragment implements fm.b_2 {
+public abstract class Hilt_ProfileFeedFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
-    private volatile j_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean disableGetContextFix;
     private boolean injected;
@@ -43,31 +43,31 @@ public abstract class Hilt_ProfileFeedFragment extends Fragment implements fm.b_
         this.ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            final ProfileFeedFragment_GeneratedInjector injector = (ProfileFeedFragment_GeneratedInjector) this.c();
+            final ProfileFeedFragment_GeneratedInjector injector = (ProfileFeedFragment_GeneratedInjector) this.generatedComponent();
             final ProfileFeedFragment fragment = (ProfileFeedFragment) this;
-            injector.injectProfileFeedFragment();
+            injector.inject();
         }
     }
 
     /**
      * The wrapper is never reset, so a later attach to a different activity would still see the
-     * old one; that case reaches c1_2.j as false.
+     * old one; that case reaches Preconditions.checkState as false.
      */
     @Override
     public final void onAttach(final Activity activity) {
         boolean attachedToSameActivity = true;
         super.onAttach((Activity)activity);
         final ContextWrapper currentContext = this.componentContext;
-        if (currentContext != null && j_2.b(currentContext) != activity) {
+        if (currentContext != null && FragmentComponentManager.findActivity(currentContext) != activity) {
             attachedToSameActivity = false;
         }
-        c1_2.j(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            final ProfileFeedFragment_GeneratedInjector injector = (ProfileFeedFragment_GeneratedInjector) this.c();
+            final ProfileFeedFragment_GeneratedInjector injector = (ProfileFeedFragment_GeneratedInjector) this.generatedComponent();
             final ProfileFeedFragment fragment = (ProfileFeedFragment) this;
-            injector.injectProfileFeedFragment();
+            injector.inject();
         }
     }
 
@@ -75,15 +75,15 @@ public abstract class Hilt_ProfileFeedFragment extends Fragment implements fm.b_
      * Double-checked lock; volatile makes the one created manager visible to every thread.
      */
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new j_2((Fragment)this);
+                    this.componentManager = new FragmentComponentManager((Fragment)this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -106,13 +106,13 @@ public abstract class Hilt_ProfileFeedFragment extends Fragment implements fm.b_
     }
 
     /**
-     * Each call clones the host inflater with an l_2 context built from it and this fragment, so
+     * Each call clones the host inflater with a FragmentContextWrapper context built from it and this fragment, so
      * views inflated here get that context.
      */
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext((Context)new l_2((LayoutInflater)inflater, (Fragment)this));
+        return inflater.cloneInContext((Context)FragmentComponentManager.createContextWrapper((LayoutInflater)inflater, (Fragment)this));
     }
 
     /**
@@ -121,8 +121,8 @@ public abstract class Hilt_ProfileFeedFragment extends Fragment implements fm.b_
      */
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new l_2(super.getContext(), this);
-            this.disableGetContextFix = yb.g_2.B(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

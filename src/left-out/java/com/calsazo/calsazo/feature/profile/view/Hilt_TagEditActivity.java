@@ -52,7 +52,7 @@ public abstract class Hilt_TagEditActivity extends AppCompatActivity implements 
         // Repeated calls, from the listener or directly, inject only once.
         if (!injected) {
             injected = true;
-            ((TagEditActivity_GeneratedInjector) generatedComponent()).inject();
+            ((TagEditActivity_GeneratedInjector) generatedComponent()).injectTagEditActivity();
         }
     }
 }

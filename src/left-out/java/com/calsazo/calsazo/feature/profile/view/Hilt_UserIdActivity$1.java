@@ -2,14 +2,14 @@ package com.calsazo.calsazo.feature.profile.view;
 
 import android.content.Context;
 
-class Hilt_UserIdActivity$1 implements f.b_2 {
+class Hilt_UserIdActivity$1 implements androidx.activity.contextaware.OnContextAvailableListener {
     final Hilt_UserIdActivity outer;
 
     /**
      * The context argument is unused; inject() guards its own repeat calls.
      */
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         (this.outer).inject();
     }
 

@@ -2,12 +2,12 @@ package com.calsazo.calsazo.feature.profile.view;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import j.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import sl.g0_2;
 
-public abstract class Hilt_UserIdActivity extends n_2 implements fm.b_2 {
-    private volatile dm.b_2 componentManager;
+public abstract class Hilt_UserIdActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected;
 
@@ -18,17 +18,17 @@ public abstract class Hilt_UserIdActivity extends n_2 implements fm.b_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // The recheck inside the lock stops two threads that both saw null from each building a
         // manager.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dm.b_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -40,7 +40,7 @@ public abstract class Hilt_UserIdActivity extends n_2 implements fm.b_2 {
         // Once set, this flag makes any further callback a no-op.
         if (!injected) {
             injected = true;
-            UserIdActivity_GeneratedInjector injector = (UserIdActivity_GeneratedInjector) c();
+            UserIdActivity_GeneratedInjector injector = (UserIdActivity_GeneratedInjector) generatedComponent();
             UserIdActivity activity = (UserIdActivity) this;
             injector.inject();
         }

@@ -52,7 +52,7 @@ class MyPostOptionClickListener(
                             CalsazoApplication.showToast(
                                 fragment.context, "Oops, something went wrong. Please try again later."
                             )
-                            CalsazoApplication.getLogRepository()
+                            CalsazoApplication.logRepository
                                 .logError("Failed to Delete Post", "df_log", it)
                             CalsazoApplication.hideLoadingDialog(fragment.parentFragmentManager)
                         }
@@ -86,7 +86,7 @@ class MyPostOptionClickListener(
                     CalsazoApplication.showToast(
                         fragment.context, "Oops, something went wrong. Please try again later."
                     )
-                    CalsazoApplication.getLogRepository()
+                    CalsazoApplication.logRepository
                         .logError("Private 설정 변경 실패.", "df_log", it)
                 }
         }

@@ -1,159 +1,271 @@
 package com.calsazo.calsazo.feature.profile.view
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.viewModels
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import com.calsazo.domain.global.model.LoadingStatus
-import com.calsazo.calsazo.CalsazoApplication
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.calsazo.domain.feature.post.model.Post
+import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.FragmentProfileFeedBinding
+import com.calsazo.calsazo.feature.feed.dialog.FeedEditMyPostBottomSheetDialog
+import com.calsazo.calsazo.feature.feed.dialog.OtherFeedOptionBottomSheetDialog
+import com.calsazo.calsazo.feature.feed.view.FeedDetailActivity
+import com.calsazo.calsazo.feature.feed.view.FeedEditActivity
+import com.calsazo.calsazo.feature.feed.view.FeedRecentRecyclerViewAdapter
+import com.calsazo.calsazo.feature.feed.viewmodel.PostMainViewModel
+import com.calsazo.calsazo.feature.login.view.LoginActivity
 import com.calsazo.calsazo.feature.login.viewmodel.LoginViewModel
+import com.calsazo.calsazo.feature.profile.viewmodel.OtherProfileViewModel
+import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.util.ViewUtil
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OtherProfileFeedFragment() : Fragment() {
+class OtherProfileFeedFragment : Hilt_OtherProfileFeedFragment(R.layout.fragment_profile_feed) {
 
-    private var _binding: FragmentProfileFeedBinding? = null
-    /**
-     * Throws if read before the view binding is set or after it is cleared.
-     */
-    val binding get() = _binding!!
+    val binding by viewBinding(FragmentProfileFeedBinding::bind)
+
+    private var userId: Long = 0L
 
     /**
-     * Shared with the host activity, so other fragments of that activity see the same profile
-     * state. The login model belongs to this fragment only.
+     * These are scoped to the host activity, so their state is shared with other fragments in it.
      */
-    val otherProfileViewModel: OtherProfileViewModel by activityViewModels()
-    val loginViewModel: LoginViewModel by viewModels()
+    private val otherProfileViewModel: OtherProfileViewModel by androidx.fragment.app.activityViewModels()
+    private val postMainViewModel: PostMainViewModel by androidx.fragment.app.activityViewModels()
+    private val loginViewModel: LoginViewModel by androidx.fragment.app.activityViewModels()
+
+    private lateinit var profileNumberOfPostsViewAdapter: ProfileNumberOfPostsViewAdapter
+    private lateinit var recentPostAdapter: FeedRecentRecyclerViewAdapter
+
+    private lateinit var concatAdapter: ConcatAdapter
+
+    private lateinit var feedDetailActivityForResult: ActivityResultLauncher<Intent>
+    private lateinit var postEditResultLauncher: ActivityResultLauncher<Intent>
+
+    companion object
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        arguments?.let {
+            // If the argument is missing, userId stays 0, and that value is passed to the view
+            // model.
+            userId = it.getLong("user_id", 0)
+        }
+
+        // This must run before fetchPosts in onViewCreated so that the posts fetched belong to
+        // this user.
+        otherProfileViewModel.setUserSeq(userId)
+
+        // Activity result launchers must be registered before the fragment is started, so this
+        // stays in onCreate rather than onViewCreated.
+        feedDetailActivityForResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+        postEditResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observeLoggedIn()
-        observeLoadingFlow()
-        observeLoadingStatusPair()
-        observeStatistics()
-    }
 
-    private fun observeLoggedIn() {
+        profileNumberOfPostsViewAdapter = ProfileNumberOfPostsViewAdapter()
+        recentPostAdapter = FeedRecentRecyclerViewAdapter(loginViewModel).apply {
+            setListener(onFeedItemClickListener)
+        }
+
+        // Adapter order fixes row order: the single post-count row comes first, then the posts.
+        concatAdapter = ConcatAdapter(profileNumberOfPostsViewAdapter, recentPostAdapter)
+
+        binding.profileFeedRecyclerview.run {
+            layoutManager = LinearLayoutManager(context)
+            adapter = concatAdapter
+            itemAnimator = null
+            addOnScrollListener(
+                ViewUtil.onFetchMoreScrollListener(object : ViewUtil.OnFetchMoreListener {
+                    override fun onFetchMore() {
+                        otherProfileViewModel.fetchMorePosts()
+                    }
+                })
+            )
+        }
+
+        otherProfileViewModel.fetchPosts()
+
         lifecycleScope.launch {
-            loginViewModel.isLoggedIn.collectLatest { isLoggedIn ->
-                onViewCreatedLoggedIn(isLoggedIn)
+            otherProfileViewModel.profileStatistics.collect { statistics ->
+                profileNumberOfPostsViewAdapter.submitList(listOf(statistics))
             }
         }
-    }
 
-    private fun observeLoadingFlow() {
         lifecycleScope.launch {
-            // Every emission triggers a refresh. A newer emission cancels a refresh block that is
-            // still running.
-            otherProfileViewModel.loadingFlow.collectLatest {
-                otherProfileViewModel.refresh()
-            }
-        }
-    }
-
-    private fun observeLoadingStatusPair() {
-        lifecycleScope.launch {
-            // The layout changes only when both loads succeed or the posts load fails. Other
-            // status pairs keep the current layout.
-            otherProfileViewModel.loadingStatusPair.collectLatest { (userStatus, postsStatus) ->
-                if (userStatus == LoadingStatus.SUCCESS && postsStatus == LoadingStatus.SUCCESS) {
-                    // showLayoutByState only makes one layout visible, so the others must be
-                    // hidden first.
-                    hideAllLayouts()
-                    showLayoutByState()
+            // Each emission first calls hideAllLayouts, which also hides the shimmer, so the first
+            // posts result ends the loading state. An empty list hides the whole RecyclerView,
+            // including the post-count header.
+            otherProfileViewModel.posts.collect { posts ->
+                hideAllLayouts()
+                if (posts.isEmpty()) {
+                    binding.profileFeedEmptyPostsLayout.isVisible = true
+                } else {
+                    binding.profileFeedRecyclerview.isVisible = true
                 }
+                recentPostAdapter.submitList(posts)
+            }
+        }
 
-                if (postsStatus == LoadingStatus.FAILED) {
+        lifecycleScope.launch {
+            // Only a true value changes the layout. A false value leaves the current layout as it
+            // is.
+            otherProfileViewModel.isLoadingFailed.collect { isLoadingFailed ->
+                if (isLoadingFailed) {
                     hideAllLayouts()
+                    binding.profileFeedLoadingFailedLayout.isVisible = true
+                }
+            }
+        }
 
-                    // Offline failures show the failed layout. Online failures fall through to the
-                    // usual signup, private or empty checks.
-                    if (!CalsazoApplication.isNetworkConnected()) {
-                        binding.profileFeedLoadingFailedLayout.visibility = View.VISIBLE
+        // The shimmer covers the screen until a posts, failure or private emission hides it. The
+        // guards avoid restarting a shimmer that is already visible and running.
+        if (binding.profileFeedShimmer.isGone) {
+            binding.profileFeedShimmer.visibility = View.VISIBLE
+        }
+        if (!binding.profileFeedShimmer.isShimmerStarted) {
+            binding.profileFeedShimmer.startShimmer()
+        }
+
+        lifecycleScope.launch {
+            postMainViewModel.isRefreshed.collect { isRefreshed ->
+                if (isRefreshed) {
+                    otherProfileViewModel.fetchPosts()
+                }
+            }
+        }
+
+        lifecycleScope.launch {
+            // A later posts emission calls hideAllLayouts and replaces this private layout with
+            // the list or the empty state.
+            otherProfileViewModel.isPrivateProfile.collect { isPrivate ->
+                if (isPrivate && !isMe()) {
+                    hideAllLayouts()
+                    binding.profileFeedPrivateLayout.isVisible = true
+                }
+            }
+        }
+
+        binding.profileFeedRefreshTextview.setOnThrottleClickListener { onRefresh() }
+    }
+
+    private fun openFeedDetail(post: Post) {
+        FeedDetailActivity.navigate(
+            activity,
+            post,
+            feedDetailActivityForResult,
+            fromNotification = false,
+        )
+    }
+
+    private fun onRefresh() {
+        lifecycleScope.launch {
+            // hideAllLayouts also hides the shimmer, so the shimmer must be shown again after it
+            // and before fetching.
+            hideAllLayouts()
+            binding.profileFeedShimmer.isVisible = true
+            binding.profileFeedShimmer.startShimmer()
+            otherProfileViewModel.fetchPosts()
+        }
+    }
+
+    /**
+     * Every state handler calls this first so that only one of these layouts is visible
+     * afterwards.
+     */
+    private fun hideAllLayouts() {
+        binding.profileFeedSignupLayout.isVisible = false
+        binding.profileFeedEmptyPostsLayout.isVisible = false
+        binding.profileFeedPrivateLayout.isVisible = false
+        binding.profileFeedLoadingFailedLayout.isVisible = false
+        binding.profileFeedRecyclerview.isVisible = false
+        binding.profileFeedShimmer.isVisible = false
+    }
+
+    // Sends guests to the login screen.
+    private suspend fun isGuest(): Boolean {
+        val isGuest = !loginViewModel.checkLoggedIn()
+        if (isGuest) {
+            LoginActivity.startFromFragment(this)
+        }
+
+        return isGuest
+    }
+
+    private suspend fun isMe(): Boolean {
+        val user = loginViewModel.fetchUser()
+
+        // This compares the logged-in user's seq with the profile's user_id argument.
+        return user.seq == userId
+    }
+
+    /**
+     * This getter builds a new listener on each read. It is read once, in onViewCreated.
+     */
+    private val onFeedItemClickListener
+        get() = object : FeedRecentRecyclerViewAdapter.OnItemClickListener {
+            override fun onItemClick(post: Post) {
+                openFeedDetail(post)
+            }
+
+            override fun onItemOptionClick(post: Post) {
+                lifecycleScope.launch {
+                    if (isGuest()) return@launch
+
+                    val postUser = post.user
+                    // A post with no user is treated as someone else's post.
+                    if (postUser != null && postUser.seq == loginViewModel.fetchUser().seq) {
+                        FeedEditMyPostBottomSheetDialog.show(
+                            parentFragmentManager,
+                            post,
+                            onMyPostOptionClickListener(post),
+                        )
                     } else {
-                        showLayoutByState()
+                        OtherFeedOptionBottomSheetDialog.show(
+                            parentFragmentManager, post
+                        )
+                    }
+                }
+            }
+
+            override fun onProfileClick(post: Post) {
+                // If the post has no user, the profile click does nothing.
+                post.user?.let {
+                    lifecycleScope.launch {
+                        OtherProfileActivity.startProfile(
+                            activity,
+                            it,
+                            isMyProfile = loginViewModel.fetchUser().seq == it.seq,
+                        )
                     }
                 }
             }
         }
-    }
 
-    private fun observeStatistics() {
-        lifecycleScope.launch {
-            otherProfileViewModel.statisticsFlow.collectLatest { profileStatistics ->
-                // The post counter header is shown only when there is at least one post
-                if (profileStatistics.feedCount == 0L) {
-                    concatAdapter.removeAdapter(profileNumberOfPostsViewAdapter)
-                } else {
-                    // Index 0 keeps the counter header above the posts.
-                    concatAdapter.addAdapter(0, profileNumberOfPostsViewAdapter)
-                    profileNumberOfPostsViewAdapter.updateCounts(
-                        feedsCount = profileStatistics.feedCount,
-                        totalLikesCount = profileStatistics.likeCount,
-                    )
+    private fun onMyPostOptionClickListener(post: Post) =
+        object : FeedEditMyPostBottomSheetDialog.OnMyPostOptionClickListener {
+            override fun onEditClick() {
+                postEditResultLauncher.launch(FeedEditActivity.getIntent(requireContext(), post))
+            }
+
+            override fun onDeleteClick() {
+                lifecycleScope.launch {
+                    postMainViewModel.deletePost(post)
+                    // The refetch runs only after deletePost returns, so the reloaded list
+                    // reflects the deletion.
+                    otherProfileViewModel.fetchPosts()
                 }
             }
         }
-    }
-
-    private fun setRecyclerViewLoadMore() {
-        otherProfileViewModel.loadNextPage()
-    }
-
-    private fun showLayoutByState() {
-        with(binding) {
-            lifecycleScope.launch {
-                // The shimmer is hidden and stopped before any early return, so it never outlives
-                // a settled load.
-                if (binding.profileFeedShimmer.visibility == View.VISIBLE) {
-                    binding.profileFeedShimmer.visibility = View.GONE
-                }
-                if (binding.profileFeedShimmer.isShimmerStarted) {
-                    binding.profileFeedShimmer.stopShimmer()
-                }
-                if (otherProfileViewModel.loadingStatus.value == LoadingStatus.LOADING) {
-                    return@launch
-                }
-
-                // Order matters. Guests see the signup prompt even for private accounts, and
-                // privacy is checked before posts.
-                val isLoggedIn = loginViewModel.checkIsLoggedIn()
-                if (isLoggedIn == false) {
-                    profileFeedRecyclerview.visibility = View.GONE
-                    profileFeedSignupLayout.visibility = View.VISIBLE
-                    return@launch
-                }
-
-                // The owner always sees their own posts, even when the account is private.
-                if (otherProfileViewModel.user.value?.isPrivate == true && isMe() == false) {
-                    CalsazoApplication.logger().log("private account", "df_log")
-                    profileFeedRecyclerview.visibility = View.GONE
-                    profileFeedPrivateLayout.visibility = View.VISIBLE
-                    return@launch
-                }
-
-                // A null post list is handled like an empty one.
-                if (otherProfileViewModel.posts.value?.isEmpty() == false) {
-                    binding.profileFeedRecyclerview.visibility = View.VISIBLE
-                } else {
-                    profileFeedRecyclerview.visibility = View.GONE
-                    if (CalsazoApplication.isNetworkConnected()) {
-                        profileFeedEmptyPostsLayout.visibility = View.VISIBLE
-                    } else {
-                        profileFeedLoadingFailedLayout.visibility = View.VISIBLE
-                    }
-                }
-            }
-        }
-    }
-
-    private fun onViewCreatedLoggedIn(isLoggedIn: Boolean?) {
-        if (isLoggedIn == null) return
-        if (isLoggedIn == false) return
-    }
 }

@@ -39,9 +39,11 @@ class MyProfilePostPagingViewModel (
         if (_isLoading.value == LoadingStatus.LOADING) return
         viewModelScope.launch {
             _isLoading.emit(LoadingStatus.LOADING)
-            // The first page relies on the repository's default starting position.
-            postRepository.fetchUserFeed(
-                userSeq = userRepository.getCurrentUser().seq
+            // The first page starts from seq 0.
+            postRepository.fetchPostsByUser(
+                lastSeq = 0L,
+                userSeq = userRepository.getUser().seq,
+                pageSize = 20
             ).onSuccess {
                 // Replaces any earlier pages.
                 _posts.emit(Posts(it))
@@ -57,9 +59,10 @@ class MyProfilePostPagingViewModel (
         viewModelScope.launch {
             _isLoading.emit(LoadingStatus.LOADING)
             // Pages by the seq of the last loaded post; with no posts yet, 0 is sent.
-            postRepository.fetchUserFeed(
-                lastPostSeq = _posts.value?.lastOrNull()?.seq ?: 0L,
-                userSeq = userRepository.getCurrentUser().seq
+            postRepository.fetchPostsByUser(
+                lastSeq = _posts.value?.lastOrNull()?.seq ?: 0L,
+                userSeq = userRepository.getUser().seq,
+                pageSize = 20
             ).onSuccess {
                 // Appends the new page; while no first page has loaded, posts stays null.
                 _posts.emit(_posts.value?.plus(Posts(it)))

@@ -45,47 +45,47 @@ class MyProfileViewModel(
      * sent back unchanged.
      */
     suspend fun updateProfileImage(newImage: String) = run {
-        val user = userRepository.getCurrentUser()
+        val user = userRepository.getUser()
         userRepository.updateUser(user.copy(image = newImage))
     }
 
     suspend fun updateProfileTags(newTags: ArrayList<String>) {
-        val user = userRepository.getCurrentUser()
+        val user = userRepository.getUser()
         userRepository.updateUser(user.copy(tags = newTags))
     }
 
     suspend fun uploadImage(context: Context, uri: Uri) = run {
         val requestBody = ContentUriRequestBody(context, uri)
-        // The media type comes from the same request body that streams the content URI.
-        imageRepository.uploadImageFromUri(requestBody, requestBody.getMediaType(), uri.path)
+        // The file name comes from the same request body that streams the content URI.
+        imageRepository.uploadImage(requestBody, requestBody.fileName, uri.path)
     }
 
     fun refreshMyFeedStatistics() {
         // Runs in viewModelScope, so it is cancelled when the ViewModel is cleared and callers do
         // not wait for it.
         viewModelScope.launch {
-            val user = userRepository.getCurrentUser()
+            val user = userRepository.getUser()
             // Only a successful result replaces the statistics; on failure the previous value,
             // initially an empty ProfileStatistics, stays.
-            userRepository.getUserById(user.seq).onSuccess { ps ->
+            userRepository.fetchProfileStatisticsByUserSeq(user.seq).onSuccess { ps ->
                 _myProfileStatistics.value = ps
             }
         }
     }
 
     suspend fun updateMyProfileIsPrivate(isPrivate: Boolean) = run {
-        val user = userRepository.getCurrentUser()
+        val user = userRepository.getUser()
         userRepository.updateUser(user.copy(isPrivateAccount = isPrivate))
     }
 
-    suspend fun updateMyProfileRemote() = userRepository.updateUser(null)
+    suspend fun updateMyProfileRemote() = userRepository.updateUser(userRepository.getUser())
 
     suspend fun updateProfileBio(newBio: String) {
-        val user = userRepository.getCurrentUser()
+        val user = userRepository.getUser()
         userRepository.updateUser(user.copy(biography = newBio))
     }
 
     suspend fun fetchUser(): User {
-        return userRepository.getCurrentUser()
+        return userRepository.getUser()
     }
 }

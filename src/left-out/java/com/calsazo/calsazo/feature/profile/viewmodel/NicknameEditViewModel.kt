@@ -48,7 +48,7 @@ class NicknameEditViewModel(
             _userNicknameTextFieldFlow.value.trim().replace("\u0000", "")
         userRepository.run {
             // Only the nickname changes; other fields come from the current user.
-            updateUser(getCurrentUser().copy(nickname = nickname)).onSuccess {
+            updateUser(getUser().copy(nickname = nickname)).onSuccess {
                 _isLoading.value = LoadingStatus.SUCCESS
             }.onFailure {
                 _isLoading.value = LoadingStatus.FAILED

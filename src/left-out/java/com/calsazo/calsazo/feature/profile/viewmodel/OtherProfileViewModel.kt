@@ -100,7 +100,7 @@ class OtherProfileViewModel(
         // Set before launching so observers see LOADING at once, before the request starts.
         _isLoadingFetchProfile.value = LoadingStatus.LOADING
         viewModelScope.launch {
-            userRepository.getUserNameById(userSeq)
+            userRepository.getUserBySeq(userSeq)
                 .onSuccess {
                     _otherProfileInfo.emit(it)
                     _isLoadingFetchProfile.value = LoadingStatus.SUCCESS
@@ -123,7 +123,7 @@ class OtherProfileViewModel(
         }
         viewModelScope.launch {
             _isLoadingFetchPosts.value = LoadingStatus.LOADING
-            postRepository.fetchUserFeed(userSeq = userSeq)
+            postRepository.fetchPostsByUser(lastSeq = 0L, userSeq = userSeq, pageSize = 20)
                 .onSuccess {
                     _posts.emit(Posts(it))
                     _isLoadingFetchPosts.value = LoadingStatus.SUCCESS
@@ -144,7 +144,7 @@ class OtherProfileViewModel(
             // Paging cursor is the seq of the last loaded post, e.g. posts with seqs 40 and 37
             // give 37; 0 is sent when nothing is loaded yet.
             val lastId = posts.value?.lastOrNull()?.seq ?: 0L
-            postRepository.fetchUserFeed(lastId, userSeq)
+            postRepository.fetchPostsByUser(lastId, userSeq, 20)
                 .onSuccess {
                     _posts.emit(posts.value?.plus(Posts(it)))
                     _isLoadingFetchPosts.value = LoadingStatus.SUCCESS
@@ -164,7 +164,7 @@ class OtherProfileViewModel(
         otherProfileViewModel: OtherProfileViewModel
     ) {
         viewModelScope.launch {
-            postRepository.fetchPostAuthor(id).onSuccess { seq ->
+            postRepository.likePost(id).onSuccess { seq ->
                 otherProfileViewModel.refreshFeedStatistics(userSeq)
                 CalsazoEventManager.logEvent("complete_add_clap", null)
             }.onFailure {
@@ -178,7 +178,7 @@ class OtherProfileViewModel(
         otherProfileViewModel: OtherProfileViewModel
     ) {
         viewModelScope.launch {
-            postRepository.likePost(id).onSuccess {
+            postRepository.neutralizePost(id).onSuccess {
                 otherProfileViewModel.refreshFeedStatistics(userSeq)
                 CalsazoApplication.refreshFeed()
             }.onFailure {
@@ -198,7 +198,7 @@ class OtherProfileViewModel(
         postRepository.reportUser(seq, type, comment)
 
     suspend fun blockUser(seq: Long): Result<Unit> {
-        val result = postRepository.fetchPostDetail(seq)
+        val result = postRepository.blockUser(seq)
         result.onSuccess {
             // Chat member ids are the user seq prefixed with "df", e.g. seq 42 becomes "df42",
             // which is what member.userId is compared against.
@@ -222,7 +222,7 @@ class OtherProfileViewModel(
                 }
             }
         }
-        // Reflects only the fetchPostDetail call; the outcome of leaving channels is never
+        // Reflects only the blockUser call; the outcome of leaving channels is never
         // reported back.
         return result
     }
@@ -232,7 +232,7 @@ class OtherProfileViewModel(
      */
     fun refreshFeedStatistics(userId: Long) {
         viewModelScope.launch {
-            userRepository.getUserById(userId)
+            userRepository.fetchProfileStatisticsByUserSeq(userId)
                 .onSuccess {
                     _profileStatistics.value = it
                 }

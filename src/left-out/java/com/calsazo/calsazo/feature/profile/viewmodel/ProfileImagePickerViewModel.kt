@@ -8,7 +8,7 @@ class ProfileImagePickerViewModel (
 ): ViewModel() {
 
     /**
-     * Suspends, so callers must run it from a coroutine; it returns whatever getUploadUrl yields.
+     * Suspends, so callers must run it from a coroutine; it returns whatever getProfileImages yields.
      */
-    suspend fun getProfileImages() = imageRepository.getUploadUrl()
+    suspend fun getProfileImages() = imageRepository.getProfileImages()
 }

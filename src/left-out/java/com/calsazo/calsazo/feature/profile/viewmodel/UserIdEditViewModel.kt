@@ -107,7 +107,7 @@ class UserIdEditViewModel(
     }
 
     private suspend fun validateUserId(userId: String): kotlin.Result<ValidateUserId> {
-        return userRepository.checkNickname(userId)
+        return userRepository.validateUserId(userId)
     }
 
     /**

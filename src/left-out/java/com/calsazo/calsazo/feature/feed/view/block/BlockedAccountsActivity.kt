@@ -103,7 +103,7 @@ class BlockedAccountsActivity: Hilt_BlockedAccountsActivity() {
         lifecycleScope.launch {
             // collectLatest drops handling of an older list when a newer one arrives.
             blockViewModel.blockedUsers().collectLatest {
-                CalsazoApplication.getLogRepository().log("blockedUsers: $it", "df_log")
+                CalsazoApplication.logRepository.log("blockedUsers: $it", "df_log")
                 blockedAccountsAdapter.submitList(it)
                 // the count header is shown only while the list has entries
                 if (it.isNotEmpty()) {

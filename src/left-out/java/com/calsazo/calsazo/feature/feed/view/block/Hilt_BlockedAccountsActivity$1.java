@@ -2,9 +2,9 @@ package com.calsazo.calsazo.feature.feed.view.block;
 
 import android.content.Context;
 
-import f.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-class Hilt_BlockedAccountsActivity$1 implements b_2 {
+class Hilt_BlockedAccountsActivity$1 implements OnContextAvailableListener {
     final Hilt_BlockedAccountsActivity activity;
 
     public Hilt_BlockedAccountsActivity$1(BlockedAccountsActivity activity) {
@@ -12,7 +12,7 @@ class Hilt_BlockedAccountsActivity$1 implements b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         // This fires on each context-available callback. The injected flag turns every call after
         // the first into a no-op.
         this.activity.inject();

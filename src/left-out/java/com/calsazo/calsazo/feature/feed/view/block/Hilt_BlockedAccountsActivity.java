@@ -2,9 +2,9 @@ package com.calsazo.calsazo.feature.feed.view.block;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import fm.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import j.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import sl.g0_2;
 
@@ -12,12 +12,12 @@ import sl.g0_2;
  * The constructor casts this to BlockedAccountsActivity, so no other subclass can extend this
  * base.
  */
-public abstract class Hilt_BlockedAccountsActivity extends n_2 implements b_2 {
+public abstract class Hilt_BlockedAccountsActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
      * volatile, so the unlocked null check in c() sees a fully built manager that another thread
      * created.
      */
-    private volatile dm.b_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     /**
      * Set before injecting, so a repeated or re-entrant call to inject() does nothing.
@@ -30,16 +30,16 @@ public abstract class Hilt_BlockedAccountsActivity extends n_2 implements b_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // double-checked lazy creation of the component manager
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dm.b_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -52,7 +52,7 @@ public abstract class Hilt_BlockedAccountsActivity extends n_2 implements b_2 {
             this.injected = true;
             // Throws ClassCastException if the component object does not implement the activity's
             // injector interface.
-            BlockedAccountsActivity_GeneratedInjector injector = (BlockedAccountsActivity_GeneratedInjector) c();
+            BlockedAccountsActivity_GeneratedInjector injector = (BlockedAccountsActivity_GeneratedInjector) generatedComponent();
             BlockedAccountsActivity activity = (BlockedAccountsActivity) this;
             injector.inject();
         }

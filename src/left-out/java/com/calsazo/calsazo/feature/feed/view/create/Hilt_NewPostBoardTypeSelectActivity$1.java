@@ -2,9 +2,9 @@ package com.calsazo.calsazo.feature.feed.view.create;
 
 import android.content.Context;
 
-import f.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-class Hilt_NewPostBoardTypeSelectActivity$1 implements b_2 {
+class Hilt_NewPostBoardTypeSelectActivity$1 implements OnContextAvailableListener {
     final Hilt_NewPostBoardTypeSelectActivity activity;
 
     public Hilt_NewPostBoardTypeSelectActivity$1(NewPostBoardTypeSelectActivity activity) {
@@ -12,7 +12,7 @@ class Hilt_NewPostBoardTypeSelectActivity$1 implements b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         // Repeated callbacks are harmless because the injected flag makes later calls return at
         // once.
         this.activity.inject();

@@ -2,9 +2,9 @@ package com.calsazo.calsazo.feature.feed.view.create;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import fm.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import j.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import sl.g0_2;
 
@@ -12,11 +12,11 @@ import sl.g0_2;
  * The constructor casts this to NewPostBoardTypeSelectActivity, so only that class can extend this
  * base.
  */
-public abstract class Hilt_NewPostBoardTypeSelectActivity extends n_2 implements b_2 {
+public abstract class Hilt_NewPostBoardTypeSelectActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
      * volatile, so the unlocked null check in c() never sees a partly built manager.
      */
-    private volatile dm.b_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     /**
      * Set before the injector is called, so inject() runs its body at most once.
@@ -28,16 +28,16 @@ public abstract class Hilt_NewPostBoardTypeSelectActivity extends n_2 implements
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // double-checked lazy creation of the component manager
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dm.b_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -50,7 +50,7 @@ public abstract class Hilt_NewPostBoardTypeSelectActivity extends n_2 implements
             this.injected = true;
             // If the component object does not implement this injector, the cast throws
             // ClassCastException.
-            NewPostBoardTypeSelectActivity_GeneratedInjector injector = (NewPostBoardTypeSelectActivity_GeneratedInjector) c();
+            NewPostBoardTypeSelectActivity_GeneratedInjector injector = (NewPostBoardTypeSelectActivity_GeneratedInjector) generatedComponent();
             NewPostBoardTypeSelectActivity activity = (NewPostBoardTypeSelectActivity) this;
             injector.inject();
         }

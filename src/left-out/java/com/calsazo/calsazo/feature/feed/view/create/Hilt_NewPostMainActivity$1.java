@@ -2,9 +2,9 @@ package com.calsazo.calsazo.feature.feed.view.create;
 
 import android.content.Context;
 
-import f.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-class Hilt_NewPostMainActivity$1 implements b_2 {
+class Hilt_NewPostMainActivity$1 implements OnContextAvailableListener {
     final Hilt_NewPostMainActivity activity;
 
     public Hilt_NewPostMainActivity$1(NewPostMainActivity activity) {
@@ -12,7 +12,7 @@ class Hilt_NewPostMainActivity$1 implements b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         // Runs on each context-available callback. Only the first call injects.
         this.activity.inject();
     }

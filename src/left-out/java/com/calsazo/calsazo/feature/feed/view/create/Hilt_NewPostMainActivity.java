@@ -2,20 +2,20 @@ package com.calsazo.calsazo.feature.feed.view.create;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import fm.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import j.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import sl.g0_2;
 
 /**
  * The constructor casts this to NewPostMainActivity, so only that class can extend this base.
  */
-public abstract class Hilt_NewPostMainActivity extends n_2 implements b_2 {
+public abstract class Hilt_NewPostMainActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
      * volatile, so the unlocked first check in c() sees a fully built manager.
      */
-    private volatile dm.b_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     /**
      * Set before the injector runs, so inject() does its work only once.
@@ -27,16 +27,16 @@ public abstract class Hilt_NewPostMainActivity extends n_2 implements b_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // double-checked lazy creation of the component manager
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dm.b_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -48,7 +48,7 @@ public abstract class Hilt_NewPostMainActivity extends n_2 implements b_2 {
         if (!this.injected) {
             this.injected = true;
             // Throws ClassCastException if the component is not this activity's injector.
-            NewPostMainActivity_GeneratedInjector injector = (NewPostMainActivity_GeneratedInjector) c();
+            NewPostMainActivity_GeneratedInjector injector = (NewPostMainActivity_GeneratedInjector) generatedComponent();
             NewPostMainActivity activity = (NewPostMainActivity) this;
             injector.inject();
         }

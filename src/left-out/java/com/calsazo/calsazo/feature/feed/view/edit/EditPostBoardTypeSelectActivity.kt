@@ -111,7 +111,7 @@ class EditPostBoardTypeSelectActivity : Hilt_EditPostBoardTypeSelectActivity() {
                     setupRecyclerView()
                 }
                 .onFailure {
-                    CalsazoApplication.getLogRepository().log("Failed to fetchPostDetailBySeq.", "df_log", it)
+                    CalsazoApplication.logRepository.log("Failed to fetchPostDetailBySeq.", "df_log", it)
                     CalsazoApplication.showToast(applicationContext, "Failed to load post.")
                     setResult(RESULT_CANCELED)
                     finish()

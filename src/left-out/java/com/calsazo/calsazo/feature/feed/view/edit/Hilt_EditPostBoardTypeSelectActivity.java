@@ -2,7 +2,7 @@ package com.calsazo.calsazo.feature.feed.view.edit;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import j.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import sl.g0_2;
 
@@ -10,8 +10,8 @@ import sl.g0_2;
  * Base for EditPostBoardTypeSelectActivity; the constructor casts this to that class, so only it
  * can extend this base.
  */
-public abstract class Hilt_EditPostBoardTypeSelectActivity extends n_2 implements fm.b_2 {
-  private volatile dm.b_2 componentManager;
+public abstract class Hilt_EditPostBoardTypeSelectActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -25,17 +25,17 @@ public abstract class Hilt_EditPostBoardTypeSelectActivity extends n_2 implement
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Double-checked locking: the volatile field lets later calls skip the lock, and the lock
     // makes sure only one manager is created.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new dm.b_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -49,7 +49,7 @@ public abstract class Hilt_EditPostBoardTypeSelectActivity extends n_2 implement
     if (!injected) {
       // The flag is set before injecting, so a re-entrant call during injection does nothing.
       injected = true;
-      ((EditPostBoardTypeSelectActivity_GeneratedInjector) c()).injectEditPostBoardTypeSelectActivity();
+      ((EditPostBoardTypeSelectActivity_GeneratedInjector) generatedComponent()).injectEditPostBoardTypeSelectActivity();
     }
   }
 }

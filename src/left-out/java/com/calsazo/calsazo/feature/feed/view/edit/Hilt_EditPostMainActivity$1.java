@@ -6,7 +6,7 @@ import android.content.Context;
  * Callback registered by the activity's constructor; each call forwards to inject(), which ignores
  * repeats.
  */
-class Hilt_EditPostMainActivity$1 implements f.b_2 {
+class Hilt_EditPostMainActivity$1 implements androidx.activity.contextaware.OnContextAvailableListener {
   final Hilt_EditPostMainActivity this$0;
 
   public Hilt_EditPostMainActivity$1(EditPostMainActivity activity) {
@@ -14,7 +14,7 @@ class Hilt_EditPostMainActivity$1 implements f.b_2 {
   }
 
   @Override
-  public final void a(Context context) {
+  public final void onContextAvailable(Context context) {
     this$0.inject();
   }
 }

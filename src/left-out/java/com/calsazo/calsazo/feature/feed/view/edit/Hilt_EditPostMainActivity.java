@@ -2,7 +2,7 @@ package com.calsazo.calsazo.feature.feed.view.edit;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import j.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import sl.g0_2;
 
@@ -10,8 +10,8 @@ import sl.g0_2;
  * Base for EditPostMainActivity; the constructor casts this to that class, so only it can extend
  * this base.
  */
-public abstract class Hilt_EditPostMainActivity extends n_2 implements fm.b_2 {
-  private volatile dm.b_2 componentManager;
+public abstract class Hilt_EditPostMainActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -24,17 +24,17 @@ public abstract class Hilt_EditPostMainActivity extends n_2 implements fm.b_2 {
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Double-checked locking: the volatile field lets later calls skip the lock, and the lock
     // keeps creation to one manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new dm.b_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -48,7 +48,7 @@ public abstract class Hilt_EditPostMainActivity extends n_2 implements fm.b_2 {
     if (!injected) {
       // The flag is set first, so a nested call during injection is ignored.
       injected = true;
-      ((EditPostMainActivity_GeneratedInjector) c()).injectEditPostMainActivity();
+      ((EditPostMainActivity_GeneratedInjector) generatedComponent()).injectEditPostMainActivity();
     }
   }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
  * Callback registered by the activity's constructor; each call forwards to inject(), which ignores
  * repeats.
  */
-class Hilt_MyFollowActivity$1 implements f.b_2 {
+class Hilt_MyFollowActivity$1 implements androidx.activity.contextaware.OnContextAvailableListener {
   final Hilt_MyFollowActivity this$0;
 
   public Hilt_MyFollowActivity$1(MyFollowActivity activity) {
@@ -14,7 +14,7 @@ class Hilt_MyFollowActivity$1 implements f.b_2 {
   }
 
   @Override
-  public final void a(Context context) {
+  public final void onContextAvailable(Context context) {
     this$0.inject();
   }
 }

@@ -2,7 +2,7 @@ package com.calsazo.calsazo.feature.feed.view.follow;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import j.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import sl.g0_2;
 
@@ -10,8 +10,8 @@ import sl.g0_2;
  * Base for MyFollowActivity; the constructor casts this to that class, so only it can extend this
  * base.
  */
-public abstract class Hilt_MyFollowActivity extends n_2 implements fm.b_2 {
-  private volatile dm.b_2 componentManager;
+public abstract class Hilt_MyFollowActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -23,17 +23,17 @@ public abstract class Hilt_MyFollowActivity extends n_2 implements fm.b_2 {
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Double-checked locking: the volatile field lets later calls skip the lock, and the lock
     // keeps creation to one manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new dm.b_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -47,7 +47,7 @@ public abstract class Hilt_MyFollowActivity extends n_2 implements fm.b_2 {
     if (!injected) {
       // The flag is set first, so a nested call during injection is ignored.
       injected = true;
-      ((MyFollowActivity_GeneratedInjector) c()).injectMyFollowActivity();
+      ((MyFollowActivity_GeneratedInjector) generatedComponent()).injectMyFollowActivity();
     }
   }
 }

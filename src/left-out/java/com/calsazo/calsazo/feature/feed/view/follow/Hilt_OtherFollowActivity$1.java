@@ -6,7 +6,7 @@ import android.content.Context;
  * Callback registered by the activity's constructor; each call forwards to inject(), which ignores
  * repeats.
  */
-class Hilt_OtherFollowActivity$1 implements f.b_2 {
+class Hilt_OtherFollowActivity$1 implements androidx.activity.contextaware.OnContextAvailableListener {
   final Hilt_OtherFollowActivity this$0;
 
   public Hilt_OtherFollowActivity$1(OtherFollowActivity activity) {
@@ -14,7 +14,7 @@ class Hilt_OtherFollowActivity$1 implements f.b_2 {
   }
 
   @Override
-  public final void a(Context context) {
+  public final void onContextAvailable(Context context) {
     this$0.inject();
   }
 }

@@ -6,28 +6,27 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dm.j_2;
-import dm.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import ne.c1_2;
 
 import sl.g0_2;
 
-import app.util2.g_2;
 
 /**
  * Base for OtherFollowViewPagerFragment; injection happens on the first onAttach call, whichever
  * overload runs.
  */
-public abstract class Hilt_OtherFollowViewPagerFragment extends f0_2 implements fm.b_2 {
+public abstract class Hilt_OtherFollowViewPagerFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile j_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -55,7 +54,7 @@ public abstract class Hilt_OtherFollowViewPagerFragment extends f0_2 implements 
     // The flag is shared by both onAttach overloads, so injection runs once between them.
     if (!injected) {
       injected = true;
-      ((OtherFollowViewPagerFragment_GeneratedInjector) c()).injectOtherFollowViewPagerFragment();
+      ((OtherFollowViewPagerFragment_GeneratedInjector) generatedComponent()).injectOtherFollowViewPagerFragment();
     }
   }
 
@@ -63,11 +62,11 @@ public abstract class Hilt_OtherFollowViewPagerFragment extends f0_2 implements 
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // Re-attach guard: on the first attach componentContext is still null and the check passes.
-    c1_2.j(((componentContext == null) || j_2.b(componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(((componentContext == null) || FragmentComponentManager.findActivity(componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     if (!injected) {
       injected = true;
-      ((OtherFollowViewPagerFragment_GeneratedInjector) c()).injectOtherFollowViewPagerFragment();
+      ((OtherFollowViewPagerFragment_GeneratedInjector) generatedComponent()).injectOtherFollowViewPagerFragment();
     }
   }
 
@@ -76,27 +75,27 @@ public abstract class Hilt_OtherFollowViewPagerFragment extends f0_2 implements 
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views are inflated through a clone bound to a new context built from this inflater and this
     // fragment.
-    return inflater.cloneInContext(new l_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if(componentManager == null) {
-          componentManager = new j_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   public final void ensureComponentContext() {
     // Built only once; a later attach keeps the first context, and the flag is computed at the
     // same moment.
     if (componentContext == null) {
-      componentContext = new l_2(super.getContext(), this);
-      disableGetContextFix = g_2.B(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

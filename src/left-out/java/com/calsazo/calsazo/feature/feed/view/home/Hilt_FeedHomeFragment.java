@@ -9,23 +9,22 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dm.j_2;
-import dm.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import ne.c1_2;
 
 import sl.g0_2;
 
-import app.util2.g_2;
 
 /**
  * All injection and context wrapping for FeedHomeFragment happens in this base class. Subclasses
  * supply only the layout id.
  */
-public abstract class Hilt_FeedHomeFragment extends Fragment implements fm.b_2 {
+public abstract class Hilt_FeedHomeFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
-  private volatile j_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -38,17 +37,17 @@ public abstract class Hilt_FeedHomeFragment extends Fragment implements fm.b_2 {
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Double-checked locking. The volatile field makes a manager built on one thread fully visible
     // to others. The lock keeps two threads from each building one.
     if (this.componentManager == null) {
       synchronized (this.componentManagerLock) {
         if (this.componentManager == null) {
-          this.componentManager = new j_2(this);
+          this.componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return this.componentManager.c();
+    return this.componentManager.generatedComponent();
   }
 
   @Override
@@ -66,8 +65,8 @@ public abstract class Hilt_FeedHomeFragment extends Fragment implements fm.b_2 {
     // The wrapper and the flag are set only once, from the base context present at that moment,
     // and kept for the fragment's lifetime.
     if (this.componentContext == null) {
-      this.componentContext = new l_2(super.getContext(), this);
-      this.disableGetContextFix = g_2.B(super.getContext());
+      this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -80,15 +79,15 @@ public abstract class Hilt_FeedHomeFragment extends Fragment implements fm.b_2 {
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.componentContext;
-    // The check passes on first attach, when no wrapper exists yet, or when j_2.b of the existing
+    // The check passes on first attach, when no wrapper exists yet, or when FragmentComponentManager.b of the existing
     // wrapper is this same activity.
-    c1_2.j((contextWrapper == null || j_2.b(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     // super.onAttach(context) can itself reach onAttach(Activity). The shared flag limits
     // injection to one pass, and it is set before the call so re-entry cannot repeat it.
     if (!this.injected) {
       this.injected = true;
-      FeedHomeFragment_GeneratedInjector injector = (FeedHomeFragment_GeneratedInjector) c();
+      FeedHomeFragment_GeneratedInjector injector = (FeedHomeFragment_GeneratedInjector) generatedComponent();
       FeedHomeFragment fragment = (FeedHomeFragment) this;
       injector.injectFeedHomeFragment();
     }
@@ -100,7 +99,7 @@ public abstract class Hilt_FeedHomeFragment extends Fragment implements fm.b_2 {
     ensureComponentContext();
     if (!this.injected) {
       this.injected = true;
-      FeedHomeFragment_GeneratedInjector injector = (FeedHomeFragment_GeneratedInjector) c();
+      FeedHomeFragment_GeneratedInjector injector = (FeedHomeFragment_GeneratedInjector) generatedComponent();
       FeedHomeFragment fragment = (FeedHomeFragment) this;
       injector.injectFeedHomeFragment();
     }
@@ -109,8 +108,8 @@ public abstract class Hilt_FeedHomeFragment extends Fragment implements fm.b_2 {
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated through this fragment get a context built by l_2 around it, not the plain
+    // Views inflated through this fragment get a context built by FragmentComponentManager.createContextWrapper around it, not the plain
     // base context.
-    return inflater.cloneInContext(new l_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -2,18 +2,19 @@ package com.calsazo.calsazo.feature.feed.view.relateddream;
 
 import android.content.Context;
 
-import androidx.lifecycle.i1_2;
 
-import g.m_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.appcompat.app.AppCompatActivity;
 
-import yi.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_SelectRelatedDreamActivity extends m_2 implements b_2 {
+public abstract class Hilt_SelectRelatedDreamActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
   /**
    * The volatile field plus the second null check under the lock mean only one manager is created.
    * Other threads see it fully built.
    */
-  private volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -24,29 +25,29 @@ public abstract class Hilt_SelectRelatedDreamActivity extends m_2 implements b_2
     super();
     // Registering in the constructor makes injection run as soon as the activity's context is
     // available.
-    addOnContextAvailableListener(new d.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public final void a(Context context) {
+      public final void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public final i1_2 getDefaultViewModelProviderFactory() {
-    return c6.b_2.g(
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -54,7 +55,7 @@ public abstract class Hilt_SelectRelatedDreamActivity extends m_2 implements b_2
     // The flag is set before injectMembers, so a repeated or re-entrant call does nothing.
     if (!injected) {
       injected = true;
-      ((SelectRelatedDreamActivity_GeneratedInjector) b()).injectMembers();
+      ((SelectRelatedDreamActivity_GeneratedInjector) generatedComponent()).injectMembers();
     }
   }
 }

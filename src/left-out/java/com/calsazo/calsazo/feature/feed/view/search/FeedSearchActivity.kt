@@ -181,7 +181,7 @@ class FeedSearchActivity: Hilt_FeedSearchActivity() {
             }
         }
         binding.deleteAllRecentSearch.let { tv ->
-            setOnThrottleClickListener(tv) { searchPostViewModel.deleteRecentSearches() }
+            setOnThrottleClickListener(tv) { searchPostViewModel.clearRecentSearches() }
         }
         binding.recentSearchRecyclerview.let { recyclerview ->
             recentSearchHistoryRecyclerViewAdapter.setListener(object: RecentSearchHistoryRecyclerViewAdapter.OnItemClickListener {

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import j.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import sl.g0_2;
 
-public abstract class Hilt_FeedSearchActivity extends n_2 implements fm.b_2 {
-  private volatile dm.b_2 componentManager;
+public abstract class Hilt_FeedSearchActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -19,9 +19,9 @@ public abstract class Hilt_FeedSearchActivity extends n_2 implements fm.b_2 {
     super();
     // Registered in the constructor, so injection runs the first time a context becomes available.
     // Later callbacks are no-ops because of the flag.
-    addOnContextAvailableListener(new f.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public final void a(Context context) {
+      public final void onContextAvailable(Context context) {
         injectIfNeeded();
       }
     }
@@ -29,17 +29,17 @@ public abstract class Hilt_FeedSearchActivity extends n_2 implements fm.b_2 {
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Same double-checked locking as the fragments. volatile is needed so a half-built manager is
     // never seen.
     if (this.componentManager == null) {
       synchronized (this.componentManagerLock) {
         if (this.componentManager == null) {
-          this.componentManager = new dm.b_2(this);
+          this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
-    return this.componentManager.c();
+    return this.componentManager.generatedComponent();
   }
 
   @Override
@@ -51,7 +51,7 @@ public abstract class Hilt_FeedSearchActivity extends n_2 implements fm.b_2 {
     // The flag is set before injecting, so a re-entrant call cannot inject a second time.
     if (!injected) {
       injected = true;
-      ((FeedSearchActivity_GeneratedInjector) c()).injectFeedSearchActivity((FeedSearchActivity) this);
+      ((FeedSearchActivity_GeneratedInjector) generatedComponent()).injectFeedSearchActivity((FeedSearchActivity) this);
     }
   }
 }

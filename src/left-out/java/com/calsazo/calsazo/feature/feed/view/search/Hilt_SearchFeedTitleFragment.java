@@ -9,23 +9,22 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dm.j_2;
-import dm.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import ne.c1_2;
 
 import sl.g0_2;
 
-import app.util2.g_2;
 
 /**
  * All injection and context wrapping for SearchFeedTitleFragment happens in this base class. It
  * must not be retained across activities, as the attach check states.
  */
-public abstract class Hilt_SearchFeedTitleFragment extends Fragment implements fm.b_2 {
+public abstract class Hilt_SearchFeedTitleFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
-  private volatile j_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -38,16 +37,16 @@ public abstract class Hilt_SearchFeedTitleFragment extends Fragment implements f
   }
 
   @Override
-  public final Object c() {
-    // Built at most once under the lock. Every call then delegates to componentManager.c().
+  public final Object generatedComponent() {
+    // Built at most once under the lock. Every call then delegates to componentManager.generatedComponent().
     if (this.componentManager == null) {
       synchronized (this.componentManagerLock) {
         if (this.componentManager == null) {
-          this.componentManager = new j_2(this);
+          this.componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return this.componentManager.c();
+    return this.componentManager.generatedComponent();
   }
 
   @Override
@@ -65,8 +64,8 @@ public abstract class Hilt_SearchFeedTitleFragment extends Fragment implements f
     // Only the first call builds the wrapper and reads the flag. The base context at that time is
     // the one used for good.
     if (this.componentContext == null) {
-      this.componentContext = new l_2(super.getContext(), this);
-      this.disableGetContextFix = g_2.B(super.getContext());
+      this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -79,13 +78,13 @@ public abstract class Hilt_SearchFeedTitleFragment extends Fragment implements f
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.componentContext;
-    // On re-attach, the existing wrapper's base, read through j_2.b, must be this activity. A
+    // On re-attach, the existing wrapper's base, read through FragmentComponentManager.b, must be this activity. A
     // first attach always passes.
-    c1_2.j((contextWrapper == null || j_2.b(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     if (!this.injected) {
       this.injected = true;
-      SearchFeedTitleFragment_GeneratedInjector injector = (SearchFeedTitleFragment_GeneratedInjector) c();
+      SearchFeedTitleFragment_GeneratedInjector injector = (SearchFeedTitleFragment_GeneratedInjector) generatedComponent();
       SearchFeedTitleFragment fragment = (SearchFeedTitleFragment) this;
       injector.injectSearchFeedTitleFragment();
     }
@@ -99,7 +98,7 @@ public abstract class Hilt_SearchFeedTitleFragment extends Fragment implements f
     ensureComponentContext();
     if (!this.injected) {
       this.injected = true;
-      SearchFeedTitleFragment_GeneratedInjector injector = (SearchFeedTitleFragment_GeneratedInjector) c();
+      SearchFeedTitleFragment_GeneratedInjector injector = (SearchFeedTitleFragment_GeneratedInjector) generatedComponent();
       SearchFeedTitleFragment fragment = (SearchFeedTitleFragment) this;
       injector.injectSearchFeedTitleFragment();
     }
@@ -108,8 +107,8 @@ public abstract class Hilt_SearchFeedTitleFragment extends Fragment implements f
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Cloning keeps the original inflater settings but swaps in the l_2 wrapper as the inflation
+    // Cloning keeps the original inflater settings but swaps in the FragmentContextWrapper as the inflation
     // context.
-    return inflater.cloneInContext(new l_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

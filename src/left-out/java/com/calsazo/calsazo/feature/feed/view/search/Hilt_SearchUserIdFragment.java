@@ -9,23 +9,22 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dm.j_2;
-import dm.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import ne.c1_2;
 
 import sl.g0_2;
 
-import app.util2.g_2;
 
 /**
  * Same structure as the other fragment bases. The difference is that this injector takes the
  * fragment as an argument.
  */
-public abstract class Hilt_SearchUserIdFragment extends Fragment implements fm.b_2 {
+public abstract class Hilt_SearchUserIdFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
-  private volatile j_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -38,17 +37,17 @@ public abstract class Hilt_SearchUserIdFragment extends Fragment implements fm.b
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Lazily created once. volatile plus the lock keep concurrent callers from building or seeing
     // two managers.
     if (this.componentManager == null) {
       synchronized (this.componentManagerLock) {
         if (this.componentManager == null) {
-          this.componentManager = new j_2(this);
+          this.componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return this.componentManager.c();
+    return this.componentManager.generatedComponent();
   }
 
   @Override
@@ -66,8 +65,8 @@ public abstract class Hilt_SearchUserIdFragment extends Fragment implements fm.b
     // The wrapper and the flag come from one read of the base context. Changing one alone would
     // split them.
     if (this.componentContext == null) {
-      this.componentContext = new l_2(super.getContext(), this);
-      this.disableGetContextFix = g_2.B(super.getContext());
+      this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -82,11 +81,11 @@ public abstract class Hilt_SearchUserIdFragment extends Fragment implements fm.b
     ContextWrapper contextWrapper = this.componentContext;
     // A fragment re-attached to a different activity fails this condition. The first attach has no
     // wrapper and passes.
-    c1_2.j((contextWrapper == null || j_2.b(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     if (!this.injected) {
       this.injected = true;
-      ((SearchUserIdFragment_GeneratedInjector) c()).injectSearchUserIdFragment((SearchUserIdFragment)(this));
+      ((SearchUserIdFragment_GeneratedInjector) generatedComponent()).injectSearchUserIdFragment((SearchUserIdFragment) this);
     }
   }
 
@@ -97,14 +96,14 @@ public abstract class Hilt_SearchUserIdFragment extends Fragment implements fm.b
     // Both attach overloads share this flag. Whichever runs first injects, and the other skips.
     if (!this.injected) {
       this.injected = true;
-      ((SearchUserIdFragment_GeneratedInjector) c()).injectSearchUserIdFragment((SearchUserIdFragment)(this));
+      ((SearchUserIdFragment_GeneratedInjector) generatedComponent()).injectSearchUserIdFragment((SearchUserIdFragment) this);
     }
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated here resolve their context through l_2 wrapping this fragment.
-    return inflater.cloneInContext(new l_2(inflater, this));
+    // Views inflated here resolve their context through the FragmentContextWrapper wrapping this fragment.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

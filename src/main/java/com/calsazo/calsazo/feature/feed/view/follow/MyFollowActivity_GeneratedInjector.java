@@ -1,7 +1,7 @@
 package com.calsazo.calsazo.feature.feed.view.follow;
 
 /**
- * Cast target for the object returned by c() in Hilt_MyFollowActivity.inject().
+ * Cast target for the object returned by generatedComponent() in Hilt_MyFollowActivity.inject().
  */
 public interface MyFollowActivity_GeneratedInjector {
   void injectMyFollowActivity();
