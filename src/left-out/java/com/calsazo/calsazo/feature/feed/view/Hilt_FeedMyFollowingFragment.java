@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import app.util2.g_2;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -56,7 +56,7 @@ public abstract class Hilt_FeedMyFollowingFragment extends Fragment implements G
   public final void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = g_2.B(super.getContext());
     }
   }
 

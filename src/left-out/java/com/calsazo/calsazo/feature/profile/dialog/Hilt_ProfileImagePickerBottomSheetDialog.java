@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import app.util2.g_2;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -51,7 +51,7 @@ public abstract class Hilt_ProfileImagePickerBottomSheetDialog extends BottomShe
         // first wrapper and flag.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = g_2.B(super.getContext());
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import app.util2.g_2;
 
 
 import sl.g0_2;
@@ -65,7 +65,7 @@ public abstract class Hilt_SearchFeedTitleFragment extends Fragment implements d
     // the one used for good.
     if (this.componentContext == null) {
       this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      this.disableGetContextFix = g_2.B(super.getContext());
     }
   }
 
