@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
 import com.webtoonscorp.android.readmore.ReadMoreTextView;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -27,7 +27,7 @@ import com.calsazo.calsazo.R;
  * View holder for the feed item that has images. Every field is final, non-null and set once in
  * the constructor.
  */
-public final class FeedNewWithImageContentBinding implements a_2 {
+public final class FeedNewWithImageContentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -174,7 +174,7 @@ public final class FeedNewWithImageContentBinding implements a_2 {
    */
   @Override
   @NonNull
-  public final View b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ import com.calsazo.calsazo.R;
 /**
  * reportLayout is a nested binding, not a View. Reach the report views through its own fields.
  */
-public final class FeedReportBottomsheetBinding implements a_2 {
+public final class FeedReportBottomsheetBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -30,7 +30,7 @@ public final class FeedReportBottomsheetBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -20,7 +20,7 @@ import com.calsazo.calsazo.R;
  * View holder for one trending feed item. All fields are final, non-null and set only by the
  * constructor.
  */
-public final class FeedTrendingContentBinding implements a_2 {
+public final class FeedTrendingContentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -85,7 +85,7 @@ public final class FeedTrendingContentBinding implements a_2 {
    */
   @Override
   @NonNull
-  public final View b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -20,7 +20,7 @@ import com.calsazo.calsazo.R;
  * View holder for the editor's pick section. It has a RecyclerView and a ShimmerFrameLayout, with
  * feedMainFrame as a separate frame inside the root.
  */
-public final class ForYouEditorPickBinding implements a_2 {
+public final class ForYouEditorPickBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -53,7 +53,7 @@ public final class ForYouEditorPickBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -5,12 +5,13 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.calsazo.calsazo.R;
 import com.calsazo.calsazo.databinding.ReportBottomsheetViewBinding;
 
 import sl.g0_2;
 
-import v2.p_2;
 
 /**
  * Argument order picks the mode: binding first gives 0, which expands the report form; dialog
@@ -50,7 +51,7 @@ public final class OtherFeedOptionReportClickListener implements View.OnClickLis
                 Context context = otherFeedOptionBottomSheetDialog.getContext();
                 // With no context the family is null, and Typeface.create falls back to the
                 // default family; style 0 is Typeface.NORMAL.
-                textView.setTypeface(Typeface.create(context != null ? p_2.a(context, R.font.dmsans_bold) : null, 0));
+                textView.setTypeface(Typeface.create(context != null ? ResourcesCompat.getFont(context, R.font.dmsans_bold) : null, 0));
                 return;
             default:
                 // This helper takes the binding first and the dialog second, the reverse of

@@ -183,7 +183,7 @@ class CreatePostViewModel(
         }
     }
 
-    fun setImageUris(uris: ArrayList<String>?) {
+    fun setImageUris(uris: List<String>?) {
         _tempPost.value = _tempPost.value.run { copy(draftImageUris = uris) }
     }
 

@@ -286,11 +286,11 @@ class ProfileFeedFragment :
 
     private fun onMyPostOptionClickListener(post: Post) =
         object : FeedEditMyPostBottomSheetDialog.OnMyPostOptionClickListener {
-            override fun onEditClicked() {
+            override fun onEditClick() {
                 PostEditActivity.start(requireActivity(), post, postEditResultLauncher)
             }
 
-            override fun onDeleteClicked() {
+            override fun onDeleteClick() {
                 postMainViewModel.deletePost(post)
             }
         }

@@ -181,7 +181,7 @@ class NewPostBoardTypeSelectActivity: Hilt_NewPostBoardTypeSelectActivity() {
         }
 
         // Only categories with a board type can be chosen.
-        val posts = postMainViewModel.posts
+        val posts = postMainViewModel.getPosts()
             .filter { it.boardType != null }
             .toMutableList()
 

@@ -27,10 +27,12 @@ import com.calsazo.calsazo.global.dialog.OptionItems
 import com.calsazo.calsazo.global.util.ImageUtil
 import com.calsazo.calsazo.global.util.KeyboardVisibilityUtils
 import com.google.android.material.tabs.TabLayoutMediator
-import com.sendbird.uikit.modules.components.i_2
+import com.gun0912.tedpermission.PermissionListener
+import com.gun0912.tedpermission.TedPermissionUtil
+import com.gun0912.tedpermission.normal.TedPermission
 import dagger.hilt.android.AndroidEntryPoint
+import gun0912.tedimagepicker.builder.TedImagePicker
 import kotlinx.coroutines.launch
-import tasks.o0_2
 
 @AndroidEntryPoint
 class NewPostMainActivity: Hilt_NewPostMainActivity() {
@@ -210,25 +212,25 @@ class NewPostMainActivity: Hilt_NewPostMainActivity() {
                         SelectGoalImageActivity.start(this, currentImage, discoverImageResultLauncher)
                     }
                     1 -> {
-                        // When o0_2.v(this) is false, CAMERA is requested. The picker opens either
+                        // When CAMERA is not granted yet, it is requested. The picker opens either
                         // way, and camera is enabled only from the granted callback.
-                        if (o0_2.v(this)) {
+                        if (TedPermissionUtil.isGranted(Manifest.permission.CAMERA)) {
                             openImagePicker(true)
                         } else {
-                            val reqPermission: jg.a_2 = kg.a_2().apply {
-                                b = object : jg.b_2 {
-                                    override fun a() {
+                            val reqPermission: TedPermission.Builder = TedPermission.create().apply {
+                                setPermissionListener(object : PermissionListener {
+                                    override fun onPermissionGranted() {
                                         openImagePicker(true)
                                     }
-                                    override fun b(deniedPermissions: List<String>) {
+                                    override fun onPermissionDenied(deniedPermissions: List<String>) {
                                         openImagePicker(false)
                                     }
 
-                                }
-                                d = "If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]"
-                                c = arrayOf(Manifest.permission.CAMERA)
+                                })
+                                setDeniedMessage("If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]")
+                                setPermissions(Manifest.permission.CAMERA)
                             }
-                            reqPermission.a()
+                            reqPermission.check()
                         }
                     }
                 }
@@ -240,12 +242,11 @@ class NewPostMainActivity: Hilt_NewPostMainActivity() {
     private fun openImagePicker(cameraPermissionEnabled: Boolean) {
         // At most 3 images can be picked. Going over that shows limit_number_diary_images.
         val maxCount = 3
-        i_2.g(this).apply {
-            E = cameraPermissionEnabled
+        TedImagePicker.with(this).apply {
+            showCameraTile(cameraPermissionEnabled)
             val maxCountErrorMessage = this@NewPostMainActivity.getString(R.string.limit_number_diary_images)
-            Y = maxCount
-            Z = maxCountErrorMessage
-        }.e { imageUris ->
+            max(maxCount, maxCountErrorMessage)
+        }.startMultiImage { imageUris ->
             createPostViewModel.setImageUris(imageUris.map {
                 // Each picked image is shrunk before its URI is stored as a string.
                 ImageUtil.shrinkImage(this@NewPostMainActivity, it).toString()
@@ -278,7 +279,7 @@ class NewPostMainActivity: Hilt_NewPostMainActivity() {
             context = this@NewPostMainActivity,
             title = binding.feedNewPostTitleEdittext.text.toString(),
             content = binding.feedNewPostContentEdittext.text.toString(),
-            publicUser = loginViewModel.fetchUser().toPublicUser())
+            user = loginViewModel.fetchUser().toPublicUser())
         insertedPost.onSuccess { post ->
             CalsazoApplication.showToast(this@NewPostMainActivity, getString(R.string.posted_message))
             // The created post is returned to the caller as the "post" extra.

@@ -98,7 +98,7 @@ class OtherFollowActivity : Hilt_OtherFollowActivity() {
                 // Options sheet; its button opens the blocked accounts screen for this user
                 FollowPageOptionBottomSheetDialog(
                     object : FollowPageOptionBottomSheetDialog.OnButtonClickListener {
-                        override fun onButtonClick() {
+                        override fun onBlockButtonClick() {
                             userSeq?.let { BlockedAccountsActivity.start(this@OtherFollowActivity, it) }
                         }
                     }
