@@ -2,7 +2,7 @@ package com.calsazo.calsazo.databinding;
 
 import android.view.View;
 
-import androidx.databinding.IncludedLayouts;
+
 import androidx.databinding.ViewDataBinding;
 
 import com.calsazo.calsazo.R;
@@ -13,17 +13,14 @@ import com.calsazo.calsazo.R;
  */
 public class ActivitySelectRelatedDreamBindingImpl extends ActivitySelectRelatedDreamBinding {
 
-    private static final IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Five slots: root at 0, the include at 1, and the ids at 2 to 4.
-        sIncludes = new IncludedLayouts(5);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
         // Slot 1 holds the detail_page_toolbar_with_option include, cast to
         // DetailPageToolbarWithOptionBinding in the constructor.
-        sIncludes.a(0
-            , new int[] {1}
-            , new int[] {com.calsazo.calsazo.R.layout.detail_page_toolbar_with_option}
-            , new String[] {"detail_page_toolbar_with_option"});
+        sIncludes.setIncludes(0, new String[] {"detail_page_toolbar_with_option"}, new int[] {1}, new int[] {com.calsazo.calsazo.R.layout.detail_page_toolbar_with_option});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.select_related_dream_recyclerview, 2);
         sViewsWithIds.put(R.id.select_related_dream_empty_view, 3);
@@ -36,7 +33,7 @@ public class ActivitySelectRelatedDreamBindingImpl extends ActivitySelectRelated
     private long mDirtyFlags = -1L;
 
     public ActivitySelectRelatedDreamBindingImpl(View root) {
-        this(root, ViewDataBinding.v(root, 5, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivitySelectRelatedDreamBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -49,12 +46,17 @@ public class ActivitySelectRelatedDreamBindingImpl extends ActivitySelectRelated
         this.mboundView0.setTag(null);
         // Registered as a child, so the toolbar is tied to this binding.
         setContainedBinding(this.detailPageToolbar);
-        root.setTag(2131296657, this);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
@@ -64,7 +66,7 @@ public class ActivitySelectRelatedDreamBindingImpl extends ActivitySelectRelated
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,7 +80,7 @@ public class ActivitySelectRelatedDreamBindingImpl extends ActivitySelectRelated
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeDetailPageToolbar((com.calsazo.calsazo.databinding.DetailPageToolbarWithOptionBinding) object, fieldId);
@@ -97,12 +99,12 @@ public class ActivitySelectRelatedDreamBindingImpl extends ActivitySelectRelated
     }
 
     @Override
-    public final void executeBindings() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
 
         // batch finished
-        detailPageToolbar.l();
+        executeBindingsOn(detailPageToolbar);
     }
 }

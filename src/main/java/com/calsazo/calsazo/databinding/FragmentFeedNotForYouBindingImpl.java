@@ -21,13 +21,10 @@ public class FragmentFeedNotForYouBindingImpl extends FragmentFeedNotForYouBindi
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(15);
         // Slot 1 holds the included layouts, which fill slots 2 to 11 with one shimmer copy each.
         // The three arrays must keep the same length.
-        sIncludes.a(1, 
-            new int[] {2, 3, 4, 5, 6, 7, 8, 9, 10, 11},
-            new int[] {R.layout.feed_content_shimmer, R.layout.feed_content_shimmer, R.layout.feed_content_shimmer,
+        sIncludes.setIncludes(1, new String[] {"feed_content_shimmer", "feed_content_shimmer", "feed_content_shimmer", "feed_content_shimmer", "feed_content_shimmer", "feed_content_shimmer", "feed_content_shimmer", "feed_content_shimmer", "feed_content_shimmer", "feed_content_shimmer"}, new int[] {2, 3, 4, 5, 6, 7, 8, 9, 10, 11}, new int[] {R.layout.feed_content_shimmer, R.layout.feed_content_shimmer, R.layout.feed_content_shimmer,
                 R.layout.feed_content_shimmer, R.layout.feed_content_shimmer, R.layout.feed_content_shimmer,
                 R.layout.feed_content_shimmer, R.layout.feed_content_shimmer, R.layout.feed_content_shimmer,
-                R.layout.feed_content_shimmer},
-            new String[] {"feed_content_shimmer", "feed_content_shimmer", "feed_content_shimmer", "feed_content_shimmer", "feed_content_shimmer", "feed_content_shimmer", "feed_content_shimmer", "feed_content_shimmer", "feed_content_shimmer", "feed_content_shimmer"});
+                R.layout.feed_content_shimmer});
         // Views with IDs take the remaining slots, 12 to 14.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.feed_swipe_refresh_layout, 12);
@@ -66,7 +63,7 @@ public class FragmentFeedNotForYouBindingImpl extends FragmentFeedNotForYouBindi
     private long mDirtyFlags = -1L;
 
     public FragmentFeedNotForYouBindingImpl(@NonNull android.view.View root) {
-        this(root, androidx.databinding.ViewDataBinding.v(root, 15, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 15, sIncludes, sViewsWithIds));
     }
     private FragmentFeedNotForYouBindingImpl(@NonNull android.view.View root, Object[] bindings) {
         // Slots 13, 12 and 14 are passed in list, refresh layout, shimmer order, not slot order.
@@ -108,7 +105,12 @@ public class FragmentFeedNotForYouBindingImpl extends FragmentFeedNotForYouBindi
     }
 
     @Override
-    public final void invalidateAll() {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
@@ -126,7 +128,7 @@ public class FragmentFeedNotForYouBindingImpl extends FragmentFeedNotForYouBindi
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -166,24 +168,24 @@ public class FragmentFeedNotForYouBindingImpl extends FragmentFeedNotForYouBindi
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void executeBindings() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        mboundView11.l();
-        mboundView12.l();
-        mboundView13.l();
-        mboundView14.l();
-        mboundView15.l();
-        mboundView16.l();
-        mboundView17.l();
-        mboundView18.l();
-        mboundView19.l();
-        mboundView110.l();
+        executeBindingsOn(mboundView11);
+        executeBindingsOn(mboundView12);
+        executeBindingsOn(mboundView13);
+        executeBindingsOn(mboundView14);
+        executeBindingsOn(mboundView15);
+        executeBindingsOn(mboundView16);
+        executeBindingsOn(mboundView17);
+        executeBindingsOn(mboundView18);
+        executeBindingsOn(mboundView19);
+        executeBindingsOn(mboundView110);
     }
 }

@@ -2,8 +2,6 @@ package com.calsazo.calsazo.databinding;
 
 import android.view.View;
 
-import androidx.databinding.n_2;
-import androidx.databinding.p_2;
 
 import com.calsazo.calsazo.BR;
 import com.calsazo.calsazo.R;
@@ -15,15 +13,13 @@ import com.calsazo.calsazo.R;
 public class ActivityFeedDetailBindingImpl extends ActivityFeedDetailBinding  {
 
     @androidx.annotation.Nullable
-    private static final n_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new n_2(11);
-        sIncludes.a(
-            0, new int[] {1},
-            new int[] {R.layout.detail_page_toolbar_with_option},
-            new String[] {"detail_page_toolbar_with_option"});
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
+        sIncludes.setIncludes(
+            0, new String[] {"detail_page_toolbar_with_option"}, new int[] {1}, new int[] {R.layout.detail_page_toolbar_with_option});
         // Slot indices must match the casts in the private constructor, e.g. the loading view is
         // slot 10 and cast to LottieAnimationView.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -42,7 +38,7 @@ public class ActivityFeedDetailBindingImpl extends ActivityFeedDetailBinding  {
 
     public ActivityFeedDetailBindingImpl(@androidx.annotation.NonNull View root) {
         // 11 slots, indices 0 to 10.
-        this(root, p_2.v(root, 11, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivityFeedDetailBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -57,40 +53,45 @@ public class ActivityFeedDetailBindingImpl extends ActivityFeedDetailBinding  {
             , (android.widget.TextView) bindings[6]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
             );
-        B(this.detailPageToolbar);
+        setContainedBinding(this.detailPageToolbar);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
 
-        root.setTag(2131296657, this);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void t() {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
                 // No code in k() reads 0x2; it only makes r() report pending work until the next
                 // k().
                 mDirtyFlags = 0x2L;
         }
-        detailPageToolbar.t();
-        y();
+        detailPageToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (detailPageToolbar.r()) {
+        if (detailPageToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeDetailPageToolbar((com.calsazo.calsazo.databinding.DetailPageToolbarWithOptionBinding) object, fieldId);
@@ -108,13 +109,13 @@ public class ActivityFeedDetailBindingImpl extends ActivityFeedDetailBinding  {
     }
 
     @Override
-    public final void k() {
+    protected void executeBindings() {
         // Cleared without a snapshot because no view here depends on a bit; the toolbar is still
         // handled on every pass.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        detailPageToolbar.l();
+        executeBindingsOn(detailPageToolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -2,8 +2,6 @@ package com.calsazo.calsazo.databinding;
 
 import android.view.View;
 
-import androidx.databinding.n_2;
-import androidx.databinding.p_2;
 
 import com.calsazo.calsazo.BR;
 import com.calsazo.calsazo.R;
@@ -15,15 +13,13 @@ import com.calsazo.calsazo.R;
 public class ActivityFollowBindingImpl extends ActivityFollowBinding  {
 
     @androidx.annotation.Nullable
-    private static final n_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new n_2(5);
-        sIncludes.a(
-            0, new int[] {1},
-            new int[] {R.layout.detail_page_toolbar_with_option},
-            new String[] {"detail_page_toolbar_with_option"});
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(
+            0, new String[] {"detail_page_toolbar_with_option"}, new int[] {1}, new int[] {R.layout.detail_page_toolbar_with_option});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.follow_tab_layout, 2);
         sViewsWithIds.put(R.id.follow_tab_seperator, 3);
@@ -34,7 +30,7 @@ public class ActivityFollowBindingImpl extends ActivityFollowBinding  {
 
     public ActivityFollowBindingImpl(@androidx.annotation.NonNull View root) {
         // 5 slots: 0 is the root, 1 the toolbar include, 2 to 4 the mapped views.
-        this(root, p_2.v(root, 5, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityFollowBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -43,39 +39,44 @@ public class ActivityFollowBindingImpl extends ActivityFollowBinding  {
             , (android.widget.FrameLayout) bindings[3]
             , (androidx.viewpager2.widget.ViewPager2) bindings[4]
             );
-        B(this.followDetailPageToolbar);
+        setContainedBinding(this.followDetailPageToolbar);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
 
-        root.setTag(2131296657, this);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void t() {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
                 // k() reads no bit, so this only makes r() report pending work until the next k().
                 mDirtyFlags = 0x2L;
         }
-        followDetailPageToolbar.t();
-        y();
+        followDetailPageToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (followDetailPageToolbar.r()) {
+        if (followDetailPageToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeFollowDetailPageToolbar((com.calsazo.calsazo.databinding.DetailPageToolbarWithOptionBinding) object, fieldId);
@@ -93,13 +94,13 @@ public class ActivityFollowBindingImpl extends ActivityFollowBinding  {
     }
 
     @Override
-    public final void k() {
+    protected void executeBindings() {
         synchronized(this) {
             // No bit is read here, so flags are simply cleared; the toolbar is still handled on
             // every call.
             mDirtyFlags = 0;
         }
-        followDetailPageToolbar.l();
+        executeBindingsOn(followDetailPageToolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

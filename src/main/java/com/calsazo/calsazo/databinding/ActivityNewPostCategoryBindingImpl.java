@@ -18,10 +18,7 @@ public class ActivityNewPostCategoryBindingImpl extends ActivityNewPostCategoryB
         // Sized to 5 to match the slot count passed in the public constructor. Slot 1 holds the
         // included toolbar and slot 0 the root layout.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.a(0,
-            new int[] {1},
-            new int[] {com.calsazo.calsazo.R.layout.detail_page_toolbar},
-            new String[] {"detail_page_toolbar"});
+        sIncludes.setIncludes(0, new String[] {"detail_page_toolbar"}, new int[] {1}, new int[] {com.calsazo.calsazo.R.layout.detail_page_toolbar});
         // Slot numbers here must match the casts in the private constructor: 2 is the
         // RecyclerView, 3 the LinearLayout and 4 the FrameLayout.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -33,7 +30,7 @@ public class ActivityNewPostCategoryBindingImpl extends ActivityNewPostCategoryB
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityNewPostCategoryBindingImpl(View root) {
-        this(root, v(root, 5, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityNewPostCategoryBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -45,12 +42,17 @@ public class ActivityNewPostCategoryBindingImpl extends ActivityNewPostCategoryB
         setContainedBinding(this.detailPageToolbar);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(2131296657, this);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x2 is the title bit that executeBindings checks. It replaces, rather than
                 // ORs into, the initial all-ones value.
@@ -61,7 +63,7 @@ public class ActivityNewPostCategoryBindingImpl extends ActivityNewPostCategoryB
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,7 +76,7 @@ public class ActivityNewPostCategoryBindingImpl extends ActivityNewPostCategoryB
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeDetailPageToolbar((com.calsazo.calsazo.databinding.DetailPageToolbarBinding) object, fieldId);
@@ -94,7 +96,7 @@ public class ActivityNewPostCategoryBindingImpl extends ActivityNewPostCategoryB
     }
 
     @Override
-    public final void executeBindings() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the lock, so a change arriving mid-bind sets
@@ -105,7 +107,7 @@ public class ActivityNewPostCategoryBindingImpl extends ActivityNewPostCategoryB
         if ((dirtyFlags & 0x2L) != 0) {
             this.detailPageToolbar.setTitle(getRoot().getResources().getString(R.string.new_post_category_title));
         }
-        detailPageToolbar.l();
+        executeBindingsOn(detailPageToolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

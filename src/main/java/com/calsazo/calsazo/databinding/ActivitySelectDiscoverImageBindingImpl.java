@@ -2,7 +2,7 @@ package com.calsazo.calsazo.databinding;
 
 import android.view.View;
 
-import androidx.databinding.IncludedLayouts;
+
 import androidx.databinding.ViewDataBinding;
 
 import com.calsazo.calsazo.R;
@@ -12,17 +12,14 @@ import com.calsazo.calsazo.R;
  */
 public class ActivitySelectDiscoverImageBindingImpl extends ActivitySelectDiscoverImageBinding {
 
-    private static final IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Four slots: root at 0, the toolbar include at 1, and the ids at 2 and 3.
-        sIncludes = new IncludedLayouts(4);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
         // The include under slot 0 sits at slot 1, which the constructor casts to
         // DetailPageToolbarBinding.
-        sIncludes.a(0
-            , new int[] {1}
-            , new int[] {com.calsazo.calsazo.R.layout.detail_page_toolbar}
-            , new String[] {"detail_page_toolbar"});
+        sIncludes.setIncludes(0, new String[] {"detail_page_toolbar"}, new int[] {1}, new int[] {com.calsazo.calsazo.R.layout.detail_page_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.select_discover_image_recyclerview, 2);
         sViewsWithIds.put(R.id.select_discover_image_complete_button, 3);
@@ -34,7 +31,7 @@ public class ActivitySelectDiscoverImageBindingImpl extends ActivitySelectDiscov
     private long mDirtyFlags = -1L;
 
     public ActivitySelectDiscoverImageBindingImpl(View root) {
-        this(root, ViewDataBinding.v(root, 4, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivitySelectDiscoverImageBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -46,12 +43,17 @@ public class ActivitySelectDiscoverImageBindingImpl extends ActivitySelectDiscov
         this.mboundView0.setTag(null);
         // Registered as a child, so the toolbar is tied to this binding.
         setContainedBinding(this.detailPageToolbar);
-        root.setTag(2131296657, this);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
@@ -61,7 +63,7 @@ public class ActivitySelectDiscoverImageBindingImpl extends ActivitySelectDiscov
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,7 +77,7 @@ public class ActivitySelectDiscoverImageBindingImpl extends ActivitySelectDiscov
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeDetailPageToolbar((com.calsazo.calsazo.databinding.DetailPageToolbarBinding) object, fieldId);
@@ -94,13 +96,13 @@ public class ActivitySelectDiscoverImageBindingImpl extends ActivitySelectDiscov
     }
 
     @Override
-    public final void executeBindings() {
+    protected void executeBindings() {
         // No variables to read, so the flags are cleared without checking any bit.
         synchronized(this) {
             mDirtyFlags = 0;
         }
 
         // batch finished
-        detailPageToolbar.l();
+        executeBindingsOn(detailPageToolbar);
     }
 }

@@ -21,13 +21,10 @@ public class FragmentFeedFollowingBindingImpl extends FragmentFeedFollowingBindi
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(17);
         // Slot 1 holds the included layouts, which fill slots 4 to 13 with one shimmer copy each.
         // The three arrays must keep the same length.
-        sIncludes.a(1, 
-            new int[] {4, 5, 6, 7, 8, 9, 10, 11, 12, 13},
-            new int[] {R.layout.feed_content_shimmer, R.layout.feed_content_shimmer, R.layout.feed_content_shimmer,
+        sIncludes.setIncludes(1, new String[] {"feed_content_shimmer", "feed_content_shimmer", "feed_content_shimmer", "feed_content_shimmer", "feed_content_shimmer", "feed_content_shimmer", "feed_content_shimmer", "feed_content_shimmer", "feed_content_shimmer", "feed_content_shimmer"}, new int[] {4, 5, 6, 7, 8, 9, 10, 11, 12, 13}, new int[] {R.layout.feed_content_shimmer, R.layout.feed_content_shimmer, R.layout.feed_content_shimmer,
                 R.layout.feed_content_shimmer, R.layout.feed_content_shimmer, R.layout.feed_content_shimmer,
                 R.layout.feed_content_shimmer, R.layout.feed_content_shimmer, R.layout.feed_content_shimmer,
-                R.layout.feed_content_shimmer},
-            new String[] {"feed_content_shimmer", "feed_content_shimmer", "feed_content_shimmer", "feed_content_shimmer", "feed_content_shimmer", "feed_content_shimmer", "feed_content_shimmer", "feed_content_shimmer", "feed_content_shimmer", "feed_content_shimmer"});
+                R.layout.feed_content_shimmer});
         // Views with IDs take the slots not used above: 2 and 3 for the empty views, and 14 to 16
         // for the refresh layout, list and shimmer.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -69,7 +66,7 @@ public class FragmentFeedFollowingBindingImpl extends FragmentFeedFollowingBindi
     private long mDirtyFlags = -1L;
 
     public FragmentFeedFollowingBindingImpl(@NonNull android.view.View root) {
-        this(root, androidx.databinding.ViewDataBinding.v(root, 17, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 17, sIncludes, sViewsWithIds));
     }
     private FragmentFeedFollowingBindingImpl(@NonNull android.view.View root, Object[] bindings) {
         // The superclass gets slots 15, 14 and 16 in list, refresh layout, shimmer order, not slot
@@ -115,7 +112,12 @@ public class FragmentFeedFollowingBindingImpl extends FragmentFeedFollowingBindi
     }
 
     @Override
-    public final void invalidateAll() {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
@@ -133,7 +135,7 @@ public class FragmentFeedFollowingBindingImpl extends FragmentFeedFollowingBindi
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -173,24 +175,24 @@ public class FragmentFeedFollowingBindingImpl extends FragmentFeedFollowingBindi
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void executeBindings() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        mboundView11.l();
-        mboundView12.l();
-        mboundView13.l();
-        mboundView14.l();
-        mboundView15.l();
-        mboundView16.l();
-        mboundView17.l();
-        mboundView18.l();
-        mboundView19.l();
-        mboundView110.l();
+        executeBindingsOn(mboundView11);
+        executeBindingsOn(mboundView12);
+        executeBindingsOn(mboundView13);
+        executeBindingsOn(mboundView14);
+        executeBindingsOn(mboundView15);
+        executeBindingsOn(mboundView16);
+        executeBindingsOn(mboundView17);
+        executeBindingsOn(mboundView18);
+        executeBindingsOn(mboundView19);
+        executeBindingsOn(mboundView110);
     }
 }
