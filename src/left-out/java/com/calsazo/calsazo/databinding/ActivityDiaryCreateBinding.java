@@ -64,7 +64,7 @@ public abstract class ActivityDiaryCreateBinding extends ViewDataBinding {
       TextView randomQuestionTitleTextView) {
     // The 3 matches the three observed fields, local ids 0 to 2, that w() in the subclass
     // dispatches on.
-    super(_root, 3, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.diaryCreateScrollView = diaryCreateScrollView;
     this.habitPageBackButton = habitPageBackButton;
     this.imagesViewpager = imagesViewpager;

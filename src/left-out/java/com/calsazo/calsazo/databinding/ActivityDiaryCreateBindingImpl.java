@@ -1,17 +1,17 @@
 package com.calsazo.calsazo.databinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.t_2;
+import androidx.databinding.ViewDataBindingKtx;
 
 import com.calsazo.calsazo.R;
 import com.calsazo.calsazo.feature.diary.viewmodel.DiaryCreateViewModel;
 import com.calsazo.calsazo.global.customview.OnThrottleClickListenerKt;
 
-import listeners.OnTextChangedListener;
+import com.calsazo.calsazo.BR;
 
-import flow.ValueFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Keeps the views in step with DiaryCreateViewModel through bit flags in mDirtyFlags: 0x1
@@ -20,7 +20,7 @@ import flow.ValueFlow;
  */
 public class ActivityDiaryCreateBindingImpl extends ActivityDiaryCreateBinding implements com.calsazo.calsazo.generated.callback.OnClickListener.Listener {
 
-    private static final androidx.databinding.n_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -50,7 +50,7 @@ public class ActivityDiaryCreateBindingImpl extends ActivityDiaryCreateBinding i
     private OnTextChangedImpl2 mVmProudContentEditTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged;
     private OnTextChangedImpl3 mVmNoteEditTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged;
     /**
-     * Starts with every bit set, and t() overwrites it with 0x10 before anything reads it. Reads
+     * Starts with every bit set, and invalidateAll() overwrites it with 0x10 before anything reads it. Reads
      * and writes happen under the lock on this.
      */
     private long mDirtyFlags = -1L;
@@ -62,7 +62,7 @@ public class ActivityDiaryCreateBindingImpl extends ActivityDiaryCreateBinding i
     private final android.view.View.OnClickListener mCallback46;
 
     public ActivityDiaryCreateBindingImpl(android.view.View root) {
-        this(null, root, ViewDataBinding.v(root, 23, sIncludes, sViewsWithIds));
+        this(null, root, mapBindings(null, root, 23, sIncludes, sViewsWithIds));
     }
     /**
      * Each bindings index is tied to one view. Indices 21 and 22 come from sViewsWithIds, and the
@@ -127,26 +127,26 @@ public class ActivityDiaryCreateBindingImpl extends ActivityDiaryCreateBinding i
         mCallback45 = new com.calsazo.calsazo.generated.callback.OnClickListener(this, 2);
         mCallback46 = new com.calsazo.calsazo.generated.callback.OnClickListener(this, 3);
         // Called last so that every field and callback above already exists before the first pass.
-        t();
+        invalidateAll();
     }
 
     /**
-     * Assigns 0x10 instead of OR-ing it in. No pending bit is lost, because every mask k() checks
+     * Assigns 0x10 instead of OR-ing it in. No pending bit is lost, because every mask executeBindings() checks
      * includes 0x10.
      */
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        y();
+        requestRebind();
     }
 
     /**
-     * True while any bit is set, including 0x10 from t() that has not yet been applied.
+     * True while any bit is set, including 0x10 from invalidateAll() that has not yet been applied.
      */
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -163,29 +163,41 @@ public class ActivityDiaryCreateBindingImpl extends ActivityDiaryCreateBinding i
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        d(64);
-        super.y();
+        notifyPropertyChanged(64);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.vm == variableId) {
+            setVm((com.calsazo.calsazo.feature.diary.viewmodel.DiaryCreateViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     /**
-     * localFieldId is the id given to t_2.a in k(): 0 dateText, 1 diaryImageUris, 2 Diary. Any
+     * localFieldId is the id given to updateStateFlowRegistration in executeBindings(): 0 dateText, 1 diaryImageUris, 2 Diary. Any
      * other id reports no change.
      */
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmDateTextString((ValueFlow) object, fieldId);
+                return onChangeVmDateTextString((StateFlow) object, fieldId);
             case 1 :
-                return onChangeVmDiaryImageUrisListString((ValueFlow) object, fieldId);
+                return onChangeVmDiaryImageUrisListString((StateFlow) object, fieldId);
             case 2 :
-                return onChangeVmDiaryDiaryEntry((ValueFlow) object, fieldId);
+                return onChangeVmDiaryDiaryEntry((StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmDateTextString(ValueFlow VmDateTextString, int fieldId) {
+    private boolean onChangeVmDateTextString(StateFlow VmDateTextString, int fieldId) {
         // field id 0 means the whole value changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // Any fieldId other than 0 is ignored and returns false, so it leaves the flags as
             // they are.
             synchronized(this) {
@@ -195,8 +207,8 @@ public class ActivityDiaryCreateBindingImpl extends ActivityDiaryCreateBinding i
         }
         return false;
     }
-    private boolean onChangeVmDiaryImageUrisListString(ValueFlow VmDiaryImageUrisListString, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeVmDiaryImageUrisListString(StateFlow VmDiaryImageUrisListString, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -204,8 +216,8 @@ public class ActivityDiaryCreateBindingImpl extends ActivityDiaryCreateBinding i
         }
         return false;
     }
-    private boolean onChangeVmDiaryDiaryEntry(ValueFlow VmDiaryDiaryEntry, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeVmDiaryDiaryEntry(StateFlow VmDiaryDiaryEntry, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -219,7 +231,7 @@ public class ActivityDiaryCreateBindingImpl extends ActivityDiaryCreateBinding i
      * with 0x8 (view model) and 0x10 (full rebind).
      */
     @Override
-    public final void k() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared in one step. A change that arrives during this pass sets
         // new bits and is handled by the next pass, not lost.
@@ -228,11 +240,11 @@ public class ActivityDiaryCreateBindingImpl extends ActivityDiaryCreateBinding i
             mDirtyFlags = 0;
         }
         com.calsazo.calsazo.feature.diary.viewmodel.DiaryCreateViewModel vm = mVm;
-        ValueFlow vmDateText = null;
+        StateFlow vmDateText = null;
         java.lang.String vmDateTextValue = null;
-        ValueFlow vmDiaryImageUris = null;
+        StateFlow vmDiaryImageUris = null;
         java.util.List<?> vmDiaryImageUrisListImages = null;
-        ValueFlow vmDiary = null;
+        StateFlow vmDiary = null;
         com.calsazo.domain.feature.diary.model.DiaryEntry vmDiaryDiaryEntry = null;
         int vmDiaryImageUrisListImagesSizeInt0 = 0;
         boolean vmDiaryImageUrisListImagesIsEmpty = false;
@@ -265,7 +277,7 @@ public class ActivityDiaryCreateBindingImpl extends ActivityDiaryCreateBinding i
                     }
                     // Called even when vmDateText is null, so the previous flow for slot 0 is
                     // replaced as well.
-                    t_2.a(this, 0, vmDateText);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 0, vmDateText);
 
 
                     if (vmDateText != null) {
@@ -278,7 +290,7 @@ public class ActivityDiaryCreateBindingImpl extends ActivityDiaryCreateBinding i
                         // read vm.diaryImageUris
                         vmDiaryImageUris = vm.getDiaryImageUris();
                     }
-                    t_2.a(this, 1, vmDiaryImageUris);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 1, vmDiaryImageUris);
 
 
                     if (vmDiaryImageUris != null) {
@@ -351,7 +363,7 @@ public class ActivityDiaryCreateBindingImpl extends ActivityDiaryCreateBinding i
                         // read vm.Diary
                         vmDiary = vm.getDiary();
                     }
-                    t_2.a(this, 2, vmDiary);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 2, vmDiary);
 
 
                     if (vmDiary != null) {
@@ -415,7 +427,7 @@ public class ActivityDiaryCreateBindingImpl extends ActivityDiaryCreateBinding i
             com.calsazo.calsazo.global.BindingAdapters.setLayoutBackgroundColorHex(this.mboundView18, vmDiaryDiaryEntryPaperSkinBackgroundColor);
             com.calsazo.calsazo.global.BindingAdapters.setLayoutBackgroundColorHex(this.mboundView6, vmDiaryDiaryEntryPaperSkinBackgroundColor);
             com.calsazo.calsazo.global.BindingAdapters.setEmojiImage(this.moodIcon, vmDiaryDiaryEntryEmojiSkin5EmojiSkin, vmDiaryDiaryEntryMood);
-            TextBinder.setText(this.moodText, vmDiaryDiaryEntryMoodMoodText);
+            TextViewBindingAdapter.setText(this.moodText, vmDiaryDiaryEntryMoodMoodText);
             com.calsazo.calsazo.global.BindingAdapters.setFontStyle(this.moodText, vmDiaryDiaryEntryVmDiaryDiaryEntryFontStyle, true);
             com.calsazo.calsazo.global.BindingAdapters.setLinedLineColorHex(this.notProudEditText, vmDiaryDiaryEntryPaperSkinUnderlineColor);
             com.calsazo.calsazo.global.BindingAdapters.setFontStyle(this.notProudEditText, vmDiaryDiaryEntryVmDiaryDiaryEntryFontStyle, false);
@@ -425,20 +437,20 @@ public class ActivityDiaryCreateBindingImpl extends ActivityDiaryCreateBinding i
             com.calsazo.calsazo.global.BindingAdapters.setFontStyle(this.proudEditText, vmDiaryDiaryEntryVmDiaryDiaryEntryFontStyle, false);
             com.calsazo.calsazo.global.BindingAdapters.setLinedLineColorHex(this.randomQuestionEditText, vmDiaryDiaryEntryPaperSkinUnderlineColor);
             com.calsazo.calsazo.global.BindingAdapters.setFontStyle(this.randomQuestionEditText, vmDiaryDiaryEntryVmDiaryDiaryEntryFontStyle, false);
-            TextBinder.setText(this.randomQuestionTitleTextView, vmDiaryDiaryEntryRandomQuestion);
+            TextViewBindingAdapter.setText(this.randomQuestionTitleTextView, vmDiaryDiaryEntryRandomQuestion);
             com.calsazo.calsazo.global.BindingAdapters.setFontStyle(this.randomQuestionTitleTextView, vmDiaryDiaryEntryVmDiaryDiaryEntryFontStyle, true);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextBinder.setText(this.mboundView2, vmDateTextValue);
+            TextViewBindingAdapter.setText(this.mboundView2, vmDateTextValue);
         }
         // Only the first argument of each text change is passed to the view model.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            TextBinder.setTextWatcher(this.notProudEditText, vmNotProudContentEditTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged, null);
-            TextBinder.setTextWatcher(this.noteEditText, vmNoteEditTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged, null);
-            TextBinder.setTextWatcher(this.proudEditText, vmProudContentEditTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged, null);
-            TextBinder.setTextWatcher(this.randomQuestionEditText, vmRandomContentEditTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged, null);
+            TextViewBindingAdapter.setTextWatcher(this.notProudEditText, null, vmNotProudContentEditTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.noteEditText, null, vmNoteEditTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.proudEditText, null, vmProudContentEditTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.randomQuestionEditText, null, vmRandomContentEditTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged, null, null);
         }
     }
     // dispatches the click callbacks by their source id
@@ -479,7 +491,7 @@ public class ActivityDiaryCreateBindingImpl extends ActivityDiaryCreateBinding i
      * Not-proud field. The same object is kept across passes and only its target is changed
      * through setValue.
      */
-    public static class OnTextChangedImpl implements OnTextChangedListener{
+    public static class OnTextChangedImpl implements TextViewBindingAdapter.OnTextChanged{
         private com.calsazo.calsazo.feature.diary.viewmodel.DiaryCreateViewModel value;
         public final OnTextChangedImpl setValue(com.calsazo.calsazo.feature.diary.viewmodel.DiaryCreateViewModel value) {
             this.value = value;
@@ -488,11 +500,11 @@ public class ActivityDiaryCreateBindingImpl extends ActivityDiaryCreateBinding i
         @Override
         public final void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
             // value is never null here, because the instance is only created inside the non-null
-            // view model branch of k().
+            // view model branch of executeBindings().
             this.value.updateNotProudContent(arg0);
         }
     }
-    public static class OnTextChangedImpl1 implements OnTextChangedListener{
+    public static class OnTextChangedImpl1 implements TextViewBindingAdapter.OnTextChanged{
         private com.calsazo.calsazo.feature.diary.viewmodel.DiaryCreateViewModel value;
         public final OnTextChangedImpl1 setValue(com.calsazo.calsazo.feature.diary.viewmodel.DiaryCreateViewModel value) {
             this.value = value;
@@ -503,7 +515,7 @@ public class ActivityDiaryCreateBindingImpl extends ActivityDiaryCreateBinding i
             this.value.updateRandomContent(arg0);
         }
     }
-    public static class OnTextChangedImpl2 implements OnTextChangedListener{
+    public static class OnTextChangedImpl2 implements TextViewBindingAdapter.OnTextChanged{
         private com.calsazo.calsazo.feature.diary.viewmodel.DiaryCreateViewModel value;
         public final OnTextChangedImpl2 setValue(com.calsazo.calsazo.feature.diary.viewmodel.DiaryCreateViewModel value) {
             this.value = value;
@@ -514,7 +526,7 @@ public class ActivityDiaryCreateBindingImpl extends ActivityDiaryCreateBinding i
             this.value.updateProudContent(arg0);
         }
     }
-    public static class OnTextChangedImpl3 implements OnTextChangedListener{
+    public static class OnTextChangedImpl3 implements TextViewBindingAdapter.OnTextChanged{
         private com.calsazo.calsazo.feature.diary.viewmodel.DiaryCreateViewModel value;
         public final OnTextChangedImpl3 setValue(com.calsazo.calsazo.feature.diary.viewmodel.DiaryCreateViewModel value) {
             this.value = value;

@@ -2,7 +2,9 @@ package com.calsazo.calsazo.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,10 +29,22 @@ public class ActivityDiarySettingsBindingImpl extends ActivityDiarySettingsBindi
   @NonNull
   private final LinearLayout mboundView0;
 
+  @NonNull
+  private final ImageView mboundView1;
+
+  @NonNull
+  private final TextView mboundView2;
+
+  @NonNull
+  private final TextView mboundView3;
+
+  @NonNull
+  private final TextView mboundView4;
+
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ActivityDiarySettingsBindingImpl(@NonNull View root) {
-    this(root, mapBindings(null, root, 1, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 5, sIncludes, sViewsWithIds));
   }
 
   private ActivityDiarySettingsBindingImpl(View root, Object[] bindings) {
@@ -39,6 +53,14 @@ public class ActivityDiarySettingsBindingImpl extends ActivityDiarySettingsBindi
         , 0);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (ImageView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (TextView) bindings[3];
+    this.mboundView3.setTag(null);
+    this.mboundView4 = (TextView) bindings[4];
+    this.mboundView4.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -90,8 +112,17 @@ public class ActivityDiarySettingsBindingImpl extends ActivityDiarySettingsBindi
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    // The rows call the view model read at click time, so they are set once, on the full rebind.
+    if ((dirtyFlags & 0x2L) != 0) {
+      this.mboundView1.setOnClickListener(v -> { if (mViewModel != null) mViewModel.onBackClick(); });
+      this.mboundView2.setOnClickListener(v -> { if (mViewModel != null) mViewModel.onEmojiSkinClick(); });
+      this.mboundView3.setOnClickListener(v -> { if (mViewModel != null) mViewModel.onFontStyleClick(); });
+      this.mboundView4.setOnClickListener(v -> { if (mViewModel != null) mViewModel.onPaperSkinClick(); });
     }
   }
 }

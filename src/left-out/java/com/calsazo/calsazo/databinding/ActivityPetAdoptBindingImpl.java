@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.rive.runtime.kotlin.RiveAnimationView;
 
@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
  */
 public class ActivityPetAdoptBindingImpl extends ActivityPetAdoptBinding {
 
-	private static final n_2 sIncludes;
+	private static final ViewDataBinding.IncludedLayouts sIncludes;
 	private static final SparseIntArray sViewsWithIds;
 
 	private final ConstraintLayout mboundView0;
@@ -44,7 +44,7 @@ public class ActivityPetAdoptBindingImpl extends ActivityPetAdoptBinding {
 	}
 
 	public ActivityPetAdoptBindingImpl(View view) {
-		this(null, view, v(view, 11, sIncludes, sViewsWithIds));
+		this(null, view, mapBindings(null, view, 11, sIncludes, sViewsWithIds));
 	}
 
 	private ActivityPetAdoptBindingImpl(Object _bindingComponent,
@@ -66,11 +66,11 @@ public class ActivityPetAdoptBindingImpl extends ActivityPetAdoptBinding {
 		this.mboundView0 = (ConstraintLayout) bindings[0];
 		this.mboundView0.setTag(null);
 		view.setTag(R.id.dataBinding, this);
-		t();
+		invalidateAll();
 	}
 
 	@Override
-	public void k() {
+	protected void executeBindings() {
 		// There is nothing to bind, so k() only clears the pending flag.
 		synchronized (this) {
 			mDirtyFlags = 0;
@@ -78,16 +78,16 @@ public class ActivityPetAdoptBindingImpl extends ActivityPetAdoptBinding {
 	}
 
 	@Override
-	public void t() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Bit 1 is the only flag, and it means a rebind is pending.
 			this.mDirtyFlags = 1;
 		}
-		y();
+		requestRebind();
 	}
 
 	@Override
-	public boolean r() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.mDirtyFlags != 0;
 		}
@@ -99,4 +99,11 @@ public class ActivityPetAdoptBindingImpl extends ActivityPetAdoptBinding {
 		// dirty.
 		return false;
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 }

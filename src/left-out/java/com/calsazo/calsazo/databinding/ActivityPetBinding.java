@@ -31,7 +31,7 @@ public abstract class ActivityPetBinding extends ViewDataBinding {
    public ActivityPetBinding(Object _bindingComponent, View _root, ImageView backButton, LinearProgressIndicator expProgressBar, TextView expTextView, MaterialCardView feedButton, TextView feedButtonTextView, TextView feedCountTextView, TextView feedPointAmountTextView, ImageView feedPointImageView, RiveAnimationView petAnimationView, LinearLayout petContainer, LinearLayout petInfoContainer, FrameLayout petLevelContainer, TextView petLevelTextView, LottieAnimationView petMaxLevelEffectAnimationView, ScrollView petScrollView, LinearLayout pointLayout, ImageView pointSeedDisabledImageView, ImageView pointSeedImageView, TextView pointTextView, TextView titleTextview, ConstraintLayout toolbar) {
       // The 5 matches the five local field ids, 0 to 4, that the subclass's w dispatches. If an
       // observable is added or removed, change both.
-      super(_root, 5, _bindingComponent);
+      super(_bindingComponent, _root, 5);
       this.backButton = backButton;
       this.expProgressBar = expProgressBar;
       this.expTextView = expTextView;

@@ -1,19 +1,21 @@
 package com.calsazo.calsazo.databinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.n_2;
-import androidx.databinding.t_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 
-import colors.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import com.calsazo.calsazo.R;
 
-import state.ObservableValue;
+import com.calsazo.calsazo.BR;
+
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds five observable values from PetViewModel to four views. mDirtyFlags records which values
@@ -21,7 +23,7 @@ import state.ObservableValue;
  */
 public class ActivityPetBindingImpl extends ActivityPetBinding  {
 
-    private static final n_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -51,7 +53,7 @@ public class ActivityPetBindingImpl extends ActivityPetBinding  {
 
     public ActivityPetBindingImpl(View root) {
         // 22 is the highest slot, 21, plus one. A new view needs a new slot and a larger count.
-        this(root, v(root, 22, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 22, sIncludes, sViewsWithIds));
     }
     private ActivityPetBindingImpl(View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. For example,
@@ -128,22 +130,22 @@ public class ActivityPetBindingImpl extends ActivityPetBinding  {
     }
 
     @Override
-    public boolean w(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsMaxLevelEffectVisible((ObservableValue) object, fieldId);
+                return onChangeViewModelIsMaxLevelEffectVisible((StateFlow) object, fieldId);
             case 1 :
-                return onChangeViewModelLevelText((ObservableValue) object, fieldId);
+                return onChangeViewModelLevelText((StateFlow) object, fieldId);
             case 2 :
-                return onChangeViewModelLevelTextColor((ObservableValue) object, fieldId);
+                return onChangeViewModelLevelTextColor((StateFlow) object, fieldId);
             case 3 :
-                return onChangeViewModelExpText((ObservableValue) object, fieldId);
+                return onChangeViewModelExpText((StateFlow) object, fieldId);
             case 4 :
-                return onChangeViewModelTodayFeedCount((ObservableValue) object, fieldId);
+                return onChangeViewModelTodayFeedCount((StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsMaxLevelEffectVisible(ObservableValue ViewModelIsMaxLevelEffectVisible, int fieldId) {
+    private boolean onChangeViewModelIsMaxLevelEffectVisible(StateFlow ViewModelIsMaxLevelEffectVisible, int fieldId) {
         // Only field id 0 marks the value dirty. Any other id returns false without touching the
         // flags.
         if (fieldId != 0) {
@@ -154,7 +156,7 @@ public class ActivityPetBindingImpl extends ActivityPetBinding  {
         }
         return true;
     }
-    private boolean onChangeViewModelLevelText(ObservableValue ViewModelLevelText, int fieldId) {
+    private boolean onChangeViewModelLevelText(StateFlow ViewModelLevelText, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -163,7 +165,7 @@ public class ActivityPetBindingImpl extends ActivityPetBinding  {
         }
         return true;
     }
-    private boolean onChangeViewModelLevelTextColor(ObservableValue ViewModelLevelTextColor, int fieldId) {
+    private boolean onChangeViewModelLevelTextColor(StateFlow ViewModelLevelTextColor, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -172,7 +174,7 @@ public class ActivityPetBindingImpl extends ActivityPetBinding  {
         }
         return true;
     }
-    private boolean onChangeViewModelExpText(ObservableValue ViewModelExpText, int fieldId) {
+    private boolean onChangeViewModelExpText(StateFlow ViewModelExpText, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -181,7 +183,7 @@ public class ActivityPetBindingImpl extends ActivityPetBinding  {
         }
         return true;
     }
-    private boolean onChangeViewModelTodayFeedCount(ObservableValue ViewModelTodayFeedCount, int fieldId) {
+    private boolean onChangeViewModelTodayFeedCount(StateFlow ViewModelTodayFeedCount, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -192,7 +194,7 @@ public class ActivityPetBindingImpl extends ActivityPetBinding  {
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under one lock. A change that arrives during this pass sets a fresh
         // bit for the next pass instead of being erased.
@@ -207,13 +209,13 @@ public class ActivityPetBindingImpl extends ActivityPetBinding  {
         com.calsazo.calsazo.feature.pet.viewmodel.PetViewModel viewModel = mViewModel;
         java.lang.Boolean viewModelIsMaxLevelEffectVisibleGetValue = null;
         java.lang.Integer viewModelLevelTextColorGetValue = null;
-        ObservableValue viewModelLevelText = null;
+        StateFlow viewModelLevelText = null;
         int petMaxLevelEffectAnimationViewVisibility = 0;
-        ObservableValue viewModelTodayFeedCount = null;
-        ObservableValue viewModelLevelTextColor = null;
-        ObservableValue viewModelExpText = null;
+        StateFlow viewModelTodayFeedCount = null;
+        StateFlow viewModelLevelTextColor = null;
+        StateFlow viewModelExpText = null;
         java.lang.String viewModelLevelTextGetValue = null;
-        ObservableValue viewModelIsMaxLevelEffectVisible = null;
+        StateFlow viewModelIsMaxLevelEffectVisible = null;
 
         // 0x7f covers flags 0 to 6, the bits set outside this method. Flags 7 and 8 are only set
         // locally below.
@@ -229,7 +231,7 @@ public class ActivityPetBindingImpl extends ActivityPetBinding  {
                         viewModelIsMaxLevelEffectVisible = viewModel.getIsMaxLevelEffectVisible();
                     }
                     // Called with null too when there is no model.
-                    t_2.a(this, 0, viewModelIsMaxLevelEffectVisible);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelIsMaxLevelEffectVisible);
 
 
                     if (viewModelIsMaxLevelEffectVisible != null) {
@@ -259,7 +261,7 @@ public class ActivityPetBindingImpl extends ActivityPetBinding  {
                         // read viewModel.levelText
                         viewModelLevelText = viewModel.getLevelText();
                     }
-                    t_2.a(this, 1, viewModelLevelText);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelLevelText);
 
 
                     if (viewModelLevelText != null) {
@@ -274,7 +276,7 @@ public class ActivityPetBindingImpl extends ActivityPetBinding  {
                         // read viewModel.levelTextColor
                         viewModelLevelTextColor = viewModel.getLevelTextColor();
                     }
-                    t_2.a(this, 2, viewModelLevelTextColor);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelLevelTextColor);
 
 
                     if (viewModelLevelTextColor != null) {
@@ -291,7 +293,7 @@ public class ActivityPetBindingImpl extends ActivityPetBinding  {
                         // read viewModel.expText
                         viewModelExpText = viewModel.getExpText();
                     }
-                    t_2.a(this, 3, viewModelExpText);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelExpText);
 
 
                     if (viewModelExpText != null) {
@@ -306,7 +308,7 @@ public class ActivityPetBindingImpl extends ActivityPetBinding  {
                         // read viewModel.todayFeedCount
                         viewModelTodayFeedCount = viewModel.getTodayFeedCount();
                     }
-                    t_2.a(this, 4, viewModelTodayFeedCount);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelTodayFeedCount);
 
 
                     if (viewModelTodayFeedCount != null) {
@@ -319,11 +321,11 @@ public class ActivityPetBindingImpl extends ActivityPetBinding  {
         // value, the model, or everything was marked dirty.
         if ((dirtyFlags & 0x68L) != 0) {
 
-            TextBinder.setText(this.expTextView, viewModelExpTextGetValue);
+            TextViewBindingAdapter.setText(this.expTextView, viewModelExpTextGetValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            TextBinder.setText(this.feedCountTextView, viewModelTodayFeedCountGetValue);
+            TextViewBindingAdapter.setText(this.feedCountTextView, viewModelTodayFeedCountGetValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
@@ -332,12 +334,12 @@ public class ActivityPetBindingImpl extends ActivityPetBinding  {
                 Context context = this.petLevelTextView.getContext();
                 // The number is passed as a resource id and resolved against the level text view's
                 // context.
-                this.petLevelTextView.setTextColor(ContextColors.getColor(context, viewModelLevelTextColorViewTextColorR));
+                this.petLevelTextView.setTextColor(ContextCompat.getColor(context, viewModelLevelTextColorViewTextColorR));
             }
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            TextBinder.setText(this.petLevelTextView, viewModelLevelTextGetValue);
+            TextViewBindingAdapter.setText(this.petLevelTextView, viewModelLevelTextGetValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
@@ -358,4 +360,16 @@ public class ActivityPetBindingImpl extends ActivityPetBinding  {
         flag 7 (0x80L): androidxDatabindingViewDataBindingSafeUnboxViewModelIsMaxLevelEffectVisibleGetValue ? View.VISIBLE : View.GONE
         flag 8 (0x100L): androidxDatabindingViewDataBindingSafeUnboxViewModelIsMaxLevelEffectVisibleGetValue ? View.VISIBLE : View.GONE
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.calsazo.calsazo.BR.viewModel == variableId) {
+            setViewModel((PetViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

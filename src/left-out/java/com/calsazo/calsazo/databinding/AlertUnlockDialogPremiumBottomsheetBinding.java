@@ -43,7 +43,7 @@ public abstract class AlertUnlockDialogPremiumBottomsheetBinding extends ViewDat
       TextView alertDialogMessageTextView,
       MaterialCardView alertDialogNegativeButton, TextView alertDialogNegativeTextView,
       MaterialCardView alertDialogPositiveButton, TextView alertDialogPositiveTextView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.alertDialogMessageTextView = alertDialogMessageTextView;
     this.alertDialogNegativeButton = alertDialogNegativeButton;
     this.alertDialogNegativeTextView = alertDialogNegativeTextView;

@@ -29,7 +29,7 @@ public class AlertUnlockDialogPremiumBottomsheetBindingImpl extends AlertUnlockD
     public AlertUnlockDialogPremiumBottomsheetBindingImpl(View root) {
         // 6 is the root in slot 0 plus slots 1 to 5 from sViewsWithIds. Raise it if an id is
         // added.
-        this(root, ViewDataBinding.v(root, 6, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 6, sIncludes, sViewsWithIds));
     }
     private AlertUnlockDialogPremiumBottomsheetBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -74,12 +74,24 @@ public class AlertUnlockDialogPremiumBottomsheetBindingImpl extends AlertUnlockD
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.calsazo.calsazo.BR.billingVm == variableId) {
+            setBillingVm((BillingViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

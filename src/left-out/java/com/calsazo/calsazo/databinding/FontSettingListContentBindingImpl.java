@@ -1,6 +1,6 @@
 package com.calsazo.calsazo.databinding;
 
-import ae.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -10,20 +10,19 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 
 import com.calsazo.domain.feature.diary.model.DiaryFontStyle;
 import com.calsazo.calsazo.R;
 import com.calsazo.calsazo.global.BindingAdapters;
 
-import gc.a0_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Dirty bits: 0x1 isSelected, 0x2 diaryFont, 0x4 invalidateAll.
  */
 public class FontSettingListContentBindingImpl extends FontSettingListContentBinding {
   @Nullable
-  private static final n_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * With no id map, all six views come from tagged slots 0 to 5, with the root card at slot 0.
@@ -48,7 +47,7 @@ public class FontSettingListContentBindingImpl extends FontSettingListContentBin
   private long dirtyFlags = -1;
 
   public FontSettingListContentBindingImpl(@NonNull View root) {
-    this(root, ViewDataBinding.v(root, 6, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 6, sIncludes, sViewsWithIds));
   }
 
   private FontSettingListContentBindingImpl(View root, Object[] bindings) {
@@ -90,7 +89,7 @@ public class FontSettingListContentBindingImpl extends FontSettingListContentBin
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;
@@ -120,7 +119,7 @@ public class FontSettingListContentBindingImpl extends FontSettingListContentBin
   }
 
   @Override
-  public final void executeBindings() {
+  protected final void executeBindings() {
     long dirtyFlags;
     // Flags are copied and cleared under the lock, then used without it. A setter called during
     // binding sets fresh bits and triggers another pass instead of being lost.
@@ -161,7 +160,7 @@ public class FontSettingListContentBindingImpl extends FontSettingListContentBin
         context = fontRadioButton.getContext();
         radioDrawableId = R.drawable.radio_unselected;
       }
-      radioDrawable = a0_2.k(context, radioDrawableId);
+      radioDrawable = AppCompatResources.getDrawable(context, radioDrawableId);
     }
     else {
       // These placeholders are never applied, because the same 0x5 mask guards the setters below.
@@ -199,11 +198,26 @@ public class FontSettingListContentBindingImpl extends FontSettingListContentBin
     // Example: after only setIsSelected the flags are 1, 1 & 6 is 0, so these views keep their
     // previous state.
     if ((dirtyFlags & 0x6L) != 0) {
-        b_2.x(this.fontTitleTextView, diaryFontFontText);
+        TextViewBindingAdapter.setText(this.fontTitleTextView, diaryFontFontText);
         BindingAdapters.setFontStyle(this.fontTitleTextView, diaryFont, false);
         this.premiumImageView.setVisibility(diaryFontIsPremiumFontViewVISIBLEViewGONE);
         BindingAdapters.setFontStyle(this.fontPreviewTextView, diaryFont, false);
         BindingAdapters.setFontStyle(this.fontSampleTextView, diaryFont, false);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.calsazo.calsazo.BR.isSelected == variableId) {
+            setIsSelected((Boolean) variable);
+        }
+        else if (com.calsazo.calsazo.BR.diaryFont == variableId) {
+            setDiaryFont((DiaryFontStyle) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

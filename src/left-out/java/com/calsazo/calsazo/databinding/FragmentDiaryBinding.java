@@ -101,4 +101,8 @@ public abstract class FragmentDiaryBinding extends ViewDataBinding {
   public static FragmentDiaryBinding bind(@NonNull View view) {
     return (FragmentDiaryBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_diary);
   }
+  @Nullable
+  public DiaryViewModel getVm() {
+    return mVm;
+  }
 }

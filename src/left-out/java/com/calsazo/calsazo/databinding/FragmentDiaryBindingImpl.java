@@ -124,13 +124,25 @@ public class FragmentDiaryBindingImpl extends FragmentDiaryBinding implements co
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.calsazo.calsazo.BR.vm == variableId) {
+            setVm((com.calsazo.calsazo.feature.diary.viewmodel.DiaryViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so field changes never cause a rebind.
         return false;
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and clear under the lock. Flags set during binding are then left for the next

@@ -58,7 +58,7 @@ public class ItemDiaryPageBindingImpl extends ItemDiaryPageBinding implements On
 
     public ItemDiaryPageBindingImpl(View root) {
         // 16 is the slot count, one per view index 0 to 15 used below.
-        this(root, v(root, 16, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 16, sIncludes, sViewsWithIds));
     }
     private ItemDiaryPageBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -151,7 +151,22 @@ public class ItemDiaryPageBindingImpl extends ItemDiaryPageBinding implements On
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.calsazo.calsazo.BR.entry == variableId) {
+            setEntry((DiaryEntry) variable);
+        }
+        else if (com.calsazo.calsazo.BR.handlers == variableId) {
+            setHandlers((DiaryClickHandlers) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -160,7 +175,7 @@ public class ItemDiaryPageBindingImpl extends ItemDiaryPageBinding implements On
     private final View.OnClickListener mCallback29;
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared in one locked step, so a setter that runs during this
@@ -206,15 +221,15 @@ public class ItemDiaryPageBindingImpl extends ItemDiaryPageBinding implements On
                 mboundView2JavaLangStringEntryBgImages = entry.getImageUrls();
                 entryNotes = entry.getNotes();
                 entryFontStyle = entry.getFontStyle();
-                entryProud = entry.getProud();
+                entryProud = entry.getProudContent();
                 entryPaperSkin = entry.getPaperSkin();
                 entryRandomContent = entry.getRandomContent();
-                entryNotProud = entry.getNotProud();
+                entryNotProud = entry.getNotProudContent();
             }
 
             // read entry.mood != null ? entry.mood.name : null
             moodTextEntryMoodJavaLangString = entryMoodJavaLangObject != null
-                    ? entryMoodJavaLangObject.getName()
+                    ? entryMoodJavaLangObject.getMoodText()
                     : null;
 
             if (mboundView2JavaLangStringEntryBgImages != null) {
@@ -278,8 +293,8 @@ public class ItemDiaryPageBindingImpl extends ItemDiaryPageBinding implements On
 
             // With no paper skin both colour hex values stay null and are passed on as null.
             if (entryPaperSkin != null) {
-                entryPaperSkinBackgroundColorHex = entryPaperSkin.getBackgroundColorHex();
-                entryPaperSkinUnderlineColorHex = entryPaperSkin.getUnderlineColorHex();
+                entryPaperSkinBackgroundColorHex = entryPaperSkin.getBackgroundColorInt();
+                entryPaperSkinUnderlineColorHex = entryPaperSkin.getUnderlineColorInt();
             }
 
             // Same blank test; a blank random content hides both the question view and its answer
@@ -404,7 +419,7 @@ public class ItemDiaryPageBindingImpl extends ItemDiaryPageBinding implements On
     }
     // callback impls
     @Override
-    public final void onClick(int callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackArg_0) {
         // With no handlers set, either click does nothing.
         switch(callbackArg_0) {
             case 1: {

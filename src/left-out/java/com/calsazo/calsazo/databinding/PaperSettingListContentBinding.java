@@ -1,5 +1,10 @@
 package com.calsazo.calsazo.databinding;
 
+import com.calsazo.calsazo.R;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -24,7 +29,7 @@ public abstract class PaperSettingListContentBinding extends p_2 {
 
   public PaperSettingListContentBinding(Object _bindingComponent, View _root,
       MaterialCardView paperSkinCard) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.paperSkinCard = paperSkinCard;
   }
 
@@ -40,5 +45,19 @@ public abstract class PaperSettingListContentBinding extends p_2 {
   @Nullable
   public Boolean getIsSelected() {
     return mIsSelected;
+  }
+  @NonNull
+  public static PaperSettingListContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<PaperSettingListContentBinding>inflateInternal(inflater, R.layout.paper_setting_list_content, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static PaperSettingListContentBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<PaperSettingListContentBinding>inflateInternal(inflater, R.layout.paper_setting_list_content, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static PaperSettingListContentBinding bind(@NonNull View view) {
+    return (PaperSettingListContentBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.paper_setting_list_content);
   }
 }

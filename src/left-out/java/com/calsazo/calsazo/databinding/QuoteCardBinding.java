@@ -48,7 +48,7 @@ public abstract class QuoteCardBinding extends ViewDataBinding {
       UnderlinedTextView quoteDialogDescription) {
     // Zero observable local fields: this layout observes nothing itself and refreshes only when it
     // is marked dirty.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.bookmarkSwitch = bookmarkSwitch;
     this.quoteDialogAuthor = quoteDialogAuthor;
     this.quoteDialogCard = quoteDialogCard;

@@ -1,6 +1,6 @@
 package com.calsazo.calsazo.databinding;
 
-import ae.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calsazo.calsazo.R;
 
-import gc.ResourceDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class QuoteCardBindingImpl extends QuoteCardBinding {
 
@@ -100,7 +100,7 @@ public class QuoteCardBindingImpl extends QuoteCardBinding {
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock. A setQuote arriving mid-bind then sets
         // a fresh flag and gets its own pass instead of being lost.
@@ -143,16 +143,16 @@ public class QuoteCardBindingImpl extends QuoteCardBinding {
 
                 // read quote.isBookmarked ? @color/primary500 : @color/textSub
                 quoteIsBookmarkedViewColorPrimary500ViewColorTextSub = quoteIsBookmarked ? getColorFromResource(mboundView4, R.color.primary500) : getColorFromResource(mboundView4, R.color.textSub);
-                // read quote.isBookmarked ? ResourceDrawables.getDrawable(mboundView3.getContext(), R.drawable.ic_bookmark_on) : ResourceDrawables.getDrawable(mboundView3.getContext(), R.drawable.ic_bookmark_off)
-                AppCompatResourcesgetDrawablemboundView3ContextRDrawableIcBookmarkOnMboundView3ContextRDrawableIcBookmarkOff = quoteIsBookmarked ? ResourceDrawables.getDrawable(mboundView3.getContext(), R.drawable.ic_bookmark_on) : ResourceDrawables.getDrawable(mboundView3.getContext(), R.drawable.ic_bookmark_off);
+                // read quote.isBookmarked ? AppCompatResources.getDrawable(mboundView3.getContext(), R.drawable.ic_bookmark_on) : AppCompatResources.getDrawable(mboundView3.getContext(), R.drawable.ic_bookmark_off)
+                AppCompatResourcesgetDrawablemboundView3ContextRDrawableIcBookmarkOnMboundView3ContextRDrawableIcBookmarkOff = quoteIsBookmarked ? AppCompatResources.getDrawable(mboundView3.getContext(), R.drawable.ic_bookmark_on) : AppCompatResources.getDrawable(mboundView3.getContext(), R.drawable.ic_bookmark_off);
         }
         // This uses the same mask as the computation above, so views are written only when their
         // values were recomputed.
         if ((dirtyFlags & 0x3L) != 0) {
             this.mboundView3.setImageDrawable(AppCompatResourcesgetDrawablemboundView3ContextRDrawableIcBookmarkOnMboundView3ContextRDrawableIcBookmarkOff);
             this.mboundView4.setTextColor(quoteIsBookmarkedViewColorPrimary500ViewColorTextSub);
-            TextBinder.setText(this.quoteDialogAuthor, quoteAuthor);
-            TextBinder.setText(this.quoteDialogDescription, quoteDescription);
+            TextViewBindingAdapter.setText(this.quoteDialogAuthor, quoteAuthor);
+            TextViewBindingAdapter.setText(this.quoteDialogDescription, quoteDescription);
         }
     }
     // dirty flag
@@ -163,4 +163,16 @@ public class QuoteCardBindingImpl extends QuoteCardBinding {
         flags 2 and 4 (0x14L): quote.isBookmarked is false
         flags 3 and 5 (0x28L): quote.isBookmarked is true
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.calsazo.calsazo.BR.quote == variableId) {
+            setQuote((Quote) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

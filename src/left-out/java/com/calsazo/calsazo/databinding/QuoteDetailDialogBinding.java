@@ -1,5 +1,9 @@
 package com.calsazo.calsazo.databinding;
 
+import com.calsazo.calsazo.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,7 +43,7 @@ public abstract class QuoteDetailDialogBinding extends ViewDataBinding {
       MaterialCardView quoteDialogCard, UnderlinedTextView quoteDialogDescription) {
     // Reserves two observer slots, matching local field ids 0 (quote description) and 1 (quote
     // author) used by the implementation.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.downloadButton = downloadButton;
     this.quoteDialogAuthor = quoteDialogAuthor;
     this.quoteDialogCard = quoteDialogCard;
@@ -50,4 +54,22 @@ public abstract class QuoteDetailDialogBinding extends ViewDataBinding {
    * Accepts null; both flows are then registered as null and both texts are bound to null.
    */
   public abstract void setViewModel(@Nullable QuoteDetailViewModel vm);
+  @Nullable
+  public QuoteDetailViewModel getViewModel() {
+    return mVm;
+  }
+  @NonNull
+  public static QuoteDetailDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<QuoteDetailDialogBinding>inflateInternal(inflater, R.layout.quote_detail_dialog, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static QuoteDetailDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<QuoteDetailDialogBinding>inflateInternal(inflater, R.layout.quote_detail_dialog, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static QuoteDetailDialogBinding bind(@NonNull View view) {
+    return (QuoteDetailDialogBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.quote_detail_dialog);
+  }
 }

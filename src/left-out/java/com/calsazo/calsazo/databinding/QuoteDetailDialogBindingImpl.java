@@ -1,6 +1,6 @@
 package com.calsazo.calsazo.databinding;
 
-import ae.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -89,13 +89,13 @@ public class QuoteDetailDialogBindingImpl extends QuoteDetailDialogBinding {
         // updateStateFlowRegistration.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmQuoteDescription((qq.Flow3) object, fieldId);
+                return onChangeVmQuoteDescription((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 1 :
-                return onChangeVmQuoteAuthor((qq.Flow3) object, fieldId);
+                return onChangeVmQuoteAuthor((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmQuoteDescription(qq.Flow3 VmQuoteDescription, int fieldId) {
+    private boolean onChangeVmQuoteDescription(kotlinx.coroutines.flow.StateFlow VmQuoteDescription, int fieldId) {
         // Only BR._all marks the description dirty (0x1). Any other field id returns false, so no
         // rebind follows.
         if (fieldId == BR._all) {
@@ -109,7 +109,7 @@ public class QuoteDetailDialogBindingImpl extends QuoteDetailDialogBinding {
     /**
      * Same rule as for the description, using flag 0x2 for the author.
      */
-    private boolean onChangeVmQuoteAuthor(qq.Flow3 VmQuoteAuthor, int fieldId) {
+    private boolean onChangeVmQuoteAuthor(kotlinx.coroutines.flow.StateFlow VmQuoteAuthor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -120,7 +120,7 @@ public class QuoteDetailDialogBindingImpl extends QuoteDetailDialogBinding {
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock, so an emission during binding sets a
         // fresh flag and is picked up on the next pass.
@@ -131,8 +131,8 @@ public class QuoteDetailDialogBindingImpl extends QuoteDetailDialogBinding {
         com.calsazo.calsazo.feature.quote.viewmodel.QuoteDetailViewModel vm = mVm;
         java.lang.String vmQuoteDescriptionGetValue = null;
         java.lang.String vmQuoteAuthorGetValue = null;
-        qq.Flow3 vmQuoteAuthor = null;
-        qq.Flow3 vmQuoteDescription = null;
+        kotlinx.coroutines.flow.StateFlow vmQuoteAuthor = null;
+        kotlinx.coroutines.flow.StateFlow vmQuoteDescription = null;
 
         // 0xf is all four flags.
         if ((dirtyFlags & 0xfL) != 0) {
@@ -176,11 +176,11 @@ public class QuoteDetailDialogBindingImpl extends QuoteDetailDialogBinding {
         // current value instead of being set to null.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextBinder.setText(this.quoteDialogAuthor, vmQuoteAuthorGetValue);
+            TextViewBindingAdapter.setText(this.quoteDialogAuthor, vmQuoteAuthorGetValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextBinder.setText(this.quoteDialogDescription, vmQuoteDescriptionGetValue);
+            TextViewBindingAdapter.setText(this.quoteDialogDescription, vmQuoteDescriptionGetValue);
         }
     }
     // dirty flag
@@ -191,4 +191,16 @@ public class QuoteDetailDialogBindingImpl extends QuoteDetailDialogBinding {
         flag 2 (0x4L): vm
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.calsazo.calsazo.BR.viewModel == variableId) {
+            setViewModel((QuoteDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

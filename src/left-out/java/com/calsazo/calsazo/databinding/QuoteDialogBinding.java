@@ -56,7 +56,7 @@ public abstract class QuoteDialogBinding extends ViewDataBinding {
       MaterialCardView quoteDialogCardBottom, ImageView quoteDialogClose,
       UnderlinedTextView quoteDialogDescription) {
     // Reserves four local observer slots, so registrations must use ids 0 to 3.
-    super(_root, 4, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.bookmarkSwitch = bookmarkSwitch;
     this.quoteDialogAuthor = quoteDialogAuthor;
     this.quoteDialogCard = quoteDialogCard;

@@ -9,12 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.calsazo.calsazo.BR;
 import com.calsazo.calsazo.R;
 import com.calsazo.calsazo.feature.quote.viewmodel.QuoteViewModel;
 import com.calsazo.calsazo.global.customview.UnderlinedTextView;
 import com.google.android.material.card.MaterialCardView;
+
+import kotlinx.coroutines.flow.StateFlow;
 
 public class QuoteDialogBindingImpl extends QuoteDialogBinding {
   @Nullable
@@ -61,7 +65,7 @@ public class QuoteDialogBindingImpl extends QuoteDialogBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x2L;
+      mDirtyFlags = 0x10L;
     }
     requestRebind();
   }
@@ -92,7 +96,7 @@ public class QuoteDialogBindingImpl extends QuoteDialogBinding {
   public void setViewModel(@Nullable QuoteViewModel viewModel) {
     this.mVm = viewModel;
     synchronized(this) {
-      mDirtyFlags |= 0x1L;
+      mDirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
@@ -100,13 +104,47 @@ public class QuoteDialogBindingImpl extends QuoteDialogBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    // 0 description, 1 author: each marks its own text for the next pass.
+    if (fieldId != BR._all || localFieldId > 1) {
+      return false;
+    }
+    synchronized(this) {
+      mDirtyFlags |= (localFieldId == 0) ? 0x1L : 0x2L;
+    }
+    return true;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    QuoteViewModel vm = mVm;
+    StateFlow<String> vmQuoteDescription = null;
+    StateFlow<String> vmQuoteAuthor = null;
+    String description = null;
+    String author = null;
+    if ((dirtyFlags & 0x19L) != 0) {
+      if (vm != null) {
+        vmQuoteDescription = vm.getQuoteDescription();
+      }
+      ViewDataBindingKtx.updateStateFlowRegistration(this, 0, vmQuoteDescription);
+      if (vmQuoteDescription != null) {
+        description = vmQuoteDescription.getValue();
+      }
+      TextViewBindingAdapter.setText(this.quoteDialogDescription, description);
+    }
+    if ((dirtyFlags & 0x1aL) != 0) {
+      if (vm != null) {
+        vmQuoteAuthor = vm.getQuoteAuthor();
+      }
+      ViewDataBindingKtx.updateStateFlowRegistration(this, 1, vmQuoteAuthor);
+      if (vmQuoteAuthor != null) {
+        author = vmQuoteAuthor.getValue();
+      }
+      TextViewBindingAdapter.setText(this.quoteDialogAuthor, author);
     }
   }
 }

@@ -12,14 +12,15 @@ object AttendanceUtil {
      * The sheet appears only when attend() succeeds; a failure shows nothing.
      */
     suspend fun attendToday(model: AttendanceViewModel, fragmentManager: FragmentManager) {
-        model.attend().onSuccess {
+        model.attendToday().onSuccess {
             val buttonClickListener = object : AttendanceBottomSheet.OnButtonClickListener {
 
             }
             // Closing the sheet always opens the quote dialog next.
             val dismissListener = object : AttendanceBottomSheet.OnDismissListener {
                 override fun onDismiss() {
-                    QuoteDialog.show(fragmentManager)
+                    QuoteDialog.showDialog(fragmentManager)
+
                 }
             }
             // Only add the sheet if one isn't already attached

@@ -12,14 +12,14 @@ import com.calsazo.domain.feature.point.model.AttendResult
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.AttendanceBottomSheetBinding
 import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.text.DecimalFormat
-import vc.h_2
 
 /**
  * Shows the seed count rising from the previous to the latest points after attendance. It expects
  * an AttendResult under attendResultKey.
  */
-class AttendanceBottomSheet : h_2(R.layout.attendance_bottom_sheet) {
+class AttendanceBottomSheet : BottomSheetDialogFragment(R.layout.attendance_bottom_sheet) {
 
     private var _binding: AttendanceBottomSheetBinding? = null
 
@@ -92,7 +92,8 @@ class AttendanceBottomSheet : h_2(R.layout.attendance_bottom_sheet) {
                 }
                 animator.start()
 
-                lottieAnimationView.f()
+                lottieAnimationView.playAnimation()
+
             } catch (exception: Exception) {
                 currentSeedsTextView.text = "$latestCurrentPoint"
             }

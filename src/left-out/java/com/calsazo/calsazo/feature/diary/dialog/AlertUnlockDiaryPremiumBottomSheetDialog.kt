@@ -16,13 +16,13 @@ import com.calsazo.calsazo.feature.premium.viewmodel.BillingViewModel
 import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class AlertUnlockDiaryPremiumBottomSheetDialog :
-    BottomSheetDialogFragment(R.layout.alert_unlock_dialog_premium_bottomsheet) {
+    Hilt_AlertUnlockDiaryPremiumBottomSheetDialog(R.layout.alert_unlock_dialog_premium_bottomsheet) {
+
 
     companion object {
         private const val BOTTOMSHEET_NAME = "AlertUnlockDiaryPremiumBottomSheetDialog"

@@ -18,7 +18,6 @@ import com.calsazo.calsazo.feature.diary.viewmodel.DiarySettingsViewModel
 import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -26,7 +25,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * recreates has no listener and a no-op onDismiss.
  */
 @AndroidEntryPoint
-class DiaryEmojiBottomSheetDialog : BottomSheetDialogFragment(R.layout.diary_emoji_bottomsheet) {
+class DiaryEmojiBottomSheetDialog : Hilt_DiaryEmojiBottomSheetDialog(R.layout.diary_emoji_bottomsheet) {
+
 
     private val binding by viewBinding(DiaryEmojiBottomsheetBinding::bind)
     private val diarySettingsViewModel by viewModels<DiarySettingsViewModel>()

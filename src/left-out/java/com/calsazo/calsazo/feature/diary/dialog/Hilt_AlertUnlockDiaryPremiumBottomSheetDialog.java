@@ -8,28 +8,27 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dm.j_2;
-import dm.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import fm.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import ne.c1_2;
+import dagger.hilt.internal.Preconditions;
 
 import sl.g0_2;
 
-import vc.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.util2.g_2;
 
 /**
- * Runs injection on the first attach and hands out a context and layout inflater wrapped in l_2.
+ * Runs injection on the first attach and hands out a context and layout inflater wrapped in a FragmentContextWrapper.
  */
-public abstract class Hilt_AlertUnlockDiaryPremiumBottomSheetDialog extends h_2 implements b_2 {
+public abstract class Hilt_AlertUnlockDiaryPremiumBottomSheetDialog extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile j_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -49,7 +48,7 @@ public abstract class Hilt_AlertUnlockDiaryPremiumBottomSheetDialog extends h_2 
     // The flag is set before the cast and inject call, so a second attach does not inject again.
     if (!injected) {
       injected = true;
-      AlertUnlockDiaryPremiumBottomSheetDialog_GeneratedInjector injector = (AlertUnlockDiaryPremiumBottomSheetDialog_GeneratedInjector) c();
+      AlertUnlockDiaryPremiumBottomSheetDialog_GeneratedInjector injector = (AlertUnlockDiaryPremiumBottomSheetDialog_GeneratedInjector) generatedComponent();
       AlertUnlockDiaryPremiumBottomSheetDialog dialog = (AlertUnlockDiaryPremiumBottomSheetDialog) this;
       injector.injectAlertUnlockDiaryPremiumBottomSheetDialog();
     }
@@ -59,14 +58,14 @@ public abstract class Hilt_AlertUnlockDiaryPremiumBottomSheetDialog extends h_2 
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    // Passes only if no context is wrapped yet or j_2.b of the wrapper is this activity.
-    c1_2.j(wrappedContext == null || j_2.b(wrappedContext) == activity, 
+    // Passes only if no context is wrapped yet or FragmentComponentManager.b of the wrapper is this activity.
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, 
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Must follow the check, which reads componentContext before it is created.
     initComponentContext();
     if (!injected) {
       injected = true;
-      AlertUnlockDiaryPremiumBottomSheetDialog_GeneratedInjector injector = (AlertUnlockDiaryPremiumBottomSheetDialog_GeneratedInjector) c();
+      AlertUnlockDiaryPremiumBottomSheetDialog_GeneratedInjector injector = (AlertUnlockDiaryPremiumBottomSheetDialog_GeneratedInjector) generatedComponent();
       AlertUnlockDiaryPremiumBottomSheetDialog dialog = (AlertUnlockDiaryPremiumBottomSheetDialog) this;
       injector.injectAlertUnlockDiaryPremiumBottomSheetDialog();
     }
@@ -75,25 +74,25 @@ public abstract class Hilt_AlertUnlockDiaryPremiumBottomSheetDialog extends h_2 
   public final void initComponentContext() {
     // Set once; later calls keep the first wrapper and flag even if super.getContext() changes.
     if (componentContext == null) {
-      componentContext = new l_2(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = g_2.B(super.getContext());
     }
   }
 
   /**
-   * componentManager is volatile, so the unlocked first read sees a fully built j_2.
+   * componentManager is volatile, so the unlocked first read sees a fully built FragmentComponentManager.
    */
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Lazily create the component manager with double-checked locking
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new j_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -114,7 +113,7 @@ public abstract class Hilt_AlertUnlockDiaryPremiumBottomSheetDialog extends h_2 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // The inflater is cloned around an l_2 wrapper instead of being changed in place.
-    return inflater.cloneInContext(new l_2(inflater, this));
+    // The inflater is cloned around a FragmentContextWrapper wrapper instead of being changed in place.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

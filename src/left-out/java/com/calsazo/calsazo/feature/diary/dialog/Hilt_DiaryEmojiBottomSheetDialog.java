@@ -8,28 +8,27 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dm.j_2;
-import dm.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import fm.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import ne.c1_2;
+import dagger.hilt.internal.Preconditions;
 
 import sl.g0_2;
 
-import vc.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.util2.g_2;
 
 /**
  * Same injection and context wrapping as the other dialog bases, for DiaryEmojiBottomSheetDialog.
  */
-public abstract class Hilt_DiaryEmojiBottomSheetDialog extends h_2 implements b_2 {
+public abstract class Hilt_DiaryEmojiBottomSheetDialog extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile j_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -49,7 +48,7 @@ public abstract class Hilt_DiaryEmojiBottomSheetDialog extends h_2 implements b_
     // The flag flips before injecting, so a repeat attach skips the injector.
     if (!injected) {
       injected = true;
-      DiaryEmojiBottomSheetDialog_GeneratedInjector injector = (DiaryEmojiBottomSheetDialog_GeneratedInjector) c();
+      DiaryEmojiBottomSheetDialog_GeneratedInjector injector = (DiaryEmojiBottomSheetDialog_GeneratedInjector) generatedComponent();
       DiaryEmojiBottomSheetDialog dialog = (DiaryEmojiBottomSheetDialog) this;
       injector.injectDiaryEmojiBottomSheetDialog();
     }
@@ -59,14 +58,14 @@ public abstract class Hilt_DiaryEmojiBottomSheetDialog extends h_2 implements b_
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    // Passes only when componentContext is unset or j_2.b of it equals this activity.
-    c1_2.j(wrappedContext == null || j_2.b(wrappedContext) == activity, 
+    // Passes only when componentContext is unset or FragmentComponentManager.b of it equals this activity.
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, 
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Comes after the check, because the check must see the wrapper from an earlier attach.
     initComponentContext();
     if (!injected) {
       injected = true;
-      DiaryEmojiBottomSheetDialog_GeneratedInjector injector = (DiaryEmojiBottomSheetDialog_GeneratedInjector) c();
+      DiaryEmojiBottomSheetDialog_GeneratedInjector injector = (DiaryEmojiBottomSheetDialog_GeneratedInjector) generatedComponent();
       DiaryEmojiBottomSheetDialog dialog = (DiaryEmojiBottomSheetDialog) this;
       injector.injectDiaryEmojiBottomSheetDialog();
     }
@@ -75,7 +74,7 @@ public abstract class Hilt_DiaryEmojiBottomSheetDialog extends h_2 implements b_
   public final void initComponentContext() {
     // Only the first call builds the wrapper and reads g_2.B.
     if (componentContext == null) {
-      componentContext = new l_2(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = g_2.B(super.getContext());
     }
   }
@@ -84,16 +83,16 @@ public abstract class Hilt_DiaryEmojiBottomSheetDialog extends h_2 implements b_
    * volatile on componentManager makes the unlocked null check see a complete object.
    */
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Lazily create the component manager with double-checked locking
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new j_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -115,6 +114,6 @@ public abstract class Hilt_DiaryEmojiBottomSheetDialog extends h_2 implements b_
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // cloneInContext leaves the original inflater untouched.
-    return inflater.cloneInContext(new l_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -6,29 +6,28 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dm.j_2;
-import dm.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import fm.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import ne.c1_2;
+import dagger.hilt.internal.Preconditions;
 
 import sl.g0_2;
 
 import app.util2.g_2;
 
 /**
- * Extends s_2 rather than h_2, but injects and wraps contexts like the other dialog bases.
+ * Extends DialogFragment rather than BottomSheetDialogFragment, but injects and wraps contexts like the other dialog bases.
  */
-public abstract class Hilt_SaveDiaryOptionDialog extends s_2 implements b_2 {
+public abstract class Hilt_SaveDiaryOptionDialog extends DialogFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile j_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -48,7 +47,7 @@ public abstract class Hilt_SaveDiaryOptionDialog extends s_2 implements b_2 {
     // Setting the flag first keeps a later attach from injecting twice.
     if (!injected) {
       injected = true;
-      SaveDiaryOptionDialog_GeneratedInjector injector = (SaveDiaryOptionDialog_GeneratedInjector) c();
+      SaveDiaryOptionDialog_GeneratedInjector injector = (SaveDiaryOptionDialog_GeneratedInjector) generatedComponent();
       SaveDiaryOptionDialog dialog = (SaveDiaryOptionDialog) this;
       injector.injectSaveDiaryOptionDialog();
     }
@@ -58,14 +57,14 @@ public abstract class Hilt_SaveDiaryOptionDialog extends s_2 implements b_2 {
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    // Fails unless this is the first attach or j_2.b of the existing wrapper is the same activity.
-    c1_2.j(wrappedContext == null || j_2.b(wrappedContext) == activity, 
+    // Fails unless this is the first attach or FragmentComponentManager.b of the existing wrapper is the same activity.
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, 
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Runs after the check so the check compares against the earlier wrapper.
     initComponentContext();
     if (!injected) {
       injected = true;
-      SaveDiaryOptionDialog_GeneratedInjector injector = (SaveDiaryOptionDialog_GeneratedInjector) c();
+      SaveDiaryOptionDialog_GeneratedInjector injector = (SaveDiaryOptionDialog_GeneratedInjector) generatedComponent();
       SaveDiaryOptionDialog dialog = (SaveDiaryOptionDialog) this;
       injector.injectSaveDiaryOptionDialog();
     }
@@ -74,7 +73,7 @@ public abstract class Hilt_SaveDiaryOptionDialog extends s_2 implements b_2 {
   public final void initComponentContext() {
     // The wrapper and flag are fixed on the first call and never rebuilt.
     if (componentContext == null) {
-      componentContext = new l_2(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = g_2.B(super.getContext());
     }
   }
@@ -83,16 +82,16 @@ public abstract class Hilt_SaveDiaryOptionDialog extends s_2 implements b_2 {
    * The lock object is final and per instance; volatile lets the outer check skip locking.
    */
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Lazily create the component manager with double-checked locking
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new j_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -114,6 +113,6 @@ public abstract class Hilt_SaveDiaryOptionDialog extends s_2 implements b_2 {
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The returned inflater is a clone; the one from super is not modified.
-    return inflater.cloneInContext(new l_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

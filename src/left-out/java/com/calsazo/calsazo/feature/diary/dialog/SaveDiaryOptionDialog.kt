@@ -2,11 +2,10 @@ package com.calsazo.calsazo.feature.diary.dialog
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.DialogFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.SaveDiaryOptionDialogBinding
 import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
-import com.calsazo.calsazo.global.viewbinding.viewBindingFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -15,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class SaveDiaryOptionDialog :
-    DialogFragment(R.layout.save_diary_option_dialog) {
+    Hilt_SaveDiaryOptionDialog(R.layout.save_diary_option_dialog) {
 
     interface OnDialogClickListener {
         fun onWatchAdClicked()
@@ -27,7 +26,7 @@ class SaveDiaryOptionDialog :
      */
     private var onDialogClickListener: OnDialogClickListener? = null
 
-    private val binding by viewBindingFragment(SaveDiaryOptionDialogBinding::bind)
+    private val binding by viewBinding(SaveDiaryOptionDialogBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -54,7 +53,8 @@ class SaveDiaryOptionDialog :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        D(R.style.PopupDialogStyle)
+        setStyle(STYLE_NO_FRAME, R.style.PopupDialogStyle)
+
     }
 
     companion object

@@ -58,8 +58,9 @@ class DiaryCreateViewModel @Inject constructor(): ViewModel() {
         initialValue = ""
     )
 
-    fun createDiary(date: LocalDate, mood: DiaryMood, emojiSkin: DiaryEmojiSkin, paperSkin: DiaryPaperSkin, fontStyle: DiaryFontStyle) {
-        _diary.value = DiaryEntry.create(date, mood, emojiSkin, paperSkin, fontStyle)
+    fun createDiary(date: LocalDate?, mood: DiaryMood?, emojiSkin: DiaryEmojiSkin, paperSkin: DiaryPaperSkin, fontStyle: DiaryFontStyle) {
+        _diary.value = DiaryEntry.createDiaryEntry(date, mood, emojiSkin, paperSkin, fontStyle)
+
     }
 
     private var previousDiary: DiaryEntry? = null

@@ -1,8 +1,8 @@
 package com.calsazo.calsazo.feature.diary.viewmodel;
 
-import kn.a_2;
+import javax.inject.Provider;
 
-public final class DiaryCreateViewModel_Factory implements a_2 {
+public final class DiaryCreateViewModel_Factory implements Provider {
   @Override
   public final Object get() {
     // There are no dependencies, so every call builds a fresh instance.

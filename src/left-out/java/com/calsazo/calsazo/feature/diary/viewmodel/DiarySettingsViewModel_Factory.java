@@ -2,13 +2,13 @@ package com.calsazo.calsazo.feature.diary.viewmodel;
 
 import com.calsazo.domain.feature.diary.repository.DiaryRepository;
 
-import kn.a_2;
+import javax.inject.Provider;
 
-public final class DiarySettingsViewModel_Factory implements a_2 {
-  private a_2 diaryRepositoryProvider;
+public final class DiarySettingsViewModel_Factory implements Provider {
+  private Provider diaryRepositoryProvider;
 
   public DiarySettingsViewModel_Factory(
-      a_2 diaryRepositoryProvider) {
+      Provider diaryRepositoryProvider) {
     this.diaryRepositoryProvider = diaryRepositoryProvider;
   }
 

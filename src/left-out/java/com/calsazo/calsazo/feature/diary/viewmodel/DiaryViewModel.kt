@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.bumptech.glide.d_2
+import com.kizitonwose.calendar.core.yearMonth
 import com.calsazo.domain.feature.diary.model.DiaryEntry
 import com.calsazo.domain.feature.diary.repository.DiaryRepository
 import com.calsazo.domain.feature.image.repository.ImageRepository
@@ -58,7 +58,8 @@ class DiaryViewModel(
                 // The mode is read when the coroutine runs, so a toggle must happen before this
                 // call.
                 val (startDate, endDate) = if (_isMonthlyView.value) {
-                    val yearMonth = d_2.N(date)
+                    val yearMonth = date.yearMonth
+
                     val firstDay = yearMonth.atDay(1)
                     val lastDay = yearMonth.atEndOfMonth()
                     firstDay to lastDay

@@ -3,15 +3,15 @@ package com.calsazo.calsazo.feature.diary.viewmodel;
 import com.calsazo.domain.feature.diary.repository.DiaryRepository;
 import com.calsazo.domain.feature.image.repository.ImageRepository;
 
-import kn.a_2;
+import javax.inject.Provider;
 
-public final class DiaryViewModel_Factory implements a_2 {
-  private a_2 diaryRepositoryProvider;
+public final class DiaryViewModel_Factory implements Provider {
+  private Provider diaryRepositoryProvider;
 
-  private a_2 imageRepositoryProvider;
+  private Provider imageRepositoryProvider;
 
-  public DiaryViewModel_Factory(a_2 diaryRepositoryProvider,
-      a_2 imageRepositoryProvider) {
+  public DiaryViewModel_Factory(Provider diaryRepositoryProvider,
+      Provider imageRepositoryProvider) {
     this.diaryRepositoryProvider = diaryRepositoryProvider;
     this.imageRepositoryProvider = imageRepositoryProvider;
   }

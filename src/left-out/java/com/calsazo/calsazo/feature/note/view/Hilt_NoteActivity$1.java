@@ -2,7 +2,7 @@ package com.calsazo.calsazo.feature.note.view;
 
 import android.content.Context;
 
-import f.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 class Hilt_NoteActivity$1 implements OnContextAvailableListener {
     final Hilt_NoteActivity this$0;

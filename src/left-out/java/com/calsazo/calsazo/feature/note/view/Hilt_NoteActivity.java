@@ -1,16 +1,20 @@
 package com.calsazo.calsazo.feature.note.view;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 import androidx.lifecycle.ViewModelProvider;
 
-import j.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import sl.g0_2;
 
-public abstract class Hilt_NoteActivity extends n_2 implements fm.b_2 {
+public abstract class Hilt_NoteActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the unlocked first check in c() never sees a half-built manager.
      */
-    private volatile dm.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -19,17 +23,17 @@ public abstract class Hilt_NoteActivity extends n_2 implements fm.b_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Lazily create the component manager with double-checked locking
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dm.b_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
         // Every call, after the first, returns from the manager built once here.
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -46,7 +50,7 @@ public abstract class Hilt_NoteActivity extends n_2 implements fm.b_2 {
         this.injected = true;
         // The component must implement NoteActivity_GeneratedInjector, or this cast throws
         // ClassCastException.
-        NoteActivity_GeneratedInjector injector = (NoteActivity_GeneratedInjector) c();
+        NoteActivity_GeneratedInjector injector = (NoteActivity_GeneratedInjector) generatedComponent();
         NoteActivity activity = (NoteActivity) this;
         injector.inject();
     }

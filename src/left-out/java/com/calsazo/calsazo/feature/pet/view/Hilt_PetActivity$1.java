@@ -1,8 +1,10 @@
 package com.calsazo.calsazo.feature.pet.view;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import android.content.Context;
 
-class Hilt_PetActivity$1 implements f.b_2 {
+class Hilt_PetActivity$1 implements OnContextAvailableListener {
     final Hilt_PetActivity owner;
 
     public Hilt_PetActivity$1(PetActivity activity) {
@@ -10,7 +12,7 @@ class Hilt_PetActivity$1 implements f.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         owner.injectIfNecessary();
     }
 }

@@ -1,8 +1,12 @@
 package com.calsazo.calsazo.feature.pet.view;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 import androidx.lifecycle.ViewModelProvider;
 
-import j.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import sl.g0_2;
 
@@ -10,8 +14,8 @@ import sl.g0_2;
  * The constructor casts this to PetActivity, so any other subclass throws ClassCastException at
  * construction.
  */
-public abstract class Hilt_PetActivity extends n_2 implements fm.b_2 {
-    private volatile dm.b_2 componentManager;
+public abstract class Hilt_PetActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -20,7 +24,7 @@ public abstract class Hilt_PetActivity extends n_2 implements fm.b_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets later calls skip the lock, and the inner
         // check stops two threads from building two managers.
         if (componentManager == null) {
@@ -28,11 +32,11 @@ public abstract class Hilt_PetActivity extends n_2 implements fm.b_2 {
             object = componentManagerLock;
             synchronized (object) {
                 if (componentManager == null) {
-                    componentManager = new dm.b_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -45,7 +49,7 @@ public abstract class Hilt_PetActivity extends n_2 implements fm.b_2 {
         // time.
         if (!injected) {
             injected = true;
-            PetActivity_GeneratedInjector injector = (PetActivity_GeneratedInjector) c();
+            PetActivity_GeneratedInjector injector = (PetActivity_GeneratedInjector) generatedComponent();
             PetActivity activity = (PetActivity) this;
             injector.inject();
         }

@@ -1,8 +1,10 @@
 package com.calsazo.calsazo.feature.pet.view;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import android.content.Context;
 
-class Hilt_PetAdoptActivity$1 implements f.b_2 {
+class Hilt_PetAdoptActivity$1 implements OnContextAvailableListener {
     final Hilt_PetAdoptActivity owner;
 
     public Hilt_PetAdoptActivity$1(PetAdoptActivity activity) {
@@ -10,7 +12,7 @@ class Hilt_PetAdoptActivity$1 implements f.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         owner.injectIfNecessary();
     }
 }

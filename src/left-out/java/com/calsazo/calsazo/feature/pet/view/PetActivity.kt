@@ -381,7 +381,7 @@ class PetActivity : Hilt_PetActivity() {
         } else {
             if (!BasicDialog.checkOnlineAndShowDialog(this)) return
             if (BasicDialog.checkOnlineAndShowDialog(this)) {
-                ActivityTransition.startActivity(this, PointHistoryActivity::class.java)
+                ActivityTransition.startActivityOf(this, PointHistoryActivity::class.java)
             }
         }
     }

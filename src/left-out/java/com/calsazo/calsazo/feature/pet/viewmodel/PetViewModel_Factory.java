@@ -2,10 +2,10 @@ package com.calsazo.calsazo.feature.pet.viewmodel;
 
 import com.calsazo.domain.feature.pet.repository.PetRepository;
 
-import kn.a_2;
+import javax.inject.Provider;
 
-public final class PetViewModel_Factory implements a_2 {
-  private a_2 petRepositoryProvider;
+public final class PetViewModel_Factory implements Provider {
+  private Provider petRepositoryProvider;
 
   @Override
   public final Object get() {

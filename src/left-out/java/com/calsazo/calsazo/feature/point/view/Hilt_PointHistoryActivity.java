@@ -1,49 +1,53 @@
 package com.calsazo.calsazo.feature.point.view;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 import android.content.Context;
 
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import fm.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import j.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import sl.g0_2;
 
-public abstract class Hilt_PointHistoryActivity extends n_2 implements b_2 {
+public abstract class Hilt_PointHistoryActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
   /**
    * Volatile so that a thread which sees it non-null also sees a fully built object.
    */
-  private volatile dm.b_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
   public Hilt_PointHistoryActivity() {
-    addOnContextAvailableListener(new f.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectOnce();
       }
     });
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Checked again inside the lock so that two threads cannot both create one.
         if (componentManager == null) {
-          componentManager = new dm.b_2(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public final p1_2 getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return g0_2.B(this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -51,7 +55,7 @@ public abstract class Hilt_PointHistoryActivity extends n_2 implements b_2 {
     // Stops a second injection if the context listener fires again.
     if (!injected) {
       injected = true;
-      ((PointHistoryActivity_GeneratedInjector) c()).injectPointHistoryActivity((PointHistoryActivity) this);
+      ((PointHistoryActivity_GeneratedInjector) generatedComponent()).injectPointHistoryActivity((PointHistoryActivity) this);
     }
   }
 }

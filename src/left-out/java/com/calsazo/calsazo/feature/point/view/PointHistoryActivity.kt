@@ -59,7 +59,7 @@ class PointHistoryActivity : Hilt_PointHistoryActivity() {
         lifecycleScope.launch {
             // collectLatest cancels a pending submitData when newer paging data arrives, so only
             // the latest generation is shown.
-            pointHistoryViewModel.pagingData.collectLatest { pagingData ->
+            pointHistoryViewModel.getPointHistoryPager().collectLatest { pagingData ->
                 pointHistoryPagingDataAdapter.submitData(pagingData)
             }
         }
@@ -79,7 +79,8 @@ class PointHistoryActivity : Hilt_PointHistoryActivity() {
                         .items
                         .getOrNull(0)
                         ?.let { pointHistory ->
-                            pointHistoryPagingDataAdapter.updateCurrentPoint(pointHistory.currentPoint)
+                            pointHistoryPagingDataAdapter.setTotalPoint(pointHistory.currentPoint)
+
                         }
                 }
             }

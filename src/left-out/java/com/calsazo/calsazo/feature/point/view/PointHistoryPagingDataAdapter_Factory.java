@@ -1,8 +1,8 @@
 package com.calsazo.calsazo.feature.point.view;
 
-import kn.a_2;
+import javax.inject.Provider;
 
-public final class PointHistoryPagingDataAdapter_Factory implements a_2 {
+public final class PointHistoryPagingDataAdapter_Factory implements Provider {
   @Override
   public final Object get() {
     return new PointHistoryPagingDataAdapter();

@@ -3,12 +3,12 @@ package com.calsazo.calsazo.feature.point.viewmodel;
 import com.calsazo.domain.feature.auth.repository.AuthRepository;
 import com.calsazo.domain.feature.point.repository.PointRepository;
 
-import kn.a_2;
+import javax.inject.Provider;
 
-public final class PointHistoryViewModel_Factory implements a_2 {
-  private a_2 pontRepositoryProvider;
+public final class PointHistoryViewModel_Factory implements Provider {
+  private Provider pontRepositoryProvider;
 
-  private a_2 authRepositoryProvider;
+  private Provider authRepositoryProvider;
 
   @Override
   public final Object get() {

@@ -9,25 +9,24 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import managers.FragmentContextWrapper;
-import managers.ServiceComponent;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import support.BuildersKt;
+import dagger.hilt.internal.Preconditions;
 
-import runtime.Intrinsics;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.util2.CompatUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for QuoteDetailDialog. It injects once, on the first attach, and wraps the context so
  * lookups from the dialog reach its component.
  */
-public abstract class Hilt_QuoteDetailDialog extends DialogFragment implements GeneratedComponentManager {
+public abstract class Hilt_QuoteDetailDialog extends DialogFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
-  private volatile ServiceComponent componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean disableGetContextFix;
 
@@ -57,8 +56,8 @@ public abstract class Hilt_QuoteDetailDialog extends DialogFragment implements G
     ContextWrapper wrapper = componentContext;
     // Fails when the dialog is re-attached to an activity other than the one first wrapped. A null
     // wrapper means this is the first attach, which always passes.
-    BuildersKt.checkState(
-        wrapper == null || ServiceComponent.unwrap(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
     ensureComponentContext();
@@ -81,19 +80,19 @@ public abstract class Hilt_QuoteDetailDialog extends DialogFragment implements G
   public final void ensureComponentContext() {
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new FragmentContextWrapper(context, this);
-      disableGetContextFix = CompatUtils.isFragmentContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    // Double-checked locking: the volatile field publishes the built ServiceComponent to other
+    // Double-checked locking: the volatile field publishes the built FragmentComponentManager to other
     // threads, and the lock ensures only one is ever created.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new ServiceComponent(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -114,7 +113,7 @@ public abstract class Hilt_QuoteDetailDialog extends DialogFragment implements G
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt can resolve view models for this dialog.
-    return Intrinsics.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -122,6 +121,6 @@ public abstract class Hilt_QuoteDetailDialog extends DialogFragment implements G
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a context that wraps this dialog, so they can reach its component as
     // well.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -9,25 +9,24 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import managers.FragmentContextWrapper;
-import managers.ServiceComponent;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import support.BuildersKt;
+import dagger.hilt.internal.Preconditions;
 
-import runtime.Intrinsics;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.util2.CompatUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for QuoteDialog. Injection happens once, on the first attach, and the context is
  * wrapped so lookups from the dialog reach its component.
  */
-public abstract class Hilt_QuoteDialog extends DialogFragment implements GeneratedComponentManager {
+public abstract class Hilt_QuoteDialog extends DialogFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
-  private volatile ServiceComponent componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean disableGetContextFix;
 
@@ -57,8 +56,8 @@ public abstract class Hilt_QuoteDialog extends DialogFragment implements Generat
     ContextWrapper wrapper = componentContext;
     // Rejects a re-attach to a different activity than the one first wrapped. A null wrapper means
     // the first attach, which always passes.
-    BuildersKt.checkState(
-        wrapper == null || ServiceComponent.unwrap(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
     ensureComponentContext();
@@ -81,19 +80,19 @@ public abstract class Hilt_QuoteDialog extends DialogFragment implements Generat
   public final void ensureComponentContext() {
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new FragmentContextWrapper(context, this);
-      disableGetContextFix = CompatUtils.isFragmentContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    // Double-checked locking: the volatile field makes the built ServiceComponent visible to other
+    // Double-checked locking: the volatile field makes the built FragmentComponentManager visible to other
     // threads, and the lock ensures only one is created.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new ServiceComponent(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -114,13 +113,13 @@ public abstract class Hilt_QuoteDialog extends DialogFragment implements Generat
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt view models are resolved for this dialog.
-    return Intrinsics.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive a context wrapping this dialog, so they can reach its component.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

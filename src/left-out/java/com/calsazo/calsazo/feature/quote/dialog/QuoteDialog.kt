@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.ui.common.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.calsazo.domain.global.util.DateUtil
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
@@ -40,7 +40,8 @@ class QuoteDialog : Hilt_QuoteDialog(R.layout.quote_dialog) {
         // Shows the dialog at most once per day, and never for new users
         fun showDailyOnce(fragmentManager: FragmentManager) {
             // One preference key per calendar day; earlier days' keys are never removed here.
-            val key = "quote_" + LocalDate.now().format(DateUtil.localDateOnlyDateNumberFormat)
+            val key = "quote_" + LocalDate.now().format(DateUtil.getLocalDateOnlyDateNumberFormat())
+
             // The missing-key default is true, so the dialog stays hidden until "is_new_user" has
             // been stored as false.
             if (CalsazoApplication.getPreference(true, "is_new_user")) {

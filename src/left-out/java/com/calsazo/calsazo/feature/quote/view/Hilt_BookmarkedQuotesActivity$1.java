@@ -1,22 +1,22 @@
 package com.calsazo.calsazo.feature.quote.view;
 
-import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import f.b_2;
+import android.content.Context;
 
 /**
  * Runs when the activity's context becomes available and hands off to injectIfNeeded, which
  * ignores repeat calls.
  */
-class Hilt_BookmarkedQuotesActivity$1 implements b_2 {
+class Hilt_BookmarkedQuotesActivity$1 implements OnContextAvailableListener {
   final Hilt_BookmarkedQuotesActivity owner;
 
   public Hilt_BookmarkedQuotesActivity$1(BookmarkedQuotesActivity bookmarkedQuotesActivity) {
     this.owner = bookmarkedQuotesActivity;
   }
 
-  @Override // f.b_2
-  public final void a(Context context) {
+  @Override // OnContextAvailableListener
+  public final void onContextAvailable(Context context) {
     this.owner.injectIfNeeded();
   }
 }

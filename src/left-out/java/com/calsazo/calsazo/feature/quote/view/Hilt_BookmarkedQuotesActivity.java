@@ -1,10 +1,12 @@
 package com.calsazo.calsazo.feature.quote.view;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 import androidx.lifecycle.ViewModelProvider;
 
-import fm.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import j.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import sl.g0_2;
 
@@ -12,8 +14,8 @@ import sl.g0_2;
  * Base for BookmarkedQuotesActivity only: the constructor casts this to that class, so any other
  * subclass fails at construction.
  */
-public abstract class Hilt_BookmarkedQuotesActivity extends n_2 implements b_2 {
-  private volatile dm.b_2 componentManager;
+public abstract class Hilt_BookmarkedQuotesActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+  private volatile ActivityComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
 
@@ -21,25 +23,25 @@ public abstract class Hilt_BookmarkedQuotesActivity extends n_2 implements b_2 {
     addOnContextAvailableListener(new Hilt_BookmarkedQuotesActivity$1((BookmarkedQuotesActivity) this));
   }
 
-  @Override // fm.b_2
-  public final Object c() {
+  @Override // GeneratedComponentManager
+  public final Object generatedComponent() {
     // Double-checked locking: the volatile read skips the lock once set, and the inner check keeps
     // two threads from each creating a manager.
     if (this.componentManager == null) {
       synchronized (this.componentManagerLock) {
         if (this.componentManager == null) {
-          this.componentManager = new dm.b_2(this);
+          this.componentManager = new ActivityComponentManager(this);
         }
       }
     }
-    return this.componentManager.c();
+    return this.componentManager.generatedComponent();
   }
 
   public final void injectIfNeeded() {
     // Injects at most once, even if the listener fires again.
     if (!this.injected) {
       this.injected = true;
-      ((BookmarkedQuotesActivity_GeneratedInjector) c()).inject();
+      ((BookmarkedQuotesActivity_GeneratedInjector) generatedComponent()).inject();
     }
   }
 

@@ -3,14 +3,14 @@ package com.calsazo.calsazo.feature.quote.viewmodel;
 import com.calsazo.domain.feature.auth.repository.AuthRepository;
 import com.calsazo.domain.feature.quote.repository.QuoteRepository;
 
-import kn.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new view model, taking each repository from its provider at that moment.
  */
-public final class BookmarkedQuotesViewModel_Factory implements a_2 {
-    private a_2 authRepositoryProvider;
-    private a_2 quoteRepositoryProvider;
+public final class BookmarkedQuotesViewModel_Factory implements Provider {
+    private Provider authRepositoryProvider;
+    private Provider quoteRepositoryProvider;
 
     @Override
     public final Object get() {

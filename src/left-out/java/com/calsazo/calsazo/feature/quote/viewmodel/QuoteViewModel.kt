@@ -77,7 +77,7 @@ class QuoteViewModel(
         if (res.isSuccess) {
             // The local flag flips only after the repository call succeeds. On failure the quote
             // keeps its old state.
-            _quote.value = _quote.value?.copyWithBookmark(!currentQuote.isBookmarked)
+            _quote.value = _quote.value?.copy(isBookmarked = !currentQuote.isBookmarked)
         }
     }
 }

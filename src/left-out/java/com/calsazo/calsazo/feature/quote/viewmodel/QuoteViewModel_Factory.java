@@ -2,7 +2,7 @@ package com.calsazo.calsazo.feature.quote.viewmodel;
 
 import com.calsazo.domain.feature.quote.repository.QuoteRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class QuoteViewModel_Factory implements Provider {
   private Provider quoteRepositoryProvider;

@@ -16,8 +16,6 @@ import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
-import app.util.AppUtils
-import com.calsazo.data.feature.version.repository.SerializableExtras
 import com.calsazo.domain.feature.diary.model.DiaryEntry
 import com.calsazo.domain.feature.diary.model.DiaryMood
 import com.calsazo.calsazo.CalsazoApplication
@@ -26,7 +24,6 @@ import com.calsazo.calsazo.databinding.ActivityDiaryCreateBinding
 import com.calsazo.calsazo.feature.diary.dialog.DiaryEmojiBottomSheetDialog
 import com.calsazo.calsazo.feature.diary.dialog.DiaryEmojiSelectBottomSheetListAdapter
 import com.calsazo.calsazo.feature.diary.dialog.SaveDiaryOptionDialog
-import com.calsazo.calsazo.feature.diary.dialog.SaveDiaryOptionDialogListener
 import com.calsazo.calsazo.feature.diary.viewmodel.DiaryCreateClickEvent
 import com.calsazo.calsazo.feature.diary.viewmodel.DiaryCreateViewModel
 import com.calsazo.calsazo.feature.diary.viewmodel.DiarySettingsViewModel
@@ -37,7 +34,8 @@ import com.calsazo.calsazo.global.ActivityTransition
 import com.calsazo.calsazo.global.dialog.BasicDialog
 import com.calsazo.calsazo.global.util.KeyboardVisibilityUtils
 import com.google.android.material.tabs.TabLayoutMediator
-import app.permission.PermissionListener
+import com.gun0912.tedpermission.PermissionListener
+import com.gun0912.tedpermission.TedPermissionUtil
 import com.gun0912.tedpermission.normal.TedPermission
 import dagger.hilt.android.AndroidEntryPoint
 import gun0912.tedimagepicker.builder.TedImagePicker
@@ -65,7 +63,7 @@ class DiaryCreateActivity : Hilt_DiaryCreateActivity() {
 
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            if (diaryCreateViewModel.isCreateMode) {
+            if (diaryCreateViewModel.isCreateMode()) {
                 // In create mode, leaving is silent only when every text field is empty and no
                 // image has been picked.
                 if (binding.noteEditText.text.toString().isEmpty() &&
@@ -90,7 +88,7 @@ class DiaryCreateActivity : Hilt_DiaryCreateActivity() {
             } else {
                 // In edit mode, unsaved changes are detected by comparing the current diary with
                 // the one loaded at start using equals.
-                if (diaryCreateViewModel.previousDiary != diaryCreateViewModel.diary.value) {
+                if (diaryCreateViewModel.getPreviousDiary() != diaryCreateViewModel.diary.value) {
                     BasicDialog.showAlertDialogFromActivity(
                         activity = this@DiaryCreateActivity,
                         title = R.string.check_leave_dialog_create_title,
@@ -155,10 +153,10 @@ class DiaryCreateActivity : Hilt_DiaryCreateActivity() {
             )
 
             ActivityTransition.launchWithExtras(
-                context = activity,
-                destination = DiaryCreateActivity::class.java,
+                activity = activity,
+                target = DiaryCreateActivity::class.java,
                 extras = extras,
-                launcher = launcher
+                launch = launcher
             )
         }
     }
@@ -236,7 +234,7 @@ class DiaryCreateActivity : Hilt_DiaryCreateActivity() {
                     else if (event == DiaryCreateClickEvent.GalleryClick) {
                         // Camera permission only decides whether the camera tile is shown. A
                         // denial still opens the picker, without the camera.
-                        if (AppUtils.hasCameraPermission(this@DiaryCreateActivity)) {
+                        if (TedPermissionUtil.isGranted(Manifest.permission.CAMERA)) {
                             openImagePicker(true)
                         } else {
                             val permissions = arrayOf(
@@ -275,9 +273,9 @@ class DiaryCreateActivity : Hilt_DiaryCreateActivity() {
 
                                 val saveResult = diaryViewModel.saveDiary( // 서버 통신
                                     context = this@DiaryCreateActivity,
-                                    diary = diaryCreateViewModel.diary.value,
-                                    toUploadUris = diaryCreateViewModel.toUploadUris,
-                                    isCreateMode = diaryCreateViewModel.isCreateMode
+                                    diaryEntry = diaryCreateViewModel.diary.value,
+                                    selectedImageUris = diaryCreateViewModel.toUploadUris,
+                                    isPhotoChanged = diaryCreateViewModel.isCreateMode()
                                 )
 
                                 saveResult.onSuccess {
@@ -305,8 +303,9 @@ class DiaryCreateActivity : Hilt_DiaryCreateActivity() {
                                 if (existingFragment == null) {
                                     val transaction = fragmentManager.beginTransaction()
                                     val dialogFragment = SaveDiaryOptionDialog().apply {
-                                        setOnDialogClickListener(object : SaveDiaryOptionDialogListener {
-                                            override fun onGetPremiumClicked() {
+                                        setOnDialogClickListener(object : SaveDiaryOptionDialog.OnDialogClickListener {
+                                            override fun onSubscribeClicked() {
+
                                                 ManageSubscriptionActivity.start(this@DiaryCreateActivity)
                                                 CalsazoApplication.setPreference("premium", "diary_save_option") // 선택 선호도 저장
                                             }
@@ -338,26 +337,26 @@ class DiaryCreateActivity : Hilt_DiaryCreateActivity() {
         // From API 33 the typed extra lookup is used. Older versions use the untyped call, and the
         // safe cast turns a missing or mismatched extra into null.
         val date = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            SerializableExtras.getDiaryDate(intent)
+            intent.getSerializableExtra(DATE, LocalDate::class.java)
         } else {
             intent.getSerializableExtra(DATE) as? LocalDate
         }
 
         val mood = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            SerializableExtras.getDiaryMood(intent)
+            intent.getSerializableExtra(MOOD, DiaryMood::class.java)
         } else {
             intent.getSerializableExtra(MOOD) as? DiaryMood
         }
 
         val beforeDiary = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            SerializableExtras.getBeforeDiary(intent)
+            intent.getSerializableExtra(BEFORE_DIARY, DiaryEntry::class.java)
         } else {
             intent.getSerializableExtra(BEFORE_DIARY) as? DiaryEntry
         }
         // A passed-in entry switches the screen to edit mode. isCreateMode is set here because the
         // back handler and saveDiary both read it.
         if (beforeDiary != null) {
-            diaryCreateViewModel.isCreateMode = false
+            diaryCreateViewModel.setCreateMode(false)
             diaryCreateViewModel.loadDiary(beforeDiary)
 
 
@@ -373,7 +372,8 @@ class DiaryCreateActivity : Hilt_DiaryCreateActivity() {
             diarySettingsViewModel.savePaperSkin(beforeDiary.paperSkin)
             diarySettingsViewModel.saveFontStyle(beforeDiary.fontStyle)
         } else {
-            diaryCreateViewModel.isCreateMode = true
+            diaryCreateViewModel.setCreateMode(true)
+
             // date and mood can be null here if the extras were missing or of another type.
             diaryCreateViewModel.createDiary(
                 date = date,
@@ -423,9 +423,9 @@ class DiaryCreateActivity : Hilt_DiaryCreateActivity() {
 
             val saveResult = diaryViewModel.saveDiary( // 서버 통신
                 context = this@DiaryCreateActivity,
-                diary = diaryCreateViewModel.diary.value,
-                toUploadUris = diaryCreateViewModel.toUploadUris,
-                isCreateMode = diaryCreateViewModel.isCreateMode
+                diaryEntry = diaryCreateViewModel.diary.value,
+                selectedImageUris = diaryCreateViewModel.toUploadUris,
+                isPhotoChanged = diaryCreateViewModel.isCreateMode()
             )
 
             saveResult.onSuccess {

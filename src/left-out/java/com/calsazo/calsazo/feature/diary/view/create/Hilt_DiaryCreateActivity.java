@@ -1,8 +1,14 @@
 package com.calsazo.calsazo.feature.diary.view.create;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 import androidx.lifecycle.ViewModelProvider;
 
-import j.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 
@@ -11,8 +17,8 @@ import sl.g0_2;
 /**
  * Only DiaryCreateActivity may extend this, because inject() casts this to it.
  */
-public abstract class Hilt_DiaryCreateActivity extends n_2 implements fm.b_2 {
-  private volatile dm.b_2 componentManager;
+public abstract class Hilt_DiaryCreateActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -21,26 +27,26 @@ public abstract class Hilt_DiaryCreateActivity extends n_2 implements fm.b_2 {
   public Hilt_DiaryCreateActivity() {
     // Injection waits for the context-available callback instead of running in the constructor.
     addOnContextAvailableListener(
-      new f.b_2() {
+      new OnContextAvailableListener() {
         @Override
-        public final void a(Context context) {
+        public final void onContextAvailable(Context context) {
           inject();
         }
       });
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Double-checked locking, so only one component manager is ever built. The volatile field lets
     // later callers skip the lock.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new dm.b_2(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -52,7 +58,7 @@ public abstract class Hilt_DiaryCreateActivity extends n_2 implements fm.b_2 {
     // The flag keeps repeated callbacks from injecting twice.
     if (!injected) {
       injected = true;
-      DiaryCreateActivity_GeneratedInjector internalManager = (DiaryCreateActivity_GeneratedInjector) c();
+      DiaryCreateActivity_GeneratedInjector internalManager = (DiaryCreateActivity_GeneratedInjector) generatedComponent();
       DiaryCreateActivity activity = (DiaryCreateActivity) this;
       internalManager.injectDiaryCreateActivity();
     }

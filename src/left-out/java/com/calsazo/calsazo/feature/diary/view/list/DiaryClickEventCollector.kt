@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.animation.doOnEnd
 import androidx.core.animation.doOnStart
 import androidx.core.view.updateLayoutParams
-import com.bumptech.glide.d_2
+import com.kizitonwose.calendar.core.yearMonth
 import com.calsazo.calsazo.feature.diary.view.settings.DiarySettingsActivity
 import com.calsazo.calsazo.feature.diary.viewmodel.DiaryClickEvent
 import kotlinx.coroutines.flow.FlowCollector
@@ -34,14 +34,15 @@ internal class DiaryClickEventCollector(
                 when (monthCalendarIsVisible) {
                     // Syncs the calendar about to show with the selected date before the animation
                     // starts.
-                    true -> fragment.binding.weekCalendar.A0(date)
-                    else -> fragment.binding.monthCalendar.z0(d_2.N(date))
+                    true -> fragment.binding.weekCalendar.scrollToWeek(date)
+                    else -> fragment.binding.monthCalendar.scrollToMonth(date.yearMonth)
                 }
 
                 val weekHeight = fragment.binding.weekCalendar.height
                 // A null month gives zero weeks and zero height. For example, 48 px rows × 5 weeks
                 // gives 240 px.
-                val weekCount = (fragment.binding.monthCalendar.u0()?.weekDays
+                val weekCount = (fragment.binding.monthCalendar.findFirstVisibleMonth()?.weekDays
+
                     ?: emptyList()).size
                 val monthHeight = weekHeight * weekCount
 

@@ -13,5 +13,6 @@ interface DiaryClickHandlers {
 
     fun onAddDiaryClicked()
 
-    fun onDiariesSelected(diaryEntries: List<DiaryEntry>)
+    fun onDiariesSelected(images: List<String>)
+
 }

@@ -16,6 +16,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.calsazo.domain.feature.diary.model.DiaryEntry
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
@@ -30,9 +31,9 @@ import com.calsazo.calsazo.feature.todo.view.formatDayOfWeek
 import com.calsazo.calsazo.global.customview.onThrottleClick
 import com.calsazo.calsazo.global.dialog.BasicDialog
 import com.calsazo.calsazo.global.viewmodel.GlobalViewModel
-import app.calendar.CalendarDay
+import com.kizitonwose.calendar.core.CalendarDay
 import com.kizitonwose.calendar.core.DayPosition
-import app.calendar.WeekDay
+import com.kizitonwose.calendar.core.WeekDay
 import com.kizitonwose.calendar.core.daysOfWeek
 import com.kizitonwose.calendar.view.CalendarView
 import com.kizitonwose.calendar.view.ViewContainer
@@ -48,16 +49,16 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class DiaryFragment : Hilt_DiaryFragment(R.layout.fragment_diary), DiaryClickHandlers {
-    val binding by viewBindingFragment<FragmentDiaryBinding>()
-    private val globalViewModel: GlobalViewModel by activityViewModels()
+    val binding by viewBinding(FragmentDiaryBindingFactory())
+    internal val globalViewModel: GlobalViewModel by activityViewModels()
     val diaryViewModel: DiaryViewModel by activityViewModels()
-    private val loginViewModel: LoginViewModel by viewModels()
+    internal val loginViewModel: LoginViewModel by viewModels()
 
-    private lateinit var diaryPagerAdapter: DiaryPagerAdapter
-    private lateinit var createActivityForResult: ActivityResultLauncher<Intent>
+    internal lateinit var diaryPagerAdapter: DiaryPagerAdapter
+    internal lateinit var createActivityForResult: ActivityResultLauncher<Intent>
 
-    private var isUpdatingFromCalendar = false
-    private var isUpdatingFromViewPager = false
+    internal var isUpdatingFromCalendar = false
+    internal var isUpdatingFromViewPager = false
 
     /**
      * Locale.US keeps month and weekday names in English whatever the device locale, for example
@@ -127,7 +128,7 @@ class DiaryFragment : Hilt_DiaryFragment(R.layout.fragment_diary), DiaryClickHan
     /**
      * Fits the ViewPager to the current page once that page has been laid out
      */
-    private fun alignCurrentPage() {
+    internal fun alignCurrentPage() {
         val position = binding.viewPager.currentItem
         val viewPager = binding.viewPager
         // This guard stops the current item from being looked up before the adapter holds that
@@ -174,7 +175,7 @@ class DiaryFragment : Hilt_DiaryFragment(R.layout.fragment_diary), DiaryClickHan
     /**
      * Scrolls the ViewPager2 to the page corresponding to the given [date].
      */
-    private fun scrollToDate(date: LocalDate) {
+    internal fun scrollToDate(date: LocalDate) {
         val startDate = diaryPagerAdapter.startDate
         // The page index is the number of days from the adapter's start date. With a start of
         // today minus 30, today maps to 30 and tomorrow to 31.
@@ -208,7 +209,7 @@ class DiaryFragment : Hilt_DiaryFragment(R.layout.fragment_diary), DiaryClickHan
         }
 
         lifecycleScope.launch {
-            runOnResume(this@DiaryFragment)
+            refreshSelectedDate()
         }
     }
 
@@ -241,10 +242,10 @@ class DiaryFragment : Hilt_DiaryFragment(R.layout.fragment_diary), DiaryClickHan
             val endMonth = YearMonth.now().plusMonths(60)
 
             val daysOfWeek = daysOfWeek()
-            dayBinder = createWeekDayBinder(this@DiaryFragment)
-            weekScrollListener = createWeekScrollListener(this@DiaryFragment)
+            dayBinder = DiaryWeekDayBinder(this@DiaryFragment)
+            weekScrollListener = WeekListHandler(this@DiaryFragment)
             setup(startMonth.atDay(1), endMonth.atEndOfMonth(), daysOfWeek.first()) // Adjust this if you want a different first day of the week
-            this.z0(LocalDate.now()) // Scroll to today
+            this.scrollToWeek(LocalDate.now()) // Scroll to today
         }
 
         with(binding.monthCalendar) {
@@ -252,10 +253,10 @@ class DiaryFragment : Hilt_DiaryFragment(R.layout.fragment_diary), DiaryClickHan
             val endMonth = YearMonth.now().plusMonths(60)
 
             val daysOfWeek = daysOfWeek()
-            dayBinder = createMonthDayBinder(this@DiaryFragment)
-            monthScrollListener = createMonthScrollListener(this@DiaryFragment)
+            dayBinder = DiaryFragmentMonthDayBinder(this@DiaryFragment)
+            monthScrollListener = DiaryFragmentMonthChangeListener(this@DiaryFragment)
             setup(startMonth, endMonth, daysOfWeek.first()) // Adjust this if you want a different first day of the week
-            CalendarView.y0(this, LocalDate.now()) // Scroll to today
+            scrollToDate(LocalDate.now()) // Scroll to today
         }
 
         // Update header date as soon as fragment is created
@@ -268,7 +269,7 @@ class DiaryFragment : Hilt_DiaryFragment(R.layout.fragment_diary), DiaryClickHan
         // Setup ViewPager adapter
         diaryPagerAdapter = DiaryPagerAdapter(
             startDate = startDate,
-            endDate = endDate,
+            date = endDate,
             clickHandlers = this
         )
 
@@ -280,13 +281,13 @@ class DiaryFragment : Hilt_DiaryFragment(R.layout.fragment_diary), DiaryClickHan
             setCurrentItem(30, false)
 
             // Setup page change callback to update date
-            registerOnPageChangeCallback(createViewPagerCallback(this@DiaryFragment))
+            registerOnPageChangeCallback(DiaryPageChangeCallback(this@DiaryFragment))
         }
 
         // This is tied to the view lifecycle, so observers stop when the view is destroyed, not
         // when the fragment is.
         viewLifecycleOwner.lifecycleScope.launch {
-            runSetupObservers(this@DiaryFragment)
+            observeDiaryState(this@DiaryFragment)
         }
 
         binding.diarySwipeHintContainer.onThrottleClick { _ ->
@@ -311,26 +312,26 @@ class DiaryFragment : Hilt_DiaryFragment(R.layout.fragment_diary), DiaryClickHan
             visibility = View.VISIBLE
         }
         with(binding.diarySwipeHintLottie) {
-            f()
+            playAnimation()
         }
 
         lifecycleScope.launch {
-            runOnboardingComplete(this@DiaryFragment)
+            alignAfterOnboarding()
         }
     }
 
-    override fun onDiariesSelected(images: MutableList<String>) {
+    override fun onDiariesSelected(images: List<String>) {
         MultiPictureDetailActivity.start(
             context = activity,
             images = images.toTypedArray()
         )
     }
 
-    override fun onWriteDiaryClick() {
-        val onClickWriteDiaryBtn = onWriteDiaryClickHandler(this)
-        DiaryEmojiBottomSheetDialog.showFromWriteDiaryClick(
-            supportFragmentManager = parentFragmentManager,
-            onClickWriteDiaryBtn = onClickWriteDiaryBtn
+    override fun onAddDiaryClicked() {
+        val onClickWriteDiaryBtn = DiaryFragmentWriteDiaryClickListener(this)
+        DiaryEmojiBottomSheetDialog.show(
+            fragmentManager = parentFragmentManager,
+            listener = onClickWriteDiaryBtn
         )
     }
 
@@ -339,14 +340,15 @@ class DiaryFragment : Hilt_DiaryFragment(R.layout.fragment_diary), DiaryClickHan
         // handleCreateResult.
         DiaryCreateActivity.start(
             activity = requireActivity(),
-            createActivityForResult = createActivityForResult,
+            launcher = createActivityForResult,
             date = diaryEntry.date,
             mood = diaryEntry.mood,
-            preDiary = diaryEntry
+            beforeDiary = diaryEntry
         )
     }
 
-    override fun onDeleteClick(diaryEntry: DiaryEntry) {
+    override fun onDiaryLongClicked(diaryEntry: DiaryEntry) {
+
         BasicDialog.showAlertDialog(
             fragment = this,
             titleResId = R.string.delete_diary_dialog_title,

@@ -1,7 +1,8 @@
 package com.calsazo.calsazo.feature.diary.view.list
 
 import android.view.View
-import app.calendar.CalendarDay
+import com.kizitonwose.calendar.core.CalendarDay
+
 import com.kizitonwose.calendar.view.MonthDayBinder
 
 internal class DiaryFragmentMonthDayBinder(

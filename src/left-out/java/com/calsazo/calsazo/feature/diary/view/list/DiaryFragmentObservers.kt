@@ -1,5 +1,8 @@
 package com.calsazo.calsazo.feature.diary.view.list
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
 /**
  * Each collect suspends the caller, so each of these needs its own coroutine.
  */
@@ -19,4 +22,15 @@ internal suspend fun DiaryFragment.collectSelectedDate() {
     diaryViewModel.selectedDate.collect(
         DiarySelectedDateCollector(this)
     )
+}
+
+/**
+ * Each collector runs in its own child coroutine, so no suspending collect blocks another.
+ */
+internal fun CoroutineScope.observeDiaryState(fragment: DiaryFragment) {
+    launch { fragment.collectScrollToTop() }
+    launch { fragment.collectClickEvents() }
+    launch { fragment.collectSelectedDate() }
+    launch { observeDiaryEntries(fragment) }
+    launch { observeSelectedDiary(fragment) }
 }

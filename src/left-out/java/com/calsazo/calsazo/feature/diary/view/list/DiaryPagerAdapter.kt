@@ -14,8 +14,7 @@ import com.calsazo.calsazo.databinding.ItemDiaryPageBinding
 import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
-import od.o_2
-import g0.b_2
+import com.google.android.material.tabs.TabLayoutMediator
 
 class DiaryPagerAdapter(
    val startDate: LocalDate,
@@ -133,7 +132,8 @@ class DiaryPagerAdapter(
                binding.root.context.getColor(R.color.textInactive)
             )
          } else {
-            binding.writeDiaryButton.setOnThrottleClickListener { handlers.onWriteDiary() }
+            binding.writeDiaryButton.setOnThrottleClickListener { handlers.onAddDiaryClicked()
+ }
             binding.writeDiaryButton.isClickable = true
             binding.writeDiaryButton.setCardBackgroundColor(
                binding.root.context.getColor(R.color.primary500)
@@ -168,9 +168,10 @@ class DiaryPagerAdapter(
          // bind.
          binding.imagesViewpager.adapter = imageAdapter
          // 이미지 페이저와 인디케이터 연결
-         o_2(
-            binding.indicator, binding.imagesViewpager, b_2(14), 0
-         ).a()
+         TabLayoutMediator(
+            binding.indicator, binding.imagesViewpager
+         ) { _, _ -> }.attach()
+
       }
 
       fun bind(entry: DiaryEntry?, handlers: DiaryClickHandlers) {

@@ -11,11 +11,11 @@ internal class DiaryScrollToTopCollector(
         // offsets.
         if (value == BNVFragmentType.FRAGMENT_DIARY) {
             // Scroll the diary back to the top
-            fragment.binding.diaryScrollView.u(
+            fragment.binding.diaryScrollView.smoothScrollBy(
                 0 - fragment.binding.diaryScrollView.scrollX,
-                0 - fragment.binding.diaryScrollView.scrollY,
-                false
+                0 - fragment.binding.diaryScrollView.scrollY
             )
+
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.calsazo.calsazo.feature.diary.view.list
 
-import com.bumptech.glide.d_2
+import com.kizitonwose.calendar.core.yearMonth
 import kotlinx.coroutines.flow.FlowCollector
 import java.time.LocalDate
 
@@ -13,10 +13,11 @@ internal class DiarySelectedDateCollector(
             fragment.scrollToDate(value)
         }
         if (!fragment.isUpdatingFromCalendar) {
-            fragment.binding.weekCalendar.z0(value)
-            fragment.binding.monthCalendar.z0(d_2.N(value))
-            fragment.binding.weekCalendar.w0()
-            fragment.binding.monthCalendar.w0()
+            fragment.binding.weekCalendar.scrollToWeek(value)
+            fragment.binding.monthCalendar.scrollToMonth(value.yearMonth)
+            fragment.binding.weekCalendar.notifyCalendarChanged()
+            fragment.binding.monthCalendar.notifyCalendarChanged()
+
         }
         // The header updates for every date, whatever the source.
         fragment.updateHeaderDate()

@@ -9,12 +9,11 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dm.j_2;
-import dm.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import fm.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import ne.c1_2;
+import dagger.hilt.internal.Preconditions;
 
 import sl.g0_2;
 
@@ -22,12 +21,12 @@ import app.util2.g_2;
 
 /**
  * Base for DiaryFragment. Injection happens on attach, and getContext and the layout inflater hand
- * out contexts built by l_2.
+ * out contexts built by a FragmentContextWrapper.
  */
-public abstract class Hilt_DiaryFragment extends Fragment implements b_2 {
+public abstract class Hilt_DiaryFragment extends Fragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
-  private volatile j_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -40,17 +39,17 @@ public abstract class Hilt_DiaryFragment extends Fragment implements b_2 {
   }
 
   @Override
-  public final Object c() {
-    // Double-checked locking, so only one j_2 is ever built. The volatile field lets later callers
+  public final Object generatedComponent() {
+    // Double-checked locking, so only one FragmentComponentManager is ever built. The volatile field lets later callers
     // skip the lock.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new j_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -75,15 +74,15 @@ public abstract class Hilt_DiaryFragment extends Fragment implements b_2 {
     // componentContext is built once and never replaced. If the fragment is attached again to a
     // different activity, this condition is false.
     ContextWrapper wrappedContext = componentContext;
-    c1_2.j(wrappedContext == null
-        || j_2.b(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null
+        || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     ensureComponentContext();
     // Both onAttach overloads reach this. The flag keeps injection to the first one.
     if (!injected) {
       injected = true;
-      DiaryFragment_GeneratedInjector internalManager = (DiaryFragment_GeneratedInjector) c();
+      DiaryFragment_GeneratedInjector internalManager = (DiaryFragment_GeneratedInjector) generatedComponent();
       // Throws ClassCastException unless this is a DiaryFragment.
       DiaryFragment fragment = (DiaryFragment) this;
       internalManager.injectDiaryFragment();
@@ -95,7 +94,7 @@ public abstract class Hilt_DiaryFragment extends Fragment implements b_2 {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context built from the inflater and this
     // fragment.
-    return inflater.cloneInContext(new l_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -104,7 +103,7 @@ public abstract class Hilt_DiaryFragment extends Fragment implements b_2 {
     ensureComponentContext();
     if (!injected) {
       injected = true;
-      DiaryFragment_GeneratedInjector internalManager = (DiaryFragment_GeneratedInjector) c();
+      DiaryFragment_GeneratedInjector internalManager = (DiaryFragment_GeneratedInjector) generatedComponent();
       DiaryFragment fragment = (DiaryFragment) this;
       internalManager.injectDiaryFragment();
     }
@@ -115,7 +114,7 @@ public abstract class Hilt_DiaryFragment extends Fragment implements b_2 {
     // context changes.
     if (componentContext == null) {
       Context parentContext = super.getContext();
-      componentContext = new l_2(parentContext, this);
+      componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
       // When this is true, getContext skips its null check and returns the wrapper.
       disableGetContextFix = g_2.B(super.getContext());
     }

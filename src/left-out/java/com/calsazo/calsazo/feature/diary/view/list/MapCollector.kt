@@ -7,10 +7,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class MapCollector(
     private val fragment: DiaryFragment
-) : FlowCollector<Map<LocalDate, List<DiaryEntry>>> {
-    override suspend fun emit(value: Map<LocalDate, List<DiaryEntry>>) {
-        fragment.binding.weekCalendar.w0()
-        fragment.binding.monthCalendar.w0()
+) : FlowCollector<Map<LocalDate, DiaryEntry>> {
+    override suspend fun emit(value: Map<LocalDate, DiaryEntry>) {
+        fragment.binding.weekCalendar.notifyCalendarChanged()
+        fragment.binding.monthCalendar.notifyCalendarChanged()
+
         fragment.diaryPagerAdapter.submitDiaries(value)
         // Each emission suspends this collector for one second after submitDiaries, and only then
         // aligns the current page.

@@ -2,23 +2,24 @@ package com.calsazo.calsazo.feature.diary.view.list
 
 import java.time.temporal.ChronoUnit
 import kotlin.math.abs
-import app.calendar.f_2
+import com.kizitonwose.calendar.core.Week
 
 internal class WeekListHandler(
     private val fragment: DiaryFragment
-) : (f_2) -> Unit {
-    override fun invoke(weekDays: f_2) {
+) : (Week) -> Unit {
+    override fun invoke(weekDays: Week) {
         val currentSelectedDate = fragment.diaryViewModel.selectedDate.value
 
         // Keep the selected date if it is in the shown week, otherwise pick the closest day
-        val newSelectedDate = if (weekDays.A.any { it.A == currentSelectedDate }) {
+        val newSelectedDate = if (weekDays.days.any { it.date == currentSelectedDate }) {
             currentSelectedDate
         } else {
             // Picks the nearest day. If the selection is two days after the shown week, the week's
             // last day wins. An empty week throws NoSuchElementException.
-            weekDays.A.minBy {
-                abs(ChronoUnit.DAYS.between(currentSelectedDate, it.A))
-            }.A
+            weekDays.days.minBy {
+                abs(ChronoUnit.DAYS.between(currentSelectedDate, it.date))
+            }.date
+
         }
 
         // isUpdatingFromCalendar is true only while selectDate runs. No call is made when the

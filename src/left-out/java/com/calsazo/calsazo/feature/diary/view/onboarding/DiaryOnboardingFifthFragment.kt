@@ -35,7 +35,7 @@ class DiaryOnboardingFifthFragment : Hilt_DiaryOnboardingFifthFragment() {
      * This single instance supplies the question title shown on screen and the base for the saved
      * copy, so the saved entry keeps that same question.
      */
-    private val diary: DiaryEntry = DiaryEntry.create(null, null, null, null, null)
+    private val diary: DiaryEntry = DiaryEntry.createDiaryEntry(null, null, null, null, null)
 
     private val diaryViewModel: DiaryViewModel by activityViewModels()
 
@@ -134,10 +134,11 @@ class DiaryOnboardingFifthFragment : Hilt_DiaryOnboardingFifthFragment() {
     private fun completeOnboarding() {
         lifecycleScope.launch {
             val entry = diary.copy(
-                proudEntry = binding.proudEditText.text.toString(),
-                notProudEntry = binding.notProudEditText.text.toString(),
-                randomEntry = binding.randomEditText.text.toString(),
-                noteEntry = binding.noteEditText.text.toString()
+                proudContent = binding.proudEditText.text.toString(),
+                notProudContent = binding.notProudEditText.text.toString(),
+                randomContent = binding.randomEditText.text.toString(),
+                notes = binding.noteEditText.text.toString()
+
             )
 
             val imageUriStrings = arguments?.getStringArray("imageUriStrings")

@@ -22,13 +22,11 @@ public final class DiaryOnboardingFifthTouchListener implements View.OnTouchList
         // The event is never consumed, so the touched view still handles it.
         switch (this.action) {
             case 0:
-                int i = DiaryOnboardingFifthFragment.$stable;
                 g0_2.n(this.fragment, "this$0");
                 g0_2.k(motionEvent);
                 this.fragment.clearFocusOnOutsideTouch(motionEvent);
                 return false;
             default:
-                int i2 = DiaryOnboardingFifthFragment.$stable;
                 g0_2.n(this.fragment, "this$0");
                 g0_2.k(motionEvent);
                 this.fragment.clearFocusOnOutsideTouch(motionEvent);

@@ -2,11 +2,13 @@ package com.calsazo.calsazo.feature.diary.view.onboarding;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import sl.g0_2;
 
 /**
- * Action 0 calls j() on f9.b_2.f(fragment), 1 saves, 2 skips, and any other value goes to the
- * fifth screen.
+ * Action 0 navigates up, 1 saves, 2 skips, and any other value goes to the fifth screen.
+
  */
 public final class DiaryOnboardingFourthClickListener implements View.OnClickListener {
     public final int action;
@@ -21,17 +23,14 @@ public final class DiaryOnboardingFourthClickListener implements View.OnClickLis
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                int i = DiaryOnboardingFourthFragment.$stable;
                 g0_2.n(this.fragment, "this$0");
-                f9.b_2.f(this.fragment).j();
+                NavHostFragment.findNavController(this.fragment).navigateUp();
                 return;
             case 1:
-                int i2 = DiaryOnboardingFourthFragment.$stable;
                 g0_2.n(this.fragment, "this$0");
                 this.fragment.onSaveClicked();
                 return;
             case 2:
-                int i3 = DiaryOnboardingFourthFragment.$stable;
                 g0_2.n(this.fragment, "this$0");
                 this.fragment.onSkipClicked();
                 return;

@@ -30,7 +30,6 @@ public final class DiaryOnboardingThirdClickListener implements View.OnClickList
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                int i = DiaryOnboardingThirdFragment.$stable;
                 g0_2.n(this.fragment, "this$0");
                 FragmentActivity activity = this.fragment.getActivity();
                 // A detached fragment yields null, and another host activity fails the instanceof
@@ -42,48 +41,39 @@ public final class DiaryOnboardingThirdClickListener implements View.OnClickList
                 }
                 return;
             case 1:
-                int i1 = DiaryOnboardingThirdFragment.$stable;
                 g0_2.n(this.fragment, "this$0");
                 this.fragment.navigateToFourth(DiaryMood.ECSTATIC);
                 return;
             case 2:
-                int i2 = DiaryOnboardingThirdFragment.$stable;
                 g0_2.n(this.fragment, "this$0");
                 this.fragment.navigateToFourth(DiaryMood.HAPPY);
                 return;
             case 3:
-                int i3 = DiaryOnboardingThirdFragment.$stable;
                 g0_2.n(this.fragment, "this$0");
                 this.fragment.navigateToFourth(DiaryMood.EXCITED);
                 return;
             case 4:
-                int i4 = DiaryOnboardingThirdFragment.$stable;
                 g0_2.n(this.fragment, "this$0");
                 this.fragment.navigateToFourth(DiaryMood.BORED);
                 return;
             case 5:
-                int i5 = DiaryOnboardingThirdFragment.$stable;
                 g0_2.n(this.fragment, "this$0");
                 this.fragment.navigateToFourth(DiaryMood.CALM);
                 return;
             case 6:
-                int i6 = DiaryOnboardingThirdFragment.$stable;
                 g0_2.n(this.fragment, "this$0");
                 this.fragment.navigateToFourth(DiaryMood.TIRED);
                 return;
             case 7:
-                int i7 = DiaryOnboardingThirdFragment.$stable;
                 g0_2.n(this.fragment, "this$0");
                 this.fragment.navigateToFourth(DiaryMood.WORRIED);
                 return;
             case 8:
-                int i8 = DiaryOnboardingThirdFragment.$stable;
                 g0_2.n(this.fragment, "this$0");
                 this.fragment.navigateToFourth(DiaryMood.SAD);
                 return;
             // Covers 9 and every unlisted value, including negatives and numbers above 9.
             default:
-                int i9 = DiaryOnboardingThirdFragment.$stable;
                 g0_2.n(this.fragment, "this$0");
                 this.fragment.navigateToFourth(DiaryMood.STRESSED);
                 return;

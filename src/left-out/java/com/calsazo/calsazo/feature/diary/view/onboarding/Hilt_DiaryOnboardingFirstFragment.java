@@ -1,5 +1,7 @@
 package com.calsazo.calsazo.feature.diary.view.onboarding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,10 +11,9 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dm.j_2;
-import dm.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ne.c1_2;
+import dagger.hilt.internal.Preconditions;
 
 import sl.g0_2;
 
@@ -22,10 +23,10 @@ import app.util2.g_2;
  * Base for DiaryOnboardingFirstFragment. It has no layout constructor, so Fragment's no-argument
  * one is used.
  */
-public abstract class Hilt_DiaryOnboardingFirstFragment extends Fragment implements fm.b_2 {
+public abstract class Hilt_DiaryOnboardingFirstFragment extends Fragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
-  private volatile j_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -34,17 +35,17 @@ public abstract class Hilt_DiaryOnboardingFirstFragment extends Fragment impleme
   private boolean injected = false;
 
   @Override
-  public final Object c() {
-    // Double-checked locking, so only one j_2 is ever built. The volatile field lets later callers
+  public final Object generatedComponent() {
+    // Double-checked locking, so only one FragmentComponentManager is ever built. The volatile field lets later callers
     // skip the lock.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new j_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -69,15 +70,15 @@ public abstract class Hilt_DiaryOnboardingFirstFragment extends Fragment impleme
     // componentContext is built once and never replaced. If the fragment is attached again to a
     // different activity, this condition is false.
     ContextWrapper wrappedContext = componentContext;
-    c1_2.j(wrappedContext == null
-        || j_2.b(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null
+        || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     ensureComponentContext();
     // Both onAttach overloads reach this. The flag keeps injection to the first one.
     if (!injected) {
       injected = true;
-      DiaryOnboardingFirstFragment_GeneratedInjector internalManager = (DiaryOnboardingFirstFragment_GeneratedInjector) c();
+      DiaryOnboardingFirstFragment_GeneratedInjector internalManager = (DiaryOnboardingFirstFragment_GeneratedInjector) generatedComponent();
       // Throws ClassCastException unless this is a DiaryOnboardingFirstFragment.
       DiaryOnboardingFirstFragment fragment = (DiaryOnboardingFirstFragment) this;
       internalManager.injectDiaryOnboardingFirstFragment();
@@ -89,7 +90,7 @@ public abstract class Hilt_DiaryOnboardingFirstFragment extends Fragment impleme
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context built from the inflater and this
     // fragment.
-    return inflater.cloneInContext(new l_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -98,7 +99,7 @@ public abstract class Hilt_DiaryOnboardingFirstFragment extends Fragment impleme
     ensureComponentContext();
     if (!injected) {
       injected = true;
-      DiaryOnboardingFirstFragment_GeneratedInjector internalManager = (DiaryOnboardingFirstFragment_GeneratedInjector) c();
+      DiaryOnboardingFirstFragment_GeneratedInjector internalManager = (DiaryOnboardingFirstFragment_GeneratedInjector) generatedComponent();
       DiaryOnboardingFirstFragment fragment = (DiaryOnboardingFirstFragment) this;
       internalManager.injectDiaryOnboardingFirstFragment();
     }
@@ -109,7 +110,7 @@ public abstract class Hilt_DiaryOnboardingFirstFragment extends Fragment impleme
     // context changes.
     if (componentContext == null) {
       Context parentContext = super.getContext();
-      componentContext = new l_2(parentContext, this);
+      componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
       // When this is true, getContext skips its null check and returns the wrapper.
       disableGetContextFix = g_2.B(super.getContext());
     }

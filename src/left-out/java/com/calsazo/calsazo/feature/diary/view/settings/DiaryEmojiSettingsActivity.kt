@@ -49,7 +49,7 @@ class DiaryEmojiSettingsActivity : Hilt_DiaryEmojiSettingsActivity() {
         binding.backButton.setOnThrottleClickListener { handleBackPress() }
 
         binding.emojiSkinList.apply {
-            listAdapter.itemClickListener = object : DiaryEmojiListAdapter.ItemClickListener {
+            listAdapter.setItemClickListener(object : DiaryEmojiListAdapter.ItemClickListener {
                 override fun onItemClick(selectableDiaryEmojiSkin: SelectableDiaryEmojiSkin) {
                     // Premium skins are only saved for premium users. Anyone else gets the unlock
                     // sheet, whose action opens subscription management, and the early return
@@ -62,7 +62,7 @@ class DiaryEmojiSettingsActivity : Hilt_DiaryEmojiSettingsActivity() {
                     }
                     diarySettingsViewModel.saveEmojiSkin(selectableDiaryEmojiSkin.emojiSkin)
                 }
-            }
+            })
             adapter = listAdapter
             // NO ANIM
             itemAnimator = null

@@ -1,10 +1,10 @@
 package com.calsazo.calsazo.feature.diary.view.settings;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import android.content.Context;
 
-import f.b_2;
-
-class DiaryEmojiSettingsContextListener implements b_2 {
+class DiaryEmojiSettingsContextListener implements OnContextAvailableListener {
   private final Hilt_DiaryEmojiSettingsActivity owner;
 
   public DiaryEmojiSettingsContextListener(DiaryEmojiSettingsActivity owner) {
@@ -15,7 +15,7 @@ class DiaryEmojiSettingsContextListener implements b_2 {
    * Registered by the activity constructor. Each call defers to inject(), which ignores repeats.
    */
   @Override
-  public final void a(Context context) {
+  public final void onContextAvailable(Context context) {
     owner.inject();
   }
 }

@@ -40,7 +40,7 @@ class DiaryFontSettingsActivity : Hilt_DiaryFontSettingsActivity() {
         binding.lifecycleOwner = this
 
         listAdapter = DiaryFontListAdapter(this).apply {
-            setItemClickListener(object : DiaryFontListAdapter.ItemClickListener {
+            itemClickListener = object : DiaryFontListAdapter.ItemClickListener {
                 override fun onItemClick(font: SelectableDiaryFont) {
                     // Premium fonts are only selectable for premium users
                     if (font.diaryFont.isPremiumFont && !CalsazoApplication.premiumUserFlow.value) {
@@ -51,7 +51,7 @@ class DiaryFontSettingsActivity : Hilt_DiaryFontSettingsActivity() {
                         diarySettingsViewModel.saveFontStyle(font.diaryFont)
                     }
                 }
-            })
+            }
         }
 
         binding.backButton.setOnThrottleClickListener {

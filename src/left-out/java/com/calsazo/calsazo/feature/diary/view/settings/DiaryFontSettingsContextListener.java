@@ -1,10 +1,10 @@
 package com.calsazo.calsazo.feature.diary.view.settings;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import android.content.Context;
 
-import f.b_2;
-
-class DiaryFontSettingsContextListener implements b_2 {
+class DiaryFontSettingsContextListener implements OnContextAvailableListener {
   private final Hilt_DiaryFontSettingsActivity owner;
 
   public DiaryFontSettingsContextListener(DiaryFontSettingsActivity owner) {
@@ -15,7 +15,7 @@ class DiaryFontSettingsContextListener implements b_2 {
    * Registered by the activity constructor. Each call defers to inject(), which ignores repeats.
    */
   @Override
-  public final void a(Context context) {
+  public final void onContextAvailable(Context context) {
     owner.inject();
   }
 }

@@ -43,7 +43,7 @@ class DiaryPaperSettingsActivity : Hilt_DiaryPaperSettingsActivity() {
             onBackPressedCallback.handleOnBackPressed()
         }
         binding.paperSkinList.apply {
-            listAdapter.setItemClickListener(object : DiaryPaperListAdapter.ItemClickListener {
+            listAdapter.itemClickListener = object : DiaryPaperListAdapter.ItemClickListener {
                 override fun onItemClick(skin: SelectableDiaryPaperSkin) {
                     // Premium skins are only selectable by premium users
                     if (skin.paperSkin.isPremiumSkin) {
@@ -60,7 +60,7 @@ class DiaryPaperSettingsActivity : Hilt_DiaryPaperSettingsActivity() {
                     // emits the saved skin.
                     diarySettingsViewModel.savePaperSkin(skin.paperSkin)
                 }
-            })
+            }
             adapter = listAdapter
             // With no animator, toggling isSelected rebinds rows in place without a change
             // animation.

@@ -1,10 +1,10 @@
 package com.calsazo.calsazo.feature.diary.view.settings;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import android.content.Context;
 
-import f.b_2;
-
-class DiarySettingsContextListener implements b_2 {
+class DiarySettingsContextListener implements OnContextAvailableListener {
   private final Hilt_DiarySettingsActivity owner;
 
   public DiarySettingsContextListener(DiarySettingsActivity owner) {
@@ -15,7 +15,7 @@ class DiarySettingsContextListener implements b_2 {
    * Registered by the activity constructor. Each call defers to inject(), which ignores repeats.
    */
   @Override
-  public final void a(Context context) {
+  public final void onContextAvailable(Context context) {
     owner.inject();
   }
 }

@@ -1,15 +1,17 @@
 package com.calsazo.calsazo.feature.diary.view.settings;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 import androidx.lifecycle.ViewModelProvider;
 
-import fm.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import j.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import sl.g0_2;
 
-public abstract class Hilt_DiaryFontSettingsActivity extends n_2 implements b_2 {
-  private volatile dm.b_2 componentManager;
+public abstract class Hilt_DiaryFontSettingsActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -20,17 +22,17 @@ public abstract class Hilt_DiaryFontSettingsActivity extends n_2 implements b_2 
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Double-checked locking. The volatile read avoids locking once set, and the inner check keeps
     // concurrent first calls from creating two instances.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new dm.b_2(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -42,7 +44,7 @@ public abstract class Hilt_DiaryFontSettingsActivity extends n_2 implements b_2 
     // Guards against a second injection; later calls do nothing.
     if (!injected) {
       injected = true;
-      ((DiaryFontSettingsActivity_GeneratedInjector) c()).inject();
+      ((DiaryFontSettingsActivity_GeneratedInjector) generatedComponent()).inject();
     }
   }
 }

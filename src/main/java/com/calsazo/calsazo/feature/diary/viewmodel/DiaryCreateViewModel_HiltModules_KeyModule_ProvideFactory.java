@@ -1,8 +1,8 @@
 package com.calsazo.calsazo.feature.diary.viewmodel;
 
-import kn.a_2;
+import javax.inject.Provider;
 
-public final class DiaryCreateViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class DiaryCreateViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public final Object get() {
     // The key is the class's fully qualified name as a plain string, so moving or renaming the

@@ -1,8 +1,8 @@
 package com.calsazo.calsazo.feature.point.viewmodel;
 
-import kn.a_2;
+import javax.inject.Provider;
 
-public final class PointHistoryViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class PointHistoryViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public final Object get() {
     // Fully qualified name of PointHistoryViewModel as a literal; renaming that class does not

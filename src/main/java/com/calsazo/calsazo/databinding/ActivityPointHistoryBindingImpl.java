@@ -3,23 +3,24 @@ package com.calsazo.calsazo.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.calsazo.calsazo.R;
 
 public class ActivityPointHistoryBindingImpl extends ActivityPointHistoryBinding  {
 
-    private static final n_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // bindings[1] is cast to DetailPageToolbarBinding in the constructor and matches the
         // detail_page_toolbar layout listed here.
-        sIncludes = new n_2(6);
-        sIncludes.a(0, 
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0, 
+            new String[] {"detail_page_toolbar"},
             new int[] {1},
-            new int[] {com.calsazo.calsazo.R.layout.detail_page_toolbar},
-            new String[] {"detail_page_toolbar"});
+            new int[] {com.calsazo.calsazo.R.layout.detail_page_toolbar});
+
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.point_history_swipe_refresh_layout, 2);
         sViewsWithIds.put(R.id.point_history_container, 3);
@@ -30,7 +31,7 @@ public class ActivityPointHistoryBindingImpl extends ActivityPointHistoryBinding
 
     public ActivityPointHistoryBindingImpl(View root) {
         // 6 slots: root 0, toolbar 1, and the views in slots 2 to 5.
-        this(root, v(root, 6, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityPointHistoryBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -74,7 +75,7 @@ public class ActivityPointHistoryBindingImpl extends ActivityPointHistoryBinding
     }
 
     @Override
-    public boolean w(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbar((com.calsazo.calsazo.databinding.DetailPageToolbarBinding) object, fieldId);
@@ -93,13 +94,13 @@ public class ActivityPointHistoryBindingImpl extends ActivityPointHistoryBinding
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         // Nothing here depends on the flags, so they are only cleared. toolbar.l() runs on every
         // pass.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        toolbar.l();
+        executeBindingsOn(toolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
@@ -107,4 +108,11 @@ public class ActivityPointHistoryBindingImpl extends ActivityPointHistoryBinding
         flag 0 (0x1L): toolbar
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 }

@@ -33,7 +33,7 @@ public abstract class FontSettingListContentBinding extends ViewDataBinding {
 
   public FontSettingListContentBinding(Object _bindingComponent, View _root,
       ImageView fontRadioButton) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.fontRadioButton = fontRadioButton;
   }
 
@@ -54,5 +54,14 @@ public abstract class FontSettingListContentBinding extends ViewDataBinding {
 
   public static FontSettingListContentBinding bind(@NonNull View view) {
     return (FontSettingListContentBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.font_setting_list_content);
+  }
+  @Nullable
+  public Boolean getIsSelected() {
+    return mIsSelected;
+  }
+
+  @Nullable
+  public DiaryFontStyle getDiaryFont() {
+    return mDiaryFont;
   }
 }

@@ -20,7 +20,7 @@ public abstract class ActivityPointHistoryBinding extends ViewDataBinding {
        LottieAnimationView loadingAnimationView, FrameLayout pointHistoryContainer, RecyclerView pointHistoryRecyclerView,
        SwipeRefreshLayout pointHistorySwipeRefreshLayout, DetailPageToolbarBinding toolbar) {
       // The 1 matches the single local field id, 0, for the toolbar in the subclass's w.
-      super(_root, 1, _bindingComponent);
+      super(_bindingComponent, _root, 1);
       this.loadingAnimationView = loadingAnimationView;
       this.pointHistoryContainer = pointHistoryContainer;
       this.pointHistoryRecyclerView = pointHistoryRecyclerView;

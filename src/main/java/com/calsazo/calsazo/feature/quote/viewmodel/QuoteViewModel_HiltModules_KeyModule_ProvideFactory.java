@@ -1,6 +1,6 @@
 package com.calsazo.calsazo.feature.quote.viewmodel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class QuoteViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override

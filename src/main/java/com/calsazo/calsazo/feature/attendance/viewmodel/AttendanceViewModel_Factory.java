@@ -2,10 +2,10 @@ package com.calsazo.calsazo.feature.attendance.viewmodel;
 
 import com.calsazo.domain.feature.point.repository.PointRepository;
 
-import kn.a_2;
+import javax.inject.Provider;
 
-public final class AttendanceViewModel_Factory implements a_2 {
-  private a_2 pointRepositoryProvider;
+public final class AttendanceViewModel_Factory implements Provider {
+  private Provider pointRepositoryProvider;
 
   @Override
   public final Object get() {

@@ -1,12 +1,12 @@
 package com.calsazo.calsazo.feature.quote.viewmodel;
 
-import kn.a_2;
+import javax.inject.Provider;
 
 /**
  * Returns BookmarkedQuotesViewModel's fully qualified name; the string has to follow that class if
  * it is renamed or moved.
  */
-public final class BookmarkedQuotesViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class BookmarkedQuotesViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
     public static final class InstanceHolder {
         /**
          * Single shared instance, created the first time InstanceHolder is touched.

@@ -1,8 +1,8 @@
 package com.calsazo.calsazo.feature.pet.viewmodel;
 
-import kn.a_2;
+import javax.inject.Provider;
 
-public final class PetAdoptViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class PetAdoptViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public final Object get() {
     // Fully qualified name of PetAdoptViewModel as a literal, so moving or renaming that class
