@@ -114,7 +114,7 @@ class AuthRepositoryImpl(
                 }
                 // Runs fire-and-forget, so sign-up success does not wait for diary entries or fail
                 // because of them.
-                CoroutineScope(Dispatchers.IO).launch { diaryRepository.syncDiary() }
+                CoroutineScope(Dispatchers.IO).launch { diaryRepository.getAllDiaryEntries() }
             }.onFailure {
                 log.error("Failed to signUp.", it)
                 // This returns from signUp itself, not from the lambda, so the server error comes
@@ -143,7 +143,7 @@ class AuthRepositoryImpl(
                 }
                 // Unlike signUp, this is awaited, so login finishes only after it returns.
                 // Anything it throws becomes the login failure without being logged here.
-                diaryRepository.syncDiary()
+                diaryRepository.getAllDiaryEntries()
             }.onFailure {
                 log.error("Failed to login.", it)
                 return Result.failure(it)
