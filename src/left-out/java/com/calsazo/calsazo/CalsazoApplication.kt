@@ -51,6 +51,7 @@ import com.calsazo.domain.feature.post.model.TempPost
 import com.calsazo.domain.feature.sendbird.repository.SendbirdRepository
 import com.calsazo.domain.feature.todo.model.Goal
 import com.calsazo.domain.feature.todo.model.Goals
+import com.calsazo.domain.feature.todo.model.ParentGoalInfo
 import com.calsazo.domain.feature.user.repository.UserRepository
 import com.calsazo.domain.global.util.DateUtil
 import com.calsazo.calsazo.feature.dream.view.ai.AiDreamOnboardingActivity
@@ -203,6 +204,11 @@ class CalsazoApplication : Hilt_CalsazoApplication(), LifecycleEventObserver {
 
         CoroutineScope(Dispatchers.IO).launch {
             logAppOpen(authRepository.isLoggedIn())
+        }
+
+        // The stored login flag follows the account, so checks made without suspending see it.
+        CoroutineScope(Dispatchers.IO).launch {
+            authRepository.isLoggedInFlow().collect { setLoggedIn(it) }
         }
     }
 
@@ -583,21 +589,21 @@ class CalsazoApplication : Hilt_CalsazoApplication(), LifecycleEventObserver {
             // A new goal's localId is one above the highest among goals that are neither deleted
             // nor archived, or 1 when there are none. For example, live goals with ids 3 and 5
             // give the new goal 6.
-            val maxGoalId = Goals(currentGoals.filter { !it.isDeleted && !it.isArchived }).maxByOrNull { it.localId }?.localId ?: 0
+            val maxGoalId = Goals(currentGoals.filter { !it.isDeleted() && !it.isAccomplished() }).maxByOrNull { it.ascOrder }?.ascOrder ?: 0
 
-            val allNonDeletedTodos = Goals(currentGoals).allTodos.filter {
-                (!it.isArchived && !it.isDeleted)
+            val allNonDeletedTodos = Goals(currentGoals).flatMap { it.childTodos }.filter {
+                (!it.isAccomplished && !it.isDeleted)
             }
-            val maxTodoId = allNonDeletedTodos.maxByOrNull { it.localId }?.localId ?: 0
+            val maxTodoId = allNonDeletedTodos.maxByOrNull { it.ascOrder }?.ascOrder ?: 0
 
             var nextTodoId = maxTodoId
-            val todos = addingGoal.todos.toList().mapIndexed { index, todo ->
+            val todos = addingGoal.childTodos.toList().mapIndexed { index, todo ->
                 nextTodoId += 1
-                todo.withSortOrder(index)
-                    .withGoal(addingGoal.id, addingGoal.title)
-                    .withLocalId(nextTodoId)
+                todo.copy(ascOrderInGoal = index)
+                    .copy(parentGoalInfo = ParentGoalInfo(addingGoal.goalId, addingGoal.description))
+                    .copy(ascOrder = nextTodoId)
             }
-            return addingGoal.withLocalId(maxGoalId + 1).withTodos(todos)
+            return addingGoal.updateAscOrder(maxGoalId + 1).replaceTodos(ArrayList(todos))
         }
 
         fun setPreference(value: Any?, key: String) {
@@ -787,15 +793,15 @@ class CalsazoApplication : Hilt_CalsazoApplication(), LifecycleEventObserver {
 
         fun shareDream(context: Context, goal: Goal) {
             val bundle = Bundle().apply {
-                putString("dream_name", goal.title)
-                putString("dream_category", goal.category.name)
+                putString("dream_name", goal.description)
+                putString("dream_category", goal.goalCategory.name)
             }
             CalsazoEventManager.logEvent("click_share_dream", bundle)
 
             val dream = context.getString(R.string.dream_first_upper)
-            val dreamTitle = goal.title
+            val dreamTitle = goal.description
             val category = context.getString(R.string.category_first_upper)
-            val categoryTitle = StringUtil.capitalize(goal.category.name)
+            val categoryTitle = StringUtil.capitalize(goal.goalCategory.name)
             val dueDateText = context.getString(R.string.due_date)
             val dueDate = DateUtil.formatDate("yyyy-MM-dd", goal.dueDate)
 
@@ -809,12 +815,12 @@ class CalsazoApplication : Hilt_CalsazoApplication(), LifecycleEventObserver {
             val habitListTitle = context.getString(R.string.habit_first_upper)
             // Deleted habits and tasks are left out. Each remaining title ends with its own
             // newline, so an empty list adds nothing.
-            val habitList = goal.habits.filter { !it.isDeleted }.joinToString("") { "${it.title}\n" }
+            val habitList = goal.childTodos.filter { it.isHabit }.filter { !it.isDeleted }.joinToString("") { "${it.description}\n" }
 
             val taskListTitle = context.getString(R.string.task_first_upper)
-            val taskList = goal.tasks
+            val taskList = goal.childTodos.filter { !it.isHabit }
                 .filter { !it.isDeleted }
-                .joinToString("") { "${it.title}\n" }
+                .joinToString("") { "${it.description}\n" }
 
             val noteTitle = context.getString(R.string.note_first_upper)
             val note = goal.note
@@ -834,7 +840,7 @@ class CalsazoApplication : Hilt_CalsazoApplication(), LifecycleEventObserver {
                 // title
                 putExtra(
                     Intent.EXTRA_TITLE,
-                    "${context.getString(R.string.app_name)} - ${context.getString(R.string.dream_first_upper)}: ${goal.title}"
+                    "${context.getString(R.string.app_name)} - ${context.getString(R.string.dream_first_upper)}: ${goal.description}"
                 )
 
                 // text
@@ -857,9 +863,9 @@ class CalsazoApplication : Hilt_CalsazoApplication(), LifecycleEventObserver {
             showLoadingDialog(fragmentManager)
 
             // A post with no id still builds a link, using -1.
-            val postId = post.postId ?: -1L
+            val postId = post.seq ?: -1L
             val title = StringUtil.trimAndTruncate(post.title)
-            val text = StringUtil.trimAndTruncate(post.content)
+            val text = StringUtil.trimAndTruncate(post.mainText)
             // With no images, or an empty list, the preview image is Uri.EMPTY.
             val imagePath = if (post.images != null) {
                 val firstImageId = post.images?.firstOrNull()
@@ -994,7 +1000,7 @@ class CalsazoApplication : Hilt_CalsazoApplication(), LifecycleEventObserver {
             val isLimitHabitMine =
                 LimitCheckUtil.checkHabitLimit(
                     fragmentManager = fragmentManager,
-                    totalHabitCount = currentGoals.habits.size,
+                    totalHabitCount = currentGoals.flatMap { it.childTodos }.count { it.isHabit },
                     subHabitCount = 1
                 )
             if (isLimitHabitMine) return
@@ -1002,7 +1008,7 @@ class CalsazoApplication : Hilt_CalsazoApplication(), LifecycleEventObserver {
             val isLimitTodoMine =
                 LimitCheckUtil.checkTaskLimit(
                     fragmentManager = fragmentManager,
-                    totalTaskCount = currentGoals.tasks.size,
+                    totalTaskCount = currentGoals.flatMap { it.childTodos }.count { !it.isHabit },
                     subTaskCount = 1
                 )
             if (isLimitTodoMine) return

@@ -17,7 +17,7 @@ import com.calsazo.calsazo.global.event.CalsazoEventManager
 enum class DeepLinkInfo(@StringRes private val pathStringResId: Int) {
     MAIN(R.string.deeplink_path_home) {
         override fun createIntent(context: Context, intent: Intent?, uri: Uri): Intent {
-            return MainActivity.newIntent(context)
+            return MainActivity.createIntent(context)
         }
     },
     FEED_DETAIL(R.string.deeplink_path_feed_detail) {
@@ -33,7 +33,7 @@ enum class DeepLinkInfo(@StringRes private val pathStringResId: Int) {
             return Intent(context, FeedDetailActivity::class.java)
                 .apply {
                     notificationUuid?.let { putExtra(context.getString(R.string.deeplink_param_notification_uuid), it) }
-                    putExtra(CalsazoApplication.instance.getString(R.string.deeplink_param_feed_detail), feedSeq)
+                    putExtra(CalsazoApplication.getApplication().getString(R.string.deeplink_param_feed_detail), feedSeq)
                 }
         }
     },
@@ -56,16 +56,16 @@ enum class DeepLinkInfo(@StringRes private val pathStringResId: Int) {
                 return@run ""
             }
             val parentCommentSeq = uri.getQueryParameter(context.getString(R.string.deeplink_param_parent_comment_seq)) ?: run {
-                CalsazoApplication.getLogRepository().log("DeepLink doesn't have parentCommentSeq query parameter", logTag = "df_log")
+                CalsazoApplication.getLogRepository().log("DeepLink doesn't have parentCommentSeq query parameter", tag = "df_log")
                 return@run ""
             }
 
             return Intent(context, FeedDetailActivity::class.java)
                 .apply {
                     notificationUuid?.let { putExtra(context.getString(R.string.deeplink_param_notification_uuid), it) }
-                    putExtra(CalsazoApplication.instance.getString(R.string.deeplink_param_feed_detail), feedSeq)
-                    putExtra(CalsazoApplication.instance.getString(R.string.deeplink_param_feed_comment_seq), feedCommentSeq)
-                    putExtra(CalsazoApplication.instance.getString(R.string.deeplink_param_parent_comment_seq), parentCommentSeq)
+                    putExtra(CalsazoApplication.getApplication().getString(R.string.deeplink_param_feed_detail), feedSeq)
+                    putExtra(CalsazoApplication.getApplication().getString(R.string.deeplink_param_feed_comment_seq), feedCommentSeq)
+                    putExtra(CalsazoApplication.getApplication().getString(R.string.deeplink_param_parent_comment_seq), parentCommentSeq)
                 }
         }
     },
@@ -73,7 +73,7 @@ enum class DeepLinkInfo(@StringRes private val pathStringResId: Int) {
         override fun createIntent(context: Context, intent: Intent?, uri: Uri): Intent {
             // OtherProfileActivity parses the URI and intent itself, so no parameters are read
             // here.
-            return OtherProfileActivity.createIntent(context, intent, uri)
+            return OtherProfileActivity.buildDeepLinkIntent(context, intent, uri)
         }
     },
     HABIT(R.string.deeplink_path_habit) {
@@ -108,8 +108,8 @@ enum class DeepLinkInfo(@StringRes private val pathStringResId: Int) {
         override fun createIntent(context: Context, intent: Intent?, uri: Uri): Intent {
             // CHAT ignores the query parameters and extras, and only logs and tracks the view
             // before opening the list.
-            CalsazoApplication.getLogRepository().log("deepLink: $uri", logTag = "df_log")
-            CalsazoEventManager.trackEvent(component = null, event = "view_list_chat")
+            CalsazoApplication.getLogRepository().log("deepLink: $uri", tag = "df_log")
+            CalsazoEventManager.logEvent("view_list_chat", null)
             return Intent(context, CustomChannelListActivity::class.java)
         }
     };
@@ -118,7 +118,7 @@ enum class DeepLinkInfo(@StringRes private val pathStringResId: Int) {
      * This resolves once, when the enum initialises, through the application instance, which must
      * already exist by then.
      */
-    val path: String = CalsazoApplication.instance.getString(pathStringResId)
+    val path: String = CalsazoApplication.getApplication().getString(pathStringResId)
     abstract fun createIntent(context: Context, intent: Intent?, uri: Uri): Intent
 
     companion object {

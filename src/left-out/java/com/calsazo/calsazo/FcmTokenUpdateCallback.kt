@@ -6,15 +6,15 @@ import io.dranodor.android.app
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import net.gardanex.c_2
+import com.sendbird.android.exception.SendbirdException
 
 class FcmTokenUpdateCallback(
     private val notificationRepository: NotificationRepository
-) : (String?, c_2?) -> Unit {
+) : (String?, SendbirdException?) -> Unit {
     /**
      * technicalException is never read. A null token is only logged: nothing is stored or sent.
      */
-    override fun invoke(token: String?, technicalException: c_2?) {
+    override fun invoke(token: String?, technicalException: SendbirdException?) {
         if (token != null) {
             // A Dranodor failure is logged and swallowed, so the token is still saved locally and on
             // the server.
@@ -25,11 +25,11 @@ class FcmTokenUpdateCallback(
             }
 
             CalsazoApplication.setPreference(token, "push_token")
-            val deviceId = CalsazoApplication.deviceUuid
+            val deviceId = CalsazoApplication.getDeviceUuid()
 
             // A failed server save only shows up in the log and is not retried.
             CoroutineScope(Dispatchers.IO).launch {
-                notificationRepository.saveNotification(deviceId, token)
+                notificationRepository.setDevice(token, deviceId)
                     .onFailure {
                         CalsazoApplication.getLogRepository().log("setDeviceInfo fail : $it", "df_log")
                     }

@@ -12,6 +12,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import com.calsazo.calsazo.CalsazoApplication.Companion.setStatusBarTransparent
 import com.calsazo.common.preferences.UserPreferenceUtils
 import com.calsazo.domain.feature.auth.model.User
 import com.calsazo.domain.feature.notification.repository.NotificationRepository
@@ -118,15 +119,15 @@ class MainActivity : Hilt_MainActivity() {
         binding.lifecycleOwner = this
 
         setContentView(binding.root)
-        GoogleMobileAdsConsentManager.getInstance(context = this).gatherConsent(activity = this)
+        GoogleMobileAdsConsentManager.getOrCreateInstance(context = this).checkAdMobGDPRConsent(activity = this)
         CalsazoApplication.initInterstitialAd(this)
         CalsazoApplication.initRewardedAd(this)
 
         lifecycleScope.launch {
-            setUserProperties(loginViewModel.isLoggedIn())
+            setUserProperties(loginViewModel.checkLoggedIn())
         }
 
-        CalsazoApplication.setStatusBarTransparent(this)
+        setStatusBarTransparent()
         // A null tint list makes the bottom bar draw icons in their own colours. Without it, mood
         // and profile bitmaps would be tinted flat.
         binding.bottomNav.itemIconTintList = null
@@ -148,9 +149,11 @@ class MainActivity : Hilt_MainActivity() {
         // Reselecting the already selected profile tab refreshes its statistics. Other tabs do
         // nothing on reselect.
         mainViewModel.setOnNavigationItemReSelectedListener(
-            listener = { item ->
-                if (item.itemId == R.id.profile) {
-                    myProfileViewModel.refreshMyFeedStatistics()
+            listener = object : MainViewModel.OnNavigationItemReSelectedListener {
+                override fun onNavigationItemReSelected(type: BNVFragmentType) {
+                    if (type == BNVFragmentType.FRAGMENT_PROFILE) {
+                        myProfileViewModel.refreshMyFeedStatistics()
+                    }
                 }
             }
         )
@@ -276,7 +279,7 @@ class MainActivity : Hilt_MainActivity() {
         lifecycleScope.launch {
             // A premium change re-runs the ad layout with whatever native ad is current.
             CalsazoApplication.isPremiumUser.collect {
-                updateAdView(showNativeAd = CalsazoApplication.getNativeAd() != null)
+                updateAdView(showNativeAd = CalsazoApplication.pollNativeAd() != null)
             }
         }
 
@@ -298,26 +301,26 @@ class MainActivity : Hilt_MainActivity() {
     private suspend fun setUserProperties(isLoggedIn: Boolean) {
         if (!isLoggedIn) {
             CalsazoApplication.getLogRepository().log("(게스트 유저)", "df_log")
-            UserPreferenceUtils.clearUserInfo()
+            UserPreferenceUtils.clearAll()
             return
         }
-        val user: User = loginViewModel.getUser()
+        val user: User = loginViewModel.fetchUser()
         val userId = user.seq.toString()
         FirebaseAnalytics.getInstance(this).setUserId(userId)
-        UserPreferenceUtils.setUserName(user.name)
-        UserPreferenceUtils.setUserProfileImage(ImageUtil.toImageUrl(user.profileImage))
-        UserPreferenceUtils.setUserSeq(user.seq)
+        UserPreferenceUtils.setNickname(user.nickname)
+        UserPreferenceUtils.setProfileUrl(ImageUtil.buildProfileImageUrl(user.image))
+        UserPreferenceUtils.setUserId(user.seq)
         CalsazoEventManager.setUserProperty("user_id", userId)
-        CalsazoEventManager.setUserProperty("name", user.name)
+        CalsazoEventManager.setUserProperty("name", user.nickname)
         // The event property takes the strings "TRUE" or "FALSE", not a boolean.
-        CalsazoEventManager.setUserProperty("privacy_status", if (user.isPrivate) "TRUE" else "FALSE")
+        CalsazoEventManager.setUserProperty("privacy_status", if (user.isPrivateAccount) "TRUE" else "FALSE")
     }
 
     // 네이티브 광고가 있으면 템플릿 광고를, 없으면 기본 광고 영역을 표시
     private fun updateAdView(showNativeAd: Boolean) {
         // The ad is read again here, so the template is shown only if the flag is true and an ad
         // is still present.
-        val nativeAd = CalsazoApplication.getNativeAd()
+        val nativeAd = CalsazoApplication.pollNativeAd()
         // Without a native ad, both fallback ad areas follow the premium state and the template is
         // hidden.
         if (!showNativeAd || nativeAd == null) {
@@ -492,7 +495,7 @@ class MainActivity : Hilt_MainActivity() {
     override fun onPause() {
         super.onPause()
         // Runs every time the activity leaves the foreground.
-        GoogleMobileAdsConsentManager.getInstance(this).loadAds()
+        GoogleMobileAdsConsentManager.getOrCreateInstance(this).loadAds()
 
         // Asks TodayAppWidgetProvider to refresh the home widget. A failure is logged and never
         // stops onPause.

@@ -3,6 +3,9 @@ package com.calsazo.calsazo
 import android.view.MenuItem
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import com.calsazo.calsazo.global.BNVFragmentType
 import com.calsazo.calsazo.global.event.CalsazoEventManager
 
@@ -47,6 +50,21 @@ class MainViewModel : ViewModel() {
             BNVFragmentType.FRAGMENT_PROFILE -> CalsazoEventManager.logEvent("view_profile_tab", null)
             else -> {}
         }
+    }
+
+    /**
+     * The tab whose new-entry page the app's own ad asked for: the diary tab for a new diary page,
+     * the todo tab for a new todo. Emissions with no collector are dropped.
+     */
+    private val _newPageEvent = MutableSharedFlow<BNVFragmentType>(extraBufferCapacity = 1)
+    val newPageEvent: SharedFlow<BNVFragmentType> = _newPageEvent.asSharedFlow()
+
+    fun showNewDiaryPage() {
+        _newPageEvent.tryEmit(BNVFragmentType.FRAGMENT_DIARY)
+    }
+
+    fun showNewTodoPage() {
+        _newPageEvent.tryEmit(BNVFragmentType.FRAGMENT_TODO)
     }
 
     fun setOnNavigationItemReSelectedListener(listener: OnNavigationItemReSelectedListener) {

@@ -1,8 +1,8 @@
 package com.calsazo.calsazo;
 
-import kn.a_2;
+import javax.inject.Provider;
 
-public final class MainViewModel_Factory implements a_2 {
+public final class MainViewModel_Factory implements Provider {
    @Override
    public final Object get() {
       // Every get() builds a new MainViewModel, which takes no dependencies.

@@ -1,8 +1,8 @@
 package com.calsazo.calsazo;
 
-import kn.a_2;
+import javax.inject.Provider;
 
-public final class MainViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class MainViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
    @Override
    public final Object get() {
       // The key is the fully qualified class name and must match MainViewModel's package and name.

@@ -3,11 +3,11 @@ package com.calsazo.calsazo
 import com.calsazo.calsazo.global.util.ImageUtil
 
 /**
- * Does nothing unless signOut() returns true. The UIKit is initialized only after the user data is
+ * Does nothing unless a user is logged in. The UIKit is initialized only after the user data is
  * sent.
  */
 suspend fun CalsazoApplication.restoreSendbirdUser() {
-    if (authRepository.signOut()) {
+    if (authRepository.isLoggedIn()) {
         val currentUser = userRepository.getCurrentUser()
         val userId = currentUser.seq
         val nickname = currentUser.nickname

@@ -8,7 +8,6 @@ import androidx.core.app.TaskStackBuilder
 import com.calsazo.domain.feature.auth.repository.AuthRepository
 import com.calsazo.domain.feature.notification.model.NotificationType
 import com.calsazo.domain.feature.notification.repository.NotificationRepository
-import com.calsazo.calsazo.global.DeepLinkInfo
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -37,7 +36,7 @@ class SchemeActivity: Hilt_SchemeActivity() {
         NotificationType.COPY_DREAM,
         NotificationType.CREATE_FEED ->
           if (id != null) {
-            notificationRepository.getUnreadCount(id).getOrNull()?.let { feedPayload ->
+            notificationRepository.parseFeedNotificationPayload(id).getOrNull()?.let { feedPayload ->
               val host = context.getString(R.string.deeplink_host)
               val path = context.getString(R.string.deeplink_path_feed_detail)
               val feedParam = context.getString(R.string.deeplink_param_feed_detail)
@@ -51,7 +50,7 @@ class SchemeActivity: Hilt_SchemeActivity() {
         NotificationType.COMMENT,
         NotificationType.LIKE_COMMENT ->
           if (id != null) {
-            notificationRepository.getNotificationById(id).getOrNull()?.let { commentPayload ->
+            notificationRepository.parseCommentNotificationPayload(id).getOrNull()?.let { commentPayload ->
               val feedSeq = commentPayload.feedSeq
               val feedCommentSeq = commentPayload.feedCommentSeq
               val parentCommentSeq = commentPayload.parentCommentSeq
@@ -71,15 +70,15 @@ class SchemeActivity: Hilt_SchemeActivity() {
 
         NotificationType.FOLLOW ->
           if (id != null) {
-            notificationRepository.deleteNotification(id).getOrNull()?.let { payload ->
-              intent.data = DeepLinkInfo.buildUserProfileUri(context, payload.userSeq)
+            notificationRepository.parseOtherProfileNotificationPayload(id).getOrNull()?.let { payload ->
+              intent.data = DeepLinkInfo.buildOtherProfileUri(context, payload.userSeq)
             }
             notificationUuid?.let { intent.putExtra(context.getString(R.string.deeplink_param_notification_uuid), it) }
           }
 
         NotificationType.CHAT ->
           if (id != null) {
-            notificationRepository.getNotificationsByUser(id).getOrNull()?.let { payload ->
+            notificationRepository.parseChatNotificationPayload(id).getOrNull()?.let { payload ->
               payload.url?.let { shareId ->
                 val host = context.getString(R.string.deeplink_host)
                 val path = context.getString(R.string.deeplink_path_chat)
@@ -105,11 +104,11 @@ class SchemeActivity: Hilt_SchemeActivity() {
     } else {
       CalsazoApplication.initializeDranodor {
         CalsazoApplication.getLogRepository().log("SchemeActivity initializeDranodor", "df_log")
-        // Runs on IO without being awaited, so handleDeepLink below does not wait for signOut or
-        // logAppOpen.
+        // Runs on IO without being awaited, so handleDeepLink below does not wait for the login
+        // check or logAppOpen.
         CoroutineScope(Dispatchers.IO).launch {
-          val isSuccess = authRepository.signOut()
-          CalsazoApplication.logAppOpen(isLoginSucceed = isSuccess)
+          val isSuccess = authRepository.isLoggedIn()
+          CalsazoApplication.logAppOpen(isLoggedIn = isSuccess)
         }
         handleDeepLink()
       }
@@ -131,7 +130,7 @@ class SchemeActivity: Hilt_SchemeActivity() {
           CalsazoApplication.getLogRepository().log("Not registered deep link path", "df_log")
           DeepLinkInfo.MAIN
         }
-        deepLinkInfo.buildIntent(this@SchemeActivity, intent, uri)
+        deepLinkInfo.createIntent(this@SchemeActivity, intent, uri)
       } ?: MainActivity.createIntent(this@SchemeActivity)
 
       // A root task has nothing beneath this activity, so a back stack is synthesized and Back

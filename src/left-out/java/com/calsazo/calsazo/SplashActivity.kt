@@ -9,6 +9,7 @@ import androidx.activity.viewModels
 import androidx.core.splashscreen.SplashScreen
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
+import com.calsazo.calsazo.CalsazoApplication.Companion.setStatusBarTransparent
 import com.calsazo.calsazo.databinding.ActivitySplashBinding
 import com.calsazo.calsazo.feature.login.viewmodel.LoginViewModel
 import com.calsazo.calsazo.feature.onboarding.view.OnboardingActivity
@@ -33,7 +34,7 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        GoogleMobileAdsConsentManager.getInstance(this).gatherConsent(this)
+        GoogleMobileAdsConsentManager.getOrCreateInstance(this).checkAdMobGDPRConsent(this)
 
         // The splash screen must be installed before super.onCreate, or it won't apply to this
         // launch.
@@ -42,7 +43,7 @@ class SplashActivity : Hilt_SplashActivity() {
         binding = ActivitySplashBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        CalsazoApplication.setup(this)
+        setStatusBarTransparent()
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
 
         lifecycleScope.launch {
@@ -52,21 +53,21 @@ class SplashActivity : Hilt_SplashActivity() {
 
             if (result.isSuccess) {
                 val versionPolicy = result.getOrThrow()
-                CalsazoApplication.putLong(versionPolicy, "ai_dream_limit")
+                CalsazoApplication.setPreference(versionPolicy, "ai_dream_limit")
             }
         }
 
-        CalsazoApplication.onReady {
+        CalsazoApplication.initializeDranodor {
             // This scope isn't tied to the activity, so the stored login flag is still written
             // after finish(). It runs separately from the login check at 70.
             CoroutineScope(Dispatchers.IO).launch {
-                val isOldUser = loginViewModel.isLoggedIn()
+                val isOldUser = loginViewModel.checkLoggedIn()
                 CalsazoApplication.setLoggedIn(isOldUser)
             }
 
             lifecycleScope.launch {
                 // Defaults to true, so a missing flag sends the user to onboarding.
-                val isNewUser = CalsazoApplication.getValue(true, "is_new_user")
+                val isNewUser = CalsazoApplication.getPreference(true, "is_new_user")
                 if (isNewUser) {
                     startActivity(Intent(this@SplashActivity, OnboardingActivity::class.java))
                     // Finishing keeps back navigation from returning to this screen.
@@ -74,7 +75,7 @@ class SplashActivity : Hilt_SplashActivity() {
                 }
                 else {
                     binding.splashNewUserRootLayout.visibility = View.INVISIBLE
-                    val isOldUser = loginViewModel.isLoggedIn()
+                    val isOldUser = loginViewModel.checkLoggedIn()
                     if (isOldUser) {
                         val fadeIn = ObjectAnimator.ofFloat(binding.splashOldUserRootLayout, "alpha", 0f, 1f).apply {
                             duration = 600

@@ -1,7 +1,7 @@
 package com.calsazo.calsazo;
 
-import kn.a_2;
+import javax.inject.Provider;
 
 public final class TodayAppWidgetProvider_MembersInjector {
-   private a_2 todoRepositoryProvider;
+   private Provider todoRepositoryProvider;
 }

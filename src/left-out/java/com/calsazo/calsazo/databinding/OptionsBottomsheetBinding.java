@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
 import com.calsazo.calsazo.R;
 /**
  * Final fields, each set once by the constructor.
  */
-public final class OptionsBottomsheetBinding implements a_2 {
+public final class OptionsBottomsheetBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -48,7 +48,7 @@ public final class OptionsBottomsheetBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

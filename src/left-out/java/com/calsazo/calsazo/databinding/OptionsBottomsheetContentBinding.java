@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.card.MaterialCardView;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
 import com.calsazo.calsazo.R;
 /**
  * Row binding rooted at a MaterialCardView, with final fields set once by the constructor.
  */
-public final class OptionsBottomsheetContentBinding implements a_2 {
+public final class OptionsBottomsheetContentBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 
@@ -38,17 +38,9 @@ public final class OptionsBottomsheetContentBinding implements a_2 {
     this.optionTextview = optionTextview;
   }
 
-  /**
-   * Same object as b(), but typed as MaterialCardView so callers need no cast.
-   */
-  @NonNull
-  public MaterialCardView getRoot() {
-    return rootView;
-  }
-
   @Override
   @NonNull
-  public View b() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 

@@ -61,6 +61,14 @@ object BindingAdapters {
         this.visibility = if (b == true) View.VISIBLE else View.GONE
     }
 
+    /**
+     * Shows the view when visible is true, and removes it from the layout (GONE) otherwise.
+     */
+    @JvmStatic
+    fun setVisible(view: View, visible: Boolean) {
+        view.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
     @BindingAdapter("dateTimeText")
     @JvmStatic
     fun TextView.setDateTimeText(time: LocalDateTime?) {
@@ -158,7 +166,7 @@ object BindingAdapters {
     @BindingAdapter("formattedNumberText")
     @JvmStatic
     fun TextView.setFormattedNumber(number: Int) {
-        text = StringUtil.formatCompactNumber(number)
+        text = with(StringUtil) { number.formatCompactNumber() }
     }
 
     @BindingAdapter("dDayBasisDateLabel", "dDayLabelColor", requireAll = false)
@@ -183,7 +191,7 @@ object BindingAdapters {
             setTextColor(
                 when {
                     selectedDate == date ->
-                        colorHex?.let { CalsazoApplication.parseColorOrDefault(it) }
+                        colorHex?.let { CalsazoApplication.parseColorString(it) }
                             ?: ContextCompat.getColor(
                                 context,
                                 R.color.tertiary500,
@@ -241,7 +249,7 @@ object BindingAdapters {
         view: FrameLayout,
         colorHex: String?,
     ) {
-        view.setBackgroundColor(CalsazoApplication.parseColorOrDefault(colorHex))
+        view.setBackgroundColor(CalsazoApplication.parseColorString(colorHex))
     }
 
     @BindingAdapter("goalImageUrl")
@@ -249,7 +257,7 @@ object BindingAdapters {
     fun ImageView.setGoalImage(goal: Goal?) {
         goal?.let {
             // A null goal leaves whatever image was already shown.
-            if (it.isUnassigned) {
+            if (it.isUnassigned()) {
                 setImageResource(R.drawable.ic_unassigned)
             } else {
                 loadImage(goal.image, null)
@@ -308,7 +316,7 @@ object BindingAdapters {
         view: LinearLayout,
         colorHex: String?,
     ) {
-        view.setBackgroundColor(CalsazoApplication.parseColorOrDefault(colorHex))
+        view.setBackgroundColor(CalsazoApplication.parseColorString(colorHex))
     }
 
     @BindingAdapter("emojiSkin", "mood")
@@ -373,7 +381,7 @@ object BindingAdapters {
 
         // A non-null colorHex wins over the routine-type default.
         val color =
-            colorHex?.let { CalsazoApplication.parseColorOrDefault(it) }
+            colorHex?.let { CalsazoApplication.parseColorString(it) }
                 ?: when (routineType) {
                     RoutineType.TASK -> view.context.getColor(R.color.tertiary500)
                     RoutineType.DAYS, RoutineType.FREQUENCY -> view.context.getColor(R.color.secondary500)
@@ -400,13 +408,13 @@ object BindingAdapters {
         view: UnderlinedTextView,
         colorHex: String?,
     ) {
-        view.setLineColor(CalsazoApplication.parseColorOrDefault(colorHex))
+        view.setLineColor(CalsazoApplication.parseColorString(colorHex))
     }
 
     @BindingAdapter("bindingBackgroundColor")
     @JvmStatic
     fun LinedEditText.setLinedLineColorHex(color: String) {
-        setLineColor(CalsazoApplication.parseColorOrDefault(color))
+        setLineColor(CalsazoApplication.parseColorString(color))
     }
 
     @BindingAdapter("itemCount")

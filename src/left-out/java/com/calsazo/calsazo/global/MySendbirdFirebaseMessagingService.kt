@@ -11,7 +11,9 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.media.AudioAttributes
 import android.net.Uri
-import ads.delegate.z_2
+import android.os.Bundle
+import android.util.Log
+import androidx.core.app.NotificationCompat
 import com.bumptech.glide.Glide
 import com.calsazo.domain.feature.notification.model.NotificationType
 import com.calsazo.domain.feature.notification.repository.NotificationRepository
@@ -19,45 +21,38 @@ import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.global.util.ImageUtil
 import com.calsazo.calsazo.global.util.StringUtil
-import dj.f_2
-import er.c_2
+import com.google.firebase.messaging.RemoteMessage
+import com.sendbird.android.SendbirdChat
+import com.sendbird.android.push.SendbirdPushHandler
 import io.dranodor.android.Dranodor
 import io.dranodor.android.DranodorApp
 import io.dranodor.android.isDranodorPushMessage
-import app.net.params.m4_2
-import app.chat.tasks.q_2
-import kl.a_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
-import t2.v_2
-import app.chat.sort.u_2
+import me.leolin.shortcutbadger.ShortcutBadger
 import java.util.concurrent.atomic.AtomicReference
 
 class MySendbirdFirebaseMessagingService(
     private val notificationRepository: NotificationRepository
-) : f_2() {
+) : SendbirdPushHandler() {
 
-    override fun f(context: Context, message: Any) {
-        val remoteMessage = message as q_2
-        val data = remoteMessage.A
+    override fun onMessageReceived(context: Context, remoteMessage: RemoteMessage) {
+        val data = remoteMessage.toIntent().extras ?: Bundle()
         val from = data.getString("from")
-        // build the notification part from the bundle when it is not created yet
-        if (remoteMessage.C == null && m4_2.E(data)) {
-            remoteMessage.C = z_2(m4_2(data))
-        }
-        val eventFlow = remoteMessage.C
+        // the notification part is built from the bundle when it is first read
+        val eventFlow = remoteMessage.notification
 
         CalsazoApplication.getLogRepository().log("dataFromServer: $from", "df_log")
 
-        if (remoteMessage.n().isNotEmpty()) {
-            a_2.a("Message data payload: " + remoteMessage.n())
+        if (remoteMessage.data.isNotEmpty()) {
+            Log.d("df_log", "Message data payload: " + remoteMessage.data)
         }
 
         CalsazoApplication.getLogRepository().log("dataFromFCMConsole: $eventFlow", "df_log")
-        val dataFromFCMConsole = remoteMessage.n()
+        val dataFromFCMConsole = remoteMessage.data
 
         try {
             CalsazoApplication.getLogRepository().log("Message data payload: $dataFromFCMConsole", "df_log")
@@ -72,18 +67,18 @@ class MySendbirdFirebaseMessagingService(
                     notificationRepository = notificationRepository,
                     notificationType = NotificationType.COMMON,
                     payload = null,
-                    title = eventFlow.a,
-                    body = eventFlow.b,
+                    title = eventFlow.title,
+                    body = eventFlow.body,
                     notificationUuid = null,
                     senderImage = null,
                     badge = null
                 )
-            } else if (remoteMessage.n().containsKey(StringSet.sendbird)) {
-                u_2.k(remoteMessage.n())
+            } else if (remoteMessage.data.containsKey(StringSet.sendbird)) {
+                SendbirdChat.markAsDelivered(remoteMessage.data)
                 // Sendbird chat pushes share the follow/chat/clap/comment preference with the
                 // app's own social pushes.
                 if (CalsazoApplication.getPreference(true, "follow_chat_clap_comment_notification_enabled")) {
-                    remoteMessage.n()[StringSet.sendbird]?.let {
+                    remoteMessage.data[StringSet.sendbird]?.let {
                         showChatNotification(
                             context,
                             JSONObject(it),
@@ -143,12 +138,12 @@ class MySendbirdFirebaseMessagingService(
         } catch (e: Exception) {
             // Any failure while parsing or showing, such as a malformed JSON string, is logged,
             // and the message is dropped without a notification.
-            CalsazoApplication.getLogRepository().log("Exception occurred at FirebaseMessagingService", e)
+            CalsazoApplication.getLogRepository().logError("Exception occurred at FirebaseMessagingService", e)
         }
     }
 
-    override fun i(token: String?) {
-        a_2.f("{onNewToken($token)")
+    override fun onNewToken(token: String?) {
+        Log.i("df_log", "{onNewToken($token)")
         // The reference is updated even when the token is null; the steps below run only for a
         // non-null token.
         pushToken.set(token)
@@ -161,9 +156,9 @@ class MySendbirdFirebaseMessagingService(
             // The scope is created here and not tied to the service, so the save is not cancelled
             // when the service stops.
             CoroutineScope(Dispatchers.IO).launch {
-                notificationRepository.saveNotification(
-                    userId = CalsazoApplication.getDeviceUuid(),
-                    pushToken = token
+                notificationRepository.setDevice(
+                    fcmToken = token,
+                    deviceUUID = CalsazoApplication.getDeviceUuid()
                 )
             }
         }
@@ -251,12 +246,12 @@ class MySendbirdFirebaseMessagingService(
                 // unread flag. For example, "3" makes the calls with 0 and then 3, while "0" or a
                 // missing badge makes only the call with 0.
                 val badgeCount = badge?.toInt() ?: 0
-                c_2.a(context,0)
+                ShortcutBadger.applyCount(context,0)
                 if (badgeCount > 0) {
-                    c_2.a(context,badgeCount)
+                    ShortcutBadger.applyCount(context,badgeCount)
                 }
                 // This is reached only when the badge handling above did not throw.
-                CalsazoApplication.getIsReadNotificationMutable().value = false
+                CalsazoApplication._isReadNotification.value = false
             } catch (e: java.lang.Exception) {
                 CalsazoApplication.getLogRepository().log("Exception: $e")
             }
@@ -301,22 +296,22 @@ class MySendbirdFirebaseMessagingService(
                 // shown one instead of stacking: one notification per type, and for chat one per
                 // chat channel URL.
                 val pushNotificationId = channelId.hashCode()
-                val b = v_2(context, channelId)
-                b.d(-1)
-                b.s.icon = R.drawable.ic_notification
-                b.e(icon)
-                b.e = v_2.b(title)
-                b.f = v_2.b(body)
-                b.g = pendingIntent
-                b.f(ringtoneFileUri)
+                val b = NotificationCompat.Builder(context, channelId)
+                b.setDefaults(-1)
+                b.setSmallIcon(R.drawable.ic_notification)
+                b.setLargeIcon(icon)
+                b.setContentTitle(title)
+                b.setContentText(body)
+                b.setContentIntent(pendingIntent)
+                b.setSound(ringtoneFileUri)
                 // high priority
-                b.j = 1
-                b.o = context.getColor(R.color.primary500)
+                b.setPriority(NotificationCompat.PRIORITY_HIGH)
+                b.setColor(context.getColor(R.color.primary500))
                 // public visibility
-                b.p = 1
-                b.c(true)
+                b.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+                b.setAutoCancel(true)
 
-                notificationManager.notify(pushNotificationId, b.a())
+                notificationManager.notify(pushNotificationId, b.build())
             } catch (e: java.lang.Exception) {
                 CalsazoApplication.getLogRepository().log("Exception: $e")
             }
@@ -416,7 +411,7 @@ class MySendbirdFirebaseMessagingService(
 
             showChannelNotification(context, "Chat", channelId, channelUrl, icon, title, body, ringtoneFileUri, pendingIntent)
             CalsazoApplication.refreshSendbirdMessageList()
-            CalsazoApplication.getIsUnreadSendbirdMessageExistMutable().value = true
+            CalsazoApplication._isUnreadSendbirdMessageExist.value = true
         }
     }
 }

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class SyncService: Service() {
+class SyncService: Hilt_SyncService() {
 
     @Inject
     lateinit var authRepository: AuthRepository

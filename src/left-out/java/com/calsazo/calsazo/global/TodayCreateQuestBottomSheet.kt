@@ -51,11 +51,11 @@ class TodayCreateQuestBottomSheet : BottomSheetDialogFragment(R.layout.today_cre
     /**
      * Colors are resolved once, from the application context, when the fragment is constructed.
      */
-    private val habitColor = ContextCompat.getColor(CalsazoApplication.getAppContext()(), R.color.secondary500)
-    private val taskColor = ContextCompat.getColor(CalsazoApplication.getAppContext()(), R.color.tertiary500)
-    private val buttonActiveTextColor = ContextCompat.getColor(CalsazoApplication.getAppContext()(), R.color.primaryContainer)
-    private val buttonInactiveTextColor = ContextCompat.getColor(CalsazoApplication.getAppContext()(), R.color.bgDefault)
-    private val buttonInactiveBackgroundColor = ContextCompat.getColor(CalsazoApplication.getAppContext()(), R.color.textInactive)
+    private val habitColor = ContextCompat.getColor(CalsazoApplication.getAppContext(), R.color.secondary500)
+    private val taskColor = ContextCompat.getColor(CalsazoApplication.getAppContext(), R.color.tertiary500)
+    private val buttonActiveTextColor = ContextCompat.getColor(CalsazoApplication.getAppContext(), R.color.primaryContainer)
+    private val buttonInactiveTextColor = ContextCompat.getColor(CalsazoApplication.getAppContext(), R.color.bgDefault)
+    private val buttonInactiveBackgroundColor = ContextCompat.getColor(CalsazoApplication.getAppContext(), R.color.textInactive)
 
     private val currentSelectedDate by lazy {
         arguments?.getString("currentSelectedDate")?.let {

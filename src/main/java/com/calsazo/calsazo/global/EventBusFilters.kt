@@ -11,15 +11,15 @@ abstract class EventBusFilters {
     class NewDiscoverUpdatedEventBus
     class ManualDreamAddedEventBus
     /**
-     * Progress and isComplete can only be written inside their classes, so outside code sees their
-     * defaults of 0.0 and false.
+     * Progress and isComplete are given by the sync service when it posts the event, and can only
+     * be read outside their classes.
      */
-    class SyncServiceProgressEventBus {
-        var progress: Double = 0.0
+    class SyncServiceProgressEventBus(progress: Double) {
+        var progress: Double = progress
             private set
     }
-    class SyncServiceStatusEventBus {
-        var isComplete = false
+    class SyncServiceStatusEventBus(isComplete: Boolean) {
+        var isComplete = isComplete
             private set
     }
 

@@ -3,15 +3,15 @@ package com.calsazo.calsazo.feature.sync;
 import com.calsazo.domain.feature.auth.repository.AuthRepository;
 import com.calsazo.domain.feature.todo.repository.TodoRepository;
 
-import kn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new SyncViewModel on every get() call.
  */
-public final class SyncViewModel_Factory implements a_2 {
-  private a_2 authRepositoryProvider;
+public final class SyncViewModel_Factory implements Provider {
+  private Provider authRepositoryProvider;
 
-  private a_2 todoRepositoryProvider;
+  private Provider todoRepositoryProvider;
 
   @Override
   public final Object get() {

@@ -49,7 +49,7 @@ class ItemDefaultHelperCallback: ItemTouchHelper.Callback() {
                     .setDuration(150)
                     .scaleX(0.9f)
                     .scaleY(0.9f)
-                    .translationZ(CalsazoApplication.getAppContext()().resources.getDimension(R.dimen._8sdp))
+                    .translationZ(CalsazoApplication.getAppContext().resources.getDimension(R.dimen._8sdp))
             }
 
             this.currentPosition = viewHolder.bindingAdapterPosition

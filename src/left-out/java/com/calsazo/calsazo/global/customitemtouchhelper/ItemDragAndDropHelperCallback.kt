@@ -48,7 +48,7 @@ class ItemDragAndDropHelperCallback(listener: DreamListEditAdapter) :
                     .setDuration(150)
                     .scaleX(0.9f)
                     .scaleY(0.9f)
-                    .translationZ(CalsazoApplication.getAppContext()().resources.getDimension(R.dimen._8sdp))
+                    .translationZ(CalsazoApplication.getAppContext().resources.getDimension(R.dimen._8sdp))
             }
         }
     }

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
+import com.calsazo.calsazo.feature.login.view.LoginActivity
 import java.time.LocalDate
 import java.time.LocalDateTime
 
@@ -39,6 +40,16 @@ object BasicDialog {
 
             return false
         }
+    }
+
+    /**
+     * Returns true when a user is logged in. Otherwise it opens the login screen and returns false,
+     * so callers can skip the action that needs an account.
+     */
+    fun checkLogin(context: Context?): Boolean {
+        val isLoggedIn = CalsazoApplication.getPreference(false, "is_logged_in")
+        if (!isLoggedIn) LoginActivity.start(context)
+        return isLoggedIn
     }
 
     /**

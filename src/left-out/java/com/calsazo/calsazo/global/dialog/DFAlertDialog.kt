@@ -10,7 +10,7 @@ import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.DfAlertDialogBinding
 import com.calsazo.calsazo.global.setOnThrottleClickListener
-import com.calsazo.calsazo.global.setVisibilityFromBoolean
+import com.calsazo.calsazo.global.BindingAdapters.setVisibilityFromBoolean
 import com.calsazo.calsazo.global.util.StringUtil
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -101,7 +101,7 @@ class DFAlertDialog: Hilt_DFAlertDialog(R.layout.df_alert_dialog) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        D(R.style.PopupDialogStyle)
+        setStyle(STYLE_NORMAL, R.style.PopupDialogStyle)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -139,7 +139,7 @@ class DFAlertDialog: Hilt_DFAlertDialog(R.layout.df_alert_dialog) {
                 bundle.getInt(NEGATIVE_BUTTON).let {
                     // 0 is never a valid resource id, so it means "not supplied".
                     if (it != 0) {
-                        binding.alertDialogNegativeTextView.text = StringUtil.capitalizeFirst(getString(it))
+                        binding.alertDialogNegativeTextView.text = StringUtil.capitalize(getString(it))
                     }
                 }
             }
@@ -176,14 +176,14 @@ class DFAlertDialog: Hilt_DFAlertDialog(R.layout.df_alert_dialog) {
         arguments?.let { bundle ->
             bundle.getInt(POSITIVE_BUTTON).let {
                 if (it != 0) {
-                    binding.alertDialogPositiveTextView.text = StringUtil.capitalizeFirst(getString(it))
+                    binding.alertDialogPositiveTextView.text = StringUtil.capitalize(getString(it))
                 }
             }
         }
 
         // Throttled against repeated taps. The application hook runs before the caller's listener.
         binding.alertDialogPositiveButton.setOnThrottleClickListener {
-            CalsazoApplication.onDialogPositiveButtonClicked()
+            CalsazoApplication.vibrate()
             onDialogClickListener?.onPositiveClick()
         }
 

@@ -75,12 +75,12 @@ class DFNumberPickerDialog() : Hilt_DFNumberPickerDialog(R.layout.df_number_pick
                     setOnDialogClickListener(object : OnDialogClickListener {
                         override fun onNegativeClick() {
                             negativeListener?.invoke()
-                            t(false, false)
+                            dismiss()
                         }
 
                         override fun onPositiveClick(value: Int) {
                             positiveListener?.invoke(value)
-                            t(false, false)
+                            dismiss()
                         }
                     })
                 }
@@ -99,7 +99,7 @@ class DFNumberPickerDialog() : Hilt_DFNumberPickerDialog(R.layout.df_number_pick
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        D(R.style.PopupDialogStyle)
+        setStyle(STYLE_NORMAL, R.style.PopupDialogStyle)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -108,7 +108,7 @@ class DFNumberPickerDialog() : Hilt_DFNumberPickerDialog(R.layout.df_number_pick
         val title = arguments?.getInt(TITLE) ?: -1
         if (title != -1) {
             val titleString = getString(title)
-            BindingAdapters.setVisibilityFromBoolean(binding.alertDialogTitleTextView, titleString.isNotEmpty())
+            BindingAdapters.run { binding.alertDialogTitleTextView.setVisibilityFromBoolean(titleString.isNotEmpty()) }
             binding.alertDialogTitleTextView.text = titleString
         } else {
             binding.alertDialogTitleTextView.visibility = View.GONE

@@ -10,13 +10,13 @@ import com.calsazo.calsazo.databinding.DatePickerBottomSheetBinding
 import com.calsazo.calsazo.feature.pet.dialog.PetDialogArguments
 import com.calsazo.calsazo.global.setOnThrottleClickListener
 import java.time.LocalDateTime
-import vc.h_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Bottom sheet wrapping a DatePicker. Dates go in and out in DatePicker form, so the month is
  * zero-based.
  */
-class DatePickerBottomSheet : h_2(R.layout.date_picker_bottom_sheet) {
+class DatePickerBottomSheet : BottomSheetDialogFragment(R.layout.date_picker_bottom_sheet) {
 
     interface OnButtonClickListener {
         fun onDateSet(year: Int, month: Int, dayOfMonth: Int)
@@ -90,7 +90,7 @@ class DatePickerBottomSheet : h_2(R.layout.date_picker_bottom_sheet) {
         }
 
         binding.cancelButton.setOnThrottleClickListener {
-            s()
+            dismiss()
         }
         binding.saveButton.setOnThrottleClickListener {
             // The month is passed zero-based, as the picker reports it.
@@ -99,7 +99,7 @@ class DatePickerBottomSheet : h_2(R.layout.date_picker_bottom_sheet) {
                 binding.datePicker.month,
                 binding.datePicker.dayOfMonth
             )
-            s()
+            dismiss()
         }
     }
 }

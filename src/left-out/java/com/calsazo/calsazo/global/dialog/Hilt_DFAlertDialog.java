@@ -6,13 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dm.j_2;
-import dm.l_2;
-
-import ne.c1_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import sl.g0_2;
 
@@ -20,14 +20,14 @@ import sl.g0_2;
  * Injects the dialog once, on its first attach. It also hands out a wrapped context and inflater
  * for the dialog's views.
  */
-public abstract class Hilt_DFAlertDialog extends s_2 implements fm.b_2 {
+public abstract class Hilt_DFAlertDialog extends DialogFragment implements GeneratedComponentManager<Object> {
    private ContextWrapper componentContext;
    private boolean disableGetContextFix;
    /**
-    * This field is volatile so the unlocked null check in c() sees a manager that another thread
+    * This field is volatile so the unlocked null check in generatedComponent() sees a manager that another thread
     * has fully assigned.
     */
-   private volatile j_2 componentManager;
+   private volatile FragmentComponentManager componentManager;
    private final Object componentManagerLock = new Object();
    private boolean injected = false;
 
@@ -37,25 +37,25 @@ public abstract class Hilt_DFAlertDialog extends s_2 implements fm.b_2 {
 
    public final void initComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = new l_2(super.getContext(), this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          // disableGetContextFix is read once, when the wrapper is first built, and stays fixed
          // after that.
-         this.disableGetContextFix = yb.g_2.B(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @Override
-   public final Object c() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          synchronized (this.componentManagerLock) {
             if (this.componentManager == null) {
-               this.componentManager = new j_2(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.c();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -65,7 +65,7 @@ public abstract class Hilt_DFAlertDialog extends s_2 implements fm.b_2 {
       // The injected flag makes injection run only once, even if both onAttach overloads fire.
       if (!this.injected) {
          this.injected = true;
-         DFAlertDialog_GeneratedInjector injector = (DFAlertDialog_GeneratedInjector)this.c();
+         DFAlertDialog_GeneratedInjector injector = (DFAlertDialog_GeneratedInjector)this.generatedComponent();
          DFAlertDialog dialog = (DFAlertDialog)this;
          injector.inject();
       }
@@ -76,19 +76,19 @@ public abstract class Hilt_DFAlertDialog extends s_2 implements fm.b_2 {
       super.onAttach(activity);
       ContextWrapper currentContext = this.componentContext;
       boolean sameContext;
-      // sameContext is false only when a wrapper already exists and j_2.b of it is a different
+      // sameContext is false only when a wrapper already exists and the activity of it is a different
       // activity.
-      if (currentContext != null && j_2.b(currentContext) != activity) {
+      if (currentContext != null && FragmentComponentManager.findActivity(currentContext) != activity) {
          sameContext = false;
       } else {
          sameContext = true;
       }
 
-      c1_2.j(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       if (!this.injected) {
          this.injected = true;
-         DFAlertDialog_GeneratedInjector injector = (DFAlertDialog_GeneratedInjector)this.c();
+         DFAlertDialog_GeneratedInjector injector = (DFAlertDialog_GeneratedInjector)this.generatedComponent();
          DFAlertDialog dialog = (DFAlertDialog)this;
          injector.inject();
       }
@@ -97,8 +97,8 @@ public abstract class Hilt_DFAlertDialog extends s_2 implements fm.b_2 {
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      // Views inflated through this inflater get the l_2 wrapper as their context.
-      return inflater.cloneInContext(new l_2(inflater, this));
+      // Views inflated through this inflater get the fragment's context wrapper as their context.
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override

@@ -6,18 +6,17 @@ import androidx.fragment.app.FragmentManager
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.TimePickerBottomSheetBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.calsazo.calsazo.global.setOnThrottleClickListener
-import vc.h_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.time.LocalDateTime
 
 /**
  * The listener is held only in memory on this instance and is set by newInstance, not read from
  * arguments.
  */
-class TimePickerBottomSheet : h_2(R.layout.time_picker_bottom_sheet) {
-    private val binding by viewBindingFragment<TimePickerBottomSheetBinding> { it.requireView().run {
-        TimePickerBottomSheetBinding.bind(this)
-    } }
+class TimePickerBottomSheet : BottomSheetDialogFragment(R.layout.time_picker_bottom_sheet) {
+    private val binding by viewBinding(TimePickerBottomSheetBinding::bind)
     private var buttonClickListener: OnButtonClickListener? = null
 
     interface OnButtonClickListener {
@@ -45,7 +44,7 @@ class TimePickerBottomSheet : h_2(R.layout.time_picker_bottom_sheet) {
 
         binding.run {
             cancelButton.setOnThrottleClickListener {
-                s()
+                dismiss()
             }
             saveButton.setOnThrottleClickListener { onSaveClicked() }
         }
@@ -53,7 +52,7 @@ class TimePickerBottomSheet : h_2(R.layout.time_picker_bottom_sheet) {
 
     private fun onSaveClicked() {
         buttonClickListener?.onTimeSelected(binding.timePicker.hour, binding.timePicker.minute)
-        s()
+        dismiss()
     }
 
     companion object {

@@ -97,4 +97,8 @@ object CalsazoEvents {
         }
         CalsazoEventManager.logEvent("click_delete_post", params)
     }
+
+    fun sendCompleteBackUpEvent() {
+        CalsazoEventManager.logEvent("complete_back_up", null)
+    }
 }

@@ -128,7 +128,7 @@ class ItemDefaultHelperCallback (
                     scaleX(0.9f)
                     scaleY(0.9f)
                     translationZ(
-                        CalsazoApplication.instance.resources.getDimension(R.dimen._8sdp)
+                        CalsazoApplication.getApplication().resources.getDimension(R.dimen._8sdp)
                     )
                 }
             }

@@ -50,7 +50,7 @@ class ItemDragAndDropHelperCallback (
                 scaleX(0.9f)
                 scaleY(0.9f)
                 translationZ(
-                    CalsazoApplication.instance.resources.getDimension(R.dimen._8sdp)
+                    CalsazoApplication.getApplication().resources.getDimension(R.dimen._8sdp)
                 )
             }
         }

@@ -75,7 +75,7 @@ class ItemSwipeHelperCallback : ItemTouchHelper.Callback() {
                     scaleX(0.9f)
                     scaleY(0.9f)
                     translationZ(
-                        CalsazoApplication.instance.resources.getDimension(R.dimen._8sdp)
+                        CalsazoApplication.getApplication().resources.getDimension(R.dimen._8sdp)
                     )
                 }
             }

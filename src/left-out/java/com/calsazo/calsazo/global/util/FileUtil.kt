@@ -8,6 +8,7 @@ import android.graphics.Matrix
 import android.net.Uri
 import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
+import androidx.exifinterface.media.ExifInterface
 import com.calsazo.calsazo.CalsazoApplication
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
@@ -64,7 +65,7 @@ object FileUtil {
             } else {
                 // EXIF orientation: 3, 6 and 8 stand for rotations by 180, 90 and 270 degrees
                 var degree = 0
-                val orientation = y3.g_2(tempFilePath).c()
+                val orientation = ExifInterface(tempFilePath).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
                 when (orientation) {
                     6 -> degree = 90
                     3 -> degree = 180

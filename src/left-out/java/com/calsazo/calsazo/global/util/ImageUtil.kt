@@ -10,7 +10,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.net.Uri
 import android.provider.MediaStore
-import b4.g_2
+import androidx.exifinterface.media.ExifInterface
 import com.calsazo.calsazo.CalsazoApplication
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -135,9 +135,9 @@ object ImageUtil {
         return try {
             // A null context throws here. The catch below then returns imageUri.
             val inputStream: InputStream = context?.contentResolver?.openInputStream(imageUri)!!
-            val exif = g_2(inputStream)
+            val exif = ExifInterface(inputStream)
             // 0 is the fallback when the tag is absent, and it matches no rotation branch below.
-            val orientation = exif.c(0)
+            val orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0)
 
             val options = BitmapFactory.Options()
             options.inJustDecodeBounds = true

@@ -8,5 +8,5 @@ object LogStore {
     /**
      * Evaluated once on first access, so the name stays fixed for the process.
      */
-    private val fileName = "log_${LocalDateTime.now().format(DateUtil.localDateFileFormat)}.file"
+    private val fileName = "log_${LocalDateTime.now().format(DateUtil.getLocalDateFileFormat())}.file"
 }

@@ -1,8 +1,5 @@
 package com.calsazo.calsazo.global.util
 
-import lq.q_2
-import mn.r_2
-
 import java.util.Locale
 
 object StringUtil {
@@ -10,14 +7,14 @@ object StringUtil {
     fun isImageFile(filePath: String): Boolean {
         val imageExtensions = arrayOf("jpg", "jpeg", "png", "gif", "bmp")
         // Locale.ROOT keeps case folding independent of the device locale.
-        val extension = q_2.l1(filePath).lowercase(Locale.ROOT)
-        return r_2.O(extension, imageExtensions)
+        val extension = filePath.substringAfterLast(".").lowercase(Locale.ROOT)
+        return imageExtensions.contains(extension)
     }
 
     fun isVideoFile(filePath: String): Boolean {
         val videoExtensions = arrayOf("mp4", "avi", "mov", "mkv")
-        val extension = q_2.l1(filePath).lowercase(Locale.ROOT)
-        return r_2.O(extension, videoExtensions)
+        val extension = filePath.substringAfterLast(".").lowercase(Locale.ROOT)
+        return videoExtensions.contains(extension)
     }
 
     fun trimAndTruncate(content: String): String {

@@ -13,23 +13,23 @@ object ViewUtil {
 
         when(manager) {
             is LinearLayoutManager -> {
-                val topPosition = manager.e1()
+                val topPosition = manager.findFirstVisibleItemPosition()
                 val threshold = 3
 
                 // For example, 10 becomes 3 and -7 becomes -3.
                 val clampedPosition = topPosition.coerceIn(-threshold, threshold)
 
                 if (clampedPosition != topPosition) {
-                    manager.H0(clampedPosition)
+                    manager.scrollToPosition(clampedPosition)
                 }
 
                 view.post {
-                    view.n0(0) // layout update 후 position 0 으로 강제 이동시키기
+                    view.scrollToPosition(0) // layout update 후 position 0 으로 강제 이동시키기
                 }
             }
             else -> {
                 // handle scroll position for other types of layout managers
-                view.n0(0)
+                view.scrollToPosition(0)
             }
         }
 
@@ -61,7 +61,7 @@ object ViewUtil {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // Assumes a LinearLayoutManager and an attached adapter; otherwise this throws.
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                val lastVisiblePosition = layoutManager.f1()
+                val lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
                 val lastPosition = recyclerView.adapter!!.itemCount - 1
 
                 // Runs on every scroll state change, so fetchMore can fire more than once while

@@ -84,10 +84,10 @@ class GlobalViewModel(
         uri: Uri
     ): Result<String> {
         val requestBody = ContentUriRequestBody(context, uri)
-        return imageRepository.uploadImageFromUri(
-            requestBody = requestBody,
-            filename = requestBody.fileName,
-            path = uri.path,
+        return imageRepository.uploadImage(
+            body = requestBody,
+            contentType = requestBody.fileName,
+            filePath = uri.path,
         )
     }
 }

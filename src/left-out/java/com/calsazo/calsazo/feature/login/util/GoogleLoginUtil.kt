@@ -6,35 +6,47 @@ import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.feature.login.viewmodel.AuthProcess
 import com.calsazo.calsazo.feature.login.viewmodel.LoginData
 import com.calsazo.calsazo.feature.login.viewmodel.LoginViewModel
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import d.t_2
-import g.a_2
-import h.i_2
-import lb.b_2
-import mb.j_2
-import p8.l_2
-import pb.d_2
+import com.google.android.gms.common.api.ApiException
 
 class GoogleLoginUtil(
-    private val activity: t_2,
-    loginViewModel: LoginViewModel,
+    private val activity: AppCompatActivity,
+    private val loginViewModel: LoginViewModel,
 ) {
     companion object {
         private const val TAG = "GOOGLE_LOGIN_TAG"
         private const val WEB_CLIENT_ID = "YOUR_WEB_CLIENT_ID.apps.googleusercontent.com"
 
+        /**
+         * The account that Google's account picker returns. Where no Google account service can
+         * be reached (a test), it is set beforehand and signIn takes it instead of starting the
+         * picker.
+         */
+        var pickedAccount: GoogleSignInAccount? = null
+
         private fun handleSignInResult(
             loginViewModel: LoginViewModel,
             util: GoogleLoginUtil,
-            result: a_2
+            result: ActivityResult
         ) {
             try {
-                val account = f9.b_2.m(result.B).i(d_2::class.java) as GoogleSignInAccount?
+                val account = GoogleSignIn.getSignedInAccountFromIntent(result.data).getResult(ApiException::class.java) as GoogleSignInAccount?
+                handleAccount(loginViewModel, account)
+            } catch (e: ApiException) {
+                CalsazoApplication.getLogRepository().logError("Google sign in failed", e)
+            }
+        }
+
+        private fun handleAccount(loginViewModel: LoginViewModel, account: GoogleSignInAccount?) {
                 if (account != null) {
-                    val email = account.D
-                    val password = account.B
-                    val nick = account.E
+                    val email = account.email
+                    val password = account.id
+                    val nick = account.displayName
 
                     when (loginViewModel.authProcess.value) {
                         AuthProcess.LOGIN -> {
@@ -50,9 +62,6 @@ class GoogleLoginUtil(
                         else -> {}
                     }
                 }
-            } catch (e: d_2) {
-                CalsazoApplication.getLogRepository().logError("Google sign in failed", e)
-            }
         }
 
     }
@@ -60,57 +69,33 @@ class GoogleLoginUtil(
     private val gso: GoogleSignInOptions
 
     init {
-        val builder = b_2(GoogleSignInOptions.Q)
-        builder.d = true
-        l_2.h(WEB_CLIENT_ID)
-        val serverClientId = builder.e
-        l_2.c(
-            "two different server client ids provided",
-            serverClientId == null || serverClientId == WEB_CLIENT_ID
-        )
-        builder.e = WEB_CLIENT_ID
-        builder.a.add(GoogleSignInOptions.R)
-        gso = builder.a()
+        val builder = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+        builder.requestIdToken(WEB_CLIENT_ID)
+        builder.requestEmail()
+        gso = builder.build()
     }
 
     private val signInIntent: Intent
 
     init {
-        val client = f9.b_2.h(activity, gso)
-        val implementation = client.e() - 1
-        val options = client.d
-        val context = client.a
-        // The sign-in intent depends on the available implementation
-        signInIntent = when (implementation) {
-            2 -> {
-                j_2.a.a("getFallbackSignInIntent()")
-                val intent = j_2.a(context, options as GoogleSignInOptions)
-                intent.action = "com.google.android.gms.auth.APPAUTH_SIGN_IN"
-                intent
-            }
-
-            3 -> j_2.a(context, options as GoogleSignInOptions)
-
-            else -> {
-                j_2.a.a("getNoImplementationSignInIntent()")
-                val intent = j_2.a(context, options as GoogleSignInOptions)
-                intent.action = "com.google.android.gms.auth.NO_IMPL"
-                intent
-            }
-        }
+        signInIntent = GoogleSignIn.getClient(activity, gso).signInIntent
     }
 
-    private val googleLoginLauncher = activity.registerForActivityResult(i_2()) { result ->
+    private val googleLoginLauncher = activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         handleSignInResult(loginViewModel, this, result)
     }
 
     fun signIn() {
-        f9.b_2.h(activity, gso).d()
-        googleLoginLauncher.a(signInIntent)
+        GoogleSignIn.getClient(activity, gso).signOut()
+        pickedAccount?.let {
+            handleAccount(loginViewModel, it)
+            return
+        }
+        googleLoginLauncher.launch(signInIntent)
     }
 
     fun signOut() {
-        f9.b_2.h(activity, gso).d()
+        GoogleSignIn.getClient(activity, gso).signOut()
     }
 
 }

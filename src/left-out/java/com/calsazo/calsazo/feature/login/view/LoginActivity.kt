@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.calsazo.domain.feature.auth.model.LogInResponseStatus
 import com.calsazo.domain.feature.auth.model.SignUpResponseStatus
-import com.calsazo.calsazo.CalsazoApplication.Companion.hideLoadingDialog
+import com.calsazo.calsazo.CalsazoApplication.Companion.dismissLoadingDialog
 import com.calsazo.calsazo.CalsazoApplication.Companion.setStatusBarIconColorBlack
 import com.calsazo.calsazo.CalsazoApplication.Companion.showLoadingDialog
 import com.calsazo.calsazo.CalsazoApplication.Companion.showToast
@@ -84,7 +84,7 @@ class LoginActivity : Hilt_LoginActivity() {
         // the activity is at least started.
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
 
-        setStatusBarIconColorBlack(this)
+        setStatusBarIconColorBlack()
         // Assigning replaces any existing paint flags, leaving only the underline flag.
         binding.authProcessToggle.paintFlags = Paint.UNDERLINE_TEXT_FLAG
 
@@ -98,7 +98,7 @@ class LoginActivity : Hilt_LoginActivity() {
             authProcessToggle.setOnThrottleClickListener {
                 val currentProcess = loginViewModel.authProcess.value
                 // Flips between LOGIN and SIGNUP based on the current value.
-                loginViewModel.setAuthProcess(currentProcess.opposite())
+                loginViewModel.toggleAuthProcess()
             }
             loginPageFacebookButton.setOnThrottleClickListener { startFacebookLogin() }
             loginPageGoogleButton.setOnThrottleClickListener { startGoogleLogin() }
@@ -134,17 +134,17 @@ class LoginActivity : Hilt_LoginActivity() {
                                     showToast(this@LoginActivity, getString(R.string.backup_failed_message))
                                 }
 
-                                hideLoadingDialog(supportFragmentManager)
+                                dismissLoadingDialog(supportFragmentManager)
                                 setResult(RESULT_OK)
                                 finish()
                             }
                         }
                         LogInResponseStatus.ERROR -> {
-                            hideLoadingDialog(supportFragmentManager)
+                            dismissLoadingDialog(supportFragmentManager)
                             showToast(this@LoginActivity, "Login Failed, please try again.")
                         }
                         LogInResponseStatus.UNAUTHORIZED -> {
-                            hideLoadingDialog(supportFragmentManager)
+                            dismissLoadingDialog(supportFragmentManager)
                             showToast(this@LoginActivity, "You have to sign up first.")
                         }
                         else -> {}
@@ -171,17 +171,17 @@ class LoginActivity : Hilt_LoginActivity() {
                                     showToast(this@LoginActivity, getString(R.string.backup_failed_message))
                                 }
 
-                                hideLoadingDialog(supportFragmentManager)
+                                dismissLoadingDialog(supportFragmentManager)
                                 setResult(RESULT_OK)
                                 finish()
                             }
                         }
                         SignUpResponseStatus.ERROR -> {
-                            hideLoadingDialog(supportFragmentManager)
+                            dismissLoadingDialog(supportFragmentManager)
                             showToast(this@LoginActivity, "SignUp Failed, please try again.")
                         }
                         SignUpResponseStatus.NOW_ALLOWED -> {
-                            hideLoadingDialog(supportFragmentManager)
+                            dismissLoadingDialog(supportFragmentManager)
                             showToast(this@LoginActivity, "SignUp Failed.")
                         }
                         else -> {}

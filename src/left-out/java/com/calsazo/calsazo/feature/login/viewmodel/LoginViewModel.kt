@@ -56,7 +56,7 @@ class LoginViewModel(
     val signUpLoadingStatus: StateFlow<SignUpResponseStatus?> = _signUpLoadingStatus.asStateFlow()
 
     // Flow that emits whether user is currently logged in
-    val isLoggedIn = authRepository.isLoggedInFlow
+    val isLoggedIn = authRepository.isLoggedInFlow()
 
     // StateFlow that converts isLoggedIn to a state flow for UI consumption
     val isLoggedInStateFlow = isLoggedIn.stateIn(
@@ -102,16 +102,16 @@ class LoginViewModel(
         // Sendbird connect followed by a reset, while a successful true skips the connect.
         if(sendbirdResponse.isSuccess && !sendbirdResponse.getOrThrow()){
             CalsazoApplication.getLogRepository().log("resetUserInfoAtSendbird", "df_log")
-            connectSendbird(
-                onSuccess = { resetUserInfoAtSendbird(user) }
-            )
+            connectSendbird { _, e ->
+                if (e == null) resetUserInfoAtSendbird(user)
+            }
         }
 
         if(sendbirdResponse.isFailure){
             CalsazoApplication.getLogRepository().log( "resetUserInfoAtSendbird", "df_log")
-            connectSendbird(
-                onSuccess = { resetUserInfoAtSendbird(user) }
-            )
+            connectSendbird { _, e ->
+                if (e == null) resetUserInfoAtSendbird(user)
+            }
         }
 
         // This runs on every path without waiting for connectSendbird, so the UIKit is initialized
@@ -128,7 +128,7 @@ class LoginViewModel(
         viewModelScope.launch {
             // Destructuring is positional, so reordering the LoginData properties changes what
             // each name binds to. The fourth component is ignored.
-            val (mail, password, token, _, authType) = loginData
+            val (mail, password, token, authType) = loginData
 
             // If any of these is null, the method returns without touching loginLoadingStatus, so
             // no LOADING or terminal state is ever emitted. The password is required here even
@@ -139,11 +139,11 @@ class LoginViewModel(
             _loginLoadingStatus.value = LogInResponseStatus.LOADING
 
             val authResponse =
-                authRepository.signUp(
-                    mail = mail,
-                    authType = authType,
-                    token = token,
-                    uuid = CalsazoApplication.getDeviceUuid(),
+                authRepository.login(
+                    email = mail,
+                    type = authType,
+                    ssoId = token,
+                    deviceUuid = CalsazoApplication.getDeviceUuid(),
                     pushToken = CalsazoApplication.getPreference("", "push_token")
                 )
             authResponse.onFailure {
@@ -154,7 +154,7 @@ class LoginViewModel(
                     _loginLoadingStatus.value = LogInResponseStatus.UNAUTHORIZED
                 } else {
                     _loginLoadingStatus.value = LogInResponseStatus.ERROR
-                    CalsazoApplication.logError(
+                    CalsazoApplication.getLogRepository().logError(
                         "Error occurred at login",
                         "df_log",
                         it
@@ -189,7 +189,7 @@ class LoginViewModel(
     suspend fun logout(): Result<Unit> {
         // Points, premium flag and user preferences are cleared only when this call succeeds. The
         // Result is passed back to the caller either way.
-        val logoutResponse = authRepository.verifyToken(CalsazoApplication.getDeviceUuid());
+        val logoutResponse = authRepository.logout(CalsazoApplication.getDeviceUuid());
 
         logoutResponse
             .onSuccess {
@@ -210,7 +210,7 @@ class LoginViewModel(
      */
     fun signUp(loginData: LoginData, premiumStatusSetter: () -> Unit) {
         viewModelScope.launch {
-            val (mail, password, token, _, authType) = loginData
+            val (mail, password, token, authType) = loginData
 
             if (mail == null || password == null || token == null) {
                 return@launch
@@ -218,11 +218,11 @@ class LoginViewModel(
             _signUpLoadingStatus.value = SignUpResponseStatus.LOADING
 
             val authResponse =
-                authRepository.signIn(
-                    mail = mail,
-                    authType = authType,
-                    token = token,
-                    uuid = CalsazoApplication.getDeviceUuid(),
+                authRepository.signUp(
+                    email = mail,
+                    type = authType,
+                    ssoId = token,
+                    deviceUuid = CalsazoApplication.getDeviceUuid(),
                     pushToken = CalsazoApplication.getPreference("", "push_token")
                 )
 
@@ -234,7 +234,7 @@ class LoginViewModel(
                     _signUpLoadingStatus.value = SignUpResponseStatus.NOW_ALLOWED
                 } else {
                     _signUpLoadingStatus.value = SignUpResponseStatus.ERROR
-                    CalsazoApplication.logError(
+                    CalsazoApplication.getLogRepository().logError(
                         "Error occurred at signup",
                         "df_log",
                         it
@@ -273,7 +273,7 @@ class LoginViewModel(
      * Sets the "is_new_user" preference to true afterwards
      */
     suspend fun deleteAccount(): Result<Unit> {
-        val deletionResponse = authRepository.withdraw();
+        val deletionResponse = authRepository.deleteAccount();
         deletionResponse.onFailure {
             // If the withdraw call fails, the method returns early, so nothing local is cleared
             // and "is_new_user" is left unchanged.
@@ -293,6 +293,6 @@ class LoginViewModel(
 
     suspend fun fetchUser() = userRepository.getCurrentUser()
 
-    suspend fun checkLoggedIn(): Result<Boolean> = authRepository.signOut()
+    suspend fun checkLoggedIn(): Boolean = authRepository.isLoggedIn()
 
 }
