@@ -75,6 +75,7 @@ import com.calsazo.data.global.di.NetworkModule_ProvidesAIRetrofitFactory;
 import com.calsazo.data.global.di.NetworkModule_ProvidesRetrofitFactory;
 import com.calsazo.data.global.di.NetworkModule_ProvidesSendbirdRetrofitFactory;
 import com.calsazo.data.global.local.CalsazoDatabase;
+import com.calsazo.data.global.repository.SyncRepositoryImpl;
 import com.calsazo.data.global.remote.AuthInterceptor;
 import com.calsazo.data.global.remote.TimeZoneInterceptor;
 import com.calsazo.domain.feature.ad.repository.AdRepository;
@@ -95,6 +96,7 @@ import com.calsazo.domain.feature.sendbird.repository.SendbirdRepository;
 import com.calsazo.domain.feature.todo.repository.TodoRepository;
 import com.calsazo.domain.feature.user.repository.UserRepository;
 import com.calsazo.domain.feature.version.repository.VersionRepository;
+import com.calsazo.domain.global.repository.SyncRepository;
 import com.calsazo.calsazo.feature.ad.DreamListAdViewAdapter;
 import com.calsazo.calsazo.feature.ad.viewmodel.AdViewModel;
 import com.calsazo.calsazo.feature.attendance.viewmodel.AttendanceViewModel;
@@ -1805,6 +1807,10 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
 
     private Provider<VersionRepository> bindsVersionRepositoryProvider;
 
+    private Provider<SyncRepositoryImpl> syncRepositoryImplProvider;
+
+    private Provider<SyncRepository> bindsSyncRepositoryProvider;
+
     /**
      * Construction only stores the module and wires providers; initialize calls no get(), so
      * nothing is built yet.
@@ -1970,6 +1976,9 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
       // DiscoverRepositoryImpl builds a separate one through versionRepositoryImpl().
       this.versionRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 56);
       this.bindsVersionRepositoryProvider = DoubleCheck.provider((Provider) versionRepositoryImplProvider);
+      // SyncService's repository, injected through the service component.
+      this.syncRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 57);
+      this.bindsSyncRepositoryProvider = DoubleCheck.provider((Provider) syncRepositoryImplProvider);
     }
 
     @Override
@@ -2106,13 +2115,13 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
           // Besides the converter and client, the Retrofit takes preferences. The Sendbird (29)
           // and AI (44) variants take the same three inputs and differ only in the module method
           // called.
-          return (T) NetworkModule_ProvidesRetrofitFactory.providesRetrofit(singletonCImpl.bindsPreferencesRepositoryProvider.get(), singletonCImpl.providesMoshiConverterProvider.get(), singletonCImpl.providesOkHttpClientProvider.get());
+          return (T) NetworkModule_ProvidesRetrofitFactory.provideRetrofit(singletonCImpl.bindsPreferencesRepositoryProvider.get(), singletonCImpl.providesMoshiConverterProvider.get(), singletonCImpl.providesOkHttpClientProvider.get());
 
           case 8: // MoshiConverterFactory
-          return (T) new MoshiConverterFactory(singletonCImpl.providesMoshiProvider.get());
+          return (T) MoshiConverterFactory.create(singletonCImpl.providesMoshiProvider.get());
 
           case 9: // Moshi
-          return (T) JsonAdapterModule_ProvidesMoshiFactory.providesMoshi(singletonCImpl.providesKotlinJsonAdapterFactoryProvider.get());
+          return (T) JsonAdapterModule_ProvidesMoshiFactory.provideMoshi(singletonCImpl.providesKotlinJsonAdapterFactoryProvider.get());
 
           case 10: // KotlinJsonAdapterFactory
           return (T) new KotlinJsonAdapterFactory();
@@ -2121,7 +2130,7 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
           // AuthInterceptor takes the converter and local data sources rather than a Retrofit, so
           // building the client never needs a Retrofit and the two do not depend on each other.
           case 11: // OkHttpClient
-          return (T) NetworkModule.providesOkHttpClient(singletonCImpl.providesAuthInterceptorProvider.get(), singletonCImpl.providesTimeZoneInterceptorProvider.get());
+          return (T) NetworkModule.INSTANCE.createHttpClient(singletonCImpl.providesAuthInterceptorProvider.get(), singletonCImpl.providesTimeZoneInterceptorProvider.get());
 
           case 12: { // AuthInterceptor
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
@@ -2130,20 +2139,20 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
             // OkHttpClient therefore also constructs CalsazoDatabase through case 5. It also
             // takes the log and preferences repositories, so those are built before any network
             // binding.
-            return (T) AuthModule_Companion_ProvidesAuthInterceptorFactory.providesAuthInterceptor(singletonCImpl.providesLogRepositoryProvider.get(), singletonCImpl.bindsPreferencesRepositoryProvider.get(), singletonCImpl.providesAuthLocalDataSourceProvider.get(), singletonCImpl.providesProfileLocalDataSourceProvider.get(), singletonCImpl.providesMoshiConverterProvider.get(), context);
+            return (T) AuthModule_Companion_ProvidesAuthInterceptorFactory.createAuthInterceptor(singletonCImpl.providesLogRepositoryProvider.get(), singletonCImpl.bindsPreferencesRepositoryProvider.get(), singletonCImpl.providesAuthLocalDataSourceProvider.get(), singletonCImpl.providesProfileLocalDataSourceProvider.get(), singletonCImpl.providesMoshiConverterProvider.get(), context);
           }
 
           case 13: { // AuthLocalDataSource
             // All local data sources (cases 13, 14, 21, 31, 34, 36 and 50) are accessors on the
             // one CalsazoDatabase from providesDatabaseProvider. A second database binding would
             // split them across objects.
-            AuthLocalDataSource source = singletonCImpl.providesDatabaseProvider.get().authLocalDataSource();
+            AuthLocalDataSource source = singletonCImpl.providesDatabaseProvider.get().getAuthLocalDataSource();
             Preconditions.checkNotNullFromProvides(source);
             return (T) source;
           }
 
           case 14: { // UserLocalDataSource
-            UserLocalDataSource source = singletonCImpl.providesDatabaseProvider.get().userLocalDataSource();
+            UserLocalDataSource source = singletonCImpl.providesDatabaseProvider.get().getUserLocalDataSource();
             Preconditions.checkNotNullFromProvides(source);
             return (T) source;
           }
@@ -2173,7 +2182,7 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
           return (T) new DiaryRepositoryImpl(singletonCImpl.bindsPreferencesRepositoryProvider.get(), singletonCImpl.providesLogRepositoryProvider.get(), singletonCImpl.providesDiaryLocalDataSourceProvider.get(), singletonCImpl.providesDiaryRemoteDataSourceProvider.get());
 
           case 21: { // DiaryLocalDataSource
-            DiaryLocalDataSource source = singletonCImpl.providesDatabaseProvider.get().diaryLocalDataSource();
+            DiaryLocalDataSource source = singletonCImpl.providesDatabaseProvider.get().getDiaryLocalDataSource();
             Preconditions.checkNotNullFromProvides(source);
             return (T) source;
           }
@@ -2219,13 +2228,13 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
           }
 
           case 29: // Retrofit
-          return (T) NetworkModule_ProvidesSendbirdRetrofitFactory.providesSendbirdRetrofit(singletonCImpl.bindsPreferencesRepositoryProvider.get(), singletonCImpl.providesMoshiConverterProvider.get(), singletonCImpl.providesOkHttpClientProvider.get());
+          return (T) NetworkModule_ProvidesSendbirdRetrofitFactory.provideSendbirdRetrofit(singletonCImpl.bindsPreferencesRepositoryProvider.get(), singletonCImpl.providesMoshiConverterProvider.get(), singletonCImpl.providesOkHttpClientProvider.get());
 
           case 30: // TodoRepositoryImpl
           return (T) new TodoRepositoryImpl(singletonCImpl.providesLogRepositoryProvider.get(), singletonCImpl.bindsPreferencesRepositoryProvider.get(), singletonCImpl.providesTodoLocalDataSourceProvider.get(), singletonCImpl.providesTodoRemoteDataSourceProvider.get());
 
           case 31: { // TodoLocalDataSource
-            TodoLocalDataSource source = singletonCImpl.providesDatabaseProvider.get().todoLocalDataSource();
+            TodoLocalDataSource source = singletonCImpl.providesDatabaseProvider.get().getTodoLocalDataSource();
             Preconditions.checkNotNullFromProvides(source);
             return (T) source;
           }
@@ -2242,7 +2251,7 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
           return (T) new ReminderRepositoryImpl(singletonCImpl.providesReminderLocalDataSourceProvider.get());
 
           case 34: { // ReminderLocalDataSource
-            ReminderLocalDataSource source = singletonCImpl.providesDatabaseProvider.get().reminderLocalDataSource();
+            ReminderLocalDataSource source = singletonCImpl.providesDatabaseProvider.get().getReminderLocalDataSource();
             Preconditions.checkNotNullFromProvides(source);
             return (T) source;
           }
@@ -2253,7 +2262,7 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
           return (T) new QuoteRepositoryImpl(singletonCImpl.providesQuoteLocalDataSourceProvider.get(), singletonCImpl.quoteAssetDataSource(), singletonCImpl.providesQuoteRemoteDataSourceProvider.get(), singletonCImpl.providesLogRepositoryProvider.get());
 
           case 36: { // QuoteLocalDataSource
-            QuoteLocalDataSource source = singletonCImpl.providesDatabaseProvider.get().quoteLocalDataSource();
+            QuoteLocalDataSource source = singletonCImpl.providesDatabaseProvider.get().getQuoteLocalDataSource();
             Preconditions.checkNotNullFromProvides(source);
             return (T) source;
           }
@@ -2300,7 +2309,7 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
           }
 
           case 44: // Retrofit
-          return (T) NetworkModule_ProvidesAIRetrofitFactory.providesAIRetrofit(singletonCImpl.bindsPreferencesRepositoryProvider.get(), singletonCImpl.providesMoshiConverterProvider.get(), singletonCImpl.providesOkHttpClientProvider.get());
+          return (T) NetworkModule_ProvidesAIRetrofitFactory.provideAIRetrofit(singletonCImpl.bindsPreferencesRepositoryProvider.get(), singletonCImpl.providesMoshiConverterProvider.get(), singletonCImpl.providesOkHttpClientProvider.get());
 
           case 45: // ImageRepositoryImpl
           return (T) new ImageRepositoryImpl(singletonCImpl.providesLogRepositoryProvider.get(), singletonCImpl.providesImageRemoteDataSourceProvider.get(), singletonCImpl.providesCloudflareRemoteDataSourceProvider.get());
@@ -2315,7 +2324,7 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
             // This source comes from ImageModule rather than from a Retrofit built here. The
             // module method takes no arguments, so none of the OkHttpClient, converter or
             // preferences bindings in this component reach it.
-            CloudflareRemoteDataSource source = ImageModule.Companion.providesCloudflareRemoteDataSource();
+            CloudflareRemoteDataSource source = ImageModule.Companion.createCloudflareRemoteDataSource();
             Preconditions.checkNotNullFromProvides(source);
             return (T) source;
           }
@@ -2330,7 +2339,7 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
           }
 
           case 50: { // SearchLocalDataSource
-            SearchLocalDataSource source = singletonCImpl.providesDatabaseProvider.get().searchLocalDataSource();
+            SearchLocalDataSource source = singletonCImpl.providesDatabaseProvider.get().getSearchLocalDataSource();
             Preconditions.checkNotNullFromProvides(source);
             return (T) source;
           }
@@ -2370,6 +2379,9 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
             Preconditions.checkNotNullFromProvides(context);
             return (T) new VersionRepositoryImpl(context, singletonCImpl.providesVersionRemoteDataSourceProvider.get());
           }
+
+          case 57: // SyncRepositoryImpl
+          return (T) new SyncRepositoryImpl();
 
           // Any id assigned in initialize must have a case here. Otherwise the failure appears on
           // the first get() of that binding.

@@ -15,7 +15,7 @@ import app.calendar.DayPosition
 import app.ui.DayBinder
 import app.ui.MonthHeaderFooterBinder
 import app.ui.ViewHolder
-import bottomsheet.BaseBottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import bottomsheet.BottomSheetDialog
 import com.bumptech.glide.CalendarUtils
 import com.calsazo.calsazo.R
@@ -34,7 +34,7 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.YearMonth
 
-class CalendarPickerBottomSheet : BaseBottomSheetDialogFragment(R.layout.calendar_picker_bottom_sheet) {
+class CalendarPickerBottomSheet : BottomSheetDialogFragment(R.layout.calendar_picker_bottom_sheet) {
     fun setButtonClickListener(buttonClickListener: OnButtonClickListener?) {
         this.buttonClickListener = buttonClickListener
     }

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.TimePicker
 import androidx.fragment.app.FragmentManager
-import base.BaseBottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
@@ -19,7 +19,7 @@ import java.time.LocalDateTime
  * Bottom sheet for picking an hour and minute. The listener lives in a field, not in arguments, so
  * a sheet the system recreates has none and its buttons only dismiss.
  */
-class EditTimePickerBottomSheet: BaseBottomSheetDialogFragment(R.layout.edit_time_picker_bottom_sheet) {
+class EditTimePickerBottomSheet: BottomSheetDialogFragment(R.layout.edit_time_picker_bottom_sheet) {
     interface OnButtonClickListener {
         fun onTimeSelected(hour: Int, minute: Int)
         fun onDeleteClicked()

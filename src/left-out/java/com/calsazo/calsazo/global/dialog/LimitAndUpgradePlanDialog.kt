@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
-import base.BaseBottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.LimitUpdagePlanDialogBinding
@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView
  * Bottom sheet saying a premium limit was reached. The LimitPremiumType argument picks the
  * subtitle.
  */
-class LimitAndUpgradePlanDialog: BaseBottomSheetDialogFragment(R.layout.limit_updage_plan_dialog) {
+class LimitAndUpgradePlanDialog: BottomSheetDialogFragment(R.layout.limit_updage_plan_dialog) {
     private val btnRegist: MaterialCardView get() = binding.limitDialogConfirmButton
     private val btnCancel: MaterialCardView get() = binding.limitDialogCancelButton
 

@@ -91,7 +91,7 @@ class LoginViewModel(
      * If that fails or is not accepted, connects to Sendbird and resets the user information there.
      */
     private suspend fun initSendbird() {
-        val user = userRepository.getCurrentUser()
+        val user = userRepository.getUser()
         val sendbirdResponse = sendbirdRepository.sendMessage(
             userId = user.seq,
             nickname = user.nickname,
@@ -289,9 +289,9 @@ class LoginViewModel(
         return deletionResponse
     }
 
-    suspend fun getEmail() = userRepository.getCurrentUser().email
+    suspend fun getEmail() = userRepository.getUser().email
 
-    suspend fun fetchUser() = userRepository.getCurrentUser()
+    suspend fun fetchUser() = userRepository.getUser()
 
     suspend fun checkLoggedIn(): Boolean = authRepository.isLoggedIn()
 
