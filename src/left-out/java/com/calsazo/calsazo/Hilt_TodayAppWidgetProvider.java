@@ -4,7 +4,7 @@ import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.content.Intent;
 
-import j8.h_2;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 public abstract class Hilt_TodayAppWidgetProvider extends AppWidgetProvider {
    private volatile boolean injected = false;
@@ -15,7 +15,7 @@ public abstract class Hilt_TodayAppWidgetProvider extends AppWidgetProvider {
       if (!this.injected) {
          synchronized (this.injectedLock) {
             if (!this.injected) {
-               ((TodayAppWidgetProvider_GeneratedInjector) h_2.j(context)).inject((TodayAppWidgetProvider) this);
+               ((TodayAppWidgetProvider_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectTodayAppWidgetProvider((TodayAppWidgetProvider) this);
                // The flag is set only after inject returns, so a failed injection is retried on
                // the next broadcast.
                this.injected = true;

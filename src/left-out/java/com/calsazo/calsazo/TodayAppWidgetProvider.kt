@@ -9,7 +9,6 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.RemoteViews
-import com.calsazo.data.feature.version.repository.getUpdatedTodos
 import com.calsazo.domain.feature.todo.enums.RoutineType
 import com.calsazo.domain.feature.todo.model.Goals
 import com.calsazo.domain.feature.todo.model.Routine
@@ -18,6 +17,7 @@ import com.calsazo.domain.feature.todo.model.WidgetTodos
 import com.calsazo.domain.feature.todo.repository.TodoRepository
 import com.calsazo.calsazo.feature.todo.viewmodel.TodoSortByType
 import com.calsazo.calsazo.global.event.CalsazoEventManager
+import com.calsazo.calsazo.homewidget.today.TodayRemoteViewsService
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -44,12 +44,12 @@ class TodayAppWidgetProvider : Hilt_TodayAppWidgetProvider() {
 
     private suspend fun getData() {
         todos = todoRepository.deleteAllTodos()
-            .filterNot { it.isAccomplished }
+            .filterNot { it.isAccomplished() }
             .let { Goals(it) }
             .refreshForDate(LocalDate.now())
             .getChildGoals()
             .filterNot { it.offlineCreatedAt.toLocalDate()?.isAfter(LocalDate.now()) ?: false }
-            .filterNot { it.isAccomplished }
+            .filterNot { it.isAccomplished() }
             .filter { goal ->
                 val size = goal.activeTodos.size
                 val doneSize = goal.completedTodos.size
@@ -90,10 +90,10 @@ class TodayAppWidgetProvider : Hilt_TodayAppWidgetProvider() {
         val todoSortByType = CalsazoApplication.getPreference(TodoSortByType.CUSTOM, "todoSortByType")
         val todos = WidgetTodos(updatedTodos).let {
             when (todoSortByType) {
-                TodoSortByType.ALPHABET_DESC -> it.sortedByAlphabetDesc()
-                TodoSortByType.CREATED_AT_DESC -> it.sortedByCreatedAtDesc()
-                TodoSortByType.CREATED_AT_ASC -> it.sortedByCreatedAtAsc()
-                TodoSortByType.CUSTOM -> it.customSorted()
+                TodoSortByType.ALPHABET_DESC -> it.sortByAlphabeticalAsc()
+                TodoSortByType.CREATED_AT_DESC -> it.sortByCreatedDateDesc()
+                TodoSortByType.CREATED_AT_ASC -> it.sortByCreatedDateAsc()
+                TodoSortByType.CUSTOM -> it.sortByAscOrder()
             }
         }
 
@@ -124,7 +124,7 @@ class TodayAppWidgetProvider : Hilt_TodayAppWidgetProvider() {
             // A random type keeps each adapter intent distinct so the list is rebound
             setRemoteAdapter(
                 R.id.today_widget_listview,
-                Intent(context, TodayWidgetRemoteViewsService::class.java).putExtra(INTENT_KEY_BUNDLE,
+                Intent(context, TodayRemoteViewsService::class.java).putExtra(INTENT_KEY_BUNDLE,
                     Bundle().apply {
                         // The array is written into a nested Bundle, so every WidgetTodo must be
                         // Serializable.
@@ -218,7 +218,7 @@ class TodayAppWidgetProvider : Hilt_TodayAppWidgetProvider() {
             // Without an id, nothing is redrawn.
             val id = intent.getStringExtra(INTENT_CLICK_KEY) ?: return
             val updatedTodos = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                intent.getUpdatedTodos()
+                intent.getSerializableExtra(UPDATING_TODOS_KEY, Array<WidgetTodo>::class.java)
             } else {
                 // Below API 33 the extra is read untyped, and a wrong type becomes null.
                 intent.getSerializableExtra(UPDATING_TODOS_KEY) as? Array<WidgetTodo>

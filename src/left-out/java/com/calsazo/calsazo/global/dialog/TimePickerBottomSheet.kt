@@ -100,9 +100,9 @@ class TimePickerBottomSheet : BottomSheetDialogFragment(R.layout.time_picker_bot
                                     (hour < currentTime.hour ||
                                             (hour == currentTime.hour && minute <= currentTime.minute))) {
                                     // if we are in today and the time is less than the current time, we can't set the time.
-                                    CalsazoApplication.showToast(context,
-                                        context?.getString(R.string.error_time_set_limit))
-                                    // Skips onTimeSetListener; the s() call in onSaveClicked still
+                                    CalsazoApplication.showToast(requireContext(),
+                                        requireContext().getString(R.string.error_time_set_limit))
+                                    // Skips onTimeSetListener; the dismiss() call in onSaveClicked still
                                     // runs after this returns.
                                     return
                                 }
