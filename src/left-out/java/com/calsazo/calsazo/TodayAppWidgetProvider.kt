@@ -17,7 +17,6 @@ import com.calsazo.domain.feature.todo.model.WidgetTodos
 import com.calsazo.domain.feature.todo.repository.TodoRepository
 import com.calsazo.calsazo.feature.todo.viewmodel.TodoSortByType
 import com.calsazo.calsazo.global.event.CalsazoEventManager
-import com.calsazo.calsazo.homewidget.today.TodayRemoteViewsService
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -124,7 +123,7 @@ class TodayAppWidgetProvider : Hilt_TodayAppWidgetProvider() {
             // A random type keeps each adapter intent distinct so the list is rebound
             setRemoteAdapter(
                 R.id.today_widget_listview,
-                Intent(context, TodayRemoteViewsService::class.java).putExtra(INTENT_KEY_BUNDLE,
+                Intent(context, TodayWidgetRemoteViewsService::class.java).putExtra(INTENT_KEY_BUNDLE,
                     Bundle().apply {
                         // The array is written into a nested Bundle, so every WidgetTodo must be
                         // Serializable.

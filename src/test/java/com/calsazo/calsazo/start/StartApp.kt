@@ -2,7 +2,6 @@ package com.calsazo.calsazo.start
 
 import android.app.Activity
 import android.app.Application
-import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -16,8 +15,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import java.io.File
 
 /**
@@ -28,13 +29,15 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class StartApp {
     @Test
     fun start() {
         val server = BackendServer.start(0)
+        // The app builds its network clients from these settings while the Application is created,
+        // so they are in place before the Application is first asked for.
+        presetBaseUrls(server.baseUrl())
         val app = ApplicationProvider.getApplicationContext<Application>()
-        app.getSharedPreferences("pref", Context.MODE_PRIVATE).edit()
-            .putString("base_url", server.baseUrl()).putString("ai_base_url", server.baseUrl()).commit()
         val dir = File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
         val given = System.getProperty("start.activity").orEmpty().takeUnless { it == "" || it == "true" }
         var intent: Intent? = if (given != null) Intent().setClassName(app, given)
@@ -58,6 +61,22 @@ class StartApp {
             intent = shadowOf(activity).nextStartedActivity
         }
         server.stop()
+    }
+
+    companion object {
+        /**
+         * Writes base_url and ai_base_url into the app's "pref" preferences before the Application
+         * exists (the test class must be @LazyApplication(ON)), the way the app would have stored them.
+         */
+        fun presetBaseUrls(url: String) {
+            val dataDir = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.calsazo.calsazo-dataDir").toFile()
+            val prefs = File(dataDir, "shared_prefs").apply { mkdirs() }
+            File(prefs, "pref.xml").writeText(
+                "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n" +
+                    "    <string name=\"base_url\">$url</string>\n" +
+                    "    <string name=\"ai_base_url\">$url</string>\n</map>\n"
+            )
+        }
     }
 
     private fun describe(view: View, depth: Int, out: StringBuilder) {
