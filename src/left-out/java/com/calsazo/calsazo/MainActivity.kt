@@ -246,11 +246,11 @@ class MainActivity : Hilt_MainActivity() {
         }
 
         lifecycleScope.launch {
-            attendanceViewModel.checkAttendance()
+            attendanceViewModel.attendToday()
         }
 
         lifecycleScope.launch {
-            reminderViewModel.rescheduleReminders()
+            reminderViewModel.resetAllReminders(this@MainActivity)
         }
 
         lifecycleScope.launch {
