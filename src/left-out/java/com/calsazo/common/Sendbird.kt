@@ -1,6 +1,6 @@
 package com.calsazo.common
 
-import com.calsazo.core_common.BuildConfig
+import com.calsazo.calsazo.BuildConfig
 
 object Sendbird {
     // for DEBUG

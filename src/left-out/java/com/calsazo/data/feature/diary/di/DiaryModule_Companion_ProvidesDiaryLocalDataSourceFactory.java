@@ -14,7 +14,7 @@ public final class DiaryModule_Companion_ProvidesDiaryLocalDataSourceFactory imp
     public final Object get() {
         // Resolved on every call; this factory caches nothing.
         CalsazoDatabase database = (CalsazoDatabase) this.databaseProvider.get();
-        DiaryLocalDataSource source = database.diaryLocalDataSource();
+        DiaryLocalDataSource source = database.getDiaryLocalDataSource();
         // The source is checked here, before any caller receives it.
         Preconditions.checkNotNullFromProvides(source);
         return source;

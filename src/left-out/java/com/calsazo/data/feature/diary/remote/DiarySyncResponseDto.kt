@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
 /**
  * The positional true is generateAdapter; diaryEntries is non-null, so parsing needs it.
  */
-@JsonClass(true)
+@JsonClass(generateAdapter = true)
 data class DiarySyncResponseDto(
 
     @Json(name = "diaryEntries")

@@ -55,14 +55,14 @@ class DiaryRepositoryImpl(
      * A failed sync does not fail the save, because syncDiary returns its error inside a Result
      * instead of throwing it.
      */
-    override suspend fun saveDiary(entry: DiaryEntry): Result<DiaryEntry> = kotlin.runCatching {
-        diaryLocalDataSource.insert(DiaryEntity.fromDiaryEntry(entry))
+    override suspend fun saveDiaryEntry(diaryEntry: DiaryEntry): Result<DiaryEntry> = kotlin.runCatching {
+        diaryLocalDataSource.insert(DiaryEntity.fromDiaryEntry(diaryEntry))
         syncDiary()
 
-        entry
+        diaryEntry
     }
 
-    override fun todayDiaryFlow(): Flow<DiaryEntry?> {
+    override fun getTodayDiaryFlow(): Flow<DiaryEntry?> {
         // LocalDate.now() is read again on each emission, so "today" follows the clock at that
         // moment.
         return diaryLocalDataSource.observeAll().map { entities ->
@@ -70,19 +70,19 @@ class DiaryRepositoryImpl(
         }
     }
 
-    override suspend fun deleteDiary(id: String) {
-        diaryLocalDataSource.deleteByIdAndDate(id, DateUtil.getNowFullFormat())
+    override suspend fun deleteDiaryEntry(id: String) {
+        diaryLocalDataSource.deleteById(id, DateUtil.nowFullDateTime())
         syncDiary()
     }
 
-    override suspend fun fetchDiariesByDateRange(start: LocalDate, end: LocalDate): List<DiaryEntry> {
+    override suspend fun getDiaryEntriesBetween(start: LocalDate, end: LocalDate): List<DiaryEntry> {
         // ISO yyyy-MM-dd strings sort lexically in date order.
         val startString = start.toString()
         val endString = end.toString()
-        return diaryLocalDataSource.findByDate(startString, endString).map { it.toDiaryEntry() }
+        return diaryLocalDataSource.findByDateRange(startString, endString).map { it.toDiaryEntry() }
     }
 
-    override suspend fun syncDiary(): Result<Unit> {
+    suspend fun syncDiary(): Result<Unit> {
         val result: Result<Unit> = kotlin.runCatching {
             val lastSyncAt = _lastSyncAt.value
             val localDiaryEntries = diaryLocalDataSource.getAll().map { it.toDiaryEntry() }
@@ -124,10 +124,21 @@ class DiaryRepositoryImpl(
 
     suspend fun fetchDiaryById(): Result<DiaryEntry> {
         val result: Result<DiaryEntry> = kotlin.runCatching {
-            diaryLocalDataSource.getUnsynced()?.toDiaryEntry()
+            diaryLocalDataSource.getUnsynced(_lastSyncAt.value).firstOrNull()?.toDiaryEntry()
                 ?: throw Exception("Diary not found")
         }
         return result
+    }
+
+    /**
+     * Pulls the server's entries into the local store first, so a new device sees the diary it
+     * had elsewhere.
+     */
+    override suspend fun getAllDiaryEntries(): List<DiaryEntry> {
+        syncDiary()
+        return diaryLocalDataSource.getAll()
+            .filter { it.offlineDeletedAt == null }
+            .map { it.toDiaryEntry() }
     }
 
     companion object {

@@ -20,7 +20,7 @@ public final class QuoteModule_Companion_ProvidesQuoteLocalDataSourceFactory imp
     // Each call asks the database provider first, then takes the quote data source from that
     // database instead of constructing one.
     CalsazoDatabase database = (CalsazoDatabase) databaseProvider.get();
-    QuoteLocalDataSource source = database.quoteLocalDataSource();
+    QuoteLocalDataSource source = database.getQuoteLocalDataSource();
     Preconditions.checkNotNullFromProvides(source);
     return source;
   }

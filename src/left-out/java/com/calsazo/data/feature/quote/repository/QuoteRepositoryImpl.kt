@@ -17,17 +17,17 @@ class QuoteRepositoryImpl(
     private val log: LogRepository
 ) : QuoteRepository {
 
-    override suspend fun removeBookmark(quote: Quote): Result<Unit> {
+    override suspend fun deleteQuote(quote: Quote): Result<Unit> {
         return runCatching {
             // A failed fetch counts as no bookmarks, so nothing is deleted and the result is still
             // success.
-            val bookmarkedQuotes = getBookmarkedQuotes().getOrNull() ?: emptyList()
+            val bookmarkedQuotes = getAllQuotes().getOrNull() ?: emptyList()
             // Bookmarks are matched by description text, not id, and only the first match is
             // deleted.
             val bookmarkedQuote = bookmarkedQuotes.find { it.description == quote.description }
 
             bookmarkedQuote?.let {
-                quoteRemoteDataSource.deleteBookmark(DeleteBookmarkedQuoteRequestDto(it.id))
+                quoteRemoteDataSource.deleteBookmarkedQuote(DeleteBookmarkedQuoteRequestDto(it.id))
             }
             // Makes the block return Unit whether or not a bookmark matched.
             Unit
@@ -35,17 +35,17 @@ class QuoteRepositoryImpl(
             .onFailure { log.error("removeBookmark", it) }
     }
 
-    override suspend fun addBookmark(quote: Quote): Result<Unit> {
-        return runCatching {
+    override suspend fun saveQuote(quote: Quote): Result<Unit> {
+        return runCatching<Unit> {
             // bookmark
-            quoteRemoteDataSource.addBookmark(BookmarkedQuoteRequestDto(quote.author, quote.description))
+            quoteRemoteDataSource.addBookmarkedQuote(BookmarkedQuoteRequestDto(quote.author, quote.description))
         }
             .onFailure { log.error("addBookmark", it) }
     }
 
-    override suspend fun getBookmarkedQuotes(): Result<List<Quote>> {
+    override suspend fun getAllQuotes(): Result<List<Quote>> {
         return runCatching {
-            quoteRemoteDataSource.fetchBookmarkedQuotes()
+            quoteRemoteDataSource.getBookmarkedQuotes()
                 .data
                 ?.filter { !it.isDeleted }
                 ?.map { it.toQuote() }
@@ -54,13 +54,13 @@ class QuoteRepositoryImpl(
             .onFailure { log.error("getBookmarkedQuotes", it) }
     }
 
-    override suspend fun getQuoteById(description: String): Quote {
+    override suspend fun getQuoteByDescription(description: String): Quote {
         // The description must parse as a Long, or NumberFormatException propagates uncaught; a
         // missing row gives a default Quote.
-        return quoteLocalDataSource.findById(description.toLong()).firstOrNull()?.toQuote() ?: Quote()
+        return quoteLocalDataSource.getQuoteById(description.toLong()).firstOrNull()?.toQuote() ?: Quote()
     }
 
-    override suspend fun getRandomQuote(lastPriority: Int): Quote {
+    override suspend fun getQuoteByPriority(lastPriority: Int): Quote {
         // insert all quote from local asset at first time
         if (isEmpty()) {
             // A null asset file or quote list inserts nothing, so the selection below reads an
@@ -71,11 +71,11 @@ class QuoteRepositoryImpl(
                     description = quoteSerializable.description,
                     author = quoteSerializable.author,
                     priority = quoteSerializable.priority,
-                    isDeleted = false
+                    readAlready = false
                 )
             }
                 ?.let { quoteEntities ->
-                    quoteLocalDataSource.insertAll(*quoteEntities.toTypedArray())
+                    quoteLocalDataSource.insertQuotes(*quoteEntities.toTypedArray())
                 }
         }
 
@@ -86,15 +86,15 @@ class QuoteRepositoryImpl(
         if (quotes.size == lastPriority) {
             return quotes.firstOrNull() ?: Quote()
         } else {
-            // Clearing the table here means this second selection reads an empty table; assets are
-            // reloaded only on the next call, through the isEmpty check above.
-            quoteLocalDataSource.deleteAll()
+            // Every quote has been read, so all are marked unread again before the second
+            // selection.
+            quoteLocalDataSource.markAllAsUnread()
             return selectRandom(lastPriority).firstOrNull() ?: Quote()
         }
     }
 
-    suspend fun isEmpty() = quoteLocalDataSource.count() == 0
+    suspend fun isEmpty() = quoteLocalDataSource.getQuoteCount() == 0
     suspend fun selectRandom(lastPriority: Int): List<Quote> {
-        return quoteLocalDataSource.selectRandomEntities(lastPriority).map { it.toQuote() }
+        return quoteLocalDataSource.getRandomQuotes(lastPriority).map { it.toQuote() }
     }
 }

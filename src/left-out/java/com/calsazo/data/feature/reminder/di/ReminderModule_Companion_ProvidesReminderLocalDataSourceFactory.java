@@ -13,7 +13,7 @@ public final class ReminderModule_Companion_ProvidesReminderLocalDataSourceFacto
     @Override
     public final Object get() {
         CalsazoDatabase database = (CalsazoDatabase) this.databaseProvider.get();
-        ReminderLocalDataSource source = database.reminderLocalDataSource();
+        ReminderLocalDataSource source = database.getReminderLocalDataSource();
         Preconditions.checkNotNullFromProvides(source);
         return source;
     }

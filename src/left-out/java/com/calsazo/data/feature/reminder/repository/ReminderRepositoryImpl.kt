@@ -17,7 +17,7 @@ class ReminderRepositoryImpl(
      * The id is wrapped in % wildcards, so any reminder whose searched id contains itemId matches.
      * For example, "42" also matches "142".
      */
-    override suspend fun getRemindersByItemId(itemId: String): List<Reminder> {
+    override suspend fun getRemindersByItemId(itemId: String): List<Int> {
         return reminderLocalDataSource.searchReminders("%$itemId%")
     }
 
@@ -27,11 +27,15 @@ class ReminderRepositoryImpl(
     }
 
     override suspend fun saveReminder(reminder: Reminder) {
-        reminderLocalDataSource.updateReminder(ReminderItemEntity.fromReminder(reminder))
+        reminderLocalDataSource.insertReminder(ReminderItemEntity.fromReminder(reminder))
     }
 
     override suspend fun updateReminder(reminder: Reminder) {
-        reminderLocalDataSource.insertReminder(ReminderItemEntity.fromReminder(reminder))
+        reminderLocalDataSource.updateReminder(ReminderItemEntity.fromReminder(reminder))
+    }
+
+    override suspend fun getEnabledReminders(): List<Reminder> {
+        return getReminders().filter { it.isEnabled }
     }
 
     /**

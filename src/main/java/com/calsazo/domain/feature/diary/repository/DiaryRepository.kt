@@ -1,13 +1,12 @@
 package com.calsazo.domain.feature.diary.repository
 
 import com.calsazo.domain.feature.diary.model.DiaryEntry
-import java.io.Serializable
 import java.time.LocalDate
 import kotlinx.coroutines.flow.Flow
 
 interface DiaryRepository {
 
-    suspend fun saveDiaryEntry(diaryEntry: DiaryEntry): Serializable
+    suspend fun saveDiaryEntry(diaryEntry: DiaryEntry): Result<DiaryEntry>
 
     /**
      * The element type is nullable, so collectors must handle a day with no entry.

@@ -1,19 +1,17 @@
 package com.calsazo.domain.feature.quote.repository
 
 import com.calsazo.domain.feature.quote.model.Quote
-import java.io.Serializable
 
 interface QuoteRepository {
-    suspend fun saveQuote(quote: Quote)
+    /** Bookmarks the quote on the server. */
+    suspend fun saveQuote(quote: Quote): Result<Unit>
 
-    suspend fun deleteQuote(quote: Quote)
+    suspend fun deleteQuote(quote: Quote): Result<Unit>
 
-    /**
-     * Lookups return only Serializable; callers cast to the concrete result type.
-     */
-    suspend fun getAllQuotes(): Serializable
+    /** The bookmarked quotes. */
+    suspend fun getAllQuotes(): Result<List<Quote>>
 
-    suspend fun getQuoteByDescription(description: String): Serializable
+    suspend fun getQuoteByDescription(description: String): Quote
 
-    suspend fun getQuoteByPriority(priority: Int): Serializable
+    suspend fun getQuoteByPriority(priority: Int): Quote
 }
