@@ -75,7 +75,7 @@ class RemoteFixture {
     val pet = PetRepositoryImpl(retrofit.create(PetRemoteDataSource::class.java), preferences, log)
     /** The diary family is not under test here: sign-up and login only ask it for the entries. */
     private val diary = object : DiaryRepository {
-        override suspend fun saveDiaryEntry(diaryEntry: DiaryEntry) = diaryEntry
+        override suspend fun saveDiaryEntry(diaryEntry: DiaryEntry) = Result.success(diaryEntry)
         override fun getTodayDiaryFlow(): Flow<DiaryEntry?> = flowOf(null)
         override suspend fun deleteDiaryEntry(id: String) = Unit
         override suspend fun getDiaryEntriesBetween(start: LocalDate, end: LocalDate) = emptyList<DiaryEntry>()
