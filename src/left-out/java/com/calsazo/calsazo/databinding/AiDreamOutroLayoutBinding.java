@@ -6,12 +6,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the root and the encouragement text view.
  */
-public final class AiDreamOutroLayoutBinding implements RootBinding {
+public final class AiDreamOutroLayoutBinding implements ViewBinding {
     @NonNull
     public final TextView aiDreamOutroEncouragementTextView;
 

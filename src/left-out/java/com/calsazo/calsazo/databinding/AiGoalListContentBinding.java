@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calsazo.calsazo.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.Assertions;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * List row with a title and a delete button, built by inflate, which checks both children exist.
  */
-public final class AiGoalListContentBinding implements RootBinding {
+public final class AiGoalListContentBinding implements ViewBinding {
     @NonNull
     public final ImageView deleteButton;
 
@@ -51,13 +51,13 @@ public final class AiGoalListContentBinding implements RootBinding {
         // not found.
         missingId: {
             id = R.id.delete_button;
-            ImageView deleteButton = (ImageView) Assertions.findChildView(rootView, id);
+            ImageView deleteButton = ViewBindings.findChildViewById(rootView, id);
             if (deleteButton == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) Assertions.findChildView(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -63,7 +63,7 @@ class DiscoverActivity : Hilt_DiscoverActivity() {
 
         discoverPopularRecyclerViewAdapter = DiscoverPopularRecyclerViewAdapter(DiscoverPopularRecyclerViewAdapter.DiffCallback()).apply {
             setOnItemClickListener(object : DiscoverPopularRecyclerViewAdapter.OnItemClickListener {
-                override fun onItemClick(view: View?, dreamItem: DiscoverDream) {
+                override fun onItemClick(view: View, dreamItem: DiscoverDream) {
                     openDiscoverDetail(dreamItem)
                 }
             })

@@ -67,7 +67,7 @@ class DiscoverViewModel(
 
     suspend fun loadTodos() = todoRepository.deleteAllTodos()
 
-    suspend fun getGoalImages() = imageRepository.deleteImage().toList()
+    suspend fun getGoalImages() = imageRepository.getGoalImages()
 
     fun setCurrentSelectedCategory(newCategory: String) {
         currentSelectedCategory = newCategory

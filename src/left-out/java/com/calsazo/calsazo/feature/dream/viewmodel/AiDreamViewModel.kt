@@ -83,7 +83,7 @@ class AiDreamViewModel(
         }
 
         this.viewModelScope.launch {
-            aiDreamRepository.generateGoals(listOf(searchDreamText)).also { result ->
+            aiDreamRepository.createGoal(listOf(searchDreamText)).also { result ->
                 result.onSuccess { generatedResult ->
                     _habits.value = generatedResult.habits
                     // The lists and texts are set before the status, so collectors reacting to
@@ -110,7 +110,7 @@ class AiDreamViewModel(
                     // failure.
                     _habits.value = emptyList()
                     _tasks.value = emptyList()
-                    CalsazoApplication.logRepository.log("createGoal failed: $throwable", "df_log")
+                    CalsazoApplication.getLogRepository().log("createGoal failed: $throwable", "df_log")
                 }
             }
         }
@@ -127,7 +127,7 @@ class AiDreamViewModel(
         _tasks.value = newTasks
     }
 
-    suspend fun loadImage() = imageRepository.observeUploadUrl()
+    suspend fun loadImage() = imageRepository.getAiImages()
 
     suspend fun loadTodos() = todoRepository.deleteAllTodos()
 

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.calsazo.calsazo.global.event.CalsazoEventManager;
 
-import ne.c1_2;
-
 import sl.g0_2;
 
 /**
@@ -46,8 +44,7 @@ public final class OutroClickListener implements View.OnClickListener {
                 // The event is logged before the work is started, so the click is recorded
                 // whatever that work then does.
                 CalsazoEventManager.logEvent("click_btn_more_aidream", null);
-                // A new handler object is built on every tap.
-                c1_2.U(f9.b_2.j(aiDreamOutroActivity), null, 0, new AiDreamOutroActivity$onCreateMoreButtonClicked$1(aiDreamOutroActivity, null), 3);
+                AiDreamOutroActivity.onCreateMoreButtonClicked(aiDreamOutroActivity);
                 return;
         }
     }

@@ -3,8 +3,6 @@ package com.calsazo.calsazo.feature.dream.view.ai;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import com.calsazo.calsazo.feature.todo.view.TodoFragment;
-
 import sl.g0_2;
 
 /**
@@ -37,7 +35,6 @@ public final class PopupDismissListener implements View.OnClickListener {
                 popupWindow.dismiss();
                 return;
             default:
-                int i2 = TodoFragment.$stable;
                 g0_2.n(popupWindow, "$this_apply");
                 popupWindow.dismiss();
                 return;

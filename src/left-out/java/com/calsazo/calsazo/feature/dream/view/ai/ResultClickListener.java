@@ -2,8 +2,6 @@ package com.calsazo.calsazo.feature.dream.view.ai;
 
 import android.view.View;
 
-import ne.c1_2;
-
 import sl.g0_2;
 
 /**
@@ -42,8 +40,7 @@ public final class ResultClickListener implements View.OnClickListener {
             default:
                 AiDreamResultActivity.Companion companion2 = AiDreamResultActivity.Companion;
                 g0_2.n(aiDreamResultActivity, "this$0");
-                // A new handler object is built on every tap of done.
-                c1_2.U(f9.b_2.j(aiDreamResultActivity), null, 0, new AiDreamResultActivity$onDoneButtonClicked$1(aiDreamResultActivity, null), 3);
+                AiDreamResultActivity.onDoneButtonClicked(aiDreamResultActivity);
                 return;
         }
     }
