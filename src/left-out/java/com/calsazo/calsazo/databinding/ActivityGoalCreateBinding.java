@@ -132,7 +132,7 @@ public abstract class ActivityGoalCreateBinding extends ViewDataBinding {
       ConstraintLayout dreamDetailToolbarFrame) {
     // The 3 matches the three observed slots, 0 to 2, that ActivityGoalCreateBindingImpl registers
     // and dispatches in w.
-    super(_root, 3, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.dreamAddThumbnailImageview = dreamAddThumbnailImageview;
     this.dreamDetailAddTodoButton = dreamDetailAddTodoButton;
     this.dreamDetailAppbarlayout = dreamDetailAppbarlayout;

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.calsazo.domain.feature.todo.enums.GoalCategory;
 import com.calsazo.domain.feature.todo.model.Goal;
 import com.calsazo.domain.global.util.DateUtil;
+import com.calsazo.calsazo.BR;
 import com.calsazo.calsazo.R;
 import com.calsazo.calsazo.feature.dream.viewmodel.GoalCreateViewModel;
 import com.calsazo.calsazo.generated.callback.OnClickListener;
@@ -21,9 +22,8 @@ import com.calsazo.calsazo.global.customview.OnThrottleClickListenerKt;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 
-import qq.a1_2;
-import qq.s1_2;
-import qq.u1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the goal creation layout to a GoalCreateViewModel. Three observed flows each own a dirty
@@ -82,7 +82,7 @@ public class ActivityGoalCreateBindingImpl extends ActivityGoalCreateBinding imp
     public ActivityGoalCreateBindingImpl(@NonNull View root) {
         // The constructor reads bindings[0] through bindings[31], so the 32 here must stay above
         // the highest index used.
-        this(root, ViewDataBinding.v(root, 32, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 32, sIncludes, sViewsWithIds));
     }
     private ActivityGoalCreateBindingImpl(View root, Object[] bindings) {
         // Arguments follow the parameter order of ActivityGoalCreateBinding by position. Two views
@@ -143,7 +143,7 @@ public class ActivityGoalCreateBindingImpl extends ActivityGoalCreateBinding imp
         this.mboundView9 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[9];
         this.mboundView9.setTag(null);
         // marks the root view as bound to this binding
-        root.setTag(2131296657, this);
+        setRootTag(root);
         // listeners
         mCallback188 = new OnClickListener(this, 7);
         mCallback184 = new OnClickListener(this, 3);
@@ -185,6 +185,18 @@ public class ActivityGoalCreateBindingImpl extends ActivityGoalCreateBinding imp
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.vm == variableId) {
+            setVm((GoalCreateViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * mVm is stored outside the lock. Bit 0x8 is in all three value masks, so a new or null vm
      * makes the next pass re-read and re-register all three flows.
@@ -205,14 +217,14 @@ public class ActivityGoalCreateBindingImpl extends ActivityGoalCreateBinding imp
      * returns false.
      */
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmIsHabitsExist((s1_2) object, fieldId);
+                return onChangeVmIsHabitsExist((StateFlow) object, fieldId);
             case 1 :
-                return onChangeVmTempGoal((a1_2) object, fieldId);
+                return onChangeVmTempGoal((StateFlow) object, fieldId);
             case 2 :
-                return onChangeVmIsTasksExist((s1_2) object, fieldId);
+                return onChangeVmIsTasksExist((StateFlow) object, fieldId);
         }
         return false;
     }
@@ -220,7 +232,7 @@ public class ActivityGoalCreateBindingImpl extends ActivityGoalCreateBinding imp
      * Only fieldId 0 sets the bit. Any other id leaves the flags unchanged and returns false, and
      * the two handlers below follow the same rule.
      */
-    private boolean onChangeVmIsHabitsExist(s1_2 VmIsHabitsExist, int fieldId) {
+    private boolean onChangeVmIsHabitsExist(StateFlow VmIsHabitsExist, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -229,7 +241,7 @@ public class ActivityGoalCreateBindingImpl extends ActivityGoalCreateBinding imp
         }
         return false;
     }
-    private boolean onChangeVmTempGoal(a1_2 VmTempGoal, int fieldId) {
+    private boolean onChangeVmTempGoal(StateFlow VmTempGoal, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -238,7 +250,7 @@ public class ActivityGoalCreateBindingImpl extends ActivityGoalCreateBinding imp
         }
         return false;
     }
-    private boolean onChangeVmIsTasksExist(s1_2 VmIsTasksExist, int fieldId) {
+    private boolean onChangeVmIsTasksExist(StateFlow VmIsTasksExist, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -253,7 +265,7 @@ public class ActivityGoalCreateBindingImpl extends ActivityGoalCreateBinding imp
      * therefore sets a fresh bit and is bound on the next pass instead of being lost.
      */
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -282,13 +294,13 @@ public class ActivityGoalCreateBindingImpl extends ActivityGoalCreateBinding imp
             // 0x19 is full rebind (0x10), vm (0x8) and the habits flow (0x1).
             long habitsDirtyFlags = dirtyFlags & 0x19L;
             if (habitsDirtyFlags != 0L) {
-                s1_2 vmIsHabitsExist;
+                StateFlow vmIsHabitsExist;
                 if (vm != null) {
                     vmIsHabitsExist = vm.isHabitsExist();
                 } else {
                     vmIsHabitsExist = null;
                 }
-                // Registering in slot 0 ties later emissions from this flow to case 0 of w. A null
+                // Registering in slot 0 ties later emissions from this flow to case 0 of onFieldChange. A null
                 // flow is passed when there is no vm.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, vmIsHabitsExist);
                 // A missing vm, flow or value unboxes to false.
@@ -305,7 +317,7 @@ public class ActivityGoalCreateBindingImpl extends ActivityGoalCreateBinding imp
             // 0x1a is full rebind (0x10), vm (0x8) and the temp goal flow (0x2).
             long tempGoalDirtyFlags = dirtyFlags & 0x1aL;
             if (tempGoalDirtyFlags != 0L) {
-                a1_2 vmTempGoal;
+                StateFlow vmTempGoal;
                 if (vm != null) {
                     vmTempGoal = vm.getTempGoal();
                 } else {
@@ -314,7 +326,7 @@ public class ActivityGoalCreateBindingImpl extends ActivityGoalCreateBinding imp
                 saveButtonEnabled = true;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, vmTempGoal);
                 if (vmTempGoal != null) {
-                    vmTempGoalValue = (Goal) ((u1_2) vmTempGoal).getValue();
+                    vmTempGoalValue = (Goal) ((MutableStateFlow) vmTempGoal).getValue();
                 } else {
                     vmTempGoalValue = null;
                 }
@@ -384,7 +396,7 @@ public class ActivityGoalCreateBindingImpl extends ActivityGoalCreateBinding imp
             // 0x1c is full rebind (0x10), vm (0x8) and the tasks flow (0x4).
             long tasksDirtyFlags = dirtyFlags & 0x1cL;
             if (tasksDirtyFlags != 0L) {
-                s1_2 vmIsTasksExist;
+                StateFlow vmIsTasksExist;
                 if (vm != null) {
                     vmIsTasksExist = vm.isTasksExist();
                 } else {
@@ -437,7 +449,7 @@ public class ActivityGoalCreateBindingImpl extends ActivityGoalCreateBinding imp
             String dueText;
             // Both a missing due date and a null formatted result fall back to the no_due string.
             if (vmTempGoalDueDate != null) {
-                dueText = DateUtil.formatDate(vmTempGoalDueDate);
+                dueText = DateUtil.INSTANCE.formatDate("MMM dd, yyyy", vmTempGoalDueDate);
                 if (dueText == null) {
                     dueText = this.dreamDetailDueTextView.getContext().getString(R.string.no_due);
                 }
@@ -450,7 +462,7 @@ public class ActivityGoalCreateBindingImpl extends ActivityGoalCreateBinding imp
             TextViewBindingAdapter.setText(this.dreamDetailNoteTextview, vmTempGoalNote);
             this.dreamDetailNoteTitle.setVisibility(unassignedVisibility);
             // A null formatted reminder falls back to the no_reminder string.
-            String reminderText = DateUtil.formatDateTime("MMM dd, yyyy, hh:mm a", vmTempGoalReminderAt);
+            String reminderText = DateUtil.INSTANCE.formatDateTime("MMM dd, yyyy, hh:mm a", vmTempGoalReminderAt);
             this.dreamDetailReminderTextView.setText(reminderText == null
                     ? this.dreamDetailReminderTextView.getContext().getString(R.string.no_reminder) : reminderText);
             // The disabled state is shown only through clickability and colour. The card itself is

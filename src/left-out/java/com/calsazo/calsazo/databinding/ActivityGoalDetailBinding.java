@@ -141,7 +141,7 @@ public abstract class ActivityGoalDetailBinding extends ViewDataBinding {
         // The 3 is the number of observed local fields. The subclass uses ids 0, 1 and 2 for the
         // goal, reminder-hidden and note-hidden flows, so this count must grow with any newly
         // observed field.
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.dreamAddThumbnailImageview = dreamAddThumbnailImageview;
         this.dreamDetailAccomplishButton = dreamDetailAccomplishButton;
         this.dreamDetailAccomplishButtonTextview = dreamDetailAccomplishButtonTextview;

@@ -1,15 +1,15 @@
 package com.calsazo.calsazo.databinding;
 
-import ae.b_2;
-
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.calsazo.domain.feature.todo.enums.GoalCategory;
 import com.calsazo.domain.feature.todo.model.Goal;
 import com.calsazo.domain.global.util.DateUtil;
+import com.calsazo.calsazo.BR;
 import com.calsazo.calsazo.R;
 import com.calsazo.calsazo.feature.dream.viewmodel.GoalDetailViewModel;
 import com.calsazo.calsazo.global.BindingAdapters;
@@ -18,7 +18,7 @@ import com.calsazo.calsazo.global.customview.OnThrottleClickListenerKt;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 
-import qq.s1_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 public class ActivityGoalDetailBindingImpl extends ActivityGoalDetailBinding implements com.calsazo.calsazo.generated.callback.OnClickListener.Listener {
 
@@ -66,7 +66,7 @@ public class ActivityGoalDetailBindingImpl extends ActivityGoalDetailBinding imp
     public ActivityGoalDetailBindingImpl(View root) {
         // The 36 is the size of the bindings array, covering indices 0 to 35, and must cover the
         // highest index in sViewsWithIds.
-        this(root, ViewDataBinding.v(root, 36, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 36, sIncludes, sViewsWithIds));
     }
     /**
      * Each index must match the view at that position and the base constructor's parameter order.
@@ -138,7 +138,7 @@ public class ActivityGoalDetailBindingImpl extends ActivityGoalDetailBinding imp
         this.mboundView7 = (android.widget.LinearLayout) bindings[7];
         this.mboundView7.setTag(null);
         // marks the root view as bound to this binding
-        root.setTag(2131296657, this);
+        setRootTag(root);
         // listeners
         mCallback136 = new com.calsazo.calsazo.generated.callback.OnClickListener(this, 3);
         mCallback144 = new com.calsazo.calsazo.generated.callback.OnClickListener(this, 11);
@@ -176,6 +176,18 @@ public class ActivityGoalDetailBindingImpl extends ActivityGoalDetailBinding imp
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.vm == variableId) {
+            setVm((com.calsazo.calsazo.feature.dream.viewmodel.GoalDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void setVm(com.calsazo.calsazo.feature.dream.viewmodel.GoalDetailViewModel Vm) {
         this.mVm = Vm;
         synchronized(this) {
@@ -188,19 +200,19 @@ public class ActivityGoalDetailBindingImpl extends ActivityGoalDetailBinding imp
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVm1Goal((s1_2) object, fieldId);
+                return onChangeVm1Goal((StateFlow) object, fieldId);
             case 1 :
-                return onChangeVm1ReminderHidden((s1_2) object, fieldId);
+                return onChangeVm1ReminderHidden((StateFlow) object, fieldId);
             case 2 :
-                return onChangeVm1NoteHidden((s1_2) object, fieldId);
+                return onChangeVm1NoteHidden((StateFlow) object, fieldId);
         }
         return false;
     }
     // field id 0 stands for a change of every property
-    private boolean onChangeVm1Goal(s1_2 Vm1Goal, int fieldId) {
+    private boolean onChangeVm1Goal(StateFlow Vm1Goal, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -209,7 +221,7 @@ public class ActivityGoalDetailBindingImpl extends ActivityGoalDetailBinding imp
         }
         return false;
     }
-    private boolean onChangeVm1ReminderHidden(s1_2 Vm1ReminderHidden, int fieldId) {
+    private boolean onChangeVm1ReminderHidden(StateFlow Vm1ReminderHidden, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -218,7 +230,7 @@ public class ActivityGoalDetailBindingImpl extends ActivityGoalDetailBinding imp
         }
         return false;
     }
-    private boolean onChangeVm1NoteHidden(s1_2 Vm1NoteHidden, int fieldId) {
+    private boolean onChangeVm1NoteHidden(StateFlow Vm1NoteHidden, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -229,7 +241,7 @@ public class ActivityGoalDetailBindingImpl extends ActivityGoalDetailBinding imp
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         // The flags are copied and cleared under the lock, and the work runs outside it. A change
         // arriving mid-binding sets fresh bits and triggers another pass instead of being lost.
         long dirtyFlags = 0;
@@ -260,7 +272,7 @@ public class ActivityGoalDetailBindingImpl extends ActivityGoalDetailBinding imp
                 // 0x19 is goal (0x1) | view model (0x8) | full rebind (0x10). A new view model or
                 // a full rebind must re-read the goal, not only a goal emission.
                 if ((dirtyFlags & 0x19L) != 0) {
-                    s1_2 vm1Goal = null;
+                    StateFlow vm1Goal = null;
                     if (vm != null) {
                         // read Vm.goal
                         vm1Goal = vm.getGoal();
@@ -328,10 +340,10 @@ public class ActivityGoalDetailBindingImpl extends ActivityGoalDetailBinding imp
                 // 0x1a is reminderHidden (0x2) | view model (0x8) | full rebind (0x10). Only the
                 // reminder row depends on this group.
                 if ((dirtyFlags & 0x1aL) != 0) {
-                    s1_2 vm1ReminderHidden = null;
+                    StateFlow vm1ReminderHidden = null;
                     if (vm != null) {
-                        // read Vm.reminderHidden
-                        vm1ReminderHidden = vm.getReminderHidden();
+                        // read Vm.isHabitsExist
+                        vm1ReminderHidden = vm.isHabitsExist();
                     }
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 1, vm1ReminderHidden);
 
@@ -348,17 +360,17 @@ public class ActivityGoalDetailBindingImpl extends ActivityGoalDetailBinding imp
                         }
                     }
 
-                    // read Vm.reminderHidden.value ? View.GONE : View.VISIBLE
+                    // read Vm.isHabitsExist.value ? View.GONE : View.VISIBLE
                     vm1ReminderHiddenGetInt8Integer0 = ((vm1ReminderHiddenGet) ? (View.GONE) : (View.VISIBLE));
                 }
 
                 // 0x1c is noteHidden (0x4) | view model (0x8) | full rebind (0x10). Only the note
                 // row depends on this group.
                 if ((dirtyFlags & 0x1cL) != 0) {
-                    s1_2 vm1NoteHidden = null;
+                    StateFlow vm1NoteHidden = null;
                     if (vm != null) {
-                        // read Vm.noteHidden
-                        vm1NoteHidden = vm.getNoteHidden();
+                        // read Vm.isTasksExist
+                        vm1NoteHidden = vm.isTasksExist();
                     }
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 2, vm1NoteHidden);
 
@@ -375,7 +387,7 @@ public class ActivityGoalDetailBindingImpl extends ActivityGoalDetailBinding imp
                         }
                     }
 
-                    // read Vm.noteHidden.value ? View.GONE : View.VISIBLE
+                    // read Vm.isTasksExist.value ? View.GONE : View.VISIBLE
                     vm1NoteHiddenGetInt8Integer8 = ((vm1NoteHiddenGet) ? (View.GONE) : (View.VISIBLE));
                 }
         }
@@ -414,20 +426,20 @@ public class ActivityGoalDetailBindingImpl extends ActivityGoalDetailBinding imp
         if ((dirtyFlags & 0x19L) != 0) {
             this.dreamDetailAccomplishButton.setVisibility(dreamDetailAccomplishButtonVisible);
             this.dreamDetailAccomplishButton.setCardBackgroundColor(accomplishButtonColor);
-            b_2.x(this.dreamDetailAccomplishButtonTextview, accomplishButtonText);
+            TextViewBindingAdapter.setText(this.dreamDetailAccomplishButtonTextview, accomplishButtonText);
             this.dreamDetailAccomplishButtonTextview.setTextColor(accomplishButtonTextColor);
             BindingAdapters.setDateTimeText(this.dreamDetailAccomplishedDateTextview, accomplishedDate);
             this.dreamDetailAccomplishedLayout.setVisibility(accomplishedLayoutVisibility);
-            b_2.x(this.dreamDetailCategoryTextView, vmGoalCategoryText);
+            TextViewBindingAdapter.setText(this.dreamDetailCategoryTextView, vmGoalCategoryText);
             // Unassigned goals hide delete, share, the note card and title, and the three unnamed
             // containers. All of these share this one visibility value.
             this.dreamDetailDeleteButton.setVisibility(unassignedVisibility);
-            b_2.x(this.dreamDetailDescriptionTextView, vm1GoalGetDescription);
+            TextViewBindingAdapter.setText(this.dreamDetailDescriptionTextView, vm1GoalGetDescription);
             // due date, or the "no due" text when there is none
             String dueDateText;
             // A due date that formats to null is treated the same as no due date.
             if (dueDate != null) {
-                dueDateText = DateUtil.formatDate(dueDate);
+                dueDateText = DateUtil.INSTANCE.formatDate("MMM dd, yyyy", dueDate);
                 if (dueDateText == null) {
                     dueDateText = this.dreamDetailDueTextView.getContext().getString(R.string.no_due);
                 }
@@ -437,16 +449,16 @@ public class ActivityGoalDetailBindingImpl extends ActivityGoalDetailBinding imp
             this.dreamDetailDueTextView.setText(dueDateText);
             BindingAdapters.setGoalImage(this.dreamDetailImageview, vm1GoalGetValue);
             this.dreamDetailNoteCardview.setVisibility(unassignedVisibility);
-            b_2.x(this.dreamDetailNoteTextview, vm1GoalGetNote);
+            TextViewBindingAdapter.setText(this.dreamDetailNoteTextview, vm1GoalGetNote);
             this.dreamDetailNoteTitle.setVisibility(unassignedVisibility);
             // reminder time, or the "no reminder" text when there is none
-            String reminderText = DateUtil.formatDateTime("MMM dd, yyyy, hh:mm a", vm1GoalGetReminderAt);
+            String reminderText = DateUtil.INSTANCE.formatDateTime("MMM dd, yyyy, hh:mm a", vm1GoalGetReminderAt);
             // A null result from formatDateTime, for any reason, shows no_reminder. The pattern
             // gives a 12-hour clock with an AM/PM marker.
             this.dreamDetailReminderTextView.setText(reminderText == null
                     ? this.dreamDetailReminderTextView.getContext().getString(R.string.no_reminder) : reminderText);
             this.dreamDetailShareButton.setVisibility(unassignedVisibility);
-            b_2.x(this.dreamDetailTitleTextView, vm1GoalGetDescription);
+            TextViewBindingAdapter.setText(this.dreamDetailTitleTextView, vm1GoalGetDescription);
             this.mboundView13.setVisibility(unassignedVisibility);
             this.mboundView18.setVisibility(unassignedVisibility);
             this.mboundView7.setVisibility(unassignedVisibility);

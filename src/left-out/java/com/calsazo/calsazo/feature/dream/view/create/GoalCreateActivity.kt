@@ -89,7 +89,7 @@ class GoalCreateActivity : Hilt_GoalCreateActivity() {
 
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
 
-        binding.vm = viewModel
+        binding.setVm(viewModel)
         binding.lifecycleOwner = this
         // Sets up the temp goal before the flows below are collected and before any click can
         // reach the view model.
@@ -117,7 +117,7 @@ class GoalCreateActivity : Hilt_GoalCreateActivity() {
         // These collectors live for the whole lifecycleScope, not only while the screen is
         // visible. Null emissions leave the list as it was.
         lifecycleScope.launch {
-            viewModel.tasksFlow.collect {
+            viewModel.habitsFlow.collect {
                 if (it != null) {
                     habitListAdapter.submitList(it.sortByCustomOrderInGoalDesc())
                 }
@@ -125,7 +125,7 @@ class GoalCreateActivity : Hilt_GoalCreateActivity() {
         }
 
         lifecycleScope.launch {
-            viewModel.habitsFlow.collect {
+            viewModel.tasksFlow.collect {
                 if (it != null) {
                     taskListAdapter.submitList(it.sortByCustomOrderInGoalDesc())
                 }

@@ -76,7 +76,7 @@ class GoalDetailActivity : Hilt_GoalDetailActivity() {
         setContentView(binding.root)
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
 
-        binding.vm = viewModel
+        binding.setVm(viewModel)
         binding.lifecycleOwner = this
 
         // Without a goal id there is nothing to show, so the activity closes before any launcher
@@ -257,10 +257,10 @@ class GoalDetailActivity : Hilt_GoalDetailActivity() {
 
                             val habits = goals
                                 .flattenTodos()
-                                .filter { !it.isDeleted() }
+                                .filter { !it.isDeleted }
                             val tasks = goals
                                 .collectEntries()
-                                .filter { !it.isDeleted() }
+                                .filter { !it.isDeleted }
 
                             // The limit checks count the live (non-deleted) habits and tasks
                             // across all fetched goals, not only this goal. A check runs only when
@@ -358,18 +358,18 @@ class GoalDetailActivity : Hilt_GoalDetailActivity() {
 
                         val items = OptionItems.of(
                             OptionItem(
-                                label = getString(R.string.customize_order),
-                                textColor = R.color.textDefault,
-                                bottomLine = true,
-                                onItemClick = null,
-                                isCurrent = false,
+                                text = getString(R.string.customize_order),
+                                color = R.color.textDefault,
+                                dismissWhenClicked = true,
+                                icon = null,
+                                tintEnabled = false,
                             ),
                             OptionItem(
-                                label = getString(R.string.delete),
-                                textColor = R.color.textError,
-                                bottomLine = true,
-                                onItemClick = null,
-                                isCurrent = false,
+                                text = getString(R.string.delete),
+                                color = R.color.textError,
+                                dismissWhenClicked = true,
+                                icon = null,
+                                tintEnabled = false,
                             ),
                         )
                         BasicDialog.showOptionsDialog(
@@ -447,7 +447,7 @@ class GoalDetailActivity : Hilt_GoalDetailActivity() {
     private fun openNote() {
         // An unloaded goal or a null note opens the editor with empty text.
         val note = viewModel.goal.value?.note ?: ""
-        NoteActivity.launchNoteActivity(this, note, editNoteLauncher)
+        NoteActivity.start(this, note, editNoteLauncher)
     }
 
     private fun scrollToTop() {

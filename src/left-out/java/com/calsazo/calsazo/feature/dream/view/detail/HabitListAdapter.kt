@@ -48,10 +48,10 @@ class HabitListAdapter: ListAdapter<Todo, RecyclerView.ViewHolder>(TodoDiffCallb
             binding.todo = todo
             // If the latest routine is not a DaysRoutine, routine is null and binding.routine is
             // not assigned.
-            val routine = todo.latestRoutine as? Routine.DaysRoutine
+            val routine = todo.getLatestRoutine() as? Routine.DaysRoutine
             routine?.let { binding.routine = it }
 
-            val todoColor =  CalsazoApplication.parseColorOrDefault(todo.colorHexString)
+            val todoColor =  CalsazoApplication.parseColorString(todo.colorHexString)
             val inactiveColor = itemView.context.getColor(R.color.textInactive)
             binding.sunTextView.setTextColor(if (routine?.daysOfWeek?.contains(DayOfWeek.SUNDAY) == true) todoColor else inactiveColor)
             binding.monTextView.setTextColor(if (routine?.daysOfWeek?.contains(DayOfWeek.MONDAY) == true) todoColor else inactiveColor)
@@ -69,9 +69,9 @@ class HabitListAdapter: ListAdapter<Todo, RecyclerView.ViewHolder>(TodoDiffCallb
 
         fun bind(todo: Todo) {
             binding.todo = todo
-            (todo.latestRoutine as? Routine.FrequencyRoutine)?.let { routine -> binding.routine = routine }
+            (todo.getLatestRoutine() as? Routine.FrequencyRoutine)?.let { routine -> binding.routine = routine }
 
-            val todoColor = CalsazoApplication.parseColorOrDefault(todo.colorHexString)
+            val todoColor = CalsazoApplication.parseColorString(todo.colorHexString)
             binding.accomplishedImageView.setColorFilter(todoColor)
             binding.frequencyTextView.setTextColor(todoColor)
 

@@ -30,8 +30,8 @@ class TaskListAdapter: ListAdapter<Todo, RecyclerView.ViewHolder>(TodoDiffCallba
 
         fun bind(todo: Todo) {
             // routine is assigned only when the latest routine is a TaskRoutine.
-            binding.todo = todo
-            (todo.latestRoutine as? Routine.TaskRoutine)?.let { routine -> binding.routine = routine }
+            binding.model = todo
+            (todo.getLatestRoutine() as? Routine.TaskRoutine)?.let { routine -> binding.routine = routine }
 
             binding.executePendingBindings()
         }

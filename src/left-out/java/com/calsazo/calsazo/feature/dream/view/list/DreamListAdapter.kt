@@ -98,7 +98,7 @@ class DreamListAdapter(diffCallback: DiffUtil.ItemCallback<Goal>) :
             }
 
             // Unassigned goals get a fixed icon and label, and the info row is hidden.
-            if (goal.isUnassigned) {
+            if (goal.isUnassigned()) {
                 binding.dreamListContentDreamImageview.setImageResource(R.drawable.ic_unassigned)
                 binding.dreamListContentDescription.text = "Unassigned"
                 binding.dreamListContentInfoLayout.visibility = View.GONE
@@ -114,7 +114,7 @@ class DreamListAdapter(diffCallback: DiffUtil.ItemCallback<Goal>) :
                 BindingAdapters.setVisibilityFromBoolean(binding.dreamListContentReminderImageview, goal.reminderAt != null)
                 // accomplishedAt is formatted with "MMM dd, yyyy": abbreviated month, two-digit
                 // day, four-digit year.
-                if (goal.isAccomplished) {
+                if (goal.isAccomplished()) {
                     binding.dreamListContentAchievedDateTextview.text =
                         DateUtil.formatDateTime("MMM dd, yyyy", goal.accomplishedAt)
                     binding.dreamListContentAchievedFrame.visibility = View.VISIBLE

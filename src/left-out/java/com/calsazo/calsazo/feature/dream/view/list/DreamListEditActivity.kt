@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import com.calsazo.domain.feature.todo.model.Goal
 import com.calsazo.domain.feature.todo.model.Goals
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.CalsazoApplication.Companion.setStatusBarTransparent
@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DreamListEditActivity: AppCompatActivity() {
+class DreamListEditActivity: Hilt_DreamListEditActivity() {
     private lateinit var binding: ActivityDreamListEditBinding
     private val dreamListViewModel: DreamListViewModel by viewModels()
 
@@ -41,7 +41,7 @@ class DreamListEditActivity: AppCompatActivity() {
 
             // Orders are rebuilt from the adapter's currentList, not from the list argument. With
             // 3 goals, top to bottom, they get orders 2, 1, 0.
-            override fun onOrderChanged(list: List<SelectableGoal>) {
+            override fun onOrderChanged(list: MutableList<SelectableGoal>) {
                 // the top item gets the highest order value
                 dreamListViewModel.updateGoals(
                     dreamListEditRecyclerViewAdapter.currentList
@@ -52,9 +52,9 @@ class DreamListEditActivity: AppCompatActivity() {
                 )
             }
         }).apply {
-            this.setItemClickListener(object : DreamListEditAdapter.ItemClickListener {
-                override fun onItemClick(list: ArrayList<SelectableGoal>) {
-                    val selectedGoalCount = list.count { it.isSelected }
+            this.setOnItemClickListener(object : DreamListEditAdapter.ItemClickListener {
+                override fun onSelectionChanged(selectedGoalList: ArrayList<Goal>) {
+                    val selectedGoalCount = selectedGoalList.size
                     binding.dreamListEditDeleteButton.isEnabled = selectedGoalCount > 0
                     binding.dreamListEditDeleteButton.setBackgroundColor(getColor(R.color.primary500))
 
@@ -145,7 +145,7 @@ class DreamListEditActivity: AppCompatActivity() {
                             goal.isSelected = true
                     }
                     adapter.submitList(dreamsToSelect)
-                    adapter.refresh()
+                    adapter.notifyDataSetChanged()
                     showDeleteButton()
                 },
                 {
@@ -158,7 +158,7 @@ class DreamListEditActivity: AppCompatActivity() {
                             dream.isSelected = false
                     }
                     adapter.submitList(dreamsToDeselect)
-                    adapter.refresh()
+                    adapter.notifyDataSetChanged()
                     resetSelectionButtons()
                 }
             )
@@ -174,9 +174,9 @@ class DreamListEditActivity: AppCompatActivity() {
                     CalsazoApplication.showLoadingDialog(supportFragmentManager)
                     // After the write, the list is reloaded and the selection reset before the
                     // loading dialog is hidden.
-                    dreamListViewModel.insertGoals(*dreamListEditRecyclerViewAdapter.getSelectedGoals().toTypedArray())
+                    dreamListViewModel.insertGoals(*dreamListEditRecyclerViewAdapter.getSelectedGoals().map { it.markDeleted() }.toTypedArray())
                     submitCurrentDreams()
-                    CalsazoApplication.hideLoadingDialog(supportFragmentManager)
+                    CalsazoApplication.dismissLoadingDialog(supportFragmentManager)
                 }
             }
             actionFunction.invoke()

@@ -56,7 +56,7 @@ class DreamListEditAdapter(private val dragListener: ItemDragListener<Selectable
         init {
             // 길게 누르면 순서 변경을 위한 드래그 시작
             binding.dreamListContentCardview.setOnLongClickListener {
-                dragListener.onStartDrag(this@DreamListEditViewHolder)
+                dragListener.onDragStarted(this@DreamListEditViewHolder)
                 true
             }
         }
@@ -96,7 +96,7 @@ class DreamListEditAdapter(private val dragListener: ItemDragListener<Selectable
 
             // The empty listener replaces any toggle left from an earlier bind, so unassigned
             // cards cannot be selected.
-            if (goal.isUnassigned) {
+            if (goal.isUnassigned()) {
                 binding.dreamListContentDreamImageview.setImageResource(R.drawable.ic_unassigned)
                 binding.dreamListContentDescription.text = "Unassigned"
                 binding.dreamListContentCardview.setOnClickListener { }
@@ -119,7 +119,7 @@ class DreamListEditAdapter(private val dragListener: ItemDragListener<Selectable
             BindingAdapters.setVisibilityFromBoolean(binding.dreamListContentIsFromAi, goal.originType == GoalOriginType.AI)
             BindingAdapters.setVisibilityFromBoolean(binding.dreamListContentReminderImageview, goal.reminderAt != null)
 
-            if (goal.isAccomplished) {
+            if (goal.isAccomplished()) {
                 binding.dreamListContentAchievedDateTextview.text = DateUtil.formatDateTime("MMM dd, yyyy", goal.accomplishedAt)
                 binding.dreamListContentAchievedFrame.visibility = View.VISIBLE
             } else {
@@ -214,13 +214,13 @@ class DreamListEditAdapter(private val dragListener: ItemDragListener<Selectable
      * The order is reported once per drag, not on every intermediate move.
      */
     override fun onDragFinished() {
-        dragListener.onOrderChanged(currentList)
+        dragListener.onOrderChanged(currentList.toMutableList())
     }
 
     fun getSelectedGoals(): ArrayList<Goal> {
         // Unassigned goals are never reported even if flagged. The result follows the current list
         // order.
-        val selectedGoalIdList = currentList.filter { it.isSelected && it.goal.isUnassigned.not() }
+        val selectedGoalIdList = currentList.filter { it.isSelected && it.goal.isUnassigned().not() }
         return ArrayList<Goal>(selectedGoalIdList.map { it.goal })
     }
 }
