@@ -17,7 +17,7 @@ import com.calsazo.calsazo.R;
 import com.calsazo.calsazo.feature.dream.viewmodel.GoalCreateViewModel;
 import com.calsazo.calsazo.generated.callback.OnClickListener;
 import com.calsazo.calsazo.global.BindingAdapters;
-import com.calsazo.calsazo.global.customview.OnThrottleClickListenerKt;
+import com.calsazo.calsazo.global.OnThrottleClickListenerKt;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;

@@ -13,7 +13,7 @@ import com.calsazo.calsazo.BR;
 import com.calsazo.calsazo.R;
 import com.calsazo.calsazo.feature.dream.viewmodel.GoalDetailViewModel;
 import com.calsazo.calsazo.global.BindingAdapters;
-import com.calsazo.calsazo.global.customview.OnThrottleClickListenerKt;
+import com.calsazo.calsazo.global.OnThrottleClickListenerKt;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;

@@ -11,7 +11,7 @@ import com.calsazo.calsazo.R;
 import com.calsazo.calsazo.feature.dream.viewmodel.GoalCreateViewModel;
 import com.calsazo.calsazo.feature.dream.viewmodel.GoalEditBottomSheetViewModel;
 import com.calsazo.calsazo.global.BindingAdapters;
-import com.calsazo.calsazo.global.customview.OnThrottleClickListenerKt;
+import com.calsazo.calsazo.global.OnThrottleClickListenerKt;
 
 import hq.t1_2;
 import hq.z0_2;

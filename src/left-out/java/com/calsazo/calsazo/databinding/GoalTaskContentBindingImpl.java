@@ -19,7 +19,7 @@ import com.calsazo.calsazo.R;
 import com.calsazo.calsazo.generated.callback.OnClickListener;
 import com.calsazo.calsazo.generated.callback.OnLongClickListener;
 import com.calsazo.calsazo.global.BindingAdapters;
-import com.calsazo.calsazo.global.customview.OnThrottleClickListenerKt;
+import com.calsazo.calsazo.global.OnThrottleClickListenerKt;
 import com.google.android.material.card.MaterialCardView;
 
 import java.time.LocalDate;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.UpdateDialogBinding
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.google.android.material.card.MaterialCardView
 import by.kirich1409.viewbindingdelegate.viewBinding
 

@@ -14,7 +14,7 @@ import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.databinding.DiscoverBottomContentBinding
 import com.calsazo.calsazo.databinding.DiscoverBottomContentSmallViewBinding
 import com.calsazo.calsazo.global.BindingAdapters
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 
 /**
  * Shows discover dreams as large or small cards. Every row uses the same layout, picked from a

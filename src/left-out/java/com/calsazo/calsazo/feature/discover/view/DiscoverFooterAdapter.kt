@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.calsazo.calsazo.databinding.DiscoverRecyclerviewFooterBinding
-import com.calsazo.calsazo.global.customview.onThrottleClick
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 
 /**
  * Always exactly one row.
@@ -58,7 +58,7 @@ class DiscoverFooterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         RecyclerView.ViewHolder(binding.root) {
         fun bindClickListener() {
             // With no listener set, a tap does nothing.
-            binding.discoverBottomTryPlanLinearlayout.onThrottleClick {
+            binding.discoverBottomTryPlanLinearlayout.setOnThrottleClickListener {
                 listener?.onClick()
             }
         }

@@ -13,7 +13,7 @@ import com.calsazo.domain.global.util.StringUtil
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.DiscoverPopularViewpagerContentBinding
 import com.calsazo.calsazo.global.BindingAdapters
-import com.calsazo.calsazo.global.customview.onThrottleClick
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 
 /**
  * Items must be DiscoverDream, because both bind and DiffCallback cast to it.
@@ -71,7 +71,7 @@ class DiscoverPopularRecyclerViewAdapter(diffCallback: DiffUtil.ItemCallback<Any
                 // The handler captures this discoverDream, so a tap reports the item most recently
                 // bound to this holder.
                 if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
-                    itemView.onThrottleClick {
+                    itemView.setOnThrottleClickListener {
                         listener?.onItemClick(
                             itemView,
                             discoverDream

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.DiscoverViewtypeToggleBinding
-import com.calsazo.calsazo.global.customview.onThrottleClick
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 
 /**
  * Always exactly one row, holding the view-type toggle button.
@@ -57,7 +57,7 @@ class DiscoverViewTypeToggleViewAdapter : RecyclerView.Adapter<RecyclerView.View
                 binding.discoverViewtypeToggleButton.setImageResource(R.drawable.ic_gallery)
             }
             // The listener is read at tap time, so it may be set after binding.
-            binding.discoverViewtypeToggleButton.onThrottleClick {
+            binding.discoverViewtypeToggleButton.setOnThrottleClickListener {
                 listener?.invoke()
             }
         }

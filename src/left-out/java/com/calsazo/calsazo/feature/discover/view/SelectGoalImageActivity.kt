@@ -13,7 +13,7 @@ import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.ActivitySelectDiscoverImageBinding
 import com.calsazo.calsazo.feature.discover.viewmodel.DiscoverViewModel
 import com.calsazo.calsazo.global.ActivityTransition
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.calsazo.calsazo.global.dialog.BasicDialog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch

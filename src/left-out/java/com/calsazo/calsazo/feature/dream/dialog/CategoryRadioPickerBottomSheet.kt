@@ -12,7 +12,7 @@ import com.calsazo.domain.feature.todo.enums.GoalCategory
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.CategoryRadioPickerBottomSheetBinding
 import com.calsazo.calsazo.feature.dream.viewmodel.GoalDetailViewModel
-import com.calsazo.calsazo.global.customview.onThrottleClick
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -89,11 +89,11 @@ class CategoryRadioPickerBottomSheet : Hilt_CategoryRadioPickerBottomSheet(R.lay
             onCategoryChecked(view, checkedId)
         }
 
-        binding.saveButton.onThrottleClick {
+        binding.saveButton.setOnThrottleClickListener {
             onSaveClicked()
         }
 
-        binding.backButton.onThrottleClick {
+        binding.backButton.setOnThrottleClickListener {
             dismiss()
         }
     }

@@ -10,7 +10,7 @@ import com.calsazo.data.feature.version.repository.SerializableExtras
 import com.calsazo.domain.feature.todo.model.Goal
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.CheckDreamAchieveBottomSheetBinding
-import com.calsazo.calsazo.global.customview.onThrottleClick
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class CheckDreamAchieveBottomSheet : BottomSheetDialogFragment(R.layout.check_dream_achieve_bottom_sheet) {
@@ -76,11 +76,11 @@ class CheckDreamAchieveBottomSheet : BottomSheetDialogFragment(R.layout.check_dr
 
 
 
-        binding.negativeButton.onThrottleClick {
+        binding.negativeButton.setOnThrottleClickListener {
             dismiss()
         }
 
-        binding.positiveButton.onThrottleClick {
+        binding.positiveButton.setOnThrottleClickListener {
             onConfirmClicked()
         }
     }

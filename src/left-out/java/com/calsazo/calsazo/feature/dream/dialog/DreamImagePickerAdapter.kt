@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calsazo.domain.global.model.ImageSelectionModel
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.global.BindingAdapters
-import com.calsazo.calsazo.global.onThrottleClick
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.google.android.material.card.MaterialCardView
 
 /**
@@ -27,7 +27,7 @@ class DreamImagePickerAdapter(currentSelectedImage: String) :
 
         fun bind(item: ImageSelectionModel) {
             if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
-                itemView.onThrottleClick {
+                itemView.setOnThrottleClickListener {
                     // Every holder created so far and every model is reset first, so at most one
                     // image shows the check and stroke. Because the reset clears this item too,
                     // the toggle below always ends with it selected.

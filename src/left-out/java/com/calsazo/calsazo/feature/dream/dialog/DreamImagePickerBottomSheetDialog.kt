@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.calsazo.domain.global.model.ImageSelectionModel
 import com.calsazo.calsazo.R
-import com.calsazo.calsazo.global.onThrottleClick
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class DreamImagePickerBottomSheetDialog(var adapter: DreamImagePickerAdapter) :
@@ -36,7 +36,7 @@ class DreamImagePickerBottomSheetDialog(var adapter: DreamImagePickerAdapter) :
         super.onViewCreated(view, savedInstanceState)
         val recyclerView: RecyclerView = view.findViewById(R.id.dream_image_picker_recyclerview)
         val saveButton: View = view.findViewById(R.id.dream_image_picker_save_button)
-        saveButton.onThrottleClick {
+        saveButton.setOnThrottleClickListener {
             // Passes null when nothing is selected, and dismisses the sheet in either case.
             buttonClickListener.onSaveButtonClicked(adapter.getCurrentSelectedImageSource())
             this@DreamImagePickerBottomSheetDialog.dismiss()

@@ -14,7 +14,7 @@ import com.calsazo.domain.global.model.Habit
 import com.calsazo.domain.global.util.CategoryUtil
 import com.calsazo.calsazo.databinding.DreamFolderOuterRecyclerviewContentBinding
 import com.calsazo.calsazo.feature.habit.view.HabitActivity
-import com.calsazo.calsazo.global.onThrottleClick
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import java.io.Serializable
 import javax.inject.Inject
 
@@ -105,7 +105,7 @@ class DreamFolderOuterHabitAchievedDreamRecyclerViewAdapter @Inject constructor(
 			// The position is captured at bind time and passed to the listener unchanged.
 			val pos = bindingAdapterPosition
 			if (pos != RecyclerView.NO_POSITION) {
-				itemView.onThrottleClick {
+				itemView.setOnThrottleClickListener {
 					listener?.onItemClick(itemView, item, pos)
 				}
 			}

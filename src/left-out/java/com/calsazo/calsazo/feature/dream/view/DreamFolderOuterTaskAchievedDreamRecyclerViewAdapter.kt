@@ -13,7 +13,7 @@ import com.calsazo.domain.global.model.Task
 import com.calsazo.domain.global.util.CategoryUtil
 import com.calsazo.calsazo.databinding.DreamFolderOuterRecyclerviewContentBinding
 import com.calsazo.calsazo.feature.task.view.TaskActivity
-import com.calsazo.calsazo.global.onThrottleClick
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import javax.inject.Inject
 
 class DreamFolderOuterTaskAchievedDreamRecyclerViewAdapter @Inject constructor() :
@@ -80,7 +80,7 @@ class DreamFolderOuterTaskAchievedDreamRecyclerViewAdapter @Inject constructor()
             val pos = bindingAdapterPosition
             // When the holder has no adapter position yet, the row click is not wired.
             if (pos != RecyclerView.NO_POSITION) {
-                itemView.onThrottleClick {
+                itemView.setOnThrottleClickListener {
                     listener?.onItemClick(itemView, item, pos)
                 }
             }

@@ -9,7 +9,7 @@ import com.calsazo.domain.feature.discover.model.DiscoverDream
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.CuratedPostDialogBinding
 import com.calsazo.calsazo.global.BindingAdapters
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

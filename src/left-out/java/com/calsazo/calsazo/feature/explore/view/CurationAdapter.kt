@@ -19,7 +19,7 @@ import com.calsazo.calsazo.databinding.AdAdmobFeedContentBinding
 import com.calsazo.calsazo.databinding.ExploreCurationListContentBinding
 import com.calsazo.calsazo.databinding.ExploreCurationSingleContentBinding
 import com.calsazo.calsazo.global.BindingAdapters.loadImage
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.google.android.gms.ads.nativead.NativeAd
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

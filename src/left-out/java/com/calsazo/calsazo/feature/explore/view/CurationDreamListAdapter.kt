@@ -9,7 +9,7 @@ import com.calsazo.domain.feature.discover.model.DiscoverDream
 import com.calsazo.domain.global.util.StringUtil.formatCompactNumber
 import com.calsazo.calsazo.databinding.ExploreCuratedDreamListContentBinding
 import com.calsazo.calsazo.global.BindingAdapters.loadImage
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 
 /**
  * Lists the dreams of one list-type curated post. Clicks go to buttonClickListener as it is at

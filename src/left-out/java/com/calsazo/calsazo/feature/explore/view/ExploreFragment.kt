@@ -26,7 +26,7 @@ import com.calsazo.calsazo.feature.explore.viewmodel.CurationViewModel
 import com.calsazo.calsazo.feature.feed.dialog.AddDreamCompleteBottomSheetDialog
 import com.calsazo.calsazo.global.ActivityTransition
 import com.calsazo.calsazo.global.BNVFragmentType
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.calsazo.calsazo.global.event.CalsazoEventManager
 import com.calsazo.calsazo.global.event.CalsazoEvents
 import com.calsazo.calsazo.global.util.GoogleMobileAdsConsentManager

@@ -30,8 +30,8 @@ import com.calsazo.calsazo.feature.dream.viewmodel.DreamListViewModel
 import com.calsazo.calsazo.feature.login.viewmodel.LoginViewModel
 import com.calsazo.calsazo.feature.todaydream.viewmodel.TodayDreamViewModel
 import com.calsazo.calsazo.feature.todaydream.viewmodel.setTodayLastSelectedDate
-import com.calsazo.calsazo.global.clickWithThrottle
-import com.calsazo.calsazo.global.toggleVisibility
+import com.calsazo.calsazo.global.setOnThrottleClickListener
+import com.calsazo.calsazo.global.BindingAdapters.setVisibilityFromBoolean
 import com.calsazo.calsazo.global.dialog.LimitAndUpgradePlanDialog
 import com.calsazo.calsazo.global.dialog.LimitPremiumType
 import com.calsazo.calsazo.global.event.CalsazoEventManager
@@ -107,7 +107,7 @@ class TodayDreamFragment: Fragment(R.layout.fragment_today_dream) {
             // Checked on every resume, so the animation hides as soon as the point history page
             // has been viewed and the user returns.
             val isViewedPointHistoryPage = CalsazoApplication.getPreference(false, "is_viewed_point_history_page")
-            pointLottieView.toggleVisibility(!isViewedPointHistoryPage)
+            pointLottieView.setVisibilityFromBoolean(!isViewedPointHistoryPage)
         }
         // todayDreamAdapter is assigned in onViewCreated, which runs before onResume.
         todayDreamAdapter.k()
@@ -117,25 +117,25 @@ class TodayDreamFragment: Fragment(R.layout.fragment_today_dream) {
         super.onViewCreated(view, savedInstanceState)
 
         getBinding()?.apply {
-            todayCalendarMenuButton.clickWithThrottle {
+            todayCalendarMenuButton.setOnThrottleClickListener {
                 onCalendarMenuButtonClicked()
             }
-            todayPetButton.clickWithThrottle {
+            todayPetButton.setOnThrottleClickListener {
                 onPetButtonClicked()
             }
-            pointLayout.clickWithThrottle {
+            pointLayout.setOnThrottleClickListener {
                 onPointLayoutClicked()
             }
-            todayEmptyviewAddAiDreamButton.clickWithThrottle {
+            todayEmptyviewAddAiDreamButton.setOnThrottleClickListener {
                 onAddAiDreamClicked()
             }
-            todayEmptyviewAddPremadeDreamButton.clickWithThrottle {
+            todayEmptyviewAddPremadeDreamButton.setOnThrottleClickListener {
                 onAddPremadeDreamClicked()
             }
-            todayEmptyviewAddSelfmadeDreamButton.clickWithThrottle {
+            todayEmptyviewAddSelfmadeDreamButton.setOnThrottleClickListener {
                 onAddSelfmadeDreamClicked()
             }
-            todayCurrentDateTextview.clickWithThrottle {
+            todayCurrentDateTextview.setOnThrottleClickListener {
                 moveToToday(this)
             }
             todayCalendarButton.setOnClickListener {
@@ -145,8 +145,8 @@ class TodayDreamFragment: Fragment(R.layout.fragment_today_dream) {
                 } else {
                     isMonthlyCalendar = !isMonthlyCalendar
                     // Exactly one of the week strip and the month calendar is visible at a time.
-                    weekCalendarView.toggleVisibility(!isMonthlyCalendar)
-                    monthCalendarViewContainer.toggleVisibility(isMonthlyCalendar)
+                    weekCalendarView.setVisibilityFromBoolean(!isMonthlyCalendar)
+                    monthCalendarViewContainer.setVisibilityFromBoolean(isMonthlyCalendar)
                     val selectedDate = todayDreamViewModel.selectedDate.value
                     if (isMonthlyCalendar) {
                         todayCalendarButton.setImageResource(R.drawable.btn_weekly)
@@ -166,7 +166,7 @@ class TodayDreamFragment: Fragment(R.layout.fragment_today_dream) {
                     onProgressBarItemClicked()
                 }
             }
-            todayCalendarSwitch.clickWithThrottle {
+            todayCalendarSwitch.setOnThrottleClickListener {
                 onCalendarSwitchClicked()
             }
             todayDreamAdapter = TodayDreamOuterRecyclerViewAdapter(
@@ -202,11 +202,11 @@ class TodayDreamFragment: Fragment(R.layout.fragment_today_dream) {
                 .withAdListener(onAdFailed(this@apply))
                 .build()
 
-            todayAdview.adAdmobTodayContentNoUmpConsentView.root.clickWithThrottle {
+            todayAdview.adAdmobTodayContentNoUmpConsentView.root.setOnThrottleClickListener {
                 onAdContainerClicked()
             }
 
-            todayEmptyviewPremadeDreamInfoCard.toggleVisibility(IsPreMadeInfoCardViewVisible)
+            todayEmptyviewPremadeDreamInfoCard.setVisibilityFromBoolean(IsPreMadeInfoCardViewVisible)
 
             // Each loader and observer runs in its own coroutine so a suspension in one does not
             // hold up the others.
@@ -267,7 +267,7 @@ class TodayDreamFragment: Fragment(R.layout.fragment_today_dream) {
         if (!canRequestAds) {
             binding.todayAdview.adAdmobTodayContentAdView.visibility = View.GONE
             // Offer the consent prompt instead of the ad when ads are still expected
-            binding.todayAdview.adAdmobTodayContentNoUmpConsentView.root.toggleVisibility(
+            binding.todayAdview.adAdmobTodayContentNoUmpConsentView.root.setVisibilityFromBoolean(
                 !CalsazoApplication.isAdRemoved.value && CalsazoApplication.isConsentRequired.value
             )
         } else {
@@ -293,8 +293,8 @@ class TodayDreamFragment: Fragment(R.layout.fragment_today_dream) {
 
     private fun setPointView(binding: FragmentTodayDreamBinding, isOnline: Boolean) {
         // Exactly one of the two seed images shows, depending on connectivity.
-        binding.pointSeedDisabledImageView.toggleVisibility(!isOnline)
-        binding.pointSeedImageView.toggleVisibility(isOnline)
+        binding.pointSeedDisabledImageView.setVisibilityFromBoolean(!isOnline)
+        binding.pointSeedImageView.setVisibilityFromBoolean(isOnline)
         if (isOnline) {
             binding.pointTextView.text = getString(
                 R.string.point_text,
@@ -335,7 +335,7 @@ class TodayDreamFragment: Fragment(R.layout.fragment_today_dream) {
                 concatAdapter.addAdapter(1, todayDreamAdapter)
 
                 if (numberOfTodosADone > 0 && isAllTodosDone) {
-                    binding.todayAllClearView.toggleVisibility(true)
+                    binding.todayAllClearView.setVisibilityFromBoolean(true)
                     CalsazoEventManager.sendEvent(null, "complete_check_all_done")
                     // The widget update dialog is shown only once
                     if (!CalsazoApplication.getPreference(false, "is_launched_widget_update_dialog_new_user")) {
@@ -345,19 +345,19 @@ class TodayDreamFragment: Fragment(R.layout.fragment_today_dream) {
                         UpdateDialog.show(parentFragmentManager)
                     }
                 } else {
-                    binding.todayAllClearView.toggleVisibility(false)
+                    binding.todayAllClearView.setVisibilityFromBoolean(false)
                 }
             } else {
                 concatAdapter.K(todayProgressBarViewAdapter)
                 concatAdapter.K(todayDreamAdapter)
             }
-            binding.todayEmptyviewNoDream.toggleVisibility(todos.isEmpty())
+            binding.todayEmptyviewNoDream.setVisibilityFromBoolean(todos.isEmpty())
             // The list is shown only when there is something to count; the calendar switch takes
             // its place whenever the list is hidden.
             val isTodosVisible = numberOfTodosADone > 0 && todos.isNotEmpty()
-            binding.todayOuterRecyclerview.toggleVisibility(isTodosVisible)
-            binding.todayCalendarSwitch.toggleVisibility(!isTodosVisible)
-            binding.todayEmptyviewAllDone.toggleVisibility(numberOfTodosADone == 0 && todos.isNotEmpty())
+            binding.todayOuterRecyclerview.setVisibilityFromBoolean(isTodosVisible)
+            binding.todayCalendarSwitch.setVisibilityFromBoolean(!isTodosVisible)
+            binding.todayEmptyviewAllDone.setVisibilityFromBoolean(numberOfTodosADone == 0 && todos.isNotEmpty())
         }
     }
 

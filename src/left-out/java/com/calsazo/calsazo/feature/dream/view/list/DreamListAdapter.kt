@@ -17,7 +17,7 @@ import com.calsazo.domain.global.util.DateUtil
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.DreamListContentCardBinding
 import com.calsazo.calsazo.global.BindingAdapters
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -18,7 +18,7 @@ import com.calsazo.calsazo.feature.dream.viewmodel.DreamListViewModel
 import com.calsazo.calsazo.feature.todo.view.sort.ItemDragListener
 import com.calsazo.calsazo.feature.todo.view.sort.TouchHelperCallback
 import com.calsazo.calsazo.global.BindingAdapters.setVisibilityFromBoolean
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 

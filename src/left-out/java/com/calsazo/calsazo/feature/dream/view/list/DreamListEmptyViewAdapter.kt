@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.calsazo.calsazo.databinding.DreamListEmptyviewBinding
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 
 class DreamListEmptyViewAdapter() :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -16,7 +16,7 @@ import com.calsazo.calsazo.databinding.ActivitySelectRelatedDreamBinding
 import com.calsazo.calsazo.feature.dream.viewmodel.SelectGoalViewModel
 import com.calsazo.calsazo.global.ActivityTransition
 import com.calsazo.calsazo.global.BindingAdapters
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
