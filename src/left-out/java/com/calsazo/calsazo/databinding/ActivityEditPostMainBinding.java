@@ -104,7 +104,7 @@ public abstract class ActivityEditPostMainBinding extends ViewDataBinding {
       ViewPager2 imagesViewpager, TabLayout indicator) {
     // The base class gets the root and component first; the view fields below are assigned only
     // after it returns.
-    super(_root, 4, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.detailPageToolbar = detailPageToolbar;
     this.feedNewPostAddImageButton = feedNewPostAddImageButton;
     this.feedNewPostAddImageButtonImageview = feedNewPostAddImageButtonImageview;

@@ -4,8 +4,6 @@ import ae.TextBinder;
 
 import android.view.View;
 
-import androidx.databinding.n_2;
-import androidx.databinding.p_2;
 import androidx.databinding.t_2;
 import androidx.lifecycle.z_2;
 
@@ -28,15 +26,13 @@ import qq.Flow3;
 public class ActivityEditPostMainBindingImpl extends ActivityEditPostMainBinding  {
 
     @androidx.annotation.Nullable
-    private static final n_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new n_2(17);
-        sIncludes.a(
-            0, new int[] {7},
-            new int[] {R.layout.detail_page_toolbar},
-            new String[] {"detail_page_toolbar"});
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(17);
+        sIncludes.setIncludes(
+            0, new String[] {"detail_page_toolbar"}, new int[] {7}, new int[] {R.layout.detail_page_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
         // Each value is a slot index into the bindings array and must match the cast of that slot
         // in the private constructor, e.g. slot 8 is the close-button ImageView.
@@ -55,7 +51,7 @@ public class ActivityEditPostMainBindingImpl extends ActivityEditPostMainBinding
 
     public ActivityEditPostMainBindingImpl(@androidx.annotation.NonNull View root) {
         // 17 is the slot count, so indices 0 to 16 are valid.
-        this(root, p_2.v(root, 17, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 17, sIncludes, sViewsWithIds));
     }
     private ActivityEditPostMainBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -76,7 +72,7 @@ public class ActivityEditPostMainBindingImpl extends ActivityEditPostMainBinding
             , (androidx.viewpager2.widget.ViewPager2) bindings[12]
             , (com.google.android.material.tabs.TabLayout) bindings[4]
             );
-        B(this.detailPageToolbar);
+        setContainedBinding(this.detailPageToolbar);
         this.feedNewPostAddImageButton.setTag(null);
         this.feedNewPostImageLayout.setTag(null);
         this.feedNewPostSettingPrivacyImageview.setTag(null);
@@ -86,31 +82,36 @@ public class ActivityEditPostMainBindingImpl extends ActivityEditPostMainBinding
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
 
-        root.setTag(2131296657, this);
+        setRootTag(root);
         // Runs last so every field above is set before the first rebind is requested.
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final void t() {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
                 // Assignment, not OR: older pending bits are replaced by the full-rebind bit
                 // alone, which the masks 0x31, 0x32 and 0x38 in k() all contain.
                 mDirtyFlags = 0x20L;
         }
-        detailPageToolbar.t();
-        y();
+        detailPageToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Pending work is reported if this binding or the included toolbar has any bit set.
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (detailPageToolbar.r()) {
+        if (detailPageToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -131,11 +132,11 @@ public class ActivityEditPostMainBindingImpl extends ActivityEditPostMainBinding
             mDirtyFlags |= 0x10L;
         }
         d(64);
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids 0, 1 and 3 match those passed to t_2.a in k(); the toolbar uses 2. Any other id
         // returns false and changes no flag.
         switch (localFieldId) {
@@ -191,7 +192,7 @@ public class ActivityEditPostMainBindingImpl extends ActivityEditPostMainBinding
     }
 
     @Override
-    public final void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, then apply outside it; a bit set while applying
         // survives for the next pass instead of being lost.
@@ -321,7 +322,7 @@ public class ActivityEditPostMainBindingImpl extends ActivityEditPostMainBinding
             this.indicator.setVisibility(androidVisibleI2);
         }
         // Called on every pass, whichever bits were set.
-        detailPageToolbar.l();
+        executeBindingsOn(detailPageToolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -72,7 +72,7 @@ public abstract class ActivityNewPostMainBinding extends ViewDataBinding {
         , com.google.android.material.tabs.TabLayout indicator
     ) {
         // The 4 matches the four local field ids, 0 to 3, that the implementing class's w handles.
-        super(_root, 4, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.detailPageToolbar = detailPageToolbar;
         this.feedNewPostAddImageButton = feedNewPostAddImageButton;
         this.feedNewPostAddImageButtonImageview = feedNewPostAddImageButtonImageview;

@@ -26,10 +26,7 @@ public class ActivityNewPostMainBindingImpl extends ActivityNewPostMainBinding  
         // 17 slots, matching the public constructor. Slot 7 is the toolbar, 8 to 16 come from the
         // id map, and 1 to 6 have no id entry.
         sIncludes = new ViewDataBinding.IncludedLayouts(17);
-        sIncludes.a(0,
-            new int[] {7},
-            new int[] {com.calsazo.calsazo.R.layout.detail_page_toolbar},
-            new String[] {"detail_page_toolbar"});
+        sIncludes.setIncludes(0, new String[] {"detail_page_toolbar"}, new int[] {7}, new int[] {com.calsazo.calsazo.R.layout.detail_page_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.calsazo.calsazo.R.id.feed_new_post_close_button, 8);
         sViewsWithIds.put(com.calsazo.calsazo.R.id.feed_new_post_scrollview, 9);
@@ -45,7 +42,7 @@ public class ActivityNewPostMainBindingImpl extends ActivityNewPostMainBinding  
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityNewPostMainBindingImpl(View root) {
-        this(root, v(root, 17, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 17, sIncludes, sViewsWithIds));
     }
     private ActivityNewPostMainBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -76,12 +73,17 @@ public class ActivityNewPostMainBindingImpl extends ActivityNewPostMainBinding  
         this.indicator.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(2131296657, this);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x20 alone refreshes everything, because it is in every mask: 0x20 & 0x31, 0x20
                 // & 0x32 and 0x20 & 0x38 are all nonzero.
@@ -92,7 +94,7 @@ public class ActivityNewPostMainBindingImpl extends ActivityNewPostMainBinding  
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -125,7 +127,7 @@ public class ActivityNewPostMainBindingImpl extends ActivityNewPostMainBinding  
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeVm((Flow3) object, fieldId);
@@ -176,7 +178,7 @@ public class ActivityNewPostMainBindingImpl extends ActivityNewPostMainBinding  
     }
 
     @Override
-    public final void executeBindings() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock, so changes made during this pass mark
         // the next one.
@@ -309,7 +311,7 @@ public class ActivityNewPostMainBindingImpl extends ActivityNewPostMainBinding  
         if ((dirtyFlags & 0x38L) != 0) {
             this.indicator.setVisibility(imagesViewpagerViewPager2TabLayout3);
         }
-        detailPageToolbar.l();
+        executeBindingsOn(detailPageToolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

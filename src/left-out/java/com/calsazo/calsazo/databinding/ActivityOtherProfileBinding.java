@@ -121,7 +121,7 @@ public abstract class ActivityOtherProfileBinding extends ViewDataBinding {
     ) {
         // 3 is the number of local field ids the Impl handles in w(): 0 for the login-state flow,
         // 1 for the user id flow, 2 for the toolbar binding.
-        super(root, 3, _bindingComponent);
+        super(_bindingComponent, root, 3);
         this.otherProfileAlreadyFollowedLayout = otherProfileAlreadyFollowedLayout;
         this.otherProfileAppbar = otherProfileAppbar;
         this.otherProfileBlockedButton = otherProfileBlockedButton;

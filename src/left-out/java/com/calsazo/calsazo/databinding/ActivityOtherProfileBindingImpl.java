@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.t_2;
 import androidx.lifecycle.z_2;
@@ -38,7 +37,7 @@ public class ActivityOtherProfileBindingImpl extends ActivityOtherProfileBinding
      * The size 26 must equal the count passed to v() below. Index 0 is the root, 1 is mboundView1,
      * 2 is the included toolbar, and 3 to 25 are the ids listed below.
      */
-    private static final n_2 sIncludes = new n_2(26);
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(26);
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -46,10 +45,7 @@ public class ActivityOtherProfileBindingImpl extends ActivityOtherProfileBinding
 
         // The root (index 0) includes detail_page_toolbar_with_option. Its binding lands at index
         // 2 and is passed up as otherProfileToolbar.
-        sIncludes.a(0,
-                new int[]{2},
-                new int[]{R.layout.detail_page_toolbar_with_option},
-                new String[]{"detail_page_toolbar_with_option"});
+        sIncludes.setIncludes(0, new String[]{"detail_page_toolbar_with_option"}, new int[]{2}, new int[]{R.layout.detail_page_toolbar_with_option});
 
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.other_profile_refresh_layout, 3);
@@ -125,15 +121,20 @@ public class ActivityOtherProfileBindingImpl extends ActivityOtherProfileBinding
         // otherProfileMainLayout is objects[0], the root of this layout.
         this.otherProfileMainLayout.setTag(null);
 
-        B(this.otherProfileToolbar);
+        setContainedBinding(this.otherProfileToolbar);
 
         view.setTag(R.id.dataBinding, this);
-        t();
+        invalidateAll();
     }
 
     /**
      * The included toolbar binding gets this binding's lifecycle owner only through this forward.
      */
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
     @Override
     public void C(z_2 lifecycleOwner) {
         super.C(lifecycleOwner);
@@ -225,7 +226,7 @@ public class ActivityOtherProfileBindingImpl extends ActivityOtherProfileBinding
         }
         // The toolbar is reset too, so a full rebind also refreshes the included layout.
         this.otherProfileToolbar.t();
-        y();
+        requestRebind();
     }
 
     @Override
@@ -290,7 +291,7 @@ public class ActivityOtherProfileBindingImpl extends ActivityOtherProfileBinding
             this.mDirtyFlags |= 0x8L;
         }
         d(36);
-        y();
+        requestRebind();
     }
 
     @Override
@@ -300,7 +301,7 @@ public class ActivityOtherProfileBindingImpl extends ActivityOtherProfileBinding
             this.mDirtyFlags |= 0x10L;
         }
         d(64);
-        y();
+        requestRebind();
     }
 
 }

@@ -72,7 +72,7 @@ public abstract class ActivityProfileEditBinding extends ViewDataBinding {
       RecyclerView tagEditRecyclerview) {
     // The 5 is the number of observed local fields. The subclass's w handles local ids 0 to 4:
     // user id, profile image, nickname, toolbar and bio.
-    super(_root, 5, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.detailPageToolbar = detailPageToolbar;
     this.imageView5 = imageView5;
     this.imageView6 = imageView6;

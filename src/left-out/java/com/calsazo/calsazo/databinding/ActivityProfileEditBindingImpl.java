@@ -29,10 +29,7 @@ public class ActivityProfileEditBindingImpl extends ActivityProfileEditBinding {
     // the included toolbar, and 6 to 15 are the views reached only by id. The size must match the
     // 16 used in the constructor.
     sIncludes = new ViewDataBinding.IncludedLayouts(16);
-    sIncludes.a(0,
-        new int[] {5},
-        new int[] {R.layout.detail_page_toolbar},
-        new String[] {"detail_page_toolbar"});
+    sIncludes.setIncludes(0, new String[] {"detail_page_toolbar"}, new int[] {5}, new int[] {R.layout.detail_page_toolbar});
     // These slot numbers are the indices the private constructor casts from. Reordering them here
     // without changing the casts would hand a view the wrong type.
     sViewsWithIds = new SparseIntArray();
@@ -59,7 +56,7 @@ public class ActivityProfileEditBindingImpl extends ActivityProfileEditBinding {
 
   public ActivityProfileEditBindingImpl(@NonNull View root) {
     // The 16 must equal the slot count above, because the next constructor reads indices up to 15.
-    this(root, v(root, 16, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 16, sIncludes, sViewsWithIds));
   }
   private ActivityProfileEditBindingImpl(View root, Object[] bindings) {
     super(null, root
@@ -89,14 +86,19 @@ public class ActivityProfileEditBindingImpl extends ActivityProfileEditBinding {
     this.mboundView4.setTag(null);
     this.profileEditImageview.setTag(null);
     // tag the root view with this binding
-    root.setTag(2131296657, this);
+    setRootTag(root);
     // Schedules the first pass with the full-refresh flag, so every view is filled before first
     // display.
     invalidateAll();
   }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
   @Override
-  public final void invalidateAll() {
+  public void invalidateAll() {
     synchronized(this) {
       // Flag 6 (0x40) alone means full refresh. Every mask tested in executeBindings (0x61, 0x62,
       // 0x64, 0x70) contains it, and only this flag sets the toolbar title.
@@ -108,7 +110,7 @@ public class ActivityProfileEditBindingImpl extends ActivityProfileEditBinding {
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -145,7 +147,7 @@ public class ActivityProfileEditBindingImpl extends ActivityProfileEditBinding {
 
   // marks the flag of the changed local field dirty
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local ids 0 to 4 map to flags 0x1 to 0x10. Only a whole-object change (BR._all) marks a flag
     // and returns true; any other field id is ignored.
     switch (localFieldId) {
@@ -206,7 +208,7 @@ public class ActivityProfileEditBindingImpl extends ActivityProfileEditBinding {
   }
 
   @Override
-  public final void executeBindings() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are copied and cleared under the lock. A change that arrives while binding sets fresh
     // flags for the next pass instead of being lost.

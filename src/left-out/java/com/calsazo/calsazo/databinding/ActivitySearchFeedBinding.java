@@ -57,7 +57,7 @@ public abstract class ActivitySearchFeedBinding extends ViewDataBinding {
       TextInputEditText feedSearchEditText, LinearLayout recentSearchLayout,
       RecyclerView recentSearchRecyclerview, TabLayout tabLayout, ViewPager2 viewpager) {
     // The 2 reserves two observed local fields. What they observe is defined by the subclass.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.deleteAllRecentSearch = deleteAllRecentSearch;
     this.feedBackButton = feedBackButton;
     this.feedSearchClearButton = feedSearchClearButton;

@@ -53,7 +53,7 @@ public class ActivitySearchFeedBindingImpl extends ActivitySearchFeedBinding {
 
     public ActivitySearchFeedBindingImpl(View root) {
         // 11 slots cover indices 0 to 10, the highest used in the constructor.
-        this(root, ViewDataBinding.v(root, 11, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivitySearchFeedBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -75,14 +75,19 @@ public class ActivitySearchFeedBindingImpl extends ActivitySearchFeedBinding {
         this.mboundView5 = (android.widget.LinearLayout) bindings[5];
         this.mboundView5.setTag(null);
         this.recentSearchRecyclerview.setTag(null);
-        root.setTag(2131296657, this);
+        setRootTag(root);
         // Starts with a full rebind, so the first pass sets every view, including the fixed
         // edit-text options.
         invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigned rather than ORed. 0x8 lies inside every mask, so the other bits add
                 // nothing once it is set.
@@ -92,7 +97,7 @@ public class ActivitySearchFeedBindingImpl extends ActivitySearchFeedBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -115,7 +120,7 @@ public class ActivitySearchFeedBindingImpl extends ActivitySearchFeedBinding {
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The ids 0 and 1 must match the ids passed to updateStateFlowRegistration in
         // executeBindings.
         switch (localFieldId) {
@@ -150,7 +155,7 @@ public class ActivitySearchFeedBindingImpl extends ActivitySearchFeedBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock. A change arriving during the pass sets
         // fresh bits for a later pass instead of being lost.

@@ -41,7 +41,7 @@ public abstract class ActivityUserIdBinding extends ViewDataBinding {
         , TextView userIdLengthTextview
         , TextView userIdMaxLengthTextview
     ) {
-        super(_root, 5, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.atTextView = atTextView;
         this.detailPageToolbar = detailPageToolbar;
         this.saveButton = saveButton;

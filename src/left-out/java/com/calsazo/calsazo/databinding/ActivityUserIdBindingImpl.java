@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 import androidx.databinding.t_2;
 import androidx.lifecycle.z_2;
 
@@ -42,7 +41,7 @@ import sl.g0_2;
 public class ActivityUserIdBindingImpl extends ActivityUserIdBinding implements
         OnClickListener.Listener {
 
-    private static final n_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout mboundView0;
     private final MaterialCardView mboundView1;
@@ -63,8 +62,8 @@ public class ActivityUserIdBindingImpl extends ActivityUserIdBinding implements
     static {
         String[] ss = {"detail_page_toolbar"};
         // Eighteen binding slots; the root at index 0 includes the toolbar layout at index 15.
-        sIncludes = new n_2(18);
-        sIncludes.a(0, new int[]{15}, new int[]{R.layout.detail_page_toolbar}, ss);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(18);
+        sIncludes.setIncludes(0, new int[]{15}, new int[]{R.layout.detail_page_toolbar}, ss);
         SparseIntArray sparseArray = new SparseIntArray();
         sViewsWithIds = sparseArray;
         // Indices 16 and 17 are id-only views with no expressions.
@@ -80,7 +79,7 @@ public class ActivityUserIdBindingImpl extends ActivityUserIdBinding implements
         // Overwritten by t() at the end of the constructor, which leaves only the full-rebind bit.
         mDirtyFlags = -1;
         // Registers the included toolbar binding so it is tracked with this one.
-        B(this.detailPageToolbar);
+        setContainedBinding(this.detailPageToolbar);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         mboundView0 = constraintLayout;
         constraintLayout.setTag((Object) null);
@@ -122,12 +121,17 @@ public class ActivityUserIdBindingImpl extends ActivityUserIdBinding implements
         this.userIdLengthTextview.setTag((Object) null);
         view.setTag(2131296657, this);
         mCallback218 = new OnClickListener(this, 1);
-        t();
+        invalidateAll();
     }
 
     /**
      * The lifecycle owner is passed on so the included toolbar observes with the same owner.
      */
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
     @Override
     public final void C(z_2 owner) {
         super.C(owner);
@@ -143,7 +147,7 @@ public class ActivityUserIdBindingImpl extends ActivityUserIdBinding implements
             mDirtyFlags |= 32;
         }
         d(64);
-        y();
+        requestRebind();
     }
 
     @Override
@@ -157,7 +161,7 @@ public class ActivityUserIdBindingImpl extends ActivityUserIdBinding implements
     }
 
     @Override
-    public final void k() {
+    protected void executeBindings() {
         long j;
         // Snapshot and clear under the lock, so changes arriving during this pass set fresh bits
         // for the next pass.
@@ -453,7 +457,7 @@ public class ActivityUserIdBindingImpl extends ActivityUserIdBinding implements
     }
 
     @Override
-    public final boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -466,14 +470,14 @@ public class ActivityUserIdBindingImpl extends ActivityUserIdBinding implements
     }
 
     @Override
-    public final void t() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces every bit with 64, which the masks in k() include, so every block runs on
             // the next pass.
             mDirtyFlags = 64;
         }
         this.detailPageToolbar.t();
-        y();
+        requestRebind();
     }
 
     @Override

@@ -94,7 +94,7 @@ public abstract class FeedDetailContentLayoutBinding extends ViewDataBinding {
             @NonNull ConstraintLayout feedDetailProfileLayout, @NonNull TextView feedDetailTitleTextview,
             @NonNull TextView feedDetailUserIdTextview) {
         // The binding component is passed through unchanged, and the shown subclass passes null.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.dreamDetailDreamTitleArrow = dreamDetailDreamTitleArrow;
         this.dreamDetailDreamTitleCardview = dreamDetailDreamTitleCardview;
         this.dreamDetailDreamTitleTextview = dreamDetailDreamTitleTextview;

@@ -44,7 +44,7 @@ public class FeedDetailContentLayoutBindingImpl extends FeedDetailContentLayoutB
     public FeedDetailContentLayoutBindingImpl(@NonNull View root) {
         // There are 17 slots: the root at 0 plus the 16 ids above at 1 through 16. Adding an id to
         // the map means raising this count.
-        this(root, v(root, 17, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 17, sIncludes, sViewsWithIds));
     }
     private FeedDetailContentLayoutBindingImpl(View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order, so slot 12 (the arrow)
@@ -70,13 +70,18 @@ public class FeedDetailContentLayoutBindingImpl extends FeedDetailContentLayoutB
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Tags the root view with this binding
-        root.setTag(2131296657, this);
+        setRootTag(root);
         // This runs last so the rebind request sees every field already assigned.
         invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
                 // Only bit 0 exists, per the flag mapping below. Setting it marks one pass as
                 // needed.
@@ -86,7 +91,7 @@ public class FeedDetailContentLayoutBindingImpl extends FeedDetailContentLayoutB
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Bindings count as pending while any bit is set, including the all-ones starting
             // value.
@@ -98,14 +103,14 @@ public class FeedDetailContentLayoutBindingImpl extends FeedDetailContentLayoutB
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always returns false because no observable field is tracked, so nothing here can mark
         // the binding dirty.
         return false;
     }
 
     @Override
-    public final void executeBindings() {
+    protected void executeBindings() {
         synchronized(this) {
             // There is nothing to bind, so a pass only clears the flags. After it,
             // hasPendingBindings returns false.

@@ -54,7 +54,7 @@ public abstract class FollowListContentBinding extends ViewDataBinding {
       ShapeableImageView followListContentProfileImageview,
       MaterialCardView followListContentUnfollowButtonCardview,
       TextView followListContentUsernameTextview) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.followListContentAnonymousTextview = followListContentAnonymousTextview;
     this.followListContentFollowButtonCardview = followListContentFollowButtonCardview;
     this.followListContentNumberOfDreamsTextview = followListContentNumberOfDreamsTextview;

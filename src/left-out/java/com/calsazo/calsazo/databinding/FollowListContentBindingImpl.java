@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 
 import com.calsazo.calsazo.R;
 import com.google.android.material.card.MaterialCardView;
@@ -17,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
  */
 public class FollowListContentBindingImpl extends FollowListContentBinding {
   @Nullable
-  private static final n_2 sIncludes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Slot numbers 1 to 6 must match the bindings[] indices read in the private constructor. Slot 0
@@ -44,7 +43,7 @@ public class FollowListContentBindingImpl extends FollowListContentBinding {
 
   public FollowListContentBindingImpl(@NonNull View root) {
     // 7 is the root in slot 0 plus the six ids in sViewsWithIds.
-    this(root, ViewDataBinding.v(root, 7, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 7, sIncludes, sViewsWithIds));
   }
 
   private FollowListContentBindingImpl(View root, Object[] bindings) {
@@ -64,8 +63,13 @@ public class FollowListContentBindingImpl extends FollowListContentBinding {
     invalidateAll();
   }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
   @Override
-  public final boolean hasPendingBindings() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -75,7 +79,7 @@ public class FollowListContentBindingImpl extends FollowListContentBinding {
   }
 
   @Override
-  public final void invalidateAll() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
@@ -83,7 +87,7 @@ public class FollowListContentBindingImpl extends FollowListContentBinding {
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;
@@ -91,7 +95,7 @@ public class FollowListContentBindingImpl extends FollowListContentBinding {
   }
 
   @Override
-  public final void executeBindings() {
+  protected void executeBindings() {
     // There is nothing to bind, so clearing the flags is all that is needed for
     // hasPendingBindings() to report false.
     synchronized(this) {

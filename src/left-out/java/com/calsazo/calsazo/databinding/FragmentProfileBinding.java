@@ -119,7 +119,7 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
       @NonNull ConstraintLayout profileToolbar) {
     // 6 local field slots match the six StateFlow registrations, indices 0 to 5, used by the
     // subclass.
-    super(_root, 6, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.profileAppbar = profileAppbar;
     this.profileBottomViewpager = profileBottomViewpager;
     this.profileDreamLayout = profileDreamLayout;

@@ -97,12 +97,17 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
         this.profileImageview.setTag(null);
         this.profileLockImageview.setTag(null);
         // tags the root view with this binding
-        root.setTag(2131296657, this);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x100 is part of every mask in executeBindings, so a full invalidate re-reads
                 // all six flows and rewrites every bound view.
@@ -112,7 +117,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -221,7 +226,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock. A change arriving mid-bind sets fresh
         // bits for another pass instead of being lost.
         long dirtyFlags = 0;

@@ -1,19 +1,17 @@
 package com.calsazo.calsazo.feature.feed.view;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.calsazo.calsazo.CalsazoApplication;
-
-import e5.j_2;
-
-import g.a_2;
-
-import g.b_2;
 
 import sl.g0_2;
 
 /**
- * n() ignores the mode; f() handles mode 1 specially and treats every other mode as the default.
+ * onRefresh() ignores the mode; onActivityResult() handles mode 1 specially and treats every other mode as the default.
  */
-public final class FeedByBoardTypeListener implements j_2, b_2 {
+public final class FeedByBoardTypeListener implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<ActivityResult> {
     public final int mode;
     public final FeedByBoardTypeFragment fragment;
 
@@ -23,26 +21,26 @@ public final class FeedByBoardTypeListener implements j_2, b_2 {
     }
 
     @Override
-    public final void n() {
+    public final void onRefresh() {
         FeedByBoardTypeFragment.Companion companion = FeedByBoardTypeFragment.Companion;
         FeedByBoardTypeFragment feedByBoardTypeFragment = this.fragment;
         g0_2.n(feedByBoardTypeFragment, "this$0");
-        feedByBoardTypeFragment.getFeedViewModel().refresh();
-        // The spinner is stopped right after refresh() returns.
+        feedByBoardTypeFragment.getBoardViewModel().refreshPosts();
+        // The spinner is stopped right after refreshPosts() returns.
         feedByBoardTypeFragment.getBinding().feedSwipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         int mode = this.mode;
         FeedByBoardTypeFragment feedByBoardTypeFragment = this.fragment;
         switch (mode) {
             case 1:
-                a_2 result = (a_2) obj;
+                ActivityResult result = obj;
                 FeedByBoardTypeFragment.Companion companion = FeedByBoardTypeFragment.Companion;
                 g0_2.n(feedByBoardTypeFragment, "this$0");
                 g0_2.n(result, "it");
-                int resultCode = result.A;
+                int resultCode = result.getResultCode();
                 // 101 refreshes the global feed and -1 refreshes this board; the two checks are
                 // separate, and only one value can match.
                 if (resultCode == 101) {
@@ -50,17 +48,17 @@ public final class FeedByBoardTypeListener implements j_2, b_2 {
                     CalsazoApplication.Companion.refreshFeed();
                 }
                 if (resultCode == -1) {
-                    feedByBoardTypeFragment.getBoardViewModel().refresh();
+                    feedByBoardTypeFragment.getBoardViewModel().refreshPosts();
                 }
                 return;
             default:
-                a_2 result2 = (a_2) obj;
+                ActivityResult result2 = obj;
                 FeedByBoardTypeFragment.Companion companion2 = FeedByBoardTypeFragment.Companion;
                 g0_2.n(feedByBoardTypeFragment, "this$0");
                 g0_2.n(result2, "it");
                 // Other modes react only to -1.
-                if (result2.A == -1) {
-                    feedByBoardTypeFragment.getBoardViewModel().refresh();
+                if (result2.getResultCode() == -1) {
+                    feedByBoardTypeFragment.getBoardViewModel().refreshPosts();
                 }
                 return;
         }

@@ -1,5 +1,6 @@
 package com.calsazo.calsazo.feature.feed.view
 
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.res.ColorStateList
@@ -685,6 +686,19 @@ class FeedDetailActivity : Hilt_FeedDetailActivity() {
          * Does nothing when fragment is null. The extra keys here must match the ones onCreate
          * reads.
          */
+        /**
+         * Opens the detail from a screen's host activity; the result comes back through the
+         * launcher, or nothing is returned when there is none. Does nothing when activity is null.
+         */
+        fun navigate(activity: Activity?, post: Post, launcher: ActivityResultLauncher<Intent>?, isCommentClick: Boolean) {
+            activity?.let {
+                val intent = Intent(it, FeedDetailActivity::class.java)
+                    .putExtra("post_data", post)
+                    .putExtra("is_comment_click", isCommentClick)
+                if (launcher != null) launcher.launch(intent) else it.startActivity(intent)
+            }
+        }
+
         fun navigate(fragment: Fragment?, post: Post, launcher: ActivityResultLauncher<Intent>?, isCommentClick: Boolean) {
             fragment?.let {
                 ActivityTransition.launchFromFragment(

@@ -9,10 +9,11 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.calsazo.domain.feature.ad.model.CalsazoAd
 import com.calsazo.domain.feature.post.model.BoardType
 import com.calsazo.domain.feature.post.model.Post
-import com.calsazo.domain.feature.post.model.Posts
+import com.calsazo.domain.feature.post.model.Posts.Companion.buildListItems
 import com.calsazo.domain.global.model.LoadingStatus
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
@@ -46,7 +47,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class FeedHotFragment : Hilt_FeedHotFragment(R.layout.fragment_feed_not_for_you) {
 
-    private val binding by viewBindingFragment(FragmentFeedNotForYouBinding::bind)
+    private val binding by viewBinding(FragmentFeedNotForYouBinding::bind)
 
     private val postMainViewModel: PostMainViewModel by activityViewModels()
     private val hotPostViewModel: HotPostPagingViewModel by activityViewModels()
@@ -96,7 +97,7 @@ class FeedHotFragment : Hilt_FeedHotFragment(R.layout.fragment_feed_not_for_you)
         super.onViewCreated(view, savedInstanceState)
 
         recentPostAdapter = FeedRecentRecyclerViewAdapter(loginViewModel).apply {
-            setListener(object : FeedRecentRecyclerViewAdapter.OnItemClickListener {
+            setOnItemClickListener(object : FeedRecentRecyclerViewAdapter.OnItemClickListener {
                 override fun onProfileClick(v: View, post: Post) {
                     val user = post.user ?: return
                     lifecycleScope.launch {
@@ -115,7 +116,7 @@ class FeedHotFragment : Hilt_FeedHotFragment(R.layout.fragment_feed_not_for_you)
                 }
 
                 override fun onContentClick(v: View, post: Post) {
-                    FeedDetailActivity.navigate(activity, post, feedDetailActivityForResult, isFromMessage = true)
+                    FeedDetailActivity.navigate(activity, post, feedDetailActivityForResult, true)
                 }
 
                 override fun onMoreClick(v: View, post: Post) {
@@ -144,7 +145,7 @@ class FeedHotFragment : Hilt_FeedHotFragment(R.layout.fragment_feed_not_for_you)
                                         CalsazoApplication.showLoadingDialog(parentFragmentManager)
 
                                         lifecycleScope.launch {
-                                            val deletedPost = post.deepCopy()
+                                            val deletedPost = post.copy()
                                             postMainViewModel.deletePostToServer(deletedPost.seq).also { result ->
                                                 result.onSuccess {
                                                     CalsazoApplication.refreshFeed()
@@ -223,7 +224,7 @@ class FeedHotFragment : Hilt_FeedHotFragment(R.layout.fragment_feed_not_for_you)
                 }
 
                 override fun onMainTextClick(view: View, post: Post) {
-                    FeedDetailActivity.navigate(activity, post, feedDetailActivityForResult, isFromMessage = false)
+                    FeedDetailActivity.navigate(activity, post, feedDetailActivityForResult, false)
                 }
 
                 override fun onAdClick(ad: CalsazoAd) {
@@ -259,11 +260,11 @@ class FeedHotFragment : Hilt_FeedHotFragment(R.layout.fragment_feed_not_for_you)
                 // Premium users never get ad items in the list
                 if (isPremiumUser) {
                     // Null posts pass through as a null list instead of an empty one.
-                    posts?.let { Posts.buildListItems(it, false) }
+                    posts?.buildListItems(false)
                 } else {
                     // The ad flag is read as a snapshot. A change to it alone does not rebuild the
                     // list until posts or premium status emit again.
-                    posts?.let { Posts.buildListItems(it, CalsazoApplication.getIsAdEnabledFlow().value) }
+                    posts?.buildListItems(CalsazoApplication.getIsAdEnabledFlow().value)
                 }
             }.collectLatest { items ->
                 recentPostAdapter.submitList(items)

@@ -32,12 +32,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import s8.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
 class FeedMyFollowingFragment : Hilt_FeedMyFollowingFragment(R.layout.fragment_feed_following) {
 
-    private val binding by viewBindingFragment<FragmentFeedFollowingBinding> {
+    private val binding by viewBinding<FeedMyFollowingFragment, FragmentFeedFollowingBinding> {
         FragmentFeedFollowingBinding.bind(requireView())
     }
     private lateinit var recentPostAdapter: FeedRecentRecyclerViewAdapter
@@ -75,7 +75,7 @@ class FeedMyFollowingFragment : Hilt_FeedMyFollowingFragment(R.layout.fragment_f
 
         recentPostAdapter = FeedRecentRecyclerViewAdapter(loginViewModel)
 
-        recentPostAdapter.setListener(object : FeedRecentRecyclerViewAdapter.OnItemClickListener {
+        recentPostAdapter.setOnItemClickListener(object : FeedRecentRecyclerViewAdapter.OnItemClickListener {
 
             /**
              * Profile photo and nickname click (user profile navigation)
@@ -95,7 +95,7 @@ class FeedMyFollowingFragment : Hilt_FeedMyFollowingFragment(R.layout.fragment_f
             /**
              * Item option click (option dialog)
              */
-            override fun onItemOptionClick(v: View, post: Post) {
+            override fun onMoreClick(v: View, post: Post) {
                 lifecycleScope.launch {
                     if (!BasicDialog.checkOnlineAndShowDialog(context)) return@launch
 
@@ -126,7 +126,7 @@ class FeedMyFollowingFragment : Hilt_FeedMyFollowingFragment(R.layout.fragment_f
                 CalsazoApplication.changeFeedBoardType(boardType)
             }
 
-            override fun onMoreClick(v: View, post: Post) {
+            override fun onContentClick(v: View, post: Post) {
                 FeedDetailActivity.navigate(activity, post, feedDetailActivityForResult, true)
             }
 
@@ -134,7 +134,7 @@ class FeedMyFollowingFragment : Hilt_FeedMyFollowingFragment(R.layout.fragment_f
                 FeedDetailActivity.navigate(activity, post, feedDetailActivityForResult, false)
             }
 
-            override fun onLikeClicked(post: Post) {
+            override fun onLike(post: Post) {
                 // This runs on its own IO scope rather than lifecycleScope, so a tap is not
                 // cancelled if the fragment goes away. A post with no seq is ignored.
                 CoroutineScope(Dispatchers.IO).launch {
@@ -144,7 +144,7 @@ class FeedMyFollowingFragment : Hilt_FeedMyFollowingFragment(R.layout.fragment_f
                 }
             }
 
-            override fun onNeutralizeClicked(post: Post) {
+            override fun onUnlike(post: Post) {
                 CoroutineScope(Dispatchers.IO).launch {
                     post.seq?.let { seq ->
                         postMainViewModel.neutralizePost(seq)

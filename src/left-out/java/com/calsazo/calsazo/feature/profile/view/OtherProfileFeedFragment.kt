@@ -76,7 +76,7 @@ class OtherProfileFeedFragment : Hilt_OtherProfileFeedFragment(R.layout.fragment
 
         profileNumberOfPostsViewAdapter = ProfileNumberOfPostsViewAdapter()
         recentPostAdapter = FeedRecentRecyclerViewAdapter(loginViewModel).apply {
-            setListener(onFeedItemClickListener)
+            setOnItemClickListener(onFeedItemClickListener)
         }
 
         // Adapter order fixes row order: the single post-count row comes first, then the posts.
@@ -165,7 +165,7 @@ class OtherProfileFeedFragment : Hilt_OtherProfileFeedFragment(R.layout.fragment
             activity,
             post,
             feedDetailActivityForResult,
-            fromNotification = false,
+            false,
         )
     }
 

@@ -90,8 +90,8 @@ class ProfileFeedFragment :
         super.onViewCreated(view, savedInstanceState)
 
         profileNumberOfPostsViewAdapter = ProfileNumberOfPostsViewAdapter()
-        recentPostAdapter = FeedRecentRecyclerViewAdapter(viewModel = loginViewModel).apply {
-            setListener(onFeedItemClickListener())
+        recentPostAdapter = FeedRecentRecyclerViewAdapter(loginViewModel).apply {
+            setOnItemClickListener(onFeedItemClickListener())
         }
         // The post count header sits above the post list, so the count row is always position 0.
         concatAdapter = ConcatAdapter(profileNumberOfPostsViewAdapter, recentPostAdapter!!)

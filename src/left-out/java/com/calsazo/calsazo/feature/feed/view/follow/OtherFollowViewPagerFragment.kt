@@ -1,5 +1,6 @@
 package com.calsazo.calsazo.feature.feed.view.follow
 
+import by.kirich1409.viewbindingdelegate.viewBinding
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -22,7 +23,7 @@ import kotlin.properties.Delegates
 
 @AndroidEntryPoint
 class OtherFollowViewPagerFragment : Hilt_OtherFollowViewPagerFragment(R.layout.fragment_follow_view_pager) {
-    private val binding by viewBindingFragment<FragmentFollowViewPagerBinding>{ FragmentFollowViewPagerBinding.bind(requireView()) }
+    private val binding by viewBinding<OtherFollowViewPagerFragment, FragmentFollowViewPagerBinding>{ FragmentFollowViewPagerBinding.bind(requireView()) }
     private val otherFollowViewModel: OtherFollowViewModel by activityViewModels()
     private val loginViewModel: LoginViewModel by activityViewModels()
 

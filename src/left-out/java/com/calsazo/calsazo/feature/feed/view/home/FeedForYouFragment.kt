@@ -87,7 +87,7 @@ class FeedForYouFragment : Hilt_FeedForYouFragment() {
     }
 
     private fun startFeedDetailActivity(post: Post) {
-        FeedDetailActivity.start(activity, post, feedDetailActivityForResult, false)
+        FeedDetailActivity.navigate(activity, post, feedDetailActivityForResult, false)
     }
 
     // Sends a guest to the login screen

@@ -1,5 +1,6 @@
 package com.calsazo.calsazo.feature.feed.view.home
 
+import by.kirich1409.viewbindingdelegate.viewBinding
 import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -34,7 +35,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class FeedHomeFragment: Hilt_FeedHomeFragment(R.layout.fragment_feed_for_you) {
-    private val binding by viewBindingFragment<FragmentFeedForYouBinding>()
+    private val binding by viewBinding(FragmentFeedForYouBinding::bind)
     /**
      * These view models are shared with the host activity, so their state outlives this fragment's
      * view.

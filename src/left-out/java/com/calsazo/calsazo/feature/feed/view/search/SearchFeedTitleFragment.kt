@@ -272,7 +272,7 @@ class SearchFeedTitleFragment : Fragment(R.layout.fragment_search_feed_title) {
                     override fun onMoreClick(moreView: View, post: Post) {
                         // The detail screen reports back through feedDetailActivityForResult, so
                         // its result reaches handleFeedActivityResult.
-                        FeedDetailActivity.start(activity, post, feedDetailActivityForResult, true)
+                        FeedDetailActivity.navigate(activity, post, feedDetailActivityForResult, true)
                     }
 
                     override fun onLikeClicked(post: Post) {
@@ -290,7 +290,7 @@ class SearchFeedTitleFragment : Fragment(R.layout.fragment_search_feed_title) {
                     }
 
                     override fun onMainTextClick(mainTextView: View, post: Post) {
-                        FeedDetailActivity.start(activity, post, feedDetailActivityForResult, false)
+                        FeedDetailActivity.navigate(activity, post, feedDetailActivityForResult, false)
                     }
 
                     override fun onAdClick(ad: CalsazoAd) {
