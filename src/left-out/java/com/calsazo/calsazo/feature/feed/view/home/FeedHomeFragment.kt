@@ -35,43 +35,43 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class FeedHomeFragment: Hilt_FeedHomeFragment(R.layout.fragment_feed_for_you) {
-    private val binding by viewBinding(FragmentFeedForYouBinding::bind)
+    internal val binding by viewBinding(FragmentFeedForYouBinding::bind)
     /**
      * These view models are shared with the host activity, so their state outlives this fragment's
      * view.
      */
-    private val epPostViewModel: EpPostViewModel by activityViewModels()
-    private val hotPostViewModel: HotPostViewModel by activityViewModels()
-    private val recentPostViewModel: RecentPostViewModel by activityViewModels()
-    private val postMainViewModel: PostMainViewModel by activityViewModels()
-    private val loginViewModel: LoginViewModel by activityViewModels()
+    internal val epPostViewModel: EpPostViewModel by activityViewModels()
+    internal val hotPostViewModel: HotPostViewModel by activityViewModels()
+    internal val recentPostViewModel: RecentPostViewModel by activityViewModels()
+    internal val postMainViewModel: PostMainViewModel by activityViewModels()
+    internal val loginViewModel: LoginViewModel by activityViewModels()
 
     /**
      * These are set in onViewCreated. Reading them earlier throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var editorsPickViewPagerAdapter: EpViewPagerAdapter
-    private lateinit var epWrapperAdapter: EpWrapperAdapter
-    private lateinit var followingUpdateHeaderAdapter: FollowingUpdateHeaderAdapter
-    private lateinit var followingUpdateRecyclerViewAdapter: FollowingUpdateRecyclerViewAdapter
-    private lateinit var followingUpdateWrapperAdapter: FollowingUpdateWrapperAdapter
-    private lateinit var trendingHeaderAdapter: TrendingHeaderAdapter
-    private lateinit var trendingRecyclerViewAdapter: TrendingRecyclerViewAdapter
-    private lateinit var trendingWrapperAdapter: TrendingWrapperAdapter
-    private lateinit var newHeaderAdapter: NewHeaderAdapter
-    private lateinit var recentPostAdapter: FeedRecentRecyclerViewAdapter
-    private lateinit var concatAdapter: ConcatAdapter
+    internal lateinit var editorsPickViewPagerAdapter: EpViewPagerAdapter
+    internal lateinit var epWrapperAdapter: EpWrapperAdapter
+    internal lateinit var followingUpdateHeaderAdapter: FollowingUpdateHeaderAdapter
+    internal lateinit var followingUpdateRecyclerViewAdapter: FollowingUpdateRecyclerViewAdapter
+    internal lateinit var followingUpdateWrapperAdapter: FollowingUpdateWrapperAdapter
+    internal lateinit var trendingHeaderAdapter: TrendingHeaderAdapter
+    internal lateinit var trendingRecyclerViewAdapter: TrendingRecyclerViewAdapter
+    internal lateinit var trendingWrapperAdapter: TrendingWrapperAdapter
+    internal lateinit var newHeaderAdapter: NewHeaderAdapter
+    internal lateinit var recentPostAdapter: FeedRecentRecyclerViewAdapter
+    internal lateinit var concatAdapter: ConcatAdapter
 
-    private lateinit var feedDreamActivityForResult: ActivityResultLauncher<Intent>
-    private lateinit var postEditResultLauncher: ActivityResultLauncher<Intent>
-    private lateinit var feedDetailActivityForResult: ActivityResultLauncher<Intent>
+    internal lateinit var feedDreamActivityForResult: ActivityResultLauncher<Intent>
+    internal lateinit var postEditResultLauncher: ActivityResultLauncher<Intent>
+    internal lateinit var feedDetailActivityForResult: ActivityResultLauncher<Intent>
 
-    private val globalViewModel: GlobalViewModel by activityViewModels()
+    internal val globalViewModel: GlobalViewModel by activityViewModels()
     /**
      * Stays true until the first successful following-users update, so the first resume does not
      * fetch a second time on top of the initial load.
      */
-    private var isLaunchingMoment = true
+    internal var isLaunchingMoment = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -107,7 +107,7 @@ class FeedHomeFragment: Hilt_FeedHomeFragment(R.layout.fragment_feed_for_you) {
         // adapter
         editorsPickViewPagerAdapter =
             EpViewPagerAdapter(diffCallback = EpViewPagerAdapter.DiffCallback()).apply {
-                setListener(FeedHomeListener.FeedEditorsPickItemClickListener(this@FeedHomeFragment))
+                setOnItemClickListener(FeedHomeFragmentEditorsPickClickListener(this@FeedHomeFragment))
             }
         epWrapperAdapter = EpWrapperAdapter(
             editorsPickViewPagerAdapter,
@@ -116,11 +116,11 @@ class FeedHomeFragment: Hilt_FeedHomeFragment(R.layout.fragment_feed_for_you) {
         )
 
         followingUpdateHeaderAdapter = FollowingUpdateHeaderAdapter().apply {
-            setListener(FeedHomeListener.FeedFollowingAllClickListener(this@FeedHomeFragment))
+            setOnItemClickListener(FeedHomeFragmentFollowingHeaderClickListener(this@FeedHomeFragment))
         }
         followingUpdateRecyclerViewAdapter =
             FollowingUpdateRecyclerViewAdapter(diffCallback = FollowingUpdateRecyclerViewAdapter.DiffCallback()).apply {
-                setListener(FeedHomeListener.FeedFollowingItemClickListener(this@FeedHomeFragment))
+                setOnItemClickListener(FollowingUserClickListener(this@FeedHomeFragment))
             }
         followingUpdateWrapperAdapter = FollowingUpdateWrapperAdapter(
             followingUpdateRecyclerViewAdapter,
@@ -129,11 +129,11 @@ class FeedHomeFragment: Hilt_FeedHomeFragment(R.layout.fragment_feed_for_you) {
         )
 
         trendingHeaderAdapter = TrendingHeaderAdapter().apply {
-            setListener(FeedHomeListener.FeedTrendingAllClickListener(this@FeedHomeFragment))
+            setOnItemClickListener(TrendingHeaderClickListener(this@FeedHomeFragment))
         }
         trendingRecyclerViewAdapter =
             TrendingRecyclerViewAdapter(diffCallback = TrendingRecyclerViewAdapter.DiffCallback()).apply {
-                setListener(FeedHomeListener.FeedHotItemClickListener(this@FeedHomeFragment))
+                setOnItemClickListener(TrendingItemClickListener(this@FeedHomeFragment))
             }
         trendingWrapperAdapter = TrendingWrapperAdapter(
             trendingRecyclerViewAdapter,
@@ -144,7 +144,7 @@ class FeedHomeFragment: Hilt_FeedHomeFragment(R.layout.fragment_feed_for_you) {
         newHeaderAdapter = NewHeaderAdapter()
 
         recentPostAdapter = FeedRecentRecyclerViewAdapter(loginViewModel).apply {
-            setListener(FeedHomeListener.FeedFeedHomeItemClickListener(this@FeedHomeFragment))
+            setOnItemClickListener(FeedItemClickListener(this@FeedHomeFragment))
         }
 
         // This order sets the screen order. addFollowingUpdateAdaptersIfAbsent puts adapters back
@@ -185,14 +185,14 @@ class FeedHomeFragment: Hilt_FeedHomeFragment(R.layout.fragment_feed_for_you) {
 
         // fetch editors pick
         lifecycleScope.launch {
-            epPostViewModel.editorsPickPosts.flowWithLifecycle(lifecycle).collect { posts ->
+            epPostViewModel.editorsPickFeeds.flowWithLifecycle(lifecycle).collect { posts ->
                 editorsPickViewPagerAdapter.submitList(posts)
             }
         }
 
         // fetch following posts
         lifecycleScope.launch {
-            postMainViewModel.followingUpdateUsers.flowWithLifecycle(lifecycle).collect { users ->
+            postMainViewModel.getUpdatedFollowingUsers().flowWithLifecycle(lifecycle).collect { users ->
                 if (users.isNotEmpty()) {
                     // An empty list removes the whole following section, header included. A
                     // non-empty list puts it back before the list is submitted.
@@ -213,7 +213,7 @@ class FeedHomeFragment: Hilt_FeedHomeFragment(R.layout.fragment_feed_for_you) {
 
         // fetch more recent posts
         lifecycleScope.launch {
-            recentPostViewModel.recentPosts.flowWithLifecycle(lifecycle).collect { posts ->
+            recentPostViewModel.posts.flowWithLifecycle(lifecycle).collect { posts ->
                 recentPostAdapter.submitList(posts)
             }
         }
@@ -277,17 +277,17 @@ class FeedHomeFragment: Hilt_FeedHomeFragment(R.layout.fragment_feed_for_you) {
 
 
 
-    private fun removeFollowingUpdateAdapters() {
+    internal fun removeFollowingUpdateAdapters() {
         // Called on every empty emission, even when both adapters are already gone.
         concatAdapter.removeAdapter(followingUpdateHeaderAdapter)
         concatAdapter.removeAdapter(followingUpdateWrapperAdapter)
     }
 
-    private fun clearLaunchingMoment() {
+    internal fun clearLaunchingMoment() {
         isLaunchingMoment = false
     }
 
-    private fun addFollowingUpdateAdaptersIfAbsent() {
+    internal fun addFollowingUpdateAdaptersIfAbsent() {
         if (followingUpdateHeaderAdapter !in concatAdapter.adapters) {
             // Index 1 sits right after the editors-pick wrapper at 0. The header goes in first so
             // that index 2 is valid for the wrapper, which must follow it.
@@ -302,7 +302,7 @@ class FeedHomeFragment: Hilt_FeedHomeFragment(R.layout.fragment_feed_for_you) {
      * Returns true and opens login when the user is not logged in. Callers should stop their
      * action on true.
      */
-    private suspend fun isGuest(): Boolean {
+    internal suspend fun isGuest(): Boolean {
         return if (loginViewModel.checkLoggedIn()) {
             false
         } else {
@@ -312,7 +312,7 @@ class FeedHomeFragment: Hilt_FeedHomeFragment(R.layout.fragment_feed_for_you) {
     }
 
 
-    private fun openFeedDetail(post: Post) {
+    internal fun openFeedDetail(post: Post) {
         FeedDetailActivity.navigate(
             activity,
             post,
@@ -321,7 +321,7 @@ class FeedHomeFragment: Hilt_FeedHomeFragment(R.layout.fragment_feed_for_you) {
         )
     }
 
-    private fun refreshFeeds() {
+    internal fun refreshFeeds() {
         // No fetches while the app is in the background, even when a result callback or event
         // triggers one.
         if (CalsazoApplication.isBackground()) return
