@@ -1,0 +1,66 @@
+package ui
+
+import android.widget.EditText
+import com.sendbird.uikit.model.MentionSpan
+
+object MentionSearch {
+  
+  @JvmStatic
+  fun findTriggerPosition(editText: EditText, trigger: String, delimiter: String, cursor: Int): Int {
+    val editable = editText.text
+    val spans = editable.getSpans(cursor, cursor, MentionSpan::class.java)
+    if (spans.isNotEmpty()) {
+      val span = spans[0]
+      val spanStart = editable.getSpanStart(span)
+      val spanEnd = editable.getSpanEnd(span)
+      val mentionText = editable.subSequence(spanStart, spanEnd)
+      if (!span.mentionText().contentEquals(mentionText)) {
+        editable.removeSpan(span)
+      }
+    }
+    
+    var lastRangeEnd = 0
+    val spans2 = editable.getSpans(0, cursor, MentionSpan::class.java)
+    val length = spans2.size
+    if (length > 0) {
+      lastRangeEnd = editable.getSpanEnd(spans2[length - 1])
+    }
+    
+    // -1 when the cursor sits inside or at the end of the last mention.
+    if (lastRangeEnd >= cursor) {
+      return -1
+    }
+    
+    // Each character of delimiter becomes a separator inside a character class. Regex-special
+    // characters such as ] or \ change the class.
+    val pattern = "[\\n$delimiter]"
+    val splitted = Regex(pattern).split(editable.toString().substring(lastRangeEnd, cursor)).toTypedArray()
+    var i = splitted.size
+    var showMax = false
+    var keyword: String? = null
+    var lastHit = 0
+    
+    // Walks tokens from the end and stops at the last token equal to trigger. A token like "@bob"
+    // does not match.
+    while (true) {
+      val length1 = i - 1
+      if (i <= 0) {
+        break
+      }
+      keyword = splitted[length1]
+      showMax = trigger == keyword
+      lastHit = splitted[length1].indexOf(trigger)
+      if (showMax && lastHit != -1) {
+        break
+      }
+      i = length1
+    }
+    
+    if (!showMax) {
+      return -1
+    }
+    
+    // For example, "hi @" with the cursor at 4, trigger "@" and delimiter " " gives 3.
+    return editable.toString().substring(lastRangeEnd, cursor).lastIndexOf(keyword!!) + lastRangeEnd + lastHit
+  }
+}
