@@ -1,0 +1,114 @@
+package com.calsazo.calsazo.feature.unassigned.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import sl.g0_2;
+import app.util2.g_2;
+
+
+/**
+ * Fragment base that wraps its context and inflater and injects the fragment once, on attach.
+ */
+public abstract class Hilt_UnassignedHabitFragment extends Fragment implements GeneratedComponentManager<Object> {
+
+  private ContextWrapper componentContext;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  private boolean disableGetContextFix;
+
+  public Hilt_UnassignedHabitFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  // Before attach there is no context, unless the context fix is disabled.
+  @Override
+  public final Context getContext() {
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initComponentContext();
+    return componentContext;
+  }
+
+  /**
+   * Only the first call builds the wrapper and reads the fix flag. Both stay fixed afterward.
+   */
+  public final void initComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = g_2.B(super.getContext());
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    // Passes only when nothing was wrapped yet, or when the earlier wrapper unwraps to this same
+    // activity.
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+    );
+    initComponentContext();
+    inject();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking. Because the field is volatile, readers that skip the lock see the
+    // manager published under it.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return g0_2.C(this, super.getDefaultViewModelProviderFactory());
+
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated by this fragment get a context built around the inflater and this fragment.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initComponentContext();
+    inject();
+  }
+
+  private void inject() {
+    // The flag is set before injecting, so the two onAttach paths inject only once and a failed
+    // injection is not retried.
+    if (!injected) {
+      injected = true;
+      ((UnassignedHabitFragment_GeneratedInjector) generatedComponent()).injectUnassignedHabitFragment();
+    }
+  }
+}
