@@ -63,7 +63,7 @@ class DiaryEmojiSelectBottomSheetListAdapter(
 
         fun bind(item: DiaryMood) {
             binding.lifecycleOwner = lifecycleOwner
-            binding.moodText.text = item.getMoodText()
+            binding.moodText.text = item.moodText
             binding.moodIcon.setImageResource(BindingAdapters.getEmojiResId(itemView.context, diaryEmojiSkin, item))
             binding.executePendingBindings()
         }

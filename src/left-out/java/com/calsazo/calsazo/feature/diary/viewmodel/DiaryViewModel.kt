@@ -122,11 +122,12 @@ class DiaryViewModel(
                             val requestBody = ContentUriRequestBody(context, localPath)
                             // A failure Result becomes null through getOrNull without emitting an
                             // error; only thrown exceptions reach the catch below.
-                            imageRepository.uploadImageFromUri(
-                                imageType = requestBody,
-                                mimeType = requestBody.getMimeType(),
-                                localPath = localPath.path,
+                            imageRepository.uploadImage(
+                                body = requestBody,
+                                contentType = requestBody.getMediaType(),
+                                filePath = localPath.path,
                             ).getOrNull()
+
                         } catch (e: Exception) {
                             _error.emit("Failed to upload image: ${e.message}")
                             null

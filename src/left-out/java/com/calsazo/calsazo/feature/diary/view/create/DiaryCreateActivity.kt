@@ -56,9 +56,10 @@ class DiaryCreateActivity : Hilt_DiaryCreateActivity() {
 
     private val imageAdapter = DiaryUriImageAdapter().apply {
         // Tapping an image in the pager reopens the gallery flow.
-        setListener {
+        listener = {
             diaryCreateViewModel.onGalleryClick()
         }
+
     }
 
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {

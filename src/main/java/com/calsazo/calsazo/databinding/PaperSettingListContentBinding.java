@@ -9,7 +9,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.p_2;
 
 import com.calsazo.domain.feature.diary.model.DiaryPaperSkin;
 import com.google.android.material.card.MaterialCardView;
@@ -17,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Abstract binding for a paper skin row. The card reference is final and set in the constructor.
  */
-public abstract class PaperSettingListContentBinding extends p_2 {
+public abstract class PaperSettingListContentBinding extends ViewDataBinding {
   public static final int DEFAULT_INDEX = 0;
 
   @NonNull
