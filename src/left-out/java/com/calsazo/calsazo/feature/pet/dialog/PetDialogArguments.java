@@ -21,7 +21,7 @@ import com.calsazo.calsazo.feature.settings.dialog.InfoBottomSheetType;
 import com.calsazo.calsazo.global.dialog.LimitPremiumType;
 import com.calsazo.calsazo.global.dialog.OptionItems;
 
-import d.z_2;
+
 
 import java.io.Serializable;
 import java.time.LocalDate;
@@ -89,7 +89,7 @@ public abstract class PetDialogArguments {
      * At this priority the callback is asked before any registered at the default priority of 0.
      * It stays active until unregistered.
      */
-    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, z_2 callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, OnBackInvokedCallback callback) {
         // Registered with overlay priority
         onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, callback);
     }

@@ -10,14 +10,15 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.TextView
-import bottomsheet.BaseBottomSheetFragment
 import com.calsazo.domain.feature.pet.PetEvolution
 import com.calsazo.domain.feature.pet.model.Pet
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.PetDowngradeBottomSheetBinding
 import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class PetDowngradeBottomSheet : BaseBottomSheetFragment(R.layout.pet_downgrade_bottom_sheet) {
+class PetDowngradeBottomSheet : BottomSheetDialogFragment(R.layout.pet_downgrade_bottom_sheet) {
+
 
     companion object {
         private const val BOTTOM_SHEET_NAME = "PetDowngradeBottomSheet"
@@ -82,7 +83,7 @@ class PetDowngradeBottomSheet : BaseBottomSheetFragment(R.layout.pet_downgrade_b
         // Pet; either null aborts the sheet.
         val beforePetInfo: Pet? = arguments?.let {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                PetDialogArguments.getBeforePetInfo(it)
+                it.getSerializable(BEFORE_PET_INFO_KEY, Pet::class.java)
             } else {
                 it.getSerializable(BEFORE_PET_INFO_KEY) as? Pet
             }
@@ -90,7 +91,7 @@ class PetDowngradeBottomSheet : BaseBottomSheetFragment(R.layout.pet_downgrade_b
 
         val afterPetInfo: Pet? = arguments?.let {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                PetDialogArguments.getAfterPetInfo(it)
+                it.getSerializable(AFTER_PET_INFO_KEY, Pet::class.java)
             } else {
                 it.getSerializable(AFTER_PET_INFO_KEY) as? Pet
             }

@@ -93,7 +93,7 @@ class PetEvolutionUpCardDialog : DialogFragment(R.layout.pet_evolution_up_card_d
                     // Unlike the second stage, this stage builds its level background in code
                     // instead of loading a drawable.
                     binding.levelUpCardPalLevelContainer.background =
-                        PetViewUtil.createLevelBackground()
+                        PetViewUtil.evolMaxLevelGradientDrawable
                     binding.levelUpCardContainer.background = GradientDrawable(
                         GradientDrawable.Orientation.TL_BR,
                         intArrayOf(

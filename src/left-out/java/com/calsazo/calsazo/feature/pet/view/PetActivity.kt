@@ -34,7 +34,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import lq.q_2
 
 @AndroidEntryPoint
 class PetActivity : Hilt_PetActivity() {
@@ -92,7 +91,8 @@ class PetActivity : Hilt_PetActivity() {
 
         // Each callback gets the pet before and after the change, so the bar can start from the
         // old value and animate to the new one.
-        petViewModel.setLevelReducedListener(object : PetExpDecreaseListener {
+        petViewModel.getPetInfoWithLastAttend(object : PetExpDecreaseListener {
+
             override fun onExpIncreased(petBeforeFeed: Pet, petAfterFeed: Pet) {
                 animateExpProgress(petBeforeFeed.expProgressPercent, petAfterFeed.expProgressPercent)
             }
@@ -117,10 +117,10 @@ class PetActivity : Hilt_PetActivity() {
                     }
                     val downgradeDialog = PetDowngradeBottomSheet().apply {
                         setListener(object : PetDowngradeBottomSheet.ErrorListener {
-                            override fun onError(message: String?) {
+                            override fun onError() {
                                 CalsazoApplication.showToast(
                                     this@PetActivity,
-                                    message ?: "Pal Downgrade Error"
+                                    "Pal Downgrade Error"
                                 )
                             }
                         })
@@ -204,7 +204,7 @@ class PetActivity : Hilt_PetActivity() {
                         binding.petLevelContainer.background = getDrawable(R.drawable.pet_default_level_background)
                     }
                     PetEvolution.EVOL3, PetEvolution.MAX -> {
-                        binding.petLevelContainer.background = PetViewUtil.levelBackground()
+                        binding.petLevelContainer.background = PetViewUtil.evolMaxLevelGradientDrawable
                     }
                     else -> {
 
@@ -219,7 +219,7 @@ class PetActivity : Hilt_PetActivity() {
                     // getResourceEntryName throws Resources.NotFoundException if the id is not a
                     // resource of this app.
                     val resourceEntryName = resources.getResourceEntryName(it)
-                    binding.petAnimationView.setRiveResource(it, null, null, q_2.U0(".riv", resourceEntryName))
+                    binding.petAnimationView.setRiveResource(it, null, null, resourceEntryName.removeSuffix(".riv"))
                 }
             }
         }
@@ -235,17 +235,17 @@ class PetActivity : Hilt_PetActivity() {
         lifecycleScope.launch {
             // The emitted value is unused. updatePointView reads the current point again and
             // combines it with the latest network state.
-            PointPreferenceUtils.getCurrentPointFlow().collectLatest {
+            PointPreferenceUtils.currentPointFlow.collectLatest {
                 updatePointView(CalsazoApplication.networkAvailableFlow.value)
             }
         }
 
         binding.feedButton.setOnThrottleClickListener {
-            petViewModel.feedForVue(PetActivityFeedListener(this@PetActivity))
+            petViewModel.feedPet(PetActivityFeedListener(this@PetActivity))
         }
 
         binding.expProgressBar.setOnThrottleClickListener {
-            petViewModel.feed()
+            PetOnboardingBottomSheet.show(supportFragmentManager)
         }
 
         // The flag is stored before the delay, so the onboarding sheet is offered at most once. If
@@ -364,7 +364,8 @@ class PetActivity : Hilt_PetActivity() {
         if (isOnline) {
             binding.pointTextView.text = getString(
                 R.string.point_text,
-                StringUtil.formatCompactNumber(PointPreferenceUtils.getCurrentPoint())
+                with(StringUtil) { PointPreferenceUtils.currentPoint.formatCompactNumber() }
+
             )
         } else {
             binding.pointTextView.text = getString(R.string.offline)
@@ -393,7 +394,8 @@ class PetActivity : Hilt_PetActivity() {
     fun onPetFed(petAfterFeed: Pet) {
         when (petAfterFeed.species) {
             PetSpecies.ASHES -> {
-                binding.petAnimationView.stateMachines.map { it.name }.firstOrNull { q_2.e1(it, "fora_friend_ashes_evol", false) }?.let { playerName ->
+                binding.petAnimationView.stateMachines.map { it.name }.firstOrNull { it.startsWith("fora_friend_ashes_evol", false) }?.let { playerName ->
+
                     binding.petAnimationView.fireState(playerName, "feed")
                 }
             }

@@ -51,7 +51,7 @@ class PetActivityFeedListener(
         val level = changedPetInfo.level
         val tag = "PalLevelUpCardDialog"
         if (fm.findFragmentByTag(tag) != null) return
-        if (PetEvolution.hasEvolution(level)) {
+        if (PetEvolution.isValidLevel(level)) {
             val palLevelUpCardDialog = PetEvolutionUpCardDialog()
             val info = Bundle().apply {
                 // The level is stored as a Long, so the dialog must read it with getLong.

@@ -37,7 +37,7 @@ class PetViewModel(
 
             // A missing pet counts as level 0. Any level at or above the MAX threshold shows
             // "Lv.MAX" instead of the number.
-            if (level >= PetEvolution.MAX.threshold) "Lv.MAX"
+            if (level >= PetEvolution.MAX.level) "Lv.MAX"
             else "Lv.${level}"
         }
         .toStateFlow()
@@ -81,7 +81,7 @@ class PetViewModel(
             when {
                 pet == null -> ""
                 // At max level no threshold is shown, only the raw exp.
-                pet.level >= PetEvolution.MAX.threshold -> "(${pet.exp})"
+                pet.level >= PetEvolution.MAX.level -> "(${pet.exp})"
                 else -> "(${pet.exp}/${pet.expThreshold})"
             }
         }
@@ -110,7 +110,7 @@ class PetViewModel(
             // A feed costs 100 points, the same amount passed to updatePetExp below. The points
             // check runs before the daily-limit check, so with both failing only onNotEnoughPoints
             // is reported.
-            if (PointPreferenceUtils.getCurrentPoint() < 100L) {
+            if (PointPreferenceUtils.currentPoint < 100L) {
                 _petFeedLoadingStatus.value = LoadingStatus.FAILED
                 feedListener.onNotEnoughPoints()
                 return@launch
@@ -122,7 +122,7 @@ class PetViewModel(
                 return@launch
             }
 
-            val result = petRepository.updatePetExp(currentPet.petSeq, 100L)
+            val result = petRepository.feedPet(100L, currentPet.petSeq)
 
             result.onSuccess { updatedPet ->
                 _petFeedLoadingStatus.value = LoadingStatus.SUCCESS
@@ -152,7 +152,8 @@ class PetViewModel(
         viewModelScope.launch {
             // createPet is called on every load. Its result carries both the last and the current
             // pet.
-            petRepository.createPet(PetSpecies.ASHES).onSuccess { attendDto ->
+            petRepository.getPetInfoWithLastAttend(PetSpecies.ASHES).onSuccess { attendDto ->
+
                 val previousPet = attendDto.lastPet
                 val currentPet = attendDto.currentPet
 

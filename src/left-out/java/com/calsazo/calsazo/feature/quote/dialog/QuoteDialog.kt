@@ -75,11 +75,11 @@ class QuoteDialog : Hilt_QuoteDialog(R.layout.quote_dialog) {
         binding.viewModel = quoteViewModel
         binding.lifecycleOwner = viewLifecycleOwner
 
-        binding.root.setOnThrottleClickListener { close() }
+        binding.root.setOnThrottleClickListener { dismiss() }
         // This empty listener consumes taps on the card so they don't reach the root, which closes
         // the dialog.
         binding.quoteDialogCard.setOnThrottleClickListener { }
-        binding.quoteDialogClose.setOnThrottleClickListener { close() }
+        binding.quoteDialogClose.setOnThrottleClickListener { dismiss() }
         binding.quoteDialogCardBottom.setOnThrottleClickListener { lifecycleScope.launch { onBookmarkClick() } }
         binding.bookmarkSwitch.setOnThrottleClickListener { lifecycleScope.launch { openBookmarkedQuotes() } }
     }

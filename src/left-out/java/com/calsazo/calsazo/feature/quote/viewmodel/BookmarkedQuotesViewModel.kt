@@ -51,7 +51,7 @@ class BookmarkedQuotesViewModel(
      * Toggle quote bookmark status
      */
     suspend fun toggleBookmark(quote: Quote) {
-        if (!authRepository.signOut()) {
+        if (!authRepository.isLoggedIn()) {
             return
         }
 
@@ -66,7 +66,7 @@ class BookmarkedQuotesViewModel(
             val currentQuotes = _quotes.value ?: return
             _quotes.value = currentQuotes.map {
                 // The new flag is the inverse of the passed quote's flag, not the list item's.
-                if (it.id == quote.id) it.copyWithBookmark(!quote.isBookmarked) else it
+                if (it.id == quote.id) it.copy(isBookmarked = !quote.isBookmarked) else it
             }
         }
     }

@@ -7,7 +7,7 @@ class AttendanceViewModel(
     private val pointRepository: PointRepository,
 ) : ViewModel() {
     /**
-     * Suspends, so it must be called from a coroutine; the result is the repository's total point.
+     * Suspends, so it must be called from a coroutine; the result is today's attendance reward.
      */
     suspend fun attendToday() = pointRepository.attendToday()
 

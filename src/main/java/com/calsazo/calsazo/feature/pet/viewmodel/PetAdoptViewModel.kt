@@ -15,5 +15,5 @@ import javax.inject.Inject
 class PetAdoptViewModel @Inject constructor(
     private val petRepository: PetRepository,
 ) : ViewModel() {
-    suspend fun adoptPet() = petRepository.getCurrentPet()
+    suspend fun adoptPet() = petRepository.adoptPet()
 }

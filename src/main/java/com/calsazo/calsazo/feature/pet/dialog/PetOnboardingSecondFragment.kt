@@ -42,15 +42,15 @@ class PetOnboardingSecondFragment: Fragment(R.layout.pet_onboarding_second_view)
 
         binding.gauge1TextView.text = getString(
             R.string.pet_exp,
-            PetEvolution.EVOL1_DEFAULT.exp
+            PetEvolution.EVOL1_DEFAULT.stomachGauge
         )
         binding.gauge2TextView.text = getString(
             R.string.pet_exp,
-            PetEvolution.EVOL2.exp
+            PetEvolution.EVOL2.stomachGauge
         )
         binding.gauge3TextView.text = getString(
             R.string.pet_exp,
-            PetEvolution.EVOL3.exp
+            PetEvolution.EVOL3.stomachGauge
         )
     }
 }
