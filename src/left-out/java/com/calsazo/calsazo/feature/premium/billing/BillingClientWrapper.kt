@@ -78,7 +78,7 @@ class BillingClientWrapper(
 
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
         // Every response code other than OK and USER_CANCELED is logged as "ERROR".
-        CalsazoApplication.logRepository().debug(
+        CalsazoApplication.getLogRepository().debug(
             "onPurchasesUpdated: ${
                 when (billingResult.responseCode) {
                     BillingClient.BillingResponseCode.OK -> "OK"
@@ -90,7 +90,7 @@ class BillingClientWrapper(
         // A response of OK with a null or empty purchase list does not match here and falls
         // through to the final branch, which reports FAILED.
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && !purchases.isNullOrEmpty()) {
-            CalsazoApplication.logRepository().info("결제 완료!", TAG_BILLING)
+            CalsazoApplication.getLogRepository().info("결제 완료!", TAG_BILLING)
             CalsazoEventManager.logEvent("premium_purchase_complete", null)
             _purchases.tryEmit(purchases)
             purchases.forEach { purchase ->
@@ -157,7 +157,7 @@ class BillingClientWrapper(
         val queryProductDetailsParams =
             QueryProductDetailsParams.newBuilder()
                 .setProductList(
-                    BillingConstants.getAllProductIds().map { productId ->
+                    BillingConstants.getProducts().map { productId ->
                         QueryProductDetailsParams.Product.newBuilder()
                             .setProductId(productId)
                             .setProductType(BillingClient.ProductType.SUBS)
@@ -210,7 +210,7 @@ class BillingClientWrapper(
                     _purchases.tryEmit(emptyList())
                 }
             } else {
-                CalsazoApplication.logRepository().error(billingResult.debugMessage, tag = TAG_BILLING)
+                CalsazoApplication.getLogRepository().error(billingResult.debugMessage, tag = TAG_BILLING)
                 CoroutineScope(Dispatchers.Main).launch {
                     _billingStatus.emit(BillingStatus.FAILED)
                 }
@@ -241,14 +241,14 @@ class BillingClientWrapper(
             val hasHistory = !purchaseHistory.isNullOrEmpty()
             _hasSubscriptionHistory.value = hasHistory
             purchaseHistory?.forEach {
-                CalsazoApplication.logRepository().debug(
+                CalsazoApplication.getLogRepository().debug(
                     "Purchase history: ${it.purchaseToken} ${it.purchaseTime}",
                     TAG_BILLING
                 )
             }
             hasHistory
         } else {
-            CalsazoApplication.logRepository().error(
+            CalsazoApplication.getLogRepository().error(
                 "Failed to query purchase history: ${billingResult.debugMessage}",
                 tag = TAG_BILLING
             )
@@ -262,7 +262,7 @@ class BillingClientWrapper(
         billingFlowParams: BillingFlowParams,
     ): Int {
         if (!billingClient.isReady) {
-            CalsazoApplication.logRepository().error(
+            CalsazoApplication.getLogRepository().error(
                 "launchBillingFlow: BillingClient is not ready",
                 tag = TAG_BILLING
             )
@@ -273,7 +273,7 @@ class BillingClientWrapper(
     }
 
     fun terminateConnection() {
-        CalsazoApplication.logRepository().debug("Terminating connection", TAG_BILLING)
+        CalsazoApplication.getLogRepository().debug("Terminating connection", TAG_BILLING)
         billingClient.endConnection()
     }
 

@@ -1,19 +1,19 @@
 package com.calsazo.calsazo.feature.premium.viewmodel
 
-import billing.ProductPrice
+import com.android.billingclient.api.ProductDetails
 import com.calsazo.calsazo.CalsazoApplication
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 /**
- * A null ProductPrice sends null currency and micros to formatPrice; the result is logged, then
+ * A null PricingPhase sends null currency and micros to formatPrice; the result is logged, then
  * emitted.
  */
-private fun Flow<ProductPrice?>.mapOriginalPrice(viewModel: BillingViewModel) = map {
+private fun Flow<ProductDetails.PricingPhase?>.mapOriginalPrice(viewModel: BillingViewModel) = map {
     viewModel.formatPrice(
-        currencyCode = it?.currencyCode,
-        priceMicros = it?.priceMicros
+        currencyCode = it?.priceCurrencyCode,
+        priceMicros = it?.priceAmountMicros
     ).also {
-        CalsazoApplication.logRepository.log("@@@@ [Yearly] original price: $it", "df_bl")
+        CalsazoApplication.getLogRepository().log("@@@@ [Yearly] original price: $it", "df_bl")
     }
 }

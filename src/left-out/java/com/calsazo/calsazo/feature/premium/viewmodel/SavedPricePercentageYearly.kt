@@ -1,16 +1,16 @@
 package com.calsazo.calsazo.feature.premium.viewmodel
 
-import billing.MessageRouter
+import com.android.billingclient.api.ProductDetails
 import com.calsazo.calsazo.CalsazoApplication
 
 private suspend fun savedPricePercentageYearly(
-    subPriceYearly: List<MessageRouter>?,
-    subPriceMonthly: List<MessageRouter>?
+    subPriceYearly: List<ProductDetails.SubscriptionOfferDetails>?,
+    subPriceMonthly: List<ProductDetails.SubscriptionOfferDetails>?
 ): Int {
-    fun priceOf(list: List<MessageRouter>?): Double {
-        val product = list?.find { it.reason == null }
-        product?.pricing?.pricingPhases?.getOrNull(0)?.let {
-            return (it.priceMicros.toDouble() / 1_000_000)
+    fun priceOf(list: List<ProductDetails.SubscriptionOfferDetails>?): Double {
+        val product = list?.find { it.offerId == null }
+        product?.pricingPhases?.pricingPhaseList?.getOrNull(0)?.let {
+            return (it.priceAmountMicros.toDouble() / 1_000_000)
         }
         return 0.0
     }
@@ -24,6 +24,6 @@ private suspend fun savedPricePercentageYearly(
     if (yearlyUnit == 0.0 || monthlyUnit == 0.0 || yearlyUnit >= monthlyUnit) return 0
     // Example: yearly 60, monthly 10 gives (120 - 60) / 120 * 100 = 50.
     val percentage = Math.rint((monthlyUnit - yearlyUnit) / monthlyUnit * 100).toInt()
-    CalsazoApplication.logRepository.log("@@@@ [Yearly] saved price percentage: $percentage", "df_bl")
+    CalsazoApplication.getLogRepository().log("@@@@ [Yearly] saved price percentage: $percentage", "df_bl")
     return percentage
 }

@@ -1,8 +1,8 @@
 package com.calsazo.calsazo.feature.ad.viewmodel;
 
-import kn.a_2;
+import javax.inject.Provider;
 
-public final class AdViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class AdViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public final Object get() {
     // This literal equals AdViewModel's fully qualified name and does not follow a rename or

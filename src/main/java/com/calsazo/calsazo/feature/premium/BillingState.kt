@@ -1,6 +1,6 @@
 package com.calsazo.calsazo.feature.premium
 
-import ads.delegate.n_2
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 
 /**
@@ -10,6 +10,6 @@ import com.android.billingclient.api.Purchase
 data class BillingState(
     val hasRenewableBasic: Boolean?,
     val hasPrepaidBasic: Boolean?,
-    private val basicProductDetails: n_2? = null,
+    private val basicProductDetails: ProductDetails? = null,
     private val purchases: List<Purchase>? = null
 )

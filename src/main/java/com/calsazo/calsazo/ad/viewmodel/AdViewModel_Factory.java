@@ -1,11 +1,11 @@
 package com.calsazo.calsazo.ad.viewmodel;
 
-import aj.a_2;
+import javax.inject.Provider;
 
 import com.calsazo.domain.feature.ad.repository.AdRepository;
 
-public final class AdViewModel_Factory implements a_2 {
-  private a_2 adRepositoryProvider;
+public final class AdViewModel_Factory implements Provider {
+  private Provider adRepositoryProvider;
 
   @Override
   public Object get() {

@@ -1,8 +1,6 @@
 package com.calsazo.calsazo.feature.premium.view;
 
-import m5.l_2;
-
-public final class FeatureIndexPair implements l_2 {
+public final class FeatureIndexPair {
   public final int first;
 
   public final int second;

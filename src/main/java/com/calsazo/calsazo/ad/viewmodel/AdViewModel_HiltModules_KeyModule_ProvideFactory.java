@@ -1,8 +1,8 @@
 package com.calsazo.calsazo.ad.viewmodel;
 
-import aj.a_2;
+import javax.inject.Provider;
 
-public final class AdViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class AdViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Object get() {
     return "com.calsazo.calsazo.ad.viewmodel.AdViewModel";

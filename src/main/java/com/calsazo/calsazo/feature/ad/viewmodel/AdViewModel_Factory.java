@@ -2,10 +2,10 @@ package com.calsazo.calsazo.feature.ad.viewmodel;
 
 import com.calsazo.domain.feature.ad.repository.AdRepository;
 
-import kn.a_2;
+import javax.inject.Provider;
 
-public final class AdViewModel_Factory implements a_2 {
-  private a_2 adRepositoryProvider;
+public final class AdViewModel_Factory implements Provider {
+  private Provider adRepositoryProvider;
 
   @Override
   public final Object get() {
