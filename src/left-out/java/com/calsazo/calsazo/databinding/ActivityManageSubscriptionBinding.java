@@ -39,25 +39,24 @@ public abstract class ActivityManageSubscriptionBinding extends ViewDataBinding 
       LinearLayout premiumBenefitsHeader, ViewPager2 premiumInfoViewpager,
       MaterialCardView subscribeContinueButton, DetailPageToolbarBinding toolbar) {
     // Reserves 10 observed slots for the subclass.
-    super(_root, 10, _bindingComponent);
+    super(_bindingComponent, _root, 10);
     this.premiumBenefitsHeader = premiumBenefitsHeader;
     this.premiumInfoViewpager = premiumInfoViewpager;
     this.subscribeContinueButton = subscribeContinueButton;
     this.toolbar = toolbar;
   }
 
-  public abstract void setBillingViewModel(BillingViewModel billingViewModel);
+  public abstract void setBillingVm(@Nullable BillingViewModel billingVm);
 
-  public abstract void setManageSubscriptionViewModel(
-      ManageSubscriptionViewModel manageSubscriptionViewModel);
+  public abstract void setVm(@Nullable ManageSubscriptionViewModel vm);
 
   @Nullable
-  public ManageSubscriptionViewModel getManageSubscriptionViewModel() {
+  public ManageSubscriptionViewModel getVm() {
     return mVm;
   }
 
   @Nullable
-  public BillingViewModel getBillingViewModel() {
+  public BillingViewModel getBillingVm() {
     return mBillingVm;
   }
 

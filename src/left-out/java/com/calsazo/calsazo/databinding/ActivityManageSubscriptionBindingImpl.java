@@ -1,7 +1,5 @@
 package com.calsazo.calsazo.databinding;
 
-import textview.TextBinder;
-
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -12,13 +10,16 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.t_2;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.calsazo.calsazo.CalsazoApplication;
+import com.calsazo.calsazo.BR;
 import com.calsazo.calsazo.R;
 import com.calsazo.calsazo.feature.premium.PremiumFeature;
 import com.calsazo.calsazo.feature.premium.SubscriptionPeriod;
@@ -26,15 +27,10 @@ import com.calsazo.calsazo.feature.premium.viewmodel.BillingViewModel;
 import com.calsazo.calsazo.feature.premium.viewmodel.ManageSubscriptionViewModel;
 import com.calsazo.calsazo.generated.callback.OnClickListener;
 import com.calsazo.calsazo.global.BindingAdapters;
-import com.calsazo.calsazo.global.customview.OnThrottleClickListenerKt;
-import com.google.android.gms.internal.measurement.j2_2;
+import com.calsazo.calsazo.global.OnThrottleClickListener;
 import com.google.android.material.card.MaterialCardView;
 
-import resources.ResourceDrawables;
-
-import strings.PropertyReferenceFactory;
-
-import flow.Flow3;
+import kotlinx.coroutines.flow.StateFlow;
 
 public class ActivityManageSubscriptionBindingImpl extends ActivityManageSubscriptionBinding implements OnClickListener.Listener {
 
@@ -151,7 +147,7 @@ public class ActivityManageSubscriptionBindingImpl extends ActivityManageSubscri
     public ActivityManageSubscriptionBindingImpl(View root) {
         // 42 is the total number of views mapped from the layout and must match the
         // IncludedLayouts size in the static block.
-        this(root, ViewDataBinding.mapBindings(root, 42, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 42, sIncludes, sViewsWithIds));
     }
 
     private ActivityManageSubscriptionBindingImpl(View root, Object[] bindings) {
@@ -247,8 +243,7 @@ public class ActivityManageSubscriptionBindingImpl extends ActivityManageSubscri
         // Registers the toolbar binding as a child, so this binding's lifecycle and invalidation
         // reach it.
         this.setContainedBinding(this.toolbar);
-        // Tags the root view with this binding.
-        root.setTag(2131296657, this);
+        setRootTag(root);
         // Each listener carries the source id that onClickCallback switches on. The id is the
         // field number minus 159; for example, mCallback164 has id 5.
         this.mCallback164 = new OnClickListener(this, 5);
@@ -270,13 +265,13 @@ public class ActivityManageSubscriptionBindingImpl extends ActivityManageSubscri
     }
 
     @Override
-    public final boolean w(int localFieldId, int localFieldVariableId, Object obj) {
-        Flow3 localFieldObject;
+    protected final boolean onFieldChange(int localFieldId, Object obj, int localFieldVariableId) {
+        StateFlow localFieldObject;
         DetailPageToolbarBinding localFieldObject2;
 
         switch (localFieldId) {
             case 0:
-                localFieldObject = (Flow3) obj;
+                localFieldObject = (StateFlow) obj;
                 if (localFieldVariableId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;
@@ -284,7 +279,7 @@ public class ActivityManageSubscriptionBindingImpl extends ActivityManageSubscri
                     return true;
                 } else return false;
             case 2:
-                localFieldObject = (Flow3) obj;
+                localFieldObject = (StateFlow) obj;
                 if (localFieldVariableId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x4L;
@@ -292,7 +287,7 @@ public class ActivityManageSubscriptionBindingImpl extends ActivityManageSubscri
                     return true;
                 } else return false;
             case 5:
-                localFieldObject = (Flow3) obj;
+                localFieldObject = (StateFlow) obj;
                 if (localFieldVariableId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x20L;
@@ -300,7 +295,7 @@ public class ActivityManageSubscriptionBindingImpl extends ActivityManageSubscri
                     return true;
                 } else return false;
             case 1:
-                localFieldObject = (Flow3) obj;
+                localFieldObject = (StateFlow) obj;
                 if (localFieldVariableId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x2L;
@@ -308,7 +303,7 @@ public class ActivityManageSubscriptionBindingImpl extends ActivityManageSubscri
                     return true;
                 } else return false;
             case 4:
-                localFieldObject = (Flow3) obj;
+                localFieldObject = (StateFlow) obj;
                 if (localFieldVariableId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x10L;
@@ -324,7 +319,7 @@ public class ActivityManageSubscriptionBindingImpl extends ActivityManageSubscri
                     return true;
                 } else return false;
             case 3:
-                localFieldObject = (Flow3) obj;
+                localFieldObject = (StateFlow) obj;
                 if (localFieldVariableId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x8L;
@@ -332,7 +327,7 @@ public class ActivityManageSubscriptionBindingImpl extends ActivityManageSubscri
                     return true;
                 } else return false;
             case 7:
-                localFieldObject = (Flow3) obj;
+                localFieldObject = (StateFlow) obj;
                 if (localFieldVariableId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x80L;
@@ -340,7 +335,7 @@ public class ActivityManageSubscriptionBindingImpl extends ActivityManageSubscri
                     return true;
                 } else return false;
             case 9:
-                localFieldObject = (Flow3) obj;
+                localFieldObject = (StateFlow) obj;
                 if (localFieldVariableId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x200L;
@@ -348,7 +343,7 @@ public class ActivityManageSubscriptionBindingImpl extends ActivityManageSubscri
                     return true;
                 } else return false;
             case 8:
-                localFieldObject = (Flow3) obj;
+                localFieldObject = (StateFlow) obj;
                 if (localFieldVariableId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x100L;
@@ -367,6 +362,19 @@ public class ActivityManageSubscriptionBindingImpl extends ActivityManageSubscri
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.billingVm == variableId) {
+            setBillingVm((BillingViewModel) variable);
+        } else if (BR.vm == variableId) {
+            setVm((ManageSubscriptionViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void setBillingVm(BillingViewModel vm) {
         this.mBillingVm = vm;
         synchronized (this) {
@@ -374,7 +382,7 @@ public class ActivityManageSubscriptionBindingImpl extends ActivityManageSubscri
             // recomputes all billing texts and the selected period.
             this.mDirtyFlags |= 0x800L;
         }
-        this.notifyPropertyChanged(4);
+        this.notifyPropertyChanged(BR.billingVm);
         this.requestRebind();
     }
 
@@ -386,7 +394,7 @@ public class ActivityManageSubscriptionBindingImpl extends ActivityManageSubscri
             // selected period and the premium state.
             this.mDirtyFlags |= 0x400L;
         }
-        this.notifyPropertyChanged(64);
+        this.notifyPropertyChanged(BR.vm);
         this.requestRebind();
     }
 
@@ -400,7 +408,7 @@ public class ActivityManageSubscriptionBindingImpl extends ActivityManageSubscri
             case 15:
                 viewModel = this.mVm;
                 if (viewModel != null) {
-                    viewModel.onSubscribeClick();
+                    viewModel.onSubscriptionClick();
                 }
                 return;
             case 14:
@@ -412,13 +420,13 @@ public class ActivityManageSubscriptionBindingImpl extends ActivityManageSubscri
             case 13:
                 viewModel = this.mVm;
                 if (viewModel != null) {
-                    viewModel.showPremiumFeature(PremiumFeature.PRIORITY_CUSTOMER_SERVICE);
+                    viewModel.onPremiumFeatureClick(PremiumFeature.PRIORITY_CUSTOMER_SERVICE);
                 }
                 return;
             case 12:
                 viewModel = this.mVm;
                 if (viewModel != null) {
-                    viewModel.showPremiumFeature(PremiumFeature.NO_ADS);
+                    viewModel.onPremiumFeatureClick(PremiumFeature.NO_ADS);
                 }
                 return;
             case 11:
@@ -426,18 +434,18 @@ public class ActivityManageSubscriptionBindingImpl extends ActivityManageSubscri
                 if (viewModel == null) {
                     return;
                 }
-                viewModel.showPremiumFeature(PremiumFeature.DETAILED_PROGRESS_REPORT);
+                viewModel.onPremiumFeatureClick(PremiumFeature.DETAILED_PROGRESS_REPORT);
                 return;
             case 10:
                 viewModel = this.mVm;
                 if (viewModel != null) {
-                    viewModel.showPremiumFeature(PremiumFeature.EXTENDED_PERIOD);
+                    viewModel.onPremiumFeatureClick(PremiumFeature.EXTENDED_PERIOD);
                 }
                 return;
             case 9:
                 viewModel = this.mVm;
                 if (viewModel != null) {
-                    viewModel.showPremiumFeature(PremiumFeature.UNLIMITED_HABITS_TASKS);
+                    viewModel.onPremiumFeatureClick(PremiumFeature.UNLIMITED_HABITS_TASKS);
                 }
                 return;
             case 8:
@@ -445,18 +453,18 @@ public class ActivityManageSubscriptionBindingImpl extends ActivityManageSubscri
                 if (viewModel == null) {
                     return;
                 }
-                viewModel.showPremiumFeature(PremiumFeature.UNLIMITED_DREAMS);
+                viewModel.onPremiumFeatureClick(PremiumFeature.UNLIMITED_DREAMS);
                 return;
             case 7:
                 viewModel = this.mVm;
                 if (viewModel != null) {
-                    viewModel.showPremiumFeature(PremiumFeature.UNLIMITED_DREAMS);
+                    viewModel.onPremiumFeatureClick(PremiumFeature.UNLIMITED_DREAMS);
                 }
                 return;
             case 6:
                 viewModel = this.mVm;
                 if (viewModel != null) {
-                    viewModel.showPremiumFeature(PremiumFeature.TRACK_PROGRESS);
+                    viewModel.onPremiumFeatureClick(PremiumFeature.TRACK_PROGRESS);
                 }
                 return;
             case 5:
@@ -464,12 +472,12 @@ public class ActivityManageSubscriptionBindingImpl extends ActivityManageSubscri
                 if (viewModel == null) {
                     return;
                 }
-                viewModel.showPremiumFeature(PremiumFeature.FREQUENCY_PER_DAY);
+                viewModel.onPremiumFeatureClick(PremiumFeature.FREQUENCY_PER_DAY);
                 return;
             case 4:
                 viewModel = this.mVm;
                 if (viewModel != null) {
-                    viewModel.showPremiumFeature(PremiumFeature.FREQUENCY_PER_WEEK);
+                    viewModel.onPremiumFeatureClick(PremiumFeature.FREQUENCY_PER_WEEK);
                 }
                 return;
             case 3:
@@ -488,19 +496,19 @@ public class ActivityManageSubscriptionBindingImpl extends ActivityManageSubscri
                     } else {
                         feature = null;
                     }
-                    viewModel.showPremiumFeature(feature);
+                    viewModel.onPremiumFeatureClick(feature);
                 }
                 return;
             case 2:
                 viewModel = this.mVm;
                 if (viewModel != null) {
-                    viewModel.selectPeriod(SubscriptionPeriod.YEARLY);
+                    viewModel.setSubscriptionPeriod(SubscriptionPeriod.YEARLY);
                 }
                 return;
             case 1:
                 viewModel = this.mVm;
                 if (viewModel != null) {
-                    viewModel.selectPeriod(SubscriptionPeriod.MONTHLY);
+                    viewModel.setSubscriptionPeriod(SubscriptionPeriod.MONTHLY);
                 }
                 return;
             default:
@@ -543,15 +551,15 @@ public class ActivityManageSubscriptionBindingImpl extends ActivityManageSubscri
         // fallbacks are only applied under the same masks, so no view receives them.
         if ((0x1e38L & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x1e18L) != 0L) {
-                Flow3 selectedPeriodFlow;
+                StateFlow selectedPeriodFlow;
                 if (viewModel != null) {
-                    selectedPeriodFlow = viewModel.getSelectedPeriod();
+                    selectedPeriodFlow = viewModel.getSubscriptionPeriod();
                 } else {
                     selectedPeriodFlow = null;
                 }
-                // Field id 3 here matches the 0x8 bit that w() sets for id 3. The ids passed to
-                // t_2.a across this method follow the same mapping as w().
-                t_2.a(this, 3, selectedPeriodFlow);
+                // Field id 3 here matches the 0x8 bit that onFieldChange() sets for id 3. The ids
+                // passed to updateStateFlowRegistration across this method follow the same mapping.
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, selectedPeriodFlow);
                 SubscriptionPeriod selectedPeriod;
                 if (selectedPeriodFlow != null) {
                     selectedPeriod = (SubscriptionPeriod) selectedPeriodFlow.getValue();
@@ -591,7 +599,7 @@ public class ActivityManageSubscriptionBindingImpl extends ActivityManageSubscri
                     } else {
                         mboundView13TextColor = ViewDataBinding.getColorFromResource(this.mboundView13, R.color.textOption);
                     }
-                    mboundView9Drawable = ResourceDrawables.getDrawable(this.mboundView9.getContext(),
+                    mboundView9Drawable = AppCompatResources.getDrawable(this.mboundView9.getContext(),
                             monthlySelected ? R.drawable.radio_selected_black : R.drawable.radio_unselected);
                 } else {
                     mboundView9Drawable = null;
@@ -653,9 +661,9 @@ public class ActivityManageSubscriptionBindingImpl extends ActivityManageSubscri
                         mboundView16TextColor = ViewDataBinding.getColorFromResource(this.mboundView16, R.color.primary300);
                     }
                     if (yearlySelected) {
-                        mboundView17Drawable = ResourceDrawables.getDrawable(this.mboundView17.getContext(), R.drawable.radio_selected);
+                        mboundView17Drawable = AppCompatResources.getDrawable(this.mboundView17.getContext(), R.drawable.radio_selected);
                     } else {
-                        mboundView17Drawable = ResourceDrawables.getDrawable(this.mboundView17.getContext(), R.drawable.radio_unselected);
+                        mboundView17Drawable = AppCompatResources.getDrawable(this.mboundView17.getContext(), R.drawable.radio_unselected);
                     }
                 } else {
                     mboundView20TextColor = 0;
@@ -687,16 +695,16 @@ public class ActivityManageSubscriptionBindingImpl extends ActivityManageSubscri
 
             long premiumFlags = dirtyFlags & 0x1420L;
             if (premiumFlags != 0L) {
-                Flow3 premiumFlow;
+                StateFlow premiumFlow;
                 if (viewModel != null) {
                     // The premium state comes from CalsazoApplication, not from the view model,
                     // but it is only read while a view model is bound. Without one the flow is
                     // null and isPremium is false, so the non-premium views are shown.
-                    premiumFlow = CalsazoApplication.getIsPremium();
+                    premiumFlow = CalsazoApplication.Companion.isPremiumUser();
                 } else {
                     premiumFlow = null;
                 }
-                t_2.a(this, 5, premiumFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, premiumFlow);
                 // safeUnbox turns a null Boolean into false.
                 boolean isPremium = ViewDataBinding.safeUnbox(premiumFlow != null ? (Boolean) premiumFlow.getValue() : null);
                 if (premiumFlags != 0L) {
@@ -742,12 +750,12 @@ public class ActivityManageSubscriptionBindingImpl extends ActivityManageSubscri
         }
 
         String yearlyPricePerMonth;
-        Flow3 monthlyTrialFlow;
+        StateFlow monthlyTrialFlow;
         String yearlyBadgeText;
         String yearlyPriceText;
         Boolean yearlyTrialValue;
         String monthlyPrice;
-        Flow3 yearlyTrialFlow;
+        StateFlow yearlyTrialFlow;
         String monthlyPricePerMonthText;
         Boolean monthlyTrialValue;
         String monthlyPricePerYearText;
@@ -758,28 +766,27 @@ public class ActivityManageSubscriptionBindingImpl extends ActivityManageSubscri
         // a single flow bit.
         if ((dirtyFlags & 0x1b97L) != 0L) {
             if ((dirtyFlags & 0x1801L) != 0L) {
-                Flow3 priceFlow;
+                StateFlow priceFlow;
                 if (billingVm != null) {
-                    priceFlow = billingVm.getYearlyPrice();
+                    priceFlow = billingVm.getYearlyOriginalPrice();
                 } else {
                     priceFlow = null;
                 }
-                t_2.a(this, 0, priceFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, priceFlow);
                 // The text is built from the bullet prefix, the price value and " per year". With
                 // no billing model the price part is null.
-                yearlyPriceText = PropertyReferenceFactory.concat(
-                        j2_2.j("\u2022 ", priceFlow != null ? (String) priceFlow.getValue() : null), " per year");
+                yearlyPriceText = "\u2022 " + (priceFlow != null ? (String) priceFlow.getValue() : null) + " per year";
             } else {
                 yearlyPriceText = null;
             }
             if ((dirtyFlags & 0x1802L) != 0L) {
-                Flow3 badgeFlow;
+                StateFlow badgeFlow;
                 if (billingVm != null) {
-                    badgeFlow = billingVm.getYearlyBadgeText();
+                    badgeFlow = billingVm.getSavedPricePercentageYearlyText();
                 } else {
                     badgeFlow = null;
                 }
-                t_2.a(this, 1, badgeFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, badgeFlow);
                 if (badgeFlow != null) {
                     yearlyBadgeText = (String) badgeFlow.getValue();
                 } else {
@@ -789,13 +796,13 @@ public class ActivityManageSubscriptionBindingImpl extends ActivityManageSubscri
                 yearlyBadgeText = null;
             }
             if ((dirtyFlags & 0x1804L) != 0L) {
-                Flow3 priceFlow;
+                StateFlow priceFlow;
                 if (billingVm != null) {
-                    priceFlow = billingVm.getYearlyPricePerMonth();
+                    priceFlow = billingVm.getYearlyOriginalPerMonthPrice();
                 } else {
                     priceFlow = null;
                 }
-                t_2.a(this, 2, priceFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, priceFlow);
                 if (priceFlow != null) {
                     yearlyPricePerMonth = (String) priceFlow.getValue();
                 } else {
@@ -806,11 +813,11 @@ public class ActivityManageSubscriptionBindingImpl extends ActivityManageSubscri
             }
             if ((dirtyFlags & 0x1810L) != 0L) {
                 if (billingVm != null) {
-                    monthlyTrialFlow = billingVm.getMonthlyTrialEnabled();
+                    monthlyTrialFlow = billingVm.isMonthlyFreeTrialAvailable();
                 } else {
                     monthlyTrialFlow = null;
                 }
-                t_2.a(this, 4, monthlyTrialFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, monthlyTrialFlow);
                 if (monthlyTrialFlow != null) {
                     monthlyTrialValue = (Boolean) monthlyTrialFlow.getValue();
                 } else {
@@ -846,13 +853,13 @@ public class ActivityManageSubscriptionBindingImpl extends ActivityManageSubscri
                 monthlyTrialVisibility = 0;
             }
             if ((dirtyFlags & 0x1880L) != 0L) {
-                Flow3 priceFlow;
+                StateFlow priceFlow;
                 if (billingVm != null) {
-                    priceFlow = billingVm.getMonthlyPrice();
+                    priceFlow = billingVm.getMonthlyOriginalPrice();
                 } else {
                     priceFlow = null;
                 }
-                t_2.a(this, 7, priceFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 7, priceFlow);
                 if (priceFlow != null) {
                     monthlyPrice = (String) priceFlow.getValue();
                 } else {
@@ -860,32 +867,31 @@ public class ActivityManageSubscriptionBindingImpl extends ActivityManageSubscri
                 }
                 // Per-month monthly line shown in mboundView18. That view gets a strike-through on
                 // full rebind.
-                monthlyPricePerMonthText = PropertyReferenceFactory.concat(monthlyPrice, "/ month");
+                monthlyPricePerMonthText = monthlyPrice + "/ month";
             } else {
                 monthlyPrice = null;
                 monthlyPricePerMonthText = null;
             }
             if ((dirtyFlags & 0x1900L) != 0L) {
-                Flow3 priceFlow;
+                StateFlow priceFlow;
                 if (billingVm != null) {
-                    priceFlow = billingVm.getMonthlyPricePerYear();
+                    priceFlow = billingVm.getMonthlyOriginalPerYearPrice();
                 } else {
                     priceFlow = null;
                 }
-                t_2.a(this, 8, priceFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 8, priceFlow);
                 // Same framing as the yearly price line, but with the monthly-per-year price.
-                monthlyPricePerYearText = PropertyReferenceFactory.concat(
-                        j2_2.j("\u2022 ", priceFlow != null ? (String) priceFlow.getValue() : null), " per year");
+                monthlyPricePerYearText = "\u2022 " + (priceFlow != null ? (String) priceFlow.getValue() : null) + " per year";
             } else {
                 monthlyPricePerYearText = null;
             }
             if ((dirtyFlags & 0x1a00L) != 0L) {
                 if (billingVm != null) {
-                    yearlyTrialFlow = billingVm.getYearlyTrialEnabled();
+                    yearlyTrialFlow = billingVm.isYearlyFreeTrialAvailable();
                 } else {
                     yearlyTrialFlow = null;
                 }
-                t_2.a(this, 9, yearlyTrialFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 9, yearlyTrialFlow);
                 if (yearlyTrialFlow != null) {
                     yearlyTrialValue = (Boolean) yearlyTrialFlow.getValue();
                 } else {
@@ -943,8 +949,8 @@ public class ActivityManageSubscriptionBindingImpl extends ActivityManageSubscri
                 // With no billing model this falls back to the first-pass flow and value. Those
                 // are then null as well, so safeUnbox yields false and the non-trial text and GONE
                 // visibility are used.
-                Flow3 trialFlow = billingVm != null ? billingVm.getMonthlyTrialEnabled() : monthlyTrialFlow;
-                t_2.a(this, 4, trialFlow);
+                StateFlow trialFlow = billingVm != null ? billingVm.isMonthlyFreeTrialAvailable() : monthlyTrialFlow;
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, trialFlow);
                 boolean monthlyTrialEnabled = ViewDataBinding.safeUnbox(
                         trialFlow != null ? (Boolean) trialFlow.getValue() : monthlyTrialValue);
                 if ((dirtyFlags & 0x20000000000L) != 0L) {
@@ -984,8 +990,8 @@ public class ActivityManageSubscriptionBindingImpl extends ActivityManageSubscri
                 monthlySubscribeText = null;
             }
             if ((dirtyFlags & 0x100040000000000L) != 0L) {
-                Flow3 trialFlow = billingVm != null ? billingVm.getYearlyTrialEnabled() : yearlyTrialFlow;
-                t_2.a(this, 9, trialFlow);
+                StateFlow trialFlow = billingVm != null ? billingVm.isYearlyFreeTrialAvailable() : yearlyTrialFlow;
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 9, trialFlow);
                 boolean yearlyTrialEnabled = ViewDataBinding.safeUnbox(
                         trialFlow != null ? (Boolean) trialFlow.getValue() : yearlyTrialValue);
                 if ((dirtyFlags & 0x100000000001a00L) != 0L) {
@@ -1055,8 +1061,8 @@ public class ActivityManageSubscriptionBindingImpl extends ActivityManageSubscri
             this.subscribeContinueButton.setVisibility(nonPremiumVisibility);
         }
         if ((dirtyFlags & 0x1880L) != 0L) {
-            TextBinder.setText(this.mboundView10, monthlyPrice);
-            TextBinder.setText(this.mboundView18, monthlyPricePerMonthText);
+            TextViewBindingAdapter.setText(this.mboundView10, monthlyPrice);
+            TextViewBindingAdapter.setText(this.mboundView18, monthlyPricePerMonthText);
         }
         if ((dirtyFlags & 0x1408L) != 0L) {
             this.mboundView10.setTextColor(mboundView10TextColor);
@@ -1079,7 +1085,7 @@ public class ActivityManageSubscriptionBindingImpl extends ActivityManageSubscri
             this.mboundView12.setVisibility(monthlyTrialVisibility);
         }
         if ((dirtyFlags & 0x1900L) != 0L) {
-            TextBinder.setText(this.mboundView13, monthlyPricePerYearText);
+            TextViewBindingAdapter.setText(this.mboundView13, monthlyPricePerYearText);
         }
         // Listeners, strike-through and toolbar title are set only on a full rebind (0x1000),
         // because none of them depend on observed data. Only the two period cards get plain click
@@ -1087,39 +1093,39 @@ public class ActivityManageSubscriptionBindingImpl extends ActivityManageSubscri
         if ((0x1000L & dirtyFlags) != 0L) {
             this.mboundView15.setOnClickListener(this.mCallback161);
             BindingAdapters.setStrikeThrough(this.mboundView18, true);
-            OnThrottleClickListenerKt.setOnThrottleClickListener(this.mboundView25, this.mCallback163);
-            OnThrottleClickListenerKt.setOnThrottleClickListener(this.mboundView26, this.mCallback164);
-            OnThrottleClickListenerKt.setOnThrottleClickListener(this.mboundView27, this.mCallback165);
-            OnThrottleClickListenerKt.setOnThrottleClickListener(this.mboundView28, this.mCallback166);
-            OnThrottleClickListenerKt.setOnThrottleClickListener(this.mboundView29, this.mCallback167);
-            OnThrottleClickListenerKt.setOnThrottleClickListener(this.mboundView30, this.mCallback168);
-            OnThrottleClickListenerKt.setOnThrottleClickListener(this.mboundView31, this.mCallback169);
-            OnThrottleClickListenerKt.setOnThrottleClickListener(this.mboundView32, this.mCallback170);
-            OnThrottleClickListenerKt.setOnThrottleClickListener(this.mboundView33, this.mCallback171);
-            OnThrottleClickListenerKt.setOnThrottleClickListener(this.mboundView34, this.mCallback172);
-            OnThrottleClickListenerKt.setOnThrottleClickListener(this.mboundView35, this.mCallback173);
+            this.mboundView25.setOnClickListener(new OnThrottleClickListener(this.mCallback163));
+            this.mboundView26.setOnClickListener(new OnThrottleClickListener(this.mCallback164));
+            this.mboundView27.setOnClickListener(new OnThrottleClickListener(this.mCallback165));
+            this.mboundView28.setOnClickListener(new OnThrottleClickListener(this.mCallback166));
+            this.mboundView29.setOnClickListener(new OnThrottleClickListener(this.mCallback167));
+            this.mboundView30.setOnClickListener(new OnThrottleClickListener(this.mCallback168));
+            this.mboundView31.setOnClickListener(new OnThrottleClickListener(this.mCallback169));
+            this.mboundView32.setOnClickListener(new OnThrottleClickListener(this.mCallback170));
+            this.mboundView33.setOnClickListener(new OnThrottleClickListener(this.mCallback171));
+            this.mboundView34.setOnClickListener(new OnThrottleClickListener(this.mCallback172));
+            this.mboundView35.setOnClickListener(new OnThrottleClickListener(this.mCallback173));
             this.mboundView7.setOnClickListener(this.mCallback160);
-            OnThrottleClickListenerKt.setOnThrottleClickListener(this.premiumBenefitsHeader, this.mCallback162);
-            OnThrottleClickListenerKt.setOnThrottleClickListener(this.subscribeContinueButton, this.mCallback174);
+            this.premiumBenefitsHeader.setOnClickListener(new OnThrottleClickListener(this.mCallback162));
+            this.subscribeContinueButton.setOnClickListener(new OnThrottleClickListener(this.mCallback174));
             // The toolbar title is set to an empty string here, on every full rebind.
             this.toolbar.setTitle("");
         }
         if ((dirtyFlags & 0x1804L) != 0L) {
-            TextBinder.setText(this.mboundView19, yearlyPricePerMonth);
+            TextViewBindingAdapter.setText(this.mboundView19, yearlyPricePerMonth);
         }
         if ((dirtyFlags & 0x1a00L) != 0L) {
             this.mboundView20.setVisibility(yearlyTrialVisibility);
         }
         if ((dirtyFlags & 0x1801L) != 0L) {
-            TextBinder.setText(this.mboundView21, yearlyPriceText);
+            TextViewBindingAdapter.setText(this.mboundView21, yearlyPriceText);
         }
         if ((dirtyFlags & 0x1802L) != 0L) {
-            TextBinder.setText(this.mboundView23, yearlyBadgeText);
+            TextViewBindingAdapter.setText(this.mboundView23, yearlyBadgeText);
         }
         // mboundView38 and mboundView39 follow whichever period is selected, and are updated
         // whenever the period mask is dirty.
         if (subscribeTextFlags != 0L) {
-            TextBinder.setText(this.mboundView38, subscribeText);
+            TextViewBindingAdapter.setText(this.mboundView38, subscribeText);
             this.mboundView39.setVisibility(trialInfoVisibility);
         }
         // The included toolbar's bindings run at the end of every pass.
@@ -1156,7 +1162,7 @@ public class ActivityManageSubscriptionBindingImpl extends ActivityManageSubscri
         int[] incIds = new int[]{40};
         int[] incRes = new int[]{R.layout.detail_page_toolbar};
         sIncludes = new ViewDataBinding.IncludedLayouts(42);
-        sIncludes.a(0, incIds, incRes, incLayouts);
+        sIncludes.setIncludes(0, incLayouts, incIds, incRes);
         sViewsWithIds = new SparseIntArray();
         // The view pager has no data binding expression. It is mapped by id only so the base class
         // can hold it at index 41.

@@ -1,5 +1,6 @@
 package com.calsazo.calsazo.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,6 +35,11 @@ public abstract class ActivityPremiumFeaturesBinding extends ViewDataBinding {
     this.premiumFeaturesViewpager = premiumFeaturesViewpager;
     this.previousButton = previousButton;
     this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public static ActivityPremiumFeaturesBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivityPremiumFeaturesBinding>inflateInternal(inflater, R.layout.activity_premium_features, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityPremiumFeaturesBinding bind(@NonNull View view) {

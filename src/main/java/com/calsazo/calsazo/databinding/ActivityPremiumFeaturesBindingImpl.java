@@ -3,7 +3,7 @@ package com.calsazo.calsazo.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.calsazo.calsazo.R;
 
@@ -13,15 +13,15 @@ import com.calsazo.calsazo.R;
  */
 public class ActivityPremiumFeaturesBindingImpl extends ActivityPremiumFeaturesBinding  {
 
-    private static final n_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new n_2(6);
-        sIncludes.a(0, 
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0, 
+            new String[] {"detail_page_toolbar"},
             new int[] {1},
-            new int[] {com.calsazo.calsazo.R.layout.detail_page_toolbar},
-            new String[] {"detail_page_toolbar"});
+            new int[] {com.calsazo.calsazo.R.layout.detail_page_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.premium_features_viewpager, 2);
         sViewsWithIds.put(R.id.page_number_text, 3);
@@ -32,7 +32,7 @@ public class ActivityPremiumFeaturesBindingImpl extends ActivityPremiumFeaturesB
 
     public ActivityPremiumFeaturesBindingImpl(View root) {
         // 6 slots: root 0, toolbar 1, and the views in slots 2 to 5.
-        this(root, v(root, 6, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityPremiumFeaturesBindingImpl(View root, Object[] bindings) {
         // The first argument is slot 5, next_button. The base constructor's parameter order, not
@@ -47,8 +47,7 @@ public class ActivityPremiumFeaturesBindingImpl extends ActivityPremiumFeaturesB
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setContainedBinding(this.toolbar);
-        // tag the root view with this binding
-        root.setTag(2131296657, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -61,6 +60,11 @@ public class ActivityPremiumFeaturesBindingImpl extends ActivityPremiumFeaturesB
         }
         toolbar.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -77,7 +81,7 @@ public class ActivityPremiumFeaturesBindingImpl extends ActivityPremiumFeaturesB
     }
 
     @Override
-    public boolean w(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbar((com.calsazo.calsazo.databinding.DetailPageToolbarBinding) object, fieldId);
@@ -109,7 +113,7 @@ public class ActivityPremiumFeaturesBindingImpl extends ActivityPremiumFeaturesB
             this.toolbar.setTitle("Premium Features");
         }
         // Runs on every pass, after any title change, whatever the flags hold.
-        toolbar.l();
+        executeBindingsOn(toolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

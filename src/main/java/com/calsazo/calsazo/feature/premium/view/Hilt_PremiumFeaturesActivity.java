@@ -2,46 +2,49 @@ package com.calsazo.calsazo.feature.premium.view;
 
 import android.content.Context;
 
-import androidx.lifecycle.p1_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import j.n_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import sl.g0_2;
 
-public abstract class Hilt_PremiumFeaturesActivity extends n_2 implements fm.b_2 {
+public abstract class Hilt_PremiumFeaturesActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
   /**
    * Volatile so that a reader outside the lock never sees a partly built object.
    */
-  private volatile dm.b_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
   public Hilt_PremiumFeaturesActivity() {
-    addOnContextAvailableListener(new f.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectOnce();
       }
     });
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // The second check under the lock keeps a racing thread from creating another instance.
         if (componentManager == null) {
-          componentManager = new dm.b_2(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public final p1_2 getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return g0_2.B(this, super.getDefaultViewModelProviderFactory());
   }
 
