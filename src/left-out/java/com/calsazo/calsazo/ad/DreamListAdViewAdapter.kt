@@ -15,7 +15,6 @@ import com.calsazo.calsazo.global.BindingAdapters
 import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.bo
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 
@@ -42,7 +41,7 @@ class DreamListAdViewAdapter :
         val adViewHolder = holder as AdViewViewHolder
         // With no ad loaded, bind is skipped. The consent prompt then gets neither its click
         // listener nor its visibility.
-        CalsazoApplication.getNativeAd()?.let { adViewHolder.bind(it)}
+        CalsazoApplication.nativeAdFlow.value?.let { adViewHolder.bind(it)}
 
     }
 
@@ -104,7 +103,7 @@ class DreamListAdViewAdapter :
                 buttonClickListener?.onButtonClick()
             }
             // When ads are removed, the ad view is hidden and none of its fields are filled.
-            if (CalsazoApplication.isAdRemoved().value) {
+            if (CalsazoApplication.isPremiumUser.value) {
                 binding.adAdmobDreamListContentAdView.visibility = View.GONE
             } else {
                 binding.adAdmobDreamListContentAdView.visibility = View.VISIBLE
@@ -117,7 +116,7 @@ class DreamListAdViewAdapter :
                 binding.adAdmobDreamListContentSubtitle.text = nativeAd.body
                 // A null drawable clears any image left from an earlier bind.
                 binding.adAdmobDreamListContentMainImage.setImageDrawable(
-                    (nativeAd as bo).c?.b
+                    nativeAd.icon?.drawable
                 )
 
             }
@@ -125,7 +124,7 @@ class DreamListAdViewAdapter :
             // the no-consent flag is set.
             BindingAdapters.setVisible(
                 binding.adAdmobDreamContentNoUmpConsentView.root,
-                !CalsazoApplication.isAdRemoved().value && CalsazoApplication.isNoUmpConsentRequired().value
+                !CalsazoApplication.isPremiumUser.value && !CalsazoApplication.admobVisibilityUMP.value
             )
         }
     }

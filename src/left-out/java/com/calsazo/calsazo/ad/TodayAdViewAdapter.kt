@@ -10,7 +10,6 @@ import com.calsazo.calsazo.databinding.AdAdmobTodayContentBinding
 import com.calsazo.calsazo.global.BindingAdapters
 import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.google.android.gms.ads.nativead.NativeAd
-import com.google.android.gms.internal.ads.bo
 
 /**
  * Single ad row whose ad is pushed in through setNativeAd.
@@ -24,7 +23,7 @@ class TodayAdViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var buttonClickListener: OnButtonClickListener? = null
     private var viewHolder: AdViewViewHolder? = null
 
-    fun setNativeAd(nativeAd: bo) {
+    fun setNativeAd(nativeAd: NativeAd?) {
         this.nativeAd = nativeAd
         // Rebinds the single row so the new ad replaces the no-ad state.
         notifyDataSetChanged()
@@ -63,7 +62,7 @@ class TodayAdViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
                 BindingAdapters.setVisible(
                     binding.adAdmobTodayContentNoUmpConsentView.root,
-                    !CalsazoApplication.isAdRemoved().value && CalsazoApplication.isNoUmpConsentRequired().value
+                    !CalsazoApplication.isPremiumUser.value && !CalsazoApplication.admobVisibilityUMP.value
                 )
             } else {
                 // Whenever an ad is present, the consent prompt is hidden, whatever the flags say.
@@ -75,7 +74,7 @@ class TodayAdViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.adAdmobTodayContentTitle.text = nativeAd.headline
                 binding.adAdmobTodayContentSubtitle.text = nativeAd.body
                 binding.adAdmobTodayContentMainImage.setImageDrawable(
-                    (nativeAd as bo).c?.b
+                    nativeAd.icon?.drawable
                 )
             }
         }

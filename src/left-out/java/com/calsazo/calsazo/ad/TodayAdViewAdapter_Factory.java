@@ -1,8 +1,8 @@
 package com.calsazo.calsazo.ad;
 
-import aj.a_2;
+import javax.inject.Provider;
 
-public final class TodayAdViewAdapter_Factory implements a_2 {
+public final class TodayAdViewAdapter_Factory implements Provider {
   @Override
   public Object get() {
     return new TodayAdViewAdapter();

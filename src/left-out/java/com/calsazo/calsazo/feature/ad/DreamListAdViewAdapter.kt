@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.calsazo.calsazo.databinding.AdAdmobGoalContentBinding
 import com.google.android.gms.ads.nativead.NativeAd
-import com.google.android.gms.internal.ads.rq_2
 
 /**
  * Adapter with exactly one row, which shows a native ad or collapses when no ad is set.
@@ -20,7 +19,7 @@ class DreamListAdViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Rebinds the single row so a new ad shows at once; passing null hides the row.
      */
-    fun setNativeAd(nativeAd: rq_2?) {
+    fun setNativeAd(nativeAd: NativeAd?) {
         this.nativeAd = nativeAd
         notifyDataSetChanged()
     }

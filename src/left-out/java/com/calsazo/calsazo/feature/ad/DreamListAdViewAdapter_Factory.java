@@ -1,11 +1,11 @@
 package com.calsazo.calsazo.feature.ad;
 
-import kn.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get call builds a new DreamListAdViewAdapter; nothing is cached.
  */
-public final class DreamListAdViewAdapter_Factory implements a_2 {
+public final class DreamListAdViewAdapter_Factory implements Provider {
   @Override
   public final Object get() {
     return new DreamListAdViewAdapter();

@@ -1,11 +1,11 @@
 package com.calsazo.calsazo.feature.ad;
 
-import kn.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get call returns a separate, newly built TodayAdViewAdapter instance.
  */
-public final class TodayAdViewAdapter_Factory implements a_2 {
+public final class TodayAdViewAdapter_Factory implements Provider {
   @Override
   public final Object get() {
     return new TodayAdViewAdapter();

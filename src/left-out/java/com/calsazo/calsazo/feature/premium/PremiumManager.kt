@@ -25,10 +25,10 @@ object PremiumManager {
                 if (!CalsazoApplication.isLoggedIn()) return@collect
 
                 // 서버에 로그인 연결이 되어있지 않으면 return
-                if (!loginViewModel.checkLogin()) return@collect
+                if (!loginViewModel.checkLoggedIn()) return@collect
 
                 if (purchases.isEmpty()) {
-                    CalsazoApplication.logger().log(
+                    CalsazoApplication.getLogRepository().log(
                         "[Google Play Billing] No purchases.",
                         "df_bl"
                     )
@@ -48,19 +48,19 @@ object PremiumManager {
                 }
 
                 if (purchaseInfo == null) {
-                    CalsazoApplication.logger().log(
+                    CalsazoApplication.getLogRepository().log(
                         "[Google Play Billing] purchaseInfo is null.",
                         "df_bl"
                     )
                     return@collect
                 }
 
-                CalsazoApplication.logger().log(
+                CalsazoApplication.getLogRepository().log(
                     "[Google Play Billing] purchaseInfo is exist.",
                     "df_bl"
                 )
 
-                CalsazoApplication.setPremium(true)
+                CalsazoApplication.setPremiumUser(true)
 
 
                 val purchaseTime = purchaseInfo.first
@@ -70,7 +70,7 @@ object PremiumManager {
 
                 val period = Period.ofMonths(1)
                 var expiryDate = purchaseTime.plus(period)
-                CalsazoApplication.logger().log(
+                CalsazoApplication.getLogRepository().log(
                     "[BEFORE] expiryDate: ${
                         expiryDate.format(
                             DateUtil.dateFormatter()
@@ -86,11 +86,11 @@ object PremiumManager {
 
                 // Move the expiry to the end of the current monthly period
                 if (expiryDate.isBefore(todayTime)) {
-                    CalsazoApplication.logger().log("expiryDate is expired.", "df_bl")
+                    CalsazoApplication.getLogRepository().log("expiryDate is expired.", "df_bl")
                     expiryDate = purchaseTime.plus(period.multipliedBy((totalMonthsPassed + 1)))
                 }
 
-                CalsazoApplication.logger().log(
+                CalsazoApplication.getLogRepository().log(
                     "[AFTER] expiryDate: ${
                         expiryDate.format(
                             DateUtil.dateFormatter()
@@ -101,11 +101,11 @@ object PremiumManager {
 
                 val expiredDate = expiryDate.format(DateUtil.dateFormatter())
 
-                CalsazoApplication.logger().log(
+                CalsazoApplication.getLogRepository().log(
                     "[Google Play Billing] purchaseDate: $purchaseDate",
                     "df_bl"
                 )
-                CalsazoApplication.logger().log(
+                CalsazoApplication.getLogRepository().log(
                     "[Google Play Billing] expiryDate: ".plus(expiredDate),
                     "df_bl"
                 )
@@ -118,10 +118,10 @@ object PremiumManager {
                     "UTC"
                 )
 
-                CalsazoApplication.saveString(purchaseDate, "premium_purchase_date")
-                CalsazoApplication.saveString(expiredDate, "premium_expired_date")
-                CalsazoApplication.saveString(purchaseTokenNew, "premium_purchase_token")
-                CalsazoApplication.saveString("UTC", "premium_time_zone")
+                CalsazoApplication.setPreference(purchaseDate, "premium_purchase_date")
+                CalsazoApplication.setPreference(expiredDate, "premium_expired_date")
+                CalsazoApplication.setPreference(purchaseTokenNew, "premium_purchase_token")
+                CalsazoApplication.setPreference("UTC", "premium_time_zone")
             }
         }
     }

@@ -9,7 +9,7 @@ import com.calsazo.calsazo.CalsazoApplication;
 import com.calsazo.calsazo.feature.premium.view.ManageSubscriptionActivity;
 
 /**
- * Only action 0 checks subscription access. Action 1 and every other value just call s().
+ * Only action 0 checks subscription access. Action 1 and every other value just dismiss.
  */
 public final class LimitAndUpgradePlanClickListener implements View.OnClickListener {
    public final int action;
@@ -28,16 +28,17 @@ public final class LimitAndUpgradePlanClickListener implements View.OnClickListe
          case 0: {
             LimitAndUpgradePlanDialog.Companion companion = LimitAndUpgradePlanDialog.Companion;
             // Opens the subscription screen only when allowed, otherwise shows a basic dialog
-            if (!CalsazoApplication.Companion.canManageSubscription()) {
+            if (!CalsazoApplication.Companion.checkNetworkAvailable()) {
                // getContext can return null once the dialog is detached. In that case no basic
                // dialog is shown.
                Context context = dialog.getContext();
                if (context != null) {
-                  BasicDialog.show(context);
+                  BasicDialog.INSTANCE.checkOnlineAndShowDialog(context);
                }
             } else {
-               // s() runs before getActivity is read and the subscription screen is started.
-               dialog.s();
+               // The dialog is dismissed before getActivity is read and the subscription screen is
+               // started.
+               dialog.dismiss();
                FragmentActivity activity = dialog.getActivity();
                ManageSubscriptionActivity.Companion.start(activity);
             }
@@ -45,12 +46,12 @@ public final class LimitAndUpgradePlanClickListener implements View.OnClickListe
          }
          case 1: {
             LimitAndUpgradePlanDialog.Companion companion = LimitAndUpgradePlanDialog.Companion;
-            dialog.s();
+            dialog.dismiss();
             break;
          }
          default: {
             LimitAndUpgradePlanDialog.Companion companion = LimitAndUpgradePlanDialog.Companion;
-            dialog.s();
+            dialog.dismiss();
          }
       }
 

@@ -6,20 +6,20 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
-import base.BaseBottomSheetDialogFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.LimitUpdagePlanDialogBinding
 import com.calsazo.calsazo.feature.premium.BillingCallback
 import com.calsazo.calsazo.feature.premium.viewmodel.BillingViewModel
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.card.MaterialCardView
 
 /**
  * Bottom sheet saying a premium limit was reached. The LimitPremiumType argument picks the
  * subtitle.
  */
-class LimitAndUpgradePlanDialog: BaseBottomSheetDialogFragment(R.layout.limit_updage_plan_dialog) {
+class LimitAndUpgradePlanDialog: BottomSheetDialogFragment(R.layout.limit_updage_plan_dialog) {
     private val btnRegist: MaterialCardView get() = binding.limitDialogConfirmButton
     private val btnCancel: MaterialCardView get() = binding.limitDialogCancelButton
 
@@ -47,9 +47,7 @@ class LimitAndUpgradePlanDialog: BaseBottomSheetDialogFragment(R.layout.limit_up
             override fun onBillingFailure() { }
         })
 
-        btnRegist.setOnThrottleClickListener {
-            dismiss()
-        }
+        btnRegist.setOnThrottleClickListener(LimitAndUpgradePlanClickListener(this, 0)::onClick)
         btnCancel.setOnThrottleClickListener {
             dismiss()
         }

@@ -16,8 +16,8 @@ object LimitCheckUtil {
     fun checkPremadeLimit(fragmentManager: FragmentManager, currentDreams: Goals): Boolean {
         // Only entries copied from discover or feed that are not deleted count toward the premade
         // limit.
-        val totalCopiedCount = currentDreams.count { it.isDiscoverOrFeed && !it.isDeleted }
-        if (totalCopiedCount >= LimitCountConstants.MAXIMUM_TOTAL_DISCOVER_COUNT) {
+        val totalCopiedCount = currentDreams.count { it.isDiscoverOrFeed() && !it.isDeleted() }
+        if (totalCopiedCount >= LimitCountConstants.MaximumTotalDiscoverCount) {
             LimitAndUpgradePlanDialog.show(fragmentManager, LimitPremiumType.COPIED_TOTAL)
             CalsazoEventManager.logEvent("view_premade_limit", null)
             return true
@@ -26,10 +26,10 @@ object LimitCheckUtil {
     }
 
     fun checkDreamLimit(fragmentManager: FragmentManager, currentDreams: Goals): Boolean {
-        val totalDreamCount = currentDreams.count { !it.isDeleted }
+        val totalDreamCount = currentDreams.count { !it.isDeleted() }
         // ">=" blocks once the existing count reaches the maximum, so this check runs before a new
         // dream is added.
-        if (totalDreamCount >= LimitCountConstants.MAXIMUM_TOTAL_DREAM_COUNT) {
+        if (totalDreamCount >= LimitCountConstants.MaximumTotalDreamCount) {
             LimitAndUpgradePlanDialog.show(fragmentManager, LimitPremiumType.DREAM_TOTAL)
             CalsazoEventManager.logEvent("view_dream_limit", null)
             return true
@@ -40,7 +40,7 @@ object LimitCheckUtil {
     fun checkHabitLimit(fragmentManager: FragmentManager, totalHabitCount: Int, subHabitCount: Int): Boolean {
         // Strict ">": a sum equal to the maximum still passes, unlike the dream and premade
         // checks.
-        if (totalHabitCount + subHabitCount > LimitCountConstants.MAXIMUM_TOTAL_HABIT_COUNT) {
+        if (totalHabitCount + subHabitCount > LimitCountConstants.MaximumTotalHabitCount) {
             LimitAndUpgradePlanDialog.show(fragmentManager, LimitPremiumType.HABIT_TOTAL)
             CalsazoEventManager.logEvent("view_habit_limit", null)
             return true
@@ -49,7 +49,7 @@ object LimitCheckUtil {
     }
 
     fun checkTaskLimit(fragmentManager: FragmentManager, totalTaskCount: Int, subTaskCount: Int): Boolean {
-        if (totalTaskCount + subTaskCount > LimitCountConstants.MAXIMUM_TOTAL_TASK_COUNT) {
+        if (totalTaskCount + subTaskCount > LimitCountConstants.MaximumTotalTaskCount) {
             LimitAndUpgradePlanDialog.show(fragmentManager, LimitPremiumType.TASK_TOTAL)
             CalsazoEventManager.logEvent("view_task_limit", null)
             return true

@@ -7,18 +7,19 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.calsazo.calsazo.CalsazoApplication
+import com.calsazo.calsazo.CalsazoApplication.Companion.openUrl
+import com.calsazo.calsazo.CalsazoApplication.Companion.setStatusBarTransparent
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.ActivityManageSubscriptionBinding
 import com.calsazo.calsazo.feature.login.view.LoginActivity
 import com.calsazo.calsazo.feature.login.viewmodel.LoginViewModel
-import com.calsazo.calsazo.feature.onboarding.view.DispatchingClickListener
 import com.calsazo.calsazo.feature.premium.BillingStatus
 import com.calsazo.calsazo.feature.premium.PremiumFeature
 import com.calsazo.calsazo.feature.premium.viewmodel.BillingViewModel
 import com.calsazo.calsazo.feature.premium.viewmodel.ManageSubscriptionClickEvent
 import com.calsazo.calsazo.feature.premium.viewmodel.ManageSubscriptionViewModel
 import com.calsazo.calsazo.global.ActivityTransition
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.calsazo.calsazo.global.dialog.BasicDialog
 import com.calsazo.calsazo.global.event.CalsazoEventManager
 import com.calsazo.calsazo.global.util.ViewUtil
@@ -62,7 +63,7 @@ class ManageSubscriptionActivity : Hilt_ManageSubscriptionActivity() {
         // Tied to this activity's lifecycle, so the callback is removed automatically on destroy.
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
         setContentView(binding.root)
-        CalsazoApplication.setStatusBarTransparent(this)
+        setStatusBarTransparent()
 
         val context = this
 
@@ -107,20 +108,20 @@ class ManageSubscriptionActivity : Hilt_ManageSubscriptionActivity() {
             }
         }
 
-        binding.manageSubscriptionViewModel = manageSubscriptionViewModel
+        binding.vm = manageSubscriptionViewModel
         binding.lifecycleOwner = this
-        binding.billingViewModel = billingViewModel
+        binding.billingVm = billingViewModel
 
         lifecycleScope.launch {
             billingViewModel.billingStatus.collect { status ->
-                CalsazoApplication.logRepository.log("billingStatus: $status", "df_bl")
+                CalsazoApplication.getLogRepository().log("billingStatus: $status", "df_bl")
                 when(status) {
                     BillingStatus.SUCCESS -> {
-                        CalsazoApplication.hideLoadingDialog(supportFragmentManager)
+                        CalsazoApplication.dismissLoadingDialog(supportFragmentManager)
                     }
 
                     BillingStatus.FAILED -> {
-                        CalsazoApplication.hideLoadingDialog(supportFragmentManager)
+                        CalsazoApplication.dismissLoadingDialog(supportFragmentManager)
                     }
                 }
             }
@@ -134,7 +135,9 @@ class ManageSubscriptionActivity : Hilt_ManageSubscriptionActivity() {
             }
         }
 
-        binding.toolbar.backButton.setOnThrottleClickListener(DispatchingClickListener(context, 4))
+        binding.toolbar.backButton.setOnThrottleClickListener {
+            if (!isFinishing) finish()
+        }
 
 
         lifecycleScope.launch {
@@ -144,7 +147,7 @@ class ManageSubscriptionActivity : Hilt_ManageSubscriptionActivity() {
                 when (clickEvent) {
 
                     ManageSubscriptionClickEvent.ManageSubscriptionClick -> {
-                        CalsazoApplication.openUrl(context, "https://play.google.com/store/account/subscriptions?sku=calsazo_premium_subscription&package=${context.packageName}")
+                        context.openUrl("https://play.google.com/store/account/subscriptions?sku=calsazo_premium_subscription&package=${context.packageName}")
                     }
 
                     is ManageSubscriptionClickEvent.PremiumFeatureClick -> {
@@ -158,8 +161,8 @@ class ManageSubscriptionActivity : Hilt_ManageSubscriptionActivity() {
                     is ManageSubscriptionClickEvent.SubscriptionClick -> {
                         // An enabled subscription opens the Play Store subscription page instead
                         // of starting a purchase.
-                        if (clickEvent.isEnabled) {
-                            CalsazoApplication.openUrl(context, "https://play.google.com/store/account/subscriptions?sku=calsazo_premium_subscription&package=${context.packageName}")
+                        if (clickEvent.isEnabled()) {
+                            context.openUrl("https://play.google.com/store/account/subscriptions?sku=calsazo_premium_subscription&package=${context.packageName}")
                         } else {
                             // When offline, abandons only this click; later clicks are still
                             // collected.

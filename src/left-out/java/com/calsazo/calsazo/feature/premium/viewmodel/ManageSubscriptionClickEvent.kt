@@ -10,7 +10,7 @@ sealed class ManageSubscriptionClickEvent {
     data class PremiumFeatureClick(val premiumFeature: PremiumFeature) : ManageSubscriptionClickEvent()
     data class SubscriptionClick(private val isPremiumUser: Boolean) : ManageSubscriptionClickEvent() {
         fun isEnabled(): Boolean {
-            return true
+            return isPremiumUser
         }
     }
 }

@@ -38,7 +38,7 @@ class ManageSubscriptionViewModel : ViewModel() {
         viewModelScope.launch {
             // Snapshot of premium status at click time; later changes don't alter the emitted
             // event.
-            val value = CalsazoApplication.premiumUserFlow.value
+            val value = CalsazoApplication.isPremiumUser.value
 
             val fetchedValue2: Boolean = value
             _clickEvent.emit(ManageSubscriptionClickEvent.SubscriptionClick(fetchedValue2))

@@ -1,8 +1,8 @@
 package com.calsazo.calsazo.feature.premium.viewmodel;
 
-import kn.a_2;
+import javax.inject.Provider;
 
-public final class ManageSubscriptionViewModel_Factory implements a_2 {
+public final class ManageSubscriptionViewModel_Factory implements Provider {
     @Override
     public final Object get() {
         return new ManageSubscriptionViewModel();

@@ -1,8 +1,8 @@
 package com.calsazo.calsazo.feature.premium.viewmodel;
 
-import kn.a_2;
+import javax.inject.Provider;
 
-public final class ManageSubscriptionViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class ManageSubscriptionViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public final Object get() {
     // Returns the view model's qualified class name as plain text, so moving or renaming that

@@ -19,16 +19,16 @@ class PremiumViewModel(
         result.onSuccess { premiumStatus ->
             when (premiumStatus) {
                 PremiumStatus.PREMIUM -> {
-                    CalsazoApplication.logger().log("PremiumStatus: PREMIUM", "df_bl")
-                    CalsazoApplication.setPremium(true)
+                    CalsazoApplication.getLogRepository().log("PremiumStatus: PREMIUM", "df_bl")
+                    CalsazoApplication.setPremiumUser(true)
                 }
                 PremiumStatus.NOT_PREMIUM_FROM_SERVER -> {
-                    CalsazoApplication.setPremium(false)
-                    CalsazoApplication.logger().log("PremiumStatus: NOT_PREMIUM_FROM_SERVER", "df_bl")
+                    CalsazoApplication.setPremiumUser(false)
+                    CalsazoApplication.getLogRepository().log("PremiumStatus: NOT_PREMIUM_FROM_SERVER", "df_bl")
                 }
                 PremiumStatus.EXPIRED -> {
-                    CalsazoApplication.setPremium(false)
-                    CalsazoApplication.logger().log("PremiumStatus: EXPIRED", "df_bl")
+                    CalsazoApplication.setPremiumUser(false)
+                    CalsazoApplication.getLogRepository().log("PremiumStatus: EXPIRED", "df_bl")
                 }
                 else -> {}
             }
@@ -36,8 +36,8 @@ class PremiumViewModel(
         // A failed fetch clears the flag, so when the status cannot be loaded the user is treated
         // as not premium.
         result.onFailure { throwable ->
-            CalsazoApplication.logger().logError("Failed to fetchIsPremiumFromServer", "df_bl", throwable)
-            CalsazoApplication.setPremium(false)
+            CalsazoApplication.getLogRepository().logError("Failed to fetchIsPremiumFromServer", "df_bl", throwable)
+            CalsazoApplication.setPremiumUser(false)
         }
     }
 
@@ -53,10 +53,10 @@ class PremiumViewModel(
     ) {
         val result = premiumRepository.insertPurchaseInfo(productId, orderId, purchaseToken, purchasedAt)
         result.onSuccess { message ->
-            CalsazoApplication.logger().log(message, "df_bl")
+            CalsazoApplication.getLogRepository().log(message, "df_bl")
         }
         result.onFailure { throwable ->
-            CalsazoApplication.logger().logError("Failed to insertPurchaseInfo", "df_bl", throwable)
+            CalsazoApplication.getLogRepository().logError("Failed to insertPurchaseInfo", "df_bl", throwable)
         }
     }
 }

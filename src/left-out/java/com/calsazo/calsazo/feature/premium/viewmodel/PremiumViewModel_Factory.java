@@ -2,7 +2,7 @@ package com.calsazo.calsazo.feature.premium.viewmodel;
 
 import com.calsazo.domain.feature.premium.repository.PremiumRepository;
 
-import ll.Provider;
+import javax.inject.Provider;
 
 public final class PremiumViewModel_Factory implements Provider<PremiumViewModel> {
   private Provider<PremiumRepository> premiumRepositoryProvider;

@@ -1,6 +1,6 @@
 package com.calsazo.calsazo.feature.premium.viewmodel;
 
-import ll.Provider;
+import javax.inject.Provider;
 
 public final class PremiumViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
