@@ -6,13 +6,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.LimitUpdagePlanDialogBinding
 import com.calsazo.calsazo.feature.premium.BillingCallback
 import com.calsazo.calsazo.feature.premium.viewmodel.BillingViewModel
 import com.calsazo.calsazo.global.setOnThrottleClickListener
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.card.MaterialCardView
 
 /**
