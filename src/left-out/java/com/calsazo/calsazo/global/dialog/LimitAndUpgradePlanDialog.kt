@@ -47,9 +47,7 @@ class LimitAndUpgradePlanDialog: BottomSheetDialogFragment(R.layout.limit_updage
             override fun onBillingFailure() { }
         })
 
-        btnRegist.setOnThrottleClickListener {
-            dismiss()
-        }
+        btnRegist.setOnThrottleClickListener(LimitAndUpgradePlanClickListener(this, 0)::onClick)
         btnCancel.setOnThrottleClickListener {
             dismiss()
         }
