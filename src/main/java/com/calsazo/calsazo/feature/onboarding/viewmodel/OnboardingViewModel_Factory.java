@@ -1,11 +1,11 @@
 package com.calsazo.calsazo.feature.onboarding.viewmodel;
 
-import kn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds OnboardingViewModel instances: each get() returns a new one, and none is cached.
  */
-public final class OnboardingViewModel_Factory implements a_2 {
+public final class OnboardingViewModel_Factory implements Provider {
 
     /**
      * Holds one shared factory. The JVM creates it on first access to this holder class, so no

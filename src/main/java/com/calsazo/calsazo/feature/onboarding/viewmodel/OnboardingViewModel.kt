@@ -52,11 +52,11 @@ class OnboardingViewModel : ViewModel() {
     private fun createSelectableTodo(title: String): SelectableTodo {
         val todo = Todo(
             routineType = RoutineType.DAYS,
-            color = DefaultColor.SECONDARY.colorHex,
+            colorHexString = DefaultColor.SECONDARY.colorHex,
         ).withDescription(description = title)
         val daysRoutine = Routine.DaysRoutine(
             todoId = todo.todoId,
-            days = DayOfWeek.entries // default to every day
+            daysOfWeek = DayOfWeek.entries // default to every day
         )
         // Every habit starts unselected.
         return SelectableTodo(

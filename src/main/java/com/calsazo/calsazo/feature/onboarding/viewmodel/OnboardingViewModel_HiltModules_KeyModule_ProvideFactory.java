@@ -1,11 +1,11 @@
 package com.calsazo.calsazo.feature.onboarding.viewmodel;
 
-import kn.a_2;
+import javax.inject.Provider;
 
 /**
  * Provides the map key under which OnboardingViewModel is registered.
  */
-public final class OnboardingViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class OnboardingViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
 
     public static final class InstanceHolder {
         private static final OnboardingViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new OnboardingViewModel_HiltModules_KeyModule_ProvideFactory();
