@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -21,7 +21,7 @@ import com.calsazo.calsazo.R;
  * Completion screen holding the congratulations Lottie, an exit card and a button for creating
  * more.
  */
-public final class AiDreamAddDoneLayoutBinding implements RootBinding {
+public final class AiDreamAddDoneLayoutBinding implements ViewBinding {
     @NonNull
     public final TextView aiCreateMoreButton;
 

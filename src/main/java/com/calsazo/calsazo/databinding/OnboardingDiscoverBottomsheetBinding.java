@@ -7,14 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
 import com.calsazo.calsazo.R;
 /**
  * Holder for a ConstraintLayout-rooted sheet whose only exposed view is the confirm card.
  */
-public final class OnboardingDiscoverBottomsheetBinding implements a_2 {
+public final class OnboardingDiscoverBottomsheetBinding implements ViewBinding {
   @NonNull
   private ConstraintLayout rootView;
 
@@ -23,7 +23,7 @@ public final class OnboardingDiscoverBottomsheetBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -21,7 +21,7 @@ import com.calsazo.calsazo.R;
  * Typed holder for the views of a FrameLayout-rooted layout. Each public field is one view, read
  * directly with no id lookup.
  */
-public final class OnboardingAddDreamContentBinding implements a_2 {
+public final class OnboardingAddDreamContentBinding implements ViewBinding {
   @NonNull
   private FrameLayout rootView;
 
@@ -48,7 +48,7 @@ public final class OnboardingAddDreamContentBinding implements a_2 {
    */
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

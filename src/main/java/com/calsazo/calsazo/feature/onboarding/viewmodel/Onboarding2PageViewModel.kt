@@ -7,5 +7,5 @@ class Onboarding2PageViewModel(
     discoverRepository: DiscoverRepository,
 ) : ViewModel() {
 
-    val onboardingDiscoverFlow = discoverRepository.getOnboardingDiscover()
+    val onboardingDiscoverFlow = discoverRepository.getDiscoverFlow()
 }

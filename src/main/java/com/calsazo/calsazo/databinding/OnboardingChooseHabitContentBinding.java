@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.card.MaterialCardView;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -20,7 +20,7 @@ import com.calsazo.calsazo.R;
  * Holder for a card-rooted row with seven separate day TextViews, Mon through Sun, each its own
  * field rather than a list.
  */
-public final class OnboardingChooseHabitContentBinding implements a_2 {
+public final class OnboardingChooseHabitContentBinding implements ViewBinding {
   @NonNull
   private MaterialCardView rootView;
 
@@ -59,7 +59,7 @@ public final class OnboardingChooseHabitContentBinding implements a_2 {
    */
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
 import com.calsazo.calsazo.R;
@@ -16,7 +16,7 @@ import com.calsazo.calsazo.R;
  * Holder for a ConstraintLayout-rooted dialog with one image and one button. The button is a
  * MaterialCardView, not a Button.
  */
-public final class OnboardingDiscoverDetailDialogBinding implements a_2 {
+public final class OnboardingDiscoverDetailDialogBinding implements ViewBinding {
   @NonNull
   private ConstraintLayout rootView;
 
@@ -28,7 +28,7 @@ public final class OnboardingDiscoverDetailDialogBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

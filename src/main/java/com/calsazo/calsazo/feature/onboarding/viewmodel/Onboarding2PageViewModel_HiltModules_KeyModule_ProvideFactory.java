@@ -1,8 +1,8 @@
 package com.calsazo.calsazo.feature.onboarding.viewmodel;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
-public final class Onboarding2PageViewModel_HiltModules_KeyModule_ProvideFactory implements InstanceProvider {
+public final class Onboarding2PageViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public final Object get() {
     // Must match the view model's fully qualified class name, so moving or renaming that class

@@ -2,10 +2,10 @@ package com.calsazo.calsazo.feature.onboarding.viewmodel;
 
 import com.calsazo.domain.feature.discover.repository.DiscoverRepository;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
-public final class Onboarding2PageViewModel_Factory implements InstanceProvider {
-  private InstanceProvider discoverRepositoryProvider;
+public final class Onboarding2PageViewModel_Factory implements Provider {
+  private Provider discoverRepositoryProvider;
 
   @Override
   public final Object get() {

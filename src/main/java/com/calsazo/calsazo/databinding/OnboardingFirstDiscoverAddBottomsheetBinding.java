@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
 import com.calsazo.calsazo.R;
 /**
  * Holder for a ConstraintLayout-rooted sheet with a confirm card and a Lottie animation view.
  */
-public final class OnboardingFirstDiscoverAddBottomsheetBinding implements a_2 {
+public final class OnboardingFirstDiscoverAddBottomsheetBinding implements ViewBinding {
   @NonNull
   private ConstraintLayout rootView;
 
@@ -30,7 +30,7 @@ public final class OnboardingFirstDiscoverAddBottomsheetBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
