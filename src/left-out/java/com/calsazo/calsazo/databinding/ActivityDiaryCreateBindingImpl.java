@@ -7,7 +7,6 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import com.calsazo.calsazo.R;
 import com.calsazo.calsazo.feature.diary.viewmodel.DiaryCreateViewModel;
-import com.calsazo.calsazo.global.customview.OnThrottleClickListenerKt;
 
 import com.calsazo.calsazo.BR;
 
@@ -403,11 +402,11 @@ public class ActivityDiaryCreateBindingImpl extends ActivityDiaryCreateBinding i
         // them, because each click reads mVm again.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            OnThrottleClickListenerKt.setOnThrottleClickListener(this.habitPageBackButton, mCallback44);
-            OnThrottleClickListenerKt.setOnThrottleClickListener(this.mboundView20, mCallback48);
-            OnThrottleClickListenerKt.setOnThrottleClickListener(this.mboundView3, mCallback45);
-            OnThrottleClickListenerKt.setOnThrottleClickListener(this.mboundView4, mCallback46);
-            OnThrottleClickListenerKt.setOnThrottleClickListener(this.moodIcon, mCallback47);
+            this.habitPageBackButton.setOnClickListener(new com.calsazo.calsazo.global.OnThrottleClickListener(mCallback44));
+            this.mboundView20.setOnClickListener(new com.calsazo.calsazo.global.OnThrottleClickListener(mCallback48));
+            this.mboundView3.setOnClickListener(new com.calsazo.calsazo.global.OnThrottleClickListener(mCallback45));
+            this.mboundView4.setOnClickListener(new com.calsazo.calsazo.global.OnThrottleClickListener(mCallback46));
+            this.moodIcon.setOnClickListener(new com.calsazo.calsazo.global.OnThrottleClickListener(mCallback47));
         }
         // Empty list: mboundView4 is VISIBLE and mboundView5 is GONE. Non-empty list: the reverse.
         if ((dirtyFlags & 0x1aL) != 0) {

@@ -154,7 +154,7 @@ public class FragmentDiaryBindingImpl extends FragmentDiaryBinding implements co
         // callback reads mVm when clicked.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.calsazo.calsazo.global.customview.OnThrottleClickListenerKt.setOnThrottleClickListener(this.mboundView1, mCallback221);
+            this.mboundView1.setOnClickListener(new com.calsazo.calsazo.global.OnThrottleClickListener(mCallback221));
         }
     }
     // callback impls

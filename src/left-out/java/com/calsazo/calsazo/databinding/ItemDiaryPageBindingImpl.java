@@ -22,7 +22,6 @@ import com.calsazo.calsazo.feature.diary.view.list.DiaryClickHandlers;
 import com.calsazo.calsazo.generated.callback.OnClickListener;
 import com.calsazo.calsazo.global.BindingAdapters;
 import com.calsazo.calsazo.global.customview.NestedScrollableHost;
-import com.calsazo.calsazo.global.customview.OnThrottleClickListenerKt;
 import com.calsazo.calsazo.global.customview.UnderlinedTextView;
 import com.google.android.material.tabs.TabLayout;
 
@@ -378,8 +377,8 @@ public class ItemDiaryPageBindingImpl extends ItemDiaryPageBinding implements On
         // Listeners are attached only on full invalidation. They read mHandlers and mEntry at
         // click time, so later setEntry or setHandlers calls need no reattach.
         if ((dirtyFlags & 0x4L) != 0) {
-            OnThrottleClickListenerKt.setOnThrottleClickListener(this.deleteButton, mCallback28);
-            OnThrottleClickListenerKt.setOnThrottleClickListener(this.editButton, mCallback29);
+            this.deleteButton.setOnClickListener(new com.calsazo.calsazo.global.OnThrottleClickListener(mCallback28));
+            this.editButton.setOnClickListener(new com.calsazo.calsazo.global.OnThrottleClickListener(mCallback29));
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.indicator.setVisibility(indicatorAndroidVisibilityGoneBooleanViewVisibilityVisible);

@@ -11,7 +11,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import com.calsazo.domain.feature.point.model.AttendResult
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.AttendanceBottomSheetBinding
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.text.DecimalFormat
 

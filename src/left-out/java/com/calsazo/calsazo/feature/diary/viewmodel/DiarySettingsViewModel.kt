@@ -113,19 +113,19 @@ class DiarySettingsViewModel(
          */
         fun loadEmojiSkin(): DiaryEmojiSkin {
             return DiaryEmojiSkin.valueOf(
-                CalsazoApplication.getPreference2("SMILE_MAN", EMOJI_SKIN_PREF_KEY) as String
+                CalsazoApplication.getPreference("SMILE_MAN", EMOJI_SKIN_PREF_KEY) as String
             )
         }
 
         fun loadPaperSkin(): DiaryPaperSkin {
             return DiaryPaperSkin.valueOf(
-                CalsazoApplication.getPreference2("IVORY", PAPER_SKIN_PREF_KEY) as String
+                CalsazoApplication.getPreference("IVORY", PAPER_SKIN_PREF_KEY) as String
             )
         }
 
         fun loadFontStyle(): DiaryFontStyle {
             return DiaryFontStyle.valueOf(
-                CalsazoApplication.getPreference2("DM_SANS", FONT_STYLE_PREF_KEY) as String
+                CalsazoApplication.getPreference("DM_SANS", FONT_STYLE_PREF_KEY) as String
             )
         }
     }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import com.calsazo.calsazo.CalsazoApplication
+import com.calsazo.calsazo.CalsazoApplication.Companion.setStatusBarTransparent
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.ActivityNoteBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -30,7 +31,7 @@ class NoteActivity : Hilt_NoteActivity() {
         setContentView(binding.root)
 
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
-        CalsazoApplication.setStatusBarTransparent(this)
+        setStatusBarTransparent()
 
         binding.noteEdittext.setText(intent.getStringExtra(NOTE) ?: "")
         binding.noteToolbar.backButton.setOnClickListener(NoteClickListener(this, 0))

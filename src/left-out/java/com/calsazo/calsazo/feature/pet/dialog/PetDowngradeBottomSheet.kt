@@ -14,7 +14,7 @@ import com.calsazo.domain.feature.pet.PetEvolution
 import com.calsazo.domain.feature.pet.model.Pet
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.PetDowngradeBottomSheetBinding
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class PetDowngradeBottomSheet : BottomSheetDialogFragment(R.layout.pet_downgrade_bottom_sheet) {

@@ -11,7 +11,7 @@ import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.PetEvolutionUpCardDialogBinding
 import com.calsazo.calsazo.feature.pet.view.PetViewUtil
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 
 /**
  * Shows the card for the evolution stage derived from the "level" argument. The first stage has no
@@ -73,12 +73,12 @@ class PetEvolutionUpCardDialog : DialogFragment(R.layout.pet_evolution_up_card_d
                     binding.levelUpCardContainer.background = GradientDrawable(
                         GradientDrawable.Orientation.TL_BR,
                         intArrayOf(
-                            CalsazoApplication.parseColorOrDefault("#FFD4AC"),
-                            CalsazoApplication.parseColorOrDefault("#FFE381"),
-                            CalsazoApplication.parseColorOrDefault("#FFF1BF"),
-                            CalsazoApplication.parseColorOrDefault("#FFFAED"),
-                            CalsazoApplication.parseColorOrDefault("#FFF2AF"),
-                            CalsazoApplication.parseColorOrDefault("#FFD74A")
+                            CalsazoApplication.parseColorString("#FFD4AC"),
+                            CalsazoApplication.parseColorString("#FFE381"),
+                            CalsazoApplication.parseColorString("#FFF1BF"),
+                            CalsazoApplication.parseColorString("#FFFAED"),
+                            CalsazoApplication.parseColorString("#FFF2AF"),
+                            CalsazoApplication.parseColorString("#FFD74A")
                         )
                     ).apply {
                         this.gradientType = GradientDrawable.LINEAR_GRADIENT
@@ -97,13 +97,13 @@ class PetEvolutionUpCardDialog : DialogFragment(R.layout.pet_evolution_up_card_d
                     binding.levelUpCardContainer.background = GradientDrawable(
                         GradientDrawable.Orientation.TL_BR,
                         intArrayOf(
-                            CalsazoApplication.parseColorOrDefault("#FFBEBE"),
-                            CalsazoApplication.parseColorOrDefault("#FFE1BF"),
-                            CalsazoApplication.parseColorOrDefault("#FFF2AF"),
-                            CalsazoApplication.parseColorOrDefault("#B3FFB1"),
-                            CalsazoApplication.parseColorOrDefault("#B5B4FF"),
-                            CalsazoApplication.parseColorOrDefault("#AFB2FF"),
-                            CalsazoApplication.parseColorOrDefault("#EBB2FF")
+                            CalsazoApplication.parseColorString("#FFBEBE"),
+                            CalsazoApplication.parseColorString("#FFE1BF"),
+                            CalsazoApplication.parseColorString("#FFF2AF"),
+                            CalsazoApplication.parseColorString("#B3FFB1"),
+                            CalsazoApplication.parseColorString("#B5B4FF"),
+                            CalsazoApplication.parseColorString("#AFB2FF"),
+                            CalsazoApplication.parseColorString("#EBB2FF")
                         )
                     ).apply {
                         this.gradientType = GradientDrawable.LINEAR_GRADIENT

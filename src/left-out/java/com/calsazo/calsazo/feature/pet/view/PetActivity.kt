@@ -18,6 +18,7 @@ import com.calsazo.domain.feature.pet.model.Pet
 import com.calsazo.domain.global.model.LoadingStatus
 import com.calsazo.domain.global.util.StringUtil
 import com.calsazo.calsazo.CalsazoApplication
+import com.calsazo.calsazo.CalsazoApplication.Companion.setStatusBarTransparent
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.ActivityPetBinding
 import com.calsazo.calsazo.feature.login.view.LoginActivity
@@ -28,7 +29,7 @@ import com.calsazo.calsazo.feature.pet.viewmodel.PetViewModel
 import com.calsazo.calsazo.feature.point.view.PointHistoryActivity
 import com.calsazo.calsazo.global.ActivityTransition
 import com.calsazo.calsazo.global.BindingAdapters
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.calsazo.calsazo.global.dialog.BasicDialog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
@@ -71,7 +72,7 @@ class PetActivity : Hilt_PetActivity() {
 
 
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
-        CalsazoApplication.setStatusBarTransparent(this)
+        setStatusBarTransparent()
 
         binding.viewModel = petViewModel
         binding.lifecycleOwner = this
@@ -227,7 +228,7 @@ class PetActivity : Hilt_PetActivity() {
         lifecycleScope.launch {
             // Both this flow and the point flow below redraw the point view, so a change in
             // connectivity or balance refreshes the same text.
-            CalsazoApplication.networkAvailableFlow.collect {
+            CalsazoApplication.isNetworkAvailable.collect {
                 updatePointView(it)
             }
         }
@@ -236,7 +237,7 @@ class PetActivity : Hilt_PetActivity() {
             // The emitted value is unused. updatePointView reads the current point again and
             // combines it with the latest network state.
             PointPreferenceUtils.currentPointFlow.collectLatest {
-                updatePointView(CalsazoApplication.networkAvailableFlow.value)
+                updatePointView(CalsazoApplication.isNetworkAvailable.value)
             }
         }
 
@@ -250,7 +251,7 @@ class PetActivity : Hilt_PetActivity() {
 
         // The flag is stored before the delay, so the onboarding sheet is offered at most once. If
         // the activity is destroyed within 2 s, lifecycleScope cancels the pending show.
-        val petOnboardingEntered = CalsazoApplication.getPreference2(false, "pet_onboarding") as Boolean
+        val petOnboardingEntered = CalsazoApplication.getPreference(false, "pet_onboarding") as Boolean
         if (!petOnboardingEntered) {
             CalsazoApplication.setPreference(true, "pet_onboarding")
             lifecycleScope.launch {

@@ -12,9 +12,10 @@ import androidx.core.animation.doOnStart
 import androidx.lifecycle.lifecycleScope
 import com.calsazo.domain.feature.pet.model.Pet
 import com.calsazo.calsazo.CalsazoApplication
+import com.calsazo.calsazo.CalsazoApplication.Companion.setStatusBarTransparent
 import com.calsazo.calsazo.databinding.ActivityPetAdoptBinding
 import com.calsazo.calsazo.feature.pet.viewmodel.PetAdoptViewModel
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.calsazo.calsazo.global.dialog.BasicDialog
 import com.calsazo.calsazo.global.event.CalsazoEventManager
 import dagger.hilt.android.AndroidEntryPoint
@@ -90,7 +91,7 @@ class PetAdoptActivity: Hilt_PetAdoptActivity() {
         CalsazoApplication.showLoadingDialog(supportFragmentManager)
         val result: Result<Pet> = adoptViewModel.adoptPet()
         result.onSuccess {
-            CalsazoApplication.hideLoadingDialog(supportFragmentManager)
+            CalsazoApplication.dismissLoadingDialog(supportFragmentManager)
             // The adoption screen closes after success even when the pet screen is not opened
             // because the device is offline.
             if (BasicDialog.checkOnlineAndShowDialog(this)) {
@@ -100,7 +101,7 @@ class PetAdoptActivity: Hilt_PetAdoptActivity() {
             finish()
         }
         result.onFailure {
-            CalsazoApplication.hideLoadingDialog(supportFragmentManager)
+            CalsazoApplication.dismissLoadingDialog(supportFragmentManager)
             CalsazoApplication.showToast(this@PetAdoptActivity, "Something went wrong. Please try again.")
         }
     }
@@ -136,7 +137,7 @@ class PetAdoptActivity: Hilt_PetAdoptActivity() {
         setContentView(binding.root)
 
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
-        CalsazoApplication.setStatusBarTransparent(this)
+        setStatusBarTransparent()
 
         startShowAnimation(binding.petAdoptMessageFirst)
         startShowAnimation(binding.exploreButton)

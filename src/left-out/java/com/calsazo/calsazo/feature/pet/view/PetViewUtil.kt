@@ -9,13 +9,13 @@ object PetViewUtil {
      */
     val evolMaxLevelGradientDrawable = GradientDrawable(
         GradientDrawable.Orientation.TL_BR, intArrayOf(
-            CalsazoApplication.parseColorOrDefault("#FFBEBE"),
-            CalsazoApplication.parseColorOrDefault("#FFE1BF"),
-            CalsazoApplication.parseColorOrDefault("#FFF2AF"),
-            CalsazoApplication.parseColorOrDefault("#B3FFB1"),
-            CalsazoApplication.parseColorOrDefault("#B5B4FF"),
-            CalsazoApplication.parseColorOrDefault("#AFB2FF"),
-            CalsazoApplication.parseColorOrDefault("#EBB2FF"),
+            CalsazoApplication.parseColorString("#FFBEBE"),
+            CalsazoApplication.parseColorString("#FFE1BF"),
+            CalsazoApplication.parseColorString("#FFF2AF"),
+            CalsazoApplication.parseColorString("#B3FFB1"),
+            CalsazoApplication.parseColorString("#B5B4FF"),
+            CalsazoApplication.parseColorString("#AFB2FF"),
+            CalsazoApplication.parseColorString("#EBB2FF"),
         )
     ).apply {
         // Seven colors are spread evenly along a line from top-left to bottom-right.

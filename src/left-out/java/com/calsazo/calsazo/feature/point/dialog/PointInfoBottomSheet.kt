@@ -7,7 +7,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.PointInfoBottomSheetBinding
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class PointInfoBottomSheet : BottomSheetDialogFragment(R.layout.point_info_bottom_sheet) {

@@ -9,10 +9,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 
 import com.calsazo.calsazo.CalsazoApplication
+import com.calsazo.calsazo.CalsazoApplication.Companion.setStatusBarTransparent
 import com.calsazo.calsazo.databinding.ActivityPointHistoryBinding
 import com.calsazo.calsazo.feature.point.viewmodel.PointHistoryViewModel
 import com.calsazo.calsazo.global.ActivityTransition
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -48,7 +49,7 @@ class PointHistoryActivity : Hilt_PointHistoryActivity() {
         binding = ActivityPointHistoryBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        CalsazoApplication.setStatusBarTransparent(this)
+        setStatusBarTransparent()
 
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
 

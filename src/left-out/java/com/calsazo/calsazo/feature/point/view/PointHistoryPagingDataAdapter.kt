@@ -14,7 +14,7 @@ import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.PointHistoryListContentBinding
 import com.calsazo.calsazo.databinding.PointHistoryListHeaderBinding
 import com.calsazo.calsazo.feature.point.dialog.PointInfoBottomSheet
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import java.text.DecimalFormat
 
 /**

@@ -14,7 +14,7 @@ import com.calsazo.domain.feature.quote.model.Quote
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.QuoteDetailDialogBinding
 import com.calsazo.calsazo.feature.quote.viewmodel.QuoteDetailViewModel
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.calsazo.calsazo.global.event.CalsazoEventManager
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers

@@ -16,7 +16,7 @@ import com.calsazo.calsazo.feature.login.view.LoginActivity
 import com.calsazo.calsazo.feature.login.viewmodel.LoginViewModel
 import com.calsazo.calsazo.feature.quote.view.BookmarkedQuotesActivity
 import com.calsazo.calsazo.feature.quote.viewmodel.QuoteViewModel
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.calsazo.calsazo.global.event.CalsazoEventManager
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -109,17 +109,17 @@ class QuoteDialog : Hilt_QuoteDialog(R.layout.quote_dialog) {
         if (quote?.isBookmarked == true) {
             CalsazoEventManager.logEvent("click_removeBookmark_quote", null)
             quoteViewModel.toggleBookmark()
-            CalsazoApplication.hideLoadingDialog(parentFragmentManager)
+            CalsazoApplication.dismissLoadingDialog(parentFragmentManager)
             CalsazoApplication.showToast(context, getString(R.string.bookmark_has_been_removed))
             return
         }
 
         CalsazoEventManager.logEvent("click_addBookmark_quote", null)
         // limit bookmarks to 3
-        if (!CalsazoApplication.getPremiumUserFlow().value
+        if (!CalsazoApplication.isPremiumUser.value
             && quoteViewModel.getBookmarkedQuotes().size >= 3) {
             CalsazoEventManager.logEvent("view_premiumlimit_addBookmark", null)
-            CalsazoApplication.hideLoadingDialog(parentFragmentManager)
+            CalsazoApplication.dismissLoadingDialog(parentFragmentManager)
             CalsazoApplication.showCannotFreeUserDialog(context as ContextWrapper?, parentFragmentManager,
                 getString(R.string.bookmark_premium_dialog_message)
             )
@@ -127,6 +127,6 @@ class QuoteDialog : Hilt_QuoteDialog(R.layout.quote_dialog) {
         }
 
         quoteViewModel.toggleBookmark()
-        CalsazoApplication.hideLoadingDialog(parentFragmentManager)
+        CalsazoApplication.dismissLoadingDialog(parentFragmentManager)
     }
 }

@@ -6,11 +6,12 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.calsazo.domain.feature.quote.model.Quote
 import com.calsazo.calsazo.CalsazoApplication
+import com.calsazo.calsazo.CalsazoApplication.Companion.setStatusBarTransparent
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.ActivityBookmarkedQuotesBinding
 import com.calsazo.calsazo.feature.quote.dialog.QuoteDetailDialog
 import com.calsazo.calsazo.feature.quote.viewmodel.BookmarkedQuotesViewModel
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.calsazo.calsazo.global.dialog.BasicDialog
 import com.calsazo.calsazo.global.event.CalsazoEventManager
 import dagger.hilt.android.AndroidEntryPoint
@@ -36,7 +37,7 @@ class BookmarkedQuotesActivity : Hilt_BookmarkedQuotesActivity() {
         // the activity is destroyed.
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
 
-        CalsazoApplication.setStatusBarTransparent(this)
+        setStatusBarTransparent()
 
         binding = ActivityBookmarkedQuotesBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -65,7 +66,7 @@ class BookmarkedQuotesActivity : Hilt_BookmarkedQuotesActivity() {
 
                         // Every exit path hides the loading dialog first, or it would stay on
                         // screen.
-                        CalsazoApplication.hideLoadingDialog(supportFragmentManager)
+                        CalsazoApplication.dismissLoadingDialog(supportFragmentManager)
                         CalsazoApplication.showToast(this@BookmarkedQuotesActivity, getString(R.string.bookmark_has_been_removed))
                         return@launch
                     } else {
@@ -80,7 +81,7 @@ class BookmarkedQuotesActivity : Hilt_BookmarkedQuotesActivity() {
                                 CalsazoEventManager.logEvent("view_premiumlimit_addBookmark", null)
 
                                 // Hidden before the premium dialog opens so the two never overlap.
-                                CalsazoApplication.hideLoadingDialog(supportFragmentManager)
+                                CalsazoApplication.dismissLoadingDialog(supportFragmentManager)
                                 CalsazoApplication.showCannotFreeUserDialog(
                                     this@BookmarkedQuotesActivity,
                                     supportFragmentManager,
@@ -92,7 +93,7 @@ class BookmarkedQuotesActivity : Hilt_BookmarkedQuotesActivity() {
 
                         viewModel.toggleBookmark(quote)
 
-                        CalsazoApplication.hideLoadingDialog(supportFragmentManager)
+                        CalsazoApplication.dismissLoadingDialog(supportFragmentManager)
                     }
                 }
             }

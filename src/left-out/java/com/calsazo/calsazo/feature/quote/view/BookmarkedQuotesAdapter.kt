@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.calsazo.domain.feature.quote.model.Quote
 import com.calsazo.calsazo.databinding.QuoteCardBinding
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 
 class BookmarkedQuotesAdapter(diffCallback: DiffUtil.ItemCallback<Quote>) : ListAdapter<Quote, BookmarkedQuotesAdapter.ViewHolder>(diffCallback) {
     var clickListener: ClickListener? = null

@@ -46,7 +46,7 @@ class QuoteViewModel(
         viewModelScope.launch {
             // The quote shown on a given day is remembered under a date-based preference key
             val shownQuotePreferenceKey = "shown_quote_${LocalDate.now().format(DateUtil.getLocalDateOnlyDateNumberFormat())}"
-            val shownQuote = CalsazoApplication.getPreference2("", shownQuotePreferenceKey)
+            val shownQuote = CalsazoApplication.getPreference("", shownQuotePreferenceKey)
             // A blank value means nothing has been stored under today's key yet, since "" is the
             // default read.
             if (shownQuote.isNotBlank()) {

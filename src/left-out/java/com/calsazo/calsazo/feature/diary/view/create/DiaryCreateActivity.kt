@@ -19,6 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import com.calsazo.domain.feature.diary.model.DiaryEntry
 import com.calsazo.domain.feature.diary.model.DiaryMood
 import com.calsazo.calsazo.CalsazoApplication
+import com.calsazo.calsazo.CalsazoApplication.Companion.setStatusBarTransparent
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.ActivityDiaryCreateBinding
 import com.calsazo.calsazo.feature.diary.dialog.DiaryEmojiBottomSheetDialog
@@ -167,7 +168,7 @@ class DiaryCreateActivity : Hilt_DiaryCreateActivity() {
         setContentView(binding.root)
 
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
-        CalsazoApplication.setStatusBarTransparent(this)
+        setStatusBarTransparent()
         binding.vm = diaryCreateViewModel
         // The lifecycle owner lets layout bindings to vm observe it and stop updating after
         // destroy.
@@ -266,7 +267,7 @@ class DiaryCreateActivity : Hilt_DiaryCreateActivity() {
                         CalsazoApplication.vibrate()
 
                         // Premium User일 경우
-                        if (CalsazoApplication.premiumUserFlow.value) {
+                        if (CalsazoApplication.isPremiumUser.value) {
                             // The premium save closes the screen only on success. On failure the
                             // loading dialog is hidden and the user can retry.
                             this@DiaryCreateActivity.lifecycleScope.launch {
@@ -280,18 +281,18 @@ class DiaryCreateActivity : Hilt_DiaryCreateActivity() {
                                 )
 
                                 saveResult.onSuccess {
-                                    CalsazoApplication.hideLoadingDialog(supportFragmentManager)
+                                    CalsazoApplication.dismissLoadingDialog(supportFragmentManager)
                                     finish()
                                 }
 
                                 saveResult.onFailure {
-                                    CalsazoApplication.hideLoadingDialog(supportFragmentManager)
+                                    CalsazoApplication.dismissLoadingDialog(supportFragmentManager)
                                     Toast.makeText(this@DiaryCreateActivity, "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show()
                                 }
                             }
                         }
                         else {
-                            val savedOption = CalsazoApplication.getPreference2("", "diary_save_option")
+                            val savedOption = CalsazoApplication.getPreference("", "diary_save_option")
                             // Only a stored "ad" choice skips the dialog. A stored "premium"
                             // choice still shows it on the next save.
                             if (savedOption == "ad") { // Rewarded ad 시청하고 즉시 저장
@@ -409,12 +410,13 @@ class DiaryCreateActivity : Hilt_DiaryCreateActivity() {
 
         // Both callbacks complete the same deferred. Whichever fires second is ignored, because a
         // CompletableDeferred completes only once.
-        CalsazoApplication.showRewardedAdWithDefaults(
+        CalsazoApplication.showRewardedAd(
             activity = this,
             onRewarded = {
                 adCompletionDeferred.complete(Unit)
             },
-            onDismissed = {
+            onAdNotLoaded = {
+
                 adCompletionDeferred.complete(Unit)
             }
         )
@@ -430,12 +432,12 @@ class DiaryCreateActivity : Hilt_DiaryCreateActivity() {
             )
 
             saveResult.onSuccess {
-                CalsazoApplication.hideLoadingDialog(supportFragmentManager)
+                CalsazoApplication.dismissLoadingDialog(supportFragmentManager)
                 saveCompletionDeferred.complete(true)
             }
 
             saveResult.onFailure {
-                CalsazoApplication.hideLoadingDialog(supportFragmentManager)
+                CalsazoApplication.dismissLoadingDialog(supportFragmentManager)
                 Toast.makeText(this@DiaryCreateActivity, "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show()
                 saveCompletionDeferred.complete(false)
             }

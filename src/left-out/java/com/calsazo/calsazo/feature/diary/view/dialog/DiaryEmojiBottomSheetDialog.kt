@@ -13,7 +13,7 @@ import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.DiaryEmojiBottomsheetBinding
 import com.calsazo.calsazo.feature.diary.view.DiarySettingsActivity
 import com.calsazo.calsazo.feature.diary.viewmodel.DiarySettingsViewModel
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint

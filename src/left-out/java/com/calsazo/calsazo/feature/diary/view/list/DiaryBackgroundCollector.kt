@@ -15,7 +15,7 @@ internal class DiaryBackgroundCollector(
     override suspend fun emit(value: DiaryEntry?) {
         if (value != null) {
             fragment.binding.diaryScrollView.setBackgroundColor(
-                CalsazoApplication.parseColorOrDefault(value.paperSkin.backgroundColorInt)
+                CalsazoApplication.parseColorString(value.paperSkin.backgroundColorInt)
             )
             return
         }

@@ -28,7 +28,7 @@ import com.calsazo.calsazo.feature.diary.viewmodel.DiaryViewModel
 import com.calsazo.calsazo.feature.image.MultiPictureDetailActivity
 import com.calsazo.calsazo.feature.login.viewmodel.LoginViewModel
 import com.calsazo.calsazo.feature.todo.view.formatDayOfWeek
-import com.calsazo.calsazo.global.customview.onThrottleClick
+import com.calsazo.calsazo.global.onThrottleClick
 import com.calsazo.calsazo.global.dialog.BasicDialog
 import com.calsazo.calsazo.global.viewmodel.GlobalViewModel
 import com.kizitonwose.calendar.core.CalendarDay
@@ -359,7 +359,7 @@ class DiaryFragment : Hilt_DiaryFragment(R.layout.fragment_diary), DiaryClickHan
                     // The loading dialog spans the delete call.
                     CalsazoApplication.showLoadingDialog(parentFragmentManager)
                     diaryViewModel.deleteDiary(diaryEntry.id)
-                    CalsazoApplication.hideLoadingDialog(parentFragmentManager)
+                    CalsazoApplication.dismissLoadingDialog(parentFragmentManager)
                 }
             },
             negMsgResId = R.string.delete_dialog_cancel

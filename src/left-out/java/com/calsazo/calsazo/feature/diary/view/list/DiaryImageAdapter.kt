@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.calsazo.calsazo.databinding.ItemDiaryImageBinding
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 
 class DiaryImageAdapter : ListAdapter<String, RecyclerView.ViewHolder>(ImageDiffCallback()) {
     var listener: ((String) -> Unit)? = null

@@ -11,7 +11,7 @@ import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.ItemDiaryLoadingBinding
 import com.calsazo.calsazo.databinding.ItemDiaryNewPageBinding
 import com.calsazo.calsazo.databinding.ItemDiaryPageBinding
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 import com.google.android.material.tabs.TabLayoutMediator

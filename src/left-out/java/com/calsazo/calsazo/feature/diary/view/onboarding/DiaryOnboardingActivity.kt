@@ -3,6 +3,7 @@ package com.calsazo.calsazo.feature.diary.view.onboarding
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import com.calsazo.calsazo.CalsazoApplication
+import com.calsazo.calsazo.CalsazoApplication.Companion.setStatusBarTransparent
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.ActivityDiaryOnboardingBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -32,7 +33,7 @@ class DiaryOnboardingActivity : Hilt_DiaryOnboardingActivity() {
         // on destroy. While enabled, back presses close the whole onboarding.
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
 
-        CalsazoApplication.setStatusBarTransparent(this)
+        setStatusBarTransparent()
         binding.lifecycleOwner = this@DiaryOnboardingActivity
     }
 

@@ -20,7 +20,7 @@ import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.FragmentDiaryOnboardingFifthBinding
 import com.calsazo.calsazo.feature.diary.viewmodel.DiaryViewModel
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.calsazo.calsazo.global.util.KeyboardVisibilityUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -152,7 +152,7 @@ class DiaryOnboardingFifthFragment : Hilt_DiaryOnboardingFifthFragment() {
 
             diaryViewModel.saveDiary(context as ContextWrapper, entry, imageUris, false)
 
-            CalsazoApplication.hideLoadingDialog(parentFragmentManager)
+            CalsazoApplication.dismissLoadingDialog(parentFragmentManager)
             CalsazoApplication.setPreference(false, "is_diary_new_user")
             // With any other host, the preference is still cleared but nothing is finished.
             val hostActivity = activity as? DiaryOnboardingActivity

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.FragmentDiaryOnboardingFirstBinding
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
 /**

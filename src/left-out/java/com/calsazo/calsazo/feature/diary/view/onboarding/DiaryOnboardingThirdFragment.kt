@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import com.calsazo.domain.feature.diary.model.DiaryMood
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.FragmentDiaryOnboardingThirdBinding
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 
 class DiaryOnboardingThirdFragment : Fragment() {
     private lateinit var binding: FragmentDiaryOnboardingThirdBinding

@@ -62,7 +62,7 @@ class DiaryEmojiListAdapter(private val lifecycleOwner: LifecycleOwner)
             // first).
             val emojiResIds = DiaryMood.entries.map {
                 BindingAdapters.getEmojiResId(
-                    CalsazoApplication.appContext, skin.emojiSkin, it
+                    CalsazoApplication.getAppContext(), skin.emojiSkin, it
                 )
             }
             binding.emojiResIds = emojiResIds

@@ -5,11 +5,12 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.calsazo.calsazo.CalsazoApplication
+import com.calsazo.calsazo.CalsazoApplication.Companion.setStatusBarTransparent
 import com.calsazo.calsazo.databinding.ActivityDiaryEmojiSettingsBinding
 import com.calsazo.calsazo.feature.diary.dialog.AlertUnlockDiaryPremiumBottomSheetDialog
 import com.calsazo.calsazo.feature.diary.viewmodel.DiarySettingsViewModel
 import com.calsazo.calsazo.feature.premium.view.ManageSubscriptionActivity
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.calsazo.domain.feature.diary.model.DiaryEmojiSkin
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -40,7 +41,7 @@ class DiaryEmojiSettingsActivity : Hilt_DiaryEmojiSettingsActivity() {
         binding = ActivityDiaryEmojiSettingsBinding.inflate(layoutInflater).apply {
             setContentView(root)
             onBackPressedDispatcher.addCallback(this@DiaryEmojiSettingsActivity, onBackPressedCallback)
-            CalsazoApplication.setStatusBarTransparent(this@DiaryEmojiSettingsActivity)
+            this@DiaryEmojiSettingsActivity.setStatusBarTransparent()
             // Bindings need a lifecycle owner to observe live data used in the layout.
             lifecycleOwner = this@DiaryEmojiSettingsActivity
         }
@@ -54,7 +55,7 @@ class DiaryEmojiSettingsActivity : Hilt_DiaryEmojiSettingsActivity() {
                     // Premium skins are only saved for premium users. Anyone else gets the unlock
                     // sheet, whose action opens subscription management, and the early return
                     // skips the save.
-                    if (selectableDiaryEmojiSkin.emojiSkin.isPremiumSkin && !CalsazoApplication.premiumUserFlow.value) {
+                    if (selectableDiaryEmojiSkin.emojiSkin.isPremiumSkin && !CalsazoApplication.isPremiumUser.value) {
                         AlertUnlockDiaryPremiumBottomSheetDialog.show(supportFragmentManager) {
                             ManageSubscriptionActivity.start(this@DiaryEmojiSettingsActivity)
                         }

@@ -7,12 +7,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.calsazo.domain.feature.diary.model.DiaryFontStyle
 import com.calsazo.calsazo.CalsazoApplication
+import com.calsazo.calsazo.CalsazoApplication.Companion.setStatusBarTransparent
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.ActivityDiaryFontSettingsBinding
 import com.calsazo.calsazo.feature.diary.dialog.AlertUnlockDiaryPremiumBottomSheetDialog
 import com.calsazo.calsazo.feature.diary.viewmodel.DiarySettingsViewModel
 import com.calsazo.calsazo.feature.premium.view.ManageSubscriptionActivity
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -36,14 +37,14 @@ class DiaryFontSettingsActivity : Hilt_DiaryFontSettingsActivity() {
         )
         setContentView(binding.root)
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
-        CalsazoApplication.setStatusBarTransparent(this)
+        setStatusBarTransparent()
         binding.lifecycleOwner = this
 
         listAdapter = DiaryFontListAdapter(this).apply {
             itemClickListener = object : DiaryFontListAdapter.ItemClickListener {
                 override fun onItemClick(font: SelectableDiaryFont) {
                     // Premium fonts are only selectable for premium users
-                    if (font.diaryFont.isPremiumFont && !CalsazoApplication.premiumUserFlow.value) {
+                    if (font.diaryFont.isPremiumFont && !CalsazoApplication.isPremiumUser.value) {
                         AlertUnlockDiaryPremiumBottomSheetDialog.show(supportFragmentManager) {
                             ManageSubscriptionActivity.start(this@DiaryFontSettingsActivity)
                         }

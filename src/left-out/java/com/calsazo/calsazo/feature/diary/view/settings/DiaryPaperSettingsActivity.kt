@@ -6,12 +6,13 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.calsazo.domain.feature.diary.model.DiaryPaperSkin
 import com.calsazo.calsazo.CalsazoApplication
+import com.calsazo.calsazo.CalsazoApplication.Companion.setStatusBarTransparent
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.ActivityDiaryPaperSettingsBinding
 import com.calsazo.calsazo.feature.diary.dialog.AlertUnlockDiaryPremiumBottomSheetDialog
 import com.calsazo.calsazo.feature.diary.viewmodel.DiarySettingsViewModel
 import com.calsazo.calsazo.feature.premium.view.ManageSubscriptionActivity
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -34,7 +35,7 @@ class DiaryPaperSettingsActivity : Hilt_DiaryPaperSettingsActivity() {
         setContentView(binding.root)
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
 
-        CalsazoApplication.setStatusBarTransparent(this)
+        setStatusBarTransparent()
         binding.lifecycleOwner = this@DiaryPaperSettingsActivity
 
         listAdapter = DiaryPaperListAdapter(this)
@@ -49,7 +50,7 @@ class DiaryPaperSettingsActivity : Hilt_DiaryPaperSettingsActivity() {
                     if (skin.paperSkin.isPremiumSkin) {
                         // Premium status is read once, at click time. Non-premium users get the
                         // unlock sheet and nothing is saved.
-                        if (!CalsazoApplication.premiumUserFlow.value) {
+                        if (!CalsazoApplication.isPremiumUser.value) {
                             AlertUnlockDiaryPremiumBottomSheetDialog.show(supportFragmentManager) {
                                 ManageSubscriptionActivity.start(this@DiaryPaperSettingsActivity)
                             }

@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.calsazo.calsazo.CalsazoApplication
+import com.calsazo.calsazo.CalsazoApplication.Companion.setStatusBarTransparent
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.ActivityDiarySettingsBinding
 import com.calsazo.calsazo.feature.diary.viewmodel.DiarySettingsClickEvent
@@ -38,7 +39,7 @@ class DiarySettingsActivity : Hilt_DiarySettingsActivity() {
         setContentView(binding.root)
 
         onBackPressedDispatcher.addCallback(this@DiarySettingsActivity, onBackPressedCallback)
-        CalsazoApplication.setStatusBarTransparent(activity = this)
+        setStatusBarTransparent()
         binding.viewModel = viewModel
         // Needed so LiveData bound in the layout is observed and keeps the views refreshed.
         binding.lifecycleOwner = this
