@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.ChatMaintenanceBottomSheetBinding
-import com.calsazo.calsazo.global.setOnThrottleClickListener
+import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ChatMaintenanceBottomSheet : BottomSheetDialogFragment(R.layout.chat_maintenance_bottom_sheet) {

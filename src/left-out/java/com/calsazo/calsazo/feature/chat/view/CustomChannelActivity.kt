@@ -21,7 +21,7 @@ import com.calsazo.calsazo.feature.chat.getDisplayName
 import com.calsazo.calsazo.feature.chat.setCurrentChatUrl
 import com.calsazo.calsazo.feature.profile.view.OtherProfileActivity
 import com.calsazo.calsazo.DeepLinkInfo
-import com.calsazo.calsazo.global.setOnThrottleClickListener
+import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import com.calsazo.calsazo.global.event.CalsazoEventManager
 import com.sendbird.android.params.FileMessageCreateParams
 import com.sendbird.android.params.UserMessageCreateParams

@@ -13,7 +13,7 @@ import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.feature.chat.connectSendbird
 import com.calsazo.calsazo.feature.chat.viewmodel.ChannelListViewModel
-import com.calsazo.calsazo.global.setOnThrottleClickListener
+import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 

@@ -13,7 +13,7 @@ import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.ActivityChannelBinding
 import com.calsazo.calsazo.databinding.SendbirdChannelSettingsHeaderBinding
 import com.calsazo.calsazo.feature.chat.connectSendbird
-import com.calsazo.calsazo.global.setOnThrottleClickListener
+import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import com.calsazo.calsazo.global.event.CalsazoEventManager
 import com.sendbird.uikit.modules.components.ChannelPushSettingComponent
 import com.sendbird.uikit.modules.components.HeaderComponent

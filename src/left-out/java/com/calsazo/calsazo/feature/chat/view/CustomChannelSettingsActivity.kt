@@ -21,7 +21,7 @@ import com.calsazo.calsazo.feature.chat.getChannelTitle
 import com.calsazo.calsazo.feature.chat.getDisplayName
 import com.calsazo.calsazo.feature.feed.dialog.CheckUnfollowBottomSheetDialog
 import com.calsazo.calsazo.feature.profile.viewmodel.OtherProfileViewModel
-import com.calsazo.calsazo.global.setOnThrottleClickListener
+import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import com.calsazo.calsazo.global.event.CalsazoEventManager
 import com.sendbird.uikit.fragments.ChannelSettingsFragment
 import com.sendbird.uikit.modules.ChannelSettingsModule

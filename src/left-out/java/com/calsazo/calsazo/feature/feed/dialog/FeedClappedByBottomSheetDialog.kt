@@ -18,7 +18,7 @@ import com.calsazo.calsazo.feature.feed.viewmodel.ClappedByViewModel
 import com.calsazo.calsazo.feature.feed.viewmodel.MyFollowViewModel
 import com.calsazo.calsazo.feature.login.viewmodel.LoginViewModel
 import com.calsazo.calsazo.feature.profile.view.OtherProfileActivity
-import com.calsazo.calsazo.global.setOnThrottleClickListener
+import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import com.calsazo.calsazo.global.event.CalsazoEventManager
 import com.calsazo.calsazo.global.util.ViewUtil.onFetchMoreScrollListener
 import dagger.hilt.android.AndroidEntryPoint

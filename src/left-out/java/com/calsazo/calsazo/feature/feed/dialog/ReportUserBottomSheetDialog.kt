@@ -9,7 +9,7 @@ import com.calsazo.domain.feature.post.model.PublicUser
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.ReportUserBottomsheetBinding
 import com.calsazo.calsazo.global.customview.EditTextKeyboardCustom
-import com.calsazo.calsazo.global.setOnThrottleClickListener
+import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import vc.h
 
 class ReportUserBottomSheetDialog : h(R.layout.report_user_bottomsheet) {

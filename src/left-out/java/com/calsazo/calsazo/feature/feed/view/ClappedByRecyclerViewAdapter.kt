@@ -16,7 +16,7 @@ import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.ClappedbyRecyclerviewContentBinding
 import com.calsazo.calsazo.feature.feed.dialog.CheckUnfollowBottomSheetDialog
 import com.calsazo.calsazo.global.BindingAdapters
-import com.calsazo.calsazo.global.setOnThrottleClickListener
+import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import com.calsazo.calsazo.global.event.CalsazoEventManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

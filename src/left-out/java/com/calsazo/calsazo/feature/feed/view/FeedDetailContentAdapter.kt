@@ -13,7 +13,7 @@ import com.calsazo.calsazo.feature.diary.view.list.DiaryImageAdapter
 import com.calsazo.calsazo.feature.image.MultiPictureDetailActivity
 import com.calsazo.calsazo.global.BindingAdapters.loadProfileImage
 import com.calsazo.calsazo.global.BindingAdapters.setVisibilityFromBoolean
-import com.calsazo.calsazo.global.setOnThrottleClickListener
+import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 
 /**
  * Adapter with exactly one row for one post; the row reads the post through `data` each time it

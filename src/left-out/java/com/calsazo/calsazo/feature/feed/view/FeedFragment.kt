@@ -25,7 +25,7 @@ import com.calsazo.calsazo.feature.notification.view.NotificationActivity
 import com.calsazo.calsazo.feature.notification.viewmodel.NotificationViewModel
 import com.calsazo.calsazo.global.BNVFragmentType
 import com.calsazo.calsazo.global.BindingAdapters
-import com.calsazo.calsazo.global.setOnThrottleClickListener
+import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import com.calsazo.calsazo.global.dialog.BasicDialog
 import com.calsazo.calsazo.global.event.CalsazoEventManager
 import com.calsazo.calsazo.global.event.CalsazoEvents

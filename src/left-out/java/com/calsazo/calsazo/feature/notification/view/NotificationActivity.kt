@@ -20,7 +20,7 @@ import com.calsazo.calsazo.feature.notification.viewmodel.NotificationViewModel
 import com.calsazo.calsazo.feature.profile.view.OtherProfileActivity
 import com.calsazo.calsazo.global.BindingAdapters
 import com.calsazo.calsazo.global.customitemtouchhelper.ItemBasicSwipeHelperCallback
-import com.calsazo.calsazo.global.onThrottleClick
+import com.calsazo.calsazo.global.customview.onThrottleClick
 import com.calsazo.calsazo.global.util.ViewUtil
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -17,7 +17,7 @@ import com.calsazo.calsazo.databinding.NotificationRecyclerviewContentBinding
 import com.calsazo.calsazo.global.BindingAdapters
 import com.calsazo.calsazo.global.customitemtouchhelper.ItemBasicSwipeHelperListener
 import com.calsazo.calsazo.global.customview.CustomTypefaceSpan
-import com.calsazo.calsazo.global.setOnThrottleClickListener
+import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 
 class NotificationRecyclerViewAdapter() :
     ListAdapter<CalsazoNotification, RecyclerView.ViewHolder>(DiffCallback()), ItemBasicSwipeHelperListener {

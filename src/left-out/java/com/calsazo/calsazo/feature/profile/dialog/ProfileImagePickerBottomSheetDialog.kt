@@ -15,7 +15,7 @@ import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.ProfileImagePickerBottomsheetBinding
 import com.calsazo.calsazo.feature.profile.viewmodel.ProfileImagePickerViewModel
 import com.calsazo.calsazo.global.BindingAdapters
-import com.calsazo.calsazo.global.setOnThrottleClickListener
+import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.sendbird.uikit.modules.components.i_2
 import dagger.hilt.android.AndroidEntryPoint

@@ -27,7 +27,7 @@ import com.calsazo.calsazo.feature.profile.viewmodel.MyProfileViewModel
 import com.calsazo.calsazo.feature.profile.viewmodel.OtherProfileViewModel
 import com.calsazo.calsazo.global.ActivityTransition
 import com.calsazo.calsazo.global.BindingAdapters
-import com.calsazo.calsazo.global.setOnThrottleClickListener
+import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import com.calsazo.calsazo.global.dialog.BasicDialog
 import com.calsazo.calsazo.global.event.CalsazoEventManager
 import com.calsazo.calsazo.global.util.ViewUtil

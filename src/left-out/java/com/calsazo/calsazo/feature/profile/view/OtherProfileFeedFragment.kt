@@ -23,7 +23,7 @@ import com.calsazo.calsazo.feature.feed.viewmodel.PostMainViewModel
 import com.calsazo.calsazo.feature.login.view.LoginActivity
 import com.calsazo.calsazo.feature.login.viewmodel.LoginViewModel
 import com.calsazo.calsazo.feature.profile.viewmodel.OtherProfileViewModel
-import com.calsazo.calsazo.global.setOnThrottleClickListener
+import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import com.calsazo.calsazo.global.util.ViewUtil
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch

@@ -15,7 +15,7 @@ import com.calsazo.calsazo.databinding.ActivityProfileEditBinding
 import com.calsazo.calsazo.feature.profile.viewmodel.MyProfileViewModel
 import com.calsazo.calsazo.feature.profile.viewmodel.TagEditViewModel
 import com.calsazo.calsazo.global.ActivityTransition
-import com.calsazo.calsazo.global.setOnThrottleClickListener
+import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import kotlinx.coroutines.launch
 
 class ProfileEditActivity : Hilt_ProfileEditActivity() {

@@ -28,7 +28,7 @@ import com.calsazo.calsazo.feature.profile.viewmodel.MyProfilePostPagingViewMode
 import com.calsazo.calsazo.feature.profile.viewmodel.MyProfileViewModel
 import com.calsazo.calsazo.feature.profile.viewmodel.ProfileViewPagerViewModel
 import com.calsazo.calsazo.global.customview.SnackbarBackgroundColor
-import com.calsazo.calsazo.global.setOnThrottleClickListener
+import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import com.calsazo.calsazo.global.customview.showSnackbar
 import com.calsazo.calsazo.global.util.ViewUtil
 import com.calsazo.calsazo.global.viewmodel.GlobalViewModel

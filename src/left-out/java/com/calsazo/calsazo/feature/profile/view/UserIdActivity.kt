@@ -13,7 +13,7 @@ import com.calsazo.calsazo.feature.profile.viewmodel.ProfileEditClickEvent
 import com.calsazo.calsazo.feature.profile.viewmodel.UserIdEditViewModel
 import com.calsazo.calsazo.feature.profile.viewmodel.UserNameResult
 import com.calsazo.calsazo.global.customview.EditTextKeyboardCustom
-import com.calsazo.calsazo.global.setOnThrottleClickListener
+import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 

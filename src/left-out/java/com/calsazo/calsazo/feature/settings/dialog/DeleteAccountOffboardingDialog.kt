@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.DeleteAccountOffboardingDialogBinding
-import com.calsazo.calsazo.global.setOnThrottleClickListener
+import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import com.calsazo.calsazo.global.event.CalsazoEvents
 import dagger.hilt.android.AndroidEntryPoint
 import s8.viewBindingFragment

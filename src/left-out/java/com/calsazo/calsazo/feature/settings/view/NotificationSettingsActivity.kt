@@ -13,7 +13,7 @@ import com.calsazo.calsazo.feature.reminder.viewmodel.ReminderViewModel
 import com.calsazo.calsazo.feature.settings.dialog.AlertAllowNotificationBottomSheetDialog
 import com.calsazo.calsazo.feature.settings.viewmodel.SettingsEveningViewModel
 import com.calsazo.calsazo.feature.settings.viewmodel.SettingsMorningViewModel
-import com.calsazo.calsazo.global.setOnThrottleClickListener
+import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalTime
 

@@ -6,7 +6,7 @@ import androidx.activity.OnBackPressedCallback
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.ActivityRingtoneSelectBinding
-import com.calsazo.calsazo.global.setOnThrottleClickListener
+import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

@@ -26,7 +26,7 @@ import com.calsazo.calsazo.feature.settings.viewmodel.SettingsViewModel
 import com.calsazo.calsazo.feature.version.viewmodel.VersionCheckViewModel
 import com.calsazo.calsazo.global.ActivityTransition
 import com.calsazo.calsazo.global.DarkModeAppearance
-import com.calsazo.calsazo.global.setOnThrottleClickListener
+import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import com.calsazo.calsazo.global.dialog.BasicDialog
 import com.calsazo.calsazo.global.event.CalsazoEventManager
 import dagger.hilt.android.AndroidEntryPoint

@@ -3,7 +3,7 @@ package com.calsazo.calsazo.feature.todo.dialog
 import android.os.Bundle
 import android.view.View
 import com.calsazo.calsazo.R
-import com.calsazo.calsazo.global.setOnThrottleClickListener
+import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**

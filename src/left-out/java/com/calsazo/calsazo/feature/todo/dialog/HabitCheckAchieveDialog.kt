@@ -10,7 +10,7 @@ import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.HabitCheckAchieveDialogBinding
 import com.calsazo.calsazo.feature.reminder.viewmodel.ReminderViewModel
 import com.calsazo.calsazo.feature.todo.viewmodel.TodoDetailViewModel
-import com.calsazo.calsazo.global.setOnThrottleClickListener
+import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import com.calsazo.calsazo.global.event.CalsazoEvents
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch

@@ -10,7 +10,7 @@ import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.HabitFormWarnInputDialogBinding
 import com.calsazo.calsazo.global.BindingAdapters
-import com.calsazo.calsazo.global.setOnThrottleClickListener
+import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 
 /**
  * Confirmation dialog that runs the caller's action only after the user has typed the exact

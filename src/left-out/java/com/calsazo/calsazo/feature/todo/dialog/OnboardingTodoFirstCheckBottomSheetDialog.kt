@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.OnboardingTodoFirstCheckBottomsheetBinding
-import com.calsazo.calsazo.global.setOnThrottleClickListener
+import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import com.google.android.material.card.MaterialCardView
 import android.support.v4.media.b_2
 import p8.l_2

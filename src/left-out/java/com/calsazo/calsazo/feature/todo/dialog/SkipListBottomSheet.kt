@@ -9,7 +9,7 @@ import com.calsazo.domain.feature.todo.model.Todo
 import com.calsazo.domain.feature.todo.model.Todos
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.SkipListBottomSheetBinding
-import com.calsazo.calsazo.global.setOnThrottleClickListener
+import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import com.calsazo.calsazo.global.event.CalsazoEventManager
 import com.calsazo.calsazo.global.event.CalsazoEvents
 import com.google.android.material.bottomsheet.BottomSheetBehavior

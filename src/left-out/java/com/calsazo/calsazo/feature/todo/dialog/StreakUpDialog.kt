@@ -10,7 +10,7 @@ import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.StreakUpDialogBinding
 import com.calsazo.calsazo.feature.onboarding.view.DispatchingClickListener
-import com.calsazo.calsazo.global.setOnThrottleClickListener
+import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import s8.viewBindingFragment
 import java.util.Timer
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.calsazo.domain.global.util.DateUtil
 import com.calsazo.calsazo.databinding.ReminderListContentBinding
-import com.calsazo.calsazo.global.setOnThrottleClickListener
+import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import java.time.LocalTime
 
 /**

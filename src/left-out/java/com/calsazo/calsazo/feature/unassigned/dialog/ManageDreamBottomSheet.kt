@@ -18,7 +18,7 @@ import com.calsazo.calsazo.databinding.ManageDreamBottomSheetBinding
 import com.calsazo.calsazo.feature.dream.view.select.SelectGoalActivity
 import com.calsazo.calsazo.feature.unassigned.viewmodel.ManageDreamViewModel
 import com.calsazo.calsazo.global.BindingAdapters
-import com.calsazo.calsazo.global.setOnThrottleClickListener
+import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -18,7 +18,7 @@ import com.calsazo.calsazo.feature.dream.view.select.SelectGoalActivity
 import com.calsazo.calsazo.feature.pet.dialog.getSelectedDream
 import com.calsazo.calsazo.feature.unassigned.viewmodel.AssignTodoViewModel
 import com.calsazo.calsazo.feature.unassigned.viewmodel.TodoAssignClickEvent
-import com.calsazo.calsazo.global.setOnThrottleClickListener
+import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import com.calsazo.calsazo.global.event.CalsazoEventManager
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest

@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedCallback
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.databinding.ActivityUnassignedBinding
 import com.calsazo.calsazo.global.ActivityTransition
-import com.calsazo.calsazo.global.setOnThrottleClickListener
+import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -10,7 +10,7 @@ import com.calsazo.domain.global.util.DateUtil
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.UnassignedHabitListContentBinding
 import com.calsazo.calsazo.global.BindingAdapters
-import com.calsazo.calsazo.global.setOnThrottleClickListener
+import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 
 class UnassignedHabitListAdapter protected constructor() :
     ListAdapter<Todo, RecyclerView.ViewHolder>(DiffCallback()) {

@@ -10,7 +10,7 @@ import com.calsazo.domain.feature.todo.model.Todo
 import com.calsazo.domain.global.util.DateUtil
 import com.calsazo.calsazo.databinding.UnassignedTaskListContentBinding
 import com.calsazo.calsazo.global.BindingAdapters
-import com.calsazo.calsazo.global.setOnThrottleClickListener
+import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import java.time.LocalDate
 
 class UnassignedTaskListAdapter protected constructor()

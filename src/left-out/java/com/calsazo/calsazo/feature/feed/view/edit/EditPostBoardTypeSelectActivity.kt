@@ -20,7 +20,7 @@ import com.calsazo.calsazo.feature.feed.view.create.SelectableBoardType
 import com.calsazo.calsazo.feature.feed.viewmodel.PostDetailViewModel
 import com.calsazo.calsazo.feature.feed.viewmodel.PostMainViewModel
 import com.calsazo.calsazo.global.ActivityTransition
-import com.calsazo.calsazo.global.setOnThrottleClickListener
+import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 

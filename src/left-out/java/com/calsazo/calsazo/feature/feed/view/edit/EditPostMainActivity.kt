@@ -22,7 +22,7 @@ import com.calsazo.calsazo.feature.discover.view.SelectGoalImageActivity
 import com.calsazo.calsazo.feature.feed.dialog.NewPostOptionBottomSheetDialog
 import com.calsazo.calsazo.feature.feed.viewmodel.EditPostViewModel
 import com.calsazo.calsazo.global.customview.EditTextKeyboardCustom
-import com.calsazo.calsazo.global.setOnThrottleClickListener
+import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import com.calsazo.calsazo.global.dialog.BasicDialog
 import com.calsazo.calsazo.global.dialog.OptionItems
 import com.calsazo.calsazo.global.util.ImageUtil

@@ -12,7 +12,7 @@ import com.calsazo.domain.feature.post.model.PublicUser
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.FollowUpdateListContentBinding
 import com.calsazo.calsazo.global.BindingAdapters
-import com.calsazo.calsazo.global.setOnThrottleClickListener
+import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import com.google.android.material.imageview.ShapeableImageView
 
 /**

@@ -12,7 +12,7 @@ import com.calsazo.domain.global.util.StringUtil
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.FeedTrendingContentBinding
 import com.calsazo.calsazo.global.BindingAdapters
-import com.calsazo.calsazo.global.setOnThrottleClickListener
+import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 
 /**
  * Shows trending posts as cards. Item comparison uses the diff callback supplied by the caller.

@@ -14,7 +14,7 @@ import com.calsazo.calsazo.databinding.ActivitySearchFeedBinding
 import com.calsazo.calsazo.feature.feed.viewmodel.SearchPostViewModel
 import com.calsazo.calsazo.global.BindingAdapters
 import com.calsazo.calsazo.global.customview.EditTextKeyboardCustom
-import com.calsazo.calsazo.global.setOnThrottleClickListener
+import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import com.calsazo.calsazo.global.util.KeyboardVisibilityUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator

@@ -12,7 +12,7 @@ import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.ClappedbyRecyclerviewContentBinding
 import com.calsazo.calsazo.databinding.SearchResultHeaderBinding
 import com.calsazo.calsazo.global.BindingAdapters
-import com.calsazo.calsazo.global.setOnThrottleClickListener
+import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 
 /**
  * User search results with a header row at adapter position 0. List item i is shown at adapter

@@ -16,7 +16,7 @@ import com.calsazo.calsazo.databinding.ActivityTodoAssignDreamBinding
 import com.calsazo.calsazo.feature.dream.view.select.SelectGoalActivity
 import com.calsazo.calsazo.feature.todo.viewmodel.AssignTodoViewModel
 import com.calsazo.calsazo.feature.todo.viewmodel.TodoAssignClickEvent
-import com.calsazo.calsazo.global.setOnThrottleClickListener
+import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

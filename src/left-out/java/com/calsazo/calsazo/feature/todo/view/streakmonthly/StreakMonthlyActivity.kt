@@ -30,7 +30,7 @@ import com.calsazo.calsazo.feature.todo.viewmodel.StreakMonthlyClickEvent
 import com.calsazo.calsazo.feature.todo.viewmodel.StreakMonthlyViewModel
 import com.calsazo.calsazo.global.BindingAdapters
 import com.calsazo.calsazo.global.customview.CustomBarChartRender
-import com.calsazo.calsazo.global.setOnThrottleClickListener
+import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
