@@ -1,13 +1,17 @@
 package com.calsazo.calsazo.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.calsazo.calsazo.R;
 import com.calsazo.calsazo.feature.settings.view.RingtoneSettingActivity;
 
 /**
@@ -41,7 +45,7 @@ public abstract class ActivityRingtoneSettingBinding extends ViewDataBinding {
       TextView eveningSound, TextView habitSound, TextView morningSound, TextView taskSound) {
     // There is one observed local field: the included toolbar, which is local id 0 in the
     // subclass's w.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.checkSound = checkSound;
     this.detailPageToolbar = detailPageToolbar;
     this.eveningSound = eveningSound;
@@ -55,4 +59,19 @@ public abstract class ActivityRingtoneSettingBinding extends ViewDataBinding {
    * calling playSound.
    */
   public abstract void setActivity(@Nullable RingtoneSettingActivity activity);
+
+  @NonNull
+  public static ActivityRingtoneSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityRingtoneSettingBinding>inflateInternal(inflater, R.layout.activity_ringtone_setting, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityRingtoneSettingBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivityRingtoneSettingBinding>inflateInternal(inflater, R.layout.activity_ringtone_setting, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityRingtoneSettingBinding bind(@NonNull View view) {
+    return (ActivityRingtoneSettingBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_ringtone_setting);
+  }
 }

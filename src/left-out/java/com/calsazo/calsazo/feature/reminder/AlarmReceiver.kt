@@ -227,7 +227,7 @@ class AlarmReceiver : Hilt_AlarmReceiver() {
                     isRepeat
                 )
             } else {
-                val millis = DateUtil.toEpochMillis(localDateTime = nextTime)
+                val millis = DateUtil.toEpochMillis(time = nextTime)
                 val intent = Intent(context, AlarmReceiver::class.java)
                 intent.putExtra("id", id)
                 intent.putExtra("title", title)
@@ -289,7 +289,7 @@ class AlarmReceiver : Hilt_AlarmReceiver() {
                     id,
                     itemIdLocal,
                     itemIdItemLocal,
-                    isDeleted = false,
+                    deleted = false,
                     reminderType,
                     isEnabled,
                     nextTime,
@@ -359,7 +359,7 @@ class AlarmReceiver : Hilt_AlarmReceiver() {
 
         when (ReminderType.fromValue(type)) {
             ReminderType.MORNING -> {
-                val isMorningNotificationOn = CalsazoApplication.getPreference2(
+                val isMorningNotificationOn = CalsazoApplication.getPreference(
                     true, "morning_reminder_enabled"
                 ) as Boolean
 
@@ -398,7 +398,7 @@ class AlarmReceiver : Hilt_AlarmReceiver() {
             }
 
             ReminderType.EVENING -> {
-                val isEveningNotificationOn = CalsazoApplication.getPreference2(
+                val isEveningNotificationOn = CalsazoApplication.getPreference(
                     true, "evening_reminder_enabled"
                 ) as Boolean
 
@@ -424,7 +424,7 @@ class AlarmReceiver : Hilt_AlarmReceiver() {
 
             ReminderType.DREAM -> {
                 CoroutineScope(Dispatchers.Main).launch {
-                    val isReminderOn = CalsazoApplication.getPreference2(
+                    val isReminderOn = CalsazoApplication.getPreference(
                         true, "reminder_notification_enabled"
                     ) as Boolean
 
@@ -432,9 +432,9 @@ class AlarmReceiver : Hilt_AlarmReceiver() {
 
                     // For this type, itemIdLocal is matched against goalId. A goal that is not
                     // found does not block the notification.
-                    val goal = todoRepository.getAllTodos()
+                    val goal = todoRepository.getGoals()
                         .firstOrNull { it.goalId == itemIdLocal }
-                    if (goal != null && (goal.isAccomplished || goal.isDeleted)) return@launch
+                    if (goal != null && (goal.isAccomplished() || goal.isDeleted())) return@launch
 
                     // Dream reminders always use this fixed sound and ignore the ringtone
                     // preferences.
@@ -458,18 +458,18 @@ class AlarmReceiver : Hilt_AlarmReceiver() {
 
             ReminderType.HABIT -> {
                 CoroutineScope(Dispatchers.Main).launch {
-                    val isReminderOn = CalsazoApplication.getPreference2(
+                    val isReminderOn = CalsazoApplication.getPreference(
                         true, "reminder_notification_enabled"
                     ) as Boolean
 
                     if (!isReminderOn) return@launch
 
-                    val goal = todoRepository.getAllTodos()
+                    val goal = todoRepository.getGoals()
                         .firstOrNull { it.goalId == itemIdItemLocal }
-                    if (goal != null && (goal.isAccomplished || goal.isDeleted)) return@launch
+                    if (goal != null && (goal.isAccomplished() || goal.isDeleted())) return@launch
 
                     val habitId = intent.getStringExtra("itemIdLocal") ?: ""
-                    val todoResult = todoRepository.getTodoById(habitId)
+                    val todoResult = todoRepository.getTodoByTodoId(habitId)
                     if (todoResult.isFailure) return@launch
 
                     val todo = todoResult.getOrThrow()
@@ -528,18 +528,18 @@ class AlarmReceiver : Hilt_AlarmReceiver() {
 
             ReminderType.TASK -> {
                 CoroutineScope(Dispatchers.Main).launch {
-                    val isReminderOn = CalsazoApplication.getPreference2(
+                    val isReminderOn = CalsazoApplication.getPreference(
                         true, "reminder_notification_enabled"
                     ) as Boolean
 
                     if (!isReminderOn) return@launch
 
-                    val goal = todoRepository.getAllTodos()
+                    val goal = todoRepository.getGoals()
                         .firstOrNull { it.goalId == itemIdItemLocal }
-                    if (goal != null && (goal.isAccomplished || goal.isDeleted)) return@launch
+                    if (goal != null && (goal.isAccomplished() || goal.isDeleted())) return@launch
 
                     val habitId = intent.getStringExtra("itemIdLocal") ?: ""
-                    val todoResult = todoRepository.getTodoById(habitId)
+                    val todoResult = todoRepository.getTodoByTodoId(habitId)
                     if (todoResult.isFailure) return@launch
 
                     val todo = todoResult.getOrThrow()
@@ -577,27 +577,27 @@ class AlarmReceiver : Hilt_AlarmReceiver() {
         ): Pair<Uri, String> {
             return try {
                 val sound = when (type) {
-                    ReminderType.MORNING -> CalsazoApplication.getPreference2(
+                    ReminderType.MORNING -> CalsazoApplication.getPreference(
                         "ringtone_kalimba_bell",
                         "ringtone_morning",
                     ) as String
 
-                    ReminderType.EVENING -> CalsazoApplication.getPreference2(
+                    ReminderType.EVENING -> CalsazoApplication.getPreference(
                         "ringtone_kalimba_bell",
                         "ringtone_evening",
                     ) as String
 
-                    ReminderType.HABIT -> CalsazoApplication.getPreference2(
+                    ReminderType.HABIT -> CalsazoApplication.getPreference(
                         "ringtone_kalimba_bell",
                         "ringtone_habit",
                     ) as String
 
-                    ReminderType.TASK -> CalsazoApplication.getPreference2(
+                    ReminderType.TASK -> CalsazoApplication.getPreference(
                         "ringtone_kalimba_bell",
                         "ringtone_task",
                     ) as String
 
-                    else -> CalsazoApplication.getPreference2(
+                    else -> CalsazoApplication.getPreference(
                         "ringtone_kalimba_bell",
                         "ringtone_morning",
                     ) as String
@@ -610,9 +610,9 @@ class AlarmReceiver : Hilt_AlarmReceiver() {
                 Pair(uri, sound)
             } catch (e: Exception) {
                 e.printStackTrace()
-                CalsazoApplication.logRepository.log(
+                CalsazoApplication.getLogRepository().log(
                     "Failed to get sound",
-                    throwable = e,
+                    e = e,
                 )
                 // Falls back to the bundled default ringtone if the lookup fails.
                 val sound = Uri.parse(

@@ -1,9 +1,9 @@
 package com.calsazo.calsazo.feature.reminder;
 
-import kn.a_2;
+import javax.inject.Provider;
 
 public final class AlarmReceiver_MembersInjector {
-    private a_2 quoteRepositoryProvider;
-    private a_2 reminderRepositoryProvider;
-    private a_2 todoRepositoryProvider;
+    private Provider quoteRepositoryProvider;
+    private Provider reminderRepositoryProvider;
+    private Provider todoRepositoryProvider;
 }

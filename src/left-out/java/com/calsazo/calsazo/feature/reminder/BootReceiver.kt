@@ -36,7 +36,7 @@ class BootReceiver: Hilt_BootReceiver() {
             CoroutineScope(Dispatchers.IO).launch {
                 // The deleted and enabled flags are checked again on whatever the repository
                 // returns.
-                val activeReminderList = reminderRepository.getEnabledReminders().filter { !it.isDeleted && it.isEnabled }
+                val activeReminderList = reminderRepository.getEnabledReminders().filter { !it.deleted && it.isEnabled }
                 for (activeReminder in activeReminderList) {
                     // Reminders with no time, or whose time passed while the device was off, are
                     // not scheduled at all.

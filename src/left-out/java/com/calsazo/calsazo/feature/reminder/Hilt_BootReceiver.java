@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import lookup.ComponentLookup;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 public abstract class Hilt_BootReceiver extends BroadcastReceiver {
   private volatile boolean injected = false;
@@ -25,7 +25,7 @@ public abstract class Hilt_BootReceiver extends BroadcastReceiver {
       // concurrent first broadcasts from both injecting.
       synchronized (injectedLock) {
         if (!injected) {
-          ((BootReceiver_GeneratedInjector) ComponentLookup.fromApplication(context)).inject((BootReceiver) this);
+          ((BootReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).inject((BootReceiver) this);
           // Set only after inject returns, so an injection that throws is retried on the next
           // broadcast.
           injected = true;

@@ -41,7 +41,7 @@ class QuoteWidget : Hilt_QuoteWidget() {
     private suspend fun getTodayQuote(): Quote {
         // Requests one quote and takes the first; first() throws NoSuchElementException if nothing
         // comes back.
-        return quoteRepository.getQuotes(1).first()
+        return quoteRepository.getQuoteByPriority(1)
     }
 
     override fun onReceive(context: Context, intent: Intent) {

@@ -1,10 +1,10 @@
 package com.calsazo.calsazo.feature.homewidget.quote;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Holds an InstanceProvider for the quote repository.
  */
 public final class QuoteWidget_MembersInjector {
-  private InstanceProvider quoteRepositoryProvider;
+  private Provider quoteRepositoryProvider;
 }

@@ -4,7 +4,7 @@ import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.content.Intent;
 
-import receiver.ReceiverComponents;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 public abstract class Hilt_TodayWidget extends AppWidgetProvider {
     private volatile boolean injected = false;
@@ -18,7 +18,7 @@ public abstract class Hilt_TodayWidget extends AppWidgetProvider {
         if (!injected) {
             synchronized (injectedLock) {
                 if (!injected) {
-                    ((TodayWidget_GeneratedInjector) ReceiverComponents.componentFor(context)).injectTodayWidget((TodayWidget) this);
+                    ((TodayWidget_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectTodayWidget((TodayWidget) this);
                     injected = true;
                 }
             }

@@ -1,6 +1,6 @@
 package com.calsazo.calsazo.feature.homewidget.today;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class TodayAppWidgetProvider_MembersInjector {
   /**

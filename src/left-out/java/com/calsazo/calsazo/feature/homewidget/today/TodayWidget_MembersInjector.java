@@ -1,14 +1,14 @@
 package com.calsazo.calsazo.feature.homewidget.today;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Holds InstanceProviders for the auth, user and goal repositories.
  */
 public final class TodayWidget_MembersInjector {
-  private InstanceProvider authRepositoryProvider;
+  private Provider authRepositoryProvider;
 
-  private InstanceProvider userRepositoryProvider;
+  private Provider userRepositoryProvider;
 
-  private InstanceProvider goalRepositoryProvider;
+  private Provider goalRepositoryProvider;
 }

@@ -10,17 +10,16 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.FragmentContextWrapper;
 
-import viewmodelfactory.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import contextfix.Intrinsics;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_InboxFragment extends Fragment implements GeneratedComponentManager {
+public abstract class Hilt_InboxFragment extends Fragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -78,8 +77,8 @@ public abstract class Hilt_InboxFragment extends Fragment implements GeneratedCo
   public final void ensureComponentContext() {
     // Built once; later attaches reuse the first wrapper.
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = Intrinsics.shouldDisableGetContextFix(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -98,13 +97,13 @@ public abstract class Hilt_InboxFragment extends Fragment implements GeneratedCo
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapping this fragment, so they can reach its component.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt view models receive dependencies; the others still use the
     // default.
-    return HiltViewModelFactory.createInternalForFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,6 +1,6 @@
 package com.calsazo.calsazo.feature.inbox.view;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds providers for the ad adapter and pet repository dependencies.

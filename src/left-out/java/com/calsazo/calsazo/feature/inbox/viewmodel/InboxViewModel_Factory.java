@@ -1,6 +1,6 @@
 package com.calsazo.calsazo.feature.inbox.viewmodel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.calsazo.domain.feature.goal.repository.GoalRepository;
 

@@ -19,13 +19,15 @@ import com.calsazo.calsazo.feature.login.viewmodel.LoginViewModel
 import com.calsazo.calsazo.feature.notification.viewmodel.NotificationViewModel
 import com.calsazo.calsazo.feature.profile.view.OtherProfileActivity
 import com.calsazo.calsazo.global.BindingAdapters
-import com.calsazo.calsazo.global.customitemtouchhelper.ItemBasicSwipeHelperCallback
-import com.calsazo.calsazo.global.customview.onThrottleClick
+import com.calsazo.calsazo.global.itemhelper.ItemBasicSwipeHelperCallback
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.calsazo.calsazo.global.util.ViewUtil
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import com.calsazo.calsazo.CalsazoApplication.Companion.setStatusBarTransparent
+import com.calsazo.calsazo.CalsazoApplication.Companion.canScheduleNotification
 
 @AndroidEntryPoint
 class NotificationActivity : Hilt_NotificationActivity() {
@@ -47,9 +49,9 @@ class NotificationActivity : Hilt_NotificationActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityNotificationBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        CalsazoApplication.setStatusBarTransparent(this)
-        binding.detailPageToolbar.backButton.onThrottleClick { finish() }
-        binding.notificationAllReadButton.onThrottleClick {
+        setStatusBarTransparent()
+        binding.detailPageToolbar.backButton.setOnThrottleClickListener { finish() }
+        binding.notificationAllReadButton.setOnThrottleClickListener {
             lifecycleScope.launch {
                 val allReadResult = notificationViewModel.allReadNotifications()
                 if (allReadResult.isFailure) {
@@ -60,7 +62,7 @@ class NotificationActivity : Hilt_NotificationActivity() {
         binding.notificationSwipeRefreshLayout.setOnRefreshListener { refreshNotifications() }
         val notificationRecyclerview = binding.notificationRecyclerview
         notificationRecyclerview.layoutManager = LinearLayoutManager(this)
-        binding.notificationSettingButton.onThrottleClick {
+        binding.notificationSettingButton.setOnThrottleClickListener {
             // Opens the system notification settings of this app
             startActivity(
                 Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
@@ -68,7 +70,7 @@ class NotificationActivity : Hilt_NotificationActivity() {
             )
         }
 
-        recyclerViewAdapter.setOnItemListener(object : NotificationRecyclerViewAdapter.OnItemListener {
+        recyclerViewAdapter.setListener(object : NotificationRecyclerViewAdapter.OnItemListener {
             override fun onLoadingChanged(isLoading: Boolean) {
                 // Pull-to-refresh is turned off while the adapter reports loading, so a swipe
                 // cannot start a second fetch on top of a running one.
@@ -95,7 +97,7 @@ class NotificationActivity : Hilt_NotificationActivity() {
                 notificationViewModel.deleteNotifications(notification)
             }
 
-            override fun onProfileClick(notification: CalsazoNotification) {
+            override fun onDetailClick(notification: CalsazoNotification) {
                 notificationViewModel.setReadNotifications(notification)
                 lifecycleScope.launch {
                     // fetchUser suspends, so profile navigation has to run inside a coroutine. The
@@ -125,7 +127,7 @@ class NotificationActivity : Hilt_NotificationActivity() {
             // this activity shows it again, so it only covers the first load.
             notificationViewModel.notificationsLoadingStatus.collectLatest { loadingStatus ->
                 when (loadingStatus) {
-                    LoadingStatus.LOADING -> {}
+                    LoadingStatus.DEFAULT, LoadingStatus.LOADING -> {}
                     LoadingStatus.SUCCESS -> {
                         binding.lottieAnimationView.visibility = View.GONE
                     }
@@ -154,11 +156,11 @@ class NotificationActivity : Hilt_NotificationActivity() {
         super.onResume()
         // This check runs on every resume, so returning from the system settings screen updates
         // the banner right away.
-        when (CalsazoApplication.isNotificationScheduleAllowed(this)) {
+        when (canScheduleNotification()) {
             false -> {
                 binding.notificationOffedLayout.visibility = View.VISIBLE
                 // The click listener is set again on each resume while notifications stay off.
-                binding.notificationOffedLayout.onThrottleClick {
+                binding.notificationOffedLayout.setOnThrottleClickListener {
                     // Notifications are disabled; let the user turn them on in the system settings
                     startActivity(
                         Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
@@ -189,7 +191,7 @@ class NotificationActivity : Hilt_NotificationActivity() {
             binding.notificationAllReadButton.isEnabled = false
         }
 
-        BindingAdapters.setVisibilityFromBoolean(binding.notificationRecyclerview, notifications.isNotEmpty())
-        BindingAdapters.setVisibilityFromBoolean(binding.notificationEmptyLayout, notifications.isEmpty())
+        BindingAdapters.setVisible(binding.notificationRecyclerview, notifications.isNotEmpty())
+        BindingAdapters.setVisible(binding.notificationEmptyLayout, notifications.isEmpty())
     }
 }

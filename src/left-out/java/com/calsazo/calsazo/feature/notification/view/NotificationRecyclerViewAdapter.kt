@@ -10,14 +10,15 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.calsazo.domain.feature.notification.model.CalsazoNotification
 import com.calsazo.domain.feature.notification.model.NotificationType
-import com.calsazo.domain.global.util.DateUtil
+import com.calsazo.domain.global.util.DateUtil.toShortTimeAgo
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.NotificationRecyclerviewContentBinding
 import com.calsazo.calsazo.global.BindingAdapters
-import com.calsazo.calsazo.global.customitemtouchhelper.ItemBasicSwipeHelperListener
-import com.calsazo.calsazo.global.customview.CustomTypefaceSpan
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.BindingAdapters.loadProfileImage
+import com.calsazo.calsazo.global.itemhelper.ItemBasicSwipeHelperListener
+import com.calsazo.calsazo.global.CustomTypefaceSpan
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 
 class NotificationRecyclerViewAdapter() :
     ListAdapter<CalsazoNotification, RecyclerView.ViewHolder>(DiffCallback()), ItemBasicSwipeHelperListener {
@@ -66,7 +67,7 @@ class NotificationRecyclerViewAdapter() :
     /**
      * The swipe-enabled state is passed to the listener as the loading state.
      */
-    override fun onSwipeEnabledChanged(onActive: Boolean) {
+    override fun onSwipeOpenChanged(onActive: Boolean) {
         onItemListener?.onLoadingChanged(onActive)
     }
 
@@ -100,7 +101,7 @@ class NotificationRecyclerViewAdapter() :
 
             binding.apply {
                 // Notifications from blocked senders are shown anonymously and are not clickable
-                if (calsazoNotification.senderBlock == true) {
+                if (calsazoNotification.isSenderBlock == true) {
                     // With a blank message, the title already contains the sender's nickname, so
                     // only that substring is replaced.
                     if (calsazoNotification.message.isBlank()) {
@@ -137,8 +138,7 @@ class NotificationRecyclerViewAdapter() :
                         calsazoNotification.senderNickname
                     )
 
-                    BindingAdapters.loadProfileImage(
-                        notificationProfileImageview,
+                    notificationProfileImageview.loadProfileImage(
                         calsazoNotification.senderImage
                     )
 
@@ -166,10 +166,10 @@ class NotificationRecyclerViewAdapter() :
                         }
                     }
                 }
-                notificationTimeTextview.text = DateUtil.toShortTimeAgo(calsazoNotification.createdAt)
+                notificationTimeTextview.text = calsazoNotification.createdAt.toShortTimeAgo()
                 notificationDetailTextview.text = calsazoNotification.body
                 // The detail row is shown only for COPY_DREAM notifications.
-                BindingAdapters.setVisibilityFromBoolean(
+                BindingAdapters.setVisible(
                     notificationDetailLayout,
                     calsazoNotification.notificationType == NotificationType.COPY_DREAM
                 )
@@ -185,7 +185,7 @@ class NotificationRecyclerViewAdapter() :
                     // exception is logged and the title stays plain.
                     val spannable = binding.notificationTitleTextview.text as Spannable
                     val dmSansBoldSpan = CustomTypefaceSpan(
-                        ResourcesCompat.getFont(itemView.context, R.font.dmsans_bold)
+                        ResourcesCompat.getFont(itemView.context, R.font.dmsans_bold)!!
                     )
 
                     // Both bounds come from the first match only, and Regex.escape makes symbols
@@ -197,7 +197,7 @@ class NotificationRecyclerViewAdapter() :
 
                     spannable.setSpan(dmSansBoldSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 } catch (e: Exception) {
-                    CalsazoApplication.logRepository.logError("Error occurred while setting nickname bold", e)
+                    CalsazoApplication.getLogRepository().logError("Error occurred while setting nickname bold", e)
                 }
             }
         }

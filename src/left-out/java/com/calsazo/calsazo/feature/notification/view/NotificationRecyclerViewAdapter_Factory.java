@@ -1,6 +1,8 @@
 package com.calsazo.calsazo.feature.notification.view;
 
-public final class NotificationRecyclerViewAdapter_Factory implements kn.a_2 {
+import javax.inject.Provider;
+
+public final class NotificationRecyclerViewAdapter_Factory implements Provider {
   @Override
   public final Object get() {
     // Each get() builds a fresh adapter; nothing is cached.

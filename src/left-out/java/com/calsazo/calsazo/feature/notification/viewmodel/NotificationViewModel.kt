@@ -2,7 +2,7 @@ package com.calsazo.calsazo.feature.notification.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import badge.BadgeCounter
+import me.leolin.shortcutbadger.ShortcutBadger
 import com.calsazo.domain.feature.notification.model.CalsazoNotification
 import com.calsazo.domain.feature.notification.repository.NotificationRepository
 import com.calsazo.domain.global.model.LoadingStatus
@@ -36,8 +36,8 @@ class NotificationViewModel(
         _notifications.value =
             _notifications.value?.map { CalsazoNotification.markAsRead(it) }
 
-        return notificationRepository.clearNotifications().onFailure {
-            CalsazoApplication.logRepository.log("Failed to set read notifications", "df_log", it)
+        return notificationRepository.allReadNotifications().onFailure {
+            CalsazoApplication.getLogRepository().log("Failed to set read notifications", "df_log", it)
             _notifications.value = backupNotifications
         }
     }
@@ -50,7 +50,7 @@ class NotificationViewModel(
             _notifications.value = _notifications.value?.minus(notifications.toSet())
 
             notificationRepository.deleteNotifications(notifications.toList()).onFailure {
-                CalsazoApplication.logRepository.log("Failed to delete notifications", "df_log", it)
+                CalsazoApplication.getLogRepository().log("Failed to delete notifications", "df_log", it)
                 _notifications.value = backupNotifications
             }
         }
@@ -68,8 +68,8 @@ class NotificationViewModel(
             // refresh.
             val lastDataSeq = _notifications.value?.lastOrNull()?.notificationDataSeq ?: 0L
 
-            notificationRepository.observeNotificationsPage(
-                lastDataSeq = lastDataSeq,
+            notificationRepository.fetchNotifications(
+                offset = lastDataSeq,
                 size = size,
             ).onSuccess { notifications ->
                 _notificationsLoadingStatus.value = LoadingStatus.SUCCESS
@@ -79,7 +79,7 @@ class NotificationViewModel(
                     _notifications.emit(_notifications.value?.plus(notifications))
                 }
             }.onFailure { e ->
-                CalsazoApplication.logRepository.log("Failed to fetch more notifications", "df_log", e)
+                CalsazoApplication.getLogRepository().log("Failed to fetch more notifications", "df_log", e)
                 _notificationsLoadingStatus.value = LoadingStatus.FAILED
             }
         }
@@ -89,8 +89,8 @@ class NotificationViewModel(
         _notificationsLoadingStatus.value = LoadingStatus.LOADING
 
         viewModelScope.launch {
-            notificationRepository.observeNotificationsPage(
-                lastDataSeq = 0L,
+            notificationRepository.fetchNotifications(
+                offset = 0L,
                 size = size,
             ).onSuccess { notifications ->
                 // Reset first so an unchanged page is still delivered to collectors
@@ -98,7 +98,7 @@ class NotificationViewModel(
                 _notifications.emit(notifications)
                 _notificationsLoadingStatus.value = LoadingStatus.SUCCESS
             }.onFailure { e ->
-                CalsazoApplication.logRepository.log("Failed to fetch notifications", "df_log", e)
+                CalsazoApplication.getLogRepository().log("Failed to fetch notifications", "df_log", e)
                 // On failure the list becomes empty, not null, so later page loads can append to
                 // it.
                 _notifications.emit(emptyList())
@@ -108,16 +108,16 @@ class NotificationViewModel(
     }
 
     suspend fun getSizeOfUnReadNotifications(): Result<Int> {
-        return notificationRepository.observeNotifications()
+        return notificationRepository.getSizeOfUnReadNotifications()
     }
 
     suspend fun isExistUnReadNotifications(): Result<Boolean> {
          return getSizeOfUnReadNotifications().map { size ->
-            val appContext = CalsazoApplication.appContext
+            val appContext = CalsazoApplication.getAppContext()
             // Resetting to 0 first clears the badge when no unread notifications remain.
-            BadgeCounter.setCount(appContext, 0)
+            ShortcutBadger.applyCount(appContext, 0)
             if (size > 0) {
-                BadgeCounter.setCount(appContext, size)
+                ShortcutBadger.applyCount(appContext, size)
             }
             size > 0
         }
@@ -125,7 +125,7 @@ class NotificationViewModel(
 
     fun sendCopyDreamNotification(feedDreamSeq: Long) {
         viewModelScope.launch {
-            notificationRepository.markNotificationRead(feedDreamSeq)
+            notificationRepository.sendCopyDreamNotification(feedDreamSeq)
         }
     }
 
@@ -141,8 +141,8 @@ class NotificationViewModel(
                 }
             }
 
-            notificationRepository.markNotificationsRead(notifications.toList()).onFailure {
-                CalsazoApplication.logRepository.log("Failed to set read notifications", "df_log", it)
+            notificationRepository.setReadNotifications(notifications.toList()).onFailure {
+                CalsazoApplication.getLogRepository().log("Failed to set read notifications", "df_log", it)
                 _notifications.value = backupNotifications
             }
         }

@@ -2,10 +2,10 @@ package com.calsazo.calsazo.feature.notification.viewmodel;
 
 import com.calsazo.domain.feature.notification.repository.NotificationRepository;
 
-import kn.a_2;
+import javax.inject.Provider;
 
-public final class NotificationViewModel_Factory implements a_2 {
-  private a_2 notificationRepositoryProvider;
+public final class NotificationViewModel_Factory implements Provider {
+  private Provider notificationRepositoryProvider;
 
   @Override
   public final Object get() {

@@ -4,7 +4,7 @@ import com.calsazo.domain.feature.quote.repository.QuoteRepository;
 import com.calsazo.domain.feature.reminder.repository.ReminderRepository;
 import com.calsazo.domain.feature.todo.repository.TodoRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ReminderViewModel_Factory implements Provider {
   private Provider reminderRepositoryProvider;

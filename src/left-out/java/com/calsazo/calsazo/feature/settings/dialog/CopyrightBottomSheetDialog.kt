@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.CopyrightBottomsheetBinding
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class CopyrightBottomSheetDialog : BottomSheetDialogFragment() {

@@ -8,19 +8,19 @@ import androidx.appcompat.app.AppCompatDelegate
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.DarkModeSelectBottomSheetBinding
-import com.calsazo.calsazo.global.DarkModeAppearance
+import com.calsazo.calsazo.global.DarkMode
 import com.calsazo.calsazo.global.event.CalsazoEventManager
-import s8.viewBindingFragment
-import vc.h_2
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class DarkModeSelectBottomSheet()
-    : h_2(R.layout.dark_mode_select_bottom_sheet) {
+    : BottomSheetDialogFragment(R.layout.dark_mode_select_bottom_sheet) {
 
     interface OnButtonClickListener {
-        fun onAppearanceSelected(appearance: DarkModeAppearance)
+        fun onAppearanceSelected(appearance: DarkMode)
     }
 
-    private val binding by viewBindingFragment(DarkModeSelectBottomSheetBinding::bind)
+    private val binding by viewBinding(DarkModeSelectBottomSheetBinding::bind)
     /**
      * If this is null, a selection is still logged, saved and applied, and only the callback is
      * skipped.
@@ -32,10 +32,10 @@ class DarkModeSelectBottomSheet()
                 CalsazoEventManager.logEvent("set_dp_mode_auto", null)
                 // The saved string must match one of the keys matched in onViewCreated, or the
                 // sheet reopens on system default.
-                CalsazoApplication.savePreference("SYSTEM_DEFAULT", "dark_mode")
+                CalsazoApplication.setPreference("SYSTEM_DEFAULT", "dark_mode")
                 // The callback and the preference both run before the night mode changes, because
                 // setDefaultNightMode may recreate running activities.
-                buttonClickListener?.onAppearanceSelected(DarkModeAppearance.SYSTEM_DEFAULT)
+                buttonClickListener?.onAppearanceSelected(DarkMode.SYSTEM_DEFAULT)
                 // Following the system theme is used from Android 10 (Q), where the system dark
                 // theme exists. Older versions use battery saver to decide instead.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -47,14 +47,14 @@ class DarkModeSelectBottomSheet()
             }
             binding.radioButtonLight.id -> {
                 CalsazoEventManager.logEvent("set_dp_mode_light", null)
-                CalsazoApplication.savePreference("LIGHT", "dark_mode")
-                buttonClickListener?.onAppearanceSelected(DarkModeAppearance.LIGHT)
+                CalsazoApplication.setPreference("LIGHT", "dark_mode")
+                buttonClickListener?.onAppearanceSelected(DarkMode.LIGHT)
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
             }
             binding.radioButtonDark.id -> {
                 CalsazoEventManager.logEvent("set_dp_mode_dark", null)
-                CalsazoApplication.savePreference("DARK", "dark_mode")
-                buttonClickListener?.onAppearanceSelected(DarkModeAppearance.DARK)
+                CalsazoApplication.setPreference("DARK", "dark_mode")
+                buttonClickListener?.onAppearanceSelected(DarkMode.DARK)
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
             }
         }

@@ -4,21 +4,21 @@ import android.os.Bundle
 import android.view.View
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.DeleteAccountOffboardingDialogBinding
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.calsazo.calsazo.global.event.CalsazoEvents
 import dagger.hilt.android.AndroidEntryPoint
-import s8.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
 class DeleteAccountOffboardingDialog()
     : Hilt_DeleteAccountOffboardingDialog(R.layout.delete_account_offboarding_dialog) {
 
-    private val binding by viewBindingFragment(DeleteAccountOffboardingDialogBinding::bind)
+    private val binding by viewBinding(DeleteAccountOffboardingDialogBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The popup style is set in onCreate, before the view is built in onViewCreated.
-        setDialogStyle(R.style.PopupDialogStyle)
+        setStyle(STYLE_NORMAL, R.style.PopupDialogStyle)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -9,10 +9,9 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dm.j_2;
-import dm.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ne.c1_2;
+import dagger.hilt.internal.Preconditions;
 
 import sl.g0_2;
 
@@ -22,10 +21,10 @@ import app.util2.g_2;
  * Dialog base that wraps its host context and injects on first attach; the error text below
  * forbids retaining these fragments.
  */
-public abstract class Hilt_DeleteAccountOffboardingDialog extends DialogFragment implements fm.b_2 {
+public abstract class Hilt_DeleteAccountOffboardingDialog extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
-    private volatile j_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -39,21 +38,21 @@ public abstract class Hilt_DeleteAccountOffboardingDialog extends DialogFragment
      */
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new l_2(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = g_2.B(super.getContext());
         }
     }
 
-    @Override // fm.b_2
-    public final Object c() {
+    @Override
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new j_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -77,7 +76,7 @@ public abstract class Hilt_DeleteAccountOffboardingDialog extends DialogFragment
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The parent inflater is never returned as is; each call gives a new clone built around
         // it.
-        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -86,7 +85,7 @@ public abstract class Hilt_DeleteAccountOffboardingDialog extends DialogFragment
         ContextWrapper contextWrapper = this.componentContext;
         // Passes only on first attach or on reattach to the same activity, because the wrapper
         // built earlier keeps the old context.
-        c1_2.j(contextWrapper == null || j_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // The shared injected flag stops the two onAttach overloads from injecting twice.
         if (!this.injected) {

@@ -9,10 +9,12 @@ import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.ActivityBackupAndRestoreBinding
 import com.calsazo.calsazo.feature.sync.SyncViewModel
 import com.calsazo.calsazo.global.ActivityTransition
-import com.calsazo.calsazo.global.BasicDialog
+import com.calsazo.calsazo.global.BasicDialog.showNoInternetDialogIfOffline
+import com.calsazo.calsazo.global.dialog.BasicDialog
 import com.calsazo.calsazo.global.setOnThrottleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import com.calsazo.calsazo.CalsazoApplication.Companion.setStatusBarTransparent
 
 @AndroidEntryPoint
 class BackupAndRestoreActivity : Hilt_BackupAndRestoreActivity() {
@@ -23,13 +25,13 @@ class BackupAndRestoreActivity : Hilt_BackupAndRestoreActivity() {
 
     override fun finish() {
         super.finish()
-        ActivityTransition.applyExitTransition(this)
+        ActivityTransition.overrideCloseTransition(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityBackupAndRestoreBinding.inflate(layoutInflater)
-        CalsazoApplication.setupActivity(this)
+        setStatusBarTransparent()
 
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
         // Routes through the dispatcher so the toolbar button behaves like system back.
@@ -41,35 +43,35 @@ class BackupAndRestoreActivity : Hilt_BackupAndRestoreActivity() {
             val activity = this
 
             // A false result ends the click here, before any confirmation dialog appears.
-            val canShowDialog = BasicDialog.showNoInternetDialogIfOffline(activity)
+            val canShowDialog = activity.showNoInternetDialogIfOffline()
             if (!canShowDialog) return@setOnThrottleClickListener
 
             BasicDialog.showAlertDialogFromActivity(
                 activity = this,
-                titleId = R.string.backup_check_title,
-                subtitleId = R.string.backup_check_message,
-                positiveButtonStringId = R.string.backup_check_confirm,
-                onClickPositive = {
-                    if (BasicDialog.showNoInternetDialogIfOffline(this)) {
+                titleResId = R.string.backup_check_title,
+                messageResId = R.string.backup_check_message,
+                positiveButtonResId = R.string.backup_check_confirm,
+                onPositiveClick = {
+                    if (showNoInternetDialogIfOffline()) {
                         // Connectivity is checked again here because it may drop while the
                         // confirmation dialog is open. lifecycleScope cancels the sync if the
                         // activity is destroyed.
                         lifecycleScope.launch {
-                            val result = syncViewModel.syncImmediately(supportFragmentManager)
+                            val result = syncViewModel.syncImmediately()
                             if (result.isSuccess) {
-                                CalsazoApplication.showMessage(this@BackupAndRestoreActivity, getString(R.string.backup_success_message))
+                                CalsazoApplication.showToast(this@BackupAndRestoreActivity, getString(R.string.backup_success_message))
                             }
 
                             // Result is either success or failure, so exactly one message is
                             // shown; a failure is also logged with its exception.
                             result.exceptionOrNull()?.let {
-                                CalsazoApplication.logError("Failed to sync immediately", "df_log", it)
-                                CalsazoApplication.showMessage(this@BackupAndRestoreActivity, getString(R.string.backup_failed_message))
+                                CalsazoApplication.getLogRepository().logError("Failed to sync immediately", "df_log", it)
+                                CalsazoApplication.showToast(this@BackupAndRestoreActivity, getString(R.string.backup_failed_message))
                             }
                         }
                     }
                 },
-                negativeButtonStringId = R.string.backup_check_cancel,
+                negativeButtonResId = R.string.backup_check_cancel,
             )
         }
 

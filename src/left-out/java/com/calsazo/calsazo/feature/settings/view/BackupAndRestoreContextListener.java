@@ -2,12 +2,12 @@ package com.calsazo.calsazo.feature.settings.view;
 
 import android.content.Context;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Forwards the context callback to the activity's inject(), which ignores repeat calls.
  */
-class BackupAndRestoreContextListener implements b_2 {
+class BackupAndRestoreContextListener implements OnContextAvailableListener {
     final Hilt_BackupAndRestoreActivity activity;
 
     public BackupAndRestoreContextListener(BackupAndRestoreActivity activity) {
@@ -15,7 +15,7 @@ class BackupAndRestoreContextListener implements b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         this.activity.inject();
     }
 }

@@ -2,7 +2,7 @@ package com.calsazo.calsazo.feature.settings.view;
 
 import android.content.Context;
 
-import listeners.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 class FollowSnsActivityListener implements OnContextAvailableListener {
   final Hilt_FollowSnsActivity activity;

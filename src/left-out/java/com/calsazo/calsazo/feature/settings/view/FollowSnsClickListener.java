@@ -6,7 +6,7 @@ import com.calsazo.calsazo.CalsazoApplication;
 import com.calsazo.calsazo.R;
 import com.calsazo.calsazo.global.event.CalsazoEvents;
 
-import sl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handlers for FollowSnsActivity, selected by {@code option}:

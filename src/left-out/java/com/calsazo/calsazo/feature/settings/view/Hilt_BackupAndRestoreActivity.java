@@ -1,18 +1,21 @@
 package com.calsazo.calsazo.feature.settings.view;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import g.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import yi.b_2;
 
 /**
  * Base for BackupAndRestoreActivity. The casts assume every instance is one, so any other subclass
  * throws ClassCastException when constructed.
  */
-public abstract class Hilt_BackupAndRestoreActivity extends m_2 implements b_2 {
+public abstract class Hilt_BackupAndRestoreActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -23,7 +26,7 @@ public abstract class Hilt_BackupAndRestoreActivity extends m_2 implements b_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // The field is volatile so other threads see a fully built manager. The second check
         // inside the lock stops two managers being created.
         if (componentManager == null) {
@@ -35,21 +38,21 @@ public abstract class Hilt_BackupAndRestoreActivity extends m_2 implements b_2 {
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c6.b_2.g(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
         // Injects at most once, even if the callback fires again.
         if (!injected) {
             injected = true;
-            BackupAndRestoreActivity_GeneratedInjector injector = (BackupAndRestoreActivity_GeneratedInjector) b();
+            BackupAndRestoreActivity_GeneratedInjector injector = (BackupAndRestoreActivity_GeneratedInjector) generatedComponent();
             BackupAndRestoreActivity activity = (BackupAndRestoreActivity) this;
-            injector.inject();
+            injector.injectBackupAndRestoreActivity();
         }
     }
 }

@@ -1,19 +1,21 @@
 package com.calsazo.calsazo.feature.settings.view;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import android.content.Context;
 
 /**
  * Fires once the context is available and delegates to injectIfNeeded, which handles repeats.
  */
-class Hilt_CouponActivity$1 implements f.b_2 {
+class Hilt_CouponActivity$1 implements OnContextAvailableListener {
     final Hilt_CouponActivity owner;
 
     public Hilt_CouponActivity$1(CouponActivity couponActivity) {
         this.owner = couponActivity;
     }
 
-    @Override // f.b_2
-    public final void a(Context context) {
+    @Override
+    public final void onContextAvailable(Context context) {
         this.owner.injectIfNeeded();
     }
 }

@@ -2,19 +2,19 @@ package com.calsazo.calsazo.feature.settings.view;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import holders.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.Repository;
+import androidx.appcompat.app.AppCompatActivity;
 
-import factory.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class of ManageAccountActivity that injects its members once a context is available and
  * supplies the default ViewModel factory.
  */
-public abstract class Hilt_ManageAccountActivity extends Repository implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ManageAccountActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -44,7 +44,7 @@ public abstract class Hilt_ManageAccountActivity extends Repository implements G
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass factory is passed in as the fallback.
-    return ViewModelFactories.createDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**

@@ -1,18 +1,21 @@
 package com.calsazo.calsazo.feature.settings.view;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import g.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import yi.b_2;
 
 /**
  * Base for PrivacyActivity. The casts require every instance to be a PrivacyActivity, otherwise
  * construction throws ClassCastException.
  */
-public abstract class Hilt_PrivacyActivity extends m_2 implements b_2 {
+public abstract class Hilt_PrivacyActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -23,7 +26,7 @@ public abstract class Hilt_PrivacyActivity extends m_2 implements b_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile read skips the lock once the manager exists, and
         // the inner check keeps creation to one.
         if (componentManager == null) {
@@ -35,19 +38,19 @@ public abstract class Hilt_PrivacyActivity extends m_2 implements b_2 {
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c6.b_2.g(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
         // Guards against a second injection.
         if (!injected) {
             injected = true;
-            PrivacyActivity_GeneratedInjector injector = (PrivacyActivity_GeneratedInjector) b();
+            PrivacyActivity_GeneratedInjector injector = (PrivacyActivity_GeneratedInjector) generatedComponent();
             PrivacyActivity activity = (PrivacyActivity) this;
             injector.injectPrivacyActivity();
         }

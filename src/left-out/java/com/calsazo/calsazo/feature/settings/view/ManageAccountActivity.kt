@@ -20,12 +20,12 @@ import com.calsazo.calsazo.feature.reminder.viewmodel.ReminderViewModel
 import com.calsazo.calsazo.feature.settings.dialog.InfoBottomSheetDialog
 import com.calsazo.calsazo.feature.settings.dialog.InfoBottomSheetType
 import com.calsazo.calsazo.global.BindingAdapters
-import com.calsazo.calsazo.global.customview.setThrottleClickListener
 import com.calsazo.calsazo.global.dialog.BasicDialog
 import com.calsazo.calsazo.global.event.CalsazoEventManager
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import com.calsazo.calsazo.CalsazoApplication.Companion.setStatusBarTransparent
 
 @AndroidEntryPoint
 class ManageAccountActivity : Hilt_ManageAccountActivity() {
@@ -60,7 +60,7 @@ class ManageAccountActivity : Hilt_ManageAccountActivity() {
         // wired.
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_manage_account, null, false)
 
-        CalsazoApplication.setStatusBarTransparent(this)
+        setStatusBarTransparent()
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
 
         facebookLoginUtil = FacebookLoginUtil(this@ManageAccountActivity, loginViewModel)
@@ -69,14 +69,14 @@ class ManageAccountActivity : Hilt_ManageAccountActivity() {
         binding.loginViewModel = loginViewModel
         binding.lifecycleOwner = this
 
-        binding.detailPageToolbar.backButton.setThrottleClickListener(ManageAccountClickListener(this, ManageAccountClickListener.Companion.ManageAccountFunctions.BACK_BUTTON))
-        binding.settingsLoginButton.setThrottleClickListener(ManageAccountClickListener(this, ManageAccountClickListener.Companion.ManageAccountFunctions.LOGIN_BUTTON))
-        binding.settingsPrivacyPolicyButton.setThrottleClickListener(ManageAccountClickListener(this, ManageAccountClickListener.Companion.ManageAccountFunctions.PRIVACY_POLICY_BUTTON))
-        binding.settingsTermsOfUseButton.setThrottleClickListener(ManageAccountClickListener(this, ManageAccountClickListener.Companion.ManageAccountFunctions.TERMS_OF_USE_BUTTON))
-        binding.settingsCookiePolicyButton.setThrottleClickListener(ManageAccountClickListener(this, ManageAccountClickListener.Companion.ManageAccountFunctions.COOKIE_POLICY_BUTTON))
-        binding.settingsCommunityGuidelineButton.setThrottleClickListener(ManageAccountClickListener(this, ManageAccountClickListener.Companion.ManageAccountFunctions.COMMUNITY_GUIDELINE_BUTTON))
-        binding.deleteAccountButton.setThrottleClickListener(ManageAccountClickListener(this, ManageAccountClickListener.Companion.ManageAccountFunctions.DELETE_ACCOUNT_BUTTON))
-        binding.logoutButton.setThrottleClickListener(ManageAccountClickListener(this, ManageAccountClickListener.Companion.ManageAccountFunctions.LOGOUT_BUTTON))
+        binding.detailPageToolbar.backButton.setOnClickListener(ManageAccountClickListener(this, 0))
+        binding.settingsLoginButton.setOnClickListener(ManageAccountClickListener(this, 1))
+        binding.settingsPrivacyPolicyButton.setOnClickListener(ManageAccountClickListener(this, 2))
+        binding.settingsTermsOfUseButton.setOnClickListener(ManageAccountClickListener(this, 3))
+        binding.settingsCookiePolicyButton.setOnClickListener(ManageAccountClickListener(this, 4))
+        binding.settingsCommunityGuidelineButton.setOnClickListener(ManageAccountClickListener(this, 5))
+        binding.deleteAccountButton.setOnClickListener(ManageAccountClickListener(this, 6))
+        binding.logoutButton.setOnClickListener(ManageAccountClickListener(this, 7))
 
         lifecycleScope.launch {
             // collectLatest drops an in-progress update when a newer purchase list arrives.
@@ -103,8 +103,8 @@ class ManageAccountActivity : Hilt_ManageAccountActivity() {
 
                 val email = loginViewModel.getEmail()
                 // An empty email hides both the title and the value.
-                BindingAdapters.setVisibilityFromBoolean(binding.emailTitleTextview, email.isNotEmpty())
-                BindingAdapters.setVisibilityFromBoolean(binding.emailTextview, email.isNotEmpty())
+                BindingAdapters.setVisible(binding.emailTitleTextview, email.isNotEmpty())
+                BindingAdapters.setVisible(binding.emailTextview, email.isNotEmpty())
                 binding.emailTextview.text = email
             }
         }
@@ -149,9 +149,9 @@ class ManageAccountActivity : Hilt_ManageAccountActivity() {
             BasicDialog.showAlertDialogFromActivity(
                 activity = this,
                 titleResId = R.string.delete_account_fail_title,
-                descResId = R.string.delete_account_fail_check_purchase_message,
-                positiveTextResId = R.string.delete_account_fail_positive,
-                negativeTextResId = R.string.cancel,
+                messageResId = R.string.delete_account_fail_check_purchase_message,
+                positiveButtonResId = R.string.delete_account_fail_positive,
+                negativeButtonResId = R.string.cancel,
                 onPositiveClick = {
                     openSubscriptionManagement()
                     finish()
@@ -161,9 +161,9 @@ class ManageAccountActivity : Hilt_ManageAccountActivity() {
             BasicDialog.showAlertDialogFromActivity(
                 activity = this,
                 titleResId = R.string.delete_account_title,
-                descResId = R.string.delete_account_message,
-                positiveTextResId = R.string.delete_account_positive,
-                negativeTextResId = R.string.delete_account_negative,
+                messageResId = R.string.delete_account_message,
+                positiveButtonResId = R.string.delete_account_positive,
+                negativeButtonResId = R.string.delete_account_negative,
                 onPositiveClick = {
                     if (BasicDialog.checkOnlineAndShowDialog(this))
                         deleteAccount()
@@ -189,12 +189,12 @@ class ManageAccountActivity : Hilt_ManageAccountActivity() {
 
             if (result.isFailure) {
                 result.exceptionOrNull()?.let {
-                    CalsazoApplication.logError("Failed to delete account.", "df_log", it)
+                    CalsazoApplication.getLogRepository().logError("Failed to delete account.", "df_log", it)
                     BasicDialog.showAlertDialogFromActivity(
                         activity = this@ManageAccountActivity,
                         titleResId = R.string.delete_account_fail_title,
-                        descResId = R.string.delete_account_fail_message,
-                        positiveTextResId = R.string.delete_account_fail_positive,
+                        messageResId = R.string.delete_account_fail_message,
+                        positiveButtonResId = R.string.delete_account_fail_positive,
                     )
                 }
             }

@@ -8,7 +8,7 @@ import com.calsazo.calsazo.feature.settings.dialog.InfoBottomSheetType;
 import com.calsazo.calsazo.global.dialog.BasicDialog;
 import com.calsazo.calsazo.global.event.CalsazoEventManager;
 
-import sl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handlers for ManageAccountActivity, selected by {@code option}.

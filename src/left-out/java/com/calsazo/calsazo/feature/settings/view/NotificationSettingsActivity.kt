@@ -13,9 +13,11 @@ import com.calsazo.calsazo.feature.reminder.viewmodel.ReminderViewModel
 import com.calsazo.calsazo.feature.settings.dialog.AlertAllowNotificationBottomSheetDialog
 import com.calsazo.calsazo.feature.settings.viewmodel.SettingsEveningViewModel
 import com.calsazo.calsazo.feature.settings.viewmodel.SettingsMorningViewModel
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalTime
+import com.calsazo.calsazo.CalsazoApplication.Companion.setStatusBarTransparent
+import com.calsazo.calsazo.CalsazoApplication.Companion.canScheduleNotification
 
 @AndroidEntryPoint
 class NotificationSettingsActivity : Hilt_NotificationSettingsActivity() {
@@ -44,7 +46,7 @@ class NotificationSettingsActivity : Hilt_NotificationSettingsActivity() {
 
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
 
-        CalsazoApplication.setStatusBarTransparent(this)
+        setStatusBarTransparent()
         binding.morningViewModel = settingsMorningViewModel
         binding.eveningViewModel = settingsEveningViewModel
         // A lifecycle owner is needed for the bound view-model data to update the layout.
@@ -63,7 +65,7 @@ class NotificationSettingsActivity : Hilt_NotificationSettingsActivity() {
         // The saved state is applied before the listener is attached below, so restoring it never
         // requests permission or opens the time picker. An unset preference defaults to on.
         binding.settingsMorningReminderSwitch.isChecked =
-            CalsazoApplication.getPreference2(true, "morning_reminder_enabled") as Boolean
+            CalsazoApplication.getPreference(true, "morning_reminder_enabled") as Boolean
         // The view model takes its enabled flag from the switch, so both start out agreeing.
         settingsMorningViewModel.setIsMorningReminderEnabled(binding.settingsMorningReminderSwitch.isChecked)
         settingsMorningViewModel.refreshMorningReminderTime()
@@ -103,7 +105,7 @@ class NotificationSettingsActivity : Hilt_NotificationSettingsActivity() {
             )
         }
         binding.settingsEveningReminderSwitch.isChecked =
-            CalsazoApplication.getPreference2(true, "evening_reminder_enabled") as Boolean
+            CalsazoApplication.getPreference(true, "evening_reminder_enabled") as Boolean
         settingsEveningViewModel.setIsEveningReminderEnabled(binding.settingsEveningReminderSwitch.isChecked)
         settingsEveningViewModel.refreshEveningReminderTime()
         binding.settingsEveningReminderSwitch.setOnCheckedChangeListener { _, isChecked ->
@@ -136,7 +138,7 @@ class NotificationSettingsActivity : Hilt_NotificationSettingsActivity() {
         // These three switches only store a flag, with an unset value read as on; permission is
         // asked for only when one is turned on.
         binding.settingsFollowChatClapCommentNotificationSwitch.isChecked =
-            CalsazoApplication.getPreference2(true, "follow_chat_clap_comment_notification_enabled") as Boolean
+            CalsazoApplication.getPreference(true, "follow_chat_clap_comment_notification_enabled") as Boolean
         binding.settingsFollowChatClapCommentNotificationSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 CalsazoApplication.requestNotificationPermission(buttonView.context)
@@ -144,7 +146,7 @@ class NotificationSettingsActivity : Hilt_NotificationSettingsActivity() {
             CalsazoApplication.setPreference(isChecked, "follow_chat_clap_comment_notification_enabled")
         }
         binding.settingsNewFeedNotificationSwitch.isChecked =
-            CalsazoApplication.getPreference2(true, "new_feed_notification_enabled") as Boolean
+            CalsazoApplication.getPreference(true, "new_feed_notification_enabled") as Boolean
         binding.settingsNewFeedNotificationSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 CalsazoApplication.requestNotificationPermission(buttonView.context)
@@ -152,7 +154,7 @@ class NotificationSettingsActivity : Hilt_NotificationSettingsActivity() {
             CalsazoApplication.setPreference(isChecked, "new_feed_notification_enabled")
         }
         binding.settingsReminderNotificationSwitch.isChecked =
-            CalsazoApplication.getPreference2(true, "reminder_notification_enabled") as Boolean
+            CalsazoApplication.getPreference(true, "reminder_notification_enabled") as Boolean
         binding.settingsReminderNotificationSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 CalsazoApplication.requestNotificationPermission(buttonView.context)
@@ -165,7 +167,7 @@ class NotificationSettingsActivity : Hilt_NotificationSettingsActivity() {
         super.onResume()
         // This is checked on every resume, because notification permission can be changed in
         // system settings while this screen is in the background.
-        if (!CalsazoApplication.canScheduleNotifications(this)) {
+        if (!canScheduleNotification()) {
             binding.notificationOffedLayout.visibility = View.VISIBLE
 
             binding.notificationTurnOnCardview.setOnThrottleClickListener {
@@ -177,9 +179,8 @@ class NotificationSettingsActivity : Hilt_NotificationSettingsActivity() {
 
             // The prompt appears on each resume for as long as notifications stay blocked.
             AlertAllowNotificationBottomSheetDialog.show(
-                supportFragmentManager,
-                null
-            )
+                supportFragmentManager
+            ) {}
         } else {
             binding.notificationOffedLayout.visibility = View.GONE
         }

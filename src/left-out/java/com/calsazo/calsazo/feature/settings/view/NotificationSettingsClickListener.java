@@ -12,7 +12,7 @@ import com.calsazo.calsazo.global.event.CalsazoEventManager;
 
 import java.time.LocalTime;
 
-import sl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handlers for NotificationSettingsActivity, selected by {@code option}.

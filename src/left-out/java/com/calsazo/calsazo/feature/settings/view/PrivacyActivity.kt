@@ -9,11 +9,12 @@ import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.databinding.ActivityPrivacyBinding
 import com.calsazo.calsazo.feature.profile.viewmodel.MyProfileViewModel
 import com.calsazo.calsazo.global.ActivityTransition
-import com.calsazo.calsazo.global.BasicDialog
+import com.calsazo.calsazo.global.BasicDialog.showNoInternetDialogIfOffline
 import com.calsazo.calsazo.global.event.CalsazoEventManager
 import com.calsazo.calsazo.global.setOnThrottleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import com.calsazo.calsazo.CalsazoApplication.Companion.setStatusBarTransparent
 
 @AndroidEntryPoint
 class PrivacyActivity: Hilt_PrivacyActivity() {
@@ -39,7 +40,7 @@ class PrivacyActivity: Hilt_PrivacyActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityPrivacyBinding.inflate(layoutInflater)
 
-        CalsazoApplication.setStatusBar(this)
+        setStatusBarTransparent()
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
         // Goes through the dispatcher so the toolbar button takes the same path as the system back
         // press.
@@ -59,12 +60,12 @@ class PrivacyActivity: Hilt_PrivacyActivity() {
     }
 
     private suspend fun updatePrivacyStatus(isChecked: Boolean) {
-        CalsazoApplication.showLoadingFrag(supportFragmentManager)
+        CalsazoApplication.showLoadingDialog(supportFragmentManager)
         val result = profileViewModel.updateMyProfileIsPrivate(isChecked)
         result.onFailure { e ->
-            CalsazoApplication.logError("Failed to updateMyProfileIsPrivate.", "df_log", e)
-            if (BasicDialog.showNoInternetDialogIfOffline(this)) {
-                CalsazoApplication.showSnackBar(this, "Failed to update privacy status. Please try again.")
+            CalsazoApplication.getLogRepository().logError("Failed to updateMyProfileIsPrivate.", "df_log", e)
+            if (showNoInternetDialogIfOffline()) {
+                CalsazoApplication.showToast(this, "Failed to update privacy status. Please try again.")
             }
             // Revert the switch without triggering the listener again
             binding.settingsPrivateAccountSwitch.setOnCheckedChangeListener(null)
@@ -77,7 +78,7 @@ class PrivacyActivity: Hilt_PrivacyActivity() {
         }
         // Runs after both success and failure, so the loading overlay is always removed once the
         // result arrives.
-        CalsazoApplication.hideLoadingFrag(supportFragmentManager)
+        CalsazoApplication.dismissLoadingDialog(supportFragmentManager)
     }
 
     companion object {

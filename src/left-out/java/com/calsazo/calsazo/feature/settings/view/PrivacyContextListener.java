@@ -2,12 +2,12 @@ package com.calsazo.calsazo.feature.settings.view;
 
 import android.content.Context;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Passes the context callback to the activity's inject(), which runs only once.
  */
-class PrivacyContextListener implements b_2 {
+class PrivacyContextListener implements OnContextAvailableListener {
     final Hilt_PrivacyActivity activity;
 
     public PrivacyContextListener(PrivacyActivity activity) {
@@ -15,7 +15,7 @@ class PrivacyContextListener implements b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         this.activity.inject();
     }
 }

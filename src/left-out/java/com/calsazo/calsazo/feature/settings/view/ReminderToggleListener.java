@@ -7,7 +7,7 @@ import com.calsazo.calsazo.CalsazoApplication;
 import com.calsazo.calsazo.feature.reminder.viewmodel.ReminderViewModel;
 import com.calsazo.calsazo.global.event.CalsazoEventManager;
 
-import sl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switch listeners of NotificationSettingsActivity for the evening (option 0) and morning reminders.

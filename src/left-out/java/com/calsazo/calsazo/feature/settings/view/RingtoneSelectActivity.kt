@@ -6,8 +6,9 @@ import androidx.activity.OnBackPressedCallback
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.ActivityRingtoneSelectBinding
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import dagger.hilt.android.AndroidEntryPoint
+import com.calsazo.calsazo.CalsazoApplication.Companion.setStatusBarTransparent
 
 @AndroidEntryPoint
 class RingtoneSelectActivity : Hilt_RingtoneSelectActivity() {
@@ -32,7 +33,7 @@ class RingtoneSelectActivity : Hilt_RingtoneSelectActivity() {
         setContentView(binding.root)
 
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
-        CalsazoApplication.setStatusBarTransparent(this)
+        setStatusBarTransparent()
         binding.lifecycleOwner = this
 
         // A missing extra leaves soundType null, and every when below then takes its else branch.

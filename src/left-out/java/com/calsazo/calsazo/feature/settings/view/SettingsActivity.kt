@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.CompoundButton
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isGone
 import androidx.lifecycle.lifecycleScope
 import com.calsazo.calsazo.BuildConfig
@@ -20,21 +19,25 @@ import com.calsazo.calsazo.feature.login.viewmodel.LoginViewModel
 import com.calsazo.calsazo.feature.premium.view.ManageSubscriptionActivity
 import com.calsazo.calsazo.feature.profile.viewmodel.MyProfileViewModel
 import com.calsazo.calsazo.feature.settings.dialog.AlertAllowNotificationBottomSheetDialog
+import com.calsazo.calsazo.feature.settings.dialog.CopyrightBottomSheetDialog
 import com.calsazo.calsazo.feature.settings.dialog.DarkModeSelectBottomSheet
 import com.calsazo.calsazo.feature.settings.viewmodel.SettingsClickEvent
 import com.calsazo.calsazo.feature.settings.viewmodel.SettingsViewModel
 import com.calsazo.calsazo.feature.version.viewmodel.VersionCheckViewModel
 import com.calsazo.calsazo.global.ActivityTransition
-import com.calsazo.calsazo.global.DarkModeAppearance
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.DarkMode
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.calsazo.calsazo.global.dialog.BasicDialog
 import com.calsazo.calsazo.global.event.CalsazoEventManager
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import com.calsazo.calsazo.CalsazoApplication.Companion.setStatusBarTransparent
+import com.calsazo.calsazo.CalsazoApplication.Companion.canScheduleNotification
+import com.calsazo.calsazo.CalsazoApplication.Companion.openUrl
 
 @AndroidEntryPoint
-class SettingsActivity : AppCompatActivity() {
+class SettingsActivity : Hilt_SettingsActivity() {
 
     private val settingsViewModel: SettingsViewModel by viewModels()
 
@@ -82,7 +85,7 @@ class SettingsActivity : AppCompatActivity() {
             val result = profileViewModel.updateMyProfileIsPrivate(isPrivate)
             val exception = result.exceptionOrNull()
             if (exception != null) {
-                CalsazoApplication.logRepository.logError("Failed to updateMyProfileIsPrivate.", "df_log", exception)
+                CalsazoApplication.getLogRepository().logError("Failed to updateMyProfileIsPrivate.", "df_log", exception)
                 if (BasicDialog.checkOnlineAndShowDialog(this@SettingsActivity)) {
                     // The toast appears only when checkOnlineAndShowDialog returns true.
                     CalsazoApplication.showToast(this@SettingsActivity, "Failed to update privacy status. Please try again.")
@@ -102,7 +105,7 @@ class SettingsActivity : AppCompatActivity() {
             }
             // Reached on both the success and failure paths, so the loading dialog opened above is
             // always closed once the update returns.
-            CalsazoApplication.hideLoadingDialog(supportFragmentManager)
+            CalsazoApplication.dismissLoadingDialog(supportFragmentManager)
         }
 
         // This is logged on every attempt, without waiting for the launched update, so it records
@@ -122,14 +125,14 @@ class SettingsActivity : AppCompatActivity() {
 
             // Turning private on needs confirmation; turning it off is applied at once.
             if (isChecked) {
-                BasicDialog.showAlertDialog(
-                    context = this@SettingsActivity,
-                    title = R.string.turn_on_private_profile_title,
-                    message = R.string.turn_on_private_profile_message,
-                    positiveButton = R.string.turn_on_private_profile_positive,
-                    positiveColor = R.color.primary500,
-                    negativeButton = R.string.cancel,
-                    negativeColor = R.color.borderDefault,
+                BasicDialog.showAlertDialogFromActivity(
+                    activity = this@SettingsActivity,
+                    titleResId = R.string.turn_on_private_profile_title,
+                    messageResId = R.string.turn_on_private_profile_message,
+                    positiveButtonResId = R.string.turn_on_private_profile_positive,
+                    positiveColorResId = R.color.primary500,
+                    negativeButtonResId = R.string.cancel,
+                    negativeColorResId = R.color.borderDefault,
                     onPositiveClick = {
                         setPrivate(true)
                     },
@@ -158,7 +161,7 @@ class SettingsActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
-        CalsazoApplication.setStatusBarTransparent(this)
+        setStatusBarTransparent()
 
         binding.setVm(settingsViewModel)
         binding.setLoginViewModel(loginViewModel)
@@ -173,14 +176,18 @@ class SettingsActivity : AppCompatActivity() {
             onBackPressedCallback.handleOnBackPressed()
         }
         binding.settingsCopyrightButton.setOnThrottleClickListener {
-            ActivityTransition.startActivityOf(this, CopyrightActivity::class.java)
+            if (supportFragmentManager.findFragmentByTag("copyright_dialog_tag") == null) {
+                supportFragmentManager.beginTransaction()
+                    .add(CopyrightBottomSheetDialog(), "copyright_dialog_tag")
+                    .commitAllowingStateLoss()
+            }
         }
 
         // The developer screen entry is shown only in builds with DEBUG_MODE.
         if (BuildConfig.DEBUG_MODE) {
             binding.settingsDeveloperLayout.visibility = View.VISIBLE
             binding.settingsDeveloperButton.setOnThrottleClickListener {
-                ActivityTransition.startActivityOf(this, DeveloperActivity::class.java)
+                ActivityTransition.startActivityOf(this, DevHomeActivity::class.java)
             }
         } else {
             binding.settingsDeveloperLayout.visibility = View.GONE
@@ -192,8 +199,8 @@ class SettingsActivity : AppCompatActivity() {
 
         // Checked on every onCreate, so the prompt returns each time this screen opens while
         // notifications cannot be scheduled.
-        if (!CalsazoApplication.canScheduleNotifications(this)) {
-            AlertAllowNotificationBottomSheetDialog.show(supportFragmentManager, null)
+        if (!canScheduleNotification()) {
+            AlertAllowNotificationBottomSheetDialog.show(supportFragmentManager) {}
         }
     }
 
@@ -202,7 +209,7 @@ class SettingsActivity : AppCompatActivity() {
             val result = versionCheckViewModel.getVersion()
             result.onSuccess { version -> binding.tvLatestVersion.text = version.versionName }
                 .onFailure { exception ->
-                    CalsazoApplication.logRepository.logError("Failed to getVersion.", "df_log", exception)
+                    CalsazoApplication.getLogRepository().logError("Failed to getVersion.", "df_log", exception)
                     // If the latest version cannot be fetched, the whole version row is hidden.
                     binding.llVersion.isGone = true
                 }
@@ -213,7 +220,7 @@ class SettingsActivity : AppCompatActivity() {
             } catch (e: Exception) {
                 // Any failure reading the installed version also hides the version row.
                 binding.llVersion.isGone = true
-                CalsazoApplication.logRepository.logException("", e)
+                CalsazoApplication.getLogRepository().logException("", e)
             }
         }
     }
@@ -244,7 +251,7 @@ class SettingsActivity : AppCompatActivity() {
                         if (existing == null) {
                             val sheet = DarkModeSelectBottomSheet().apply {
                                 setButtonClickListener(object : DarkModeSelectBottomSheet.OnButtonClickListener {
-                                    override fun onAppearanceSelected(appearance: DarkModeAppearance) {
+                                    override fun onAppearanceSelected(appearance: DarkMode) {
                                         settingsViewModel.updateAppearance(appearance)
                                     }
                                 })
@@ -262,7 +269,7 @@ class SettingsActivity : AppCompatActivity() {
                     SettingsClickEvent.ClickFAQ -> {
                         CalsazoEventManager.logEvent("click_btn_faq", null)
 
-                        CalsazoApplication.openUrl(this@SettingsActivity, getString(R.string.url_faq))
+                        openUrl(getString(R.string.url_faq))
                     }
                     SettingsClickEvent.ClickFeedback -> {
                         val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
@@ -275,7 +282,7 @@ class SettingsActivity : AppCompatActivity() {
                     SettingsClickEvent.ClickSuggestAFeature -> {
                         CalsazoEventManager.logEvent("click_btn_suggest_feature", null)
 
-                        CalsazoApplication.openUrl(this@SettingsActivity, getString(R.string.url_suggest_a_feature))
+                        openUrl(getString(R.string.url_suggest_a_feature))
                     }
                     SettingsClickEvent.ClickShare -> {
                         CalsazoEventManager.logEvent("click_btn_share_app", null)

@@ -12,7 +12,7 @@ import ne.c1_2;
 
 import app.ui.listeners.x_2;
 
-import sl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.selection.c0_2;
 

@@ -9,7 +9,7 @@ import com.calsazo.calsazo.feature.login.view.LoginActivity;
 import com.calsazo.calsazo.feature.settings.dialog.CopyrightBottomSheetDialog;
 import com.calsazo.calsazo.global.ActivityTransition;
 
-import sl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handlers for SettingsActivity, selected by {@code option}.

@@ -1,12 +1,12 @@
 package com.calsazo.calsazo.feature.settings.viewmodel;
 
-import kn.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new SettingsEveningViewModel, and this view model takes no
  * dependencies.
  */
-public final class SettingsEveningViewModel_Factory implements a_2 {
+public final class SettingsEveningViewModel_Factory implements Provider {
   @Override
   public final Object get() {
     return new SettingsEveningViewModel();

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.calsazo.domain.feature.premium.CouponStatus
 import com.calsazo.domain.feature.premium.repository.PremiumRepository
 import com.calsazo.calsazo.CalsazoApplication
-import com.calsazo.calsazo.global.DarkModeAppearance
+import com.calsazo.calsazo.global.DarkMode
 import com.calsazo.calsazo.global.event.CalsazoEvents
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,16 +33,16 @@ class SettingsViewModel(
      * This holds the display name, not the enum. A missing preference reads as "SYSTEM_DEFAULT".
      */
     private val _appearance = MutableStateFlow(
-        DarkModeAppearance.fromName(
-            CalsazoApplication.getPreference2("SYSTEM_DEFAULT", "dark_mode")
-        ).displayName()
+        DarkMode.valueOf(
+            CalsazoApplication.getPreference("SYSTEM_DEFAULT", "dark_mode")
+        ).getValue()
     )
     val appearance = _appearance.asStateFlow()
 
     /**
      * Collection starts at construction. The text is empty until the premium flow first emits.
      */
-    val premiumStateText = CalsazoApplication.premiumUserFlow
+    val premiumStateText = CalsazoApplication.isPremiumUser
         .map { if (it) "Premium" else "Free" }
         .stateIn(
             scope = viewModelScope,
@@ -193,12 +193,12 @@ class SettingsViewModel(
             }
     }
 
-    fun updateAppearance(appearance: DarkModeAppearance) {
+    fun updateAppearance(appearance: DarkMode) {
         viewModelScope.launch {
             CalsazoApplication.setPreference(appearance.name, "dark_mode")
             // Going through fromName shows the same name that startup derives from the stored
             // preference.
-            _appearance.value = DarkModeAppearance.fromName(appearance.name).displayName()
+            _appearance.value = DarkMode.valueOf(appearance.name).getValue()
         }
     }
 

@@ -2,13 +2,13 @@ package com.calsazo.calsazo.feature.settings.viewmodel;
 
 import com.calsazo.domain.feature.premium.repository.PremiumRepository;
 
-import kn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new SettingsViewModel on every get() call.
  */
-public final class SettingsViewModel_Factory implements a_2 {
-  private a_2 premiumRepositoryProvider;
+public final class SettingsViewModel_Factory implements Provider {
+  private Provider premiumRepositoryProvider;
 
   @Override
   public final Object get() {

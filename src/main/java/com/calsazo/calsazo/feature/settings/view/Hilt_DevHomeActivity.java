@@ -1,8 +1,12 @@
 package com.calsazo.calsazo.feature.settings.view;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 import androidx.lifecycle.ViewModelProvider;
 
-import j.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import sl.g0_2;
 
@@ -10,8 +14,8 @@ import sl.g0_2;
  * Base for DevHomeActivity only; the constructor casts this, so another subclass would fail on
  * construction.
  */
-public abstract class Hilt_DevHomeActivity extends n_2 implements fm.b_2 {
-    private volatile dm.b_2 componentManager;
+public abstract class Hilt_DevHomeActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -19,18 +23,18 @@ public abstract class Hilt_DevHomeActivity extends n_2 implements fm.b_2 {
         addOnContextAvailableListener(new Hilt_DevHomeActivity$1((DevHomeActivity) this));
     }
 
-    @Override // fm.b_2
-    public final Object c() {
+    @Override
+    public final Object generatedComponent() {
         // Double-checked locking: volatile makes the created manager visible to other threads; the
         // inner check keeps it single.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dm.b_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     public final void injectIfNeeded() {

@@ -1,11 +1,11 @@
 package com.calsazo.calsazo.feature.settings.viewmodel;
 
-import kn.a_2;
+import javax.inject.Provider;
 
 /**
  * Gives the view model's fully qualified class name as a plain string.
  */
-public final class SettingsEveningViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class SettingsEveningViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public final Object get() {
     // This must match the view model's real package and class name exactly, so moving or renaming

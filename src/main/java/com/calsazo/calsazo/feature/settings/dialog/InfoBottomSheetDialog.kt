@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.view.View
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.InfoBottomsheetBinding
-import s8.viewBindingFragment
-import vc.h_2
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 sealed class InfoBottomSheetDialog()
-    : h_2(R.layout.info_bottomsheet) {
+    : BottomSheetDialogFragment(R.layout.info_bottomsheet) {
 
-    private val binding by viewBindingFragment(InfoBottomsheetBinding::bind)
+    private val binding by viewBinding(InfoBottomsheetBinding::bind)
 
     object PrivacyPolicyFragment : InfoBottomSheetDialog()
     object TermsOfUseFragment : InfoBottomSheetDialog()
