@@ -547,7 +547,7 @@ public final class CalsazoDatabase_Impl extends CalsazoDatabase {
   public final void clearAllTables() {
     assertNotMainThread();
     final SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
-    // The deletes sit between c() and x(). If any delete throws, x() is skipped, but s(), the
+    // The deletes sit between beginTransaction() and setTransactionSuccessful(). If any delete throws, setTransactionSuccessful() is skipped, but endTransaction(), the
     // checkpoint and the optional VACUUM in the finally block still run.
     try {
       beginTransaction();

@@ -14,7 +14,7 @@ import kotlin.math.absoluteValue
  * UUID. The two offline timestamps are read separately, so they can differ by a few nanoseconds.
  */
 data class Dream(
-    val dreamId: String = "D_" + DateUtil.currentTimestamp() + "_" + UUID.randomUUID() + "_16",
+    val dreamId: String = "D_" + DateUtil.nowFullDateTime() + "_" + UUID.randomUUID() + "_16",
     val originType: GoalOriginType = GoalOriginType.MANUAL,
     val discoverDreamSeq: Long? = null,
     val originalFeedDreamSeq: Long? = null,
@@ -63,10 +63,10 @@ data class Dream(
         val postTasks = tasks.map { task -> task.toPostTask() }
 
         return PostDream(
-            id = null,
+            seq = null,
             feedSeq = null,
-            dreamId = dreamId,
-            createdAt = null,
+            offlineDreamId = dreamId,
+            userSeq = null,
             discoverDreamSeq = discoverDreamSeq,
             originalFeedDreamSeq = originalFeedDreamSeq,
             originalFeedSeq = originalFeedSeq,
@@ -81,8 +81,8 @@ data class Dream(
             image = image,
             encouragingMessage = encouragingMessage,
             note = note,
-            reminderAt = targetMinutes,
-            dueDate = postDueDate,
+            reminderOffset = targetMinutes,
+            dueOffset = postDueDate,
             isPrivate = isPrivate,
             habits = postHabits,
             tasks = postTasks

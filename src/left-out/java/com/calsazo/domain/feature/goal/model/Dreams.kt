@@ -35,7 +35,7 @@ data class Dreams(private val dreams: List<Dream>) : List<Dream> by dreams, Seri
     }
 
     fun countCompletedOn(selectedDate: LocalDate): Int {
-        val selectedDateString = selectedDate.format(DateUtil.getDateFormatter())
+        val selectedDateString = selectedDate.format(DateUtil.getLocalDateOnlyDateNumberFormat())
         // Dates are compared as formatted strings, so stored dates must use the same formatter. A
         // habit counts once even with several checked statuses that day.
         val countHabit = dreams.sumOf { dream ->

@@ -14,7 +14,7 @@ import java.util.UUID
  * keeps the existing id.
  */
 data class Habit(
-    val habitId: String = "H_${LocalDateTime.now().format(DateUtil.dateTimeFormatter)}_${UUID.randomUUID()}_16",
+    val habitId: String = "H_${DateUtil.nowFullDateTime()}_${UUID.randomUUID()}_16",
     val parentDreamId: String = "",
     val parentDreamDescription: String? = "",
     val category: String = "GENERAL",
@@ -105,10 +105,10 @@ data class Habit(
      * The copy's isChecked depends only on the given day and replaces any earlier value.
      */
     fun withCheckedOn(date: LocalDate): Habit {
-        // Dates are compared as strings in DateUtil.dateFormatter form, so stored statuses must
+        // Dates are compared as strings in yyyy-MM-dd form, so stored statuses must
         // use that same format. With no checked entry for the day, including an empty list, the
         // result is false.
-        val checked = dailyStatuses.any { it.date == date.format(DateUtil.dateFormatter) && it.isChecked }
+        val checked = dailyStatuses.any { it.date == date.format(DateUtil.getLocalDateOnlyDateNumberFormat()) && it.isChecked }
         return copy(isChecked = checked)
     }
 
@@ -119,13 +119,17 @@ data class Habit(
     fun toPostHabit(): PostHabit {
         val dueDateTimestamp = DateUtil.toTimestamp(dueDate)
         return PostHabit(
-            habitId = habitId,
-            parentDreamId = parentDreamId,
+            seq = null,
+            feedDreamSeq = null,
+            feedSeq = null,
+            offlineHabitId = habitId,
+            offlineDreamId = parentDreamId,
+            userSeq = null,
             description = description,
             note = note,
             dayOfWeek = dayOfWeek,
             reminderTime = reminderTime,
-            dueDate = dueDateTimestamp,
+            dueOffset = dueDateTimestamp,
         )
     }
 

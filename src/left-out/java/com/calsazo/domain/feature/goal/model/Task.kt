@@ -14,7 +14,7 @@ import kotlin.math.abs
  * constructed without them.
  */
 data class Task(
-    val taskId: String = "T_${DateUtil.timestamp()}_${UUID.randomUUID()}_16",
+    val taskId: String = "T_${DateUtil.nowFullDateTime()}_${UUID.randomUUID()}_16",
     val parentDreamId: String = "",
     val parentDreamDescription: String? = null,
     val category: String = "GENERAL",

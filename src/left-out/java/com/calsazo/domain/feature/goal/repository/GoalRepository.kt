@@ -7,7 +7,6 @@ import com.calsazo.domain.feature.goal.model.Habit
 import com.calsazo.domain.feature.goal.model.Habits
 import com.calsazo.domain.feature.goal.model.Task
 import com.calsazo.domain.feature.goal.model.Tasks
-import em.e1_2
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -20,7 +19,7 @@ interface GoalRepository {
 
     fun getLocalDreamsFlow(): Flow<List<Dream>>
 
-    fun getDreamsWithHabitsFlow(): e1_2
+    fun getDreamsWithHabitsFlow(): Flow<Dreams>
 
     fun getLocalUncompletedDreamsFlow(): Flow<List<Dream>>
 

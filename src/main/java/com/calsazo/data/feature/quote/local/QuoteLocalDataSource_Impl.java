@@ -100,7 +100,7 @@ public final class QuoteLocalDataSource_Impl implements QuoteLocalDataSource {
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          // The whole array shares one c()/s() pair, and x() is skipped if any row fails.
+          // The whole array shares one beginTransaction()/endTransaction() pair, and setTransactionSuccessful() is skipped if any row fails.
           __insertionAdapterOfQuoteEntity.insert(quotes);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
@@ -124,7 +124,7 @@ public final class QuoteLocalDataSource_Impl implements QuoteLocalDataSource {
           return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
-          // d() receives the statement after s(), on failure as well as on success.
+          // release() receives the statement after endTransaction(), on failure as well as on success.
           __preparedStmtOfMarkAllAsUnread.release(_stmt);
         }
       }
@@ -210,7 +210,7 @@ public final class QuoteLocalDataSource_Impl implements QuoteLocalDataSource {
           }
           return _result;
         } finally {
-          // The cursor close and z() run even if mapping a row throws.
+          // The cursor close and release() run even if mapping a row throws.
           _cursor.close();
           _statement.release();
         }

@@ -43,7 +43,7 @@ class GoalDeleteCallable implements Callable<Unit> {
             }
             _argIndex++;
         }
-        // Binding is finished before this point, and s() in the finally runs even if A() throws.
+        // Binding is finished before this point, and endTransaction() in the finally runs even if executeUpdateDelete() throws.
         TodoLocalDataSource_Impl.getDb(dataSource).beginTransaction();
         try {
             _stmt.executeUpdateDelete();

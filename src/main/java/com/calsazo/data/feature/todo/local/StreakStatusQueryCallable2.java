@@ -29,8 +29,8 @@ class StreakStatusQueryCallable2 implements Callable<List<StreakStatusEntity>> {
 
     @Override
     public List<StreakStatusEntity> call() {
-        // The outer try begins right after this call, so the s() in its finally runs whether the
-        // query, the row loop or x() throws.
+        // The outer try begins right after this call, so the endTransaction() in its finally runs whether the
+        // query, the row loop or setTransactionSuccessful() throws.
         TodoLocalDataSource_Impl.getDb(dataSource).beginTransaction();
         try {
             // The inner try begins once the cursor exists, so its finally closes the cursor and

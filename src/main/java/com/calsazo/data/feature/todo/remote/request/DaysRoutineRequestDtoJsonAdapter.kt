@@ -18,7 +18,7 @@ class DaysRoutineRequestDtoJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<DaysRoutineRequestDto>() {
     /**
-     * A name's position in this list is its branch number in b(), so reordering or inserting names
+     * A name's position in this list is its branch number in fromJson(), so reordering or inserting names
      * means renumbering those branches. Otherwise values land in the wrong fields.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("routineId", "todoId", "frequencyPerDay", "daysOfWeek", "startDate", "endDate", "offlineDeletedAt", "offlineCreatedAt", "offlineUpdatedAt")

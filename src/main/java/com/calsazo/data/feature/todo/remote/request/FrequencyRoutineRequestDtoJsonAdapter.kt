@@ -15,7 +15,7 @@ class FrequencyRoutineRequestDtoJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<FrequencyRoutineRequestDto>() {
     /**
-     * Branch numbers in b() follow this order. Index 3 is frequencyPerWeek here, where the days
+     * Branch numbers in fromJson() follow this order. Index 3 is frequencyPerWeek here, where the days
      * adapter uses daysOfWeek, so the two tables must not be copied between adapters.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("routineId", "todoId", "frequencyPerDay", "frequencyPerWeek", "startDate", "endDate", "offlineDeletedAt", "offlineCreatedAt", "offlineUpdatedAt")
