@@ -73,12 +73,12 @@ class DreamListAdViewAdapter :
                             if (cardView != null) {
                                 val binding = AdAdmobDreamListContentBinding(
                                     view as FrameLayout,
-                                    subtitle,
-                                    title,
                                     noUmpConsentBinding,
                                     adView,
-                                    cardView,
-                                    mainImage
+                                    mainImage,
+                                    subtitle,
+                                    title,
+                                    cardView
                                 )
                                 val adViewHolder = AdViewViewHolder(binding)
 

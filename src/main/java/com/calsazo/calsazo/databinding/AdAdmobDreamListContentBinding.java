@@ -8,12 +8,12 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import f5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds this layout's views. Every field is final and set once in the constructor.
  */
-public final class AdAdmobDreamListContentBinding implements a_2 {
+public final class AdAdmobDreamListContentBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   /**
@@ -47,15 +47,8 @@ public final class AdAdmobDreamListContentBinding implements a_2 {
     this.adCardview = adCardview;
   }
 
-  public final FrameLayout getRoot() {
-    return rootView;
-  }
-
-  /**
-   * Returns the same FrameLayout as getRoot(), typed as View for the interface.
-   */
   @Override
-  public final View b() {
+  public final FrameLayout getRoot() {
     return rootView;
   }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.calsazo.calsazo.ads.nativetemplates.TemplateView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ import com.calsazo.calsazo.R;
 /**
  * The layout root is the TemplateView itself, so rootView and templateAdView are one object.
  */
-public final class AdAdmobGoalContentBinding implements RootBinding {
+public final class AdAdmobGoalContentBinding implements ViewBinding {
     private final TemplateView rootView;
 
     @NonNull
