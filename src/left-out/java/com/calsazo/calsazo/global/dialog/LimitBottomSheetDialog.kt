@@ -16,7 +16,7 @@ import com.calsazo.calsazo.global.LimitBottomSheetType.HABIT_TOTAL
 import com.calsazo.calsazo.global.LimitBottomSheetType.TASK_CURRENT
 import com.calsazo.calsazo.global.LimitBottomSheetType.TASK_TOTAL
 import com.calsazo.calsazo.global.LimitCountConstants
-import com.calsazo.calsazo.global.onThrottleClick
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
@@ -81,7 +81,7 @@ abstract class LimitBottomSheetDialog private constructor(
         currentSubTitleBack = resources.getString(R.string.popup_warning_limit_current_subtitle_back)
         totalSubTitle = resources.getString(R.string.popup_warning_limit_total_subtitle)
 
-        binding.limitDialogConfirmButton.onThrottleClick {
+        binding.limitDialogConfirmButton.setOnThrottleClickListener {
             dismiss()
         }
 
@@ -109,7 +109,7 @@ abstract class LimitBottomSheetDialog private constructor(
         // With a maximumTotalDreamCount of 5, this reads "<title> 5 Dreams". The habit, task and
         // discover totals follow the same shape.
         binding.limitDialogTitle.text =
-            "$titleText ${LimitCountConstants.maximumTotalDreamCount} Dreams"
+            "$titleText ${LimitCountConstants.MaximumTotalDreamCount} Dreams"
         binding.limitDialogSubtitle.text = totalSubTitle
     }
 
@@ -120,7 +120,7 @@ abstract class LimitBottomSheetDialog private constructor(
 
     private fun setHabitTotalLimitText() {
         binding.limitDialogTitle.text =
-            "$titleText ${LimitCountConstants.maximumTotalHabitCount} Habits"
+            "$titleText ${LimitCountConstants.MaximumTotalHabitCount} Habits"
         binding.limitDialogSubtitle.text = totalSubTitle
     }
 
@@ -131,7 +131,7 @@ abstract class LimitBottomSheetDialog private constructor(
 
     private fun setTaskTotalLimitText() {
         binding.limitDialogTitle.text =
-            "$titleText ${LimitCountConstants.maximumTotalTaskCount} Tasks"
+            "$titleText ${LimitCountConstants.MaximumTotalTaskCount} Tasks"
         binding.limitDialogSubtitle.text = totalSubTitle
     }
 
@@ -143,7 +143,7 @@ abstract class LimitBottomSheetDialog private constructor(
     private fun setDiscoverTotalLimitText() {
         // TODO check hard coded string "Premade plans"
         binding.limitDialogTitle.text =
-            "$titleText ${LimitCountConstants.maximumTotalDiscoverCount} Premade plans"
+            "$titleText ${LimitCountConstants.MaximumTotalDiscoverCount} Premade plans"
         binding.limitDialogSubtitle.text = totalSubTitle
     }
 

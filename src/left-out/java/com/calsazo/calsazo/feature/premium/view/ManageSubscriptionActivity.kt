@@ -123,6 +123,8 @@ class ManageSubscriptionActivity : Hilt_ManageSubscriptionActivity() {
                     BillingStatus.FAILED -> {
                         CalsazoApplication.dismissLoadingDialog(supportFragmentManager)
                     }
+
+                    else -> {}
                 }
             }
         }
