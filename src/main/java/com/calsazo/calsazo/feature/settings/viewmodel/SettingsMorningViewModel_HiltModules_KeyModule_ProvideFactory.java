@@ -1,0 +1,19 @@
+package com.calsazo.calsazo.feature.settings.viewmodel;
+
+import javax.inject.Provider;
+
+/**
+ * Gives the view model's fully qualified class name as a plain string.
+ */
+public final class SettingsMorningViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public final Object get() {
+    // This must match the view model's real package and class name exactly, so moving or renaming
+    // the class means editing this too.
+    return "com.calsazo.calsazo.feature.settings.viewmodel.SettingsMorningViewModel";
+  }
+
+  public static final class InstanceHolder {
+    private static final SettingsMorningViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SettingsMorningViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
