@@ -2,8 +2,7 @@ package com.calsazo.calsazo.global.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import calendar.CalendarMonth
-import com.bumptech.glide.d_2
+import com.kizitonwose.calendar.core.CalendarMonth
 import java.time.LocalDate
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -38,14 +37,14 @@ class CalendarPickerViewModel: ViewModel() {
         viewModelScope.launch {
             // A null month emits no event, so the click is ignored.
             calendarMonth ?: return@launch
-            _clickEvent.emit(CalendarPickerClickEvent.NextMonthClick(d_2.H(calendarMonth.yearMonth)))
+            _clickEvent.emit(CalendarPickerClickEvent.NextMonthClick(calendarMonth.yearMonth.plusMonths(1)))
         }
     }
 
     fun onPreviousMonthClick(calendarMonth: CalendarMonth?) {
         viewModelScope.launch {
             calendarMonth ?: return@launch
-            _clickEvent.emit(CalendarPickerClickEvent.PreviousMonthClick(d_2.J(calendarMonth.yearMonth)))
+            _clickEvent.emit(CalendarPickerClickEvent.PreviousMonthClick(calendarMonth.yearMonth.minusMonths(1)))
         }
     }
 
