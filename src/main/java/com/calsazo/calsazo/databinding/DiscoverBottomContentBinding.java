@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -37,6 +38,9 @@ public final class DiscoverBottomContentBinding implements ViewBinding {
   public final TextView discoverBottomEncouragingMessageTextview;
 
   @NonNull
+  public final ImageView discoverBottomImageview;
+
+  @NonNull
   public final TextView discoverBottomReferenceCountTextview;
 
   public DiscoverBottomContentBinding(@NonNull LinearLayout rootView,
@@ -46,6 +50,7 @@ public final class DiscoverBottomContentBinding implements ViewBinding {
       @NonNull TextView discoverBottomContentTaskCountTextview,
       @NonNull TextView discoverBottomDescriptionTextview,
       @NonNull TextView discoverBottomEncouragingMessageTextview,
+      @NonNull ImageView discoverBottomImageview,
       @NonNull TextView discoverBottomReferenceCountTextview) {
     this.rootView = rootView;
     this.discoverBottomContentBackFrame = discoverBottomContentBackFrame;
@@ -54,6 +59,7 @@ public final class DiscoverBottomContentBinding implements ViewBinding {
     this.discoverBottomContentTaskCountTextview = discoverBottomContentTaskCountTextview;
     this.discoverBottomDescriptionTextview = discoverBottomDescriptionTextview;
     this.discoverBottomEncouragingMessageTextview = discoverBottomEncouragingMessageTextview;
+    this.discoverBottomImageview = discoverBottomImageview;
     this.discoverBottomReferenceCountTextview = discoverBottomReferenceCountTextview;
   }
 
@@ -112,13 +118,18 @@ public final class DiscoverBottomContentBinding implements ViewBinding {
       if (discoverBottomEncouragingMessageTextview == null) {
         break missingId;
       }
+      id = R.id.discover_bottom_imageview;
+      ImageView discoverBottomImageview = ViewBindings.findChildViewById(rootView, id);
+      if (discoverBottomImageview == null) {
+        break missingId;
+      }
       id = R.id.discover_bottom_reference_count_textview;
       TextView discoverBottomReferenceCountTextview = ViewBindings.findChildViewById(rootView, id);
       if (discoverBottomReferenceCountTextview == null) {
         break missingId;
       }
 
-      return new DiscoverBottomContentBinding((LinearLayout) rootView, discoverBottomContentBackFrame, discoverBottomContentCategoryTextview, discoverBottomContentHabitCountTextview, discoverBottomContentTaskCountTextview, discoverBottomDescriptionTextview, discoverBottomEncouragingMessageTextview, discoverBottomReferenceCountTextview);
+      return new DiscoverBottomContentBinding((LinearLayout) rootView, discoverBottomContentBackFrame, discoverBottomContentCategoryTextview, discoverBottomContentHabitCountTextview, discoverBottomContentTaskCountTextview, discoverBottomDescriptionTextview, discoverBottomEncouragingMessageTextview, discoverBottomImageview, discoverBottomReferenceCountTextview);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,6 +3,7 @@ package com.calsazo.calsazo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -30,6 +31,9 @@ public final class DiscoverBottomContentSmallViewBinding implements ViewBinding 
   public final TextView discoverBottomEncouragingMessageTextview;
 
   @NonNull
+  public final ImageView discoverBottomImageview;
+
+  @NonNull
   public final TextView discoverBottomReferenceCountTextview;
 
   public DiscoverBottomContentSmallViewBinding(@NonNull LinearLayout rootView,
@@ -37,12 +41,14 @@ public final class DiscoverBottomContentSmallViewBinding implements ViewBinding 
       @NonNull TextView discoverBottomContentTaskCountTextview,
       @NonNull TextView discoverBottomDescriptionTextview,
       @NonNull TextView discoverBottomEncouragingMessageTextview,
+      @NonNull ImageView discoverBottomImageview,
       @NonNull TextView discoverBottomReferenceCountTextview) {
     this.rootView = rootView;
     this.discoverBottomContentHabitCountTextview = discoverBottomContentHabitCountTextview;
     this.discoverBottomContentTaskCountTextview = discoverBottomContentTaskCountTextview;
     this.discoverBottomDescriptionTextview = discoverBottomDescriptionTextview;
     this.discoverBottomEncouragingMessageTextview = discoverBottomEncouragingMessageTextview;
+    this.discoverBottomImageview = discoverBottomImageview;
     this.discoverBottomReferenceCountTextview = discoverBottomReferenceCountTextview;
   }
 
@@ -91,13 +97,18 @@ public final class DiscoverBottomContentSmallViewBinding implements ViewBinding 
       if (discoverBottomEncouragingMessageTextview == null) {
         break missingId;
       }
+      id = R.id.discover_bottom_imageview;
+      ImageView discoverBottomImageview = ViewBindings.findChildViewById(rootView, id);
+      if (discoverBottomImageview == null) {
+        break missingId;
+      }
       id = R.id.discover_bottom_reference_count_textview;
       TextView discoverBottomReferenceCountTextview = ViewBindings.findChildViewById(rootView, id);
       if (discoverBottomReferenceCountTextview == null) {
         break missingId;
       }
 
-      return new DiscoverBottomContentSmallViewBinding((LinearLayout) rootView, discoverBottomContentHabitCountTextview, discoverBottomContentTaskCountTextview, discoverBottomDescriptionTextview, discoverBottomEncouragingMessageTextview, discoverBottomReferenceCountTextview);
+      return new DiscoverBottomContentSmallViewBinding((LinearLayout) rootView, discoverBottomContentHabitCountTextview, discoverBottomContentTaskCountTextview, discoverBottomDescriptionTextview, discoverBottomEncouragingMessageTextview, discoverBottomImageview, discoverBottomReferenceCountTextview);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,10 +1,14 @@
 package com.calsazo.calsazo.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -21,15 +25,20 @@ public final class DiscoverPopularViewpagerContentBinding implements ViewBinding
   public final TextView discoverPopularDescription;
 
   @NonNull
+  public final ImageView discoverPopularImageview;
+
+  @NonNull
   public final TextView discoverPopularUsersStarted;
 
   public DiscoverPopularViewpagerContentBinding(@NonNull LinearLayout rootView,
       @NonNull TextView discoverPopularCategoryTextview,
       @NonNull TextView discoverPopularDescription,
+      @NonNull ImageView discoverPopularImageview,
       @NonNull TextView discoverPopularUsersStarted) {
     this.rootView = rootView;
     this.discoverPopularCategoryTextview = discoverPopularCategoryTextview;
     this.discoverPopularDescription = discoverPopularDescription;
+    this.discoverPopularImageview = discoverPopularImageview;
     this.discoverPopularUsersStarted = discoverPopularUsersStarted;
   }
 
@@ -37,6 +46,21 @@ public final class DiscoverPopularViewpagerContentBinding implements ViewBinding
   @NonNull
   public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DiscoverPopularViewpagerContentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DiscoverPopularViewpagerContentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.discover_popular_viewpager_content, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull
@@ -53,13 +77,18 @@ public final class DiscoverPopularViewpagerContentBinding implements ViewBinding
       if (discoverPopularDescription == null) {
         break missingId;
       }
+      id = R.id.discover_popular_imageview;
+      ImageView discoverPopularImageview = ViewBindings.findChildViewById(rootView, id);
+      if (discoverPopularImageview == null) {
+        break missingId;
+      }
       id = R.id.discover_popular_users_started;
       TextView discoverPopularUsersStarted = ViewBindings.findChildViewById(rootView, id);
       if (discoverPopularUsersStarted == null) {
         break missingId;
       }
 
-      return new DiscoverPopularViewpagerContentBinding((LinearLayout) rootView, discoverPopularCategoryTextview, discoverPopularDescription, discoverPopularUsersStarted);
+      return new DiscoverPopularViewpagerContentBinding((LinearLayout) rootView, discoverPopularCategoryTextview, discoverPopularDescription, discoverPopularImageview, discoverPopularUsersStarted);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -74,7 +74,7 @@ class DiscoverActivity : Hilt_DiscoverActivity() {
         lifecycleScope.launch {
             viewModel.dreamsFlow.collect { discoverGoal ->
                 setupBottomPager()
-                discoverPopularRecyclerViewAdapter.submitList(discoverGoal.getPopular()?.dreams.orEmpty())
+                discoverPopularRecyclerViewAdapter.submitList(discoverGoal.getPopular().orEmpty())
             }
         }
     }

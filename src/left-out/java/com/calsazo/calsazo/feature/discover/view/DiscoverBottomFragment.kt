@@ -66,7 +66,7 @@ class DiscoverBottomFragment : Fragment(R.layout.fragment_discover_bottom) {
         super.onViewCreated(view, savedInstanceState)
 
         val discoverFooterAdapter = DiscoverFooterAdapter()
-        discoverFooterAdapter.setListener(object : DiscoverFooterAdapter.OnClickListener {
+        discoverFooterAdapter.setOnClickListener(object : DiscoverFooterAdapter.OnClickListener {
             override fun onClick() {
                 lifecycleScope.launch {
                     // The fragment may be detached by the time this runs. In that case nothing is
@@ -83,7 +83,7 @@ class DiscoverBottomFragment : Fragment(R.layout.fragment_discover_bottom) {
         })
 
         discoverBottomRecyclerViewAdapter = DiscoverBottomRecyclerViewAdapter(DiscoverBottomRecyclerViewAdapter.DiffCallback())
-        discoverBottomRecyclerViewAdapter.setListener(object : DiscoverBottomRecyclerViewAdapter.OnItemClickListener {
+        discoverBottomRecyclerViewAdapter.setOnItemClickListener(object : DiscoverBottomRecyclerViewAdapter.OnItemClickListener {
             override fun onItemClick(view: View, item: DiscoverDream) {
                 launchFromFragment(
                     DiscoverDetailActivity::class.java,
@@ -93,7 +93,7 @@ class DiscoverBottomFragment : Fragment(R.layout.fragment_discover_bottom) {
             }
         })
         discoverViewTypeToggleViewAdapter = DiscoverViewTypeToggleViewAdapter()
-        discoverViewTypeToggleViewAdapter.setListener {
+        discoverViewTypeToggleViewAdapter.setOnClickListener {
             viewModel.changeDiscoverBottomViewType()
         }
 

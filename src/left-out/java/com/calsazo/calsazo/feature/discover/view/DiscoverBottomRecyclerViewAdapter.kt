@@ -10,10 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.calsazo.domain.feature.discover.model.DiscoverDream
 import com.calsazo.domain.global.util.StringUtil
+import com.calsazo.domain.global.util.StringUtil.formatCompactNumber
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.databinding.DiscoverBottomContentBinding
 import com.calsazo.calsazo.databinding.DiscoverBottomContentSmallViewBinding
 import com.calsazo.calsazo.global.BindingAdapters
+import com.calsazo.calsazo.global.BindingAdapters.loadImage
 import com.calsazo.calsazo.global.setOnThrottleClickListener
 
 /**
@@ -78,22 +80,22 @@ class DiscoverBottomRecyclerViewAdapter(diffCallback: DiffUtil.ItemCallback<Disc
 
         fun bind(dream: DiscoverDream) {
             binding.run {
-                BindingAdapters.loadImage(discoverBottomImageview, dream.image, 600)
+                discoverBottomImageview.loadImage(dream.image, 600)
                 discoverBottomDescriptionTextview.text = dream.description
                 discoverBottomEncouragingMessageTextview.text = dream.encouragingMessage
                 // Counts of 0 and 1 take the singular "user", and 2 or more take "users".
                 if (dream.referenceCount <= 1) {
                     discoverBottomReferenceCountTextview.text =
-                        StringUtil.formatCompactNumber(dream.referenceCount) + " user started"
+                        dream.referenceCount.formatCompactNumber() + " user started"
                 } else {
                     discoverBottomReferenceCountTextview.text =
-                        StringUtil.formatCompactNumber(dream.referenceCount) + " users started"
+                        dream.referenceCount.formatCompactNumber() + " users started"
                 }
                 discoverBottomContentHabitCountTextview.text = "${dream.habits.count()}"
                 discoverBottomContentTaskCountTextview.text = "${dream.tasks.count()}"
                 // backgroundColor is kept without a leading '#', which is added here before
                 // parsing.
-                discoverBottomContentBackFrame.setBackgroundColor(CalsazoApplication.parseColorOrDefault("#${dream.backgroundColor}"))
+                discoverBottomContentBackFrame.setBackgroundColor(CalsazoApplication.parseColorString("#${dream.backgroundColor}"))
                 // Fully qualified because the imported StringUtil is the domain one, used only for
                 // number formatting.
                 discoverBottomContentCategoryTextview.text =
@@ -121,15 +123,15 @@ class DiscoverBottomRecyclerViewAdapter(diffCallback: DiffUtil.ItemCallback<Disc
 
         fun bind(dream: DiscoverDream) {
             binding.run {
-                BindingAdapters.loadImage(discoverBottomImageview, dream.image, null)
+                discoverBottomImageview.loadImage(dream.image, null)
                 discoverBottomDescriptionTextview.text = dream.description
                 discoverBottomEncouragingMessageTextview.text = dream.encouragingMessage
                 if (dream.referenceCount <= 1) {
                     discoverBottomReferenceCountTextview.text =
-                        StringUtil.formatCompactNumber(dream.referenceCount) + " user started"
+                        dream.referenceCount.formatCompactNumber() + " user started"
                 } else {
                     discoverBottomReferenceCountTextview.text =
-                        StringUtil.formatCompactNumber(dream.referenceCount) + " users started"
+                        dream.referenceCount.formatCompactNumber() + " users started"
                 }
                 discoverBottomContentHabitCountTextview.text = "${dream.habits.count()}"
                 discoverBottomContentTaskCountTextview.text = "${dream.tasks.count()}"

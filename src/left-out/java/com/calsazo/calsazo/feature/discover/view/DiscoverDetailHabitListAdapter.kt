@@ -54,16 +54,16 @@ class DiscoverDetailHabitListAdapter(private val discoverHabitItems: List<Discov
          */
         fun bind(item: DiscoverHabit) {
             binding.run {
-                discoverDetailHabitTextview.text = item.description
+                discoverDetailHabitTextview.text = item.getDescription()
                 // Days run Sunday to Saturday, and each is highlighted only if its DayOfWeek is in
                 // the set.
-                setRepeatDayColor(discoverDetailHabitRepeatdaysSun, item.daysOfWeek.contains(DayOfWeek.SUNDAY))
-                setRepeatDayColor(discoverDetailHabitRepeatdaysMon, item.daysOfWeek.contains(DayOfWeek.MONDAY))
-                setRepeatDayColor(discoverDetailHabitRepeatdaysTue, item.daysOfWeek.contains(DayOfWeek.TUESDAY))
-                setRepeatDayColor(discoverDetailHabitRepeatdaysWed, item.daysOfWeek.contains(DayOfWeek.WEDNESDAY))
-                setRepeatDayColor(discoverDetailHabitRepeatdaysThu, item.daysOfWeek.contains(DayOfWeek.THURSDAY))
-                setRepeatDayColor(discoverDetailHabitRepeatdaysFri, item.daysOfWeek.contains(DayOfWeek.FRIDAY))
-                setRepeatDayColor(discoverDetailHabitRepeatdaysSat, item.daysOfWeek.contains(DayOfWeek.SATURDAY))
+                setRepeatDayColor(discoverDetailHabitRepeatdaysSun, item.getDaysOfWeek().orEmpty().contains(DayOfWeek.SUNDAY))
+                setRepeatDayColor(discoverDetailHabitRepeatdaysMon, item.getDaysOfWeek().orEmpty().contains(DayOfWeek.MONDAY))
+                setRepeatDayColor(discoverDetailHabitRepeatdaysTue, item.getDaysOfWeek().orEmpty().contains(DayOfWeek.TUESDAY))
+                setRepeatDayColor(discoverDetailHabitRepeatdaysWed, item.getDaysOfWeek().orEmpty().contains(DayOfWeek.WEDNESDAY))
+                setRepeatDayColor(discoverDetailHabitRepeatdaysThu, item.getDaysOfWeek().orEmpty().contains(DayOfWeek.THURSDAY))
+                setRepeatDayColor(discoverDetailHabitRepeatdaysFri, item.getDaysOfWeek().orEmpty().contains(DayOfWeek.FRIDAY))
+                setRepeatDayColor(discoverDetailHabitRepeatdaysSat, item.getDaysOfWeek().orEmpty().contains(DayOfWeek.SATURDAY))
             }
         }
     }

@@ -26,7 +26,7 @@ class DiscoverDetailTaskListAdapter(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as DiscoverDetailTaskListViewHolder).apply {
-            itemDescription.text = discoverTaskItems[position].description
+            itemDescription.text = discoverTaskItems[position].getDescription()
         }
     }
 

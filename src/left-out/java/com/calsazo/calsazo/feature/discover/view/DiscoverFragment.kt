@@ -72,20 +72,20 @@ class DiscoverFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        CalsazoApplication.logRepository.log("onAttach", this)
+        CalsazoApplication.getLogRepository().log("onAttach", javaClass.simpleName)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        CalsazoApplication.logRepository.log("onCreate", this)
+        CalsazoApplication.getLogRepository().log("onCreate", javaClass.simpleName)
 
         try {
             // Registration lasts from onCreate to onDestroy, longer than the view.
             // EventBusException, such as on a second registration, is only logged.
             EventBus.getDefault().register(this)
         } catch (e: EventBusException) {
-            CalsazoApplication.logRepository.error("error", e)
+            CalsazoApplication.getLogRepository().error("error", e)
         }
 
         // The launcher has to be registered while the fragment is being created. Results from the
@@ -101,7 +101,7 @@ class DiscoverFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        CalsazoApplication.logRepository.log("onCreateView", this)
+        CalsazoApplication.getLogRepository().log("onCreateView", javaClass.simpleName)
 
         val view = inflater.inflate(R.layout.fragment_discover, container, false)
 
@@ -112,25 +112,25 @@ class DiscoverFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
 
-        CalsazoApplication.logRepository.log("onDestroy", this)
+        CalsazoApplication.getLogRepository().log("onDestroy", javaClass.simpleName)
 
         try {
             EventBus.getDefault().unregister(this)
         } catch (e: EventBusException) {
-            CalsazoApplication.logRepository.error("error", e)
+            CalsazoApplication.getLogRepository().error("error", e)
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
 
-        CalsazoApplication.logRepository.log("onDestroyView", this)
+        CalsazoApplication.getLogRepository().log("onDestroyView", javaClass.simpleName)
     }
 
     override fun onDetach() {
         super.onDetach()
 
-        CalsazoApplication.logRepository.log("onDetach", this)
+        CalsazoApplication.getLogRepository().log("onDetach", javaClass.simpleName)
     }
 
     override fun onInflate(
@@ -140,7 +140,7 @@ class DiscoverFragment : Fragment() {
     ) {
         super.onInflate(context, attrs, savedInstanceState)
 
-        CalsazoApplication.logRepository.log("onInflate", this)
+        CalsazoApplication.getLogRepository().log("onInflate", javaClass.simpleName)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -157,7 +157,7 @@ class DiscoverFragment : Fragment() {
     fun onMessageEvent(event: EventBusFilters.OnboardingDiscoverPage?) {
         // The tag check keeps repeated events from stacking several onboarding dialogs.
         if (childFragmentManager.findFragmentByTag("OnboardingDiscoverBottomSheetDialog") != null) return
-        val dialog = OnboardingDiscoverBottomSheetDialog.Instance
+        val dialog = OnboardingDiscoverBottomSheetDialog()
         dialog.show(childFragmentManager, "OnboardingDiscoverBottomSheetDialog")
     }
 
@@ -165,44 +165,44 @@ class DiscoverFragment : Fragment() {
     override fun onPause() {
         super.onPause()
 
-        CalsazoApplication.logRepository.log("onPause", this)
+        CalsazoApplication.getLogRepository().log("onPause", javaClass.simpleName)
     }
 
     override fun onResume() {
         super.onResume()
 
-        CalsazoApplication.logRepository.log("onResume", this)
+        CalsazoApplication.getLogRepository().log("onResume", javaClass.simpleName)
     }
 
     override fun onStart() {
         super.onStart()
 
-        CalsazoApplication.logRepository.log("onStart", this)
+        CalsazoApplication.getLogRepository().log("onStart", javaClass.simpleName)
     }
 
     override fun onStop() {
         super.onStop()
 
-        CalsazoApplication.logRepository.log("onStop", this)
+        CalsazoApplication.getLogRepository().log("onStop", javaClass.simpleName)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        CalsazoApplication.logRepository.log("onViewCreated", this)
+        CalsazoApplication.getLogRepository().log("onViewCreated", javaClass.simpleName)
 
-        discoverPopularRecyclerViewAdapter = DiscoverPopularRecyclerViewAdapter().apply {
+        discoverPopularRecyclerViewAdapter = DiscoverPopularRecyclerViewAdapter(DiscoverPopularRecyclerViewAdapter.DiffCallback()).apply {
             setOnItemClickListener(object : DiscoverPopularRecyclerViewAdapter.OnItemClickListener {
-                override fun onItemClick(view: View?, dreamItem: DiscoverDream) {
+                override fun onItemClick(view: View, dreamItem: DiscoverDream) {
                     val params = Bundle().apply {
-                        putString("discover_name", dreamItem.name)
+                        putString("discover_name", dreamItem.description)
                         putString("dream_category", dreamItem.category)
                     }
-                    CalsazoEventManager.logEvent(params, "click_discover_dream")
+                    CalsazoEventManager.logEvent("click_discover_dream", params)
 
                     // Clicks are dropped while the fragment has no activity.
                     activity?.let {
-                        ActivityTransition.startForResult(
+                        ActivityTransition.launchWithExtras(
                             it,
                             DiscoverDetailActivity::class.java,
                             mapOf("discover_data" to dreamItem),
@@ -224,7 +224,7 @@ class DiscoverFragment : Fragment() {
                         // With 5 dreams, the start position 1073741820 gives 1073741820 % 5 = 0,
                         // the first dream.
                         val index = position % dreams.size
-                        val dream = dreams[index]
+                        val dream = dreams[index] as DiscoverDream
 
                         // The color fade needs a ColorDrawable to read the current color from.
                         // With any other background, no animation runs.
@@ -237,7 +237,7 @@ class DiscoverFragment : Fragment() {
                             try {
                                 // Stored colors lack the leading "#". Color.parseColor throws on a
                                 // malformed value, and then the toolbar keeps its current color.
-                                Color.parseColor("#${dream.color}")
+                                Color.parseColor("#${dream.backgroundColor}")
                             } catch (e: Exception) {
                                 return
                             }
@@ -261,10 +261,10 @@ class DiscoverFragment : Fragment() {
         lifecycleScope.launch {
             // Each emission rebuilds the bottom pager, replaces the popular list and jumps back to
             // the middle position.
-            viewModel.discoverGoal.collect { discoverType ->
+            viewModel.dreamsFlow.collect { discoverType ->
                 binding.discoverBottomViewpager.setupBottomPager()
 
-                discoverPopularRecyclerViewAdapter.submitList(discoverType.dreams)
+                discoverPopularRecyclerViewAdapter.submitList(discoverType.getPopular().orEmpty())
                 // Start near the middle of the looping pager so it can be scrolled both ways
                 binding.discoverPopularRecyclerview.setCurrentItem(
                     Int.MAX_VALUE / 2 - (ceil(discoverPopularRecyclerViewAdapter.currentList.size.toDouble() / 2)).toInt(),
@@ -275,7 +275,7 @@ class DiscoverFragment : Fragment() {
                 // throws here and is ignored, which leaves the previous color.
                 try {
                     binding.discoverCollapsingtoolbarlayout.setBackgroundColor(
-                        Color.parseColor("#${discoverPopularRecyclerViewAdapter.currentList[0]?.color}")
+                        Color.parseColor("#${(discoverPopularRecyclerViewAdapter.currentList[0] as? DiscoverDream)?.backgroundColor}")
                     )
                 } catch (_: Exception) { }
             }
@@ -307,9 +307,9 @@ class DiscoverFragment : Fragment() {
                         val params = Bundle().apply {
                             putString("discover_category", discoverCategory)
                         }
-                        CalsazoEventManager.logEvent(params, "click_discover_dream_type")
+                        CalsazoEventManager.logEvent("click_discover_dream_type", params)
                     } catch (e: Exception) {
-                        CalsazoApplication.logRepository.error("error", e)
+                        CalsazoApplication.getLogRepository().error("error", e)
                     }
                 }
 

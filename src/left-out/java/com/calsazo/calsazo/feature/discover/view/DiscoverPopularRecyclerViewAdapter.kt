@@ -10,9 +10,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.calsazo.domain.feature.discover.model.DiscoverDream
 import com.calsazo.domain.global.util.StringUtil
+import com.calsazo.domain.global.util.StringUtil.formatCompactNumber
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.DiscoverPopularViewpagerContentBinding
 import com.calsazo.calsazo.global.BindingAdapters
+import com.calsazo.calsazo.global.BindingAdapters.loadImage
 import com.calsazo.calsazo.global.setOnThrottleClickListener
 
 /**
@@ -61,10 +63,10 @@ class DiscoverPopularRecyclerViewAdapter(diffCallback: DiffUtil.ItemCallback<Any
 
         fun bind(discoverDream: DiscoverDream) {
             binding.apply {
-                BindingAdapters.loadImage(discoverPopularImageview, discoverDream.image, null)
+                discoverPopularImageview.loadImage(discoverDream.image, null)
 
                 discoverPopularDescription.text = discoverDream.description
-                discoverPopularUsersStarted.text = StringUtil.formatCompactNumber(discoverDream.referenceCount) + " user started"
+                discoverPopularUsersStarted.text = discoverDream.referenceCount.formatCompactNumber() + " user started"
                 discoverPopularCategoryTextview.text =
                     com.calsazo.calsazo.global.util.StringUtil.capitalize(discoverDream.category)
 

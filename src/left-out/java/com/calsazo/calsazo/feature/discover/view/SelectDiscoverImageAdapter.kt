@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.calsazo.calsazo.databinding.DreamImagePickerContentBinding
 import com.calsazo.calsazo.global.BindingAdapters
+import com.calsazo.calsazo.global.BindingAdapters.loadImage
 
 class SelectDiscoverImageAdapter(
     diffCallback: DiffUtil.ItemCallback<Any>
@@ -59,7 +60,7 @@ class SelectDiscoverImageAdapter(
         }
 
         fun bind(item: SelectableImage) {
-            BindingAdapters.loadImage(binding.dreamImagePickerImageview, item.image, 200)
+            binding.dreamImagePickerImageview.loadImage(item.image, 200)
 
             // INVISIBLE rather than GONE keeps both indicator views taking up space, so the cell
             // size does not change on selection.

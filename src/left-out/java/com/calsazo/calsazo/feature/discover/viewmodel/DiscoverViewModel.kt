@@ -33,7 +33,7 @@ class DiscoverViewModel(
      * Eagerly starts collecting at construction, so value can be read before any UI collects;
      * until the first emission it holds an all-null DiscoverGoal.
      */
-    val dreamsFlow = discoverRepository.observeDiscover().stateIn(
+    val dreamsFlow = discoverRepository.getDiscoverFlow().stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
         initialValue = DiscoverGoal(null, null, null, null, null, null, null, null, null, null, null)
@@ -62,7 +62,7 @@ class DiscoverViewModel(
      * returned.
      */
     fun getDiscoverDreams(): DiscoverDreams {
-        return dreamsFlow.value.getDreamsByCategory(currentSelectedCategory)
+        return dreamsFlow.value.getDreamsByCategory(currentSelectedCategory) ?: DiscoverDreams(emptyList())
     }
 
     suspend fun loadTodos() = todoRepository.deleteAllTodos()

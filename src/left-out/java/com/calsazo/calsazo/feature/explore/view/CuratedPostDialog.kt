@@ -9,6 +9,7 @@ import com.calsazo.domain.feature.discover.model.DiscoverDream
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.CuratedPostDialogBinding
 import com.calsazo.calsazo.global.BindingAdapters
+import com.calsazo.calsazo.global.BindingAdapters.loadImage
 import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -91,7 +92,7 @@ class CuratedPostDialog :
 
         // Without a dream in the arguments, the dream bar and add button get no click handlers.
         if (discoverDream != null) {
-            BindingAdapters.loadImage(binding.curatedPostDreamImageView, discoverDream.image, null)
+            binding.curatedPostDreamImageView.loadImage(discoverDream.image, null)
             binding.curatedPostDreamDescriptionTextView.text = discoverDream.description
             binding.curatedPostDreamBottomBar.setOnThrottleClickListener { onDreamBarClicked(discoverDream) }
             binding.curatedPostDreamAddButtonCardView.setOnThrottleClickListener { onAddButtonClicked(discoverDream) }

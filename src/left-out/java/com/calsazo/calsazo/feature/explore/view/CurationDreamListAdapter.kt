@@ -30,7 +30,7 @@ class CurationDreamListAdapter(diffCallback: DiffUtil.ItemCallback<DiscoverDream
 
         fun bind(dream: DiscoverDream) {
             binding.run {
-                curatedDreamListImageView.loadImage(url = dream.image, resizeV1 = 400)
+                curatedDreamListImageView.loadImage(imageUrl = dream.image, resizeSize = 400)
                 curatedDreamListDescriptionTextView.text = dream.description
                 // The count is shown with a leading plus followed by the compact form of
                 // referenceCount.

@@ -17,6 +17,8 @@ import com.calsazo.domain.global.util.DateUtil
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.DreamListContentCardBinding
 import com.calsazo.calsazo.global.BindingAdapters
+import com.calsazo.calsazo.global.BindingAdapters.setVisibilityFromBoolean
+import com.calsazo.calsazo.global.BindingAdapters.loadImage
 import com.calsazo.calsazo.global.setOnThrottleClickListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -104,14 +106,13 @@ class DreamListAdapter(diffCallback: DiffUtil.ItemCallback<Goal>) :
                 binding.dreamListContentInfoLayout.visibility = View.GONE
             } else {
                 binding.dreamListContentInfoLayout.visibility = View.VISIBLE
-                BindingAdapters.loadImage(
-                    binding.dreamListContentDreamImageview,
+                binding.dreamListContentDreamImageview.loadImage(
                     goal.image,
                     null
                 )
                 binding.dreamListContentDescription.text = goal.description
-                BindingAdapters.setVisibilityFromBoolean(binding.dreamListContentIsFromAi, goal.originType == GoalOriginType.AI)
-                BindingAdapters.setVisibilityFromBoolean(binding.dreamListContentReminderImageview, goal.reminderAt != null)
+                binding.dreamListContentIsFromAi.setVisibilityFromBoolean(goal.originType == GoalOriginType.AI)
+                binding.dreamListContentReminderImageview.setVisibilityFromBoolean(goal.reminderAt != null)
                 // accomplishedAt is formatted with "MMM dd, yyyy": abbreviated month, two-digit
                 // day, four-digit year.
                 if (goal.isAccomplished()) {

@@ -15,6 +15,8 @@ import com.calsazo.calsazo.databinding.DreamListContentCardBinding
 import com.calsazo.calsazo.feature.todo.view.sort.AdapterDragListener
 import com.calsazo.calsazo.feature.todo.view.sort.ItemDragListener
 import com.calsazo.calsazo.global.BindingAdapters
+import com.calsazo.calsazo.global.BindingAdapters.loadImage
+import com.calsazo.calsazo.global.BindingAdapters.setVisibilityFromBoolean
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
 import java.util.Collections
@@ -112,12 +114,12 @@ class DreamListEditAdapter(private val dragListener: ItemDragListener<Selectable
                     // Passes a freshly built list, with unassigned goals filtered out.
                     itemClickListener?.onSelectionChanged(getSelectedGoals())
                 }
-                BindingAdapters.loadImage(binding.dreamListContentDreamImageview, goal.image, null)
+                binding.dreamListContentDreamImageview.loadImage(goal.image, null)
                 binding.dreamListContentDescription.text = goal.description
             }
 
-            BindingAdapters.setVisibilityFromBoolean(binding.dreamListContentIsFromAi, goal.originType == GoalOriginType.AI)
-            BindingAdapters.setVisibilityFromBoolean(binding.dreamListContentReminderImageview, goal.reminderAt != null)
+            binding.dreamListContentIsFromAi.setVisibilityFromBoolean(goal.originType == GoalOriginType.AI)
+            binding.dreamListContentReminderImageview.setVisibilityFromBoolean(goal.reminderAt != null)
 
             if (goal.isAccomplished()) {
                 binding.dreamListContentAchievedDateTextview.text = DateUtil.formatDateTime("MMM dd, yyyy", goal.accomplishedAt)

@@ -16,6 +16,7 @@ import com.calsazo.calsazo.databinding.ActivitySelectRelatedDreamBinding
 import com.calsazo.calsazo.feature.dream.viewmodel.SelectGoalViewModel
 import com.calsazo.calsazo.global.ActivityTransition
 import com.calsazo.calsazo.global.BindingAdapters
+import com.calsazo.calsazo.global.BindingAdapters.setVisibilityFromBoolean
 import com.calsazo.calsazo.global.setOnThrottleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -124,8 +125,8 @@ class SelectGoalActivity : Hilt_SelectGoalActivity() {
                 })
                 // Exactly one of the list and the empty view is visible. An empty list shows the
                 // empty view.
-                BindingAdapters.setVisibilityFromBoolean(binding.selectRelatedDreamRecyclerview, it.isNotEmpty())
-                BindingAdapters.setVisibilityFromBoolean(binding.selectRelatedDreamEmptyView, it.isEmpty())
+                binding.selectRelatedDreamRecyclerview.setVisibilityFromBoolean(it.isNotEmpty())
+                binding.selectRelatedDreamEmptyView.setVisibilityFromBoolean(it.isEmpty())
             }
         }
     }

@@ -10,6 +10,7 @@ import com.calsazo.domain.global.util.DateUtil
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.DreamListContentCardBinding
 import com.calsazo.calsazo.global.BindingAdapters
+import com.calsazo.calsazo.global.BindingAdapters.loadImage
 import com.calsazo.calsazo.global.diffcallback.GoalDiffCallback
 import com.google.android.material.card.MaterialCardView
 import java.time.LocalDateTime
@@ -92,7 +93,7 @@ class SelectGoalListAdapter(private val selectedDreamId: String) :
                     dreamListContentDreamImageview.setImageResource(R.drawable.ic_unassigned)
                     dreamListContentDescription.text = "Unassigned"
                 } else {
-                    BindingAdapters.loadImage(dreamListContentDreamImageview, goal.image, null)
+                    dreamListContentDreamImageview.loadImage(goal.image, null)
                     dreamListContentDescription.text = goal.description
                 }
             }

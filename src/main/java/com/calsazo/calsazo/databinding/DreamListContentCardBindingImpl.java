@@ -20,7 +20,7 @@ public class DreamListContentCardBindingImpl extends DreamListContentCardBinding
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slot 0 is the root ConstraintLayout and ids take slots 1 to 22, which gives 23 slots in
+        // Slot 0 is the root ConstraintLayout and ids take slots 1 to 26, which gives 27 slots in
         // all.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.dream_list_content_delete_button, 1);
@@ -45,13 +45,17 @@ public class DreamListContentCardBindingImpl extends DreamListContentCardBinding
         sViewsWithIds.put(R.id.dream_list_content_achieved_frame, 20);
         sViewsWithIds.put(R.id.dream_list_achieved_fire_imageview, 21);
         sViewsWithIds.put(R.id.dream_list_content_achieved_date_textview, 22);
+        sViewsWithIds.put(R.id.dream_list_content_cardview, 23);
+        sViewsWithIds.put(R.id.dream_list_content_is_from_ai, 24);
+        sViewsWithIds.put(R.id.dream_list_content_reminder_imageview, 25);
+        sViewsWithIds.put(R.id.dream_list_content_info_layout, 26);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public DreamListContentCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 23 must stay one above the highest index in sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        // 27 must stay one above the highest index in sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     private DreamListContentCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts are positional and follow the superclass constructor's parameter order. For
@@ -79,6 +83,10 @@ public class DreamListContentCardBindingImpl extends DreamListContentCardBinding
             , (android.widget.TextView) bindings[17]
             , (android.widget.LinearLayout) bindings[3]
             , (com.google.android.material.card.MaterialCardView) bindings[2]
+            , (com.google.android.material.card.MaterialCardView) bindings[23]
+            , (android.widget.ImageView) bindings[24]
+            , (android.widget.ImageView) bindings[25]
+            , (android.widget.LinearLayout) bindings[26]
             );
         // The root has no public field, so it is kept here so that its tag can be cleared.
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -112,7 +120,7 @@ public class DreamListContentCardBindingImpl extends DreamListContentCardBinding
         // Only variable id 1 is accepted. Any other id returns false, and a value of the wrong
         // type throws ClassCastException.
         if (1 == variableId) {
-            setDreamViewModelItem((com.calsazo.domain.feature.manual.model.ManualDream) variable);
+            setDreamViewModelItem((com.calsazo.domain.feature.todo.model.Goal) variable);
         }
         else {
             variableSet = false;
@@ -121,7 +129,7 @@ public class DreamListContentCardBindingImpl extends DreamListContentCardBinding
     }
 
     @Override
-    public void setDreamViewModelItem(@Nullable com.calsazo.domain.feature.manual.model.ManualDream DreamViewModelItem) {
+    public void setDreamViewModelItem(@Nullable com.calsazo.domain.feature.todo.model.Goal DreamViewModelItem) {
         // Stores the reference only and schedules no binding pass.
         this.mDreamViewModelItem = DreamViewModelItem;
     }

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.calsazo.calsazo.R;
-import com.calsazo.domain.feature.manual.model.ManualDream;
+import com.calsazo.domain.feature.todo.model.Goal;
 import com.google.android.material.card.MaterialCardView;
 
 public abstract class DreamListContentCardBinding extends ViewDataBinding {
@@ -86,10 +86,22 @@ public abstract class DreamListContentCardBinding extends ViewDataBinding {
   @NonNull
   public final MaterialCardView swipeView;
 
-  @Bindable
-  protected ManualDream mDreamViewModelItem;
+  @NonNull
+  public final MaterialCardView dreamListContentCardview;
 
-  protected DreamListContentCardBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView dreamListAchievedFireImageview, LinearLayout dreamListChipsLayout, TextView dreamListContentAchievedDateTextview, FrameLayout dreamListContentAchievedFrame, TextView dreamListContentDdayEmptyview, ImageView dreamListContentDdayImageview, LinearLayout dreamListContentDdayLinearlayout, TextView dreamListContentDdayTextview, TextView dreamListContentDeleteButton, TextView dreamListContentDescription, CardView dreamListContentDreamImageCardview, ImageView dreamListContentDreamImageview, LinearLayout dreamListContentDueReminderLayout, CardView dreamListContentHabitChip, TextView dreamListContentHabitCountTextview, MaterialCardView dreamListContentNewBadge, ImageView dreamListContentReminderOval, TextView dreamListContentReminderTextview, CardView dreamListContentTaskChip, TextView dreamListContentTaskCountTextview, LinearLayout dreamListContentTopLayout, MaterialCardView swipeView) {
+  @NonNull
+  public final ImageView dreamListContentIsFromAi;
+
+  @NonNull
+  public final ImageView dreamListContentReminderImageview;
+
+  @NonNull
+  public final LinearLayout dreamListContentInfoLayout;
+
+  @Bindable
+  protected Goal mDreamViewModelItem;
+
+  protected DreamListContentCardBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView dreamListAchievedFireImageview, LinearLayout dreamListChipsLayout, TextView dreamListContentAchievedDateTextview, FrameLayout dreamListContentAchievedFrame, TextView dreamListContentDdayEmptyview, ImageView dreamListContentDdayImageview, LinearLayout dreamListContentDdayLinearlayout, TextView dreamListContentDdayTextview, TextView dreamListContentDeleteButton, TextView dreamListContentDescription, CardView dreamListContentDreamImageCardview, ImageView dreamListContentDreamImageview, LinearLayout dreamListContentDueReminderLayout, CardView dreamListContentHabitChip, TextView dreamListContentHabitCountTextview, MaterialCardView dreamListContentNewBadge, ImageView dreamListContentReminderOval, TextView dreamListContentReminderTextview, CardView dreamListContentTaskChip, TextView dreamListContentTaskCountTextview, LinearLayout dreamListContentTopLayout, MaterialCardView swipeView, MaterialCardView dreamListContentCardview, ImageView dreamListContentIsFromAi, ImageView dreamListContentReminderImageview, LinearLayout dreamListContentInfoLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dreamListAchievedFireImageview = dreamListAchievedFireImageview;
     this.dreamListChipsLayout = dreamListChipsLayout;
@@ -113,12 +125,16 @@ public abstract class DreamListContentCardBinding extends ViewDataBinding {
     this.dreamListContentTaskCountTextview = dreamListContentTaskCountTextview;
     this.dreamListContentTopLayout = dreamListContentTopLayout;
     this.swipeView = swipeView;
+    this.dreamListContentCardview = dreamListContentCardview;
+    this.dreamListContentIsFromAi = dreamListContentIsFromAi;
+    this.dreamListContentReminderImageview = dreamListContentReminderImageview;
+    this.dreamListContentInfoLayout = dreamListContentInfoLayout;
   }
 
-  public abstract void setDreamViewModelItem(@Nullable ManualDream dreamViewModelItem);
+  public abstract void setDreamViewModelItem(@Nullable Goal dreamViewModelItem);
 
   @Nullable
-  public ManualDream getDreamViewModelItem() {
+  public Goal getDreamViewModelItem() {
     return mDreamViewModelItem;
   }
 
