@@ -1,0 +1,14 @@
+package com.calsazo.calsazo.ad.viewmodel;
+
+import javax.inject.Provider;
+
+import com.calsazo.domain.feature.ad.repository.AdRepository;
+
+public final class AdViewModel_Factory implements Provider {
+  private Provider adRepositoryProvider;
+
+  @Override
+  public Object get() {
+    return new AdViewModel((AdRepository) adRepositoryProvider.get());
+  }
+}
