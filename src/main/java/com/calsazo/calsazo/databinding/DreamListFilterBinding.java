@@ -3,9 +3,7 @@ package com.calsazo.calsazo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,22 +17,12 @@ public final class DreamListFilterBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout dreamListFilterLayout;
-
-  @NonNull
-  public final ImageView filterArrowImageview;
-
-  @NonNull
-  public final TextView filterTextview;
+  public final FilterLayoutBinding dreamListFilterLayout;
 
   public DreamListFilterBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout dreamListFilterLayout,
-      @NonNull ImageView filterArrowImageview,
-      @NonNull TextView filterTextview) {
+      @NonNull FilterLayoutBinding dreamListFilterLayout) {
     this.rootView = rootView;
     this.dreamListFilterLayout = dreamListFilterLayout;
-    this.filterArrowImageview = filterArrowImageview;
-    this.filterTextview = filterTextview;
   }
 
   @Override
@@ -63,22 +51,13 @@ public final class DreamListFilterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dream_list_filter_layout;
-      LinearLayout dreamListFilterLayout = ViewBindings.findChildViewById(rootView, id);
+      View dreamListFilterLayout = ViewBindings.findChildViewById(rootView, id);
       if (dreamListFilterLayout == null) {
         break missingId;
       }
-      id = R.id.filter_arrow_imageview;
-      ImageView filterArrowImageview = ViewBindings.findChildViewById(rootView, id);
-      if (filterArrowImageview == null) {
-        break missingId;
-      }
-      id = R.id.filter_textview;
-      TextView filterTextview = ViewBindings.findChildViewById(rootView, id);
-      if (filterTextview == null) {
-        break missingId;
-      }
+      FilterLayoutBinding binding_dreamListFilterLayout = FilterLayoutBinding.bind(dreamListFilterLayout);
 
-      return new DreamListFilterBinding((LinearLayout) rootView, dreamListFilterLayout, filterArrowImageview, filterTextview);
+      return new DreamListFilterBinding((LinearLayout) rootView, binding_dreamListFilterLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -59,7 +59,7 @@ class SelectGoalImageActivity : Hilt_SelectGoalImageActivity() {
 
     fun completeSelection() {
         // Only the first selected entry counts; with none selected, the fallback below applies.
-        val selected = recyclerViewAdapter.currentList.find { it.isSelected }
+        val selected = recyclerViewAdapter.currentList.filterIsInstance<SelectableImage>().find { it.isSelected }
         // Falls back to the default image when nothing is selected
         val resultImage = selected?.image.orEmpty().ifBlank { "default_image" }
         // The launching intent is reused, so any other extras it carried go back to the caller

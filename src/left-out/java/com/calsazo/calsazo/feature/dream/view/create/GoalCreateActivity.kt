@@ -218,7 +218,7 @@ class GoalCreateActivity : Hilt_GoalCreateActivity() {
 
                             val today = LocalDate.now()
                             val goalId = viewModel.tempGoal.value?.goalId
-                            CreateTodoBottomSheet.show(supportFragmentManager, today, goalId, hasGoal = false, hasStartDate = true) {
+                            CreateTodoBottomSheet.show(supportFragmentManager, today, goalId, isSelectGoalVisible = false, isCreateMode = true) {
                                 viewModel.insertTodo(it)
                             }
                         }

@@ -1,8 +1,8 @@
 package com.calsazo.calsazo.feature.dream.view.detail
 
 import android.app.Activity
-import g.a_2
-import g.b_2
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 
 /**
  * Result callback shared by the goal detail screen; [kind] selects which result is handled.
@@ -10,20 +10,20 @@ import g.b_2
 class GoalDetailResultListener(
     @JvmField val activity: GoalDetailActivity,
     @JvmField val kind: Int,
-) : b_2 {
+) : ActivityResultCallback<ActivityResult> {
 
-    override fun f(o: Any?) {
-        val result = o as a_2
+    override fun onActivityResult(o: ActivityResult) {
+        val result = o
         when (kind) {
             // Kind 0 takes the chosen image, and any other kind takes the note. In both, !! throws
             // if an OK result lacks the extra.
-            0 -> if (result.A == Activity.RESULT_OK) {
-                val selectedImage = result.B?.getStringExtra("selected_image")
-                activity.viewModel.setDreamImage(selectedImage!!)
+            0 -> if (result.resultCode == Activity.RESULT_OK) {
+                val selectedImage = result.data?.getStringExtra("selected_image")
+                activity.viewModel.updateImage(selectedImage!!)
             }
-            else -> if (result.A == Activity.RESULT_OK) {
-                val note = result.B?.getStringExtra("note")
-                activity.viewModel.setNote(note!!)
+            else -> if (result.resultCode == Activity.RESULT_OK) {
+                val note = result.data?.getStringExtra("note")
+                activity.viewModel.updateNote(note!!)
             }
         }
     }

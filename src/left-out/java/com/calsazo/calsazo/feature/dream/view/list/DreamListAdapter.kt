@@ -14,6 +14,7 @@ import com.calsazo.domain.feature.todo.enums.GoalOriginType
 import com.calsazo.domain.feature.todo.enums.RoutineType
 import com.calsazo.domain.feature.todo.model.Goal
 import com.calsazo.domain.global.util.DateUtil
+import com.calsazo.domain.global.util.DateUtil.getDdayLabel
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.DreamListContentCardBinding
 import com.calsazo.calsazo.global.BindingAdapters
@@ -92,7 +93,7 @@ class DreamListAdapter(diffCallback: DiffUtil.ItemCallback<Goal>) :
                         duration = 4000
                         // ArgbEvaluator produces packed ARGB ints, so the cast to Int holds.
                         addUpdateListener { animator ->
-                            binding.root.setStrokeColor(animator.animatedValue as Int)
+                            binding.dreamListContentCardview.setStrokeColor(animator.animatedValue as Int)
                         }
                         start()
                     }
@@ -131,7 +132,7 @@ class DreamListAdapter(diffCallback: DiffUtil.ItemCallback<Goal>) :
                     binding.dreamListContentDdayTextview.text = context.getString(R.string.no_due)
                     binding.dreamListContentDdayTextview.setTextColor(context.getColor(R.color.textSub))
                 } else {
-                    val ddayStr = goal.dueDate?.let { DateUtil.getDdayLabel(it) }
+                    val ddayStr = goal.dueDate?.let { it.getDdayLabel() }
                     binding.dreamListContentDdayTextview.text = ddayStr
                     // Only labels containing "D-Day" are highlighted in primary500. Every other
                     // label uses textSub.

@@ -27,12 +27,12 @@ class DreamListEditActivity: Hilt_DreamListEditActivity() {
     private lateinit var binding: ActivityDreamListEditBinding
     private val dreamListViewModel: DreamListViewModel by viewModels()
 
-    @SuppressLint("NotifyDataSetChanged")
+    @delegate:SuppressLint("NotifyDataSetChanged")
     private val itemTouchHelper by lazy {
         ItemTouchHelper(TouchHelperCallback(dreamListEditRecyclerViewAdapter, DreamListEditAdapter::class.java))
     }
 
-    @SuppressLint("NotifyDataSetChanged")
+    @delegate:SuppressLint("NotifyDataSetChanged")
     private val dreamListEditRecyclerViewAdapter: DreamListEditAdapter by lazy {
         DreamListEditAdapter(object : ItemDragListener<SelectableGoal> {
             override fun onDragStarted(viewHolder: RecyclerView.ViewHolder) {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calsazo.domain.feature.todo.enums.GoalOriginType
 import com.calsazo.domain.feature.todo.model.Goal
 import com.calsazo.domain.global.util.DateUtil
+import com.calsazo.domain.global.util.DateUtil.getDdayLabel
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.DreamListContentCardBinding
 import com.calsazo.calsazo.feature.todo.view.sort.AdapterDragListener
@@ -135,7 +136,7 @@ class DreamListEditAdapter(private val dragListener: ItemDragListener<Selectable
                 binding.dreamListContentDdayTextview.text = context.getString(R.string.no_due)
                 binding.dreamListContentDdayTextview.setTextColor(context.getColor(R.color.textSub))
             } else {
-                val ddayStr = goal.dueDate?.let { DateUtil.getDdayLabel(it) }
+                val ddayStr = goal.dueDate?.let { it.getDdayLabel() }
                 binding.dreamListContentDdayTextview.text = ddayStr
                 if (ddayStr?.contains("D-Day") == true) {
                     binding.dreamListContentDdayTextview.setTextColor(context.getColor(R.color.primary500))

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 class DreamListFilterAdapter(
     private val dreamListViewModel: DreamListViewModel,
-    private val fragmentManager: FragmentManager?,
+    private val fragmentManager: FragmentManager,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface OnItemClickListener {
@@ -60,11 +60,11 @@ class DreamListFilterAdapter(
                 .rotation(270f)
             BasicDialog.showOptionsDialog(
                 adapter.fragmentManager,
-                OptionItems.fromList(FilterType.getAllItems().map { it.filterType }),
+                OptionItems.fromList(FilterType.entries.map { it.filterType }),
                 {
                     // The dialog gives back a position. It maps back through getAllItems, the same
                     // list the options were built from, so both must keep the same order.
-                    val filterType = FilterType.getAllItems()[it]
+                    val filterType = FilterType.entries[it]
                     // The event is logged even when no listener is set.
                     adapter.listener?.onFilterSelected(filterType)
                     // Exhaustive over FilterType, so adding a filter value will not compile until

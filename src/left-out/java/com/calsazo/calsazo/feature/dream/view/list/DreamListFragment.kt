@@ -144,9 +144,9 @@ class DreamListFragment: Hilt_DreamListFragment(R.layout.fragment_dream_list) {
             // Item change animations are turned off for the whole list.
             itemAnimator = null
         }
-        binding.dreamListAddButton.setOnThrottleClickListener(DreamListFragmentClickListener(this@DreamListFragment, 0))
-        binding.dreamListSortEditButton.setOnThrottleClickListener(DreamListFragmentClickListener(this@DreamListFragment, 1))
-        binding.dreamUnassignedTodoButton.setOnThrottleClickListener(DreamListFragmentClickListener(this@DreamListFragment, 2))
+        binding.dreamListAddButton.setOnThrottleClickListener(DreamListFragmentClickListener(this@DreamListFragment, 0)::onClick)
+        binding.dreamListSortEditButton.setOnThrottleClickListener(DreamListFragmentClickListener(this@DreamListFragment, 1)::onClick)
+        binding.dreamUnassignedTodoButton.setOnThrottleClickListener(DreamListFragmentClickListener(this@DreamListFragment, 2)::onClick)
         // Without a context adLoader stays null, and toggleAds(true) then requests nothing.
         context?.let {
             // Debug builds load from the test ad unit, release builds from the real one.
@@ -227,7 +227,7 @@ class DreamListFragment: Hilt_DreamListFragment(R.layout.fragment_dream_list) {
             // Users who are not logged in are sent to login, and AI onboarding does not open.
             val isLoggedIn = loginViewModel.isLoggedIn.first()
             if (!isLoggedIn) {
-                LoginActivity.startFromFragment(this@DreamListFragment)
+                LoginActivity.start(this@DreamListFragment.context)
                 return@launch
             }
             CalsazoApplication.openAiDreamOnboarding(requireActivity(), parentFragmentManager, dreamListViewModel.getGoals())

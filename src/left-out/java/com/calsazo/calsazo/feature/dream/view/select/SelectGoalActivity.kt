@@ -73,7 +73,7 @@ class SelectGoalActivity : Hilt_SelectGoalActivity() {
 
         recyclerViewAdapter = SelectGoalListAdapter(selectedDreamId)
         recyclerViewAdapter.setListener(object : SelectGoalListAdapter.OnItemListener {
-            override fun onItemClick(view: View?, goal: Goal) {
+            override fun onItemClick(view: View, goal: Goal?) {
                 selectedDream = goal
             }
 

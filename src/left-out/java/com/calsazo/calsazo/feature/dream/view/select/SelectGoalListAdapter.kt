@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.calsazo.domain.feature.todo.model.Goal
 import com.calsazo.domain.global.util.DateUtil
+import com.calsazo.domain.global.util.DateUtil.getDdayLabel
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.DreamListContentCardBinding
 import com.calsazo.calsazo.global.BindingAdapters
@@ -16,7 +17,7 @@ import com.google.android.material.card.MaterialCardView
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
 
-class SelectGoalListAdapter(private val selectedDreamId: String) :
+class SelectGoalListAdapter(private val selectedDreamId: String?) :
     ListAdapter<Goal, RecyclerView.ViewHolder>(GoalDiffCallback) {
 
     private var listener: OnItemListener? = null
@@ -77,7 +78,7 @@ class SelectGoalListAdapter(private val selectedDreamId: String) :
 
             //Completed
             binding.apply {
-                if (goal.isAccomplished) {
+                if (goal.isAccomplished()) {
                     dreamListContentAchievedDateTextview.text =
                         DateUtil.formatDateTime("MMM dd, yyyy", goal.accomplishedAt)
                     dreamListContentAchievedFrame.visibility = View.VISIBLE
@@ -89,7 +90,7 @@ class SelectGoalListAdapter(private val selectedDreamId: String) :
 
             //Unassigned
             binding.apply {
-                if (goal.isUnassigned) {
+                if (goal.isUnassigned()) {
                     dreamListContentDreamImageview.setImageResource(R.drawable.ic_unassigned)
                     dreamListContentDescription.text = "Unassigned"
                 } else {
@@ -136,7 +137,7 @@ class SelectGoalListAdapter(private val selectedDreamId: String) :
                     dreamListContentDdayTextview.text = context.getString(R.string.no_due)
                     dreamListContentDdayTextview.setTextColor(context.getColor(R.color.textSub))
                 } else {
-                    val label = goal.dueDate?.let { DateUtil.getDdayLabel(it) }
+                    val label = goal.dueDate?.let { it.getDdayLabel() }
                     dreamListContentDdayTextview.text = label
                     // The match is case-sensitive, so only labels containing "D-Day" exactly get
                     // the primary colour.

@@ -7,15 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import j5.a_2;
-
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.calsazo.calsazo.R;
 /**
- * There is no getRoot() here. b() returns rootView, which is a different LinearLayout from
- * dreamFolderFilterLayout.
+ * getRoot() returns rootView, which is a different LinearLayout from dreamFolderFilterLayout.
  */
-public final class FilterLayoutBinding implements a_2 {
+public final class FilterLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -43,7 +41,7 @@ public final class FilterLayoutBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
