@@ -3,7 +3,7 @@ package com.calsazo.calsazo.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calsazo.calsazo.feature.dream.viewmodel.MyDreamShareViewModel;
@@ -19,7 +19,7 @@ import com.calsazo.calsazo.R;
  * Binding for the share-settings screen, which exposes the recycler view, the title text view and
  * the included toolbar.
  */
-public abstract class ActivityMyDreamShareSettingBinding extends n_2 {
+public abstract class ActivityMyDreamShareSettingBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
 
   public final RecyclerView myDreamsShareSettingRecyclerview;
@@ -34,7 +34,7 @@ public abstract class ActivityMyDreamShareSettingBinding extends n_2 {
       RecyclerView myDreamsShareSettingRecyclerview,
       TextView myDreamsShareSettingTitleLayout, DetailPageToolbarBinding toolbar) {
     // The 1 matches the single local field id 0, the toolbar, handled in the subclass's t().
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.myDreamsShareSettingRecyclerview = myDreamsShareSettingRecyclerview;
     this.myDreamsShareSettingTitleLayout = myDreamsShareSettingTitleLayout;
     this.toolbar = toolbar;

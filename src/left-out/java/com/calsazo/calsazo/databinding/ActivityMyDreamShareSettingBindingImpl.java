@@ -1,13 +1,14 @@
 package com.calsazo.calsazo.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.m_2;
-import androidx.databinding.n_2;
-import androidx.lifecycle.w_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calsazo.calsazo.R;
@@ -15,16 +16,16 @@ import com.calsazo.calsazo.feature.dream.viewmodel.MyDreamShareViewModel;
 
 public class ActivityMyDreamShareSettingBindingImpl extends ActivityMyDreamShareSettingBinding {
 
-    private static final m_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Four slots: 0 is the root, 1 the toolbar include, 2 the title text view and 3 the
         // recycler view. The same 4 goes to s(), and the constructor casts by these indices.
-        sIncludes = new m_2(4);
-        sIncludes.a(0,
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0,
+            new String[] {"detail_page_toolbar"},
             new int[] {1},
-            new int[] {R.layout.detail_page_toolbar},
-            new String[] {"detail_page_toolbar"});
+            new int[] {R.layout.detail_page_toolbar});
         // Maps view ids to array slots; a changed index must also change the matching cast below.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.my_dreams_share_setting_title_layout, 2);
@@ -33,7 +34,7 @@ public class ActivityMyDreamShareSettingBindingImpl extends ActivityMyDreamShare
     private final ConstraintLayout mboundView0;
 
     public ActivityMyDreamShareSettingBindingImpl(View root) {
-        this(root, n_2.s(root, 4, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityMyDreamShareSettingBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -43,31 +44,31 @@ public class ActivityMyDreamShareSettingBindingImpl extends ActivityMyDreamShare
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        x(this.toolbar);
-        root.setTag(R.id.dataBinding, this);
+        setContainedBinding(this.toolbar);
+        setRootTag(root);
         // Runs q() so that the first j() pass sees bit 0x4 and sets the toolbar title.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This assigns instead of ORing, so a pending toolbar bit 0x1 is dropped.
                 mDirtyFlags = 0x4L;
         }
-        toolbar.q();
-        v();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Pending work exists if a local bit is set or the toolbar reports its own.
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.o()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -81,14 +82,24 @@ public class ActivityMyDreamShareSettingBindingImpl extends ActivityMyDreamShare
     }
 
     @Override
-    public final void y(w_2 lifecycleOwner) {
-        super.y(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Hands the same owner to the included toolbar so both bindings use one.
-        toolbar.y(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Only the view model variable is routed; it is stored and read by no expression.
+        if (com.calsazo.calsazo.BR.viewModel == variableId) {
+            setViewModel((com.calsazo.calsazo.feature.dream.viewmodel.MyDreamShareViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbar((DetailPageToolbarBinding) object, fieldId);
@@ -108,7 +119,7 @@ public class ActivityMyDreamShareSettingBindingImpl extends ActivityMyDreamShare
     }
 
     @Override
-    public final void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reads and clears under the lock, so a flag set meanwhile survives for the next pass.
@@ -117,9 +128,9 @@ public class ActivityMyDreamShareSettingBindingImpl extends ActivityMyDreamShare
         }
         // The title is set only on a full rebind; toolbar-only changes still reach toolbar.k().
         if ((dirtyFlags & 0x4L) != 0) {
-                this.toolbar.setTitle(b().getResources().getString(R.string.dreams_lower_case));
+                this.toolbar.setTitle(getRoot().getResources().getString(R.string.dreams_lower_case));
         }
-        toolbar.k();
+        executeBindingsOn(toolbar);
     }
     // 0x1L: toolbar changed, 0x4L: full rebind requested
     private  long mDirtyFlags = 0xffffffffffffffffL;

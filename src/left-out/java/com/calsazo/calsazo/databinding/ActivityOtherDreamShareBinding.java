@@ -31,7 +31,7 @@ public abstract class ActivityOtherDreamShareBinding extends ViewDataBinding {
 
     public ActivityOtherDreamShareBinding(Object _bindingComponent, View _root,
         DetailPageToolbarBinding toolbar) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.toolbar = toolbar;
     }
 

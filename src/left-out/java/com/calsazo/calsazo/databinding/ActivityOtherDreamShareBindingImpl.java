@@ -20,17 +20,17 @@ public class ActivityOtherDreamShareBindingImpl extends ActivityOtherDreamShareB
         // Room for two views. Index 0 is the root ConstraintLayout and index 1 is the included
         // detail_page_toolbar; the constructor reads bindings[0] and bindings[1] to match.
         sIncludes = new ViewDataBinding.IncludedLayouts(2);
-        sIncludes.a(0, 
-            new int[] {1},
-            new int[] {R.layout.detail_page_toolbar},
-            new String[] {"detail_page_toolbar"});
+        sIncludes.setIncludes(0, 
+            new String[] {"detail_page_toolbar"}, 
+            new int[] {1}, 
+            new int[] {R.layout.detail_page_toolbar});
         sViewsWithIds = null;
     }
     @NonNull
     private final ConstraintLayout mboundView0;
 
     public ActivityOtherDreamShareBindingImpl(@NonNull View root) {
-        this(root, ViewDataBinding.s(root, 2, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 2, sIncludes, sViewsWithIds));
     }
     private ActivityOtherDreamShareBindingImpl(View root, Object[] bindings) {
         super(null, root, (DetailPageToolbarBinding) bindings[1]);
@@ -38,7 +38,7 @@ public class ActivityOtherDreamShareBindingImpl extends ActivityOtherDreamShareB
         this.mboundView0.setTag(null);
         setContainedBinding(this.toolbar);
         // tags the root view with this binding
-        root.setTag(2131296643, this);
+        setRootTag(root);
         // Replaces the all-ones start value with 0x4, so the first executeBindings sets the
         // toolbar title.
         invalidateAll();
@@ -68,7 +68,17 @@ public class ActivityOtherDreamShareBindingImpl extends ActivityOtherDreamShareB
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Only the view model variable is routed; it is stored and read by no expression.
+        if (com.calsazo.calsazo.BR.viewModel == variableId) {
+            this.mViewModel = (com.calsazo.calsazo.feature.dream.viewmodel.OtherDreamShareViewModel) variable;
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbar((DetailPageToolbarBinding) object, fieldId);
@@ -101,7 +111,7 @@ public class ActivityOtherDreamShareBindingImpl extends ActivityOtherDreamShareB
             this.toolbar.setTitle(getRoot().getResources().getString(R.string.dreams));
         }
         // runs the pending bindings of the included toolbar
-        toolbar.k();
+        executeBindingsOn(toolbar);
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -104,7 +104,7 @@ public class GoalCreateEditBottomSheetBindingImpl extends GoalCreateEditBottomSh
         this.mboundView9.setTag(null);
         // Stores this binding on the root under that key, so the binding can be found again from
         // the view.
-        root.setTag(2131296647, this);
+        setRootTag(root);
         // listeners
         mCallback87 = new com.calsazo.calsazo.generated.callback.OnClickListener(this, 5);
         mCallback86 = new com.calsazo.calsazo.generated.callback.OnClickListener(this, 4);

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.calsazo.domain.feature.todo.model.Routine;
 import com.calsazo.domain.feature.todo.model.Todo;

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calsazo.calsazo.R;
@@ -16,7 +15,7 @@ import com.calsazo.calsazo.R;
 public class ActivityDreamListEditBindingImpl extends ActivityDreamListEditBinding  {
 
     @Nullable
-    private static final n_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -24,11 +23,11 @@ public class ActivityDreamListEditBindingImpl extends ActivityDreamListEditBindi
         // to 6 are the views with ids. This count must equal the 7 passed in the public
         // constructor.
         sIncludes =
-                new n_2(7);
+                new ViewDataBinding.IncludedLayouts(7);
         // Slot 0 includes the detail_page_toolbar layout into slot 1, which the private
         // constructor casts to DetailPageToolbarBinding.
-        sIncludes.a(
-                0, new int[] {1}, new int[] {R.layout.detail_page_toolbar}, new String[] {"detail_page_toolbar"});
+        sIncludes.setIncludes(
+                0, new String[] {"detail_page_toolbar"}, new int[] {1}, new int[] {R.layout.detail_page_toolbar});
         sViewsWithIds = new SparseIntArray();
         // The indexes here must match the bindings[] casts in the private constructor, or views
         // get cast to the wrong type.
@@ -46,7 +45,7 @@ public class ActivityDreamListEditBindingImpl extends ActivityDreamListEditBindi
     private long mDirtyFlags = -1L;
 
     public ActivityDreamListEditBindingImpl(@Nullable View view) {
-        this(view, ViewDataBinding.v(view, 7, sIncludes, sViewsWithIds));
+        this(view, mapBindings(null, view, 7, sIncludes, sViewsWithIds));
     }
 
     private ActivityDreamListEditBindingImpl(View view, Object[] bindings) {
@@ -54,7 +53,7 @@ public class ActivityDreamListEditBindingImpl extends ActivityDreamListEditBindi
         setContainedBinding(detailPageToolbar);
         mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
-        view.setTag(2131296657, this);
+        setRootTag(view);
         invalidateAll();
     }
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -83,10 +82,16 @@ public class ActivityDreamListEditBindingImpl extends ActivityDreamListEditBindi
         // Bit 0x2 is set only by invalidateAll(), so the title is re-read from resources only on a
         // full invalidate.
         if ((dirtyFlags & 0x2L) != 0) {
-            detailPageToolbar.setPageTitle(b().getResources().getString(R.string.dream_edit_title));
+            detailPageToolbar.setTitle(getRoot().getResources().getString(R.string.dream_edit_title));
         }
         // This runs after setPageTitle so the toolbar applies the new title in the same pass.
         detailPageToolbar.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables.
+        return false;
     }
 
     @Override
@@ -99,7 +104,7 @@ public class ActivityDreamListEditBindingImpl extends ActivityDreamListEditBindi
     }
 
     @Override
-    public boolean w(final int localFieldId, final int fieldId, final Object object) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeDetailPageToolbar((DetailPageToolbarBinding) object, fieldId);

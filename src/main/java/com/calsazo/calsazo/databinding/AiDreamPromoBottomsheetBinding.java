@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
 import com.calsazo.calsazo.R;
@@ -17,7 +17,7 @@ import com.calsazo.calsazo.R;
  * Promo bottom sheet: the positive and negative cards are the tappable areas, and each has its own
  * label view.
  */
-public final class AiDreamPromoBottomsheetBinding implements RootBinding {
+public final class AiDreamPromoBottomsheetBinding implements ViewBinding {
     @NonNull
     public final ImageView aiDreamPromoBottomsheetImageview;
 

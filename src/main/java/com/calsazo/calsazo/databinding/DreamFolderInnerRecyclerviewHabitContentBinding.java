@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -18,7 +18,7 @@ import com.calsazo.calsazo.R;
  * Binding for habit content. Each weekday has its own repeat-day TextView, Sunday through
  * Saturday, beside the description and reminder text.
  */
-public final class DreamFolderInnerRecyclerviewHabitContentBinding implements a_2 {
+public final class DreamFolderInnerRecyclerviewHabitContentBinding implements ViewBinding {
     public TextView dreamFolderHabitRepeatdaysFri;
     public TextView dreamFolderHabitRepeatdaysMon;
     public TextView dreamFolderHabitRepeatdaysSat;
@@ -32,7 +32,8 @@ public final class DreamFolderInnerRecyclerviewHabitContentBinding implements a_
     public LinearLayout dreamFolderInnerHabitRepeatdays;
     private MaterialCardView rootView;
     @Override
-    public final View b() {
+    @NonNull
+    public MaterialCardView getRoot() {
         return this.rootView;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -17,7 +17,7 @@ import com.calsazo.calsazo.R;
 /**
  * Binding for task content. The due date has both a text view and a separate empty view.
  */
-public final class DreamFolderInnerRecyclerviewTaskContentBinding implements a_2 {
+public final class DreamFolderInnerRecyclerviewTaskContentBinding implements ViewBinding {
     public TextView dreamFolderInnerTaskDescriptionTextview;
     public TextView dreamFolderInnerTaskDuedateEmptyview;
     public TextView dreamFolderInnerTaskDuedateTextview;
@@ -25,7 +25,8 @@ public final class DreamFolderInnerRecyclerviewTaskContentBinding implements a_2
     public TextView dreamFolderInnerTaskReminderTextview;
     private MaterialCardView rootView;
     @Override
-    public final View b() {
+    @NonNull
+    public MaterialCardView getRoot() {
         return this.rootView;
     }
 

@@ -3,8 +3,7 @@ package com.calsazo.calsazo.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.n_2;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.calsazo.calsazo.BR;
 import com.calsazo.calsazo.R;
@@ -16,15 +15,15 @@ import com.calsazo.calsazo.R;
 public class ActivityExploreDreamBindingImpl extends ActivityExploreDreamBinding  {
 
     @androidx.annotation.Nullable
-    private static final n_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new n_2(12);
-        sIncludes.a(
-            1, new int[] {4},
-            new int[] {R.layout.detail_page_toolbar},
-            new String[] {"detail_page_toolbar"});
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes.setIncludes(
+            1, new String[] {"detail_page_toolbar"},
+            new int[] {4},
+            new int[] {R.layout.detail_page_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.explore_swipe_refresh_layout, 5);
         sViewsWithIds.put(R.id.explore_nested_scroll_view, 6);
@@ -43,7 +42,7 @@ public class ActivityExploreDreamBindingImpl extends ActivityExploreDreamBinding
 
     public ActivityExploreDreamBindingImpl(@androidx.annotation.NonNull View root) {
         // 12 slots, indices 0 to 11, matching the highest mapped slot, 11.
-        this(root, p_2.v(root, 12, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivityExploreDreamBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -58,7 +57,7 @@ public class ActivityExploreDreamBindingImpl extends ActivityExploreDreamBinding
             , (com.google.android.material.card.MaterialCardView) bindings[11]
             );
         this.exploreCurationShimmerLayout.setTag(null);
-        B(this.exploreToolbar);
+        setContainedBinding(this.exploreToolbar);
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
@@ -72,35 +71,35 @@ public class ActivityExploreDreamBindingImpl extends ActivityExploreDreamBinding
         }
         this.mboundView2 = shimmerBinding;
 
-        root.setTag(2131296657, this);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void t() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Older bits are replaced by 0x2 alone, the only bit k() tests.
+                // Older bits are replaced by 0x2 alone, the only bit executeBindings() tests.
                 mDirtyFlags = 0x2L;
         }
-        exploreToolbar.t();
-        y();
+        exploreToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (exploreToolbar.r()) {
+        if (exploreToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeExploreToolbar((com.calsazo.calsazo.databinding.DetailPageToolbarBinding) object, fieldId);
@@ -110,7 +109,7 @@ public class ActivityExploreDreamBindingImpl extends ActivityExploreDreamBinding
     private boolean onChangeExploreToolbar(com.calsazo.calsazo.databinding.DetailPageToolbarBinding ExploreToolbar, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
-                    // Bit 0x1 is tested nowhere in k(); it only keeps r() true until the next
+                    // Bit 0x1 is tested nowhere in executeBindings(); it only keeps hasPendingBindings() true until the next
                     // pass.
                     mDirtyFlags |= 0x1L;
             }
@@ -120,7 +119,13 @@ public class ActivityExploreDreamBindingImpl extends ActivityExploreDreamBinding
     }
 
     @Override
-    public final void k() {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so bits raised during the update wait for the next
         // pass.
@@ -132,7 +137,7 @@ public class ActivityExploreDreamBindingImpl extends ActivityExploreDreamBinding
             // A literal, not a string resource, so the title is the same in every locale.
             exploreToolbar.setTitle("Add Dream");
         }
-        exploreToolbar.l();
+        executeBindingsOn(exploreToolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
