@@ -53,6 +53,6 @@ class DreamAccomplishButtonClickListener(
             putString("dream_name", dream.description)
             putString("dream_category", dream.category)
         }
-        CalsazoEventManager.logEvent(params, "complete_achieve_dream")
+        CalsazoEventManager.logEvent("complete_achieve_dream", params)
     }
 }

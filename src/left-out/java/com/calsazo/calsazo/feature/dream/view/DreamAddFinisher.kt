@@ -53,7 +53,7 @@ class DreamAddFinisher(
         val bundle = Bundle()
         bundle.putString("dream_name", startedDream.description)
         bundle.putString("dream_category", startedDream.category)
-        CalsazoEventManager.logEvent(bundle, "click_manual_start_dream")
+        CalsazoEventManager.logEvent("click_manual_start_dream", bundle)
 
         ActivityDreamExtractor.extractDream(activity).habits.forEach { habit ->
             CalsazoEvents.logHabit(habit)

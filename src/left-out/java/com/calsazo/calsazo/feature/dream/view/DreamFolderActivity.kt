@@ -90,12 +90,12 @@ class DreamFolderActivity : Hilt_DreamFolderActivity() {
         dreamFolderHabitAdapter.setListener(object :
             DreamFolderOuterHabitRecyclerViewAdapter.OnItemClickListener {
             override fun onHabitClick(habit: Habit) {
-                CalsazoEventManager.logEvent(null, "click_text_folder_habit")
+                CalsazoEventManager.logEvent("click_text_folder_habit", null)
                 ActivityTransition.navigate(this@DreamFolderActivity, HabitActivity::class.java, mapOf("habit_data" to habit))
             }
 
             override fun onDreamClick(view: View?, dream: Dream) {
-                CalsazoEventManager.logEvent(null, "click_text_folder_dream")
+                CalsazoEventManager.logEvent("click_text_folder_dream", null)
                 ActivityTransition.navigate(this@DreamFolderActivity, DreamDetailActivity::class.java, mapOf("dream_data" to dream))
             }
         })
@@ -106,12 +106,12 @@ class DreamFolderActivity : Hilt_DreamFolderActivity() {
         dreamFolderTaskAdapter.setListener(object :
             DreamFolderOuterTaskRecyclerViewAdapter.OnItemClickListener {
             override fun onTaskClick(task: Task) {
-                CalsazoEventManager.logEvent(null, "click_text_folder_task")
+                CalsazoEventManager.logEvent("click_text_folder_task", null)
                 ActivityTransition.navigate(this@DreamFolderActivity, TaskActivity::class.java, mapOf("task_data" to task))
             }
 
             override fun onDreamClick(view: View?, dream: Dream) {
-                CalsazoEventManager.logEvent(null, "click_text_folder_dream")
+                CalsazoEventManager.logEvent("click_text_folder_dream", null)
                 ActivityTransition.navigate(this@DreamFolderActivity, DreamDetailActivity::class.java, mapOf("dream_data" to dream))
             }
         })
@@ -231,8 +231,8 @@ class DreamFolderActivity : Hilt_DreamFolderActivity() {
                 val selectedType = FilterType.entries[position]
                 viewModel.setFilterType(selectedType)
                 CalsazoEventManager.logEvent(
-                    Bundle().apply { putString("view_type", selectedType.apiValue) },
-                    "click_btn_folderview_toggle"
+                    "click_btn_folderview_toggle",
+                    Bundle().apply { putString("view_type", selectedType.apiValue) }
                 )
             },
             {

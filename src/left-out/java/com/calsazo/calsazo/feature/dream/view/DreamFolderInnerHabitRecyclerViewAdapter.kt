@@ -11,7 +11,7 @@ import com.calsazo.domain.global.util.DateUtil
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.DreamFolderInnerRecyclerviewHabitContentBinding
 import com.calsazo.calsazo.global.setOnThrottleClickListener
-import h9.b_2
+import androidx.recyclerview.widget.DiffUtil
 import java.time.DayOfWeek
 
 class DreamFolderInnerHabitRecyclerViewAdapter :
@@ -40,14 +40,14 @@ class DreamFolderInnerHabitRecyclerViewAdapter :
     }
 
     /**
-     * a counts two habits equal when their hash codes match; b compares only habitId.
+     * Contents are equal when the hash codes match; items are the same when the habitIds match.
      */
-    class DiffCallback : b_2<Habit>() {
-        override fun a(oldItem: Habit, newItem: Habit): Boolean {
+    class DiffCallback : DiffUtil.ItemCallback<Habit>() {
+        override fun areContentsTheSame(oldItem: Habit, newItem: Habit): Boolean {
             return oldItem.hashCode() == newItem.hashCode()
         }
 
-        override fun b(oldItem: Habit, newItem: Habit): Boolean {
+        override fun areItemsTheSame(oldItem: Habit, newItem: Habit): Boolean {
             return oldItem.habitId == newItem.habitId
         }
 

@@ -19,7 +19,7 @@ internal suspend fun onTaskAddButtonClick(activity: DreamDetailActivity) {
     )
     // At the limit, only the event is logged and the create sheet never opens.
     if (isTaskLimitReached) {
-        CalsazoEventManager.logEvent(null, "view_task_limit")
+        CalsazoEventManager.logEvent("view_task_limit", null)
         return
     }
 

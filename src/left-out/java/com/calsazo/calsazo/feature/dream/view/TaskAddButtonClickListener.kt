@@ -23,7 +23,7 @@ internal class TaskAddButtonClickListener(private val activity: DreamAddActivity
         )
         if (isLimitReached) {
             // At the limit, only an event is logged and no sheet opens.
-            CalsazoEventManager.logEvent(null, "view_task_limit")
+            CalsazoEventManager.logEvent("view_task_limit", null)
             return
         }
 

@@ -1,18 +1,18 @@
 package com.calsazo.calsazo.feature.dream.viewmodel
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.calsazo.domain.feature.goal.model.Dream
 import com.calsazo.domain.feature.goal.repository.GoalRepository
-import em.map
-import em.m1_2
-import j5.U
-import y8.z_2
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 
 class MyDreamShareViewModel(
     private val goalRepository: GoalRepository
 ) : ViewModel() {
 
-    val myGoals = goalRepository.localDreamsFlow
+    val myGoals = goalRepository.getLocalDreamsFlow()
 
     private val publicDreams = myGoals.map { dreams ->
         dreams.filter { !it.isPrivate }
@@ -21,7 +21,7 @@ class MyDreamShareViewModel(
     // True when there are dreams but every one of them is private.
     val isVisibleNoPublicDreamsEmptyView = myGoals.map { dreams ->
         dreams.isNotEmpty() && dreams.all { it.isPrivate }
-    }.U(z_2.l(this), m1_2.b, false)
+    }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
     /**
      * For any list exactly one of this and isVisibleRecyclerView is true, while the no-public
@@ -29,21 +29,21 @@ class MyDreamShareViewModel(
      */
     val isVisibleNoDreamsEmptyView = myGoals.map { dreams ->
         dreams.isEmpty()
-    }.U(z_2.l(this), m1_2.b, false)
+    }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
     val isVisibleRecyclerView = myGoals.map { dreams ->
         dreams.isNotEmpty()
-    }.U(z_2.l(this), m1_2.b, false)
+    }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
     val numberOfAllDreams = myGoals.map { dreams ->
         dreams.size
-    }.U(z_2.l(this), m1_2.b, 0)
+    }.stateIn(viewModelScope, SharingStarted.Lazily, 0)
 
     /**
      * Unlike numberOfAllDreams, this count is emitted as text.
      */
-    val numberOfPublicDreams = publicDreams.map { it.size.toString() }.U(z_2.l(this), m1_2.b, "0")
+    val numberOfPublicDreams = publicDreams.map { it.size.toString() }.stateIn(viewModelScope, SharingStarted.Lazily, "0")
 
     suspend fun updatePrivate(dream: Dream, isPrivate: Boolean) =
-        goalRepository.updateDreamCompletion(dream.dreamId, isPrivate)
+        goalRepository.updateDreamPrivacy(dream.dreamId, isPrivate)
 }

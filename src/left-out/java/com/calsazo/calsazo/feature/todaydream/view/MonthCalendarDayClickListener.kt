@@ -12,10 +12,10 @@ internal class MonthCalendarDayClickListener(
      * w0.
      */
     override fun onDayClick(date: LocalDate) {
-        CalendarView.w0(binding.monthCalendarView, date)
+        binding.monthCalendarView.notifyDateChanged(date)
     }
 
     override fun onDayOutsideClick(date: LocalDate) {
-        CalendarView.w0(binding.monthCalendarView, date)
+        binding.monthCalendarView.notifyDateChanged(date)
     }
 }

@@ -8,8 +8,9 @@ import com.calsazo.calsazo.feature.today.view.TodayMonthDate
 import com.calsazo.calsazo.feature.todaydream.viewmodel.getTodaySelectedDate
 import com.calsazo.calsazo.global.BindingAdapters
 import com.kizitonwose.calendar.view.CalendarView
-import jd.a_2
-import ld.d_2
+import com.kizitonwose.calendar.core.CalendarDay
+import com.kizitonwose.calendar.core.DayPosition
+import com.kizitonwose.calendar.view.MonthDayBinder
 import java.time.DayOfWeek
 import java.time.LocalDate
 
@@ -20,8 +21,8 @@ import java.time.LocalDate
 internal class TodayDreamDayBinder(
     private val binding: FragmentTodayDreamBinding,
     private val fragment: TodayDreamFragment,
-) : d_2<TodayDreamDayViewContainer> {
-    override fun b(view: View): TodayDreamDayViewContainer {
+) : MonthDayBinder<TodayDreamDayViewContainer> {
+    override fun create(view: View): TodayDreamDayViewContainer {
         val monthCalendarView = binding.monthCalendarView
         val onDateSelected = CalendarDateSelectHandler(
             binding,
@@ -32,16 +33,16 @@ internal class TodayDreamDayBinder(
             view.setOnClickListener {
                 // day is read at click time, so it holds whatever a last assigned to this
                 // container.
-                onDateSelected(day.A)
-                CalendarView.w0(monthCalendarView, day.A)
+                onDateSelected(day.date)
+                monthCalendarView.notifyDateChanged(day.date)
             }
             setListener(MonthCalendarDayClickListener(binding))
         }
     }
 
-    override fun a(
+    override fun bind(
         container: TodayDreamDayViewContainer,
-        data: a_2,
+        data: CalendarDay,
     ) {
         // While dreams is null the cell is returned untouched: day, colors and markers are not
         // updated.
@@ -54,17 +55,17 @@ internal class TodayDreamDayBinder(
             context = fragment.requireContext()
             currentDreams = dreams
 
-            val todayDateMonthContentBinding = TodayDateMonthContentBinding.bind(a())
+            val todayDateMonthContentBinding = TodayDateMonthContentBinding.bind(view)
 
             val primary500Color = context.getColor(R.color.primary500)
             val textDefaultColor = context.getColor(R.color.textDefault)
             val white = context.getColor(R.color.trueWhite)
 
             with(todayDateMonthContentBinding) {
-                // position 2 marks a day of the month being shown
-                val thisMonth = day.B == 2
+                // MonthDate marks a day of the month being shown
+                val thisMonth = day.position == DayPosition.MonthDate
 
-                val date: LocalDate = day.A
+                val date: LocalDate = day.date
                 dayOfMonthTextview.run {
                     text = date.dayOfMonth.toString()
                     // DayOfWeek.value runs 1..7 and ordinal 0..6, so ordinal + 1 equals value:

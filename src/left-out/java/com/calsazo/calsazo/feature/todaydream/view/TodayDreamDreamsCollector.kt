@@ -12,7 +12,7 @@ class TodayDreamDreamsCollector(
         // A null value is dropped, leaving the previous dreams and views as they were.
         if (dreams != null) {
             fragment.dreams = dreams
-            binding.monthCalendarView.r0()
+            binding.monthCalendarView.notifyCalendarChanged()
             // The done-habit count is recomputed on every non-null emission.
             fragment.updateTodayDreams(
                 binding = binding,

@@ -184,7 +184,7 @@ class TodayDreamFragment: Fragment(R.layout.fragment_today_dream) {
             weekCalendarView.apply {
                 adapter = todayWeekDateRecyclerViewAdapter
                 setHasFixedSize(true)
-                layoutManager = CenterLayoutManager(context, RecyclerView.HORIZONTAL, false)
+                layoutManager = CenterLayoutManager(RecyclerView.HORIZONTAL)
                 itemAnimator = null
             }
             todayOuterRecyclerview.apply {
@@ -253,8 +253,8 @@ class TodayDreamFragment: Fragment(R.layout.fragment_today_dream) {
          * The title follows this date, not the view model's, so it matches the month being shown.
          */
         private fun LocalDate.showMonthCalendar(binding: FragmentTodayDreamBinding) {
-            binding.monthCalendarView.r0()
-            binding.monthCalendarView.t0(this)
+            binding.monthCalendarView.notifyCalendarChanged()
+            binding.monthCalendarView.scrollToDate(this)
             this.setDateTitle(binding.todayCurrentDateTextview)
         }
     }
@@ -288,7 +288,7 @@ class TodayDreamFragment: Fragment(R.layout.fragment_today_dream) {
             scrollWeekCalendarTo(binding.weekCalendarView, date)
             binding.todayCurrentDateTextview.text = todayDreamViewModel.getDateTitle()
         }
-        CalsazoEventManager.sendEvent(null, "click_btn_top_date")
+        CalsazoEventManager.logEvent("click_btn_top_date", null)
     }
 
     private fun setPointView(binding: FragmentTodayDreamBinding, isOnline: Boolean) {
@@ -336,7 +336,7 @@ class TodayDreamFragment: Fragment(R.layout.fragment_today_dream) {
 
                 if (numberOfTodosADone > 0 && isAllTodosDone) {
                     binding.todayAllClearView.setVisibilityFromBoolean(true)
-                    CalsazoEventManager.sendEvent(null, "complete_check_all_done")
+                    CalsazoEventManager.logEvent("complete_check_all_done", null)
                     // The widget update dialog is shown only once
                     if (!CalsazoApplication.getPreference(false, "is_launched_widget_update_dialog_new_user")) {
                         // The flag is written before the dialog opens so a second update during
@@ -348,8 +348,8 @@ class TodayDreamFragment: Fragment(R.layout.fragment_today_dream) {
                     binding.todayAllClearView.setVisibilityFromBoolean(false)
                 }
             } else {
-                concatAdapter.K(todayProgressBarViewAdapter)
-                concatAdapter.K(todayDreamAdapter)
+                concatAdapter.removeAdapter(todayProgressBarViewAdapter)
+                concatAdapter.removeAdapter(todayDreamAdapter)
             }
             binding.todayEmptyviewNoDream.setVisibilityFromBoolean(todos.isEmpty())
             // The list is shown only when there is something to count; the calendar switch takes
@@ -368,7 +368,7 @@ class TodayDreamFragment: Fragment(R.layout.fragment_today_dream) {
         // indexOfFirst gives -1 when the date is outside the loaded week, and then the strip is
         // left where it is.
         if (index != -1) {
-            weekCalendarView.i0(index)
+            weekCalendarView.smoothScrollToPosition(index)
         }
     }
 }

@@ -10,7 +10,7 @@ internal class TodayDreamFragmentSetListeners1Click3(
     override fun invoke(view: android.view.View) {
         // Logged synchronously on every click, before the coroutine starts, so the event is
         // recorded whatever the login state or connectivity.
-        CalsazoEventManager.logEvent(null, "click_gritSeed_todo")
+        CalsazoEventManager.logEvent("click_gritSeed_todo", null)
         fragment.lifecycleScope.launch {
             fragment.setListeners1Lambda3Coroutine()
         }

@@ -10,7 +10,7 @@ internal class TodayDreamFragmentSetListeners1Click4(
     override fun invoke(view: android.view.View) {
         // Logged before the launch. The listener itself is cancelled if the fragment's lifecycle
         // ends first.
-        CalsazoEventManager.logEvent(null, "click_add_new_aidream")
+        CalsazoEventManager.logEvent("click_add_new_aidream", null)
         fragment.lifecycleScope.launch {
             fragment.aiDreamAddButtonClickListener()
         }

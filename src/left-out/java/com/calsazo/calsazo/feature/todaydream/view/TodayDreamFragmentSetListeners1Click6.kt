@@ -9,7 +9,7 @@ internal class TodayDreamFragmentSetListeners1Click6(
 ) : (android.view.View) -> Unit {
     override fun invoke(view: android.view.View) {
         // Logged before the launch, so the event is recorded even if the coroutine is cancelled.
-        CalsazoEventManager.logEvent(null, "click_add_new_dream")
+        CalsazoEventManager.logEvent("click_add_new_dream", null)
         fragment.lifecycleScope.launch {
             fragment.dreamAddButtonClickListener()
         }

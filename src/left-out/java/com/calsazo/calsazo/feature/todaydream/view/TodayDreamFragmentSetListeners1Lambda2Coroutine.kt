@@ -8,7 +8,7 @@ import com.calsazo.calsazo.global.event.CalsazoEventManager
  * The event is logged before the login check, so taps from signed-out users are counted too.
  */
 internal suspend fun TodayDreamFragment.setListeners1Lambda2Coroutine(): Unit {
-    CalsazoEventManager.logEvent(null, "click_foraFriends_todo")
+    CalsazoEventManager.logEvent("click_foraFriends_todo", null)
     if (loginViewModel.isLoggedIn()) {
         // Pets are fetched before the adoption screen opens.
         PetAdoptActivity.start(activity, petRepository.getPets())

@@ -11,7 +11,7 @@ class TodayDreamWeekCollector(
 ) : FlowCollector<List<TodayWeekDateData>> {
     override suspend fun emit(week: List<TodayWeekDateData>) {
         // Moves the week strip to three positions before the configured limit and selects today
-        binding.weekCalendarView.f0(LimitCountConstants.weekCalendarDayLimit().value.toInt() - 3)
+        binding.weekCalendarView.scrollToPosition(LimitCountConstants.weekCalendarDayLimit().value.toInt() - 3)
         // Today comes from the device's default time zone, read at each emission.
         fragment.weekDateRvAdapter.selectDate(LocalDate.now())
     }

@@ -37,7 +37,7 @@ fun setTodaySelectedDate(date: LocalDate) {
 }
 
 fun getTodayLastSelectedDate(): LocalDate? = TODAY_LAST_SELECTED_DATE
-fun setTodayLastSelectedDate(date: LocalDate) {
+fun setTodayLastSelectedDate(date: LocalDate?) {
     TODAY_LAST_SELECTED_DATE = date
 }
 

@@ -71,7 +71,7 @@ class MyDreamShareSettingActivity : Hilt_MyDreamShareSettingActivity() {
                         // show loading
                         CalsazoApplication.showLoading(supportFragmentManager)
                         // update
-                        myDreamShareViewModel.updateDreamPrivate(dream, isPrivate).onFailure {
+                        myDreamShareViewModel.updatePrivate(dream, isPrivate).onFailure {
                             ActivityDreamExtractor.logError(CalsazoApplication, "", "df_log", it)
                             CalsazoApplication.showToast(this@MyDreamShareSettingActivity, "Failed to update private")
                         }
@@ -90,7 +90,7 @@ class MyDreamShareSettingActivity : Hilt_MyDreamShareSettingActivity() {
                             "FALSE"
                         }
                     )
-                    CalsazoEventManager.logEvent(bundle, "click_btn_open_sharedream")
+                    CalsazoEventManager.logEvent("click_btn_open_sharedream", bundle)
                 }
             }
         )
@@ -118,7 +118,7 @@ class MyDreamShareSettingActivity : Hilt_MyDreamShareSettingActivity() {
         }
 
         // Sent on every onCreate, including recreation after a configuration change.
-        CalsazoEventManager.logEvent(null, "click_btn_setting_sharedream")
+        CalsazoEventManager.logEvent("click_btn_setting_sharedream", null)
     }
 
     companion object
