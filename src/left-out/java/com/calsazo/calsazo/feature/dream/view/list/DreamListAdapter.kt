@@ -14,9 +14,12 @@ import com.calsazo.domain.feature.todo.enums.GoalOriginType
 import com.calsazo.domain.feature.todo.enums.RoutineType
 import com.calsazo.domain.feature.todo.model.Goal
 import com.calsazo.domain.global.util.DateUtil
+import com.calsazo.domain.global.util.DateUtil.getDdayLabel
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.DreamListContentCardBinding
 import com.calsazo.calsazo.global.BindingAdapters
+import com.calsazo.calsazo.global.BindingAdapters.setVisibilityFromBoolean
+import com.calsazo.calsazo.global.BindingAdapters.loadImage
 import com.calsazo.calsazo.global.setOnThrottleClickListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -90,7 +93,7 @@ class DreamListAdapter(diffCallback: DiffUtil.ItemCallback<Goal>) :
                         duration = 4000
                         // ArgbEvaluator produces packed ARGB ints, so the cast to Int holds.
                         addUpdateListener { animator ->
-                            binding.root.setStrokeColor(animator.animatedValue as Int)
+                            binding.dreamListContentCardview.setStrokeColor(animator.animatedValue as Int)
                         }
                         start()
                     }
@@ -104,14 +107,13 @@ class DreamListAdapter(diffCallback: DiffUtil.ItemCallback<Goal>) :
                 binding.dreamListContentInfoLayout.visibility = View.GONE
             } else {
                 binding.dreamListContentInfoLayout.visibility = View.VISIBLE
-                BindingAdapters.loadImage(
-                    binding.dreamListContentDreamImageview,
+                binding.dreamListContentDreamImageview.loadImage(
                     goal.image,
                     null
                 )
                 binding.dreamListContentDescription.text = goal.description
-                BindingAdapters.setVisibilityFromBoolean(binding.dreamListContentIsFromAi, goal.originType == GoalOriginType.AI)
-                BindingAdapters.setVisibilityFromBoolean(binding.dreamListContentReminderImageview, goal.reminderAt != null)
+                binding.dreamListContentIsFromAi.setVisibilityFromBoolean(goal.originType == GoalOriginType.AI)
+                binding.dreamListContentReminderImageview.setVisibilityFromBoolean(goal.reminderAt != null)
                 // accomplishedAt is formatted with "MMM dd, yyyy": abbreviated month, two-digit
                 // day, four-digit year.
                 if (goal.isAccomplished()) {
@@ -130,7 +132,7 @@ class DreamListAdapter(diffCallback: DiffUtil.ItemCallback<Goal>) :
                     binding.dreamListContentDdayTextview.text = context.getString(R.string.no_due)
                     binding.dreamListContentDdayTextview.setTextColor(context.getColor(R.color.textSub))
                 } else {
-                    val ddayStr = goal.dueDate?.let { DateUtil.getDdayLabel(it) }
+                    val ddayStr = goal.dueDate?.let { it.getDdayLabel() }
                     binding.dreamListContentDdayTextview.text = ddayStr
                     // Only labels containing "D-Day" are highlighted in primary500. Every other
                     // label uses textSub.
