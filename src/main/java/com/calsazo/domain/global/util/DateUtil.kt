@@ -284,4 +284,27 @@ object DateUtil {
             }
         }
     }
+
+    /**
+     * Whole days from today to [date], negative for a past date. The post models send a due date
+     * as this offset, and offsetToLocalDate turns it back. A null date gives null.
+     */
+    fun localDateToLong(date: LocalDate?): Long? = date?.let { ChronoUnit.DAYS.between(LocalDate.now(), it) }
+
+    fun toTimestamp(date: LocalDate?): Long? = localDateToLong(date)
+
+    fun toDueOffset(date: LocalDate?): Long? = localDateToLong(date)
+
+    fun now(): String = nowFullDateTime()
+
+    fun offsetToLocalDate(offset: Long?): LocalDate? = offset?.let { LocalDate.now().plusDays(it) }
+
+    /**
+     * A reminder offset counts minutes from now.
+     */
+    fun offsetToLocalDateTime(offset: Long?): LocalDateTime? = offset?.let { LocalDateTime.now().plusMinutes(it) }
+
+    fun toLocalDate(offset: Long?): LocalDate? = offsetToLocalDate(offset)
+
+    fun toLocalDateTime(offset: Long?): LocalDateTime? = offsetToLocalDateTime(offset)
 }

@@ -17,16 +17,16 @@ data class PostTask (
     val dueOffset: Long?
 ) : Serializable {
     /**
-     * Maps description to the Task title and note to the Task description; both offsets go through
+     * Maps description and note to the same Task fields; both offsets go through
      * DateUtil, so nullable offsets reach DateUtil unchanged.
      */
     fun toTask(parentDreamId: String): Task {
         return Task(
-            title = description,
+            description = description,
             parentDreamId = parentDreamId,
-            description = note,
-            date = DateUtil.toLocalDate(dueOffset),
-            timestamp = DateUtil.toLocalDateTime(reminderOffset)
+            note = note,
+            dueDate = DateUtil.toLocalDate(dueOffset),
+            reminderAt = DateUtil.toLocalDateTime(reminderOffset)
         )
     }
 

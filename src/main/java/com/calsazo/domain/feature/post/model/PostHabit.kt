@@ -29,7 +29,7 @@ data class PostHabit(
      */
     fun toHabit(parentDreamId: String): Habit =
         Habit(
-            dreamId = parentDreamId,
+            parentDreamId = parentDreamId,
             description = description,
             note = note,
             dayOfWeek = dayOfWeek,
