@@ -1,8 +1,8 @@
 package com.calsazo.calsazo.feature.todo.viewmodel;
 
-import kn.a_2;
+import javax.inject.Provider;
 
-public final class HabitProgressViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class HabitProgressViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
     @Override
     public final Object get() {
         // Gives the fully qualified class name as the key. It must change whenever the class is

@@ -1,8 +1,8 @@
 package com.calsazo.calsazo.feature.todo.viewmodel;
 
-import kn.a_2;
+import javax.inject.Provider;
 
-public final class SortTodoViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class SortTodoViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
     @Override
     public final Object get() {
         // Fully qualified class name returned as the key. It must stay equal to the class name.

@@ -1,8 +1,8 @@
 package com.calsazo.calsazo.feature.habit.viewmodel;
 
-import aj.a_2;
+import javax.inject.Provider;
 
-public final class HabitPageViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class HabitPageViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
     @Override
     public final Object get() {
         return "com.calsazo.calsazo.feature.habit.viewmodel.HabitPageViewModel";

@@ -1,8 +1,8 @@
 package com.calsazo.calsazo.feature.todo.viewmodel;
 
-import kn.a_2;
+import javax.inject.Provider;
 
-public final class CreateTodoViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class CreateTodoViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
     @Override
     public final Object get() {
         // The view model's fully qualified class name serves as its key. It must match the class

@@ -1,12 +1,12 @@
 package com.calsazo.calsazo.feature.todo.viewmodel;
 
-import kn.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the view model's fully qualified class name as its key. The string must follow any
  * rename or move of that class.
  */
-public final class CreateTodoEditHabitRepeatViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class CreateTodoEditHabitRepeatViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
     @Override
     public final Object get() {
         return "com.calsazo.calsazo.feature.todo.viewmodel.CreateTodoEditHabitRepeatViewModel";

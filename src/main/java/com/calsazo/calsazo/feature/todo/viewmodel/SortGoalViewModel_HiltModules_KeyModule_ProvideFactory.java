@@ -1,8 +1,8 @@
 package com.calsazo.calsazo.feature.todo.viewmodel;
 
-import kn.a_2;
+import javax.inject.Provider;
 
-public final class SortGoalViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class SortGoalViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
     @Override
     public final Object get() {
         // Fully qualified class name used as the key. Keep it equal to the actual class name.

@@ -1,8 +1,8 @@
 package com.calsazo.calsazo.feature.today.viewmodel;
 
-import aj.a_2;
+import javax.inject.Provider;
 
-public final class TodayViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class TodayViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
     @Override
     public final Object get() {
         // The key is the ViewModel's fully qualified name as a literal, so moving or renaming the

@@ -27,25 +27,25 @@ class UnassignedHabitViewModel(
     val unassignedHabitsFlow: Flow<List<Todo>> = combine(
         currentFilterType,
         todoRepository.getGoalsFlow().map {
-            it.filter { it.isActive }
-                .flatMap { it.todos }
-                .filter { it.isDeleted == false }
+            it.filter { it.isUnassigned() }
+                .flatMap { it.childTodos }
+                .filter { it.isDeleted == false && it.isHabit }
                 .sortedWith(
-                    compareBy<Todo> { it.isAchieved == true }
-                        .thenByDescending { it.sortOrder })
+                    compareBy<Todo> { it.isAccomplished == true }
+                        .thenByDescending { it.ascOrder })
         }
     ) { filterType, filteredPlans ->
         when (filterType) {
             FilterType.VIEW_ALL -> filteredPlans
-            FilterType.ONGOING -> filteredPlans.filter { it.isAchieved != true }
-            FilterType.ACHIEVED -> filteredPlans.filter { it.isAchieved == true }
+            FilterType.ONGOING -> filteredPlans.filter { it.isAccomplished != true }
+            FilterType.ACHIEVED -> filteredPlans.filter { it.isAccomplished == true }
         }
     }
 
     fun deleteHabit(todo: Todo) {
         // The selection is cleared only after deleteHabit returns.
         CoroutineScope(Dispatchers.IO).launch {
-            todoRepository.deleteHabit(todo)
+            todoRepository.deleteTodo(todo)
             setSelectedHabitId(null)
         }
     }

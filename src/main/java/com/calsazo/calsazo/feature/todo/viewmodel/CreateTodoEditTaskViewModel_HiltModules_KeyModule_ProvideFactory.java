@@ -1,12 +1,12 @@
 package com.calsazo.calsazo.feature.todo.viewmodel;
 
-import kn.a_2;
+import javax.inject.Provider;
 
 /**
  * Provides the view model's fully qualified name as its key. A renamed or moved class needs this
  * string updated.
  */
-public final class CreateTodoEditTaskViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class CreateTodoEditTaskViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
     @Override
     public final Object get() {
         return "com.calsazo.calsazo.feature.todo.viewmodel.CreateTodoEditTaskViewModel";

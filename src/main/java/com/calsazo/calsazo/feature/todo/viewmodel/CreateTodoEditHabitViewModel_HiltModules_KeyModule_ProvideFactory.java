@@ -1,12 +1,12 @@
 package com.calsazo.calsazo.feature.todo.viewmodel;
 
-import kn.a_2;
+import javax.inject.Provider;
 
 /**
  * Gives the view model's fully qualified class name as its key. Keep it in step with the real
  * class name.
  */
-public final class CreateTodoEditHabitViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class CreateTodoEditHabitViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
     @Override
     public final Object get() {
         return "com.calsazo.calsazo.feature.todo.viewmodel.CreateTodoEditHabitViewModel";

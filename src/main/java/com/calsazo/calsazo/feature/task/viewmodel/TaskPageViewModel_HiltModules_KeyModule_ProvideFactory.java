@@ -1,8 +1,8 @@
 package com.calsazo.calsazo.feature.task.viewmodel;
 
-import aj.a_2;
+import javax.inject.Provider;
 
-public final class TaskPageViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class TaskPageViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
     @Override
     public final Object get() {
         // The key is the ViewModel's fully qualified name as a literal, so moving or renaming the

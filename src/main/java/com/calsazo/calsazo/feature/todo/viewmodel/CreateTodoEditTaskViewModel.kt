@@ -30,7 +30,7 @@ class CreateTodoEditTaskViewModel : ViewModel() {
      * Eager stateIn keeps value current without collectors, which onUpdateDueDate relies on.
      */
     val routine = todo
-        .map { it?.latestRoutine }
+        .map { it?.getLatestRoutine() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
     private var currentSelectedDate: LocalDate = LocalDate.now()
 

@@ -29,20 +29,20 @@ class UnassignedTaskViewModel(
     val unassignedTasksFlow: Flow<List<Todo>> = combine(
         currentFilterType,
         todoRepository.getGoalsFlow().map { goals ->
-            goals.filter { it.isActive }   // 활성화된 Goal만
+            goals.filter { it.isUnassigned() }   // the unassigned goal only
                 .flatMap { goal ->
-                    goal.todos
+                    goal.childTodos
                 }
-                .filter { !it.isAssigned }   // 미할당 Task만
+                .filter { !it.isHabit && !it.isDeleted }   // 미할당 Task만
                 .sortedWith(
-                    compareBy<Todo> { it.isAchieved }.thenByDescending { it.createdAt }
+                    compareBy<Todo> { it.isAccomplished }.thenByDescending { it.offlineCreatedAt }
                 )
         }
     ) { filterType, unassignedTodo ->
         when (filterType) {
             FilterType.VIEW_ALL -> unassignedTodo
-            FilterType.ONGOING -> unassignedTodo.filter { !it.isAchieved }
-            FilterType.ACHIEVED -> unassignedTodo.filter { it.isAchieved }
+            FilterType.ONGOING -> unassignedTodo.filter { !it.isAccomplished }
+            FilterType.ACHIEVED -> unassignedTodo.filter { it.isAccomplished }
         }
     }
 

@@ -1,12 +1,12 @@
 package com.calsazo.calsazo.feature.unassigned.viewmodel;
 
-import kn.a_2;
+import javax.inject.Provider;
 
 /**
  * Always returns the ViewModel's fully qualified class name, so the string must change whenever
  * the class is renamed or moved.
  */
-public final class AssignTodoViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class AssignTodoViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public final Object get() {
     return "com.calsazo.calsazo.feature.unassigned.viewmodel.AssignTodoViewModel";

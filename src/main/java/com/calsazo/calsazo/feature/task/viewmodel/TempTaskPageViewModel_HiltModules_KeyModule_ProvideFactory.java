@@ -1,8 +1,8 @@
 package com.calsazo.calsazo.feature.task.viewmodel;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
-public final class TempTaskPageViewModel_HiltModules_KeyModule_ProvideFactory implements InstanceProvider {
+public final class TempTaskPageViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public final Object get() {
     // Must equal TempTaskPageViewModel's fully qualified name; moving or renaming that class
