@@ -1,0 +1,18 @@
+package com.calsazo.calsazo.feature.unassigned.viewmodel;
+
+import javax.inject.Provider;
+
+/**
+ * Always returns the ViewModel's fully qualified class name, so the string must change whenever
+ * the class is renamed or moved.
+ */
+public final class AssignTodoViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public final Object get() {
+    return "com.calsazo.calsazo.feature.unassigned.viewmodel.AssignTodoViewModel";
+  }
+
+  public static final class InstanceHolder {
+    private static final AssignTodoViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AssignTodoViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
