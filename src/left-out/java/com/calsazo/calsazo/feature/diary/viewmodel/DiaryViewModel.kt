@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.kizitonwose.calendar.core.yearMonth
+import java.time.YearMonth
 import com.calsazo.domain.feature.diary.model.DiaryEntry
 import com.calsazo.domain.feature.diary.repository.DiaryRepository
 import com.calsazo.domain.feature.image.repository.ImageRepository
@@ -58,7 +58,7 @@ class DiaryViewModel(
                 // The mode is read when the coroutine runs, so a toggle must happen before this
                 // call.
                 val (startDate, endDate) = if (_isMonthlyView.value) {
-                    val yearMonth = date.yearMonth
+                    val yearMonth = YearMonth.from(date)
 
                     val firstDay = yearMonth.atDay(1)
                     val lastDay = yearMonth.atEndOfMonth()

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.animation.doOnEnd
 import androidx.core.animation.doOnStart
 import androidx.core.view.updateLayoutParams
-import com.kizitonwose.calendar.core.yearMonth
+import java.time.YearMonth
 import com.calsazo.calsazo.feature.diary.view.settings.DiarySettingsActivity
 import com.calsazo.calsazo.feature.diary.viewmodel.DiaryClickEvent
 import kotlinx.coroutines.flow.FlowCollector
@@ -35,7 +35,7 @@ internal class DiaryClickEventCollector(
                     // Syncs the calendar about to show with the selected date before the animation
                     // starts.
                     true -> fragment.binding.weekCalendar.scrollToWeek(date)
-                    else -> fragment.binding.monthCalendar.scrollToMonth(date.yearMonth)
+                    else -> fragment.binding.monthCalendar.scrollToMonth(YearMonth.from(date))
                 }
 
                 val weekHeight = fragment.binding.weekCalendar.height

@@ -1,6 +1,6 @@
 package com.calsazo.calsazo.feature.diary.view.list
 
-import com.kizitonwose.calendar.core.yearMonth
+import java.time.YearMonth
 import com.kizitonwose.calendar.core.CalendarMonth
 import com.kizitonwose.calendar.core.DayPosition
 import java.time.temporal.ChronoUnit
@@ -11,13 +11,13 @@ internal class DiaryFragmentMonthChangeListener(
 ) : Function1<CalendarMonth, Unit> {
     override fun invoke(calendarMonth: CalendarMonth) {
         val currentDate = fragment.diaryViewModel.selectedDate.value
-        if (currentDate.yearMonth != calendarMonth.yearMonth) {
+        if (YearMonth.from(currentDate) != calendarMonth.yearMonth) {
             // The flag stops DiarySelectedDateCollector from updating the calendars while this
             // listener sets the date.
             fragment.isUpdatingFromCalendar = true
             var newDate = currentDate
             // Move the selection to the day of the shown month closest to the current one
-            if (currentDate.yearMonth != calendarMonth.yearMonth) {
+            if (YearMonth.from(currentDate) != calendarMonth.yearMonth) {
 
                 // Only days inside the shown month count, and minBy throws on an empty list. For
                 // example, going from Jan 31 to February picks Feb 1, and going from Mar 1 picks

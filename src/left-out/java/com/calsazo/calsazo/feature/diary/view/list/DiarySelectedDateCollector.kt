@@ -1,6 +1,6 @@
 package com.calsazo.calsazo.feature.diary.view.list
 
-import com.kizitonwose.calendar.core.yearMonth
+import java.time.YearMonth
 import kotlinx.coroutines.flow.FlowCollector
 import java.time.LocalDate
 
@@ -14,7 +14,7 @@ internal class DiarySelectedDateCollector(
         }
         if (!fragment.isUpdatingFromCalendar) {
             fragment.binding.weekCalendar.scrollToWeek(value)
-            fragment.binding.monthCalendar.scrollToMonth(value.yearMonth)
+            fragment.binding.monthCalendar.scrollToMonth(YearMonth.from(value))
             fragment.binding.weekCalendar.notifyCalendarChanged()
             fragment.binding.monthCalendar.notifyCalendarChanged()
 
