@@ -69,9 +69,9 @@ class QuoteViewModel(
         val currentQuote = _quote.value ?: return
 
         val res = if (currentQuote.isBookmarked) {
-            quoteRepository.saveQuote(currentQuote)
-        } else {
             quoteRepository.deleteQuote(currentQuote)
+        } else {
+            quoteRepository.saveQuote(currentQuote)
         }
 
         if (res.isSuccess) {

@@ -56,9 +56,9 @@ class BookmarkedQuotesViewModel(
         }
 
         val result = if (quote.isBookmarked) {
-            quoteRepository.saveQuote(quote)
-        } else {
             quoteRepository.deleteQuote(quote)
+        } else {
+            quoteRepository.saveQuote(quote)
         }
 
         if (result.isSuccess) {
