@@ -5,29 +5,29 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.t_2;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calsazo.calsazo.BR;
 import com.calsazo.calsazo.R;
 import com.calsazo.calsazo.feature.onboarding.viewmodel.OnboardingViewModel;
 import com.calsazo.calsazo.generated.callback.OnClickListener;
-import com.calsazo.calsazo.global.customview.OnThrottleClickListenerKt;
+import com.calsazo.calsazo.global.OnThrottleClickListener;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.List;
 
-import qq.s1_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the onboarding layout to OnboardingViewModel. Dirty bits: 1 means the selected-habits flow
- * changed, 2 means vm was replaced, and 4 means t() asked for a full rebind. Every read and write
- * of mDirtyFlags holds this object's lock.
+ * changed, 2 means vm was replaced, and 4 means invalidateAll() asked for a full rebind. Every read
+ * and write of mDirtyFlags holds this object's lock.
  */
 public class ActivityOnboardingBindingImpl extends ActivityOnboardingBinding implements OnClickListener.Listener {
 
-    private static final n_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     private final ConstraintLayout mboundView0;
@@ -41,7 +41,7 @@ public class ActivityOnboardingBindingImpl extends ActivityOnboardingBinding imp
         sIncludes = null;
 
         // Indices 2 to 4 come after the root (0) and the card mboundView1 (1). The count 5 passed
-        // to v() must stay one more than the highest index.
+        // to mapBindings() must stay one more than the highest index.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.onboarding_imageview, 2);
         sViewsWithIds.put(R.id.onboarding_cardview, 3);
@@ -49,7 +49,7 @@ public class ActivityOnboardingBindingImpl extends ActivityOnboardingBinding imp
     }
 
     public ActivityOnboardingBindingImpl(View view) {
-        this(null, view, v(view, 5, sIncludes, sViewsWithIds));
+        this(null, view, mapBindings(null, view, 5, sIncludes, sViewsWithIds));
     }
 
     private ActivityOnboardingBindingImpl(Object _bindingComponent,
@@ -60,7 +60,7 @@ public class ActivityOnboardingBindingImpl extends ActivityOnboardingBinding imp
                 , (ImageView) objects[2]
                 , (RecyclerView) objects[4]
         );
-        // t() below overwrites this and leaves only bit 4 set.
+        // invalidateAll() below overwrites this and leaves only bit 4 set.
         this.mDirtyFlags = -1L;
 
         this.mboundView0 = (ConstraintLayout) objects[0];
@@ -69,16 +69,16 @@ public class ActivityOnboardingBindingImpl extends ActivityOnboardingBinding imp
         this.mboundView1 = (MaterialCardView) objects[1];
         this.mboundView1.setTag(null);
 
-        view.setTag(R.id.dataBinding, this);
+        setRootTag(view);
         this.mCallback145 = new OnClickListener(this, 1);
-        t();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         long dirtyFlags;
-        // The flags are copied and cleared under the lock. A change flagged while k() runs sets
-        // its bit again and is handled on the next pass.
+        // The flags are copied and cleared under the lock. A change flagged while executeBindings()
+        // runs sets its bit again and is handled on the next pass.
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
@@ -90,7 +90,7 @@ public class ActivityOnboardingBindingImpl extends ActivityOnboardingBinding imp
         long dirtyFlagsL = dirtyFlags & 7L;
 
         List list = null;
-        s1_2 flowSelected = null;
+        StateFlow flowSelected = null;
 
         int bgColor = 0;
         boolean listEmpty = false;
@@ -100,8 +100,9 @@ public class ActivityOnboardingBindingImpl extends ActivityOnboardingBinding imp
                 flowSelected = vm.getSelectedHabits();
             }
 
-            // Index 0 must match case 0 in w(). The call is made even when the flow is null.
-            t_2.a(this, 0, flowSelected);
+            // Index 0 must match case 0 in onFieldChange(). The call is made even when the flow is
+            // null.
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flowSelected);
 
             if (flowSelected != null) {
                 list = (List) flowSelected.getValue();
@@ -119,14 +120,14 @@ public class ActivityOnboardingBindingImpl extends ActivityOnboardingBinding imp
                 }
             }
 
-            bgColor = ViewDataBinding.o(this.mboundView1,
+            bgColor = ViewDataBinding.getColorFromResource(this.mboundView1,
                     listEmpty ? R.color.textInactive : R.color.primary500);
         }
 
         // The throttle listener is attached only on a full rebind (bit 4), not on every flow
         // change.
         if ((4L & dirtyFlags) != 0L) {
-            OnThrottleClickListenerKt.setOnThrottleClickListener(this.mboundView1, this.mCallback145);
+            this.mboundView1.setOnClickListener(new OnThrottleClickListener(this.mCallback145));
         }
 
         if (dirtyFlagsL != 0L) {
@@ -136,15 +137,15 @@ public class ActivityOnboardingBindingImpl extends ActivityOnboardingBinding imp
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -154,15 +155,24 @@ public class ActivityOnboardingBindingImpl extends ActivityOnboardingBinding imp
     }
 
     @Override
-    public boolean w(int localFieldId, int fieldId, Object object) {
-        switch (localFieldId) {
-            case 0:
-                return onChangeVmSelectedHabits((s1_2) object, fieldId);
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.vm == variableId) {
+            setVm((OnboardingViewModel) variable);
+            return true;
         }
         return false;
     }
 
-    private boolean onChangeVmSelectedHabits(s1_2 flow, int fieldId) {
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeVmSelectedHabits((StateFlow) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeVmSelectedHabits(StateFlow flow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -178,12 +188,12 @@ public class ActivityOnboardingBindingImpl extends ActivityOnboardingBinding imp
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        d(64);
-        y();
+        notifyPropertyChanged(BR.vm);
+        super.requestRebind();
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         OnboardingViewModel vm = this.mVm;
         if (vm != null) {
             vm.onNextClick();

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.n_2;
 
 import com.calsazo.calsazo.feature.habit.viewmodel.TempHabitPageViewModel;
 import com.calsazo.calsazo.feature.onboarding.OnboardingEditHabitActivity;
@@ -22,7 +21,7 @@ import com.calsazo.calsazo.R;
  * Binding for the onboarding habit editor, which carries the activity and view model fields used
  * by the layout.
  */
-public abstract class ActivityOnboardingEditHabitBinding extends n_2 {
+public abstract class ActivityOnboardingEditHabitBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
 
   public final MaterialCardView onboardingEditHabitActiveButton;
@@ -104,7 +103,7 @@ public abstract class ActivityOnboardingEditHabitBinding extends n_2 {
       TextView onboardingEditHabitRepeatdaysTueTextview, CardView onboardingEditHabitRepeatdaysWed,
       TextView onboardingEditHabitRepeatdaysWedTextview,
       MaterialCardView onboardingEditHabitSaveButton, TextView onboardingEditHabitTitleTextView) {
-    super(_root, 7, _bindingComponent);
+    super(_bindingComponent, _root, 7);
     this.onboardingEditHabitActiveButton = onboardingEditHabitActiveButton;
     this.onboardingEditHabitActiveButtonTextview = onboardingEditHabitActiveButtonTextview;
     this.onboardingEditHabitReminderButtonCardview = onboardingEditHabitReminderButtonCardview;

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
+import com.calsazo.calsazo.BR;
 import com.calsazo.calsazo.R;
 import com.calsazo.calsazo.feature.habit.viewmodel.RepeatDaysButtonColor;
 import com.calsazo.calsazo.feature.habit.viewmodel.TempHabitPageViewModel;
@@ -17,7 +18,7 @@ import com.calsazo.calsazo.feature.onboarding.OnboardingEditHabitActivity;
 import com.calsazo.calsazo.generated.callback.OnClickListener;
 import com.google.android.material.card.MaterialCardView;
 
-import state.StateLiveData;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.time.DayOfWeek;
 
@@ -61,7 +62,7 @@ public class ActivityOnboardingEditHabitBindingImpl extends ActivityOnboardingEd
     }
 
     public ActivityOnboardingEditHabitBindingImpl(View view) {
-        this(view, ViewDataBinding.s(view, 23, sIncludes, sViewsWithIds));
+        this(view, mapBindings(null, view, 23, sIncludes, sViewsWithIds));
     }
 
     private ActivityOnboardingEditHabitBindingImpl(View view, Object[] objs) {
@@ -90,8 +91,8 @@ public class ActivityOnboardingEditHabitBindingImpl extends ActivityOnboardingEd
         onboardingEditHabitRepeatdaysWedTextview.setTag(null);
         // Stores this binding on the root under R.id.dataBinding so it can be looked up from the
         // view.
-        view.setTag(R.id.dataBinding, this);
-        // Callback ids map to days in onCallbackClick: 1 Sun, 2 Mon, 3 Tue, 4 Wed, 5 Thu, 6 Fri, 7
+        setRootTag(view);
+        // Callback ids map to days in _internalCallbackOnClick: 1 Sun, 2 Mon, 3 Tue, 4 Wed, 5 Thu, 6 Fri, 7
         // Sat. The field number is 30 plus the id.
         mCallback35 = new OnClickListener(this, 5);
         mCallback36 = new OnClickListener(this, 6);
@@ -123,7 +124,16 @@ public class ActivityOnboardingEditHabitBindingImpl extends ActivityOnboardingEd
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((TempHabitPageViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean object2 = true;
         switch (localFieldId) {
             case 0:
@@ -200,12 +210,12 @@ public class ActivityOnboardingEditHabitBindingImpl extends ActivityOnboardingEd
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock. A change arriving while views are updated sets its
         // bit again and is handled by the next pass, not lost.
@@ -232,14 +242,14 @@ public class ActivityOnboardingEditHabitBindingImpl extends ActivityOnboardingEd
         // all.
         if ((0x37fL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x301L) != 0L) {
-                StateLiveData buttonColorState;
+                StateFlow buttonColorState;
                 if (viewModel != null) {
-                    buttonColorState = viewModel.getTueButtonColor();
+                    buttonColorState = viewModel.getCurrentTueColor();
                 } else {
                     buttonColorState = null;
                 }
                 // Re-registered on each recompute so slot 0 follows the Tue state of the current
-                // view model. A change then lands in t with localFieldId 0 and sets 0x1.
+                // view model. A change then lands in onFieldChange with localFieldId 0 and sets 0x1.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, buttonColorState);
                 RepeatDaysButtonColor value;
                 if (buttonColorState != null) {
@@ -261,9 +271,9 @@ public class ActivityOnboardingEditHabitBindingImpl extends ActivityOnboardingEd
                 tueBackgroundColor = 0;
             }
             if ((dirtyFlags & 0x302L) != 0L) {
-                StateLiveData buttonColorState;
+                StateFlow buttonColorState;
                 if (viewModel != null) {
-                    buttonColorState = viewModel.getFriButtonColor();
+                    buttonColorState = viewModel.getCurrentFriColor();
                 } else {
                     buttonColorState = null;
                 }
@@ -286,9 +296,9 @@ public class ActivityOnboardingEditHabitBindingImpl extends ActivityOnboardingEd
                 friBackgroundColor = 0;
             }
             if ((dirtyFlags & 0x304L) != 0L) {
-                StateLiveData buttonColorState;
+                StateFlow buttonColorState;
                 if (viewModel != null) {
-                    buttonColorState = viewModel.getWedButtonColor();
+                    buttonColorState = viewModel.getCurrentWedColor();
                 } else {
                     buttonColorState = null;
                 }
@@ -311,9 +321,9 @@ public class ActivityOnboardingEditHabitBindingImpl extends ActivityOnboardingEd
                 wedBackgroundColor = 0;
             }
             if ((dirtyFlags & 0x308L) != 0L) {
-                StateLiveData buttonColorState;
+                StateFlow buttonColorState;
                 if (viewModel != null) {
-                    buttonColorState = viewModel.getThuButtonColor();
+                    buttonColorState = viewModel.getCurrentThuColor();
                 } else {
                     buttonColorState = null;
                 }
@@ -336,9 +346,9 @@ public class ActivityOnboardingEditHabitBindingImpl extends ActivityOnboardingEd
                 thuTextColor = 0;
             }
             if ((dirtyFlags & 0x310L) != 0L) {
-                StateLiveData buttonColorState;
+                StateFlow buttonColorState;
                 if (viewModel != null) {
-                    buttonColorState = viewModel.getSatButtonColor();
+                    buttonColorState = viewModel.getCurrentSatColor();
                 } else {
                     buttonColorState = null;
                 }
@@ -361,9 +371,9 @@ public class ActivityOnboardingEditHabitBindingImpl extends ActivityOnboardingEd
                 satTextColor = 0;
             }
             if ((dirtyFlags & 0x320L) != 0L) {
-                StateLiveData buttonColorState;
+                StateFlow buttonColorState;
                 if (viewModel != null) {
-                    buttonColorState = viewModel.getSunButtonColor();
+                    buttonColorState = viewModel.getCurrentSunColor();
                 } else {
                     buttonColorState = null;
                 }
@@ -386,9 +396,9 @@ public class ActivityOnboardingEditHabitBindingImpl extends ActivityOnboardingEd
                 sunTextColor = 0;
             }
             if ((dirtyFlags & 0x340L) != 0L) {
-                StateLiveData buttonColorState;
+                StateFlow buttonColorState;
                 if (viewModel != null) {
-                    buttonColorState = viewModel.getMonButtonColor();
+                    buttonColorState = viewModel.getCurrentMonColor();
                 } else {
                     buttonColorState = null;
                 }
@@ -470,7 +480,7 @@ public class ActivityOnboardingEditHabitBindingImpl extends ActivityOnboardingEd
     }
 
     @Override
-    public final void onCallbackClick(int i) {
+    public final void _internalCallbackOnClick(int i) {
         switch (i) {
             case 1: {
                 // Read once into a local so the null check and the call see the same reference.

@@ -1,14 +1,20 @@
 package com.calsazo.calsazo.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.databinding.p_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.calsazo.domain.feature.todo.model.Todo;
+import com.calsazo.calsazo.R;
 import com.calsazo.calsazo.feature.onboarding.model.SelectableTodo;
 import com.calsazo.calsazo.feature.onboarding.viewmodel.OnboardingViewModel;
 
-public abstract class OnboardingTodoContentBinding extends p_2 {
+public abstract class OnboardingTodoContentBinding extends ViewDataBinding {
   public static final int DEFAULT_INDEX = 0;
 
   /**
@@ -23,7 +29,7 @@ public abstract class OnboardingTodoContentBinding extends p_2 {
   protected OnboardingViewModel mViewModel;
 
   public OnboardingTodoContentBinding(View _root, int _localFieldCount, Object _bindingComponent) {
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
 
   public abstract void setIsSelected(boolean isSelected);
@@ -33,4 +39,19 @@ public abstract class OnboardingTodoContentBinding extends p_2 {
   public abstract void setSelectableTodo(SelectableTodo selectableTodo);
 
   public abstract void setViewModel(OnboardingViewModel viewModel);
+
+  @NonNull
+  public static OnboardingTodoContentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<OnboardingTodoContentBinding>inflateInternal(inflater, R.layout.onboarding_todo_content, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static OnboardingTodoContentBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<OnboardingTodoContentBinding>inflateInternal(inflater, R.layout.onboarding_todo_content, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static OnboardingTodoContentBinding bind(@NonNull View view) {
+    return (OnboardingTodoContentBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.onboarding_todo_content);
+  }
 }

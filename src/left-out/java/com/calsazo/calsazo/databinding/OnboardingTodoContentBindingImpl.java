@@ -1,7 +1,5 @@
 package com.calsazo.calsazo.databinding;
 
-import adapters.TextBinder;
-
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,21 +8,21 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.n_2;
-import androidx.databinding.p_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.calsazo.domain.feature.todo.model.Todo;
+import com.calsazo.calsazo.BR;
 import com.calsazo.calsazo.R;
 import com.calsazo.calsazo.feature.onboarding.model.SelectableTodo;
 import com.calsazo.calsazo.feature.onboarding.viewmodel.OnboardingViewModel;
 import com.calsazo.calsazo.generated.callback.OnClickListener;
-import com.calsazo.calsazo.global.customview.OnThrottleClickListenerKt;
+import com.calsazo.calsazo.global.OnThrottleClickListener;
 import com.google.android.material.card.MaterialCardView;
 
-import drawables.ResourceDrawables;
-
 public class OnboardingTodoContentBindingImpl extends OnboardingTodoContentBinding implements OnClickListener.Listener {
-  private static final n_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
 
@@ -47,7 +45,7 @@ public class OnboardingTodoContentBindingImpl extends OnboardingTodoContentBindi
   private long mDirtyFlags = -1L;
 
   public OnboardingTodoContentBindingImpl(@NonNull View root) {
-    this(root, p_2.v(root, 3, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 3, sIncludes, sViewsWithIds));
   }
 
   private OnboardingTodoContentBindingImpl(View root, Object[] bindings) {
@@ -59,15 +57,15 @@ public class OnboardingTodoContentBindingImpl extends OnboardingTodoContentBindi
     mboundView2 = (ImageView) bindings[2];
     mboundView2.setTag(null);
     // marks the root view with this binding
-    root.setTag(2131296657, this);
+    setRootTag(root);
     // listeners
     mCallback219 = new OnClickListener(this, 1);
     // Runs after the callback is created, so the first full rebind can attach it.
-    t();
+    invalidateAll();
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -77,17 +75,34 @@ public class OnboardingTodoContentBindingImpl extends OnboardingTodoContentBindi
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Replaces the flags rather than ORing them. Only 0x10 remains, and every group in k() tests
-      // it, so all views rebind.
+      // Replaces the flags rather than ORing them. Only 0x10 remains, and every group in
+      // executeBindings() tests it, so all views rebind.
       mDirtyFlags = 0x10L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public boolean w(int localFieldId, int fieldId, Object object) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.model == variableId) {
+      setModel((Todo) variable);
+    } else if (BR.isSelected == variableId) {
+      setIsSelected((Boolean) variable);
+    } else if (BR.selectableTodo == variableId) {
+      setSelectableTodo((SelectableTodo) variable);
+    } else if (BR.viewModel == variableId) {
+      setViewModel((OnboardingViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No fields are observed (local field count 0), so a notification never marks anything dirty.
     return false;
   }
@@ -98,8 +113,8 @@ public class OnboardingTodoContentBindingImpl extends OnboardingTodoContentBindi
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    d(41);
-    y();
+    notifyPropertyChanged(BR.model);
+    super.requestRebind();
   }
 
   @Override
@@ -108,19 +123,20 @@ public class OnboardingTodoContentBindingImpl extends OnboardingTodoContentBindi
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    d(31);
-    y();
+    notifyPropertyChanged(BR.isSelected);
+    super.requestRebind();
   }
 
   @Override
   public void setSelectableTodo(@Nullable SelectableTodo SelectableTodo) {
     this.mSelectableTodo = SelectableTodo;
-    // The 0x4 and 0x8 bits match no group in k(); the click reads both fields when it fires.
+    // The 0x4 and 0x8 bits match no group in executeBindings(); the click reads both fields when
+    // it fires.
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    d(49);
-    y();
+    notifyPropertyChanged(BR.selectableTodo);
+    super.requestRebind();
   }
 
   @Override
@@ -129,12 +145,12 @@ public class OnboardingTodoContentBindingImpl extends OnboardingTodoContentBindi
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    d(63);
-    y();
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
   }
 
   @Override
-  public void k() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear under the lock, so a setter running during binding sets fresh bits
     // instead of being lost.
@@ -173,19 +189,19 @@ public class OnboardingTodoContentBindingImpl extends OnboardingTodoContentBindi
 
 
         // read isSelected ? ic_default_checkbox_checked : ic_default_checkbox_unchecked
-        androidxDatabindingViewDataBindingSafeUnboxIsSelectedIcDefaultCheckboxCheckedAndroidxDatabindingViewDataBindingSafeUnboxIsSelectedIcDefaultCheckboxUnchecked = isSelected ? ResourceDrawables.getDrawable(mboundView2.getContext(), R.drawable.ic_default_checkbox_checked) : ResourceDrawables.getDrawable(mboundView2.getContext(), R.drawable.ic_default_checkbox_unchecked);
+        androidxDatabindingViewDataBindingSafeUnboxIsSelectedIcDefaultCheckboxCheckedAndroidxDatabindingViewDataBindingSafeUnboxIsSelectedIcDefaultCheckboxUnchecked = isSelected ? AppCompatResources.getDrawable(mboundView2.getContext(), R.drawable.ic_default_checkbox_checked) : AppCompatResources.getDrawable(mboundView2.getContext(), R.drawable.ic_default_checkbox_unchecked);
     }
     // batch finished
     if ((dirtyFlags & 0x11L) != 0) {
       // only set on supported platform levels
-      if (p_2.n() >= 4) {
+      if (getBuildSdkInt() >= 4) {
         this.mboundView0.setContentDescription(modelDescription);
       }
-      TextBinder.setText(this.mboundView1, modelDescription);
+      TextViewBindingAdapter.setText(this.mboundView1, modelDescription);
     }
     // The listener is attached only on a full rebind, never by a variable setter.
     if ((dirtyFlags & 0x10L) != 0) {
-      OnThrottleClickListenerKt.setOnThrottleClickListener(this.mboundView0, mCallback219);
+      this.mboundView0.setOnClickListener(new OnThrottleClickListener(mCallback219));
     }
     if ((dirtyFlags & 0x12L) != 0) {
       this.mboundView2.setImageDrawable(androidxDatabindingViewDataBindingSafeUnboxIsSelectedIcDefaultCheckboxCheckedAndroidxDatabindingViewDataBindingSafeUnboxIsSelectedIcDefaultCheckboxUnchecked);

@@ -1,5 +1,11 @@
 package com.calsazo.calsazo.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.calsazo.calsazo.R;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -74,4 +80,75 @@ public final class ActivityOnboardingVerAiOutroBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityOnboardingVerAiOutroBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityOnboardingVerAiOutroBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_onboarding_ver_ai_outro, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityOnboardingVerAiOutroBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.add_dream_image_view;
+      ImageView addDreamImageView = ViewBindings.findChildViewById(rootView, id);
+      if (addDreamImageView == null) {
+        break missingId;
+      }
+      id = R.id.ai_dream_outro_dream_descriotion_text_view;
+      TextView aiDreamOutroDreamDescriotionTextView = ViewBindings.findChildViewById(rootView, id);
+      if (aiDreamOutroDreamDescriotionTextView == null) {
+        break missingId;
+      }
+      id = R.id.first_layout;
+      ConstraintLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
+      if (firstLayout == null) {
+        break missingId;
+      }
+      id = R.id.onboarding_add_dream_button;
+      MaterialCardView onboardingAddDreamButton = ViewBindings.findChildViewById(rootView, id);
+      if (onboardingAddDreamButton == null) {
+        break missingId;
+      }
+      id = R.id.onboarding_animated_dream_card_view;
+      CardView onboardingAnimatedDreamCardView = ViewBindings.findChildViewById(rootView, id);
+      if (onboardingAnimatedDreamCardView == null) {
+        break missingId;
+      }
+      id = R.id.onboarding_back_folder_image_view;
+      ImageView onboardingBackFolderImageView = ViewBindings.findChildViewById(rootView, id);
+      if (onboardingBackFolderImageView == null) {
+        break missingId;
+      }
+      id = R.id.onboarding_front_folder_image_view;
+      ImageView onboardingFrontFolderImageView = ViewBindings.findChildViewById(rootView, id);
+      if (onboardingFrontFolderImageView == null) {
+        break missingId;
+      }
+      id = R.id.overlay;
+      FrameLayout overlay = ViewBindings.findChildViewById(rootView, id);
+      if (overlay == null) {
+        break missingId;
+      }
+      id = R.id.toolbar;
+      View toolbarView = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarView == null) {
+        break missingId;
+      }
+      DetailPageToolbarBinding toolbar = DetailPageToolbarBinding.bind(toolbarView);
+
+      return new ActivityOnboardingVerAiOutroBinding((FrameLayout) rootView, addDreamImageView, aiDreamOutroDreamDescriotionTextView, firstLayout, onboardingAddDreamButton, onboardingAnimatedDreamCardView, onboardingBackFolderImageView, onboardingFrontFolderImageView, overlay, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

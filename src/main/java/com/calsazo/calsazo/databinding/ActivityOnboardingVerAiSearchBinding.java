@@ -1,5 +1,11 @@
 package com.calsazo.calsazo.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.calsazo.calsazo.R;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -66,4 +72,64 @@ public final class ActivityOnboardingVerAiSearchBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityOnboardingVerAiSearchBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityOnboardingVerAiSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_onboarding_ver_ai_search, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityOnboardingVerAiSearchBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ai_dream_confirm_button;
+      FrameLayout aiDreamConfirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (aiDreamConfirmButton == null) {
+        break missingId;
+      }
+      id = R.id.ai_dream_confirm_button_text_view;
+      TextView aiDreamConfirmButtonTextView = ViewBindings.findChildViewById(rootView, id);
+      if (aiDreamConfirmButtonTextView == null) {
+        break missingId;
+      }
+      id = R.id.ai_dream_hint_text_view;
+      TextView aiDreamHintTextView = ViewBindings.findChildViewById(rootView, id);
+      if (aiDreamHintTextView == null) {
+        break missingId;
+      }
+      id = R.id.ai_dream_onboarding_search_skip_button;
+      TextView aiDreamOnboardingSearchSkipButton = ViewBindings.findChildViewById(rootView, id);
+      if (aiDreamOnboardingSearchSkipButton == null) {
+        break missingId;
+      }
+      id = R.id.ai_dream_search_edit_text;
+      EditText aiDreamSearchEditText = ViewBindings.findChildViewById(rootView, id);
+      if (aiDreamSearchEditText == null) {
+        break missingId;
+      }
+      id = R.id.lottieAnimationView;
+      LottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(rootView, id);
+      if (lottieAnimationView == null) {
+        break missingId;
+      }
+      id = R.id.onboarding_ver_ai_hint_card_view;
+      LinearLayout onboardingVerAiHintCardView = ViewBindings.findChildViewById(rootView, id);
+      if (onboardingVerAiHintCardView == null) {
+        break missingId;
+      }
+
+      return new ActivityOnboardingVerAiSearchBinding((ConstraintLayout) rootView, aiDreamConfirmButton, aiDreamConfirmButtonTextView, aiDreamHintTextView, aiDreamOnboardingSearchSkipButton, aiDreamSearchEditText, lottieAnimationView, onboardingVerAiHintCardView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -2,16 +2,16 @@ package com.calsazo.calsazo.feature.onboarding;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import viewmodelfactory.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import appcompat.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_Onboarding2Activity extends ComponentActivity implements
-    GeneratedComponentManager {
+public abstract class Hilt_Onboarding2Activity extends AppCompatActivity implements
+    GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -39,13 +39,13 @@ public abstract class Hilt_Onboarding2Activity extends ComponentActivity impleme
       injected = true;
       Onboarding2Activity_GeneratedInjector injector = (Onboarding2Activity_GeneratedInjector) generatedComponent();
       Onboarding2Activity activity = (Onboarding2Activity) this;
-      injector.inject();
+      injector.injectOnboarding2Activity();
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt view models get injected dependencies; other view models use the default factory.
-    return HiltViewModelFactory.createInternal(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -2,7 +2,7 @@ package com.calsazo.calsazo.feature.onboarding;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 class Hilt_Onboarding2ActivityListener implements OnContextAvailableListener {
   Hilt_Onboarding2Activity activity;

@@ -2,7 +2,7 @@ package com.calsazo.calsazo.feature.onboarding;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 class Hilt_OnboardingCanceledPermissionActivityListener implements OnContextAvailableListener {
   Hilt_OnboardingCanceledPermissionActivity activity;

@@ -4,18 +4,18 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import viewmodelfactory.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import appcompat.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_OnboardingVerAIActivity extends ComponentActivity implements
-    GeneratedComponentManager {
+public abstract class Hilt_OnboardingVerAIActivity extends AppCompatActivity implements
+    GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
@@ -57,14 +57,14 @@ public abstract class Hilt_OnboardingVerAIActivity extends ComponentActivity imp
             OnboardingVerAIActivity_GeneratedInjector injector = (OnboardingVerAIActivity_GeneratedInjector) generatedComponent();
 
             OnboardingVerAIActivity activity = (OnboardingVerAIActivity) this;
-            injector.inject();
+            injector.injectOnboardingVerAIActivity();
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt view models are injected; others use the default factory.
-        return HiltViewModelFactory.createInternal(this,
+        return DefaultViewModelFactories.getActivityFactory(this,
             super.getDefaultViewModelProviderFactory());
     }
 }

@@ -4,18 +4,18 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import viewmodelfactory.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import appcompat.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_OnboardingVerAIEnableNotificationActivity extends ComponentActivity implements
-    GeneratedComponentManager {
+public abstract class Hilt_OnboardingVerAIEnableNotificationActivity extends AppCompatActivity implements
+    GeneratedComponentManager<Object> {
 
     private volatile ActivityComponentManager componentManager;
 
@@ -58,14 +58,14 @@ public abstract class Hilt_OnboardingVerAIEnableNotificationActivity extends Com
             OnboardingVerAIEnableNotificationActivity_GeneratedInjector injector = (OnboardingVerAIEnableNotificationActivity_GeneratedInjector) generatedComponent();
 
             OnboardingVerAIEnableNotificationActivity activity = (OnboardingVerAIEnableNotificationActivity) this;
-            injector.inject();
+            injector.injectOnboardingVerAIEnableNotificationActivity();
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt view models are injected; other view models fall back to the default factory.
-        return HiltViewModelFactory.createInternal(this,
+        return DefaultViewModelFactories.getActivityFactory(this,
             super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,8 +2,10 @@ package com.calsazo.calsazo.feature.onboarding;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 // Injects the activity once a context is available.
-class Hilt_OnboardingVerAIGenerateLimitActivity$1 implements contextaware.ContextAvailableListener {
+class Hilt_OnboardingVerAIGenerateLimitActivity$1 implements OnContextAvailableListener {
     final Hilt_OnboardingVerAIGenerateLimitActivity this$0;
 
     public Hilt_OnboardingVerAIGenerateLimitActivity$1(OnboardingVerAIGenerateLimitActivity onboardingVerAIGenerateLimitActivity) {

@@ -2,17 +2,21 @@ package com.calsazo.calsazo.feature.onboarding;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import compat.CompatActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Base for OnboardingVerAIGenerateLimitActivity: builds its component lazily and injects it at
  * most once.
  */
-public abstract class Hilt_OnboardingVerAIGenerateLimitActivity extends CompatActivity implements components.ComponentHolder {
+public abstract class Hilt_OnboardingVerAIGenerateLimitActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the unlocked null check only sees a fully built manager.
      */
-    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -30,7 +34,7 @@ public abstract class Hilt_OnboardingVerAIGenerateLimitActivity extends CompatAc
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -39,7 +43,7 @@ public abstract class Hilt_OnboardingVerAIGenerateLimitActivity extends CompatAc
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return viewmodel.ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {

@@ -2,17 +2,21 @@ package com.calsazo.calsazo.feature.onboarding;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import compat.CompatActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Base for OnboardingVerAIResultActivity: lazy component, with injection run at most once per
  * instance.
  */
-public abstract class Hilt_OnboardingVerAIResultActivity extends CompatActivity implements components.ComponentHolder {
+public abstract class Hilt_OnboardingVerAIResultActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the first, unlocked null check sees a completely built manager.
      */
-    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -27,7 +31,7 @@ public abstract class Hilt_OnboardingVerAIResultActivity extends CompatActivity 
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -36,7 +40,7 @@ public abstract class Hilt_OnboardingVerAIResultActivity extends CompatActivity 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return viewmodel.ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {

@@ -2,16 +2,20 @@ package com.calsazo.calsazo.feature.onboarding;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import compat.CompatActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Base for OnboardingWriteWillActivity: builds its component lazily and injects at most once.
  */
-public abstract class Hilt_OnboardingWriteWillActivity extends CompatActivity implements components.ComponentHolder {
+public abstract class Hilt_OnboardingWriteWillActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the unlocked null check sees a completely built manager.
      */
-    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+    private volatile ActivityComponentManager componentManager;
     private Object componentManagerLock = new Object();
     private boolean injected;
 
@@ -20,7 +24,7 @@ public abstract class Hilt_OnboardingWriteWillActivity extends CompatActivity im
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -29,7 +33,7 @@ public abstract class Hilt_OnboardingWriteWillActivity extends CompatActivity im
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return viewmodel.ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {

@@ -10,8 +10,9 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 
-import com.calsazo.domain.feature.goal.model.Dream
+import com.calsazo.domain.feature.todo.model.Goal
 import com.calsazo.calsazo.CalsazoApplication
+import com.calsazo.calsazo.CalsazoApplication.Companion.setStatusBarTransparent
 import com.calsazo.calsazo.MainActivity
 import com.calsazo.calsazo.databinding.AiDreamAddDoneLayoutBinding
 import com.calsazo.calsazo.feature.dream.viewmodel.AiDreamViewModel
@@ -23,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OnboardingVerAIAddDoneActivity : AppCompatActivity() {
+class OnboardingVerAIAddDoneActivity : Hilt_OnboardingVerAIAddDoneActivity() {
 
     private val viewModel: AiDreamViewModel by viewModels()
 
@@ -45,21 +46,21 @@ class OnboardingVerAIAddDoneActivity : AppCompatActivity() {
         // the activity is destroyed.
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
 
-        CalsazoApplication.registerActivity(this)
+        setStatusBarTransparent()
 
         // From TIRAMISU on, the typed overload is used; older versions use the untyped call with a
         // safe cast, so a wrong type also yields null.
         val dream = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            intent.getSerializableExtra(DREAM, Dream::class.java)
+            intent.getSerializableExtra(DREAM, Goal::class.java)
         } else {
             @Suppress("DEPRECATION")
-            intent.getSerializableExtra(DREAM) as? Dream
+            intent.getSerializableExtra(DREAM) as? Goal
         }
 
         // Without a dream the screen cannot save anything, so it goes straight to the main screen
         // and attaches no listeners.
         if (dream == null) {
-            MainActivity.startMainActivity(this)
+            MainActivity.start(this)
             return
         }
 
@@ -77,17 +78,17 @@ class OnboardingVerAIAddDoneActivity : AppCompatActivity() {
         binding.aiCreateMoreButton.visibility = View.GONE
     }
 
-    private fun setOnClickListeners(dream: Dream) {
+    private fun setOnClickListeners(dream: Goal) {
         binding.exitButton.setOnThrottleClickListener {
-            CalsazoEventManager.logEvent(null, "click_btn_finish_onbd")
+            CalsazoEventManager.logEvent("click_btn_finish_onbd", null)
 
             // The save runs in the background and navigation below does not wait for it to finish.
             lifecycleScope.launch {
-                viewModel.saveDream(dream)
+                viewModel.insertOrUpdateDream(dream)
             }
 
             // Clears the new-user flag so onboarding is not shown again.
-            CalsazoApplication.saveBoolean(false, "is_new_user")
+            CalsazoApplication.setPreference(false, "is_new_user")
             val intent = MainActivity.createIntent(this)
             intent.putExtra("isFromOnboardingNewUser", true)
             startActivity(intent)
@@ -102,7 +103,7 @@ class OnboardingVerAIAddDoneActivity : AppCompatActivity() {
         const val DREAM = "dream"
         fun start(
             activity: AppCompatActivity,
-            dream: Dream,
+            dream: Goal,
         ) {
             val intent = Intent(activity, OnboardingVerAIAddDoneActivity::class.java)
             // The dream travels as a Serializable extra under DREAM, which onCreate reads back.

@@ -9,6 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.calsazo.calsazo.CalsazoApplication
+import com.calsazo.calsazo.CalsazoApplication.Companion.setStatusBarTransparent
 import com.calsazo.calsazo.MainActivity
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.ActivityAiDreamLoadingBinding
@@ -18,7 +19,7 @@ import com.calsazo.calsazo.global.event.CalsazoEventManager
 import com.calsazo.calsazo.global.event.CalsazoEvents
 import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.calsazo.domain.feature.ai.model.LoadingAiStatus
-import com.calsazo.domain.feature.goal.model.Habit
+import com.calsazo.domain.feature.todo.model.Todo
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Timer
 import java.util.TimerTask
@@ -45,7 +46,7 @@ class OnboardingVerAILoadingActivity : Hilt_OnboardingVerAILoadingActivity() {
         binding = ActivityAiDreamLoadingBinding.inflate(layoutInflater)
         setContentView(binding.root)
         onBackPressedDispatcher.addCallback(owner = this, onBackPressedCallback = onBackPressedCallback)
-        CalsazoApplication.setupActivity(this)
+        setStatusBarTransparent()
 
         binding.toolbar.backButton.setOnThrottleClickListener {
             onBackPressedCallback.handleOnBackPressed()
@@ -53,17 +54,17 @@ class OnboardingVerAILoadingActivity : Hilt_OnboardingVerAILoadingActivity() {
         binding.toolbar.titleTextview.visibility = View.GONE
         // A missing extra becomes an empty keyword, which is still sent to generation.
         searchKeyword = intent.getStringExtra(SEARCH_KEYWORD).orEmpty()
-        aiDreamViewModel.generateAiDream(searchKeyword)
+        aiDreamViewModel.createGoal(searchKeyword)
 
         binding.retryButton.setOnThrottleClickListener {
-            CalsazoEventManager.logEvent(null, eventValue = "click_btn_retry_aierror_onbd")
+            CalsazoEventManager.logEvent("click_btn_retry_aierror_onbd", null)
             // retry
             finish()
             val isStartPage = intent.getBooleanExtra(IS_START_PAGE, false)
             start(this@OnboardingVerAILoadingActivity, searchKeyword, isStartPage)
         }
         binding.skipButton.setOnThrottleClickListener {
-            CalsazoEventManager.logEvent(null, eventValue = "click_btn_skip_aierror_onbd")
+            CalsazoEventManager.logEvent("click_btn_skip_aierror_onbd", null)
             // Android 13 (TIRAMISU) added the runtime notification permission, so only those
             // devices are sent to the notification prompt.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -96,7 +97,7 @@ class OnboardingVerAILoadingActivity : Hilt_OnboardingVerAILoadingActivity() {
         Timer().schedule(timerTask, 7000)
 
         lifecycleScope.launch {
-            aiDreamViewModel.getLoadingAiStatus().collectLatest { status ->
+            aiDreamViewModel.isLoading.collectLatest { status ->
                 when (status) {
                     LoadingAiStatus.SUCCESS -> {
                         binding.waitForLayout.visibility = View.GONE
@@ -106,9 +107,9 @@ class OnboardingVerAILoadingActivity : Hilt_OnboardingVerAILoadingActivity() {
 
                         // A null result falls back to an empty list, so the result screen always
                         // gets an array.
-                        val habits = aiDreamViewModel.getHabits().value ?: emptyList<Habit>()
-                        val tasks = aiDreamViewModel.getTasks().value ?: emptyList()
-                        val note = aiDreamViewModel.getNote().value
+                        val habits = aiDreamViewModel.habits.value ?: emptyList<Todo>()
+                        val tasks = aiDreamViewModel.tasks.value ?: emptyList()
+                        val note = aiDreamViewModel.note.value
 
                         // Read before the local `intent` below shadows the activity's own intent;
                         // from there on `intent` means the result intent.
@@ -150,7 +151,7 @@ class OnboardingVerAILoadingActivity : Hilt_OnboardingVerAILoadingActivity() {
                             errorServerUnknown.visibility = View.VISIBLE
                         }
                         // show a network error when the device has no internet connection
-                        if (!CalsazoApplication.isNetworkConnected()) {
+                        if (!CalsazoApplication.checkNetworkAvailable()) {
                             binding.errorServerUnknownTitle.text = getString(R.string.onboarding_ai_error_network_failed_title)
                             binding.errorServerUnknownDescription.text = getString(R.string.onboarding_ai_error_network_failed_description)
                         } else {
@@ -183,24 +184,24 @@ class OnboardingVerAILoadingActivity : Hilt_OnboardingVerAILoadingActivity() {
         ) {
             // Cast through Number so a stored Int or Long both become a Long; a missing property
             // reads as 0.
-            val aiDreamCreatedCount = (CalsazoApplication.getProperty(
-                defaultValue = 0L,
-                propertyString = "ai_dream_created_count",
+            val aiDreamCreatedCount = (CalsazoApplication.getPreference(
+                0L,
+                "ai_dream_created_count",
             ) as Number).toLong()
-            val limit = (CalsazoApplication.getProperty(
-                defaultValue = 100L,
-                propertyString = "ai_dream_limit",
+            val limit = (CalsazoApplication.getPreference(
+                100L,
+                "ai_dream_limit",
             ) as Number).toLong()
 
-            CalsazoApplication.getLogger().log(
+            CalsazoApplication.getLogRepository().log(
                 "ai current generated: $aiDreamCreatedCount / ai limit: $limit",
                 "df_log"
             )
             // With count 100 and limit 100 the limit screen opens, the count stays at 100 and the
             // loading screen does not start.
             if (aiDreamCreatedCount >= limit) {
-                CalsazoEventManager.logEvent(null, eventValue = "view_limit_gen_aidream")
-                CalsazoApplication.getLogger().log("Reached AI Dream Limit", "df_log")
+                CalsazoEventManager.logEvent("view_limit_gen_aidream", null)
+                CalsazoApplication.getLogRepository().log("Reached AI Dream Limit", "df_log")
                 activity.run {
                     val intent = Intent(activity, OnboardingVerAIGenerateLimitActivity::class.java)
                     startActivity(intent)
@@ -209,9 +210,9 @@ class OnboardingVerAILoadingActivity : Hilt_OnboardingVerAILoadingActivity() {
             }
             // The count goes up before loading starts, so a generation that later fails still uses
             // up one of the allowed runs.
-            CalsazoApplication.setProperty(
-                value = aiDreamCreatedCount + 1L,
-                propertyString = "ai_dream_created_count",
+            CalsazoApplication.setPreference(
+                aiDreamCreatedCount + 1L,
+                "ai_dream_created_count",
             )
 
             val bundle = mapOf(SEARCH_KEYWORD to searchKeyword, IS_START_PAGE to isStartPage)

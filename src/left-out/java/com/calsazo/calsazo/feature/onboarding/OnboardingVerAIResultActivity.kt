@@ -10,11 +10,11 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import com.calsazo.domain.feature.goal.model.Dream
-import com.calsazo.domain.feature.goal.model.GoalOriginType
-import com.calsazo.domain.feature.goal.model.Habit
-import com.calsazo.domain.feature.goal.model.Task
-import com.calsazo.calsazo.CalsazoApplication
+import com.calsazo.domain.feature.todo.enums.GoalOriginType
+import com.calsazo.domain.feature.todo.model.Goal
+import com.calsazo.domain.feature.todo.model.Todo
+import com.calsazo.domain.feature.todo.model.Todos
+import com.calsazo.calsazo.CalsazoApplication.Companion.setStatusBarTransparent
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.ActivityAiDreamResultBinding
 import com.calsazo.calsazo.databinding.InfoPopupWindowBinding
@@ -108,7 +108,7 @@ class OnboardingVerAIResultActivity : Hilt_OnboardingVerAIResultActivity() {
         setContentView(binding.root)
 
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
-        CalsazoApplication.setUp(this)
+        setStatusBarTransparent()
 
         binding.toolbar.apply {
             titleTextview.visibility = View.GONE
@@ -121,16 +121,16 @@ class OnboardingVerAIResultActivity : Hilt_OnboardingVerAIResultActivity() {
 
         aiHabitListAdapter = AiHabitListAdapter().apply {
             setOnItemListener(object : AiHabitListAdapter.OnItemListener {
-                override fun onItemClick(habit: Habit) {
-                    aiDreamViewModel.onHabitClick(habit)
+                override fun onItemClick(todo: Todo) {
+                    aiDreamViewModel.removeHabit(todo)
                 }
             })
         }
 
         aiTaskListAdapter = AiTaskListAdapter().apply {
             setOnItemListener(object : AiTaskListAdapter.OnItemListener {
-                override fun onItemClick(task: Task) {
-                    aiDreamViewModel.onTaskClick(task)
+                override fun onItemClick(todo: Todo) {
+                    aiDreamViewModel.removeTask(todo)
                 }
             })
         }
@@ -207,15 +207,15 @@ class OnboardingVerAIResultActivity : Hilt_OnboardingVerAIResultActivity() {
         // call with a safe cast, so a missing or mismatched extra becomes null and then an empty
         // list.
         val habitsExtra = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            intent.getSerializableExtra(HABITS, Array<Habit>::class.java)
+            intent.getSerializableExtra(HABITS, Array<Todo>::class.java)
         } else {
-            intent.getSerializableExtra(HABITS) as? Array<Habit>
+            intent.getSerializableExtra(HABITS) as? Array<Todo>
         }
         val habits = habitsExtra?.toList() ?: emptyList()
         val tasksExtra = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            intent.getSerializableExtra(TASKS, Array<Task>::class.java)
+            intent.getSerializableExtra(TASKS, Array<Todo>::class.java)
         } else {
-            intent.getSerializableExtra(TASKS) as? Array<Task>
+            intent.getSerializableExtra(TASKS) as? Array<Todo>
         }
         val tasks = tasksExtra?.toList() ?: emptyList()
         val note = intent.getStringExtra(NOTE) ?: ""
@@ -255,25 +255,26 @@ class OnboardingVerAIResultActivity : Hilt_OnboardingVerAIResultActivity() {
         binding.aiDreamResultDoneButton.apply {
             setOnThrottleClickListener {
                 lifecycleScope.launch {
-                    // Cover image is picked at random among the AI images
-                    val homeBackgroundImages = CalsazoApplication.localImageModels.filter { it.imageName.contains("discover_ai") }
-                    // Random.nextInt(0, size) throws when size is 0. At least one local image name
-                    // must contain "discover_ai".
-                    val dream = Dream(
+                    // Cover image is picked at random among the AI images; without any, the dream
+                    // keeps the default image.
+                    val homeBackgroundImages = aiDreamViewModel.loadImage()
+                    val dream = Goal(
                         originType = GoalOriginType.AI,
-                        title = searchKeyword,
+                        description = searchKeyword,
                         note = aiDreamViewModel.note.value,
-                        coverImage = homeBackgroundImages[Random.nextInt(0, homeBackgroundImages.size)].imageName
-                    )
+                    ).let {
+                        if (homeBackgroundImages.isEmpty()) it
+                        else it.copy(image = homeBackgroundImages[Random.nextInt(0, homeBackgroundImages.size)])
+                    }
 
                     // The habits and tasks take the id of the dream built just above, so they
-                    // point to their parent before being attached with withHabits.
+                    // point to their parent before being attached to it.
                     val habits = aiDreamViewModel.habits.value?.map {
-                        it.withParentDreamId(dream.dreamId)
+                        it.withParentGoal(dream.goalId, dream.description)
                     }
 
                     val tasks = aiDreamViewModel.tasks.value?.map {
-                        it.withParentDreamId(dream.dreamId)
+                        it.withParentGoal(dream.goalId, dream.description)
                     }
 
                     // The no-result sheet shows only when both lists are null. Empty lists still
@@ -292,13 +293,12 @@ class OnboardingVerAIResultActivity : Hilt_OnboardingVerAIResultActivity() {
 
                     // The new dream gets a priority one higher than the highest existing one. For
                     // example, existing priorities 1 and 3 give 4, and with no dreams it gets 1.
-                    val maxPriorityDream = aiDreamViewModel.getDreams().maxByOrNull { it.priority }
-                    val maxPriority = maxPriorityDream?.priority ?: 0
+                    val maxPriorityDream = aiDreamViewModel.loadTodos().maxByOrNull { it.ascOrder }
+                    val maxPriority = maxPriorityDream?.ascOrder ?: 0
 
                     val onboardingDream = dream
-                        .withHabits(habits ?: emptyList())
-                        .withTasks(tasks ?: emptyList())
-                        .withPriority(maxPriority + 1)
+                        .copy(childTodos = Todos((habits ?: emptyList()) + (tasks ?: emptyList())))
+                        .updateAscOrder(maxPriority + 1)
     
                     val intent = Intent(this@OnboardingVerAIResultActivity, OnboardingVerAIOutroActivity::class.java)
                     // The finished dream is passed to the outro screen under the key "dream".

@@ -2,15 +2,18 @@ package com.calsazo.calsazo.feature.onboarding.view;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import d.t_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import sl.g0_2;
 
-public abstract class Hilt_OnboardingActivity extends t_2 implements fm.b_2 {
+public abstract class Hilt_OnboardingActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
-     * Volatile so the unlocked first check in c() never sees a partly constructed manager.
+     * Volatile so the unlocked first check in generatedComponent() never sees a partly constructed manager.
      */
-    private volatile dm.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -22,16 +25,16 @@ public abstract class Hilt_OnboardingActivity extends t_2 implements fm.b_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Lazily create the component manager with double-checked locking
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dm.b_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

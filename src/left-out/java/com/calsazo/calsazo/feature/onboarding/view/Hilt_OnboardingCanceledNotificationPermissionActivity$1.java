@@ -2,7 +2,7 @@ package com.calsazo.calsazo.feature.onboarding.view;
 
 import android.content.Context;
 
-import f.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 class Hilt_OnboardingCanceledNotificationPermissionActivity$1 implements OnContextAvailableListener {
     final Hilt_OnboardingCanceledNotificationPermissionActivity this$0;

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.calsazo.calsazo.CalsazoApplication
+import com.calsazo.calsazo.CalsazoApplication.Companion.setStatusBarTransparent
 import com.calsazo.calsazo.databinding.ActivityOnboardingBinding
 import com.calsazo.calsazo.feature.onboarding.viewmodel.OnboardingClickEvent
 import com.calsazo.calsazo.feature.onboarding.viewmodel.OnboardingViewModel
@@ -39,10 +39,10 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
         // Tied to this activity's lifecycle, so the dispatcher drops the callback when the
         // activity is destroyed.
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
-        CalsazoApplication.setStatusBarTransparent(this)
+        setStatusBarTransparent()
 
         binding.apply {
-            viewModel = this@OnboardingActivity.viewModel
+            vm = this@OnboardingActivity.viewModel
             // Data binding needs a lifecycle owner to keep bound views updated from the view
             // model.
             lifecycleOwner = this@OnboardingActivity
@@ -58,14 +58,14 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
                     val selectedHabits = viewModel.selectedHabits.value
                         .mapIndexed { index, habit ->
                             habit.todo.copy(
-                                masterIndex = index,
-                                endDatetime = LocalDateTime.now(),
+                                ascOrder = index,
+                                offlineUpdatedAt = LocalDateTime.now(),
                             ).copy(
-                                sphereIndex = index,
-                                endDatetime = LocalDateTime.now(),
+                                ascOrderInGoal = index,
+                                offlineUpdatedAt = LocalDateTime.now(),
                             )
                         }
-                    todoViewModel.insertTodos(selectedHabits)
+                    todoViewModel.insertTodos(ArrayList(selectedHabits))
                 }
 
                 // Both buttons open the permission screen and finish this one, so onboarding is

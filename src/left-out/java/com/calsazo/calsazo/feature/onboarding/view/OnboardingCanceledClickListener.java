@@ -35,8 +35,7 @@ public final class OnboardingCanceledClickListener implements View.OnClickListen
                 g0_2.m(supportFragmentManager, "getSupportFragmentManager(...)");
                 // The callback handed to the sheet keeps a reference to this activity.
                 OnboardingCanceledNotificationPermissionActivity$onCreate$1$1 onboardingCanceledNotificationPermissionActivity$onCreate$1$1 = new OnboardingCanceledNotificationPermissionActivity$onCreate$1$1(onboardingCanceledNotificationPermissionActivity);
-                companion2.getClass();
-                ((AlertAllowNotificationBottomSheetDialog.Companion) null).show(supportFragmentManager, onboardingCanceledNotificationPermissionActivity$onCreate$1$1);
+                companion2.show(supportFragmentManager, onboardingCanceledNotificationPermissionActivity$onCreate$1$1);
                 return;
             default:
                 OnboardingCanceledNotificationPermissionActivity onboardingCanceledNotificationPermissionActivity2 = this.activity;
