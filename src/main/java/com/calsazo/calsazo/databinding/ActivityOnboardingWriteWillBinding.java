@@ -1,5 +1,11 @@
 package com.calsazo.calsazo.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.calsazo.calsazo.R;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -68,4 +74,64 @@ public final class ActivityOnboardingWriteWillBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityOnboardingWriteWillBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityOnboardingWriteWillBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_onboarding_write_will, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityOnboardingWriteWillBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.linearLayout;
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+      id = R.id.onboarding_will_edit_text;
+      TextInputEditText onboardingWillEditText = ViewBindings.findChildViewById(rootView, id);
+      if (onboardingWillEditText == null) {
+        break missingId;
+      }
+      id = R.id.onboarding_will_edit_text_card_view;
+      MaterialCardView onboardingWillEditTextCardView = ViewBindings.findChildViewById(rootView, id);
+      if (onboardingWillEditTextCardView == null) {
+        break missingId;
+      }
+      id = R.id.onboarding_will_edit_text_delete_button;
+      ImageView onboardingWillEditTextDeleteButton = ViewBindings.findChildViewById(rootView, id);
+      if (onboardingWillEditTextDeleteButton == null) {
+        break missingId;
+      }
+      id = R.id.onboarding_will_flexbox_layout;
+      FlexboxLayout onboardingWillFlexboxLayout = ViewBindings.findChildViewById(rootView, id);
+      if (onboardingWillFlexboxLayout == null) {
+        break missingId;
+      }
+      id = R.id.onboarding_write_will_complete_button;
+      MaterialCardView onboardingWriteWillCompleteButton = ViewBindings.findChildViewById(rootView, id);
+      if (onboardingWriteWillCompleteButton == null) {
+        break missingId;
+      }
+      id = R.id.onboarding_write_will_complete_button_text_view;
+      TextView onboardingWriteWillCompleteButtonTextView = ViewBindings.findChildViewById(rootView, id);
+      if (onboardingWriteWillCompleteButtonTextView == null) {
+        break missingId;
+      }
+
+      return new ActivityOnboardingWriteWillBinding((ConstraintLayout) rootView, linearLayout, onboardingWillEditText, onboardingWillEditTextCardView, onboardingWillEditTextDeleteButton, onboardingWillFlexboxLayout, onboardingWriteWillCompleteButton, onboardingWriteWillCompleteButtonTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import com.calsazo.domain.feature.goal.model.Dream
 import com.calsazo.domain.feature.goal.model.Habit
-import com.calsazo.calsazo.CalsazoApplication
+import com.calsazo.calsazo.CalsazoApplication.Companion.setStatusBarTransparent
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.ActivityOnboardingEditHabitBinding
 import com.calsazo.calsazo.feature.habit.viewmodel.TempHabitPageViewModel
@@ -21,9 +21,9 @@ import com.calsazo.calsazo.global.BindingAdapters
 import com.calsazo.calsazo.global.event.CalsazoEventManager
 import com.calsazo.calsazo.global.event.CalsazoEvents
 import com.calsazo.calsazo.global.setOnThrottleClickListener
+import com.gun0912.tedpermission.PermissionListener
+import com.gun0912.tedpermission.normal.TedPermission
 import dagger.hilt.android.AndroidEntryPoint
-import permissionlistener.PermissionListener
-import permissionrequest.PermissionRequest
 import java.time.DayOfWeek
 import java.time.LocalTime
 
@@ -46,7 +46,7 @@ class OnboardingEditHabitActivity() : Hilt_OnboardingEditHabitActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityOnboardingEditHabitBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        CalsazoApplication.setupActivity(this)
+        setStatusBarTransparent()
         // Bound to this activity's lifecycle, so the dispatcher drops it when the activity is
         // destroyed.
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
@@ -81,7 +81,7 @@ class OnboardingEditHabitActivity() : Hilt_OnboardingEditHabitActivity() {
         binding.onboardingEditHabitActiveButton.setOnClickListener { updateActiveButton() }
 
         binding.onboardingEditHabitReminderButtonCardview.setOnThrottleClickListener {
-            CalsazoEventManager.logEvent(null, "view_time_picker")
+            CalsazoEventManager.logEvent("view_time_picker", null)
             // The picker opens at the current reminder, or at 17:00 after the reminder was
             // deleted.
             val (hour, minute) = habitPageViewModel.habit.value.reminderTime?.let {
@@ -105,7 +105,7 @@ class OnboardingEditHabitActivity() : Hilt_OnboardingEditHabitActivity() {
         }
 
         binding.onboardingEditHabitSaveButton.setOnThrottleClickListener {
-            CalsazoEventManager.logEvent(null, "click_edit_btn_save")
+            CalsazoEventManager.logEvent("click_edit_btn_save", null)
             // The dream is read only at save time. If the extra is missing or not a Dream, the tap
             // does nothing.
             val intentDream = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -137,16 +137,16 @@ class OnboardingEditHabitActivity() : Hilt_OnboardingEditHabitActivity() {
                                 .add(
                                     OnboardingAllowNotificationBottomSheetDialog()
                                         .apply {
-                                            setButtonClickListener(
+                                            buttonClickListener = (
                                                 object : OnboardingAllowNotificationBottomSheetDialog.OnButtonClickListener {
                                                     override fun onGotItClick() {
                                                         // A grant goes on to the will-writing step. A denial
                                                         // opens the canceled-permission screen with the
                                                         // updated dream under "dream".
-                                                        PermissionRequest().apply {
-                                                            listener =
+                                                        TedPermission.create().apply {
+                                                            setPermissionListener(
                                                                 object : PermissionListener {
-                                                                    override fun onGranted() {
+                                                                    override fun onPermissionGranted() {
                                                                         CalsazoEvents.logNotificationEnabled()
                                                                         OnboardingWriteWillActivity.start(
                                                                             this@OnboardingEditHabitActivity,
@@ -154,10 +154,10 @@ class OnboardingEditHabitActivity() : Hilt_OnboardingEditHabitActivity() {
                                                                         )
                                                                     }
 
-                                                                    override fun onDenied() {
+                                                                    override fun onPermissionDenied(deniedPermissions: List<String>) {
                                                                         CalsazoEventManager.logEvent(
-                                                                            null,
-                                                                            "click_edit_btn_disallow"
+                                                                            "click_edit_btn_disallow",
+                                                                            null
                                                                         )
                                                                         val i =
                                                                             Intent(
@@ -171,9 +171,8 @@ class OnboardingEditHabitActivity() : Hilt_OnboardingEditHabitActivity() {
                                                                             }
                                                                         startActivity(i)
                                                                     }
-                                                                }
-                                                            permissions =
-                                                                arrayOf(Manifest.permission.POST_NOTIFICATIONS)
+                                                                })
+                                                            setPermissions(Manifest.permission.POST_NOTIFICATIONS)
                                                             check()
                                                         }
                                                     }
@@ -287,7 +286,7 @@ class OnboardingEditHabitActivity() : Hilt_OnboardingEditHabitActivity() {
      */
     fun onRepeatDayClicked(dayOfWeek: DayOfWeek) {
         if (!isRepeatDaysClicked) {
-            CalsazoEventManager.logEvent(null, "click_edit_btn_week")
+            CalsazoEventManager.logEvent("click_edit_btn_week", null)
             isRepeatDaysClicked = true
         }
         // Every tap toggles the day, including the first one that logs the event.

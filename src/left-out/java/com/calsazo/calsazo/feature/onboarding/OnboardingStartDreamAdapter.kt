@@ -8,8 +8,9 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import com.calsazo.domain.feature.discover.model.DiscoverDream
-import com.calsazo.domain.global.util.StringUtil
+import com.calsazo.domain.global.util.StringUtil.formatCompactNumber
 import com.calsazo.calsazo.databinding.OnboardingAddDreamContentBinding
+import com.calsazo.calsazo.global.BindingAdapters.loadImage
 
 class OnboardingStartDreamAdapter(diffCallback: DiffUtil.ItemCallback<DiscoverDream>) :
     ListAdapter<DiscoverDream, OnboardingStartDreamAdapter.OnboardingStartDreamViewHolder>(
@@ -49,25 +50,23 @@ class OnboardingStartDreamAdapter(diffCallback: DiffUtil.ItemCallback<DiscoverDr
         private val binding: OnboardingAddDreamContentBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: DiscoverDream) {
-            if (item.imageRes != null) {
-                binding.discoverPopularImageview
-                    .setImageResource(item.imageRes!!)
-            }
+            binding.discoverPopularImageview
+                .loadImage(item.image, null)
             binding.discoverPopularDescription.text =
                 item.description
             binding.discoverPopularUsersStarted.text =
-                "${StringUtil.formatCount(item.usersStarted)} user started"
+                "${item.referenceCount.formatCompactNumber()} user started"
             binding.discoverPopularCategoryTextview.text =
-                com.calsazo.calsazo.global.util.StringUtil.translateCategory(item.category)
+                com.calsazo.calsazo.global.util.StringUtil.capitalize(item.category)
         }
     }
 
     class DiffCallback : DiffUtil.ItemCallback<DiscoverDream>() {
 
         override fun areItemsTheSame(oldItem: DiscoverDream, newItem: DiscoverDream): Boolean {
-            // Items count as the same dream when their discoverDreamSeq matches, even if other
-            // fields changed.
-            return oldItem.discoverDreamSeq == newItem.discoverDreamSeq
+            // Items count as the same dream when their seq matches, even if other fields
+            // changed.
+            return oldItem.seq == newItem.seq
         }
 
         override fun areContentsTheSame(oldItem: DiscoverDream, newItem: DiscoverDream): Boolean {

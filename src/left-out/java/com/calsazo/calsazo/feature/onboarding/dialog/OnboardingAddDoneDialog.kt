@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.calsazo.calsazo.CalsazoApplication
+import com.calsazo.calsazo.CalsazoApplication.Companion.setDialogStatusBarTransparent
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.OnboardingAddDoneDialogBinding
 
@@ -38,7 +38,7 @@ abstract class OnboardingAddDoneDialog
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        CalsazoApplication.onFragmentViewCreated(this)
+        setDialogStatusBarTransparent()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

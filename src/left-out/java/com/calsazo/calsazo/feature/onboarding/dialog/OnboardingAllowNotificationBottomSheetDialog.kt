@@ -6,10 +6,10 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.OnboardingAllowNotificationBottomsheetBinding
 import com.calsazo.calsazo.global.setOnThrottleClickListener
-import n9.g_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class OnboardingAllowNotificationBottomSheetDialog
-    : g_2(R.layout.onboarding_allow_notification_bottomsheet) {
+    : BottomSheetDialogFragment(R.layout.onboarding_allow_notification_bottomsheet) {
 
     private val binding: OnboardingAllowNotificationBottomsheetBinding by viewBinding(
         OnboardingAllowNotificationBottomsheetBinding::bind
@@ -21,9 +21,9 @@ class OnboardingAllowNotificationBottomSheetDialog
         super.onViewCreated(view, savedInstanceState)
 
         binding.gotItButton.setOnThrottleClickListener {
-            // The listener runs before A(); with no listener, only A() runs.
+            // The listener runs before dismiss(); with no listener, only dismiss() runs.
             buttonClickListener?.onGotItClick()
-            A()
+            dismiss()
         }
     }
 

@@ -6,13 +6,13 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.OnboardingDiscoverBottomsheetBinding
 import com.calsazo.calsazo.global.setOnThrottleClickListener
-import n9.g_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Shares the notification sheet's base but reports nothing back; confirm only calls A().
+ * Shares the notification sheet's base but reports nothing back; confirm only calls dismiss().
  */
 class OnboardingDiscoverBottomSheetDialog
-    : g_2(R.layout.onboarding_discover_bottomsheet) {
+    : BottomSheetDialogFragment(R.layout.onboarding_discover_bottomsheet) {
 
     private val binding: OnboardingDiscoverBottomsheetBinding by viewBinding(
         OnboardingDiscoverBottomsheetBinding::bind
@@ -22,7 +22,7 @@ class OnboardingDiscoverBottomSheetDialog
         super.onViewCreated(view, savedInstanceState)
 
         binding.onboardingDiscoverDialogConfirmButton.setOnThrottleClickListener {
-            A()
+            dismiss()
         }
     }
 

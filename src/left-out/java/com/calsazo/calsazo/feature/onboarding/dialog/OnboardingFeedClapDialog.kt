@@ -16,12 +16,12 @@ import com.calsazo.calsazo.global.autoClearedValue
 import com.calsazo.calsazo.global.setOnThrottleClickListener
 
 class OnboardingFeedClapDialog : DialogFragment() {
-    private var binding by autoClearedValue<OnboardingFeedClapDialogBinding>(this)
+    private var binding by autoClearedValue<OnboardingFeedClapDialogBinding>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        v(R.style.OnboardingDiscoverDetailDialogStyle)
+        setStyle(STYLE_NORMAL, R.style.OnboardingDiscoverDetailDialogStyle)
     }
 
     override fun onCreateView(
@@ -45,7 +45,7 @@ class OnboardingFeedClapDialog : DialogFragment() {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         binding.onboardingFeedClapGotItButton.setOnThrottleClickListener {
-            m(false, false)
+            dismiss()
         }
 
         return binding.root

@@ -6,9 +6,9 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.OnboardingFirstDiscoverAddBottomsheetBinding
 import com.calsazo.calsazo.global.setOnThrottleClickListener
-import n9.g_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class OnboardingFirstAddBottomSheetDialog : g_2(R.layout.onboarding_first_discover_add_bottomsheet) {
+class OnboardingFirstAddBottomSheetDialog : BottomSheetDialogFragment(R.layout.onboarding_first_discover_add_bottomsheet) {
 
     private val binding by viewBinding(OnboardingFirstDiscoverAddBottomsheetBinding::bind)
 
@@ -19,7 +19,7 @@ class OnboardingFirstAddBottomSheetDialog : g_2(R.layout.onboarding_first_discov
 
         binding.onboardingFirstDiscoverAddDialogConfirmButton.setOnThrottleClickListener {
             buttonClickListener?.onClick()
-            A()
+            dismiss()
         }
     }
 

@@ -22,7 +22,7 @@ class OnboardingHabitPageViewModel : ViewModel() {
      * Resolved only once, when the view model is created, unlike selectedColor, which is looked up
      * on every read.
      */
-    private val repeatDaysUnsettedColor = CalsazoApplication.appContext().getColor(
+    private val repeatDaysUnsettedColor = CalsazoApplication.getAppContext().getColor(
         R.color.tabGray
     )
 
@@ -31,56 +31,56 @@ class OnboardingHabitPageViewModel : ViewModel() {
      * change.
      */
     val fridayColor: Int
-        get() = if (_habit.value.repeatDays.contains(DayOfWeek.FRIDAY)) {
+        get() = if (_habit.value.dayOfWeek.contains(DayOfWeek.FRIDAY)) {
             selectedColor
         } else {
             repeatDaysUnsettedColor
         }
 
     val mondayColor: Int
-        get() = if (_habit.value.repeatDays.contains(DayOfWeek.MONDAY)) {
+        get() = if (_habit.value.dayOfWeek.contains(DayOfWeek.MONDAY)) {
             selectedColor
         } else {
             repeatDaysUnsettedColor
         }
 
     val saturdayColor: Int
-        get() = if (_habit.value.repeatDays.contains(DayOfWeek.SATURDAY)) {
+        get() = if (_habit.value.dayOfWeek.contains(DayOfWeek.SATURDAY)) {
             selectedColor
         } else {
             repeatDaysUnsettedColor
         }
 
     val sundayColor: Int
-        get() = if (_habit.value.repeatDays.contains(DayOfWeek.SUNDAY)) {
+        get() = if (_habit.value.dayOfWeek.contains(DayOfWeek.SUNDAY)) {
             selectedColor
         } else {
             repeatDaysUnsettedColor
         }
 
     val thursdayColor: Int
-        get() = if (_habit.value.repeatDays.contains(DayOfWeek.THURSDAY)) {
+        get() = if (_habit.value.dayOfWeek.contains(DayOfWeek.THURSDAY)) {
             selectedColor
         } else {
             repeatDaysUnsettedColor
         }
 
     val tuesdayColor: Int
-        get() = if (_habit.value.repeatDays.contains(DayOfWeek.TUESDAY)) {
+        get() = if (_habit.value.dayOfWeek.contains(DayOfWeek.TUESDAY)) {
             selectedColor
         } else {
             repeatDaysUnsettedColor
         }
 
     val wednesdayColor: Int
-        get() = if (_habit.value.repeatDays.contains(DayOfWeek.WEDNESDAY)) {
+        get() = if (_habit.value.dayOfWeek.contains(DayOfWeek.WEDNESDAY)) {
             selectedColor
         } else {
             repeatDaysUnsettedColor
         }
 
     fun getDayTextColor(context: Context, week: DayOfWeek): Int {
-        val color = if (_habit.value.repeatDays.contains(week)) {
+        val color = if (_habit.value.dayOfWeek.contains(week)) {
             R.color.trueWhite
         } else {
             R.color.lightGray
@@ -99,7 +99,7 @@ class OnboardingHabitPageViewModel : ViewModel() {
             } else {
                 R.color.lightGray
             }
-            return CalsazoApplication.appContext().getColor(
+            return CalsazoApplication.getAppContext().getColor(
                 color
             )
         }
@@ -116,19 +116,19 @@ class OnboardingHabitPageViewModel : ViewModel() {
 
     fun setReminder(time: LocalTime) {
         viewModelScope.launch {
-            _habit.value = _habit.value.withReminder(time)
+            _habit.value = _habit.value.withReminderTime(time)
         }
     }
 
     fun changeDayOfWeek(week: DayOfWeek) {
         viewModelScope.launch {
             _habit.value = with (_habit.value) {
-                if (repeatDays.contains(week)) {
+                if (dayOfWeek.contains(week)) {
                     // Removing with filter drops every copy of the day. Adding happens only when
                     // the day is absent, so the list never gains a duplicate.
-                    copy(repeatDays = repeatDays.filter { it != week })
+                    copy(dayOfWeek = dayOfWeek.filter { it != week })
                 } else {
-                    copy(repeatDays = repeatDays + week)
+                    copy(dayOfWeek = dayOfWeek + week)
                 }
             }
         }
@@ -152,13 +152,13 @@ class OnboardingHabitPageViewModel : ViewModel() {
             // Accomplishing a habit also deactivates it, and undoing it reactivates it: active
             // takes the old accomplished value. For example, accomplished false and active true
             // becomes accomplished true and active false.
-            _habit.value = _habit.value.withAccomplished(!isAccomplished).withActive(isAccomplished)
+            _habit.value = _habit.value.copy(isAccomplished = !isAccomplished).withActive(isAccomplished)
         }
     }
 
     fun deleteHabit() {
         viewModelScope.launch {
-            _habit.value = _habit.value.cleared()
+            _habit.value = _habit.value.withDeleted()
         }
     }
 }

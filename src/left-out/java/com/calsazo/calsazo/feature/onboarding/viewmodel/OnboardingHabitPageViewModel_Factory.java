@@ -1,11 +1,11 @@
 package com.calsazo.calsazo.feature.onboarding.viewmodel;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new view model; only the factory instance is shared.
  */
-public final class OnboardingHabitPageViewModel_Factory implements InstanceProvider {
+public final class OnboardingHabitPageViewModel_Factory implements Provider {
   @Override
   public final Object get() {
     return new OnboardingHabitPageViewModel();

@@ -1,11 +1,11 @@
 package com.calsazo.calsazo.feature.onboarding.viewmodel;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Returns the same constant string on every call.
  */
-public final class OnboardingHabitPageViewModel_HiltModules_KeyModule_ProvideFactory implements InstanceProvider {
+public final class OnboardingHabitPageViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public final Object get() {
     // The key is the view model's fully qualified class name, so renaming or moving the class
