@@ -36,6 +36,7 @@ import com.calsazo.calsazo.feature.todo.view.TodoFragment;
 import com.calsazo.calsazo.feature.todo.view.streakmonthly.StreakMonthlyActivity;
 import com.calsazo.calsazo.feature.unassigned.view.TodoAssignDreamActivity;
 import com.calsazo.calsazo.global.event.CalsazoUserProperties;
+import com.gun0912.tedpermission.normal.TedPermission;
 
 /**
  * Routes one click to one of many screens or sheets. caseId picks the branch, and each branch
@@ -68,13 +69,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // POST_NOTIFICATIONS is a runtime permission only from API 33. Older devices get
                 // notifications without asking, so they skip the request.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    // On API 33 and up, this branch returns right after a() is called. The
+                    // On API 33 and up, this branch returns right after check() is called. The
                     // battery-optimization request, the notification flag and the MainActivity
                     // start below never run here, so any follow-up depends on the callback object.
-                    jg.a_2 permissionRequest = new kg.a_2();
-                    permissionRequest.b = new OnboardingNotificationPermissionActivity$onGetPermissionFromSkip$1(onboardingNotificationPermissionActivity);
-                    permissionRequest.c = new String[]{"android.permission.POST_NOTIFICATIONS"};
-                    permissionRequest.a();
+                    TedPermission.create()
+                            .setPermissionListener(new OnboardingNotificationPermissionActivity$onGetPermissionFromSkip$1(onboardingNotificationPermissionActivity))
+                            .setPermissions("android.permission.POST_NOTIFICATIONS")
+                            .check();
                     return;
                 }
                 // Below API 33 no user grant exists to wait for, so notifications are recorded as
@@ -82,13 +83,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // battery-optimization request and the property update.
                 CalsazoApplication.Companion.requestIgnoreBatteryOptimizations(onboardingNotificationPermissionActivity);
                 CalsazoUserProperties calsazoUserProperties = CalsazoUserProperties.INSTANCE;
-                CalsazoUserProperties.setNotificationAllowed(true);
+                calsazoUserProperties.setNotificationAllowed(true);
                 MainActivity.Companion.start(onboardingNotificationPermissionActivity);
                 return;
             case 1:
                 PointInfoBottomSheet pointInfoBottomSheet = (PointInfoBottomSheet) obj;
                 PointInfoBottomSheet.Companion companion2 = PointInfoBottomSheet.Companion;
-                pointInfoBottomSheet.s();
+                pointInfoBottomSheet.dismiss();
                 return;
             case 2:
                 PointHistoryActivity.handleBackPressed((PointHistoryActivity) obj);
@@ -124,19 +125,19 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 10:
                 AlertAllowNotificationBottomSheetDialog alertAllowNotificationBottomSheetDialog = (AlertAllowNotificationBottomSheetDialog) obj;
                 AlertAllowNotificationBottomSheetDialog.Companion companion4 = AlertAllowNotificationBottomSheetDialog.Companion;
-                alertAllowNotificationBottomSheetDialog.s();
+                alertAllowNotificationBottomSheetDialog.dismiss();
                 return;
             case 11:
                 CopyrightBottomSheetDialog copyrightBottomSheetDialog = (CopyrightBottomSheetDialog) obj;
                 CopyrightBottomSheetDialog.Companion companion5 = CopyrightBottomSheetDialog.Companion;
-                copyrightBottomSheetDialog.s();
+                copyrightBottomSheetDialog.dismiss();
                 return;
             case 12:
                 DevHomeActivity devHomeActivity = (DevHomeActivity) obj;
                 int i = DevHomeActivity.$stable;
                 // The back action goes through the activity's OnBackPressedDispatcher rather than
                 // a direct finish(). Any callbacks registered there still get their turn.
-                devHomeActivity.getOnBackPressedDispatcher().c();
+                devHomeActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 13:
                 RingtoneSelectActivity.onBackClick((RingtoneSelectActivity) obj);
@@ -147,17 +148,17 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 15:
                 AlertCannotCheckFutureBottomSheetDialog alertCannotCheckFutureBottomSheetDialog = (AlertCannotCheckFutureBottomSheetDialog) obj;
                 AlertCannotCheckFutureBottomSheetDialog.Companion companion6 = AlertCannotCheckFutureBottomSheetDialog.Companion;
-                alertCannotCheckFutureBottomSheetDialog.s();
+                alertCannotCheckFutureBottomSheetDialog.dismiss();
                 return;
             case 16:
                 AlertLongClickCheckboxOnboardingBottomSheetDialog alertLongClickCheckboxOnboardingBottomSheetDialog = (AlertLongClickCheckboxOnboardingBottomSheetDialog) obj;
                 AlertLongClickCheckboxOnboardingBottomSheetDialog.Companion companion7 = AlertLongClickCheckboxOnboardingBottomSheetDialog.Companion;
-                alertLongClickCheckboxOnboardingBottomSheetDialog.s();
+                alertLongClickCheckboxOnboardingBottomSheetDialog.dismiss();
                 return;
             case 17:
                 AlertSkipLimitDaysBottomSheetDialog alertSkipLimitDaysBottomSheetDialog = (AlertSkipLimitDaysBottomSheetDialog) obj;
                 AlertSkipLimitDaysBottomSheetDialog.Companion companion8 = AlertSkipLimitDaysBottomSheetDialog.Companion;
-                alertSkipLimitDaysBottomSheetDialog.s();
+                alertSkipLimitDaysBottomSheetDialog.dismiss();
                 return;
             case 18:
                 ColorFilterListAdapter colorFilterListAdapter = (ColorFilterListAdapter) obj;
@@ -173,44 +174,42 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 19:
                 ColorSelectBottomSheet colorSelectBottomSheet = (ColorSelectBottomSheet) obj;
                 ColorSelectBottomSheet.Companion companion9 = ColorSelectBottomSheet.Companion;
-                colorSelectBottomSheet.s();
+                colorSelectBottomSheet.dismiss();
                 return;
             case 20:
                 CustomOrderGuideBottomSheetDialog customOrderGuideBottomSheetDialog = (CustomOrderGuideBottomSheetDialog) obj;
                 CustomOrderGuideBottomSheetDialog.Companion companion10 = CustomOrderGuideBottomSheetDialog.Companion;
-                customOrderGuideBottomSheetDialog.s();
+                customOrderGuideBottomSheetDialog.dismiss();
                 return;
             case 21:
                 OnboardingTodoCheckBottomSheetDialog onboardingTodoCheckBottomSheetDialog = (OnboardingTodoCheckBottomSheetDialog) obj;
                 OnboardingTodoCheckBottomSheetDialog.Companion companion11 = OnboardingTodoCheckBottomSheetDialog.Companion;
-                onboardingTodoCheckBottomSheetDialog.s();
+                onboardingTodoCheckBottomSheetDialog.dismiss();
                 return;
             case 22:
                 OnboardingTodoCreateBottomSheetDialog onboardingTodoCreateBottomSheetDialog = (OnboardingTodoCreateBottomSheetDialog) obj;
                 OnboardingTodoCreateBottomSheetDialog.Companion companion12 = OnboardingTodoCreateBottomSheetDialog.Companion;
-                onboardingTodoCreateBottomSheetDialog.s();
+                onboardingTodoCreateBottomSheetDialog.dismiss();
                 return;
             case 23:
                 OnboardingTodoFirstCheckBottomSheetDialog onboardingTodoFirstCheckBottomSheetDialog = (OnboardingTodoFirstCheckBottomSheetDialog) obj;
                 OnboardingTodoFirstCheckBottomSheetDialog.Companion companion13 = OnboardingTodoFirstCheckBottomSheetDialog.Companion;
-                onboardingTodoFirstCheckBottomSheetDialog.s();
+                onboardingTodoFirstCheckBottomSheetDialog.dismiss();
                 return;
             case 24:
                 OnboardingTodoStreak2DaysBottomSheetDialog onboardingTodoStreak2DaysBottomSheetDialog = (OnboardingTodoStreak2DaysBottomSheetDialog) obj;
                 OnboardingTodoStreak2DaysBottomSheetDialog.Companion companion14 = OnboardingTodoStreak2DaysBottomSheetDialog.Companion;
-                onboardingTodoStreak2DaysBottomSheetDialog.s();
+                onboardingTodoStreak2DaysBottomSheetDialog.dismiss();
                 return;
             case 25:
                 StreakInfoBottomSheetDialog streakInfoBottomSheetDialog = (StreakInfoBottomSheetDialog) obj;
                 StreakInfoBottomSheetDialog.Companion companion15 = StreakInfoBottomSheetDialog.Companion;
-                streakInfoBottomSheetDialog.s();
+                streakInfoBottomSheetDialog.dismiss();
                 return;
             case 26:
                 StreakUpDialog streakUpDialog = (StreakUpDialog) obj;
                 int i3 = StreakUpDialog$onViewCreated$1.$stable;
-                // This dialog is closed with t(false, false), unlike the s() call used by the
-                // other sheets in this switch.
-                streakUpDialog.t(false, false);
+                streakUpDialog.dismiss();
                 return;
             case 27:
                 TodoFragment.DayViewContainer.onDayClick((TodoFragment.DayViewContainer) obj);
