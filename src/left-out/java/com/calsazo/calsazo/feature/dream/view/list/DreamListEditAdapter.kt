@@ -10,11 +10,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calsazo.domain.feature.todo.enums.GoalOriginType
 import com.calsazo.domain.feature.todo.model.Goal
 import com.calsazo.domain.global.util.DateUtil
+import com.calsazo.domain.global.util.DateUtil.getDdayLabel
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.DreamListContentCardBinding
 import com.calsazo.calsazo.feature.todo.view.sort.AdapterDragListener
 import com.calsazo.calsazo.feature.todo.view.sort.ItemDragListener
 import com.calsazo.calsazo.global.BindingAdapters
+import com.calsazo.calsazo.global.BindingAdapters.loadImage
+import com.calsazo.calsazo.global.BindingAdapters.setVisibilityFromBoolean
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
 import java.util.Collections
@@ -112,12 +115,12 @@ class DreamListEditAdapter(private val dragListener: ItemDragListener<Selectable
                     // Passes a freshly built list, with unassigned goals filtered out.
                     itemClickListener?.onSelectionChanged(getSelectedGoals())
                 }
-                BindingAdapters.loadImage(binding.dreamListContentDreamImageview, goal.image, null)
+                binding.dreamListContentDreamImageview.loadImage(goal.image, null)
                 binding.dreamListContentDescription.text = goal.description
             }
 
-            BindingAdapters.setVisibilityFromBoolean(binding.dreamListContentIsFromAi, goal.originType == GoalOriginType.AI)
-            BindingAdapters.setVisibilityFromBoolean(binding.dreamListContentReminderImageview, goal.reminderAt != null)
+            binding.dreamListContentIsFromAi.setVisibilityFromBoolean(goal.originType == GoalOriginType.AI)
+            binding.dreamListContentReminderImageview.setVisibilityFromBoolean(goal.reminderAt != null)
 
             if (goal.isAccomplished()) {
                 binding.dreamListContentAchievedDateTextview.text = DateUtil.formatDateTime("MMM dd, yyyy", goal.accomplishedAt)
@@ -133,7 +136,7 @@ class DreamListEditAdapter(private val dragListener: ItemDragListener<Selectable
                 binding.dreamListContentDdayTextview.text = context.getString(R.string.no_due)
                 binding.dreamListContentDdayTextview.setTextColor(context.getColor(R.color.textSub))
             } else {
-                val ddayStr = goal.dueDate?.let { DateUtil.getDdayLabel(it) }
+                val ddayStr = goal.dueDate?.let { it.getDdayLabel() }
                 binding.dreamListContentDdayTextview.text = ddayStr
                 if (ddayStr?.contains("D-Day") == true) {
                     binding.dreamListContentDdayTextview.setTextColor(context.getColor(R.color.primary500))
