@@ -1,0 +1,42 @@
+package com.calsazo.calsazo.databinding
+
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+import java.lang.reflect.Modifier
+
+/** Every binding class in the build inflates its layout under the app theme and finds the views it binds. */
+@RunWith(RobolectricTestRunner::class)
+class BindingLayoutsTest {
+    @Test
+    fun everyBindingInflatesItsLayoutWithItsViews() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
+        activity.setTheme(com.calsazo.calsazo.R.style.Theme_Calsazo)
+        val inflater = LayoutInflater.from(activity)
+        val names = javaClass.classLoader!!.getResources("com/calsazo/calsazo/databinding").toList()
+            .flatMap { File(it.toURI()).list()!!.toList() }.toSet()
+        val failures = mutableListOf<String>()
+        var checked = 0
+        for (name in names.filter { it.endsWith("Binding.class") }.sorted()) {
+            val cls = Class.forName("com.calsazo.calsazo.databinding." + name.removeSuffix(".class"), false, javaClass.classLoader)
+            val inflate = runCatching { cls.getMethod("inflate", LayoutInflater::class.java) }.getOrNull() ?: continue
+            checked++
+            val binding = runCatching { inflate.invoke(null, inflater) }
+                .getOrElse { failures += "${cls.simpleName}: ${(it.cause ?: it)}"; continue }
+            if (binding == null) { failures += "${cls.simpleName}: null binding"; continue }
+            for (field in binding.javaClass.fields) {
+                if (Modifier.isStatic(field.modifiers) || !View::class.java.isAssignableFrom(field.type)) continue
+                if (field.get(binding) == null) failures += "${cls.simpleName}.${field.name}: view not found"
+            }
+        }
+        assertTrue("no binding class found", checked > 0)
+        assertTrue(failures.joinToString("\n"), failures.isEmpty())
+    }
+}
