@@ -12,24 +12,28 @@ public class UnpackAars {
             for (Path aar : aars) {
                 Path dest = outDir.resolve(aar.getFileName().toString().replaceAll("\\.aar$", ""));
                 if (Files.exists(dest.resolve(".done"))) continue;
-                unzip(new FileInputStream(aar.toFile()), dest, false);
+                unzip(new FileInputStream(aar.toFile()), dest, null);
                 try (DirectoryStream<Path> jars = Files.newDirectoryStream(dest, "{classes.jar,libs/*.jar}")) {
-                    for (Path jar : jars) unzip(new FileInputStream(jar.toFile()), classes, true);
+                    for (Path jar : jars) unzip(new FileInputStream(jar.toFile()), classes, dest.getFileName() + "-");
                 }
                 Path libs = dest.resolve("libs");
                 if (Files.isDirectory(libs)) try (DirectoryStream<Path> jars = Files.newDirectoryStream(libs, "*.jar")) {
-                    for (Path jar : jars) unzip(new FileInputStream(jar.toFile()), classes, true);
+                    for (Path jar : jars) unzip(new FileInputStream(jar.toFile()), classes, dest.getFileName() + "-");
                 }
                 Files.createFile(dest.resolve(".done"));
             }
         }
     }
 
-    static void unzip(InputStream in, Path dest, boolean classesOnly) throws IOException {
+    /** modulePrefix: null to unpack an AAR as it is; else a jar's classes, whose Kotlin module files get the prefix
+     *  (several AARs name theirs alike, e.g. core_release.kotlin_module, and one would hide the others). */
+    static void unzip(InputStream in, Path dest, String modulePrefix) throws IOException {
+        boolean classesOnly = modulePrefix != null;
         try (ZipInputStream zip = new ZipInputStream(new BufferedInputStream(in))) {
             for (ZipEntry e; (e = zip.getNextEntry()) != null; ) {
                 if (e.isDirectory() || (classesOnly && e.getName().startsWith("META-INF/") && !e.getName().endsWith(".kotlin_module"))) continue;
-                Path target = dest.resolve(e.getName()).normalize();
+                String name = classesOnly && e.getName().endsWith(".kotlin_module") ? "META-INF/" + modulePrefix + Paths.get(e.getName()).getFileName() : e.getName();
+                Path target = dest.resolve(name).normalize();
                 if (!target.startsWith(dest)) continue;
                 Files.createDirectories(target.getParent());
                 Files.copy(zip, target, StandardCopyOption.REPLACE_EXISTING);
