@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
  * Each collect suspends the caller, so each of these needs its own coroutine.
  */
 internal suspend fun DiaryFragment.collectScrollToTop() {
-    globalViewModel.bnvReselectEvent.collect(
+    globalViewModel.scrollToTop.collect(
         DiaryScrollToTopCollector(this)
     )
 }
