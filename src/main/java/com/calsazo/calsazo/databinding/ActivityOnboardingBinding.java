@@ -32,7 +32,7 @@ public abstract class ActivityOnboardingBinding extends ViewDataBinding {
       MaterialCardView onboardingCardview, ImageView onboardingImageview,
       RecyclerView recyclerView) {
     // The 1 is the number of observable slots reserved for this layout.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.onboardingCardview = onboardingCardview;
     this.onboardingImageview = onboardingImageview;
     this.recyclerView = recyclerView;
