@@ -312,7 +312,7 @@ class CalsazoApplication : Hilt_CalsazoApplication(), LifecycleEventObserver {
         private val _changeFeedBoardType = MutableSharedFlow<BoardType>()
         val changeFeedBoardType: SharedFlow<BoardType> = _changeFeedBoardType.asSharedFlow()
 
-        fun showToast(context : Context, message: String) {
+        fun showToast(context : Context?, message: String?) {
             // One Toast is reused so rapid calls replace the text instead of queueing several
             // toasts. Showing is posted to the main looper so callers on any thread work.
             if(sToast == null)
@@ -751,6 +751,19 @@ class CalsazoApplication : Hilt_CalsazoApplication(), LifecycleEventObserver {
 
             if (isDarkMode()) setStatusBarIconColorWhite()
             else setStatusBarIconColorBlack()
+        }
+
+        @JvmName("setStatusBarTransparentOf")
+        fun setStatusBarTransparent(activity: Activity) = activity.setStatusBarTransparent()
+
+        /** Closes a screen that has handed over to the next one (e.g. the last onboarding page). */
+        fun unregisterActivity(activity: Activity) {
+            activity.finish()
+        }
+
+        /** Counts todo checks in the preferences, one per check. */
+        fun recordTodoCheck() {
+            setPreference(getPreference(0, "todo_check_count") + 1, "todo_check_count")
         }
 
         fun logAppOpen(isLoggedIn: Boolean) {

@@ -1,12 +1,12 @@
 package com.calsazo.calsazo
 
-import k7.j_2
+import com.google.android.gms.ads.LoadAdError
 
 /**
  * A shared no-op for callers that need no completion handling.
  */
-internal object CheckAdMobGDPRConsentCallback : (j_2?) -> Unit {
+internal object CheckAdMobGDPRConsentCallback : (LoadAdError?) -> Unit {
     // The result is ignored.
-    override fun invoke(adError: j_2?) {
+    override fun invoke(adError: LoadAdError?) {
     }
 }

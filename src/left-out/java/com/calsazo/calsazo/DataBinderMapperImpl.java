@@ -140,20 +140,16 @@ import com.calsazo.calsazo.databinding.TodoViewTypeDreamContentBindingImpl;
 import com.calsazo.calsazo.databinding.ActivitySplashBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityHabitBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityDreamFolderBindingImpl;
-import com.calsazo.calsazo.databinding.ActivityDreamDetailBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityMyDreamShareBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityMyDreamShareSettingBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityOnboardingEditHabitBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityOtherDreamShareBindingImpl;
 import com.calsazo.calsazo.databinding.ActivitySettingsBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityTaskTempBindingImpl;
-import com.calsazo.calsazo.databinding.AdAdmobTodayContentBindingImpl;
 import com.calsazo.calsazo.databinding.CreateTodoEditHabitBottomSheetBindingImpl;
 import com.calsazo.calsazo.databinding.CreateTodoEditTaskBottomSheetBindingImpl;
 import com.calsazo.calsazo.databinding.DreamListContentCardBindingImpl;
 import com.calsazo.calsazo.databinding.DreamListEditContentCardBindingImpl;
-import com.calsazo.calsazo.databinding.FragmentDreamListBindingImpl;
-import com.calsazo.calsazo.databinding.GoalCreateEditBottomSheetBindingImpl;
 import com.calsazo.calsazo.databinding.HabitCreateSetUpDialogBindingImpl;
 import com.calsazo.calsazo.databinding.TodayCreateQuestBottomSheetBindingImpl;
 
@@ -457,8 +453,6 @@ import java.util.List;
 
   private static final int LAYOUT_ACTIVITYDREAMFOLDER = 132;
 
-  private static final int LAYOUT_ACTIVITYDREAMDETAIL = 133;
-
   private static final int LAYOUT_ACTIVITYMYDREAMSHARE = 134;
 
   private static final int LAYOUT_ACTIVITYMYDREAMSHARESETTING = 135;
@@ -471,8 +465,6 @@ import java.util.List;
 
   private static final int LAYOUT_ACTIVITYTASKTEMP = 139;
 
-  private static final int LAYOUT_ADADMOBTODAYCONTENT = 140;
-
   private static final int LAYOUT_CREATETODOEDITHABITBOTTOMSHEET = 141;
 
   private static final int LAYOUT_CREATETODOEDITTASKBOTTOMSHEET = 142;
@@ -480,10 +472,6 @@ import java.util.List;
   private static final int LAYOUT_DREAMLISTCONTENTCARD = 143;
 
   private static final int LAYOUT_DREAMLISTEDITCONTENTCARD = 144;
-
-  private static final int LAYOUT_FRAGMENTDREAMLIST = 145;
-
-  private static final int LAYOUT_GOALCREATEEDITBOTTOMSHEET = 146;
 
   private static final int LAYOUT_HABITCREATESETUPDIALOG = 147;
 
@@ -638,20 +626,16 @@ import java.util.List;
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_habit, LAYOUT_ACTIVITYHABIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dream_folder, LAYOUT_ACTIVITYDREAMFOLDER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dream_detail, LAYOUT_ACTIVITYDREAMDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_dream_share, LAYOUT_ACTIVITYMYDREAMSHARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_dream_share_setting, LAYOUT_ACTIVITYMYDREAMSHARESETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_onboarding_edit_habit, LAYOUT_ACTIVITYONBOARDINGEDITHABIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_other_dream_share, LAYOUT_ACTIVITYOTHERDREAMSHARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings, LAYOUT_ACTIVITYSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_task_temp, LAYOUT_ACTIVITYTASKTEMP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_admob_today_content, LAYOUT_ADADMOBTODAYCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.create_todo_edit_habit_bottom_sheet, LAYOUT_CREATETODOEDITHABITBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.create_todo_edit_task_bottom_sheet, LAYOUT_CREATETODOEDITTASKBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dream_list_content_card, LAYOUT_DREAMLISTCONTENTCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dream_list_edit_content_card, LAYOUT_DREAMLISTEDITCONTENTCARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dream_list, LAYOUT_FRAGMENTDREAMLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goal_create_edit_bottom_sheet, LAYOUT_GOALCREATEEDITBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.habit_create_set_up_dialog, LAYOUT_HABITCREATESETUPDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.today_create_quest_bottom_sheet, LAYOUT_TODAYCREATEQUESTBOTTOMSHEET);
   }
@@ -1510,12 +1494,6 @@ import java.util.List;
           }
           throw new IllegalArgumentException("The tag for activity_dream_folder is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYDREAMDETAIL: {
-          if ("layout/activity_dream_detail_0".equals(tag)) {
-            return new ActivityDreamDetailBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_dream_detail is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYMYDREAMSHARE: {
           if ("layout/activity_my_dream_share_0".equals(tag)) {
             return new ActivityMyDreamShareBindingImpl(view);
@@ -1552,12 +1530,6 @@ import java.util.List;
           }
           throw new IllegalArgumentException("The tag for activity_task_temp is invalid. Received: " + tag);
         }
-        case  LAYOUT_ADADMOBTODAYCONTENT: {
-          if ("layout/ad_admob_today_content_0".equals(tag)) {
-            return new AdAdmobTodayContentBindingImpl(view);
-          }
-          throw new IllegalArgumentException("The tag for ad_admob_today_content is invalid. Received: " + tag);
-        }
         case  LAYOUT_CREATETODOEDITHABITBOTTOMSHEET: {
           if ("layout/create_todo_edit_habit_bottom_sheet_0".equals(tag)) {
             return new CreateTodoEditHabitBottomSheetBindingImpl(view);
@@ -1581,18 +1553,6 @@ import java.util.List;
             return new DreamListEditContentCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dream_list_edit_content_card is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTDREAMLIST: {
-          if ("layout/fragment_dream_list_0".equals(tag)) {
-            return new FragmentDreamListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_dream_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_GOALCREATEEDITBOTTOMSHEET: {
-          if ("layout/goal_create_edit_bottom_sheet_0".equals(tag)) {
-            return new GoalCreateEditBottomSheetBindingImpl(view);
-          }
-          throw new IllegalArgumentException("The tag for goal_create_edit_bottom_sheet is invalid. Received: " + tag);
         }
         case  LAYOUT_HABITCREATESETUPDIALOG: {
           if ("layout/habit_create_set_up_dialog_0".equals(tag)) {
@@ -1687,15 +1647,15 @@ import java.util.List;
   }
 
   /**
-   * Table from binding variable IDs to variable names. It covers 0 to 78, with "_all" at 0, the
+   * Table from binding variable IDs to variable names. It covers 0 to 79, with "_all" at 0, the
    * names up to 64 in ascending character order after it, then the names added later. The
-   * capacity of 79 equals the number of entries.
+   * capacity of 80 equals the number of entries.
    */
   public static class InnerBrLookup {
     /**
-     * Sized to the 79 entries put below, so it does not grow while the static block runs.
+     * Sized to the 80 entries put below, so it does not grow while the static block runs.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(79);
+    static final SparseArray<String> sKeys = new SparseArray<String>(80);
 
     static {
       // ID 0 is "_all", placed ahead of the alphabetical run that starts at 1.
@@ -1782,6 +1742,7 @@ import java.util.List;
       sKeys.put(76, "title");
       sKeys.put(77, "todo");
       sKeys.put(78, "viewmodel");
+      sKeys.put(79, "fragment");
     }
   }
 
@@ -1932,20 +1893,16 @@ import java.util.List;
       sKeys.put("layout/activity_splash_0", com.calsazo.calsazo.R.layout.activity_splash);
       sKeys.put("layout/activity_habit_0", com.calsazo.calsazo.R.layout.activity_habit);
       sKeys.put("layout/activity_dream_folder_0", com.calsazo.calsazo.R.layout.activity_dream_folder);
-      sKeys.put("layout/activity_dream_detail_0", com.calsazo.calsazo.R.layout.activity_dream_detail);
       sKeys.put("layout/activity_my_dream_share_0", com.calsazo.calsazo.R.layout.activity_my_dream_share);
       sKeys.put("layout/activity_my_dream_share_setting_0", com.calsazo.calsazo.R.layout.activity_my_dream_share_setting);
       sKeys.put("layout/activity_onboarding_edit_habit_0", com.calsazo.calsazo.R.layout.activity_onboarding_edit_habit);
       sKeys.put("layout/activity_other_dream_share_0", com.calsazo.calsazo.R.layout.activity_other_dream_share);
       sKeys.put("layout/activity_settings_0", com.calsazo.calsazo.R.layout.activity_settings);
       sKeys.put("layout/activity_task_temp_0", com.calsazo.calsazo.R.layout.activity_task_temp);
-      sKeys.put("layout/ad_admob_today_content_0", com.calsazo.calsazo.R.layout.ad_admob_today_content);
       sKeys.put("layout/create_todo_edit_habit_bottom_sheet_0", com.calsazo.calsazo.R.layout.create_todo_edit_habit_bottom_sheet);
       sKeys.put("layout/create_todo_edit_task_bottom_sheet_0", com.calsazo.calsazo.R.layout.create_todo_edit_task_bottom_sheet);
       sKeys.put("layout/dream_list_content_card_0", com.calsazo.calsazo.R.layout.dream_list_content_card);
       sKeys.put("layout/dream_list_edit_content_card_0", com.calsazo.calsazo.R.layout.dream_list_edit_content_card);
-      sKeys.put("layout/fragment_dream_list_0", com.calsazo.calsazo.R.layout.fragment_dream_list);
-      sKeys.put("layout/goal_create_edit_bottom_sheet_0", com.calsazo.calsazo.R.layout.goal_create_edit_bottom_sheet);
       sKeys.put("layout/habit_create_set_up_dialog_0", com.calsazo.calsazo.R.layout.habit_create_set_up_dialog);
       sKeys.put("layout/today_create_quest_bottom_sheet_0", com.calsazo.calsazo.R.layout.today_create_quest_bottom_sheet);
     }

@@ -1,9 +1,11 @@
 package com.calsazo.calsazo;
 
+import javax.inject.Provider;
+
 /**
  * Holds no state and builds a new GlobalViewModel on each get() call.
  */
-public final class GlobalViewModel_Factory implements aj.a_2 {
+public final class GlobalViewModel_Factory implements Provider {
     @Override
     public final Object get() {
         return new GlobalViewModel();

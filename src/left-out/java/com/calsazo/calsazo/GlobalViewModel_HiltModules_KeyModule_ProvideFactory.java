@@ -1,6 +1,8 @@
 package com.calsazo.calsazo;
 
-public final class GlobalViewModel_HiltModules_KeyModule_ProvideFactory implements aj.a_2 {
+import javax.inject.Provider;
+
+public final class GlobalViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
     @Override
     public final Object get() {
         // The key is the fully qualified GlobalViewModel class name, so it must change if that

@@ -7,20 +7,20 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.l_2;
 
-import lb.c1_2;
-
-import md.g_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ScheduleFragment: injects it once on first attach and wraps its context and layout
  * inflater.
  */
-public abstract class Hilt_ScheduleFragment extends Fragment implements yi.b_2 {
+public abstract class Hilt_ScheduleFragment extends Fragment implements GeneratedComponentManager<Object> {
     // The context wrapper for this fragment.
     private ContextWrapper componentContext;
 
@@ -38,7 +38,7 @@ public abstract class Hilt_ScheduleFragment extends Fragment implements yi.b_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Uses double-checked locking on a volatile field, so concurrent callers create only one
         // FragmentComponentManager.
         if (componentManager == null) {
@@ -48,7 +48,7 @@ public abstract class Hilt_ScheduleFragment extends Fragment implements yi.b_2 {
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -63,8 +63,8 @@ public abstract class Hilt_ScheduleFragment extends Fragment implements yi.b_2 {
     }
 
     @Override
-    public final i1_2 getDefaultViewModelProviderFactory() {
-        return c6.b_2.i(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -72,8 +72,8 @@ public abstract class Hilt_ScheduleFragment extends Fragment implements yi.b_2 {
      */
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new l_2(super.getContext(), this);
-            disableGetContextFix = g_2.F(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class Hilt_ScheduleFragment extends Fragment implements yi.b_2 {
         // The injected flag keeps the two onAttach overloads from injecting twice.
         if (!injected) {
             injected = true;
-            ScheduleFragment_GeneratedInjector injector = (ScheduleFragment_GeneratedInjector) b();
+            ScheduleFragment_GeneratedInjector injector = (ScheduleFragment_GeneratedInjector) generatedComponent();
             // Fails early if this is not a ScheduleFragment.
             ScheduleFragment fragment = (ScheduleFragment) this;
             injector.inject();
@@ -97,7 +97,7 @@ public abstract class Hilt_ScheduleFragment extends Fragment implements yi.b_2 {
         ContextWrapper componentContext = this.componentContext;
         // A later attach must resolve to the same activity as the existing wrapper. Otherwise this
         // fails with the message below.
-        c1_2.i(componentContext == null
+        Preconditions.checkState(componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments " +
                         "should not be retained."
@@ -105,7 +105,7 @@ public abstract class Hilt_ScheduleFragment extends Fragment implements yi.b_2 {
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            ScheduleFragment_GeneratedInjector injector = (ScheduleFragment_GeneratedInjector) b();
+            ScheduleFragment_GeneratedInjector injector = (ScheduleFragment_GeneratedInjector) generatedComponent();
             // Fails early if this is not a ScheduleFragment.
             ScheduleFragment fragment = (ScheduleFragment) this;
             injector.inject();
@@ -115,7 +115,7 @@ public abstract class Hilt_ScheduleFragment extends Fragment implements yi.b_2 {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Returns a clone bound to a new l_2 on every call and leaves the base inflater unchanged.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        // Returns a clone bound to a new context wrapper on every call and leaves the base inflater unchanged.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -7,16 +7,16 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.l_2;
 
-import lb.c1_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import md.g_2;
-
-public abstract class Hilt_TodoFragment extends Fragment implements yi.b_2 {
+public abstract class Hilt_TodoFragment extends Fragment implements GeneratedComponentManager<Object> {
     // The context wrapper for this fragment.
     private ContextWrapper componentContext;
 
@@ -34,7 +34,7 @@ public abstract class Hilt_TodoFragment extends Fragment implements yi.b_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Uses a volatile field with locked double-checking, so only one FragmentComponentManager
         // is ever created.
         if (componentManager == null) {
@@ -44,7 +44,7 @@ public abstract class Hilt_TodoFragment extends Fragment implements yi.b_2 {
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -59,8 +59,8 @@ public abstract class Hilt_TodoFragment extends Fragment implements yi.b_2 {
     }
 
     @Override
-    public final i1_2 getDefaultViewModelProviderFactory() {
-        return c6.b_2.i(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -68,8 +68,8 @@ public abstract class Hilt_TodoFragment extends Fragment implements yi.b_2 {
      */
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new l_2(super.getContext(), this);
-            disableGetContextFix = g_2.F(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class Hilt_TodoFragment extends Fragment implements yi.b_2 {
         // Shared with the other onAttach overload, so injection happens only once.
         if (!injected) {
             injected = true;
-            TodoFragment_GeneratedInjector injector = (TodoFragment_GeneratedInjector) b();
+            TodoFragment_GeneratedInjector injector = (TodoFragment_GeneratedInjector) generatedComponent();
             // Fails early if this is not a TodoFragment.
             TodoFragment fragment = (TodoFragment) this;
             injector.inject();
@@ -93,7 +93,7 @@ public abstract class Hilt_TodoFragment extends Fragment implements yi.b_2 {
         ContextWrapper componentContext = this.componentContext;
         // Every attach after the first must resolve to the same activity as the existing wrapper,
         // or this fails.
-        c1_2.i(componentContext == null
+        Preconditions.checkState(componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments " +
                         "should not be retained."
@@ -101,7 +101,7 @@ public abstract class Hilt_TodoFragment extends Fragment implements yi.b_2 {
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            TodoFragment_GeneratedInjector injector = (TodoFragment_GeneratedInjector) b();
+            TodoFragment_GeneratedInjector injector = (TodoFragment_GeneratedInjector) generatedComponent();
             // Fails early if this is not a TodoFragment.
             TodoFragment fragment = (TodoFragment) this;
             injector.inject();
@@ -111,7 +111,7 @@ public abstract class Hilt_TodoFragment extends Fragment implements yi.b_2 {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Each call clones the inflater with a new l_2 and leaves the original untouched.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        // Each call clones the inflater with a new context wrapper and leaves the original untouched.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

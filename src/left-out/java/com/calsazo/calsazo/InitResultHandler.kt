@@ -1,21 +1,20 @@
 package com.calsazo.calsazo
 
-import net.gardanex.c_2
-import callbacks.q_2
+import com.sendbird.android.exception.SendbirdException
 
-class InitResultHandler : q_2 {
+class InitResultHandler : com.sendbird.android.handler.InitResultHandler {
     /**
      * All three overrides are empty, so any result passed in is dropped.
      */
-    override fun a() {
+    override fun onInitSucceed() {
 
     }
 
-    override fun b() {
+    override fun onMigrationStarted() {
 
     }
 
-    override fun c(e: c_2) {
+    override fun onInitFailed(e: SendbirdException) {
 
     }
 }

@@ -1,6 +1,7 @@
 package com.calsazo.calsazo
 
 import com.calsazo.calsazo.feature.attendance.AttendanceUtil
+import com.calsazo.domain.feature.premium.PremiumStatus
 import com.calsazo.calsazo.feature.quote.dialog.QuoteDialog
 import com.calsazo.calsazo.feature.reminder.viewmodel.ReminderViewModel
 import com.calsazo.calsazo.global.event.CalsazoUserProperties
@@ -39,7 +40,7 @@ class LoginStateCollector(private val activity: MainActivity) : FlowCollector<Bo
         val billingProducts = activity.billingViewModel.productsFlow().value ?: return
         // Logged-out users and a failed status fetch both count as not premium.
         val isPremium = if (isLoggedIn) {
-            activity.premiumRepository.fetchPremiumStatus().getOrNull() == true
+            activity.premiumRepository.fetchPremiumStatus().getOrNull() == PremiumStatus.PREMIUM
         } else false
         CalsazoApplication.setPremiumUser(isPremium)
     }

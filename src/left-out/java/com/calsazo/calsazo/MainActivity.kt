@@ -58,7 +58,7 @@ import kotlinx.coroutines.launch
 class MainActivity : Hilt_MainActivity() {
     private val billingViewModel: BillingViewModel by viewModels()
     private val mainViewModel: MainViewModel by viewModels()
-    private val loginViewModel: LoginViewModel by viewModels()
+    val loginViewModel: LoginViewModel by viewModels()
     private val profileViewModel: MyProfileViewModel by viewModels()
     private val versionCheckViewModel: VersionCheckViewModel by viewModels()
     private val syncViewModel: SyncViewModel by viewModels()
@@ -216,7 +216,7 @@ class MainActivity : Hilt_MainActivity() {
         // This scope is not tied to the activity lifecycle, so the refresh keeps running after the
         // activity is destroyed.
         CoroutineScope(Dispatchers.IO).launch {
-            premiumRepository.refreshPremiumStatus()
+            premiumRepository.fetchPremiumStatus()
         }
 
         val connectivityManager = getSystemService(ConnectivityManager::class.java)

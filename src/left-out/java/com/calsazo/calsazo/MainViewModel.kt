@@ -67,6 +67,21 @@ class MainViewModel : ViewModel() {
         _newPageEvent.tryEmit(BNVFragmentType.FRAGMENT_TODO)
     }
 
+    /** Add-dream requests for the dream list tab (self-made and AI), collected by DreamListFragment. */
+    private val _dreamAddButtonClickStream = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val dreamAddButtonClickStream: SharedFlow<Unit> = _dreamAddButtonClickStream.asSharedFlow()
+
+    private val _aiDreamAddButtonClickStream = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val aiDreamAddButtonClickStream: SharedFlow<Unit> = _aiDreamAddButtonClickStream.asSharedFlow()
+
+    fun onDreamAddButtonClick() {
+        _dreamAddButtonClickStream.tryEmit(Unit)
+    }
+
+    fun onAiDreamAddButtonClick() {
+        _aiDreamAddButtonClickStream.tryEmit(Unit)
+    }
+
     fun setOnNavigationItemReSelectedListener(listener: OnNavigationItemReSelectedListener) {
         this.listener = listener
     }

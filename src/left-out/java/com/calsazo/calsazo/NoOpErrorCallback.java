@@ -1,11 +1,14 @@
 package com.calsazo.calsazo;
 
+import com.sendbird.android.exception.SendbirdException;
+import com.sendbird.android.handler.CompletionHandler;
+
 /**
  * Drops every error; the body does nothing with e.
  */
-public final class NoOpErrorCallback implements zg.e_2 {
+public final class NoOpErrorCallback implements CompletionHandler {
 
     @Override
-    public final void a(final yg.c_2 e) {
+    public final void onResult(final SendbirdException e) {
     }
 }

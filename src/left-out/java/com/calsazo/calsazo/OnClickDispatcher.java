@@ -39,7 +39,11 @@ import com.calsazo.calsazo.feature.feed.view.search.SearchUserIdFragment;
 import com.calsazo.calsazo.feature.image.PictureDetailActivity;
 import com.calsazo.calsazo.global.event.CalsazoEventManager;
 
-import ne.c1_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Shared click listener; actionId selects which screen's click handling runs on target.
@@ -65,17 +69,17 @@ public final class OnClickDispatcher implements View.OnClickListener {
         switch (actionId) {
             case 0: {
                 MainActivity activity = (MainActivity) target;
-                c1_2.U(f9.b_2.j(activity), null, 0, new MainActivity$init$7$1(activity, null), 3);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new MainActivity$init$7$1(activity, null), 3, null);
                 break;
             }
             case 1: {
                 AttendanceBottomSheet sheet = (AttendanceBottomSheet) target;
-                sheet.s();
+                sheet.dismiss();
                 break;
             }
             case 2: {
                 ChatMaintenanceBottomSheet sheet = (ChatMaintenanceBottomSheet) target;
-                sheet.s();
+                sheet.dismiss();
                 break;
             }
             case 3: {
@@ -134,7 +138,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 break;
             case 14: {
                 UpdateDialog dialog = (UpdateDialog) target;
-                dialog.t(false, false);
+                dialog.dismiss();
                 break;
             }
             case 15: {
@@ -147,7 +151,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 }
                 // This is logged even when no listener is set, so the event counts clicks, not
                 // handled clicks.
-                CalsazoEventManager.logEvent("click_btn_own_plan", null);
+                CalsazoEventManager.INSTANCE.logEvent("click_btn_own_plan", null);
                 break;
             }
             case 16: {
@@ -162,8 +166,8 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 }
                 // The preference is written before the refresh and the callback, so anything they
                 // read from it already holds the new view type.
-                adapter.m();
-                xn.a_2 callback = DiscoverViewTypeToggleViewAdapter.getToggleCallback(adapter);
+                adapter.notifyDataSetChanged();
+                Function0 callback = DiscoverViewTypeToggleViewAdapter.getToggleCallback(adapter);
                 // The callback is optional; without one, only the stored type and the adapter
                 // change.
                 if (callback != null) {
@@ -176,7 +180,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 break;
             case 18: {
                 DreamAchieveDialog dialog = (DreamAchieveDialog) target;
-                dialog.t(false, false);
+                dialog.dismiss();
                 break;
             }
             case 19:
@@ -184,16 +188,16 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 break;
             case 20: {
                 CuratedPostDialog dialog = (CuratedPostDialog) target;
-                dialog.s();
+                dialog.dismiss();
                 break;
             }
             case 21: {
                 FeedClappedByBottomSheetDialog dialogFragment = (FeedClappedByBottomSheetDialog) target;
-                Dialog dialog = dialogFragment.u();
+                Dialog dialog = dialogFragment.getDialog();
                 // Dismiss only when a dialog exists and is currently showing. The dialog is
                 // fetched again below and re-checked for null before dismissing.
                 if (dialog != null && dialog.isShowing()) {
-                    Dialog shownDialog = dialogFragment.u();
+                    Dialog shownDialog = dialogFragment.getDialog();
                     if (shownDialog != null) {
                         shownDialog.dismiss();
                     }
@@ -230,12 +234,12 @@ public final class OnClickDispatcher implements View.OnClickListener {
             case 27: {
                 SearchFeedTitleFragment fragment = (SearchFeedTitleFragment) target;
                 // Both search tabs pass the same position 0 to their own list.
-                fragment.getBinding().feedRecyclerview.n0(0);
+                fragment.getBinding().feedRecyclerview.scrollToPosition(0);
                 break;
             }
             case 28: {
                 SearchUserIdFragment fragment = (SearchUserIdFragment) target;
-                fragment.getBinding().userRecyclerview.n0(0);
+                fragment.getBinding().userRecyclerview.scrollToPosition(0);
                 break;
             }
             // Every id outside 0 to 28, negative ones included, lands here and casts target to

@@ -10,7 +10,6 @@ import androidx.lifecycle.lifecycleScope
 import com.calsazo.calsazo.databinding.FragmentTodoBinding
 import com.calsazo.calsazo.feature.today.view.TodayFragment
 import com.calsazo.calsazo.feature.todaydream.view.TodayDreamFragment
-import com.google.android.gms.internal.measurement.z1_2
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -42,7 +41,7 @@ class ScheduleFragment : Hilt_ScheduleFragment(R.layout.fragment_todo) {
         val binding = try {
             _binding
         } catch (e: Exception) {
-            z1_2.u(CalsazoApplication.Companion, "FragmentTodoBinding is null.", e, null, 4)
+            CalsazoApplication.getLogRepository().logError("FragmentTodoBinding is null.", e)
             null
         }
 

@@ -1,6 +1,8 @@
 package com.calsazo.calsazo
 
 import androidx.lifecycle.ViewModel
+import com.calsazo.domain.feature.goal.model.Dream
+import com.calsazo.domain.feature.goal.model.Dreams
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -21,8 +23,22 @@ class ScheduleViewContainerViewModel : ViewModel() {
         )
     }
 
+    private val _dreamMap = MutableStateFlow<Map<String, Dream>>(emptyMap())
+    val dreamMap = _dreamMap.asStateFlow()
+
+    private val _allDreams = MutableStateFlow<Dreams?>(null)
+    val allDreams = _allDreams.asStateFlow()
+
+    fun setDreamMap(dreamMap: Map<String, Dream>) {
+        _dreamMap.value = dreamMap
+    }
+
+    fun setAllDreams(dreams: Dreams) {
+        _allDreams.value = dreams
+    }
+
     fun setCurrentFragmentType(fragmentCalendar: ScheduleFragmentType) {
         _currentFragmentType.value = fragmentCalendar
-        CalsazoApplication.putPreference(fragmentCalendar.name, "currentScheduleFragmentType")
+        CalsazoApplication.setPreference(fragmentCalendar.name, "currentScheduleFragmentType")
     }
 }

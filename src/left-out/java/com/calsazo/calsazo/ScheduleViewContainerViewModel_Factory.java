@@ -1,9 +1,11 @@
 package com.calsazo.calsazo;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new ScheduleViewContainerViewModel built with no arguments.
  */
-public final class ScheduleViewContainerViewModel_Factory implements aj.a_2 {
+public final class ScheduleViewContainerViewModel_Factory implements Provider {
     @Override
     public final Object get() {
         return new ScheduleViewContainerViewModel();

@@ -9,7 +9,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.calsazo.calsazo.databinding.FragmentTodoBinding
 import com.calsazo.calsazo.feature.inbox.view.InboxFragment
-import com.google.android.gms.internal.measurement.z1_2
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -41,7 +40,7 @@ class TodoFragment : Hilt_TodoFragment(R.layout.fragment_todo) {
         val binding = try {
             _binding
         } catch (e: Exception) {
-            z1_2.u(CalsazoApplication.Companion, "FragmentTodoBinding is null.", e, null, 4)
+            CalsazoApplication.getLogRepository().logError("FragmentTodoBinding is null.", e)
             null
         }
 

@@ -3,6 +3,11 @@ package com.calsazo.calsazo
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.calsazo.calsazo.global.event.CalsazoEventManager
+import com.calsazo.domain.feature.goal.model.Dream
+import com.calsazo.domain.feature.goal.model.Dreams
+import com.calsazo.domain.feature.goal.model.Habit
+import com.calsazo.domain.feature.goal.model.HabitOrTask
+import com.calsazo.domain.feature.goal.model.Task
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -33,7 +38,7 @@ class TodoViewContainerViewModel : ViewModel() {
             )
         } catch (e: Exception) {
             // An unreadable stored name is overwritten with the default so later reads succeed.
-            CalsazoApplication.putPreference(TodoFragmentType.FRAGMENT_CALENDAR.name, "currentFragmentType")
+            CalsazoApplication.setPreference(TodoFragmentType.FRAGMENT_CALENDAR.name, "currentFragmentType")
             _currentFragmentType.value = TodoFragmentType.FRAGMENT_CALENDAR
         }
     }
@@ -46,8 +51,51 @@ class TodoViewContainerViewModel : ViewModel() {
         }
     }
 
+    /** The habit, task or either one picked on the today screen, for the bottom sheet to edit. */
+    private val _habit = MutableStateFlow<Habit?>(null)
+    val habit = _habit.asStateFlow()
+
+    private val _task = MutableStateFlow<Task?>(null)
+    val task = _task.asStateFlow()
+
+    private val _habitOrTask = MutableStateFlow<HabitOrTask?>(null)
+    val habitOrTask = _habitOrTask.asStateFlow()
+
+    private val _bottomSheetState = MutableStateFlow(TodoBottomSheetState.HIDDEN)
+    val bottomSheetState = _bottomSheetState.asStateFlow()
+
+    private val _dreamMap = MutableStateFlow<Map<String, Dream>>(emptyMap())
+    val dreamMap = _dreamMap.asStateFlow()
+
+    private val _allDreams = MutableStateFlow<Dreams?>(null)
+    val allDreams = _allDreams.asStateFlow()
+
+    fun setHabit(habit: Habit) {
+        _habit.value = habit
+    }
+
+    fun setTask(task: Task) {
+        _task.value = task
+    }
+
+    fun setHabitOrTask(habitOrTask: HabitOrTask) {
+        _habitOrTask.value = habitOrTask
+    }
+
+    fun setBottomSheetState(state: TodoBottomSheetState) {
+        _bottomSheetState.value = state
+    }
+
+    fun setDreamMap(dreamMap: Map<String, Dream>) {
+        _dreamMap.value = dreamMap
+    }
+
+    fun setAllDreams(dreams: Dreams) {
+        _allDreams.value = dreams
+    }
+
     fun setCurrentFragmentType(fragmentCalendar: TodoFragmentType) {
         _currentFragmentType.value = fragmentCalendar
-        CalsazoApplication.putPreference(fragmentCalendar.name, "currentFragmentType")
+        CalsazoApplication.setPreference(fragmentCalendar.name, "currentFragmentType")
     }
 }

@@ -1,6 +1,8 @@
 package com.calsazo.calsazo;
 
-public final class TodoViewContainerViewModel_Factory implements aj.a_2 {
+import javax.inject.Provider;
+
+public final class TodoViewContainerViewModel_Factory implements Provider {
     @Override
     public final Object get() {
         return new TodoViewContainerViewModel();

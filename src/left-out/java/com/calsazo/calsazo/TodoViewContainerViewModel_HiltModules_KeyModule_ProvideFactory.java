@@ -1,6 +1,8 @@
 package com.calsazo.calsazo;
 
-public final class TodoViewContainerViewModel_HiltModules_KeyModule_ProvideFactory implements aj.a_2 {
+import javax.inject.Provider;
+
+public final class TodoViewContainerViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
     @Override
     public final Object get() {
         // The key is the fully qualified view model class name and must follow that class if it

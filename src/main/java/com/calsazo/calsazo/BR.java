@@ -1,7 +1,7 @@
 package com.calsazo.calsazo;
 
 /**
- * Maps each name to an int id. Ids run from 0 to 78 with no gaps: 0 to 64 follow the alphabetical
+ * Maps each name to an int id. Ids run from 0 to 79 with no gaps: 0 to 64 follow the alphabetical
  * order of the names, and the names added later follow from 65 in alphabetical order.
  */
 public class BR {
@@ -173,4 +173,6 @@ public class BR {
   public static final int todo = 77;
 
   public static final int viewmodel = 78;
+
+  public static final int fragment = 79;
 }

@@ -116,7 +116,7 @@ public class ActivityDiaryCreateBindingImpl extends ActivityDiaryCreateBinding i
         this.randomQuestionEditText.setTag(null);
         this.randomQuestionTitleTextView.setTag(null);
         // ties the root view to this binding
-        root.setTag(2131296657, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback47 = new com.calsazo.calsazo.generated.callback.OnClickListener(this, 4);
         // The number given to each callback is the sourceId case in _internalCallbackOnClick: 1

@@ -17,14 +17,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.card.MaterialCardView;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the dream add screen. Its fields are not final, so any of them can be reassigned
  * after creation. Code that keeps a view reference may then hold a different view than the binding
  * does.
  */
-public final class ActivityDreamAddBinding implements a_2 {
+public final class ActivityDreamAddBinding implements ViewBinding {
   @NonNull
   private CoordinatorLayout rootView;
 
@@ -124,7 +124,7 @@ public final class ActivityDreamAddBinding implements a_2 {
    * returns.
    */
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -139,4 +139,9 @@ public abstract class ActivityEditPostMainBinding extends ViewDataBinding {
   public static ActivityEditPostMainBinding bind(@NonNull View view) {
     return (ActivityEditPostMainBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_edit_post_main);
   }
+
+  @Nullable
+  public EditPostViewModel getVm() {
+    return mVm;
+  }
 }

@@ -1,11 +1,20 @@
 package com.calsazo.calsazo.databinding;
 
-import ae.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.appcompat.content.res.AppCompatResources;
+
+import androidx.databinding.ViewDataBinding;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+import androidx.databinding.ViewDataBindingKtx;
+
 
 import android.view.View;
 
-import androidx.databinding.t_2;
-import androidx.lifecycle.z_2;
 
 import com.calsazo.domain.feature.post.model.Post;
 import com.calsazo.domain.feature.post.model.TempPost;
@@ -14,9 +23,7 @@ import com.calsazo.calsazo.R;
 import com.calsazo.calsazo.feature.feed.viewmodel.EditPostViewModel;
 import com.calsazo.calsazo.global.BindingAdapters;
 
-import gc.ResourceDrawables;
 
-import qq.Flow3;
 
 /**
  * Binds the edit-post screen to an EditPostViewModel. Each pending change is one bit in
@@ -118,9 +125,9 @@ public class ActivityEditPostMainBindingImpl extends ActivityEditPostMainBinding
     }
 
     @Override
-    public final void C(@androidx.annotation.Nullable z_2 lifecycleOwner) {
-        super.C(lifecycleOwner);
-        detailPageToolbar.C(lifecycleOwner);
+    public final void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        detailPageToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -131,7 +138,7 @@ public class ActivityEditPostMainBindingImpl extends ActivityEditPostMainBinding
             // indicator state together.
             mDirtyFlags |= 0x10L;
         }
-        d(64);
+        notifyPropertyChanged(64);
         requestRebind();
     }
 
@@ -141,17 +148,17 @@ public class ActivityEditPostMainBindingImpl extends ActivityEditPostMainBinding
         // returns false and changes no flag.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmTempPost((qq.Flow3) object, fieldId);
+                return onChangeVmTempPost((StateFlow) object, fieldId);
             case 1 :
-                return onChangeVmImageVisible((qq.Flow3) object, fieldId);
+                return onChangeVmImageVisible((StateFlow) object, fieldId);
             case 2 :
                 return onChangeDetailPageToolbar((com.calsazo.calsazo.databinding.DetailPageToolbarBinding) object, fieldId);
             case 3 :
-                return onChangeVmIndicatorVisible((qq.Flow3) object, fieldId);
+                return onChangeVmIndicatorVisible((StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmTempPost(qq.Flow3 VmTempPost, int fieldId) {
+    private boolean onChangeVmTempPost(StateFlow VmTempPost, int fieldId) {
         // Only whole-object changes mark the bit; any other field id is ignored.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -161,7 +168,7 @@ public class ActivityEditPostMainBindingImpl extends ActivityEditPostMainBinding
         }
         return false;
     }
-    private boolean onChangeVmImageVisible(qq.Flow3 VmImageVisible, int fieldId) {
+    private boolean onChangeVmImageVisible(StateFlow VmImageVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -181,7 +188,7 @@ public class ActivityEditPostMainBindingImpl extends ActivityEditPostMainBinding
         }
         return false;
     }
-    private boolean onChangeVmIndicatorVisible(qq.Flow3 VmIndicatorVisible, int fieldId) {
+    private boolean onChangeVmIndicatorVisible(StateFlow VmIndicatorVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -212,12 +219,12 @@ public class ActivityEditPostMainBindingImpl extends ActivityEditPostMainBinding
         // bit 0x4 is set.
         if ((dirtyFlags & 0x3bL) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
-                Flow3 vmTempPost = null;
+                StateFlow vmTempPost = null;
                 if (vm != null) {
                     // read vm.tempPost
                     vmTempPost = vm.getTempPost();
                 }
-                t_2.a(this, 0, vmTempPost);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, vmTempPost);
                 TempPost vmTempPostGetValue = null;
                 if (vmTempPost != null) {
                     // read vm.tempPost.getValue()
@@ -245,16 +252,16 @@ public class ActivityEditPostMainBindingImpl extends ActivityEditPostMainBinding
                             dirtyFlags |= 0x100L;
                     }
                 }
-                vmTempPostPostIsPrivateBooleanBooleanFalseFeedNewPostSettingPrivacyImageviewAndroidDrawableIcPrivateIcPublic = ResourceDrawables.getDrawable(feedNewPostSettingPrivacyImageview.getContext(), (vmTempPostPostIsPrivate) ? (R.drawable.ic_private_or) : (R.drawable.ic_public));
+                vmTempPostPostIsPrivateBooleanBooleanFalseFeedNewPostSettingPrivacyImageviewAndroidDrawableIcPrivateIcPublic = AppCompatResources.getDrawable(feedNewPostSettingPrivacyImageview.getContext(), (vmTempPostPostIsPrivate) ? (R.drawable.ic_private_or) : (R.drawable.ic_public));
                 feedNewPostSettingPrivacyTextviewAndroidStringFeedNewPostSettingPrivacyPrivateAndroidStringFeedNewPostSettingPrivacyPublic = feedNewPostSettingPrivacyTextview.getResources().getString(vmTempPostPostIsPrivate ? R.string.feed_new_post_setting_privacy_private : R.string.feed_new_post_setting_privacy_public);
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                Flow3 vmImageVisible = null;
+                StateFlow vmImageVisible = null;
                 if (vm != null) {
                     // read vm.imageVisible
                     vmImageVisible = vm.getImageVisible();
                 }
-                t_2.a(this, 1, vmImageVisible);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, vmImageVisible);
                 java.lang.Boolean vmImageVisibleGetValue = null;
                 if (vmImageVisible != null) {
                     // read vm.imageVisible.getValue()
@@ -262,7 +269,7 @@ public class ActivityEditPostMainBindingImpl extends ActivityEditPostMainBinding
                 }
                 // The add-image button and the image layout always take opposite visibility: one
                 // VISIBLE, the other GONE.
-                boolean vmImageVisibleGetValueBooleanTrue = p_2.A(vmImageVisibleGetValue);
+                boolean vmImageVisibleGetValueBooleanTrue = safeUnbox(vmImageVisibleGetValue);
                 if ((dirtyFlags & 0x32L) != 0) {
                     if (vmImageVisibleGetValueBooleanTrue) {
                             dirtyFlags |= 0x800L;
@@ -279,12 +286,12 @@ public class ActivityEditPostMainBindingImpl extends ActivityEditPostMainBinding
                 androidVisibleI1 = (vmImageVisibleGetValueBooleanTrue) ? (android.view.View.GONE) : (android.view.View.VISIBLE);
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                Flow3 vmIndicatorVisible = null;
+                StateFlow vmIndicatorVisible = null;
                 if (vm != null) {
                     // read vm.indicatorVisible
                     vmIndicatorVisible = vm.getIndicatorVisible();
                 }
-                t_2.a(this, 3, vmIndicatorVisible);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, vmIndicatorVisible);
                 java.lang.Boolean vmIndicatorVisibleGetValue = null;
                 if (vmIndicatorVisible != null) {
                     // read vm.indicatorVisible.getValue()
@@ -292,7 +299,7 @@ public class ActivityEditPostMainBindingImpl extends ActivityEditPostMainBinding
                 }
                 // When hidden the indicator is INVISIBLE rather than GONE, so it keeps its space
                 // in the layout.
-                boolean vmIndicatorVisibleBooleanTrue = p_2.A(vmIndicatorVisibleGetValue);
+                boolean vmIndicatorVisibleBooleanTrue = safeUnbox(vmIndicatorVisibleGetValue);
                 if ((dirtyFlags & 0x38L) != 0) {
                     if (vmIndicatorVisibleBooleanTrue) {
                             dirtyFlags |= 0x8000L;
@@ -307,7 +314,7 @@ public class ActivityEditPostMainBindingImpl extends ActivityEditPostMainBinding
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // Constant values, applied only on a full rebind (bit 0x20).
-            detailPageToolbar.setTitle(b().getResources().getString(R.string.new_post_title));
+            detailPageToolbar.setTitle(getRoot().getResources().getString(R.string.new_post_title));
             BindingAdapters.setMultilineInput(this.feedNewPostTitleEdittext, true);
         }
         if ((dirtyFlags & 0x32L) != 0) {
@@ -316,7 +323,7 @@ public class ActivityEditPostMainBindingImpl extends ActivityEditPostMainBinding
         }
         if ((dirtyFlags & 0x31L) != 0) {
             this.feedNewPostSettingPrivacyImageview.setImageDrawable(vmTempPostPostIsPrivateBooleanBooleanFalseFeedNewPostSettingPrivacyImageviewAndroidDrawableIcPrivateIcPublic);
-            TextBinder.setText(this.feedNewPostSettingPrivacyTextview, feedNewPostSettingPrivacyTextviewAndroidStringFeedNewPostSettingPrivacyPrivateAndroidStringFeedNewPostSettingPrivacyPublic);
+            TextViewBindingAdapter.setText(this.feedNewPostSettingPrivacyTextview, feedNewPostSettingPrivacyTextviewAndroidStringFeedNewPostSettingPrivacyPrivateAndroidStringFeedNewPostSettingPrivacyPublic);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             this.indicator.setVisibility(androidVisibleI2);

@@ -1,9 +1,11 @@
 package com.calsazo.calsazo.databinding;
 
+import androidx.annotation.Nullable;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
-import androidx.databinding.n_2;
-import androidx.databinding.p_2;
 
 import com.calsazo.calsazo.BR;
 import com.calsazo.calsazo.R;
@@ -14,15 +16,13 @@ import com.calsazo.calsazo.R;
 public class ActivityFollowSnsBindingImpl extends ActivityFollowSnsBinding  {
 
     @androidx.annotation.Nullable
-    private static final n_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new n_2(12);
-        sIncludes.a(
-            0, new int[] {1},
-            new int[] {R.layout.detail_page_toolbar},
-            new String[] {"detail_page_toolbar"});
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes.setIncludes(
+            0, new String[] {"detail_page_toolbar"}, new int[] {1}, new int[] {R.layout.detail_page_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot indices must match the casts in the private constructor, e.g. iv_insta_arrow is
         // slot 4 and cast to ImageView.
@@ -42,7 +42,7 @@ public class ActivityFollowSnsBindingImpl extends ActivityFollowSnsBinding  {
 
     public ActivityFollowSnsBindingImpl(@androidx.annotation.NonNull View root) {
         // 12 slots, indices 0 to 11.
-        this(root, p_2.v(root, 12, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivityFollowSnsBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -58,39 +58,39 @@ public class ActivityFollowSnsBindingImpl extends ActivityFollowSnsBinding  {
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             );
-        B(this.detailPageToolbar);
+        setContainedBinding(this.detailPageToolbar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
 
-        root.setTag(2131296657, this);
-        t();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the only bit k() tests; bit 0x1 from a toolbar change sets no title.
                 mDirtyFlags = 0x2L;
         }
-        detailPageToolbar.t();
-        y();
+        detailPageToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (detailPageToolbar.r()) {
+        if (detailPageToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeDetailPageToolbar((com.calsazo.calsazo.databinding.DetailPageToolbarBinding) object, fieldId);
@@ -108,7 +108,7 @@ public class ActivityFollowSnsBindingImpl extends ActivityFollowSnsBinding  {
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock; bits raised while the title is applied are kept
@@ -118,10 +118,17 @@ public class ActivityFollowSnsBindingImpl extends ActivityFollowSnsBinding  {
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Read from resources, so the title follows the device locale.
-            detailPageToolbar.setTitle(b().getResources().getString(R.string.follow_sns_title));
+            detailPageToolbar.setTitle(getRoot().getResources().getString(R.string.follow_sns_title));
         }
-        detailPageToolbar.l();
+        detailPageToolbar.executePendingBindings();
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 }

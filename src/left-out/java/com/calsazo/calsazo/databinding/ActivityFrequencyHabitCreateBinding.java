@@ -54,7 +54,7 @@ public abstract class ActivityFrequencyHabitCreateBinding extends ViewDataBindin
       LinearLayout linearLayout2) {
     // Views are stored exactly as passed. Nothing here checks them against their @NonNull
     // annotations.
-    super(_root, 5, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.habitLayout = habitLayout;
     this.habitPageBackButton = habitPageBackButton;
     this.habitPageDescriptionEdittext = habitPageDescriptionEdittext;
@@ -82,5 +82,10 @@ public abstract class ActivityFrequencyHabitCreateBinding extends ViewDataBindin
 
   public static ActivityFrequencyHabitCreateBinding bind(@NonNull View view) {
     return (ActivityFrequencyHabitCreateBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_frequency_habit_create);
+  }
+
+  @Nullable
+  public TodoCreateViewModel getVm() {
+    return mVm;
   }
 }

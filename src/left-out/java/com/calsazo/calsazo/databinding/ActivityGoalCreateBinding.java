@@ -179,4 +179,9 @@ public abstract class ActivityGoalCreateBinding extends ViewDataBinding {
   public static ActivityGoalCreateBinding bind(@NonNull View view) {
     return (ActivityGoalCreateBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_goal_create);
   }
+
+  @Nullable
+  public GoalCreateViewModel getVm() {
+    return mVm;
+  }
 }

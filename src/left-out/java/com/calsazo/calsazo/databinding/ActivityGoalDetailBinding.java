@@ -193,4 +193,9 @@ public abstract class ActivityGoalDetailBinding extends ViewDataBinding {
   public static ActivityGoalDetailBinding bind(@NonNull View view) {
     return (ActivityGoalDetailBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_goal_detail);
   }
+
+  @Nullable
+  public GoalDetailViewModel getVm() {
+    return mVm;
+  }
 }

@@ -252,4 +252,14 @@ public abstract class ActivityHabitBinding extends ViewDataBinding {
   public static ActivityHabitBinding bind(@NonNull View view) {
     return (ActivityHabitBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_habit);
   }
+
+  @Nullable
+  public HabitPageViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public HabitActivity getActivity() {
+    return mActivity;
+  }
 }

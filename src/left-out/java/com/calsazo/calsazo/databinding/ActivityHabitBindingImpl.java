@@ -1,5 +1,15 @@
 package com.calsazo.calsazo.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+import com.calsazo.calsazo.BR;
+
+import androidx.annotation.Nullable;
+
+import androidx.databinding.ViewDataBindingKtx;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -11,8 +21,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
-import androidx.databinding.s_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.calsazo.domain.feature.goal.model.Habit;
@@ -26,12 +34,10 @@ import com.calsazo.calsazo.global.BindingAdapters;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 
-import em.r1_2;
 
 import java.time.DayOfWeek;
 import java.time.LocalTime;
 
-import o8.a_2;
 
 /**
  * Binds the habit page layout to HabitPageViewModel and HabitActivity. This instance receives
@@ -40,7 +46,7 @@ import o8.a_2;
  */
 public class ActivityHabitBindingImpl extends ActivityHabitBinding implements OnCheckedChangeListener.Listener, OnClickListener.Listener {
 
-    private static final m_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -81,7 +87,7 @@ public class ActivityHabitBindingImpl extends ActivityHabitBinding implements On
 
     public ActivityHabitBindingImpl(View root) {
         // 45 is one more than the highest slot used below, which is 44.
-        this(root, ViewDataBinding.s(root, 45, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 45, sIncludes, sViewsWithIds));
     }
     private ActivityHabitBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -170,7 +176,7 @@ public class ActivityHabitBindingImpl extends ActivityHabitBinding implements On
         this.mboundView34 = (TextView) bindings[34];
         this.mboundView34.setTag(null);
         // mark the root view as bound to this binding
-        root.setTag(2131296643, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback15 = new OnCheckedChangeListener(this);
         // These ids must match the cases in onClick. The card each listener lands on is set by the
@@ -182,19 +188,19 @@ public class ActivityHabitBindingImpl extends ActivityHabitBinding implements On
         mCallback11 = new OnClickListener(this, 4);
         mCallback12 = new OnClickListener(this, 5);
         mCallback10 = new OnClickListener(this, 3);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x800L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -211,8 +217,8 @@ public class ActivityHabitBindingImpl extends ActivityHabitBinding implements On
             // again from it.
             mDirtyFlags |= 0x400L;
         }
-        d(7);
-        v();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
     @Override
     public final void setActivity(HabitActivity Variable) {
@@ -222,31 +228,31 @@ public class ActivityHabitBindingImpl extends ActivityHabitBinding implements On
             // clicked.
             mDirtyFlags |= 0x200L;
         }
-        d(1);
-        v();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelHabit((r1_2) object, fieldId);
+                return onChangeViewModelHabit((StateFlow) object, fieldId);
             case 1 :
-                return onChangeViewModelCurrentTueColor((r1_2) object, fieldId);
+                return onChangeViewModelCurrentTueColor((StateFlow) object, fieldId);
             case 2 :
-                return onChangeViewModelIsDreamExit((r1_2) object, fieldId);
+                return onChangeViewModelIsDreamExit((StateFlow) object, fieldId);
             case 3 :
-                return onChangeViewModelCurrentFriColor((r1_2) object, fieldId);
+                return onChangeViewModelCurrentFriColor((StateFlow) object, fieldId);
             case 4 :
-                return onChangeViewModelCurrentWedColor((r1_2) object, fieldId);
+                return onChangeViewModelCurrentWedColor((StateFlow) object, fieldId);
             case 5 :
-                return onChangeViewModelCurrentThuColor((r1_2) object, fieldId);
+                return onChangeViewModelCurrentThuColor((StateFlow) object, fieldId);
             case 6 :
-                return onChangeViewModelCurrentSatColor((r1_2) object, fieldId);
+                return onChangeViewModelCurrentSatColor((StateFlow) object, fieldId);
             case 7 :
-                return onChangeViewModelCurrentSunColor((r1_2) object, fieldId);
+                return onChangeViewModelCurrentSunColor((StateFlow) object, fieldId);
             case 8 :
-                return onChangeViewModelCurrentMonColor((r1_2) object, fieldId);
+                return onChangeViewModelCurrentMonColor((StateFlow) object, fieldId);
         }
         return false;
     }
@@ -254,7 +260,7 @@ public class ActivityHabitBindingImpl extends ActivityHabitBinding implements On
      * Each onChange method marks its bit only for fieldId 0. Any other field id is reported as no
      * change and leaves the flags alone.
      */
-    private boolean onChangeViewModelHabit(r1_2 ViewModelHabit, int fieldId) {
+    private boolean onChangeViewModelHabit(StateFlow ViewModelHabit, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -263,7 +269,7 @@ public class ActivityHabitBindingImpl extends ActivityHabitBinding implements On
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentTueColor(r1_2 ViewModelCurrentTueColor, int fieldId) {
+    private boolean onChangeViewModelCurrentTueColor(StateFlow ViewModelCurrentTueColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -272,7 +278,7 @@ public class ActivityHabitBindingImpl extends ActivityHabitBinding implements On
         }
         return false;
     }
-    private boolean onChangeViewModelIsDreamExit(r1_2 ViewModelIsDreamExit, int fieldId) {
+    private boolean onChangeViewModelIsDreamExit(StateFlow ViewModelIsDreamExit, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -281,7 +287,7 @@ public class ActivityHabitBindingImpl extends ActivityHabitBinding implements On
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentFriColor(r1_2 ViewModelCurrentFriColor, int fieldId) {
+    private boolean onChangeViewModelCurrentFriColor(StateFlow ViewModelCurrentFriColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -290,7 +296,7 @@ public class ActivityHabitBindingImpl extends ActivityHabitBinding implements On
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentWedColor(r1_2 ViewModelCurrentWedColor, int fieldId) {
+    private boolean onChangeViewModelCurrentWedColor(StateFlow ViewModelCurrentWedColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -299,7 +305,7 @@ public class ActivityHabitBindingImpl extends ActivityHabitBinding implements On
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentThuColor(r1_2 ViewModelCurrentThuColor, int fieldId) {
+    private boolean onChangeViewModelCurrentThuColor(StateFlow ViewModelCurrentThuColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -308,7 +314,7 @@ public class ActivityHabitBindingImpl extends ActivityHabitBinding implements On
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentSatColor(r1_2 ViewModelCurrentSatColor, int fieldId) {
+    private boolean onChangeViewModelCurrentSatColor(StateFlow ViewModelCurrentSatColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -317,7 +323,7 @@ public class ActivityHabitBindingImpl extends ActivityHabitBinding implements On
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentSunColor(r1_2 ViewModelCurrentSunColor, int fieldId) {
+    private boolean onChangeViewModelCurrentSunColor(StateFlow ViewModelCurrentSunColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -326,7 +332,7 @@ public class ActivityHabitBindingImpl extends ActivityHabitBinding implements On
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentMonColor(r1_2 ViewModelCurrentMonColor, int fieldId) {
+    private boolean onChangeViewModelCurrentMonColor(StateFlow ViewModelCurrentMonColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -337,7 +343,7 @@ public class ActivityHabitBindingImpl extends ActivityHabitBinding implements On
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock before any work. A change that arrives
         // during this pass then sets a fresh bit and is handled by the next pass instead of being
         // lost.
@@ -410,14 +416,14 @@ public class ActivityHabitBindingImpl extends ActivityHabitBinding implements On
                 if ((dirtyFlags & 0xc01L) != 0) {
 
                     // read viewModel.getHabit()
-                    r1_2 habitFlow = null;
+                    StateFlow habitFlow = null;
                     if (viewModel != null) {
                         habitFlow = viewModel.getHabit();
                     }
                     // The index 0 passed here is the same index t() switches on for the habit
                     // flow. Indices 1 to 8 below pair with t() in the same way, so keep each pair
                     // in step.
-                    s_2.a(this, 0, habitFlow);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 0, habitFlow);
                     Habit habit = null;
                     if (habitFlow != null) {
                         habit = (Habit) habitFlow.getValue();
@@ -443,8 +449,8 @@ public class ActivityHabitBindingImpl extends ActivityHabitBinding implements On
                     // switch. The delete button text and mboundView32 also switch to the inactive
                     // colour.
                     pauseSwitchEnabled = !accomplished;
-                    deleteButtonTextColor = ViewDataBinding.m(habitPageDeleteButton, accomplished ? R.color.textInactive : R.color.textError);
-                    mboundView32TextColor = ViewDataBinding.m(mboundView32, accomplished ? R.color.textInactive : R.color.textDefault);
+                    deleteButtonTextColor = getColorFromResource(habitPageDeleteButton, accomplished ? R.color.textInactive : R.color.textError);
+                    mboundView32TextColor = getColorFromResource(mboundView32, accomplished ? R.color.textInactive : R.color.textDefault);
                     if((dirtyFlags & 0xc01L) != 0) {
                         dirtyFlags |= isInactive ? 9572909437853696L : 4786454718926848L;
                     }
@@ -456,21 +462,21 @@ public class ActivityHabitBindingImpl extends ActivityHabitBinding implements On
                     }
 
                     // an inactive (paused) habit greys out its views
-                    mboundView19Tint = ViewDataBinding.m(mboundView19, isInactive ? R.color.textInactive : R.color.textDefault);
-                    mboundView27TextColor = ViewDataBinding.m(mboundView27, isInactive ? R.color.textInactive : R.color.textDefault);
+                    mboundView19Tint = getColorFromResource(mboundView19, isInactive ? R.color.textInactive : R.color.textDefault);
+                    mboundView27TextColor = getColorFromResource(mboundView27, isInactive ? R.color.textInactive : R.color.textDefault);
                     // While active, icons and secondary labels use textSub and primary text uses
                     // textDefault. Both fall back to textInactive when paused.
-                    reminderDeleteTint = ViewDataBinding.m(habitPageReminderDeleteImageview, isInactive ? R.color.textInactive : R.color.textSub);
-                    dreamDeleteTint = ViewDataBinding.m(habitDreamDeleteImageview, isInactive ? R.color.textInactive : R.color.textSub);
-                    mboundView20TextColor = ViewDataBinding.m(mboundView20, isInactive ? R.color.textInactive : R.color.textDefault);
-                    noteTextColor = ViewDataBinding.m(habitPageNoteTextview, isInactive ? R.color.textInactive : R.color.textDefault);
-                    reminderPickerTint = ViewDataBinding.m(habitRepeatSettingReminderPickerImageView, isInactive ? R.color.textInactive : R.color.textSub);
-                    mboundView26Tint = ViewDataBinding.m(mboundView26, isInactive ? R.color.textInactive : R.color.textDefault);
-                    mboundView3TextColor = ViewDataBinding.m(mboundView3, isInactive ? R.color.textInactive : R.color.textSub);
-                    descriptionTextColor = ViewDataBinding.m(habitPageDescriptionEdittext, isInactive ? R.color.textInactive : R.color.textDefault);
-                    mboundView34TextColor = ViewDataBinding.m(mboundView34, isInactive ? R.color.textInactive : R.color.textSub);
-                    dreamTextColor = ViewDataBinding.m(habitDreamTextview, isInactive ? R.color.textInactive : R.color.textDefault);
-                    dreamPickerTint = ViewDataBinding.m(habitDreamPickerImageView, isInactive ? R.color.textInactive : R.color.textSub);
+                    reminderDeleteTint = getColorFromResource(habitPageReminderDeleteImageview, isInactive ? R.color.textInactive : R.color.textSub);
+                    dreamDeleteTint = getColorFromResource(habitDreamDeleteImageview, isInactive ? R.color.textInactive : R.color.textSub);
+                    mboundView20TextColor = getColorFromResource(mboundView20, isInactive ? R.color.textInactive : R.color.textDefault);
+                    noteTextColor = getColorFromResource(habitPageNoteTextview, isInactive ? R.color.textInactive : R.color.textDefault);
+                    reminderPickerTint = getColorFromResource(habitRepeatSettingReminderPickerImageView, isInactive ? R.color.textInactive : R.color.textSub);
+                    mboundView26Tint = getColorFromResource(mboundView26, isInactive ? R.color.textInactive : R.color.textDefault);
+                    mboundView3TextColor = getColorFromResource(mboundView3, isInactive ? R.color.textInactive : R.color.textSub);
+                    descriptionTextColor = getColorFromResource(habitPageDescriptionEdittext, isInactive ? R.color.textInactive : R.color.textDefault);
+                    mboundView34TextColor = getColorFromResource(mboundView34, isInactive ? R.color.textInactive : R.color.textSub);
+                    dreamTextColor = getColorFromResource(habitDreamTextview, isInactive ? R.color.textInactive : R.color.textDefault);
+                    dreamPickerTint = getColorFromResource(habitDreamPickerImageView, isInactive ? R.color.textInactive : R.color.textSub);
                     // hasReminderTime and noReminderTime are complements. The delete icon and time
                     // text are shown exactly when the empty text and picker icon are hidden.
                     reminderEmptyVisibility = hasReminderTime ? View.GONE : View.VISIBLE;
@@ -481,11 +487,11 @@ public class ActivityHabitBindingImpl extends ActivityHabitBinding implements On
                 if ((dirtyFlags & 0xc02L) != 0) {
 
                     // read viewModel.getCurrentTueColor()
-                    r1_2 tueColorFlow = null;
+                    StateFlow tueColorFlow = null;
                     if (viewModel != null) {
                         tueColorFlow = viewModel.getCurrentTueColor();
                     }
-                    s_2.a(this, 1, tueColorFlow);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 1, tueColorFlow);
                     RepeatDaysButtonColor tueColor = null;
                     if (tueColorFlow != null) {
                         tueColor = (RepeatDaysButtonColor) tueColorFlow.getValue();
@@ -502,12 +508,12 @@ public class ActivityHabitBindingImpl extends ActivityHabitBinding implements On
                 if ((dirtyFlags & 0xc04L) != 0) {
 
                     // read viewModel.getIsDreamExit()
-                    r1_2 isDreamExitFlow = null;
+                    StateFlow isDreamExitFlow = null;
                     if (viewModel != null) {
                         isDreamExitFlow = viewModel.getIsDreamExit();
                     }
-                    s_2.a(this, 2, isDreamExitFlow);
-                    boolean isDreamExit = ViewDataBinding.w(isDreamExitFlow != null ? (Boolean) isDreamExitFlow.getValue() : null);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 2, isDreamExitFlow);
+                    boolean isDreamExit = safeUnbox(isDreamExitFlow != null ? (Boolean) isDreamExitFlow.getValue() : null);
                     if((dirtyFlags & 0xc04L) != 0) {
                         dirtyFlags |= isDreamExit ? 8933531975680L : 4466765987840L;
                     }
@@ -521,11 +527,11 @@ public class ActivityHabitBindingImpl extends ActivityHabitBinding implements On
                 if ((dirtyFlags & 0xc08L) != 0) {
 
                     // read viewModel.getCurrentFriColor()
-                    r1_2 friColorFlow = null;
+                    StateFlow friColorFlow = null;
                     if (viewModel != null) {
                         friColorFlow = viewModel.getCurrentFriColor();
                     }
-                    s_2.a(this, 3, friColorFlow);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 3, friColorFlow);
                     RepeatDaysButtonColor friColor = null;
                     if (friColorFlow != null) {
                         friColor = (RepeatDaysButtonColor) friColorFlow.getValue();
@@ -540,11 +546,11 @@ public class ActivityHabitBindingImpl extends ActivityHabitBinding implements On
                 if ((dirtyFlags & 0xc10L) != 0) {
 
                     // read viewModel.getCurrentWedColor()
-                    r1_2 wedColorFlow = null;
+                    StateFlow wedColorFlow = null;
                     if (viewModel != null) {
                         wedColorFlow = viewModel.getCurrentWedColor();
                     }
-                    s_2.a(this, 4, wedColorFlow);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 4, wedColorFlow);
                     RepeatDaysButtonColor wedColor = null;
                     if (wedColorFlow != null) {
                         wedColor = (RepeatDaysButtonColor) wedColorFlow.getValue();
@@ -559,11 +565,11 @@ public class ActivityHabitBindingImpl extends ActivityHabitBinding implements On
                 if ((dirtyFlags & 0xc20L) != 0) {
 
                     // read viewModel.getCurrentThuColor()
-                    r1_2 thuColorFlow = null;
+                    StateFlow thuColorFlow = null;
                     if (viewModel != null) {
                         thuColorFlow = viewModel.getCurrentThuColor();
                     }
-                    s_2.a(this, 5, thuColorFlow);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 5, thuColorFlow);
                     RepeatDaysButtonColor thuColor = null;
                     if (thuColorFlow != null) {
                         thuColor = (RepeatDaysButtonColor) thuColorFlow.getValue();
@@ -578,11 +584,11 @@ public class ActivityHabitBindingImpl extends ActivityHabitBinding implements On
                 if ((dirtyFlags & 0xc40L) != 0) {
 
                     // read viewModel.getCurrentSatColor()
-                    r1_2 satColorFlow = null;
+                    StateFlow satColorFlow = null;
                     if (viewModel != null) {
                         satColorFlow = viewModel.getCurrentSatColor();
                     }
-                    s_2.a(this, 6, satColorFlow);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 6, satColorFlow);
                     RepeatDaysButtonColor satColor = null;
                     if (satColorFlow != null) {
                         satColor = (RepeatDaysButtonColor) satColorFlow.getValue();
@@ -597,11 +603,11 @@ public class ActivityHabitBindingImpl extends ActivityHabitBinding implements On
                 if ((dirtyFlags & 0xc80L) != 0) {
 
                     // read viewModel.getCurrentSunColor()
-                    r1_2 sunColorFlow = null;
+                    StateFlow sunColorFlow = null;
                     if (viewModel != null) {
                         sunColorFlow = viewModel.getCurrentSunColor();
                     }
-                    s_2.a(this, 7, sunColorFlow);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 7, sunColorFlow);
                     RepeatDaysButtonColor sunColor = null;
                     if (sunColorFlow != null) {
                         sunColor = (RepeatDaysButtonColor) sunColorFlow.getValue();
@@ -618,11 +624,11 @@ public class ActivityHabitBindingImpl extends ActivityHabitBinding implements On
                 if ((dirtyFlags & 0xd00L) != 0) {
 
                     // read viewModel.getCurrentMonColor()
-                    r1_2 monColorFlow = null;
+                    StateFlow monColorFlow = null;
                     if (viewModel != null) {
                         monColorFlow = viewModel.getCurrentMonColor();
                     }
-                    s_2.a(this, 8, monColorFlow);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 8, monColorFlow);
                     RepeatDaysButtonColor monColor = null;
                     if (monColorFlow != null) {
                         monColor = (RepeatDaysButtonColor) monColorFlow.getValue();
@@ -638,11 +644,11 @@ public class ActivityHabitBindingImpl extends ActivityHabitBinding implements On
         if ((dirtyFlags & 0xc01L) != 0) {
 
             this.habitDreamDeleteImageview.setEnabled(isActive);
-            BindingAdapters.setImageTint(this.habitDreamDeleteImageview, dreamDeleteTint);
-            BindingAdapters.setImageTint(this.habitDreamPickerImageView, dreamPickerTint);
-            a_2.n(this.habitDreamTextview, dreamDescription);
+            BindingAdapters.setColorFilterValue(this.habitDreamDeleteImageview, dreamDeleteTint);
+            BindingAdapters.setColorFilterValue(this.habitDreamPickerImageView, dreamPickerTint);
+            TextViewBindingAdapter.setText(this.habitDreamTextview, dreamDescription);
             this.habitDreamTextview.setTextColor(dreamTextColor);
-            a_2.n(this.habitFormButton, formButtonText);
+            TextViewBindingAdapter.setText(this.habitFormButton, formButtonText);
             this.habitPageDeleteButton.setTextColor(deleteButtonTextColor);
             // Editing is blocked whenever the habit is not active, including when no habit value
             // is present.
@@ -654,11 +660,11 @@ public class ActivityHabitBindingImpl extends ActivityHabitBinding implements On
             this.habitPageReminderButtonCardview.setEnabled(isActive);
             this.habitPageReminderDeleteImageview.setEnabled(isActive);
             this.habitPageReminderDeleteImageview.setVisibility(reminderTimeVisibility);
-            BindingAdapters.setImageTint(this.habitPageReminderDeleteImageview, reminderDeleteTint);
+            BindingAdapters.setColorFilterValue(this.habitPageReminderDeleteImageview, reminderDeleteTint);
             this.habitPageReminderTimeTextview.setVisibility(reminderTimeVisibility);
             // reminderTime may be null here. In that case the text view was just set to GONE by
             // the line above.
-            BindingAdapters.setReminderTime(this.habitPageReminderTimeTextview, reminderTime);
+            BindingAdapters.setReminderTimeText(this.habitPageReminderTimeTextview, reminderTime);
             this.habitPageRepeatdaysFri.setEnabled(isActive);
             this.habitPageRepeatdaysMon.setEnabled(isActive);
             this.habitPageRepeatdaysSat.setEnabled(isActive);
@@ -673,10 +679,10 @@ public class ActivityHabitBindingImpl extends ActivityHabitBinding implements On
             this.habitPauseSwitch.setEnabled(pauseSwitchEnabled);
             this.habitRepeatSettingReminderEmptyTextview.setVisibility(reminderEmptyVisibility);
             this.habitRepeatSettingReminderPickerImageView.setVisibility(reminderPickerVisibility);
-            BindingAdapters.setImageTint(this.habitRepeatSettingReminderPickerImageView, reminderPickerTint);
-            BindingAdapters.setImageTint(this.mboundView19, mboundView19Tint);
+            BindingAdapters.setColorFilterValue(this.habitRepeatSettingReminderPickerImageView, reminderPickerTint);
+            BindingAdapters.setColorFilterValue(this.mboundView19, mboundView19Tint);
             this.mboundView20.setTextColor(mboundView20TextColor);
-            BindingAdapters.setImageTint(this.mboundView26, mboundView26Tint);
+            BindingAdapters.setColorFilterValue(this.mboundView26, mboundView26Tint);
             this.mboundView27.setTextColor(mboundView27TextColor);
             this.mboundView3.setTextColor(mboundView3TextColor);
             this.mboundView32.setTextColor(mboundView32TextColor);
@@ -749,7 +755,7 @@ public class ActivityHabitBindingImpl extends ActivityHabitBinding implements On
     }
 
     @Override
-    public final void onCheckedChanged(boolean isChecked) {
+    public final void onChecked(boolean isChecked) {
         HabitPageViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.setActive(!isChecked);
@@ -757,7 +763,7 @@ public class ActivityHabitBindingImpl extends ActivityHabitBinding implements On
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         switch (sourceId) {
             case 1: {
                 HabitActivity activity = this.mActivity;
@@ -811,5 +817,18 @@ public class ActivityHabitBindingImpl extends ActivityHabitBinding implements On
             default:
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((HabitPageViewModel) variable);
+        } else if (BR.activity == variableId) {
+            setActivity((HabitActivity) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

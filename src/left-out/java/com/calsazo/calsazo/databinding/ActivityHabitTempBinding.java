@@ -122,7 +122,7 @@ public abstract class ActivityHabitTempBinding extends androidx.databinding.View
       TextView habitRepeatSettingReminderEmptyTextview,
       ImageView habitRepeatSettingReminderPickerImageView) {
     // 8 local observable fields in this layout
-    super(_root, 8, _bindingComponent);
+    super(_bindingComponent, _root, 8);
     // The fields are final, so these assignments are the only place the view references are set.
     // They are fixed for the lifetime of the binding.
     this.habitLayout = habitLayout;

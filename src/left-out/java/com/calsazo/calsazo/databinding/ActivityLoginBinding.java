@@ -48,7 +48,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
       TextView loginPageSubtitleTextview, TextView loginPageTitleTextview,
       DetailPageToolbarBinding toolbar) {
     // The 1 reserves one observed slot. The subclass routes slot 0 to the toolbar binding.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.authProcessToggle = authProcessToggle;
     this.linearLayout3 = linearLayout3;
     this.loginPageFacebookButton = loginPageFacebookButton;

@@ -1,5 +1,7 @@
 package com.calsazo.calsazo.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -29,7 +31,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     int[] includedIndexes = new int[]{1};
     int[] includedLayoutIds = new int[]{R.layout.detail_page_toolbar};
     // The include sits inside the view at index 0 and fills array slot 1.
-    sIncludes.a(0, includedIndexes, includedLayoutIds, includedLayoutNames);
+    sIncludes.setIncludes(0, includedLayoutNames, includedIndexes, includedLayoutIds);
     sViewsWithIds = new SparseIntArray();
     // These indexes must match the casts in the private constructor, or a view lands in the wrong
     // field or the cast fails.
@@ -47,7 +49,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
   public ActivityLoginBindingImpl(View root) {
-    this(root, ViewDataBinding.v(root, 11, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 11, sIncludes, sViewsWithIds));
   }
 
   private ActivityLoginBindingImpl(View root, Object[] bindings) {
@@ -57,7 +59,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     // Registers the included toolbar as a child of this binding.
     this.setContainedBinding(this.toolbar);
     // tags the root view with this binding
-    this.getRoot().setTag(2131296657, this);
+    this.getRoot().setTag(R.id.dataBinding, this);
     this.invalidateAll();
   }
 
@@ -76,7 +78,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
       this.toolbar.setTitle("");
     }
     // The toolbar binding is run on every pass, dirty or not.
-    this.toolbar.l();
+    this.toolbar.executePendingBindings();
   }
 
   @Override
@@ -103,7 +105,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         return onChangeToolbar((DetailPageToolbarBinding) object, fieldId);
@@ -121,4 +123,11 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     }
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 }

@@ -44,7 +44,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
       ConstraintLayout mainLayout, FragmentContainerView navHostContainer,
       TemplateView templateAdView) {
     // Zero observed slots, so this layout has no change callbacks to handle.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.bottomAdView = bottomAdView;
     this.bottomNav = bottomNav;
     this.calsazoAdView = calsazoAdView;

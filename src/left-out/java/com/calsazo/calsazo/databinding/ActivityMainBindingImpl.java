@@ -1,5 +1,11 @@
 package com.calsazo.calsazo.databinding;
 
+import com.google.android.material.navigation.NavigationBarView;
+
+import com.calsazo.calsazo.BR;
+
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.MenuItem;
 import android.view.View;
@@ -15,7 +21,6 @@ import com.calsazo.calsazo.R;
 import com.calsazo.calsazo.ads.nativetemplates.TemplateView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import gd.i_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +50,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
   private long mDirtyFlags = -1L;
 
   public ActivityMainBindingImpl(View root) {
-    this(root, ViewDataBinding.v(root, 6, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 6, sIncludes, sViewsWithIds));
   }
 
   private ActivityMainBindingImpl(View root, Object[] bindings) {
@@ -53,7 +58,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     this.bottomNav.setTag(null);
     this.mainLayout.setTag(null);
     // tags the root view with this binding
-    this.getRoot().setTag(2131296657, this);
+    this.getRoot().setTag(R.id.dataBinding, this);
     this.invalidateAll();
   }
 
@@ -117,7 +122,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // With no observed slots, every change callback is ignored.
     return false;
   }
@@ -125,7 +130,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
   /**
    * Forwards bottom bar selections to the view model's selectTab.
    */
-  public static class OnItemSelectedListenerImpl implements i_2 {
+  public static class OnItemSelectedListenerImpl implements NavigationBarView.OnItemSelectedListener {
     private MainViewModel value;
 
     public final OnItemSelectedListenerImpl setValue(MainViewModel value) {
@@ -134,11 +139,22 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     @Override
-    public final void a(MenuItem item) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
       // Relies on setValue having run. executeBindings hands this listener out only after setting
       // it.
       value.selectTab(item);
+      return true;
     }
   }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((MainViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -49,7 +49,7 @@ public abstract class ActivityManageAccountBinding extends ViewDataBinding {
       MaterialCardView settingsLoginButton, TextView settingsPrivacyPolicyButton,
       TextView settingsTermsOfUseButton) {
     // Two observed slots are used: 0 for the included toolbar and 1 for the logged-in state flow.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.deleteAccountButton = deleteAccountButton;
     this.detailPageToolbar = detailPageToolbar;
     this.emailCardview = emailCardview;

@@ -1,5 +1,11 @@
 package com.calsazo.calsazo.databinding;
 
+import com.calsazo.calsazo.BR;
+
+import androidx.annotation.Nullable;
+
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,7 +21,6 @@ import com.calsazo.calsazo.feature.login.viewmodel.LoginViewModel;
 import com.calsazo.calsazo.global.BindingAdapters;
 import com.google.android.material.card.MaterialCardView;
 
-import qq.s1_2;
 
 /**
  * Dirty bits: 1 toolbar change, 2 logged-in flow change, 4 new view model, 8 full invalidation.
@@ -32,7 +37,7 @@ public class ActivityManageAccountBindingImpl extends ActivityManageAccountBindi
     String[] includedLayoutNames = new String[]{"detail_page_toolbar"};
     int[] includedIndexes = new int[]{7};
     int[] includedLayoutIds = new int[]{R.layout.detail_page_toolbar};
-    sIncludes.a(1, includedIndexes, includedLayoutIds, includedLayoutNames);
+    sIncludes.setIncludes(1, includedLayoutNames, includedIndexes, includedLayoutIds);
     sViewsWithIds = new SparseIntArray();
     // These indexes must match the casts in the private constructor.
     sViewsWithIds.put(R.id.settings_login_button, 8);
@@ -53,7 +58,7 @@ public class ActivityManageAccountBindingImpl extends ActivityManageAccountBindi
   private long mDirtyFlags = -1L;
 
   public ActivityManageAccountBindingImpl(View root) {
-    this(root, ViewDataBinding.v(root, 14, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 14, sIncludes, sViewsWithIds));
   }
 
   private ActivityManageAccountBindingImpl(View root, Object[] bindings) {
@@ -71,7 +76,7 @@ public class ActivityManageAccountBindingImpl extends ActivityManageAccountBindi
     this.mboundView2 = (com.google.android.material.card.MaterialCardView)bindings[2];
     this.mboundView2.setTag(null);
     // tags the root view with this binding
-    this.getRoot().setTag(2131296657, this);
+    this.getRoot().setTag(R.id.dataBinding, this);
     this.invalidateAll();
   }
 
@@ -109,7 +114,7 @@ public class ActivityManageAccountBindingImpl extends ActivityManageAccountBindi
     Boolean isLoggedIn = null;
     boolean notLoggedIn;
     if (loginStateDirty != 0L) {
-      s1_2 isLoggedInStateFlow;
+      StateFlow isLoggedInStateFlow;
       if (loginViewModel != null) {
         isLoggedInStateFlow = loginViewModel.getIsLoggedInStateFlow();
       } else {
@@ -140,7 +145,7 @@ public class ActivityManageAccountBindingImpl extends ActivityManageAccountBindi
       this.detailPageToolbar.setTitle(this.getRoot().getResources().getString(R.string.manage_account_title));
     }
     // The toolbar binding is run on every pass, dirty or not.
-    this.detailPageToolbar.l();
+    this.detailPageToolbar.executePendingBindings();
   }
 
   @Override
@@ -163,13 +168,13 @@ public class ActivityManageAccountBindingImpl extends ActivityManageAccountBindi
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot 0 is the toolbar binding and slot 1 the logged-in flow. Any other slot is ignored.
     if (localFieldId != 0) {
       if (localFieldId != 1) {
         return false;
       }
-      return onChangeLoginViewModelIsLoggedInStateFlow((s1_2) object, fieldId);
+      return onChangeLoginViewModelIsLoggedInStateFlow((StateFlow) object, fieldId);
     }
     return onChangeDetailPageToolbar((DetailPageToolbarBinding) object, fieldId);
   }
@@ -185,7 +190,7 @@ public class ActivityManageAccountBindingImpl extends ActivityManageAccountBindi
     return false;
   }
 
-  private boolean onChangeLoginViewModelIsLoggedInStateFlow(s1_2 isLoggedInStateFlow, int fieldId) {
+  private boolean onChangeLoginViewModelIsLoggedInStateFlow(StateFlow isLoggedInStateFlow, int fieldId) {
     // Only field id 0 marks bit 2, which recomputes visibility on the next pass.
     if (fieldId == 0) {
       synchronized (this) {
@@ -195,4 +200,15 @@ public class ActivityManageAccountBindingImpl extends ActivityManageAccountBindi
     }
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.loginViewModel == variableId) {
+            setLoginViewModel((LoginViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

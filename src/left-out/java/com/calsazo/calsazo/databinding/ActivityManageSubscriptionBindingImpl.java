@@ -399,7 +399,7 @@ public class ActivityManageSubscriptionBindingImpl extends ActivityManageSubscri
     }
 
     @Override
-    public final void onClickCallback(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         boolean hasFeatures;
         PremiumFeature[] features;
         PremiumFeature feature;

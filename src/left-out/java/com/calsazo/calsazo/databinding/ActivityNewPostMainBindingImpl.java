@@ -1,6 +1,11 @@
 package com.calsazo.calsazo.databinding;
 
-import adapters.TextBinder;
+import androidx.appcompat.content.res.AppCompatResources;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import kotlinx.coroutines.flow.StateFlow;
+
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -14,9 +19,7 @@ import com.calsazo.calsazo.R;
 import com.calsazo.calsazo.feature.feed.viewmodel.CreatePostViewModel;
 import com.calsazo.calsazo.global.BindingAdapters;
 
-import flow.Flow3;
 
-import resources.ResourceDrawables;
 
 public class ActivityNewPostMainBindingImpl extends ActivityNewPostMainBinding  {
 
@@ -130,17 +133,17 @@ public class ActivityNewPostMainBindingImpl extends ActivityNewPostMainBinding  
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVm((Flow3) object, fieldId);
+                return onChangeVm((StateFlow) object, fieldId);
             case 1 :
-                return onChangeVmIsImageVisible((Flow3) object, fieldId);
+                return onChangeVmIsImageVisible((StateFlow) object, fieldId);
             case 2 :
                 return onChangeDetailPageToolbar((com.calsazo.calsazo.databinding.DetailPageToolbarBinding) object, fieldId);
             case 3 :
-                return onChangeVmIsIndicatorVisible((Flow3) object, fieldId);
+                return onChangeVmIsIndicatorVisible((StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVm(Flow3 VmValue, int fieldId) {
+    private boolean onChangeVm(StateFlow VmValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -149,7 +152,7 @@ public class ActivityNewPostMainBindingImpl extends ActivityNewPostMainBinding  
         }
         return false;
     }
-    private boolean onChangeVmIsImageVisible(Flow3 VmIsImageVisible, int fieldId) {
+    private boolean onChangeVmIsImageVisible(StateFlow VmIsImageVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -167,7 +170,7 @@ public class ActivityNewPostMainBindingImpl extends ActivityNewPostMainBinding  
         }
         return false;
     }
-    private boolean onChangeVmIsIndicatorVisible(Flow3 VmIsIndicatorVisible, int fieldId) {
+    private boolean onChangeVmIsIndicatorVisible(StateFlow VmIsIndicatorVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -190,9 +193,9 @@ public class ActivityNewPostMainBindingImpl extends ActivityNewPostMainBinding  
         String privacyStringValue = null;
         Boolean isImageVisibleBox = null;
         Boolean isIndicatorVisibleBox = null;
-        Flow3 vmIsImageVisible = null;
+        StateFlow vmIsImageVisible = null;
         boolean isImageVisibleGone = false;
-        Flow3 vmIsIndicatorVisible = null;
+        StateFlow vmIsIndicatorVisible = null;
         boolean vmIsIndicatorVisible1 = false;
         boolean isPrivate = false;
         TempPost vmTempPost = null;
@@ -201,7 +204,7 @@ public class ActivityNewPostMainBindingImpl extends ActivityNewPostMainBinding  
         int intgvISIBLE = 0;
         int visibleGone = 0;
         Post vmTempPostPost = null;
-        Flow3 vmTempPost1 = null;
+        StateFlow vmTempPost1 = null;
 
         // 0x3b covers bits 0x1, 0x2, 0x8, 0x10 and 0x20 but not 0x4, so a toolbar change alone
         // reads no view-model values.
@@ -237,7 +240,7 @@ public class ActivityNewPostMainBindingImpl extends ActivityNewPostMainBinding  
                             dirtyFlags |= 0x140L;
                     }
                 }
-                    feedNewPostSettingPrivacyImageviewAndroidDrawablePrivacyIconDrawable = ResourceDrawables.getDrawable(feedNewPostSettingPrivacyImageview.getContext(), isPrivate ? R.drawable.ic_private_or : R.drawable.ic_public);
+                    feedNewPostSettingPrivacyImageviewAndroidDrawablePrivacyIconDrawable = AppCompatResources.getDrawable(feedNewPostSettingPrivacyImageview.getContext(), isPrivate ? R.drawable.ic_private_or : R.drawable.ic_public);
                     privacyStringValue = feedNewPostSettingPrivacyTextview.getResources().getString(isPrivate ? R.string.feed_new_post_setting_privacy_private : R.string.feed_new_post_setting_privacy_public);
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -306,7 +309,7 @@ public class ActivityNewPostMainBindingImpl extends ActivityNewPostMainBinding  
         }
         if ((dirtyFlags & 0x31L) != 0) {
             this.feedNewPostSettingPrivacyImageview.setImageDrawable(feedNewPostSettingPrivacyImageviewAndroidDrawablePrivacyIconDrawable);
-            TextBinder.setText(this.feedNewPostSettingPrivacyTextview, privacyStringValue);
+            TextViewBindingAdapter.setText(this.feedNewPostSettingPrivacyTextview, privacyStringValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             this.indicator.setVisibility(imagesViewpagerViewPager2TabLayout3);

@@ -1,5 +1,7 @@
 package com.calsazo.calsazo.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -18,10 +20,10 @@ public class ActivityNotificationBindingImpl extends ActivityNotificationBinding
         // 12 slots, matching the public constructor. Slot 1 is the toolbar and 2 to 11 come from
         // the id map below.
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
+            new String[] {"detail_page_toolbar"},
             new int[] {1},
-            new int[] {com.calsazo.calsazo.R.layout.detail_page_toolbar},
-            new String[] {"detail_page_toolbar"});
+            new int[] {com.calsazo.calsazo.R.layout.detail_page_toolbar});
         // Slot numbers must match the casts in the private constructor, which are not in slot
         // order: the Lottie view from slot 11 is passed second and the all-read TextView from slot
         // 2 third.
@@ -41,7 +43,7 @@ public class ActivityNotificationBindingImpl extends ActivityNotificationBinding
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityNotificationBindingImpl(View root) {
-        this(root, v(root, 12, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivityNotificationBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -61,7 +63,7 @@ public class ActivityNotificationBindingImpl extends ActivityNotificationBinding
         setContainedBinding(this.detailPageToolbar);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(2131296657, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -90,7 +92,7 @@ public class ActivityNotificationBindingImpl extends ActivityNotificationBinding
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeDetailPageToolbar((com.calsazo.calsazo.databinding.DetailPageToolbarBinding) object, fieldId);
@@ -121,7 +123,7 @@ public class ActivityNotificationBindingImpl extends ActivityNotificationBinding
         if ((dirtyFlags & 0x2L) != 0) {
             this.detailPageToolbar.setTitle(getRoot().getResources().getString(R.string.notification_title));
         }
-        detailPageToolbar.l();
+        detailPageToolbar.executePendingBindings();
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
@@ -129,4 +131,11 @@ public class ActivityNotificationBindingImpl extends ActivityNotificationBinding
         flag 0 (0x1L): detailPageToolbar
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 }

@@ -108,7 +108,7 @@ public abstract class ActivityNotificationSettingsBinding extends ViewDataBindin
     // The 7 is the number of observable slots. The subclass dispatches localFieldId 0 to 6: six
     // StateFlows plus the included toolbar. Observing another value means raising this count and
     // adding a case there.
-    super(_root, 7, _bindingComponent);
+    super(_bindingComponent, _root, 7);
     this.detailPageToolbar = detailPageToolbar;
     this.eveningReminderButtonCardview = eveningReminderButtonCardview;
     this.eveningReminderInfoTextview = eveningReminderInfoTextview;

@@ -1,5 +1,9 @@
 package com.calsazo.calsazo.databinding;
 
+import com.calsazo.calsazo.BR;
+
+import androidx.annotation.Nullable;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,10 +36,10 @@ public class ActivityNotificationSettingsBindingImpl extends ActivityNotificatio
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(26);
         // Slot 12 is the one later cast to DetailPageToolbarBinding, and slot 1 is the one cast to
         // the main LinearLayout.
-        sIncludes.a(1, 
-            new int[] {12},
-            new int[] {com.calsazo.calsazo.R.layout.detail_page_toolbar},
-            new String[] {"detail_page_toolbar"});
+        sIncludes.setIncludes(1, 
+            new String[] {"detail_page_toolbar"}, 
+            new int[] {12}, 
+            new int[] {com.calsazo.calsazo.R.layout.detail_page_toolbar});
         // Slots 13 to 25 belong to views found by id. Slots 2 to 11 carry expression bindings, and
         // the constructor clears their tags instead.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -57,7 +61,7 @@ public class ActivityNotificationSettingsBindingImpl extends ActivityNotificatio
     private final androidx.core.widget.NestedScrollView mboundView0;
 
     public ActivityNotificationSettingsBindingImpl(View root) {
-        this(root, v(root, 26, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 26, sIncludes, sViewsWithIds));
     }
     private ActivityNotificationSettingsBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -103,8 +107,8 @@ public class ActivityNotificationSettingsBindingImpl extends ActivityNotificatio
         this.settingsMorningReminderTimeLayout.setTag(null);
         this.settingsMorningReminderTimeTextview.setTag(null);
         // tags the root view with this binding
-        root.setTag(2131296657, this);
-        t();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -115,7 +119,7 @@ public class ActivityNotificationSettingsBindingImpl extends ActivityNotificatio
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         // Only this binding's flags are read under the lock. The toolbar is queried after the lock
         // is released, so this binding's lock is never held while calling into the child.
         synchronized(this) {
@@ -123,26 +127,26 @@ public class ActivityNotificationSettingsBindingImpl extends ActivityNotificatio
                 return true;
             }
         }
-        if (detailPageToolbar.r()) {
+        if (detailPageToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized(this) {
             // This replaces all pending bits rather than adding to them. 0x200 is part of every
             // mask tested in k(), so a rebind still recomputes every section, including the
             // toolbar title, which checks only 0x200.
             mDirtyFlags = 512L;
         }
-        detailPageToolbar.t();
-        y();
+        detailPageToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot number given to updateStateFlowRegistration in k(). Slot 3 is
         // the included toolbar, and a changed mapping sends a flow's updates to the wrong dirty
         // bit.
@@ -253,7 +257,7 @@ public class ActivityNotificationSettingsBindingImpl extends ActivityNotificatio
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(43);
-        super.y();
+        requestRebind();
     }
     @Override
     public final void setEveningViewModel(com.calsazo.calsazo.feature.settings.viewmodel.SettingsEveningViewModel EveningViewModel) {
@@ -264,11 +268,11 @@ public class ActivityNotificationSettingsBindingImpl extends ActivityNotificatio
             mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(23);
-        super.y();
+        requestRebind();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared in one locked step. A flow that changes during the pass
         // sets fresh bits and gets another pass, instead of being lost.
@@ -460,19 +464,19 @@ public class ActivityNotificationSettingsBindingImpl extends ActivityNotificatio
         }
         if ((dirtyFlags & 0x200L) != 0L) {
             // The title is set only on a full rebind, because no flow drives it.
-            detailPageToolbar.setTitle(b().getResources().getString(R.string.notification_settings));
+            detailPageToolbar.setTitle(getRoot().getResources().getString(R.string.notification_settings));
         }
         if ((dirtyFlags & 0x340L) != 0L) {
             // The empty view takes the nullable Boolean directly, while the time layout and delete
             // button take its negation. Null therefore reaches the two kinds of adapter
             // differently.
             BindingAdapters.bindVisibility(settingsEveningReminderDeleteImageButton, eveningTimeExists);
-            BindingAdapters.bindNullableVisibility(settingsEveningReminderEmptyview, eveningViewModelTimeNotExist);
+            BindingAdapters.setVisibilityFromBoolean(settingsEveningReminderEmptyview, eveningViewModelTimeNotExist);
             BindingAdapters.bindVisibility(settingsEveningReminderTimeLayout, eveningTimeExists);
         }
         if ((dirtyFlags & 0x302L) != 0L) {
-            BindingAdapters.setColorFilterSrcIn(settingsEveningReminderDeleteImageButton, eveningDeleteColor);
-            BindingAdapters.setColorFilterSrcIn(settingsEveningReminderTimeImageview, eveningTimeImageColor);
+            BindingAdapters.setColorFilterValue(settingsEveningReminderDeleteImageButton, eveningDeleteColor);
+            BindingAdapters.setColorFilterValue(settingsEveningReminderTimeImageview, eveningTimeImageColor);
             this.settingsEveningReminderTimeTextview.setTextColor(eveningTimeTextColor);
         }
         // Each apply block uses exactly the mask that computed its values, so placeholder nulls
@@ -483,7 +487,7 @@ public class ActivityNotificationSettingsBindingImpl extends ActivityNotificatio
             if (eveningViewModelTime != null) {
                 // "hh:mm a" is a 12-hour clock with an AM/PM marker. A null result from formatting
                 // falls back to empty text.
-                eveningTimeText = DateUtil.formatTime(eveningViewModelTime, "hh:mm a");
+                eveningTimeText = DateUtil.INSTANCE.formatTime(eveningViewModelTime, "hh:mm a");
                 if (eveningTimeText == null) {
                     eveningTimeText = "";
                 }
@@ -494,12 +498,12 @@ public class ActivityNotificationSettingsBindingImpl extends ActivityNotificatio
         }
         if ((0x290L & dirtyFlags) != 0L) {
             BindingAdapters.bindVisibility(settingsMorningReminderDeleteImageButton, morningTimeExists);
-            BindingAdapters.bindNullableVisibility(settingsMorningReminderEmptyview, morningViewModelTimeNotExist);
+            BindingAdapters.setVisibilityFromBoolean(settingsMorningReminderEmptyview, morningViewModelTimeNotExist);
             BindingAdapters.bindVisibility(settingsMorningReminderTimeLayout, morningTimeExists);
         }
         if ((0x2a0L & dirtyFlags) != 0L) {
-            BindingAdapters.setColorFilterSrcIn(settingsMorningReminderDeleteImageButton, morningDeleteColor);
-            BindingAdapters.setColorFilterSrcIn(settingsMorningReminderTimeImageview, morningTimeImageColor);
+            BindingAdapters.setColorFilterValue(settingsMorningReminderDeleteImageButton, morningDeleteColor);
+            BindingAdapters.setColorFilterValue(settingsMorningReminderTimeImageview, morningTimeImageColor);
             this.settingsMorningReminderTimeTextview.setTextColor(morningTimeTextColor);
         }
         if ((dirtyFlags & 0x281L) != 0L) {
@@ -507,7 +511,7 @@ public class ActivityNotificationSettingsBindingImpl extends ActivityNotificatio
             // A missing time, or a null model, clears the text rather than leaving the previous
             // value.
             if (morningViewModelTime != null) {
-                morningTimeText = DateUtil.formatTime(morningViewModelTime, "hh:mm a");
+                morningTimeText = DateUtil.INSTANCE.formatTime(morningViewModelTime, "hh:mm a");
                 if (morningTimeText == null) {
                     morningTimeText = "";
                 }
@@ -516,8 +520,21 @@ public class ActivityNotificationSettingsBindingImpl extends ActivityNotificatio
             }
             this.settingsMorningReminderTimeTextview.setText(morningTimeText);
         }
-        detailPageToolbar.l();
+        detailPageToolbar.executePendingBindings();
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.eveningViewModel == variableId) {
+            setEveningViewModel((SettingsEveningViewModel) variable);
+        } else if (BR.morningViewModel == variableId) {
+            setMorningViewModel((SettingsMorningViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

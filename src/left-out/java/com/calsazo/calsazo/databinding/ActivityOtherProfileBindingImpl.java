@@ -1,6 +1,13 @@
 package com.calsazo.calsazo.databinding;
 
-import ae.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+import androidx.databinding.ViewDataBindingKtx;
+
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,8 +16,6 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.t_2;
-import androidx.lifecycle.z_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -18,13 +23,11 @@ import com.calsazo.calsazo.R;
 import com.calsazo.calsazo.feature.login.viewmodel.LoginViewModel;
 import com.calsazo.calsazo.feature.profile.viewmodel.OtherProfileViewModel;
 import com.google.android.flexbox.FlexboxLayout;
-import com.google.android.gms.internal.measurement.j2_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
 
-import qq.s1_2;
 
 /**
  * Binds the other-profile layout to LoginViewModel and OtherProfileViewModel. Dirty bits: 0x1
@@ -79,7 +82,7 @@ public class ActivityOtherProfileBindingImpl extends ActivityOtherProfileBinding
     private long mDirtyFlags;
 
     public ActivityOtherProfileBindingImpl(View view) {
-        this(null, view, v(view, 26, sIncludes, sViewsWithIds));
+        this(null, view, mapBindings(null, view, 26, sIncludes, sViewsWithIds));
     }
 
     private ActivityOtherProfileBindingImpl(Object _bindingComponent,
@@ -136,13 +139,13 @@ public class ActivityOtherProfileBindingImpl extends ActivityOtherProfileBinding
     }
 
     @Override
-    public void C(z_2 lifecycleOwner) {
-        super.C(lifecycleOwner);
-        this.otherProfileToolbar.C(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.otherProfileToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -160,20 +163,20 @@ public class ActivityOtherProfileBindingImpl extends ActivityOtherProfileBinding
 
         String userIdText = null;
 
-        s1_2 sFlowLoggedIn = null;
+        StateFlow sFlowLoggedIn = null;
         if (dirtyFlagsL != 0L) {
             if (loginVm != null) {
                 sFlowLoggedIn = loginVm.getIsLoggedInStateFlow();
             }
 
             // Index 0 matches case 0 in w(). The call is made even when the flow is null.
-            t_2.a(this, 0, sFlowLoggedIn);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, sFlowLoggedIn);
 
             Boolean current = (sFlowLoggedIn != null)
                     ? (Boolean) sFlowLoggedIn.getValue()
                     : null;
 
-            loggedIn = ViewDataBinding.A(current);
+            loggedIn = safeUnbox(current);
 
             if (dirtyFlagsL != 0L) {
                 if (loggedIn) {
@@ -191,22 +194,22 @@ public class ActivityOtherProfileBindingImpl extends ActivityOtherProfileBinding
         // text. For example, with only 0x1 pending, 0x1 & 0x32 is 0 and the text is left as it is.
         long dirtyFlagsL2 = dirtyFlags & 0x32L;
 
-        s1_2 sFlowUserId = null;
+        StateFlow sFlowUserId = null;
         if (dirtyFlagsL2 != 0L) {
             if (vm != null) {
                 sFlowUserId = vm.getUserId();
             }
-            t_2.a(this, 1, sFlowUserId);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 1, sFlowUserId);
 
             String raw = (sFlowUserId != null)
                     ? (String) sFlowUserId.getValue()
                     : null;
 
-            userIdText = j2_2.j("@", raw);
+            userIdText = "@" + raw;
         }
 
         if (dirtyFlagsL2 != 0L) {
-            b_2.x(this.mboundView1, userIdText);
+            TextViewBindingAdapter.setText(this.mboundView1, userIdText);
         }
 
         // Text and visibility are updated separately, so a login change never rewrites the text.
@@ -216,21 +219,21 @@ public class ActivityOtherProfileBindingImpl extends ActivityOtherProfileBinding
 
         // This runs on every pass, whatever bits were set, so the toolbar's own pending changes
         // are applied along with this binding's.
-        this.otherProfileToolbar.l();
+        this.otherProfileToolbar.executePendingBindings();
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x20L;
         }
         // The toolbar is reset too, so a full rebind also refreshes the included layout.
-        this.otherProfileToolbar.t();
+        this.otherProfileToolbar.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -238,23 +241,23 @@ public class ActivityOtherProfileBindingImpl extends ActivityOtherProfileBinding
         }
         // Pending work in the toolbar counts as pending here even when this binding's own flags
         // are clear.
-        return this.otherProfileToolbar.r();
+        return this.otherProfileToolbar.hasPendingBindings();
     }
 
     @Override
-    public boolean w(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeLoginVmIsLoggedInStateFlow((s1_2) object, fieldId);
+                return onChangeLoginVmIsLoggedInStateFlow((StateFlow) object, fieldId);
             case 1:
-                return onChangeVmUserId((s1_2) object, fieldId);
+                return onChangeVmUserId((StateFlow) object, fieldId);
             case 2:
                 return onChangeOtherProfileToolbar((DetailPageToolbarWithOptionBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeLoginVmIsLoggedInStateFlow(s1_2 flow, int fieldId) {
+    private boolean onChangeLoginVmIsLoggedInStateFlow(StateFlow flow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -264,7 +267,7 @@ public class ActivityOtherProfileBindingImpl extends ActivityOtherProfileBinding
         return false;
     }
 
-    private boolean onChangeVmUserId(s1_2 flow, int fieldId) {
+    private boolean onChangeVmUserId(StateFlow flow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -290,7 +293,7 @@ public class ActivityOtherProfileBindingImpl extends ActivityOtherProfileBinding
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
-        d(36);
+        notifyPropertyChanged(36);
         requestRebind();
     }
 
@@ -300,7 +303,7 @@ public class ActivityOtherProfileBindingImpl extends ActivityOtherProfileBinding
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
-        d(64);
+        notifyPropertyChanged(64);
         requestRebind();
     }
 

@@ -94,7 +94,7 @@ public class ActivityPetAdoptBindingImpl extends ActivityPetAdoptBinding {
 	}
 
 	@Override
-	public boolean w(int index, int fieldId, Object object) {
+	public boolean onFieldChange(int index, Object object, int fieldId) {
 		// No observed fields are registered, so no change notification can mark this binding
 		// dirty.
 		return false;

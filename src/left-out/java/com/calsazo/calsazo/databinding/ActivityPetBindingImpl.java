@@ -89,7 +89,7 @@ public class ActivityPetBindingImpl extends ActivityPetBinding  {
         this.petLevelTextView.setTag(null);
         this.petMaxLevelEffectAnimationView.setTag(null);
         // tag the root view with this binding
-        root.setTag(2131296657, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs in the constructor so the first pass binds every value, not only those that change
         // later.
         invalidateAll();

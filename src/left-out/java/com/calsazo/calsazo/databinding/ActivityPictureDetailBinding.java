@@ -5,13 +5,13 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root and two views with no observables or dirty flags. getRoot and getRootView return
  * the same layout.
  */
-public final class ActivityPictureDetailBinding implements RootBinding {
+public final class ActivityPictureDetailBinding implements ViewBinding {
    private final ConstraintLayout rootView;
 
    public final ImageView btnBack;

@@ -1,24 +1,27 @@
 package com.calsazo.calsazo.databinding;
 
+import androidx.annotation.Nullable;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.n_2;
 
 import com.calsazo.calsazo.R;
 
 public class ActivityPrivacyBindingImpl extends ActivityPrivacyBinding  {
 
-    private static final n_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // 4 slots: root 0, toolbar 1, backup button 2, private-account switch 3.
-        sIncludes = new n_2(4);
-        sIncludes.a(0, 
-            new int[] {1},
-            new int[] {com.calsazo.calsazo.R.layout.detail_page_toolbar},
-            new String[] {"detail_page_toolbar"});
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, 
+            new String[] {"detail_page_toolbar"}, 
+            new int[] {1}, 
+            new int[] {com.calsazo.calsazo.R.layout.detail_page_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.backup_button, 2);
         sViewsWithIds.put(R.id.settings_private_account_switch, 3);
@@ -26,7 +29,7 @@ public class ActivityPrivacyBindingImpl extends ActivityPrivacyBinding  {
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityPrivacyBindingImpl(View root) {
-        this(root, v(root, 4, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityPrivacyBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -40,7 +43,7 @@ public class ActivityPrivacyBindingImpl extends ActivityPrivacyBinding  {
         // forwarding call uses that name.
         setContainedBinding(this.detailPageToolbar);
         // tag the root view with this binding
-        root.setTag(2131296657, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -70,7 +73,7 @@ public class ActivityPrivacyBindingImpl extends ActivityPrivacyBinding  {
     }
 
     @Override
-    public boolean w(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeDetailPageToolbar((com.calsazo.calsazo.databinding.DetailPageToolbarBinding) object, fieldId);
@@ -102,7 +105,7 @@ public class ActivityPrivacyBindingImpl extends ActivityPrivacyBinding  {
             this.detailPageToolbar.setTitle(getRoot().getResources().getString(R.string.privacy_title));
         }
         // Runs on every pass, after any title change, whatever the flags hold.
-        detailPageToolbar.l();
+        detailPageToolbar.executePendingBindings();
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
@@ -110,4 +113,11 @@ public class ActivityPrivacyBindingImpl extends ActivityPrivacyBinding  {
         flag 0 (0x1L): detailPageToolbar
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 }

@@ -1,5 +1,7 @@
 package com.calsazo.calsazo.databinding;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -329,7 +331,7 @@ public class ActivityProfileEditBindingImpl extends ActivityProfileEditBinding {
             BindingAdapters.INSTANCE.loadProfileImage(this.profileEditImageview, javaLangStringVmGetProfileImageValue );
         }
         // The toolbar binds last, after its title has been set above.
-        detailPageToolbar.executeBindingsInternal();
+        detailPageToolbar.executePendingBindings();
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;

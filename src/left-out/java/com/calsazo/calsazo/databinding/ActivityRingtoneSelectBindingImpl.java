@@ -33,7 +33,7 @@ public class ActivityRingtoneSelectBindingImpl extends ActivityRingtoneSelectBin
   private final android.widget.LinearLayout mboundView0;
 
   public ActivityRingtoneSelectBindingImpl(@NonNull View root) {
-    this(root, v(root, 4, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 4, sIncludes, sViewsWithIds));
   }
   private ActivityRingtoneSelectBindingImpl(View root, Object[] bindings) {
     super(root
@@ -45,7 +45,7 @@ public class ActivityRingtoneSelectBindingImpl extends ActivityRingtoneSelectBin
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     // tag the root view with this binding
-    root.setTag(2131296657, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -70,7 +70,7 @@ public class ActivityRingtoneSelectBindingImpl extends ActivityRingtoneSelectBin
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields are registered, so no change is ever reported as handled.
     return false;
   }
@@ -86,4 +86,11 @@ public class ActivityRingtoneSelectBindingImpl extends ActivityRingtoneSelectBin
   /* flag mapping
       flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 }

@@ -74,4 +74,9 @@ public abstract class ActivityRingtoneSettingBinding extends ViewDataBinding {
   public static ActivityRingtoneSettingBinding bind(@NonNull View view) {
     return (ActivityRingtoneSettingBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_ringtone_setting);
   }
+
+  @Nullable
+  public RingtoneSettingActivity getActivity() {
+    return mActivity;
+  }
 }

@@ -24,10 +24,10 @@ public class ActivityRingtoneSettingBindingImpl extends ActivityRingtoneSettingB
     // Twelve slots. Slot 0 is the root, 1 to 5 are the clickable cards, 6 is the included toolbar,
     // and 7 to 11 are the text views reached by id.
     sIncludes = new ViewDataBinding.IncludedLayouts(12);
-    sIncludes.a(0,
+    sIncludes.setIncludes(0,
+        new String[] {"detail_page_toolbar"},
         new int[] {6},
-        new int[] {R.layout.detail_page_toolbar},
-        new String[] {"detail_page_toolbar"});
+        new int[] {R.layout.detail_page_toolbar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.morning_sound, 7);
     sViewsWithIds.put(R.id.evening_sound, 8);
@@ -57,7 +57,7 @@ public class ActivityRingtoneSettingBindingImpl extends ActivityRingtoneSettingB
 
   public ActivityRingtoneSettingBindingImpl(@NonNull View root) {
     // The 12 must match the slot count above.
-    this(root, v(root, 12, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 12, sIncludes, sViewsWithIds));
   }
   private ActivityRingtoneSettingBindingImpl(View root, Object[] bindings) {
     super(null, root
@@ -82,7 +82,7 @@ public class ActivityRingtoneSettingBindingImpl extends ActivityRingtoneSettingB
     this.mboundView5 = (com.google.android.material.card.MaterialCardView) bindings[5];
     this.mboundView5.setTag(null);
     // tag the root view with this binding
-    root.setTag(2131296657, this);
+    root.setTag(R.id.dataBinding, this);
     // listeners
     mCallback129 = new com.calsazo.calsazo.generated.callback.OnClickListener(this, 1);
     // The second argument is the source id returned to _internalCallbackOnClick. Card 1 gets id 1
@@ -140,7 +140,7 @@ public class ActivityRingtoneSettingBindingImpl extends ActivityRingtoneSettingB
 
   // marks the flag of the changed local field dirty
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 : {
         com.calsazo.calsazo.databinding.DetailPageToolbarBinding DetailPageToolbar = (com.calsazo.calsazo.databinding.DetailPageToolbarBinding) object;
@@ -167,13 +167,13 @@ public class ActivityRingtoneSettingBindingImpl extends ActivityRingtoneSettingB
     if ((dirtyFlags & 0x4L) != 0) {
 
       this.detailPageToolbar.setTitle(getRoot().getResources().getString(R.string.ringtone_setting));
-      com.calsazo.calsazo.global.customview.OnThrottleClickListenerKt.setThrottleClickListener(this.mboundView1, mCallback129);
-      com.calsazo.calsazo.global.customview.OnThrottleClickListenerKt.setThrottleClickListener(this.mboundView2, mCallback130);
-      com.calsazo.calsazo.global.customview.OnThrottleClickListenerKt.setThrottleClickListener(this.mboundView3, mCallback131);
-      com.calsazo.calsazo.global.customview.OnThrottleClickListenerKt.setThrottleClickListener(this.mboundView4, mCallback132);
-      com.calsazo.calsazo.global.customview.OnThrottleClickListenerKt.setThrottleClickListener(this.mboundView5, mCallback133);
+      com.calsazo.calsazo.global.customview.OnThrottleClickListenerKt.setOnThrottleClickListener(this.mboundView1, mCallback129);
+      com.calsazo.calsazo.global.customview.OnThrottleClickListenerKt.setOnThrottleClickListener(this.mboundView2, mCallback130);
+      com.calsazo.calsazo.global.customview.OnThrottleClickListenerKt.setOnThrottleClickListener(this.mboundView3, mCallback131);
+      com.calsazo.calsazo.global.customview.OnThrottleClickListenerKt.setOnThrottleClickListener(this.mboundView4, mCallback132);
+      com.calsazo.calsazo.global.customview.OnThrottleClickListenerKt.setOnThrottleClickListener(this.mboundView5, mCallback133);
     }
-    detailPageToolbar.executeBindingsInternal();
+    detailPageToolbar.executePendingBindings();
   }
   // Listener Stub Implementations
   @Override
@@ -270,4 +270,15 @@ public class ActivityRingtoneSettingBindingImpl extends ActivityRingtoneSettingB
       flag 1 (0x2L): avtivity
       flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.activity == variableId) {
+            setActivity((RingtoneSettingActivity) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1,11 +1,13 @@
 package com.calsazo.calsazo.databinding;
 
-import adapters.TextBinder;
+import kotlinx.coroutines.flow.StateFlow;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.IncludedLayouts;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
@@ -15,9 +17,7 @@ import com.calsazo.calsazo.global.util.ViewUtil;
 
 import java.util.List;
 
-import listeners.TextChangeListener;
 
-import state.ObservableState;
 
 /**
  * Bits in mDirtyFlags: 0x1 means isSearchTextEmpty changed, 0x2 means recentSearches changed, 0x4
@@ -27,7 +27,7 @@ import state.ObservableState;
  */
 public class ActivitySearchFeedBindingImpl extends ActivitySearchFeedBinding {
 
-    private static final IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Each value is a slot index into bindings. For example, tab_layout at 7 is cast to TabLayout
      * from bindings[7]. The slots here and the casts in the constructor must agree.
@@ -125,16 +125,16 @@ public class ActivitySearchFeedBindingImpl extends ActivitySearchFeedBinding {
         // executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmIsSearchTextEmpty((ObservableState) object, fieldId);
+                return onChangeVmIsSearchTextEmpty((StateFlow) object, fieldId);
             case 1 :
-                return onChangeVmRecentSearches((ObservableState) object, fieldId);
+                return onChangeVmRecentSearches((StateFlow) object, fieldId);
         }
         return false;
     }
     /**
      * Returns true only after setting the dirty bit. Any other fieldId is ignored.
      */
-    private boolean onChangeVmIsSearchTextEmpty(ObservableState VmIsSearchTextEmpty, int fieldId) {
+    private boolean onChangeVmIsSearchTextEmpty(StateFlow VmIsSearchTextEmpty, int fieldId) {
         // 0 stands for a change of all properties
         if (fieldId == 0) {
             synchronized(this) {
@@ -144,7 +144,7 @@ public class ActivitySearchFeedBindingImpl extends ActivitySearchFeedBinding {
         }
         return false;
     }
-    private boolean onChangeVmRecentSearches(ObservableState VmRecentSearches, int fieldId) {
+    private boolean onChangeVmRecentSearches(StateFlow VmRecentSearches, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -183,7 +183,7 @@ public class ActivitySearchFeedBindingImpl extends ActivitySearchFeedBinding {
             if ((dirtyFlags & 0xdL) != 0) {
 
                     // read vm.getIsSearchTextEmpty()
-                    ObservableState vmIsSearchTextEmpty = vm != null ? vm.getIsSearchTextEmpty() : null;
+                    StateFlow vmIsSearchTextEmpty = vm != null ? vm.getIsSearchTextEmpty() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 0, vmIsSearchTextEmpty);
 
                     // read safeUnbox(vm.getIsSearchTextEmpty().getValue())
@@ -206,7 +206,7 @@ public class ActivitySearchFeedBindingImpl extends ActivitySearchFeedBinding {
             if ((dirtyFlags & 0xeL) != 0) {
 
                     // read vm.getRecentSearches()
-                    ObservableState vmRecentSearches = vm != null ? vm.getRecentSearches() : null;
+                    StateFlow vmRecentSearches = vm != null ? vm.getRecentSearches() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 1, vmRecentSearches);
 
                     // read vm.getRecentSearches().getValue()
@@ -253,7 +253,7 @@ public class ActivitySearchFeedBindingImpl extends ActivitySearchFeedBinding {
         if ((dirtyFlags & 0xcL) != 0) {
 
             // Runs when vm changes, so the edit text always forwards to the current vm.
-            TextBinder.setTextChangeListener(this.feedSearchEditText, vmOnTextChanged, null);
+            TextViewBindingAdapter.setTextWatcher(this.feedSearchEditText, null, vmOnTextChanged, null, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -263,7 +263,7 @@ public class ActivitySearchFeedBindingImpl extends ActivitySearchFeedBinding {
         }
     }
     // Listener Stub Implementations
-    public static class OnTextChangedImpl implements TextChangeListener {
+    public static class OnTextChangedImpl implements TextViewBindingAdapter.OnTextChanged {
         /**
          * Static, so it keeps no reference to the binding, only to the view model.
          */

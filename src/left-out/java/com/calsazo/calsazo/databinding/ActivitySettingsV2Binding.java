@@ -52,7 +52,7 @@ public abstract class ActivitySettingsV2Binding extends ViewDataBinding {
         LinearLayout settingsDeveloperLayout, MaterialCardView settingsLoginButton,
         SwitchCompat settingsPrivateAccountSwitch, ImageView settingsSubscriptionArrowImageview,
         TextView tvCurrentVersion, TextView tvLatestVersion) {
-        super(_root, 5, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         // Each view reference is assigned once here and never reassigned.
         this.detailPageToolbar = detailPageToolbar;
         this.ivSns = ivSns;
@@ -90,5 +90,15 @@ public abstract class ActivitySettingsV2Binding extends ViewDataBinding {
 
   public static ActivitySettingsV2Binding bind(@NonNull View view) {
     return (ActivitySettingsV2Binding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_settings_v2);
+  }
+
+  @Nullable
+  public LoginViewModel getLoginViewModel() {
+    return mLoginViewModel;
+  }
+
+  @Nullable
+  public SettingsViewModel getVm() {
+    return mVm;
   }
 }

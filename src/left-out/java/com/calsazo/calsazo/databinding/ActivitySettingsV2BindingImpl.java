@@ -1,6 +1,13 @@
 package com.calsazo.calsazo.databinding;
 
-import adapters.TextBinder;
+import com.calsazo.calsazo.BR;
+
+import androidx.annotation.Nullable;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import kotlinx.coroutines.flow.StateFlow;
+
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -22,7 +29,6 @@ import com.calsazo.calsazo.global.BindingAdapters;
 import com.calsazo.calsazo.global.customview.OnThrottleClickListenerKt;
 import com.google.android.material.card.MaterialCardView;
 
-import flow.ValueFlow;
 
 /**
  * Binds the settings screen to a SettingsViewModel (mVm) and a LoginViewModel. Dirty bits: 0x1
@@ -73,7 +79,7 @@ public class ActivitySettingsV2BindingImpl extends ActivitySettingsV2Binding imp
         // 18–29 for the id-only views below. These indices, the casts in the constructor and
         // sViewsWithIds must stay in step.
         sIncludes = new ViewDataBinding.IncludedLayouts(30);
-        sIncludes.a(0, new int[]{17}, new int[]{R.layout.detail_page_toolbar}, includedLayouts);
+        sIncludes.setIncludes(0, includedLayouts, new int[]{17}, new int[]{R.layout.detail_page_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.settings_login_button, 18);
         sViewsWithIds.put(R.id.settings_appearance_arrow_imageview, 19);
@@ -90,7 +96,10 @@ public class ActivitySettingsV2BindingImpl extends ActivitySettingsV2Binding imp
     }
 
     public ActivitySettingsV2BindingImpl(View view) {
-        Object[] bindings = ViewDataBinding.v(view, 30, sIncludes, sViewsWithIds);
+        this(view, mapBindings(null, view, 30, sIncludes, sViewsWithIds));
+    }
+
+    private ActivitySettingsV2BindingImpl(View view, Object[] bindings) {
         // The casts pick slots by index in the base constructor's parameter order. A wrong index
         // gives either the wrong view or a ClassCastException.
         super(null, view, (DetailPageToolbarBinding) bindings[17], (ImageView) bindings[23], (LinearLayout) bindings[27], (ImageView) bindings[19], (TextView) bindings[26], (ImageView) bindings[21], (TextView) bindings[25], (LinearLayout) bindings[24], (MaterialCardView) bindings[18], (SwitchCompat) bindings[22], (ImageView) bindings[20], (TextView) bindings[28], (TextView) bindings[29]);
@@ -133,7 +142,7 @@ public class ActivitySettingsV2BindingImpl extends ActivitySettingsV2Binding imp
         this.mboundView9 = (ConstraintLayout) bindings[9];
         this.mboundView9.setTag(null);
         // Tag the root view with this binding
-        view.setTag(2131296657, this);
+        view.setTag(R.id.dataBinding, this);
         this.mCallback100 = new OnClickListener(this, 11);
         this.mCallback99 = new OnClickListener(this, 10);
         this.mCallback96 = new OnClickListener(this, 7);
@@ -176,7 +185,7 @@ public class ActivitySettingsV2BindingImpl extends ActivitySettingsV2Binding imp
         // written, because each setText below sits behind the same mask.
         if ((0xB3L & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0xA1L) != 0L) {
-                ValueFlow appearance;
+                StateFlow appearance;
                 if (mVm != null) {
                     appearance = mVm.getAppearance();
                 } else {
@@ -194,7 +203,7 @@ public class ActivitySettingsV2BindingImpl extends ActivitySettingsV2Binding imp
                 appearanceText = null;
             }
             if ((dirtyFlags & 0xA2L) != 0L) {
-                ValueFlow premiumState;
+                StateFlow premiumState;
                 if (mVm != null) {
                     premiumState = mVm.getPremiumStateText();
                 } else {
@@ -211,7 +220,7 @@ public class ActivitySettingsV2BindingImpl extends ActivitySettingsV2Binding imp
                 premiumStateText = null;
             }
             if ((dirtyFlags & 0xB0L) != 0L) {
-                ValueFlow couponExpiryDate;
+                StateFlow couponExpiryDate;
                 if (mVm != null) {
                     couponExpiryDate = mVm.getCouponExpiryDate();
                 } else {
@@ -237,7 +246,7 @@ public class ActivitySettingsV2BindingImpl extends ActivitySettingsV2Binding imp
         long loginDirtyFlags = 0xC8L & dirtyFlags;
         boolean isLoggedOut;
         if (loginDirtyFlags != 0L) {
-            ValueFlow isLoggedInState;
+            StateFlow isLoggedInState;
             if (loginViewModel != null) {
                 isLoggedInState = loginViewModel.getIsLoggedInStateFlow();
             } else {
@@ -283,15 +292,15 @@ public class ActivitySettingsV2BindingImpl extends ActivitySettingsV2Binding imp
         if ((dirtyFlags & 0xB0L) != 0L) {
             // View 10 takes its text and its visibility from separate masks, so either can change
             // without the other.
-            TextBinder.setText(this.mboundView10, couponExpiryDateText);
+            TextViewBindingAdapter.setText(this.mboundView10, couponExpiryDateText);
         }
         if ((dirtyFlags & 0xA1L) != 0L) {
-            TextBinder.setText(this.mboundView6, appearanceText);
+            TextViewBindingAdapter.setText(this.mboundView6, appearanceText);
         }
         if ((dirtyFlags & 0xA2L) != 0L) {
-            TextBinder.setText(this.mboundView8, premiumStateText);
+            TextViewBindingAdapter.setText(this.mboundView8, premiumStateText);
         }
-        this.detailPageToolbar.l();
+        this.detailPageToolbar.executePendingBindings();
     }
 
     @Override
@@ -321,7 +330,7 @@ public class ActivitySettingsV2BindingImpl extends ActivitySettingsV2Binding imp
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -330,7 +339,7 @@ public class ActivitySettingsV2BindingImpl extends ActivitySettingsV2Binding imp
                         if (localFieldId != 4) {
                             return false;
                         }
-                        ValueFlow couponExpiryDate = (ValueFlow) object;
+                        StateFlow couponExpiryDate = (StateFlow) object;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 this.mDirtyFlags |= 0x10L;
@@ -339,7 +348,7 @@ public class ActivitySettingsV2BindingImpl extends ActivitySettingsV2Binding imp
                         }
                         return changed;
                     }
-                    ValueFlow isLoggedInState = (ValueFlow) object;
+                    StateFlow isLoggedInState = (StateFlow) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.mDirtyFlags |= 8L;
@@ -357,7 +366,7 @@ public class ActivitySettingsV2BindingImpl extends ActivitySettingsV2Binding imp
                 }
                 return changed;
             }
-            ValueFlow premiumState = (ValueFlow) object;
+            StateFlow premiumState = (StateFlow) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2L;
@@ -366,7 +375,7 @@ public class ActivitySettingsV2BindingImpl extends ActivitySettingsV2Binding imp
             }
             return changed;
         }
-        ValueFlow appearance = (ValueFlow) object;
+        StateFlow appearance = (StateFlow) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -377,7 +386,7 @@ public class ActivitySettingsV2BindingImpl extends ActivitySettingsV2Binding imp
     }
 
     @Override
-    public void onClick(int sourceId) {
+    public void _internalCallbackOnClick(int sourceId) {
         switch (sourceId) {
             default: {
                 return;
@@ -468,5 +477,18 @@ public class ActivitySettingsV2BindingImpl extends ActivitySettingsV2Binding imp
         }
         this.notifyPropertyChanged(64);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.loginViewModel == variableId) {
+            setLoginViewModel((LoginViewModel) variable);
+        } else if (BR.vm == variableId) {
+            setVm((SettingsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -34,7 +34,7 @@ public abstract class ActivitySortGoalBinding extends ViewDataBinding {
 
     public ActivitySortGoalBinding(Object bindingComponent, View view, RecyclerView recyclerView, ImageView imageView, TextView textView, TextView textView2) {
         // The 1 matches the single flow the implementation observes, at local id 0.
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         this.goalRecyclerView = recyclerView;
         this.ivBack = imageView;
         this.tvBody = textView;
@@ -56,5 +56,10 @@ public abstract class ActivitySortGoalBinding extends ViewDataBinding {
 
   public static ActivitySortGoalBinding bind(@NonNull View view) {
     return (ActivitySortGoalBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_sort_goal);
+  }
+
+  @Nullable
+  public SortGoalViewModel getVm() {
+    return mVm;
   }
 }

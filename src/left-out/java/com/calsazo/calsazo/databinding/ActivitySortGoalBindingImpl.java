@@ -1,5 +1,11 @@
 package com.calsazo.calsazo.databinding;
 
+import com.calsazo.calsazo.BR;
+
+import androidx.annotation.Nullable;
+
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +23,6 @@ import com.calsazo.calsazo.global.BindingAdapters;
 import com.calsazo.calsazo.global.customview.OnThrottleClickListenerKt;
 import com.google.android.material.card.MaterialCardView;
 
-import flow.ValueFlow;
 
 /**
  * Dirty bits: 0x1 save-button visibility flow changed, 0x2 vm replaced, 0x4 full rebind.
@@ -41,7 +46,10 @@ public class ActivitySortGoalBindingImpl extends ActivitySortGoalBinding impleme
     }
 
     public ActivitySortGoalBindingImpl(View view) {
-        Object[] bindings = ViewDataBinding.v(view, 6, sIncludes, sViewsWithIds);
+        this(view, mapBindings(null, view, 6, sIncludes, sViewsWithIds));
+    }
+
+    private ActivitySortGoalBindingImpl(View view, Object[] bindings) {
         // Title is slot 3 and body is slot 4, matching sViewsWithIds. The base constructor takes
         // body before title.
         super(null, view, (RecyclerView)bindings[5], (ImageView)bindings[1], (TextView)bindings[4], (TextView)bindings[3]);
@@ -52,7 +60,7 @@ public class ActivitySortGoalBindingImpl extends ActivitySortGoalBinding impleme
         this.mboundView2 = (MaterialCardView)bindings[2];
         this.mboundView2.setTag(null);
         // Tag the root view with this binding
-        view.setTag(2131296657, this);
+        view.setTag(R.id.dataBinding, this);
         this.mCallback89 = new OnClickListener(this, 2);
         this.mCallback88 = new OnClickListener(this, 1);
         this.invalidateAll();
@@ -71,7 +79,7 @@ public class ActivitySortGoalBindingImpl extends ActivitySortGoalBinding impleme
         boolean saveButtonVisible = false;
         if (vmDirtyFlags != 0L) {
             Boolean isVisible = null;
-            ValueFlow isSaveButtonVisible;
+            StateFlow isSaveButtonVisible;
             if (mVm != null) {
                 isSaveButtonVisible = mVm.getIsSaveButtonVisible();
             } else {
@@ -111,13 +119,13 @@ public class ActivitySortGoalBindingImpl extends ActivitySortGoalBinding impleme
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local id 0, the save-button flow, is registered. fieldId 0 means the whole value
         // changed and requests a rebind.
         if (localFieldId != 0) {
             return false;
         }
-        ValueFlow isSaveButtonVisible = (ValueFlow)object;
+        StateFlow isSaveButtonVisible = (StateFlow)object;
         if (fieldId != 0) return false;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
@@ -126,7 +134,7 @@ public class ActivitySortGoalBindingImpl extends ActivitySortGoalBinding impleme
     }
 
     @Override
-    public void onClick(int sourceId) {
+    public void _internalCallbackOnClick(int sourceId) {
         // Id 1 is the back icon and id 2 is the save card. Clicks that arrive before setVm are
         // ignored.
         if (sourceId == 1) {
@@ -150,5 +158,16 @@ public class ActivitySortGoalBindingImpl extends ActivitySortGoalBinding impleme
         }
         this.notifyPropertyChanged(64);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.vm == variableId) {
+            setVm((SortGoalViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

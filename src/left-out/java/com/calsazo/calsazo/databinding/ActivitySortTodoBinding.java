@@ -35,7 +35,7 @@ public abstract class ActivitySortTodoBinding extends ViewDataBinding {
     public ActivitySortTodoBinding(Object bindingComponent, View view, RecyclerView recyclerView, ImageView imageView, TextView textView, TextView textView2) {
         // Body arrives before title in the parameters, so an implementation must pass the views in
         // that order.
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         this.habitsAndTasksRecyclerView = recyclerView;
         this.ivBack = imageView;
         this.tvBody = textView;

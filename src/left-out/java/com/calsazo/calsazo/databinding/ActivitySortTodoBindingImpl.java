@@ -1,5 +1,13 @@
 package com.calsazo.calsazo.databinding;
 
+import com.calsazo.calsazo.BR;
+
+import androidx.databinding.ViewDataBinding;
+
+import androidx.databinding.ViewDataBindingKtx;
+
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -15,7 +23,7 @@ import com.calsazo.calsazo.R;
 public class ActivitySortTodoBindingImpl extends ActivitySortTodoBinding implements com.calsazo.calsazo.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final androidx.databinding.n_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -40,7 +48,7 @@ public class ActivitySortTodoBindingImpl extends ActivitySortTodoBinding impleme
 
     public ActivitySortTodoBindingImpl(@NonNull View root) {
         // The count 6 covers indexes 0 through 5, which the private constructor reads.
-        this(root, v(root, 6, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivitySortTodoBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -55,7 +63,7 @@ public class ActivitySortTodoBindingImpl extends ActivitySortTodoBinding impleme
         this.mboundView2 = (com.google.android.material.card.MaterialCardView) bindings[2];
         this.mboundView2.setTag(null);
         // marks the root view as bound to this binding
-        root.setTag(2131296657, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback247 = new com.calsazo.calsazo.generated.callback.OnClickListener(this, 1);
         // Id 1 must match case 1 (back) in _internalCallbackOnClick, and id 2 must match case 2
@@ -104,10 +112,10 @@ public class ActivitySortTodoBindingImpl extends ActivitySortTodoBinding impleme
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                qq.s1_2 vmIsSaveButtonVisible = (qq.s1_2) object;
+                StateFlow vmIsSaveButtonVisible = (StateFlow) object;
                 // 0 means all properties changed
                 if (fieldId == 0) {
                     synchronized(this) {
@@ -131,7 +139,7 @@ public class ActivitySortTodoBindingImpl extends ActivitySortTodoBinding impleme
         }
         java.lang.Boolean androidxDatabindingVarsUnboxVmIsSaveButtonVisible = null;
         com.calsazo.calsazo.feature.todo.viewmodel.SortTodoViewModel vm = mVm;
-        qq.s1_2 vmIsSaveButtonVisible = null;
+        StateFlow vmIsSaveButtonVisible = null;
         boolean androidxDatabindingVarsSafeunboxVmIsSaveButtonVisible = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -144,7 +152,7 @@ public class ActivitySortTodoBindingImpl extends ActivitySortTodoBinding impleme
                 }
                 // Runs even when vm or its value is null, under local field id 0, the id that w
                 // handles.
-                androidx.databinding.t_2.a(this, 0, vmIsSaveButtonVisible);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, vmIsSaveButtonVisible);
 
 
                 // With no vm or a null value, safeUnbox yields false, and false is what
@@ -219,4 +227,15 @@ public class ActivitySortTodoBindingImpl extends ActivitySortTodoBinding impleme
         flag 1 (0x2L): vm
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.vm == variableId) {
+            setVm((SortTodoViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

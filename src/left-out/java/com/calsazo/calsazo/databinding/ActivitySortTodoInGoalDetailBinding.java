@@ -34,7 +34,7 @@ public abstract class ActivitySortTodoInGoalDetailBinding extends ViewDataBindin
   public ActivitySortTodoInGoalDetailBinding(View _root, ImageView ivBack, TextView tvTitle,
       RecyclerView habitsAndTasksRecyclerView, Object _bindingComponent) {
     // The 1 matches the single local field id, 0, that the implementation handles.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.habitsAndTasksRecyclerView = habitsAndTasksRecyclerView;
     this.ivBack = ivBack;
     this.tvTitle = tvTitle;

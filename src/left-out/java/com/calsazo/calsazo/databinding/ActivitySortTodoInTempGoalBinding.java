@@ -34,7 +34,7 @@ public abstract class ActivitySortTodoInTempGoalBinding extends ViewDataBinding 
   public ActivitySortTodoInTempGoalBinding(View _root, ImageView ivBack, TextView tvTitle,
       RecyclerView habitsAndTasksRecyclerView, Object _bindingComponent) {
     // The 1 matches the single local field id, 0, that the implementation handles.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.habitsAndTasksRecyclerView = habitsAndTasksRecyclerView;
     this.ivBack = ivBack;
     this.tvTitle = tvTitle;
@@ -55,5 +55,10 @@ public abstract class ActivitySortTodoInTempGoalBinding extends ViewDataBinding 
 
   public static ActivitySortTodoInTempGoalBinding bind(@NonNull View view) {
     return (ActivitySortTodoInTempGoalBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_sort_todo_in_temp_goal);
+  }
+
+  @Nullable
+  public SortTodoInTempGoalViewModel getVm() {
+    return mVm;
   }
 }

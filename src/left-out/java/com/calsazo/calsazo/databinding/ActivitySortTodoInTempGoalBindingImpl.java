@@ -1,5 +1,13 @@
 package com.calsazo.calsazo.databinding;
 
+import com.calsazo.calsazo.BR;
+
+import androidx.databinding.ViewDataBinding;
+
+import androidx.databinding.ViewDataBindingKtx;
+
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -15,7 +23,7 @@ import com.calsazo.calsazo.R;
 public class ActivitySortTodoInTempGoalBindingImpl extends ActivitySortTodoInTempGoalBinding implements com.calsazo.calsazo.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final androidx.databinding.n_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -39,7 +47,7 @@ public class ActivitySortTodoInTempGoalBindingImpl extends ActivitySortTodoInTem
 
     public ActivitySortTodoInTempGoalBindingImpl(@NonNull View root) {
         // The count 5 covers indexes 0 through 4, which the private constructor reads.
-        this(root, v(root, 5, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivitySortTodoInTempGoalBindingImpl(View root, Object[] bindings) {
         super(root
@@ -54,7 +62,7 @@ public class ActivitySortTodoInTempGoalBindingImpl extends ActivitySortTodoInTem
         this.mboundView2 = (com.google.android.material.card.MaterialCardView) bindings[2];
         this.mboundView2.setTag(null);
         // marks the root view as bound to this binding
-        root.setTag(2131296657, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback225 = new com.calsazo.calsazo.generated.callback.OnClickListener(this, 1);
         // Id 1 must match case 1 (back) in _internalCallbackOnClick, and id 2 must match case 2
@@ -103,10 +111,10 @@ public class ActivitySortTodoInTempGoalBindingImpl extends ActivitySortTodoInTem
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                qq.s1_2 vmIsSaveButtonVisible = (qq.s1_2) object;
+                StateFlow vmIsSaveButtonVisible = (StateFlow) object;
                 // 0 means all properties changed
                 if (fieldId == 0) {
                     synchronized(this) {
@@ -130,7 +138,7 @@ public class ActivitySortTodoInTempGoalBindingImpl extends ActivitySortTodoInTem
         }
         java.lang.Boolean androidxDatabindingVarsUnboxVmIsSaveButtonVisible = null;
         com.calsazo.calsazo.feature.todo.viewmodel.SortTodoInTempGoalViewModel vm = mVm;
-        qq.s1_2 vmIsSaveButtonVisible = null;
+        StateFlow vmIsSaveButtonVisible = null;
         boolean androidxDatabindingVarsSafeunboxVmIsSaveButtonVisible = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -143,7 +151,7 @@ public class ActivitySortTodoInTempGoalBindingImpl extends ActivitySortTodoInTem
                 }
                 // Runs even when vm or its value is null, under local field id 0, the id that w
                 // handles.
-                androidx.databinding.t_2.a(this, 0, vmIsSaveButtonVisible);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, vmIsSaveButtonVisible);
 
 
                 // With no vm or a null value, safeUnbox yields false, and false is what
@@ -218,4 +226,15 @@ public class ActivitySortTodoInTempGoalBindingImpl extends ActivitySortTodoInTem
         flag 1 (0x2L): vm
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.vm == variableId) {
+            setVm((SortTodoInTempGoalViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

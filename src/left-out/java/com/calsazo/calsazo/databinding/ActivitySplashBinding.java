@@ -38,7 +38,7 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
         ConstraintLayout splashNewUserRootLayout, ImageView splashOldUserCalsazoLogo, LinearLayout splashOldUserFirstTitleLayout, ImageView splashOldUserMainImageview,
         ConstraintLayout splashOldUserRootLayout)
     {
-        super(_root, defaultBindingIndex,_bindingComponent);
+        super(_bindingComponent, _root, defaultBindingIndex);
         this.onboardingCalsazoLogo = onboardingCalsazoLogo;
         this.onboardingFirstTitleLayout = onboardingFirstTitleLayout;
         this.onboardingMainImageview = onboardingMainImageview;

@@ -67,7 +67,7 @@ public abstract class ActivityStreakMonthlyBinding extends ViewDataBinding {
       TextView progressHabitsCheckDateTextView, BarChart progressHabitsCompletedBarchart,
       TextView streakMonthlySelectedDateTextView,
       DetailPageToolbarWithOptionBinding toolbar) {
-    super(_root, 23, _bindingComponent);
+    super(_bindingComponent, _root, 23);
     this.calendarView = calendarView;
     this.currentStreakCountTextView = currentStreakCountTextView;
     this.monthYearText = monthYearText;

@@ -62,7 +62,7 @@ public abstract class ActivityTaskBinding extends ViewDataBinding {
       ConstraintLayout taskLayout, FrameLayout taskPageAccomplishedOverlay,
       ImageView taskPageBackButton, TextInputEditText taskPageDescriptionEdittext,
       FrameLayout taskPageDescriptionUnderline, ConstraintLayout taskPageToolbar) {
-    super(_root, 4, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.habitFormButton = habitFormButton;
     this.linearLayout3 = linearLayout3;
     this.linearLayout4 = linearLayout4;

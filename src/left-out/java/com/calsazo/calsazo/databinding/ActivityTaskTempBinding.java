@@ -112,7 +112,7 @@ public abstract class ActivityTaskTempBinding extends ViewDataBinding {
         MaterialCardView taskSettingDueButton, TextView taskSettingDueEmptyTextview, TextView taskSettingDueTextview,
         MaterialCardView taskSettingReminderButton, TextView taskSettingReminderEmptyTextview,
         TextView taskSettingReminderTextview) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.taskActivity = taskActivity;
         this.taskDuePickerImageView = taskDuePickerImageView;
         this.taskPageBackButton = taskPageBackButton;
@@ -153,5 +153,15 @@ public abstract class ActivityTaskTempBinding extends ViewDataBinding {
 
   public static ActivityTaskTempBinding bind(@NonNull View view) {
     return (ActivityTaskTempBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_task_temp);
+  }
+
+  @Nullable
+  public TempTaskPageViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public TempTaskActivity getActivity() {
+    return mActivity;
   }
 }

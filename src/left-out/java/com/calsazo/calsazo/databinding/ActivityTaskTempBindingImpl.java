@@ -1,5 +1,7 @@
 package com.calsazo.calsazo.databinding;
 
+import com.calsazo.calsazo.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -53,7 +55,7 @@ public class ActivityTaskTempBindingImpl extends ActivityTaskTempBinding {
 
     public ActivityTaskTempBindingImpl(@NonNull View root) {
         // 23 slots cover indices 0 through 22, the highest slot used below.
-        this(root, ViewDataBinding.s(root, 23, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 23, sIncludes, sViewsWithIds));
     }
     private ActivityTaskTempBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -104,7 +106,7 @@ public class ActivityTaskTempBindingImpl extends ActivityTaskTempBinding {
         this.taskSettingReminderEmptyTextview.setTag(null);
         this.taskSettingReminderTextview.setTag(null);
         // tag the root view with this binding
-        root.setTag(2131296643, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first pass binds every view, even before a view model is
         // set.
         invalidateAll();
@@ -148,7 +150,7 @@ public class ActivityTaskTempBindingImpl extends ActivityTaskTempBinding {
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelTask((StateFlow<?>) object, fieldId);
@@ -272,21 +274,21 @@ public class ActivityTaskTempBindingImpl extends ActivityTaskTempBinding {
         }
         // batch finished
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingAdapters.setImageTint(this.mboundView10, view10Color);
+            BindingAdapters.setColorFilterValue(this.mboundView10, view10Color);
             this.mboundView11.setTextColor(view11Color);
             this.mboundView16.setTextColor(view16Color);
-            BindingAdapters.setImageTint(this.mboundView3, view3Color);
+            BindingAdapters.setColorFilterValue(this.mboundView3, view3Color);
             this.mboundView4.setTextColor(view4Color);
             this.taskDuePickerImageView.setVisibility(duePickerVisibility);
             this.taskPageDeleteButton.setTextColor(deleteButtonColor);
             this.taskPageDescriptionEdittext.setTextColor(descriptionColor);
             this.taskPageDuedateDeleteImageview.setEnabled(enabled);
             this.taskPageDuedateDeleteImageview.setVisibility(dueDateVisibility);
-            BindingAdapters.setImageTint(this.taskPageDuedateDeleteImageview, dueDateDeleteColor);
+            BindingAdapters.setColorFilterValue(this.taskPageDuedateDeleteImageview, dueDateDeleteColor);
             this.taskPageNoteTextview.setTextColor(noteColor);
             this.taskReminderDeleteImageView.setEnabled(enabled);
             this.taskReminderDeleteImageView.setVisibility(reminderVisibility);
-            BindingAdapters.setImageTint(this.taskReminderDeleteImageView, reminderDeleteColor);
+            BindingAdapters.setColorFilterValue(this.taskReminderDeleteImageView, reminderDeleteColor);
             this.taskReminderPickerImageView.setVisibility(reminderPickerVisibility);
             this.taskSettingDueButton.setEnabled(enabled);
             this.taskSettingDueEmptyTextview.setTextColor(dueEmptyColor);
@@ -306,4 +308,17 @@ public class ActivityTaskTempBindingImpl extends ActivityTaskTempBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.activity == variableId) {
+            setActivity((TempTaskActivity) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((TempTaskPageViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

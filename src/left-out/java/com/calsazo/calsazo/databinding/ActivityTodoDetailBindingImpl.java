@@ -1,6 +1,13 @@
 package com.calsazo.calsazo.databinding;
 
-import adapters.TextAdapters;
+import com.calsazo.calsazo.BR;
+
+import androidx.annotation.Nullable;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import kotlinx.coroutines.flow.StateFlow;
+
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,7 +24,6 @@ import com.calsazo.calsazo.R;
 import com.calsazo.calsazo.generated.callback.OnClickListener;
 import com.google.android.material.tabs.TabLayout;
 
-import flow.ValueFlow;
 
 public class ActivityTodoDetailBindingImpl extends ActivityTodoDetailBinding implements com.calsazo.calsazo.generated.callback.OnClickListener.Listener {
 
@@ -37,7 +43,7 @@ public class ActivityTodoDetailBindingImpl extends ActivityTodoDetailBinding imp
     private final android.view.View.OnClickListener mCallback220;
 
     public ActivityTodoDetailBindingImpl(View root) {
-        this(root, ViewDataBinding.v(root, 6, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityTodoDetailBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -53,7 +59,7 @@ public class ActivityTodoDetailBindingImpl extends ActivityTodoDetailBinding imp
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
         // marks the root view as bound to this binding
-        root.setTag(2131296657, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback220 = new OnClickListener(this, 1);
         // Sets every binding dirty, so the first executeBindings pass installs the click listener
@@ -92,14 +98,14 @@ public class ActivityTodoDetailBindingImpl extends ActivityTodoDetailBinding imp
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmTodo((ValueFlow) object, fieldId);
+                return onChangeVmTodo((StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmTodo(ValueFlow VmTodo, int fieldId) {
+    private boolean onChangeVmTodo(StateFlow VmTodo, int fieldId) {
         // field id 0 stands for a change of the whole object
         if (fieldId == 0) {
             synchronized(this) {
@@ -122,7 +128,7 @@ public class ActivityTodoDetailBindingImpl extends ActivityTodoDetailBinding imp
         java.lang.String vmTodoDescription = null;
         com.calsazo.domain.feature.todo.model.Todo vmTodoGetValue = null;
         com.calsazo.calsazo.feature.todo.viewmodel.TodoDetailViewModel vm = mVm;
-        ValueFlow vmTodo = null;
+        StateFlow vmTodo = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -158,7 +164,7 @@ public class ActivityTodoDetailBindingImpl extends ActivityTodoDetailBinding imp
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextAdapters.setText(this.mboundView2, vmTodoDescription);
+            TextViewBindingAdapter.setText(this.mboundView2, vmTodoDescription);
         }
     }
     // callback impls
@@ -187,4 +193,15 @@ public class ActivityTodoDetailBindingImpl extends ActivityTodoDetailBinding imp
         flag 1 (0x2L): vm
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((TodoDetailViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

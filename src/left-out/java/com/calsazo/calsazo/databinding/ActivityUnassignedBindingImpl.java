@@ -1,5 +1,7 @@
 package com.calsazo.calsazo.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,7 +22,7 @@ public class ActivityUnassignedBindingImpl extends ActivityUnassignedBinding {
         // Four slots: the root, the included toolbar, the tab layout and the view pager.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // The root (slot 0) includes detail_page_toolbar, which binds into slot 1.
-        sIncludes.a(0, new int[]{1}, new int[]{R.layout.detail_page_toolbar}, new String[]{"detail_page_toolbar"});
+        sIncludes.setIncludes(0, new String[]{"detail_page_toolbar"}, new int[]{1}, new int[]{R.layout.detail_page_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tabLayout, 2);
         sViewsWithIds.put(R.id.viewPager, 3);
@@ -29,7 +31,7 @@ public class ActivityUnassignedBindingImpl extends ActivityUnassignedBinding {
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityUnassignedBindingImpl(View root) {
-        this(root, ViewDataBinding.v(root, 4, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityUnassignedBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -42,7 +44,7 @@ public class ActivityUnassignedBindingImpl extends ActivityUnassignedBinding {
         // Registers the toolbar as a child so that its changes reach w with local id 0.
         setContainedBinding(this.toolbar);
         // marks the root view as bound to this binding
-        root.setTag(2131296657, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -73,7 +75,7 @@ public class ActivityUnassignedBindingImpl extends ActivityUnassignedBinding {
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbar((com.calsazo.calsazo.databinding.DetailPageToolbarBinding) object, fieldId);
@@ -104,7 +106,7 @@ public class ActivityUnassignedBindingImpl extends ActivityUnassignedBinding {
             this.toolbar.setTitle(((java.lang.String) getRoot().getResources().getString(R.string.unassigned_goal_title)));
         }
         // Runs on every pass, whatever the dirty flags are.
-        toolbar.l();
+        toolbar.executePendingBindings();
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
@@ -112,4 +114,11 @@ public class ActivityUnassignedBindingImpl extends ActivityUnassignedBinding {
         flag 0 (0x1L): toolbar
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 }

@@ -1,6 +1,15 @@
 package com.calsazo.calsazo.databinding;
 
-import ae.b_2;
+import androidx.appcompat.content.res.AppCompatResources;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+import androidx.databinding.ViewDataBindingKtx;
+
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,8 +20,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.t_2;
-import androidx.lifecycle.z_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.calsazo.domain.global.model.LoadingStatus;
@@ -25,11 +32,8 @@ import com.calsazo.calsazo.global.customview.OnThrottleClickListenerKt;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 
-import gc.a0_2;
 
-import p3.c_2;
 
-import qq.s1_2;
 
 import sl.g0_2;
 
@@ -63,7 +67,7 @@ public class ActivityUserIdBindingImpl extends ActivityUserIdBinding implements
         String[] ss = {"detail_page_toolbar"};
         // Eighteen binding slots; the root at index 0 includes the toolbar layout at index 15.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(18);
-        sIncludes.setIncludes(0, new int[]{15}, new int[]{R.layout.detail_page_toolbar}, ss);
+        sIncludes.setIncludes(0, ss, new int[]{15}, new int[]{R.layout.detail_page_toolbar});
         SparseIntArray sparseArray = new SparseIntArray();
         sViewsWithIds = sparseArray;
         // Indices 16 and 17 are id-only views with no expressions.
@@ -74,7 +78,10 @@ public class ActivityUserIdBindingImpl extends ActivityUserIdBinding implements
     public ActivityUserIdBindingImpl(View view) {
         // The slot count must stay 18 to match the index space used by sIncludes and
         // sViewsWithIds.
-        Object[] objArr = ViewDataBinding.v(view, 18, (n_2) sIncludes, (SparseIntArray) sViewsWithIds);
+        this(view, mapBindings(null, view, 18, (ViewDataBinding.IncludedLayouts) sIncludes, (SparseIntArray) sViewsWithIds));
+    }
+
+    private ActivityUserIdBindingImpl(View view, Object[] objArr) {
         super((Object) null, view, (TextView) objArr[16], (DetailPageToolbarBinding) objArr[15], (FrameLayout) objArr[12], (TextInputEditText) objArr[2], (TextView) objArr[3], (TextView) objArr[17]);
         // Overwritten by t() at the end of the constructor, which leaves only the full-rebind bit.
         mDirtyFlags = -1;
@@ -119,7 +126,7 @@ public class ActivityUserIdBindingImpl extends ActivityUserIdBinding implements
         this.saveButton.setTag((Object) null);
         this.userIdEdittext.setTag((Object) null);
         this.userIdLengthTextview.setTag((Object) null);
-        view.setTag(2131296657, this);
+        view.setTag(R.id.dataBinding, this);
         mCallback218 = new OnClickListener(this, 1);
         invalidateAll();
     }
@@ -133,25 +140,25 @@ public class ActivityUserIdBindingImpl extends ActivityUserIdBinding implements
     }
 
     @Override
-    public final void C(z_2 owner) {
-        super.C(owner);
-        this.detailPageToolbar.C(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.detailPageToolbar.setLifecycleOwner(owner);
     }
 
     @Override
-    public final void setVm(UserIdEditViewModel viewModel) {
+    public final void setViewModel(UserIdEditViewModel viewModel) {
         mVm = viewModel;
         // The dirty flags are guarded by this object's lock because change notifications may
         // arrive off the binding thread.
         synchronized (this) {
             mDirtyFlags |= 32;
         }
-        d(64);
+        notifyPropertyChanged(64);
         requestRebind();
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // sourceId is ignored because mCallback218 is the only callback. With no view model, a
         // click does nothing.
         UserIdEditViewModel userIdEditViewModel = mVm;
@@ -176,7 +183,7 @@ public class ActivityUserIdBindingImpl extends ActivityUserIdBinding implements
         int idleVisibility = 0;
         boolean isLoaded = false;
         OnTextChangedImpl onTextChangedImpl = null;
-        s1_2 resultTypeFlow = null;
+        StateFlow resultTypeFlow = null;
         UserNameResult userNameResult = null;
         boolean isOk = false;
         boolean isNotEmpty = false;
@@ -187,7 +194,7 @@ public class ActivityUserIdBindingImpl extends ActivityUserIdBinding implements
         int sameAsCurrentVisibility = 0;
         if ((j & 119) != 0) {
             if ((j & 97) != 0) {
-                s1_2 errorMessageFlow;
+                StateFlow errorMessageFlow;
                 if (userIdEditViewModel != null) {
                     errorMessageFlow = userIdEditViewModel.getErrorMessage();
                 } else {
@@ -195,19 +202,19 @@ public class ActivityUserIdBindingImpl extends ActivityUserIdBinding implements
                 }
                 // The local field id here (0) must match the case in w() that sets bit 1; the same
                 // pairing holds for ids 1, 2 and 4.
-                t_2.a(this, 0, errorMessageFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, errorMessageFlow);
                 if (errorMessageFlow != null) {
                     errorMessage = (String) errorMessageFlow.getValue();
                 }
             }
             if ((j & 114) != 0) {
-                s1_2 loadingFlow;
+                StateFlow loadingFlow;
                 if (userIdEditViewModel != null) {
                     loadingFlow = userIdEditViewModel.getIsLoading();
                 } else {
                     loadingFlow = null;
                 }
-                t_2.a(this, 1, loadingFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loadingFlow);
                 LoadingStatus loadingStatus = null;
                 if (loadingFlow != null) {
                     loadingStatus = (LoadingStatus) loadingFlow.getValue();
@@ -244,13 +251,13 @@ public class ActivityUserIdBindingImpl extends ActivityUserIdBinding implements
                 }
             }
             if ((j & 100) != 0) {
-                s1_2 userIdFlow;
+                StateFlow userIdFlow;
                 if (userIdEditViewModel != null) {
                     userIdFlow = userIdEditViewModel.getUserIdTextField();
                 } else {
                     userIdFlow = null;
                 }
-                t_2.a(this, 2, userIdFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, userIdFlow);
                 String userId = null;
                 if (userIdFlow != null) {
                     userId = (String) userIdFlow.getValue();
@@ -273,7 +280,7 @@ public class ActivityUserIdBindingImpl extends ActivityUserIdBinding implements
                 if (userIdEditViewModel != null) {
                     resultTypeFlow = userIdEditViewModel.getResultType();
                 }
-                t_2.a(this, 4, resultTypeFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, resultTypeFlow);
                 if (resultTypeFlow != null) {
                     userNameResult = (UserNameResult) resultTypeFlow.getValue();
                 }
@@ -334,7 +341,7 @@ public class ActivityUserIdBindingImpl extends ActivityUserIdBinding implements
             if (userIdEditViewModel != null) {
                 resultTypeFlow = userIdEditViewModel.getResultType();
             }
-            t_2.a(this, 4, resultTypeFlow);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 4, resultTypeFlow);
             if (resultTypeFlow != null) {
                 userNameResult = (UserNameResult) resultTypeFlow.getValue();
             }
@@ -393,7 +400,7 @@ public class ActivityUserIdBindingImpl extends ActivityUserIdBinding implements
             } else {
                 j |= 8388608;
             }
-            saveButtonColor = ViewDataBinding.o(this.saveButton, canSave ? R.color.primary500 : R.color.textInactive);
+            saveButtonColor = getColorFromResource(this.saveButton, canSave ? R.color.primary500 : R.color.textInactive);
         } else {
             saveButtonColor = 0;
         }
@@ -407,7 +414,7 @@ public class ActivityUserIdBindingImpl extends ActivityUserIdBinding implements
             } else {
                 j |= 131072;
             }
-            strokeColor = ViewDataBinding.o(this.mboundView1, isAccepted ? R.color.lineThick : R.color.textError);
+            strokeColor = getColorFromResource(this.mboundView1, isAccepted ? R.color.lineThick : R.color.textError);
         } else {
             strokeColor = 0;
         }
@@ -416,9 +423,9 @@ public class ActivityUserIdBindingImpl extends ActivityUserIdBinding implements
         if ((j & 64) != 0) {
             this.detailPageToolbar.setTitle("Username");
             ImageView imageView = this.mboundView7;
-            imageView.setImageDrawable(a0_2.k(imageView.getContext(), R.drawable.ic_alert));
+            imageView.setImageDrawable(AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_alert));
             ImageView imageView2 = this.mboundView8;
-            imageView2.setImageDrawable(a0_2.k(imageView2.getContext(), R.drawable.ic_cancel));
+            imageView2.setImageDrawable(AppCompatResources.getDrawable(imageView2.getContext(), R.drawable.ic_cancel));
             // The save click goes through the throttled listener, which routes to onCallbackClick.
             OnThrottleClickListenerKt.setOnThrottleClickListener(this.saveButton, this.mCallback218);
             BindingAdapters.setMultilineInput(this.userIdEdittext, true);
@@ -438,7 +445,7 @@ public class ActivityUserIdBindingImpl extends ActivityUserIdBinding implements
             this.mboundView4.setVisibility(idleVisibility);
         }
         if ((j & 97) != 0) {
-            b_2.x(this.mboundView9, errorMessage);
+            TextViewBindingAdapter.setText(this.mboundView9, errorMessage);
         }
         if ((j & 114) != 0) {
             BindingAdapters.setBackgroundColorValue(this.saveButton, saveButtonColor);
@@ -449,11 +456,11 @@ public class ActivityUserIdBindingImpl extends ActivityUserIdBinding implements
             b_2.y(this.userIdEdittext, onTextChangedImpl, null);
         }
         if ((j & 100) != 0) {
-            b_2.x(this.userIdLengthTextview, userIdLength);
+            TextViewBindingAdapter.setText(this.userIdLengthTextview, userIdLength);
         }
         // The included toolbar is always rebound afterward, so its own pending changes are flushed
         // in the same pass.
-        this.detailPageToolbar.l();
+        this.detailPageToolbar.executePendingBindings();
     }
 
     @Override
@@ -463,7 +470,7 @@ public class ActivityUserIdBindingImpl extends ActivityUserIdBinding implements
                 return true;
             }
         }
-        if (this.detailPageToolbar.r()) {
+        if (this.detailPageToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -476,12 +483,12 @@ public class ActivityUserIdBindingImpl extends ActivityUserIdBinding implements
             // the next pass.
             mDirtyFlags = 64;
         }
-        this.detailPageToolbar.t();
+        this.detailPageToolbar.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Only fieldId 0, a change to the whole observed object, marks a bit; other field ids are
         // not handled here.
         if (fieldId != 0) {
@@ -489,7 +496,7 @@ public class ActivityUserIdBindingImpl extends ActivityUserIdBinding implements
         }
         switch (localFieldId) {
             case 0:
-                s1_2 errorMessageFlow = (s1_2) obj;
+                StateFlow errorMessageFlow = (StateFlow) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 1;
@@ -498,7 +505,7 @@ public class ActivityUserIdBindingImpl extends ActivityUserIdBinding implements
                 }
                 break;
             case 1:
-                s1_2 loadingFlow = (s1_2) obj;
+                StateFlow loadingFlow = (StateFlow) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 2;
@@ -507,7 +514,7 @@ public class ActivityUserIdBindingImpl extends ActivityUserIdBinding implements
                 }
                 break;
             case 2:
-                s1_2 userIdFlow = (s1_2) obj;
+                StateFlow userIdFlow = (StateFlow) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 4;
@@ -525,7 +532,7 @@ public class ActivityUserIdBindingImpl extends ActivityUserIdBinding implements
                 }
                 break;
             case 4:
-                s1_2 resultTypeFlow = (s1_2) obj;
+                StateFlow resultTypeFlow = (StateFlow) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 16;
@@ -540,7 +547,7 @@ public class ActivityUserIdBindingImpl extends ActivityUserIdBinding implements
     /**
      * Forwards edit-text changes to the bound view model as plain strings.
      */
-    public static class OnTextChangedImpl implements c_2 {
+    public static class OnTextChangedImpl implements TextViewBindingAdapter.OnTextChanged {
         private UserIdEditViewModel viewModel;
 
         public final OnTextChangedImpl setValue(UserIdEditViewModel value) {

@@ -1,5 +1,7 @@
 package com.calsazo.calsazo.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -29,7 +31,7 @@ public abstract class ActivityUserNicknameBinding extends ViewDataBinding {
     public ActivityUserNicknameBinding(Object obj, View view, DetailPageToolbarBinding detailPageToolbarBinding, FrameLayout frameLayout, TextView textView, TextView textView2, TextInputEditText textInputEditText) {
         // The 3 is the number of local fields the implementation observes for change
         // notifications.
-        super(view, 3, obj);
+        super(obj, view, 3);
         this.detailPageToolbar = detailPageToolbarBinding;
         this.saveButton = frameLayout;
         this.userIdLengthTextview = textView;
@@ -41,4 +43,9 @@ public abstract class ActivityUserNicknameBinding extends ViewDataBinding {
      * The implementation stores the model in mVm and marks its dirty bit.
      */
     public abstract void setVm(NicknameEditViewModel viewModel);
+
+  @Nullable
+  public NicknameEditViewModel getVm() {
+    return mVm;
+  }
 }

@@ -1,6 +1,17 @@
 package com.calsazo.calsazo.databinding;
 
-import textbinding.TextBinder;
+import com.calsazo.calsazo.BR;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+import androidx.databinding.ViewDataBindingKtx;
+
+import androidx.databinding.ViewDataBinding;
+
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,10 +21,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
-import androidx.databinding.p_2;
-import androidx.databinding.t_2;
-import androidx.lifecycle.z_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.calsazo.domain.global.model.LoadingStatus;
@@ -24,9 +31,7 @@ import com.calsazo.calsazo.global.BindingAdapters;
 import com.calsazo.calsazo.global.customview.OnThrottleClickListenerKt;
 import com.google.android.material.textfield.TextInputEditText;
 
-import textchange.TextChangedListener;
 
-import flow.Flow3;
 
 /**
  * Binds the nickname edit screen to NicknameEditViewModel. Dirty bits: 0x1 loading status, 0x2
@@ -35,7 +40,7 @@ import flow.Flow3;
 public class ActivityUserNicknameBindingImpl extends ActivityUserNicknameBinding implements com.calsazo.calsazo.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final n_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -55,10 +60,10 @@ public class ActivityUserNicknameBindingImpl extends ActivityUserNicknameBinding
     static {
         // 8 is the size of the bindings array and must match the count passed to p_2.v, so slots
         // run from 0 to 7.
-        sIncludes = new n_2(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // Slot 6, inside the root at slot 0, holds the included toolbar layout, which the
         // constructor casts to DetailPageToolbarBinding.
-        sIncludes.a(0, new int[]{6}, new int[]{com.calsazo.calsazo.R.layout.detail_page_toolbar}, new String[]{"detail_page_toolbar"});
+        sIncludes.setIncludes(0, new String[]{"detail_page_toolbar"}, new int[]{6}, new int[]{com.calsazo.calsazo.R.layout.detail_page_toolbar});
         sViewsWithIds = new SparseIntArray();
         // The length-limit text view has an id but no binding expression, so it is placed in slot
         // 7 by its id.
@@ -66,13 +71,13 @@ public class ActivityUserNicknameBindingImpl extends ActivityUserNicknameBinding
     }
 
     public ActivityUserNicknameBindingImpl(@NonNull View root) {
-        this(root, p_2.v(root, 8, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 8, sIncludes, sViewsWithIds));
     }
 
     private ActivityUserNicknameBindingImpl(View root, Object[] bindings) {
         super(null, root, (DetailPageToolbarBinding) bindings[6], (FrameLayout) bindings[3], (TextView) bindings[2],
                 (TextView) bindings[7], (TextInputEditText) bindings[1]);
-        B(this.detailPageToolbar);
+        setContainedBinding(this.detailPageToolbar);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView4 = (TextView) bindings[4];
@@ -83,31 +88,31 @@ public class ActivityUserNicknameBindingImpl extends ActivityUserNicknameBinding
         this.userIdLengthTextview.setTag(null);
         this.userNicknameEdittext.setTag(null);
         // tags the root view with this binding
-        root.setTag(2131296657, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         this.mCallback78 = new com.calsazo.calsazo.generated.callback.OnClickListener(this, 1);
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This replaces the flags rather than ORing them, leaving only the full-rebind bit so
             // that k() reapplies every value.
             this.mDirtyFlags = 16L;
         }
-        this.detailPageToolbar.t();
-        y();
+        this.detailPageToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.detailPageToolbar.r()) {
+        if (this.detailPageToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -121,27 +126,27 @@ public class ActivityUserNicknameBindingImpl extends ActivityUserNicknameBinding
             // recomputes all of them.
             this.mDirtyFlags |= 0x8L;
         }
-        d(64);
-        y();
+        notifyPropertyChanged(64);
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Case 0 pairs with the id 0 that k() passes to t_2.a for the loading status flow,
                 // and it sets bit 0x1.
-                return onChangeVmUserNicknameModelUserNicknameFlow((Flow3) object, fieldId);
+                return onChangeVmUserNicknameModelUserNicknameFlow((StateFlow) object, fieldId);
             case 1 :
                 // Case 1 pairs with id 1 for the nickname flow, and it sets bit 0x2.
-                return onChangeVmUserNicknameModelUsernameLengthFlow((Flow3) object, fieldId);
+                return onChangeVmUserNicknameModelUsernameLengthFlow((StateFlow) object, fieldId);
             case 2 :
                 return onChangeDetailPageToolbar((DetailPageToolbarBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeVmUserNicknameModelUserNicknameFlow(Flow3 VmUserNicknameModelUserNicknameFlow, int fieldId) {
+    private boolean onChangeVmUserNicknameModelUserNicknameFlow(StateFlow VmUserNicknameModelUserNicknameFlow, int fieldId) {
         // Only field id 0 marks the binding dirty; any other id returns false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -151,7 +156,7 @@ public class ActivityUserNicknameBindingImpl extends ActivityUserNicknameBinding
         }
         return false;
     }
-    private boolean onChangeVmUserNicknameModelUsernameLengthFlow(Flow3 VmUserNicknameModelUsernameLengthFlow, int fieldId) {
+    private boolean onChangeVmUserNicknameModelUsernameLengthFlow(StateFlow VmUserNicknameModelUsernameLengthFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -171,14 +176,14 @@ public class ActivityUserNicknameBindingImpl extends ActivityUserNicknameBinding
     }
 
     @Override
-    public final void C(@Nullable z_2 lifecycleOwner) {
-        super.C(lifecycleOwner);
+    public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Passes the same owner on to the included toolbar binding.
-        this.detailPageToolbar.C(lifecycleOwner);
+        this.detailPageToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         NicknameEditViewModel vm = mVm;
         if (vm != null) {
             vm.onSaveClick();
@@ -186,7 +191,7 @@ public class ActivityUserNicknameBindingImpl extends ActivityUserNicknameBinding
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared under the lock, so a change that arrives during binding
         // sets a fresh bit for the next pass.
@@ -202,11 +207,11 @@ public class ActivityUserNicknameBindingImpl extends ActivityUserNicknameBinding
 
         if ((dirtyFlags & 0x1bL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
-                Flow3 loadingStatusFlow = null;
+                StateFlow loadingStatusFlow = null;
                 if (vm != null) {
-                    loadingStatusFlow = vm.getLoadingStatus();
+                    loadingStatusFlow = vm.isLoading();
                 }
-                t_2.a(this, 0, loadingStatusFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loadingStatusFlow);
                 // A missing view model or flow gives a null status, which counts as not loading.
                 LoadingStatus loadingStatus = (loadingStatusFlow != null) ? (LoadingStatus) loadingStatusFlow.getValue() : null;
                 boolean isLoading = loadingStatus == LoadingStatus.LOADING;
@@ -221,11 +226,11 @@ public class ActivityUserNicknameBindingImpl extends ActivityUserNicknameBinding
                 loadingVisibility = isLoading ? android.view.View.VISIBLE : android.view.View.GONE;
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                Flow3 nicknameFlow = null;
+                StateFlow nicknameFlow = null;
                 if (vm != null) {
-                    nicknameFlow = vm.getNickname();
+                    nicknameFlow = vm.getUserNicknameTextFieldFlow();
                 }
-                t_2.a(this, 1, nicknameFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, nicknameFlow);
                 java.lang.String nickname = (nicknameFlow != null) ? (java.lang.String) nicknameFlow.getValue() : null;
                 // A null nickname shows "0", and "dream" shows "5". length() counts UTF-16 units,
                 // so an emoji can count as 2.
@@ -256,15 +261,15 @@ public class ActivityUserNicknameBindingImpl extends ActivityUserNicknameBinding
             this.mboundView5.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextBinder.setText(this.userIdLengthTextview, nicknameLength);
+            TextViewBindingAdapter.setText(this.userIdLengthTextview, nicknameLength);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextBinder.setTextWatcher(this.userNicknameEdittext, textChangedListener, null);
+            TextViewBindingAdapter.setTextWatcher(this.userNicknameEdittext, null, textChangedListener, null, null);
         }
-        this.detailPageToolbar.l();
+        this.detailPageToolbar.executePendingBindings();
     }
     // Listener Stub Implementations
-    public static class OnTextChangedImpl implements TextChangedListener {
+    public static class OnTextChangedImpl implements TextViewBindingAdapter.OnTextChanged {
         /**
          * Stays null until k() calls setValue with a non-null view model.
          */
@@ -277,7 +282,18 @@ public class ActivityUserNicknameBindingImpl extends ActivityUserNicknameBinding
         public final void onTextChanged(java.lang.CharSequence arg0, int arg1, int arg2, int arg3) {
             NicknameEditViewModel vmS = value;
             // Sends the whole current text, not just the changed range given by the int arguments.
-            vmS.onUserNicknameTextFieldChanged(arg0.toString());
+            vmS.setNicknameText(arg0.toString());
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.vm == variableId) {
+            setVm((NicknameEditViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

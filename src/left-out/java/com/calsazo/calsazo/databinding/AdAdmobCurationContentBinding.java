@@ -8,12 +8,12 @@ import android.widget.TextView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import f5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds this layout's views. Every field is final and set once in the constructor.
  */
-public final class AdAdmobCurationContentBinding implements a_2 {
+public final class AdAdmobCurationContentBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ShapeableImageView adCalsazoSmallContentMainImage;
@@ -35,7 +35,7 @@ public final class AdAdmobCurationContentBinding implements a_2 {
     this.exploreAdView = exploreAdView;
   }
 
-  public final LinearLayout getRoot() {
+  public final LinearLayout getRootView() {
     return rootView;
   }
 
@@ -43,7 +43,7 @@ public final class AdAdmobCurationContentBinding implements a_2 {
    * Returns the same LinearLayout as getRoot(), typed as View for the interface.
    */
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

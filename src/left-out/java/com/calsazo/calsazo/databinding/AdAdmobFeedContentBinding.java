@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calsazo.calsazo.R;
 import com.calsazo.calsazo.ads.nativetemplates.TemplateView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the native ad TemplateView, so both fields refer to one view.
  */
-public final class AdAdmobFeedContentBinding implements RootBinding {
+public final class AdAdmobFeedContentBinding implements ViewBinding {
     private final TemplateView rootView;
 
     @NonNull

@@ -1,11 +1,14 @@
 package com.calsazo.calsazo.databinding;
 
+import androidx.annotation.Nullable;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.databinding.m_2;
 
 import com.calsazo.calsazo.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -14,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 public class AdAdmobTodayContentBindingImpl extends AdAdmobTodayContentBinding  {
 
-    private static final m_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -29,7 +32,7 @@ public class AdAdmobTodayContentBindingImpl extends AdAdmobTodayContentBinding  
 
     public AdAdmobTodayContentBindingImpl(View root) {
         // 7 slots: the root at index 0, plus the six ids mapped in the static block.
-        this(root, u(root, 7, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 7, sIncludes, sViewsWithIds));
     }
     private AdAdmobTodayContentBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -43,7 +46,7 @@ public class AdAdmobTodayContentBindingImpl extends AdAdmobTodayContentBinding  
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         // registers this binding as the tag of the root view
-        root.setTag(2131296647, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -79,7 +82,7 @@ public class AdAdmobTodayContentBindingImpl extends AdAdmobTodayContentBinding  
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -100,5 +103,12 @@ public class AdAdmobTodayContentBindingImpl extends AdAdmobTodayContentBinding  
         if ((dirtyFlags & 0x3L) != 0) {
             this.mboundView0.setVisibility(visibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
     }
 }

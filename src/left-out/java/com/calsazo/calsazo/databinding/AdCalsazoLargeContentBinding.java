@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -21,7 +21,7 @@ import com.calsazo.calsazo.R;
  * Holds a card with a main image, a sub image, a title and a subtitle; no view is checked for null
  * here.
  */
-public final class AdCalsazoLargeContentBinding implements RootBinding {
+public final class AdCalsazoLargeContentBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -20,7 +20,7 @@ import com.calsazo.calsazo.R;
  * Same shape as the large variant minus the sub image; the constructor only stores references and
  * checks nothing.
  */
-public final class AdCalsazoMediumContentBinding implements RootBinding {
+public final class AdCalsazoMediumContentBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull

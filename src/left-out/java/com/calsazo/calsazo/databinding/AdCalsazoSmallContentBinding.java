@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -20,7 +20,7 @@ import com.calsazo.calsazo.R;
  * Same fields as the medium variant, with the card named materialCardView2; the constructor stores
  * references without checking them.
  */
-public final class AdCalsazoSmallContentBinding implements RootBinding {
+public final class AdCalsazoSmallContentBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull

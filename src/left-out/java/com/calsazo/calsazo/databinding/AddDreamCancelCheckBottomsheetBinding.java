@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.card.MaterialCardView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The two button cards and the root are non-final fields that this class never assigns.
  */
-public final class AddDreamCancelCheckBottomsheetBinding implements RootBinding {
+public final class AddDreamCancelCheckBottomsheetBinding implements ViewBinding {
     public MaterialCardView addDreamCancelCheckDialogCancelButton;
 
     public MaterialCardView addDreamCancelCheckDialogConfirmButton;

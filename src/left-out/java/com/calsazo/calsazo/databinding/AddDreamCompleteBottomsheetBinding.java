@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Confirmation bottom sheet with cancel and confirm cards; the confirm label field keeps its
  * checkUnfollow name.
  */
-public final class AddDreamCompleteBottomsheetBinding implements RootBinding {
+public final class AddDreamCompleteBottomsheetBinding implements ViewBinding {
     @NonNull
     public final MaterialCardView addDreamCompleteBottomsheetCancelButton;
 

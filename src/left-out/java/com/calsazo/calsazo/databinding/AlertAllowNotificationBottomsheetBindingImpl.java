@@ -1,5 +1,7 @@
 package com.calsazo.calsazo.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -29,7 +31,7 @@ public class AlertAllowNotificationBottomsheetBindingImpl extends AlertAllowNoti
     public AlertAllowNotificationBottomsheetBindingImpl(View root) {
         // Slot 0 holds the root layout and sViewsWithIds fills slots 1 to 4, hence the count of 5.
         // Adding an id to the map means raising this count.
-        this(root, ViewDataBinding.v(root, 5, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 5, sIncludes, sViewsWithIds));
     }
     private AlertAllowNotificationBottomsheetBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -41,7 +43,7 @@ public class AlertAllowNotificationBottomsheetBindingImpl extends AlertAllowNoti
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // links the root view to this binding
-        root.setTag(2131296657, this);
+        root.setTag(R.id.dataBinding, this);
         // Replaces the all-ones field default with the single full-rebind bit and schedules a
         // pass.
         invalidateAll();
@@ -66,7 +68,7 @@ public class AlertAllowNotificationBottomsheetBindingImpl extends AlertAllowNoti
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, because this layout observes no fields.
         return false;
     }
@@ -81,4 +83,11 @@ public class AlertAllowNotificationBottomsheetBindingImpl extends AlertAllowNoti
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 }

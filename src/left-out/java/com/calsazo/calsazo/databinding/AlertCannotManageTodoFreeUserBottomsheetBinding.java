@@ -1,5 +1,7 @@
 package com.calsazo.calsazo.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -52,5 +54,10 @@ public abstract class AlertCannotManageTodoFreeUserBottomsheetBinding extends Vi
 
   public static AlertCannotManageTodoFreeUserBottomsheetBinding bind(@NonNull View view) {
     return (AlertCannotManageTodoFreeUserBottomsheetBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.alert_cannot_manage_todo_free_user_bottomsheet);
+  }
+
+  @Nullable
+  public BillingViewModel getBillingVm() {
+    return mBillingVm;
   }
 }

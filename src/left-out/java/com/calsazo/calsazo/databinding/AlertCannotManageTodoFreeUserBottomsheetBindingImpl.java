@@ -1,5 +1,9 @@
 package com.calsazo.calsazo.databinding;
 
+import com.calsazo.calsazo.BR;
+
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -29,7 +33,7 @@ public class AlertCannotManageTodoFreeUserBottomsheetBindingImpl extends AlertCa
 
     public AlertCannotManageTodoFreeUserBottomsheetBindingImpl(View root) {
         // The count of 6 is slot 0 for the root plus slots 1 to 5 from sViewsWithIds.
-        this(root, ViewDataBinding.v(root, 6, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 6, sIncludes, sViewsWithIds));
     }
     private AlertCannotManageTodoFreeUserBottomsheetBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -42,7 +46,7 @@ public class AlertCannotManageTodoFreeUserBottomsheetBindingImpl extends AlertCa
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // links the root view to this binding
-        root.setTag(2131296657, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -73,7 +77,7 @@ public class AlertCannotManageTodoFreeUserBottomsheetBindingImpl extends AlertCa
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -85,4 +89,15 @@ public class AlertCannotManageTodoFreeUserBottomsheetBindingImpl extends AlertCa
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.billingVm == variableId) {
+            setBillingVm((BillingViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

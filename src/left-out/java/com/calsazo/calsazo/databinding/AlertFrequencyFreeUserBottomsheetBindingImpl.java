@@ -1,5 +1,7 @@
 package com.calsazo.calsazo.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,7 +30,7 @@ public class AlertFrequencyFreeUserBottomsheetBindingImpl extends AlertFrequency
 
     public AlertFrequencyFreeUserBottomsheetBindingImpl(View root) {
         // 5 is the root in slot 0 plus the four id'd slots. Keep it in step with sViewsWithIds.
-        this(root, ViewDataBinding.v(root, 5, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 5, sIncludes, sViewsWithIds));
     }
     private AlertFrequencyFreeUserBottomsheetBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -40,7 +42,7 @@ public class AlertFrequencyFreeUserBottomsheetBindingImpl extends AlertFrequency
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // links the root view to this binding
-        root.setTag(2131296657, this);
+        root.setTag(R.id.dataBinding, this);
         // Overwrites the all-ones field default with 0x1, so hasPendingBindings stays true until
         // the first pass.
         invalidateAll();
@@ -65,7 +67,7 @@ public class AlertFrequencyFreeUserBottomsheetBindingImpl extends AlertFrequency
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, since no field of this layout is observed.
         return false;
     }
@@ -78,4 +80,11 @@ public class AlertFrequencyFreeUserBottomsheetBindingImpl extends AlertFrequency
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 }

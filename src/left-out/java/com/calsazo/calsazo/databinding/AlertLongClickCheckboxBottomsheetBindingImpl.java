@@ -1,5 +1,7 @@
 package com.calsazo.calsazo.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,7 +27,7 @@ public class AlertLongClickCheckboxBottomsheetBindingImpl extends AlertLongClick
 
     public AlertLongClickCheckboxBottomsheetBindingImpl(View root) {
         // 3 is the root in slot 0 plus the two id'd slots.
-        this(root, ViewDataBinding.v(root, 3, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 3, sIncludes, sViewsWithIds));
     }
     private AlertLongClickCheckboxBottomsheetBindingImpl(View root, Object[] bindings) {
         // The superclass takes the text view before the card, so slot 2 is passed ahead of slot 1.
@@ -38,7 +40,7 @@ public class AlertLongClickCheckboxBottomsheetBindingImpl extends AlertLongClick
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // links the root view to this binding
-        root.setTag(2131296657, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -61,7 +63,7 @@ public class AlertLongClickCheckboxBottomsheetBindingImpl extends AlertLongClick
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -73,4 +75,11 @@ public class AlertLongClickCheckboxBottomsheetBindingImpl extends AlertLongClick
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 }

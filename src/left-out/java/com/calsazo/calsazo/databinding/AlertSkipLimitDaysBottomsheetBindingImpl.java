@@ -1,5 +1,7 @@
 package com.calsazo.calsazo.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,7 +27,7 @@ public class AlertSkipLimitDaysBottomsheetBindingImpl extends AlertSkipLimitDays
     private final android.widget.LinearLayout mboundView0;
 
     public AlertSkipLimitDaysBottomsheetBindingImpl(View root) {
-        this(root, ViewDataBinding.v(root, 3, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 3, sIncludes, sViewsWithIds));
     }
     private AlertSkipLimitDaysBottomsheetBindingImpl(View root, Object[] bindings) {
         // The text view (slot 2) goes first and the card (slot 1) second, following the superclass
@@ -38,7 +40,7 @@ public class AlertSkipLimitDaysBottomsheetBindingImpl extends AlertSkipLimitDays
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // links the root view to this binding
-        root.setTag(2131296657, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -62,7 +64,7 @@ public class AlertSkipLimitDaysBottomsheetBindingImpl extends AlertSkipLimitDays
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -74,4 +76,11 @@ public class AlertSkipLimitDaysBottomsheetBindingImpl extends AlertSkipLimitDays
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 }

@@ -42,7 +42,7 @@ public class AlertUnlockDialogPremiumBottomsheetBindingImpl extends AlertUnlockD
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // links the root view to this binding
-        root.setTag(2131296657, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

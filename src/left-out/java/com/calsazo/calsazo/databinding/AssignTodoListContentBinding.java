@@ -31,7 +31,7 @@ public abstract class AssignTodoListContentBinding extends ViewDataBinding {
    */
   public AssignTodoListContentBinding(View _root, int _localFieldCount,
       Object _bindingComponent) {
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
 
   public abstract void setIsSelected(boolean isSelected);
@@ -58,5 +58,14 @@ public abstract class AssignTodoListContentBinding extends ViewDataBinding {
 
   public static AssignTodoListContentBinding bind(@NonNull View view) {
     return (AssignTodoListContentBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.assign_todo_list_content);
+  }
+
+  public boolean getIsSelected() {
+    return mIsSelected;
+  }
+
+  @Nullable
+  public Todo getModel() {
+    return mModel;
   }
 }

@@ -1,6 +1,13 @@
 package com.calsazo.calsazo.databinding;
 
-import bindingadapter.TextBinder;
+import com.calsazo.calsazo.BR;
+
+import androidx.annotation.Nullable;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.appcompat.content.res.AppCompatResources;
+
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -15,7 +22,6 @@ import com.calsazo.calsazo.feature.unassigned.viewmodel.AssignTodoViewModel;
 import com.calsazo.calsazo.generated.callback.OnClickListener;
 import com.calsazo.calsazo.global.customview.OnThrottleClickListenerKt;
 
-import resource.ResourceDrawables;
 
 public class AssignTodoListContentBindingImpl extends AssignTodoListContentBinding implements OnClickListener.Listener {
 
@@ -34,7 +40,7 @@ public class AssignTodoListContentBindingImpl extends AssignTodoListContentBindi
     private final android.view.View.OnClickListener mCallback222;
 
     public AssignTodoListContentBindingImpl(View root) {
-        this(root, ViewDataBinding.v(root, 3, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 3, sIncludes, sViewsWithIds));
     }
     private AssignTodoListContentBindingImpl(View root, Object[] bindings) {
         super(root, 0, null
@@ -46,7 +52,7 @@ public class AssignTodoListContentBindingImpl extends AssignTodoListContentBindi
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
         // links the root view to this binding
-        root.setTag(2131296657, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback222 = new OnClickListener(this, 1);
         invalidateAll();
@@ -105,7 +111,7 @@ public class AssignTodoListContentBindingImpl extends AssignTodoListContentBindi
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -151,7 +157,7 @@ public class AssignTodoListContentBindingImpl extends AssignTodoListContentBindi
                 mboundView1Context = mboundView1.getContext();
                 drawableIcDefaultCheckbox = R.drawable.ic_default_checkbox_unchecked;
             }
-            checkboxDrawable = ResourceDrawables.getDrawable(mboundView1Context, drawableIcDefaultCheckbox);
+            checkboxDrawable = AppCompatResources.getDrawable(mboundView1Context, drawableIcDefaultCheckbox);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Attached only on a full rebind (0x8), since mCallback222 is created once and never
@@ -163,12 +169,12 @@ public class AssignTodoListContentBindingImpl extends AssignTodoListContentBindi
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // Receives null when the model is null.
-            TextBinder.setText(this.mboundView2, modelDescription);
+            TextViewBindingAdapter.setText(this.mboundView2, modelDescription);
         }
     }
 
     @Override
-    public final void onClick(int callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackArg_0) {
         // localize variables for thread safety
         Todo model = mModel;
         AssignTodoViewModel viewModel = mViewModel;
@@ -179,4 +185,19 @@ public class AssignTodoListContentBindingImpl extends AssignTodoListContentBindi
     }
     // dirty flag: 0x1 model, 0x2 isSelected, 0x4 viewModel, 0x8 full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.isSelected == variableId) {
+            setIsSelected((Boolean) variable);
+        } else if (BR.model == variableId) {
+            setModel((Todo) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((AssignTodoViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

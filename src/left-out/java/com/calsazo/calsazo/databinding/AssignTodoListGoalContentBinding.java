@@ -33,7 +33,7 @@ public abstract class AssignTodoListGoalContentBinding extends ViewDataBinding {
 
   public AssignTodoListGoalContentBinding(Object _bindingComponent, View _root,
       RecyclerView todoHabitsAndTasksRecyclerView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.todoHabitsAndTasksRecyclerView = todoHabitsAndTasksRecyclerView;
   }
 

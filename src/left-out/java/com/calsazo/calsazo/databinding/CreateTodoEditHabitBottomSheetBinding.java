@@ -69,7 +69,7 @@ public abstract class CreateTodoEditHabitBottomSheetBinding extends ViewDataBind
       HabitRepeatDayofweekCardBinding habitRepeatSettingDayofweekWednesday, LinearLayout linearLayout7,
       TextView textView, ConstraintLayout toolbar) {
     // The 16 passed here is specific to this layout. The other sheets pass 6 and 1.
-    super(_root, 16, _bindingComponent);
+    super(_bindingComponent, _root, 16);
     this.closeButton = closeButton;
     this.habitRepeatSettingDayofweekFriday = habitRepeatSettingDayofweekFriday;
     this.habitRepeatSettingDayofweekMonday = habitRepeatSettingDayofweekMonday;

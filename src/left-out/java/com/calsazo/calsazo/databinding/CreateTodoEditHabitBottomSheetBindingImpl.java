@@ -1,5 +1,23 @@
 package com.calsazo.calsazo.databinding;
 
+import com.calsazo.calsazo.CalsazoApplication;
+
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+import com.calsazo.calsazo.BR;
+
+import androidx.annotation.Nullable;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.ViewDataBindingKtx;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,10 +27,6 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.m_2;
-import androidx.databinding.o_2;
-import androidx.databinding.s_2;
-import androidx.lifecycle.y_2;
 
 import com.calsazo.domain.feature.todo.enums.RoutineType;
 import com.calsazo.domain.feature.todo.model.ParentGoalInfo;
@@ -25,15 +39,12 @@ import com.calsazo.calsazo.global.BindingAdapters;
 import com.calsazo.calsazo.global.customview.OnThrottleClickListenerKt;
 import com.google.android.material.card.MaterialCardView;
 
-import hq.r1_2;
 
 import java.time.DayOfWeek;
 import java.time.LocalTime;
 import java.util.List;
 
-import oj.f_2;
 
-import rd.b_2;
 
 /**
  * Binds the habit edit sheet to two view models: displayed values come only from parentVm's flows,
@@ -42,20 +53,18 @@ import rd.b_2;
  */
 public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHabitBottomSheetBinding implements com.calsazo.calsazo.generated.callback.OnClickListener.Listener {
 
-    private static final m_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // The first argument 7 below is the index of mboundView7, the layout hidden in frequency
         // mode. All seven cards use one layout, so only their indices 37 to 43 tell them apart,
         // and these must agree with the casts in the constructor.
-        sIncludes = new m_2(47);
+        sIncludes = new ViewDataBinding.IncludedLayouts(47);
         // included day-of-week cards: binding indices, layout ids, layout names
-        sIncludes.a(7, new int[]{37, 38, 39, 40, 41, 42, 43},
-            new int[]{R.layout.habit_repeat_dayofweek_card, R.layout.habit_repeat_dayofweek_card,
+        sIncludes.setIncludes(7, new String[]{"habit_repeat_dayofweek_card", "habit_repeat_dayofweek_card", "habit_repeat_dayofweek_card", "habit_repeat_dayofweek_card", "habit_repeat_dayofweek_card", "habit_repeat_dayofweek_card", "habit_repeat_dayofweek_card"}, new int[]{37, 38, 39, 40, 41, 42, 43}, new int[]{R.layout.habit_repeat_dayofweek_card, R.layout.habit_repeat_dayofweek_card,
                     R.layout.habit_repeat_dayofweek_card, R.layout.habit_repeat_dayofweek_card,
                     R.layout.habit_repeat_dayofweek_card, R.layout.habit_repeat_dayofweek_card,
-                    R.layout.habit_repeat_dayofweek_card},
-            new String[]{"habit_repeat_dayofweek_card", "habit_repeat_dayofweek_card", "habit_repeat_dayofweek_card", "habit_repeat_dayofweek_card", "habit_repeat_dayofweek_card", "habit_repeat_dayofweek_card", "habit_repeat_dayofweek_card"});
+                    R.layout.habit_repeat_dayofweek_card});
         // These views have ids but no bound values. They take indices 44 to 46, after the cards.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 44);
@@ -123,7 +132,7 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
      * are used below.
      */
     public CreateTodoEditHabitBottomSheetBindingImpl(View root) {
-        this(root, o_2.u(root, 47, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 47, sIncludes, sViewsWithIds));
     }
     /**
      * Bindings 37 to 43 are the included cards and 44 to 46 the id-only views, all passed to the
@@ -145,13 +154,13 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
             );
         // Clears any tag the layout set on each bound view.
         this.closeButton.setTag(null);
-        A(this.habitRepeatSettingDayofweekFriday);
-        A(this.habitRepeatSettingDayofweekMonday);
-        A(this.habitRepeatSettingDayofweekSaturday);
-        A(this.habitRepeatSettingDayofweekSunday);
-        A(this.habitRepeatSettingDayofweekThursday);
-        A(this.habitRepeatSettingDayofweekTuesday);
-        A(this.habitRepeatSettingDayofweekWednesday);
+        setContainedBinding(this.habitRepeatSettingDayofweekFriday);
+        setContainedBinding(this.habitRepeatSettingDayofweekMonday);
+        setContainedBinding(this.habitRepeatSettingDayofweekSaturday);
+        setContainedBinding(this.habitRepeatSettingDayofweekSunday);
+        setContainedBinding(this.habitRepeatSettingDayofweekThursday);
+        setContainedBinding(this.habitRepeatSettingDayofweekTuesday);
+        setContainedBinding(this.habitRepeatSettingDayofweekWednesday);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView10 = (RadioButton) bindings[10];
@@ -225,7 +234,7 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
         this.mboundView9 = (RadioGroup) bindings[9];
         this.mboundView9.setTag(null);
         // tag the root view with this binding
-        root.setTag(2131296647, this);
+        root.setTag(R.id.dataBinding, this);
         this.mCallback67 = new com.calsazo.calsazo.generated.callback.OnClickListener(this, 18);
         this.mCallback55 = new com.calsazo.calsazo.generated.callback.OnClickListener(this, 6);
         this.mCallback56 = new com.calsazo.calsazo.generated.callback.OnClickListener(this, 7);
@@ -246,7 +255,7 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
         this.mCallback61 = new com.calsazo.calsazo.generated.callback.OnClickListener(this, 12);
         // Ends by marking a full rebind, which also replaces the all-ones start value of
         // mDirtyFlags.
-        s();
+        invalidateAll();
 
     }
 
@@ -254,15 +263,15 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
      * Calls super first, then hands the same owner to each included card.
      */
     @Override
-    public final void B(y_2 lifecycleOwner) {
-        super.B(lifecycleOwner);
-        this.habitRepeatSettingDayofweekSunday.B(lifecycleOwner);
-        this.habitRepeatSettingDayofweekMonday.B(lifecycleOwner);
-        this.habitRepeatSettingDayofweekTuesday.B(lifecycleOwner);
-        this.habitRepeatSettingDayofweekWednesday.B(lifecycleOwner);
-        this.habitRepeatSettingDayofweekThursday.B(lifecycleOwner);
-        this.habitRepeatSettingDayofweekFriday.B(lifecycleOwner);
-        this.habitRepeatSettingDayofweekSaturday.B(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.habitRepeatSettingDayofweekSunday.setLifecycleOwner(lifecycleOwner);
+        this.habitRepeatSettingDayofweekMonday.setLifecycleOwner(lifecycleOwner);
+        this.habitRepeatSettingDayofweekTuesday.setLifecycleOwner(lifecycleOwner);
+        this.habitRepeatSettingDayofweekWednesday.setLifecycleOwner(lifecycleOwner);
+        this.habitRepeatSettingDayofweekThursday.setLifecycleOwner(lifecycleOwner);
+        this.habitRepeatSettingDayofweekFriday.setLifecycleOwner(lifecycleOwner);
+        this.habitRepeatSettingDayofweekSaturday.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -275,8 +284,8 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
         synchronized(this) {
             this.mDirtyFlags |= 0x20000L;
         }
-        d(33);
-        super.x();
+        notifyPropertyChanged(33);
+        super.requestRebind();
     }
 
     /**
@@ -289,8 +298,8 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
         synchronized(this) {
             this.mDirtyFlags |= 0x10000L;
         }
-        d(53);
-        super.x();
+        notifyPropertyChanged(53);
+        super.requestRebind();
     }
 
     /**
@@ -298,7 +307,7 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
      * set, and it is written to the views under the same mask.
      */
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Take and clear the flags under the lock. A change that lands while the views are being
         // set raises its bit again and is handled in the next pass instead of being lost.
@@ -353,12 +362,12 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
         if ((dirtyFlags & 0x63be2L) != 0L) {
             long frequencyTypeDirty = dirtyFlags & 0x60002L;
             if (frequencyTypeDirty != 0L) {
-                r1_2 isFrequencyTypeFlow = parentVm != null ? parentVm.getIsFrequencyType() : null;
+                StateFlow isFrequencyTypeFlow = parentVm != null ? parentVm.isHabitRoutineIsFrequency() : null;
                 // Id 1 here is the same local field id that v() maps to bit 0x2. Every id passed
                 // in this method follows bit = 1 << id; for example, id 13 gives 0x2000 for the
                 // selected days.
-                s_2.a(this, 1, isFrequencyTypeFlow);
-                boolean isFrequencyType = o_2.z(isFrequencyTypeFlow != null ? (Boolean) isFrequencyTypeFlow.getValue() : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, isFrequencyTypeFlow);
+                boolean isFrequencyType = safeUnbox(isFrequencyTypeFlow != null ? (Boolean) isFrequencyTypeFlow.getValue() : null);
                 if (frequencyTypeDirty != 0L) {
                     dirtyFlags |= isFrequencyType ? 22282626924544L : 11141313462272L;
                 }
@@ -367,18 +376,18 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
                 // reverse.
                 daysLayoutVisibility = isFrequencyType ? 8 : 0;
                 // In days mode the icon tint is 0 rather than a resolved colour.
-                frequencyIconTint = isFrequencyType ? o_2.o(mboundView6, R.color.primaryContainer) : 0;
+                frequencyIconTint = isFrequencyType ? getColorFromResource(mboundView6, R.color.primaryContainer) : 0;
                 frequencyVisibility = isFrequencyType ? 0 : 8;
                 // The two cards swap colours: the active mode's card gets secondary500 and the
                 // other gets lineThin. The texts likewise swap primaryContainer and textSub.
-                daysCardColor = o_2.o(mboundView2, isFrequencyType ? R.color.lineThin : R.color.secondary500);
+                daysCardColor = getColorFromResource(mboundView2, isFrequencyType ? R.color.lineThin : R.color.secondary500);
                 if (isFrequencyType) {
-                    frequencyTextColor = o_2.o(mboundView5, R.color.primaryContainer);
+                    frequencyTextColor = getColorFromResource(mboundView5, R.color.primaryContainer);
                 } else {
-                    frequencyTextColor = o_2.o(mboundView5, R.color.textSub);
+                    frequencyTextColor = getColorFromResource(mboundView5, R.color.textSub);
                 }
-                daysTextColor = o_2.o(mboundView3, isFrequencyType ? R.color.textSub : R.color.primaryContainer);
-                frequencyCardColor = o_2.o(this.mboundView4, isFrequencyType ? R.color.secondary500 : R.color.lineThin);
+                daysTextColor = getColorFromResource(mboundView3, isFrequencyType ? R.color.textSub : R.color.primaryContainer);
+                frequencyCardColor = getColorFromResource(this.mboundView4, isFrequencyType ? R.color.secondary500 : R.color.lineThin);
             } else {
                 // These defaults are never shown: the block that writes these values to views is
                 // guarded by the same 0x60002 mask.
@@ -392,13 +401,13 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
             }
             long todoDirty = dirtyFlags & 0x60020L;
             if (todoDirty != 0L) {
-                r1_2 todoFlow = parentVm != null ? parentVm.getTodo() : null;
-                s_2.a(this, 5, todoFlow);
+                StateFlow todoFlow = parentVm != null ? parentVm.getTodo() : null;
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, todoFlow);
                 Todo todo = todoFlow != null ? (Todo) todoFlow.getValue() : null;
                 ParentGoalInfo parentGoalInfo;
                 if (todo != null) {
                     todoNote = todo.getNote();
-                    todoTime = todo.getTime();
+                    todoTime = todo.getOneTimeReminderAt() != null ? todo.getOneTimeReminderAt().toLocalTime() : null;
                     parentGoalInfo = todo.getParentGoalInfo();
                 } else {
                     parentGoalInfo = null;
@@ -421,7 +430,7 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
                 if ((dirtyFlags & 0x60020L) != 0L) {
                     dirtyFlags |= noParentGoal ? 68736253952L : 34368126976L;
                 }
-                parentGoalTitle = parentGoalInfo != null ? parentGoalInfo.getTitle() : null;
+                parentGoalTitle = parentGoalInfo != null ? parentGoalInfo.getParentGoalDescription() : null;
                 timeVisibility = hasTime ? 0 : 8;
                 timePlaceholderVisibility = hasTime ? 8 : 0;
                 timeIconVisibility = noTime ? 0 : 8;
@@ -438,30 +447,30 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
                 parentGoalTitleVisibility = 0;
             }
             if ((dirtyFlags & 0x60040L) != 0L) {
-                r1_2 repeatCountLabelFlow = parentVm != null ? parentVm.getRepeatCountLabel() : null;
-                s_2.a(this, 6, repeatCountLabelFlow);
+                StateFlow repeatCountLabelFlow = parentVm != null ? parentVm.getRepeatCountLabel() : null;
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 6, repeatCountLabelFlow);
                 repeatCountLabel = repeatCountLabelFlow != null ? (String) repeatCountLabelFlow.getValue() : null;
             } else {
                 repeatCountLabel = null;
             }
             if ((dirtyFlags & 0x60080L) != 0L) {
-                r1_2 frequencyTextFlow = parentVm != null ? parentVm.getFrequencyText() : null;
-                s_2.a(this, 7, frequencyTextFlow);
+                StateFlow frequencyTextFlow = parentVm != null ? parentVm.getFrequencyOfWeekText() : null;
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 7, frequencyTextFlow);
                 frequencyText = frequencyTextFlow != null ? (String) frequencyTextFlow.getValue() : null;
             } else {
                 frequencyText = null;
             }
             if ((dirtyFlags & 0x60100L) != 0L) {
-                r1_2 parentGoalVisibilityFlow = parentVm != null ? parentVm.getParentGoalVisibility() : null;
-                s_2.a(this, 8, parentGoalVisibilityFlow);
-                parentGoalCardVisibility = o_2.y(parentGoalVisibilityFlow != null ? (Integer) parentGoalVisibilityFlow.getValue() : null);
+                StateFlow parentGoalVisibilityFlow = parentVm != null ? parentVm.isSelectGoalButtonVisible() : null;
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 8, parentGoalVisibilityFlow);
+                parentGoalCardVisibility = safeUnbox(parentGoalVisibilityFlow != null ? (Integer) parentGoalVisibilityFlow.getValue() : null);
             } else {
                 parentGoalCardVisibility = 0;
             }
             long periodDirty = dirtyFlags & 0x60200L;
             if (periodDirty != 0L) {
-                r1_2 periodTextFlow = parentVm != null ? parentVm.getPeriodText() : null;
-                s_2.a(this, 9, periodTextFlow);
+                StateFlow periodTextFlow = parentVm != null ? parentVm.getPeriodText() : null;
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 9, periodTextFlow);
                 periodText = periodTextFlow != null ? (String) periodTextFlow.getValue() : null;
                 // Only null counts as no period. Any non-null string shows the text view and the
                 // clear icon and hides the placeholder.
@@ -483,12 +492,12 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
                 periodTextVisibility = 0;
             }
             if ((dirtyFlags & 0x60800L) != 0L) {
-                r1_2 frequencyCountFlow = parentVm != null ? parentVm.getFrequencyCount() : null;
-                s_2.a(this, 11, frequencyCountFlow);
+                StateFlow frequencyCountFlow = parentVm != null ? parentVm.getFrequencyPerWeek() : null;
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 11, frequencyCountFlow);
                 // Only counts 1 to 7 check a button; any other value leaves all seven radio
                 // buttons unchecked. Buttons mboundView10 to mboundView16 stand for 1 to 7,
                 // matching the counts their clicks set.
-                int frequencyCount = o_2.y(frequencyCountFlow != null ? (Integer) frequencyCountFlow.getValue() : null);
+                int frequencyCount = safeUnbox(frequencyCountFlow != null ? (Integer) frequencyCountFlow.getValue() : null);
                 frequency3Checked = frequencyCount == 3;
                 frequency5Checked = frequencyCount == 5;
                 frequency2Checked = frequencyCount == 2;
@@ -506,10 +515,10 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
                 frequency6Checked = false;
             }
             if ((dirtyFlags & 0x61000L) != 0L) {
-                r1_2 repeatCountFlow = parentVm != null ? parentVm.getRepeatCount() : null;
-                s_2.a(this, 12, repeatCountFlow);
+                StateFlow repeatCountFlow = parentVm != null ? parentVm.getFrequencyPerDay() : null;
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 12, repeatCountFlow);
                 // The count is shown as plain digits; for example, 3 becomes "3".
-                repeatCountText = String.valueOf(o_2.y(repeatCountFlow != null ? (Integer) repeatCountFlow.getValue() : null));
+                repeatCountText = String.valueOf(safeUnbox(repeatCountFlow != null ? (Integer) repeatCountFlow.getValue() : null));
             } else {
                 repeatCountText = null;
             }
@@ -518,8 +527,8 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
             // 0x62000 mask under which the list is read.
             List<DayOfWeek> selectedDays = null;
             if ((dirtyFlags & 0x62000L) != 0L) {
-                r1_2 selectedDaysFlow = parentVm != null ? parentVm.getSelectedDays() : null;
-                s_2.a(this, 13, selectedDaysFlow);
+                StateFlow selectedDaysFlow = parentVm != null ? parentVm.getDaysOfWeek() : null;
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 13, selectedDaysFlow);
                 selectedDays = selectedDaysFlow != null ? (List<DayOfWeek>) selectedDaysFlow.getValue() : null;
             }
             // A null list unselects every day. Duplicates in the list do no harm, since only
@@ -637,19 +646,19 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
         // All seven buttons are written each time, so a count change checks the new button and
         // unchecks the old one.
         if ((dirtyFlags & 0x60800L) != 0) {
-            b_2.L(this.mboundView10, frequency1Checked);
-            b_2.L(this.mboundView11, frequency2Checked);
-            b_2.L(this.mboundView12, frequency3Checked);
-            b_2.L(this.mboundView13, frequency4Checked);
-            b_2.L(this.mboundView14, frequency5Checked);
-            b_2.L(this.mboundView15, frequency6Checked);
-            b_2.L(this.mboundView16, frequency7Checked);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView10, frequency1Checked);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView11, frequency2Checked);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView12, frequency3Checked);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView13, frequency4Checked);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView14, frequency5Checked);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView15, frequency6Checked);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView16, frequency7Checked);
         }
         if ((dirtyFlags & 0x61000L) != 0) {
-            f_2.G0(this.mboundView18, repeatCountText);
+            TextViewBindingAdapter.setText(this.mboundView18, repeatCountText);
         }
         if ((dirtyFlags & 0x60040L) != 0) {
-            f_2.G0(this.mboundView19, repeatCountLabel);
+            TextViewBindingAdapter.setText(this.mboundView19, repeatCountLabel);
         }
         // One bit drives both modes, so a mode change repaints both cards, both texts and the icon
         // together.
@@ -658,7 +667,7 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
             this.mboundView3.setTextColor(daysTextColor);
             this.mboundView4.setCardBackgroundColor(frequencyCardColor);
             this.mboundView5.setTextColor(frequencyTextColor);
-            BindingAdapters.setImageTint(this.mboundView6, frequencyIconTint);
+            BindingAdapters.setColorFilterValue(this.mboundView6, frequencyIconTint);
             this.mboundView7.setVisibility(daysLayoutVisibility);
             this.mboundView8.setVisibility(frequencyVisibility);
             this.mboundView9.setVisibility(frequencyVisibility);
@@ -666,48 +675,48 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
         // The placeholder text and icon share one visibility. The clear icon mboundView24 follows
         // hasPeriod, which is always the opposite of the placeholder.
         if ((dirtyFlags & 0x60200L) != 0) {
-            f_2.G0(this.mboundView21, periodText);
+            TextViewBindingAdapter.setText(this.mboundView21, periodText);
             this.mboundView21.setVisibility(periodTextVisibility);
             this.mboundView22.setVisibility(periodPlaceholderVisibility);
             this.mboundView23.setVisibility(periodPlaceholderVisibility);
             this.mboundView24.setVisibility(periodClearVisibility);
         }
         if ((dirtyFlags & 0x60020L) != 0) {
-            BindingAdapters.setTimeText(this.mboundView26, todoTime);
+            BindingAdapters.setReminderTimeText(this.mboundView26, todoTime);
             this.mboundView26.setVisibility(timeVisibility);
             this.mboundView27.setVisibility(timePlaceholderVisibility);
             this.mboundView28.setVisibility(timeIconVisibility);
             this.mboundView29.setVisibility(timeVisibility);
             // The goal title and its clear icon mboundView34 share one visibility. The placeholder
             // text and icon, mboundView32 and mboundView33, take the opposite.
-            f_2.G0(this.mboundView31, parentGoalTitle);
+            TextViewBindingAdapter.setText(this.mboundView31, parentGoalTitle);
             this.mboundView31.setVisibility(parentGoalTitleVisibility);
             this.mboundView32.setVisibility(parentGoalPlaceholderVisibility);
             this.mboundView33.setVisibility(parentGoalPlaceholderVisibility);
             this.mboundView34.setVisibility(parentGoalTitleVisibility);
-            f_2.G0(this.mboundView36, todoNote);
+            TextViewBindingAdapter.setText(this.mboundView36, todoNote);
         }
         if ((dirtyFlags & 0x60100L) != 0) {
             this.mboundView30.setVisibility(parentGoalCardVisibility);
         }
         if ((dirtyFlags & 0x60080L) != 0) {
-            f_2.G0(this.mboundView8, frequencyText);
+            TextViewBindingAdapter.setText(this.mboundView8, frequencyText);
         }
         // These calls run for all seven cards on every pass, whichever bits were dirty.
-        this.habitRepeatSettingDayofweekSunday.l();
-        this.habitRepeatSettingDayofweekMonday.l();
-        this.habitRepeatSettingDayofweekTuesday.l();
-        this.habitRepeatSettingDayofweekWednesday.l();
-        this.habitRepeatSettingDayofweekThursday.l();
-        this.habitRepeatSettingDayofweekFriday.l();
-        this.habitRepeatSettingDayofweekSaturday.l();
+        this.habitRepeatSettingDayofweekSunday.executePendingBindings();
+        this.habitRepeatSettingDayofweekMonday.executePendingBindings();
+        this.habitRepeatSettingDayofweekTuesday.executePendingBindings();
+        this.habitRepeatSettingDayofweekWednesday.executePendingBindings();
+        this.habitRepeatSettingDayofweekThursday.executePendingBindings();
+        this.habitRepeatSettingDayofweekFriday.executePendingBindings();
+        this.habitRepeatSettingDayofweekSaturday.executePendingBindings();
     }
 
     /**
      * True when this binding or any included card has unapplied changes.
      */
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -715,25 +724,25 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
         }
         // Pending work in any card counts as pending for this binding; the checks stop at the
         // first card that has some.
-        if (this.habitRepeatSettingDayofweekSunday.q()) {
+        if (this.habitRepeatSettingDayofweekSunday.hasPendingBindings()) {
             return true;
         }
-        if (this.habitRepeatSettingDayofweekMonday.q()) {
+        if (this.habitRepeatSettingDayofweekMonday.hasPendingBindings()) {
             return true;
         }
-        if (this.habitRepeatSettingDayofweekTuesday.q()) {
+        if (this.habitRepeatSettingDayofweekTuesday.hasPendingBindings()) {
             return true;
         }
-        if (this.habitRepeatSettingDayofweekWednesday.q()) {
+        if (this.habitRepeatSettingDayofweekWednesday.hasPendingBindings()) {
             return true;
         }
-        if (this.habitRepeatSettingDayofweekThursday.q()) {
+        if (this.habitRepeatSettingDayofweekThursday.hasPendingBindings()) {
             return true;
         }
-        if (this.habitRepeatSettingDayofweekFriday.q()) {
+        if (this.habitRepeatSettingDayofweekFriday.hasPendingBindings()) {
             return true;
         }
-        if (this.habitRepeatSettingDayofweekSaturday.q()) {
+        if (this.habitRepeatSettingDayofweekSaturday.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -743,21 +752,21 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
      * Marks a full rebind here and in each card, then calls x().
      */
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs, so it also replaces the all-ones start value of
             // mDirtyFlags. Only bit 0x40000 remains, and every mask in k() that writes to a view
             // or sets a listener includes that bit, so the next pass binds everything.
             this.mDirtyFlags = 0x40000L;
         }
-        this.habitRepeatSettingDayofweekSunday.s();
-        this.habitRepeatSettingDayofweekMonday.s();
-        this.habitRepeatSettingDayofweekTuesday.s();
-        this.habitRepeatSettingDayofweekWednesday.s();
-        this.habitRepeatSettingDayofweekThursday.s();
-        this.habitRepeatSettingDayofweekFriday.s();
-        this.habitRepeatSettingDayofweekSaturday.s();
-        super.x();
+        this.habitRepeatSettingDayofweekSunday.invalidateAll();
+        this.habitRepeatSettingDayofweekMonday.invalidateAll();
+        this.habitRepeatSettingDayofweekTuesday.invalidateAll();
+        this.habitRepeatSettingDayofweekWednesday.invalidateAll();
+        this.habitRepeatSettingDayofweekThursday.invalidateAll();
+        this.habitRepeatSettingDayofweekFriday.invalidateAll();
+        this.habitRepeatSettingDayofweekSaturday.invalidateAll();
+        super.requestRebind();
     }
 
     /**
@@ -766,7 +775,7 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
      * and does nothing if it is null, so a click before a vm is set is dropped.
      */
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -779,7 +788,7 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
                 if (vmJavaLangObjectNull) {
 
 
-                    vm.onCloseClicked();
+                    vm.onDoneClick();
                 }
                 break;
             }
@@ -794,7 +803,7 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
                 if (parentVmJavaLangObjectNull) {
 
 
-                    parentVm.clearParentGoal();
+                    parentVm.clearGoal();
                 }
                 break;
             }
@@ -811,7 +820,7 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
                 if (parentVmJavaLangObjectNull) {
 
 
-                    parentVm.setRoutineType(RoutineType.DAYS);
+                    parentVm.onRoutineTypeSelected(RoutineType.DAYS);
                 }
                 break;
             }
@@ -856,7 +865,7 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
                 if (parentVmJavaLangObjectNull) {
 
 
-                    parentVm.setRoutineType(RoutineType.FREQUENCY);
+                    parentVm.onRoutineTypeSelected(RoutineType.FREQUENCY);
                 }
                 break;
             }
@@ -886,7 +895,7 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
                 if (parentVmJavaLangObjectNull) {
 
 
-                    parentVm.clearTime();
+                    parentVm.clearDateTime();
                 }
                 break;
             }
@@ -902,7 +911,7 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
                 if (vmJavaLangObjectNull) {
 
 
-                    vm.onRepeatCountClicked();
+                    vm.onFrequencyPerDayButtonClick(CalsazoApplication.Companion.isPremiumUser().getValue());
                 }
                 break;
             }
@@ -932,7 +941,7 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
                 if (parentVmJavaLangObjectNull) {
 
 
-                    parentVm.clearPeriod();
+                    parentVm.clearDate();
                 }
                 break;
             }
@@ -980,7 +989,7 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
                 if (vmJavaLangObjectNull) {
 
 
-                    vm.onNoteClicked();
+                    vm.onNoteClick();
                 }
                 break;
             }
@@ -996,7 +1005,7 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
                 if (vmJavaLangObjectNull) {
 
 
-                    vm.onTimeClicked();
+                    vm.onSelectReminderClick();
                 }
                 break;
             }
@@ -1012,7 +1021,7 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
                 if (vmJavaLangObjectNull) {
 
 
-                    vm.onParentGoalClicked();
+                    vm.onSelectDreamClick();
                 }
                 break;
             }
@@ -1028,7 +1037,7 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
                 if (vmJavaLangObjectNull) {
 
 
-                    vm.onPeriodClicked();
+                    vm.onEndDateClick();
                 }
                 break;
             }
@@ -1056,13 +1065,13 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
      * are parentVm flows. An unknown id returns false.
      */
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object localFieldObj) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObj, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeHabitRepeatSettingDayofweekSunday((com.calsazo.calsazo.databinding.HabitRepeatDayofweekCardBinding) localFieldObj, fieldId);
             }
             case 1: {
-                return onChangeParentVmIsFrequencyType((r1_2) localFieldObj, fieldId);
+                return onChangeParentVmIsFrequencyType((StateFlow) localFieldObj, fieldId);
             }
             case 2: {
                 return onChangeHabitRepeatSettingDayofweekMonday((com.calsazo.calsazo.databinding.HabitRepeatDayofweekCardBinding) localFieldObj, fieldId);
@@ -1074,31 +1083,31 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
                 return onChangeHabitRepeatSettingDayofweekWednesday((com.calsazo.calsazo.databinding.HabitRepeatDayofweekCardBinding) localFieldObj, fieldId);
             }
             case 5: {
-                return onChangeParentVmTodo((r1_2) localFieldObj, fieldId);
+                return onChangeParentVmTodo((StateFlow) localFieldObj, fieldId);
             }
             case 6: {
-                return onChangeParentVmRepeatCountLabel((r1_2) localFieldObj, fieldId);
+                return onChangeParentVmRepeatCountLabel((StateFlow) localFieldObj, fieldId);
             }
             case 7: {
-                return onChangeParentVmFrequencyText((r1_2) localFieldObj, fieldId);
+                return onChangeParentVmFrequencyText((StateFlow) localFieldObj, fieldId);
             }
             case 8: {
-                return onChangeParentVmParentGoalVisibility((r1_2) localFieldObj, fieldId);
+                return onChangeParentVmParentGoalVisibility((StateFlow) localFieldObj, fieldId);
             }
             case 9: {
-                return onChangeParentVmPeriodText((r1_2) localFieldObj, fieldId);
+                return onChangeParentVmPeriodText((StateFlow) localFieldObj, fieldId);
             }
             case 10: {
                 return onChangeHabitRepeatSettingDayofweekThursday((com.calsazo.calsazo.databinding.HabitRepeatDayofweekCardBinding) localFieldObj, fieldId);
             }
             case 11: {
-                return onChangeParentVmFrequencyCount((r1_2) localFieldObj, fieldId);
+                return onChangeParentVmFrequencyCount((StateFlow) localFieldObj, fieldId);
             }
             case 12: {
-                return onChangeParentVmRepeatCount((r1_2) localFieldObj, fieldId);
+                return onChangeParentVmRepeatCount((StateFlow) localFieldObj, fieldId);
             }
             case 13: {
-                return onChangeParentVmSelectedDays((r1_2) localFieldObj, fieldId);
+                return onChangeParentVmSelectedDays((StateFlow) localFieldObj, fieldId);
             }
             case 14: {
                 return onChangeHabitRepeatSettingDayofweekFriday((com.calsazo.calsazo.databinding.HabitRepeatDayofweekCardBinding) localFieldObj, fieldId);
@@ -1120,7 +1129,7 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
         }
         return false;
     }
-    private boolean onChangeParentVmIsFrequencyType(r1_2 ParentVmIsFrequencyType, int fieldId) {
+    private boolean onChangeParentVmIsFrequencyType(StateFlow ParentVmIsFrequencyType, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -1156,7 +1165,7 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
         }
         return false;
     }
-    private boolean onChangeParentVmTodo(r1_2 ParentVmTodo, int fieldId) {
+    private boolean onChangeParentVmTodo(StateFlow ParentVmTodo, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
@@ -1165,7 +1174,7 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
         }
         return false;
     }
-    private boolean onChangeParentVmRepeatCountLabel(r1_2 ParentVmRepeatCountLabel, int fieldId) {
+    private boolean onChangeParentVmRepeatCountLabel(StateFlow ParentVmRepeatCountLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
@@ -1174,7 +1183,7 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
         }
         return false;
     }
-    private boolean onChangeParentVmFrequencyText(r1_2 ParentVmFrequencyText, int fieldId) {
+    private boolean onChangeParentVmFrequencyText(StateFlow ParentVmFrequencyText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x80L;
@@ -1183,7 +1192,7 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
         }
         return false;
     }
-    private boolean onChangeParentVmParentGoalVisibility(r1_2 ParentVmParentGoalVisibility, int fieldId) {
+    private boolean onChangeParentVmParentGoalVisibility(StateFlow ParentVmParentGoalVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x100L;
@@ -1192,7 +1201,7 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
         }
         return false;
     }
-    private boolean onChangeParentVmPeriodText(r1_2 ParentVmPeriodText, int fieldId) {
+    private boolean onChangeParentVmPeriodText(StateFlow ParentVmPeriodText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x200L;
@@ -1210,7 +1219,7 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
         }
         return false;
     }
-    private boolean onChangeParentVmFrequencyCount(r1_2 ParentVmFrequencyCount, int fieldId) {
+    private boolean onChangeParentVmFrequencyCount(StateFlow ParentVmFrequencyCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x800L;
@@ -1219,7 +1228,7 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
         }
         return false;
     }
-    private boolean onChangeParentVmRepeatCount(r1_2 ParentVmRepeatCount, int fieldId) {
+    private boolean onChangeParentVmRepeatCount(StateFlow ParentVmRepeatCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1000L;
@@ -1228,7 +1237,7 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
         }
         return false;
     }
-    private boolean onChangeParentVmSelectedDays(r1_2 ParentVmSelectedDays, int fieldId) {
+    private boolean onChangeParentVmSelectedDays(StateFlow ParentVmSelectedDays, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2000L;
@@ -1257,4 +1266,17 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.vm == variableId) {
+            setVm((CreateTodoEditHabitViewModel) variable);
+        } else if (BR.parentVm == variableId) {
+            setParentVm((CreateTodoViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

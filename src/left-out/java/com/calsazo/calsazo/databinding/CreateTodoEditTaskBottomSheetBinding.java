@@ -42,7 +42,7 @@ public abstract class CreateTodoEditTaskBottomSheetBinding extends ViewDataBindi
       TextView closeButton, LinearLayout linearLayout8, TextView textView,
       ConstraintLayout toolbar) {
     // The 6 passed here is specific to this layout. The habit sheet passes 16.
-    super(_root, 6, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.closeButton = closeButton;
     this.linearLayout8 = linearLayout8;
     this.textView = textView;

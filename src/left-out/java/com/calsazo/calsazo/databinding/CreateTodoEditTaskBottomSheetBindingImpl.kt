@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import com.calsazo.domain.feature.todo.model.ParentGoalInfo
 import com.calsazo.domain.feature.todo.model.Todo
 import com.calsazo.domain.global.util.DateUtil
+import com.calsazo.calsazo.BR
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.feature.todo.viewmodel.CreateTodoEditTaskViewModel
 import com.calsazo.calsazo.feature.todo.viewmodel.CreateTodoViewModel
@@ -47,7 +48,7 @@ class CreateTodoEditTaskBottomSheetBindingImpl : CreateTodoEditTaskBottomSheetBi
      */
     constructor(root: View) : this(
         root,
-        mapBindings(root, 34, sIncludes, sViewsWithIds)
+        mapBindings(null, root, 34, sIncludes, sViewsWithIds)
     )
 
     private constructor(root: View, bindings: Array<Any?>) : super(
@@ -121,7 +122,7 @@ class CreateTodoEditTaskBottomSheetBindingImpl : CreateTodoEditTaskBottomSheetBi
         mboundView9 = bindings[9] as ImageView
         mboundView9.setTag(null)
         // Tags the root view with this binding
-        root.setTag(2131296647, this)
+        root.setTag(R.id.dataBinding, this)
         // Callback ids 1–9 are the cases in onClick. The numeric suffix of each field is not the
         // id.
         mCallback217 = OnClickListener(this, 7)
@@ -193,6 +194,15 @@ class CreateTodoEditTaskBottomSheetBindingImpl : CreateTodoEditTaskBottomSheetBi
         }
         notifyPropertyChanged(53)
         super.requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            BR.parentVm -> setParentVm(variable as CreateTodoViewModel?)
+            BR.vm -> setVm(variable as CreateTodoEditTaskViewModel?)
+            else -> return false
+        }
+        return true
     }
 
     override fun hasPendingBindings(): Boolean {
@@ -332,8 +342,8 @@ class CreateTodoEditTaskBottomSheetBindingImpl : CreateTodoEditTaskBottomSheetBi
                 var parentGoalInfo: ParentGoalInfo? = null
                 if (todo != null) {
                     parentGoalInfo = todo.parentGoalInfo
-                    parentVmTodoTime = todo.time
-                    parentVmTitle = todo.title
+                    parentVmTodoTime = todo.oneTimeReminderAt
+                    parentVmTitle = todo.description
                 }
                 val hasNoParentGoal = parentGoalInfo == null
                 val hasNoTime = parentVmTodoTime == null
@@ -347,7 +357,7 @@ class CreateTodoEditTaskBottomSheetBindingImpl : CreateTodoEditTaskBottomSheetBi
                 if ((dirtyFlags and 0x181L) != 0L) {
                     dirtyFlags = dirtyFlags or if (hasTime) 4195328L else 2097664L
                 }
-                parentGoalTitle = parentGoalInfo?.title
+                parentGoalTitle = parentGoalInfo?.parentGoalDescription
                 parentGoalHintVisibility = if (hasNoParentGoal) 0 else 8
                 parentGoalInfoVisibility = if (hasNoParentGoal) 8 else 0
                 // The time icon shows only when there is no time. The time text and mboundView23
@@ -359,7 +369,7 @@ class CreateTodoEditTaskBottomSheetBindingImpl : CreateTodoEditTaskBottomSheetBi
 
             val tomorrowFlags = dirtyFlags and 0x182L
             if (tomorrowFlags != 0L) {
-                val isTomorrowSelectedFlow = parentVm?.isTomorrowSelected
+                val isTomorrowSelectedFlow = parentVm?.isSelectedTomorrow
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, isTomorrowSelectedFlow)
                 // safeUnbox turns a missing flow or a null value into false.
                 isTomorrowSelected = safeUnbox(isTomorrowSelectedFlow?.value)
@@ -377,7 +387,7 @@ class CreateTodoEditTaskBottomSheetBindingImpl : CreateTodoEditTaskBottomSheetBi
 
             val todayFlags = dirtyFlags and 0x184L
             if (todayFlags != 0L) {
-                val isTodaySelectedFlow = parentVm?.isTodaySelected
+                val isTodaySelectedFlow = parentVm?.isSelectedToday
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, isTodaySelectedFlow)
                 isTodaySelected = safeUnbox(isTodaySelectedFlow?.value)
                 if (todayFlags != 0L) {
@@ -392,7 +402,7 @@ class CreateTodoEditTaskBottomSheetBindingImpl : CreateTodoEditTaskBottomSheetBi
 
             val customDateFlags = dirtyFlags and 0x188L
             if (customDateFlags != 0L) {
-                val isCustomDateSelectedFlow = parentVm?.isCustomDateSelected
+                val isCustomDateSelectedFlow = parentVm?.isSelectedCustom
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, isCustomDateSelectedFlow)
                 isCustomDateSelected = safeUnbox(isCustomDateSelectedFlow?.value)
                 if (customDateFlags != 0L) {
@@ -411,14 +421,14 @@ class CreateTodoEditTaskBottomSheetBindingImpl : CreateTodoEditTaskBottomSheetBi
             }
 
             if ((dirtyFlags and 0x190L) != 0L) {
-                val parentGoalVisibilityFlow = parentVm?.parentGoalVisibility
+                val parentGoalVisibilityFlow = parentVm?.isSelectGoalButtonVisible
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, parentGoalVisibilityFlow)
                 // A null flow or value unboxes to 0, which makes mboundView24 visible.
                 parentGoalVisibility = safeUnbox(parentGoalVisibilityFlow?.value)
             }
 
             if ((dirtyFlags and 0x1a0L) != 0L) {
-                val selectedDateFlow = parentVm?.selectedDate
+                val selectedDateFlow = parentVm?.date
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, selectedDateFlow)
                 selectedDate = selectedDateFlow?.value
             }
@@ -430,7 +440,7 @@ class CreateTodoEditTaskBottomSheetBindingImpl : CreateTodoEditTaskBottomSheetBi
         if ((dirtyFlags and 0x100L) != 0L) {
             closeButton.setOnThrottleClickListener(mCallback211)
             val dateTomorrow = LocalDate.now().plusDays(1)
-            mboundView11.text = DateUtil.format("EEE MMM.d", dateTomorrow)
+            mboundView11.text = DateUtil.formatDate("EEE MMM.d", dateTomorrow)
             mboundView12.setOnThrottleClickListener(mCallback214)
             mboundView19.setOnThrottleClickListener(mCallback215)
             mboundView2.setOnThrottleClickListener(mCallback212)
@@ -439,7 +449,7 @@ class CreateTodoEditTaskBottomSheetBindingImpl : CreateTodoEditTaskBottomSheetBi
             mboundView28.setOnThrottleClickListener(mCallback218)
             mboundView29.setOnThrottleClickListener(mCallback219)
             val dateToday = LocalDate.now()
-            mboundView6.text = DateUtil.format("EEE MMM.d", dateToday)
+            mboundView6.text = DateUtil.formatDate("EEE MMM.d", dateToday)
             mboundView7.setOnThrottleClickListener(mCallback213)
         }
         // Each apply block uses the same mask as the block that computed its values, so a value is
@@ -448,22 +458,22 @@ class CreateTodoEditTaskBottomSheetBindingImpl : CreateTodoEditTaskBottomSheetBi
             mboundView10.setTextColor(tomorrowLabelColor)
             mboundView11.setTextColor(tomorrowDateColor)
             CompoundButtonBindingAdapter.setChecked(mboundView8, isTomorrowSelected)
-            BindingAdapters.setTint(mboundView9, tomorrowIconTint)
+            mboundView9.setColorFilter(tomorrowIconTint)
         }
         if ((dirtyFlags and 0x188L) != 0L) {
             CompoundButtonBindingAdapter.setChecked(mboundView13, isCustomDateSelected)
-            BindingAdapters.setTint(mboundView14, customDateIconTint)
+            mboundView14.setColorFilter(customDateIconTint)
             mboundView15.setTextColor(customDateLabelColor)
             mboundView16.setVisibility(customDateHintVisibility)
             mboundView17.setVisibility(customDateVisibility)
-            BindingAdapters.setTint(mboundView18, customDateArrowTint)
+            mboundView18.setColorFilter(customDateArrowTint)
         }
         // The text depends only on selectedDate. Its visibility is set by the custom-date block.
         if ((dirtyFlags and 0x1a0L) != 0L) {
-            mboundView17.text = DateUtil.format("EEE MMM.d", selectedDate)
+            mboundView17.text = DateUtil.formatDate("EEE MMM.d", selectedDate)
         }
         if ((dirtyFlags and 0x181L) != 0L) {
-            BindingAdapters.setTime(mboundView20, parentVmTodoTime)
+            with(BindingAdapters) { mboundView20.setDateTimeText(parentVmTodoTime) }
             mboundView20.setVisibility(timeVisibility)
             mboundView21.setVisibility(timeHintVisibility)
             mboundView22.setVisibility(timeIconVisibility)
@@ -480,7 +490,7 @@ class CreateTodoEditTaskBottomSheetBindingImpl : CreateTodoEditTaskBottomSheetBi
         }
         if ((dirtyFlags and 0x184L) != 0L) {
             CompoundButtonBindingAdapter.setChecked(mboundView3, isTodaySelected)
-            BindingAdapters.setTint(mboundView4, todayIconTint)
+            mboundView4.setColorFilter(todayIconTint)
             mboundView5.setTextColor(todayLabelColor)
             mboundView6.setTextColor(todayDateColor)
         }
@@ -490,15 +500,15 @@ class CreateTodoEditTaskBottomSheetBindingImpl : CreateTodoEditTaskBottomSheetBi
      * Each case drops the click when its view model is unset. Dates come from LocalDate.now() at
      * click time, not from the texts shown.
      */
-    override fun onClick(_internalCallbackViewId: Int) {
+    override fun _internalCallbackOnClick(_internalCallbackViewId: Int) {
         when (_internalCallbackViewId) {
             1 -> {
                 val vm = mVm ?: return
-                vm.onCloseClick()
+                vm.onCancelClick()
             }
             2 -> {
                 val parentVm = mParentVm ?: return
-                parentVm.setDate(LocalDate.now())
+                parentVm.onRoutineDateSelected(LocalDate.now())
             }
             // Tomorrow is today plus one day, so a click on the 31st of a month sets the 1st of
             // the next month.
@@ -506,19 +516,19 @@ class CreateTodoEditTaskBottomSheetBindingImpl : CreateTodoEditTaskBottomSheetBi
                 val parentVm = mParentVm ?: return
                 val todayDate = LocalDate.now() ?: return
                 val tomorrow = todayDate.plusDays(1)
-                parentVm.setDate(tomorrow)
+                parentVm.onRoutineDateSelected(tomorrow)
             }
             4 -> {
                 val vm = mVm ?: return
-                vm.onStartDateClick()
+                vm.onSelectDueDateClick()
             }
             5 -> {
-                val vm = mVm ?: return
+                val vm = mParentVm ?: return
                 vm.onEndDateClick()
             }
             6 -> {
                 val parentVm = mParentVm ?: return
-                parentVm.onParentClick()
+                parentVm.onDreamClick()
             }
             7 -> {
                 val vm = mVm ?: return
@@ -526,11 +536,11 @@ class CreateTodoEditTaskBottomSheetBindingImpl : CreateTodoEditTaskBottomSheetBi
             }
             8 -> {
                 val parentVm = mParentVm ?: return
-                parentVm.onParentClearClick()
+                parentVm.clearGoal()
             }
             9 -> {
-                val vm = mVm ?: return
-                vm.onDeleteClick()
+                val vm = mParentVm ?: return
+                vm.clearDate()
             }
         }
     }

@@ -11,15 +11,16 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBindingKtx
 import com.calsazo.domain.global.util.DateUtil
+import com.calsazo.calsazo.BR
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.feature.todo.viewmodel.CreateTodoEditTaskViewModel
 import com.calsazo.calsazo.feature.todo.viewmodel.CreateTodoViewModel
 import com.calsazo.calsazo.generated.callback.OnClickListener
 import com.calsazo.calsazo.global.BindingAdapters
-import com.calsazo.calsazo.global.customview.setThrottleClickListener
+import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import com.google.android.material.card.MaterialCardView
 import java.time.LocalDate
-import kotlin.jvm.internal.k_2
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
 
 /**
  * The superclass takes the view at index 23, which is the view registered for R.id.textView in
@@ -73,7 +74,7 @@ class CreateTodoEditTaskDueDateBottomSheetBindingImpl private constructor(
      */
     constructor(view: View) : this(
         view,
-        v(view, 24, sIncludes, sViewsWithIds)
+        mapBindings(null, view, 24, sIncludes, sViewsWithIds)
     )
 
     init {
@@ -140,6 +141,15 @@ class CreateTodoEditTaskDueDateBottomSheetBindingImpl private constructor(
         invalidateAll()
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            BR.parentVm -> setParentVm(variable as CreateTodoViewModel?)
+            BR.vm -> setVm(variable as CreateTodoEditTaskViewModel?)
+            else -> return false
+        }
+        return true
+    }
+
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
@@ -161,10 +171,10 @@ class CreateTodoEditTaskDueDateBottomSheetBindingImpl private constructor(
     }
 
     // A fieldId of 0 means the whole observable changed.
-    override fun w(
+    override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
-        `object`: Any?
+        `object`: Any?,
+        fieldId: Int
     ): Boolean {
         // localFieldId is the id passed to updateStateFlowRegistration: 0 color, 1 today, 2
         // tomorrow, 3 custom, 4 date, 5 none.
@@ -418,45 +428,45 @@ class CreateTodoEditTaskDueDateBottomSheetBindingImpl private constructor(
         // Click listeners and the today and tomorrow date texts are set only on a full rebind.
         // Those texts show the date as it was at that moment.
         if ((dirtyFlags and 0x100L) != 0L) {
-            mboundView1.setThrottleClickListener(mCallback79)
+            mboundView1.setOnThrottleClickListener(mCallback79)
             mboundView13.setText(DateUtil.formatDate("EEE MMM.d", LocalDate.now().plusDays(1)))
-            mboundView14.setThrottleClickListener(mCallback82)
-            mboundView21.setThrottleClickListener(mCallback83)
-            mboundView22.setThrottleClickListener(mCallback84)
-            mboundView4.setThrottleClickListener(mCallback80)
+            mboundView14.setOnThrottleClickListener(mCallback82)
+            mboundView21.setOnThrottleClickListener(mCallback83)
+            mboundView22.setOnThrottleClickListener(mCallback84)
+            mboundView4.setOnThrottleClickListener(mCallback80)
             mboundView8.setText(DateUtil.formatDate("EEE MMM.d", LocalDate.now()))
-            mboundView9.setThrottleClickListener(mCallback81)
+            mboundView9.setOnThrottleClickListener(mCallback81)
         }
         // Each apply block uses the same mask as the compute block above it, so a view is written
         // only when its values were recomputed in this pass.
         if ((0x144L and dirtyFlags) != 0L) {
-            k_2.k(mboundView10, vmIsSelectedTomorrowGetValue)
-            BindingAdapters.setColorFilter(mboundView11, tomorrowIconColor)
+            CompoundButtonBindingAdapter.setChecked(mboundView10, vmIsSelectedTomorrowGetValue)
+            mboundView11.setColorFilter(tomorrowIconColor)
             mboundView12.setTextColor(tomorrowLabelColor)
             mboundView13.setTextColor(tomorrowDateColor)
         }
         if ((0x148L and dirtyFlags) != 0L) {
-            k_2.k(mboundView15, vmIsSelectedCustomGetValue)
-            BindingAdapters.setColorFilter(mboundView16, customIconColor)
+            CompoundButtonBindingAdapter.setChecked(mboundView15, vmIsSelectedCustomGetValue)
+            mboundView16.setColorFilter(customIconColor)
             mboundView17.setTextColor(customLabelColor)
             mboundView18.visibility = customHintVisibility
             mboundView19.visibility = customDateVisibility
-            BindingAdapters.setColorFilter(mboundView20, customEndIconColor)
+            mboundView20.setColorFilter(customEndIconColor)
         }
         if ((0x150L and dirtyFlags) != 0L) {
             mboundView19.setText(DateUtil.formatDate("EEE MMM.d", vmDateGetValue))
         }
         if ((0x160L and dirtyFlags) != 0L) {
-            k_2.k(mboundView2, vmIsSelectedNoneGetValue)
+            CompoundButtonBindingAdapter.setChecked(mboundView2, vmIsSelectedNoneGetValue)
             mboundView3.setTextColor(noneLabelColor)
         }
         if ((dirtyFlags and 0x181L) != 0L) {
             // mboundView22 is also the view clicked for sourceId 6, which calls onSaveClick.
-            BindingAdapters.setBackgroundColor(mboundView22, parentVmColorGetValue)
+            mboundView22.setBackgroundColor(parentVmColorGetValue)
         }
         if ((dirtyFlags and 0x142L) != 0L) {
-            k_2.k(mboundView5, vmIsSelectedTodayGetValue)
-            BindingAdapters.setColorFilter(mboundView6, todayIconColor)
+            CompoundButtonBindingAdapter.setChecked(mboundView5, vmIsSelectedTodayGetValue)
+            mboundView6.setColorFilter(todayIconColor)
             mboundView7.setTextColor(todayLabelColor)
             mboundView8.setTextColor(todayDateColor)
         }
@@ -472,7 +482,7 @@ class CreateTodoEditTaskDueDateBottomSheetBindingImpl private constructor(
     }
 
     // From interface com.calsazo.calsazo.generated.callback.OnClickListener.Listener
-    override fun onClick(sourceId: Int) {
+    override fun _internalCallbackOnClick(sourceId: Int) {
         var vm: CreateTodoEditTaskViewModel?
         when (sourceId) {
             1 -> {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calsazo.calsazo.R;
 import com.google.android.material.card.MaterialCardView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one dream list card item. Unlike the other bindings here, it can inflate its own
@@ -127,85 +127,85 @@ public final class DreamListContentMaterialcardBinding {
       id = R.id.dream_list_achieved_fire_imageview;
       // Each cast throws ClassCastException if the view with this id has a different type in the
       // layout.
-      ImageView dreamListAchievedFireImageview = (ImageView) ViewFinder.findChildView(root, id);
+      ImageView dreamListAchievedFireImageview = (ImageView) ViewBindings.findChildViewById(root, id);
       if (dreamListAchievedFireImageview == null) {
         break missingId;
       }
 
       id = R.id.dream_list_chips_layout;
-      LinearLayout dreamListChipsLayout = (LinearLayout) ViewFinder.findChildView(root, id);
+      LinearLayout dreamListChipsLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (dreamListChipsLayout == null) {
         break missingId;
       }
 
       id = R.id.dream_list_content_achieved_date_textview;
-      TextView dreamListContentAchievedDateTextview = (TextView) ViewFinder.findChildView(root, id);
+      TextView dreamListContentAchievedDateTextview = (TextView) ViewBindings.findChildViewById(root, id);
       if (dreamListContentAchievedDateTextview == null) {
         break missingId;
       }
 
       id = R.id.dream_list_content_achieved_frame;
-      FrameLayout dreamListContentAchievedFrame = (FrameLayout) ViewFinder.findChildView(root, id);
+      FrameLayout dreamListContentAchievedFrame = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (dreamListContentAchievedFrame == null) {
         break missingId;
       }
 
       id = R.id.dream_list_content_dday_textview;
-      TextView dreamListContentDdayTextview = (TextView) ViewFinder.findChildView(root, id);
+      TextView dreamListContentDdayTextview = (TextView) ViewBindings.findChildViewById(root, id);
       if (dreamListContentDdayTextview == null) {
         break missingId;
       }
 
       id = R.id.dream_list_content_description;
-      TextView dreamListContentDescription = (TextView) ViewFinder.findChildView(root, id);
+      TextView dreamListContentDescription = (TextView) ViewBindings.findChildViewById(root, id);
       if (dreamListContentDescription == null) {
         break missingId;
       }
 
       id = R.id.dream_list_content_dream_image_cardview;
-      CardView dreamListContentDreamImageCardview = (CardView) ViewFinder.findChildView(root, id);
+      CardView dreamListContentDreamImageCardview = (CardView) ViewBindings.findChildViewById(root, id);
       if (dreamListContentDreamImageCardview == null) {
         break missingId;
       }
 
       id = R.id.dream_list_content_dream_imageview;
-      ImageView dreamListContentDreamImageview = (ImageView) ViewFinder.findChildView(root, id);
+      ImageView dreamListContentDreamImageview = (ImageView) ViewBindings.findChildViewById(root, id);
       if (dreamListContentDreamImageview == null) {
         break missingId;
       }
 
       id = R.id.dream_list_content_habit_chip;
-      CardView dreamListContentHabitChip = (CardView) ViewFinder.findChildView(root, id);
+      CardView dreamListContentHabitChip = (CardView) ViewBindings.findChildViewById(root, id);
       if (dreamListContentHabitChip == null) {
         break missingId;
       }
 
       id = R.id.dream_list_content_habit_count_textview;
-      TextView dreamListContentHabitCountTextview = (TextView) ViewFinder.findChildView(root, id);
+      TextView dreamListContentHabitCountTextview = (TextView) ViewBindings.findChildViewById(root, id);
       if (dreamListContentHabitCountTextview == null) {
         break missingId;
       }
 
       id = R.id.dream_list_content_new_badge;
-      MaterialCardView dreamListContentNewBadge = (MaterialCardView) ViewFinder.findChildView(root, id);
+      MaterialCardView dreamListContentNewBadge = (MaterialCardView) ViewBindings.findChildViewById(root, id);
       if (dreamListContentNewBadge == null) {
         break missingId;
       }
 
       id = R.id.dream_list_content_reminder_textview;
-      TextView dreamListContentReminderTextview = (TextView) ViewFinder.findChildView(root, id);
+      TextView dreamListContentReminderTextview = (TextView) ViewBindings.findChildViewById(root, id);
       if (dreamListContentReminderTextview == null) {
         break missingId;
       }
 
       id = R.id.dream_list_content_task_chip;
-      CardView dreamListContentTaskChip = (CardView) ViewFinder.findChildView(root, id);
+      CardView dreamListContentTaskChip = (CardView) ViewBindings.findChildViewById(root, id);
       if (dreamListContentTaskChip == null) {
         break missingId;
       }
 
       id = R.id.dream_list_content_task_count_textview;
-      TextView dreamListContentTaskCountTextview = (TextView) ViewFinder.findChildView(root, id);
+      TextView dreamListContentTaskCountTextview = (TextView) ViewBindings.findChildViewById(root, id);
       if (dreamListContentTaskCountTextview == null) {
         break missingId;
       }

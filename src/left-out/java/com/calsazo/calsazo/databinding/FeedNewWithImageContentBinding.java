@@ -165,7 +165,7 @@ public final class FeedNewWithImageContentBinding implements ViewBinding {
    * plain View.
    */
   @NonNull
-  public final LinearLayout getRoot() {
+  public final LinearLayout getRootView() {
     return rootView;
   }
 

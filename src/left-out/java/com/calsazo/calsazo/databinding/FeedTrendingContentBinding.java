@@ -76,7 +76,7 @@ public final class FeedTrendingContentBinding implements ViewBinding {
   }
 
   @NonNull
-  public final LinearLayout getRoot() {
+  public final LinearLayout getRootView() {
     return rootView;
   }
 

@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Unlike the other bindings here, these fields are not final and no constructor is declared.
  */
-public final class FeedTrendingContentShimmerBinding implements a_2 {
+public final class FeedTrendingContentShimmerBinding implements ViewBinding {
   @NonNull
   private ConstraintLayout rootView;
 
@@ -29,7 +29,7 @@ public final class FeedTrendingContentShimmerBinding implements a_2 {
 
   @NonNull
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -38,7 +38,7 @@ public final class FollowUpdateListContentBinding implements ViewBinding {
   }
 
   @NonNull
-  public final ConstraintLayout getRoot() {
+  public final ConstraintLayout getRootView() {
     return rootView;
   }
 
@@ -78,7 +78,7 @@ public final class FollowUpdateListContentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FollowUpdateListContentBinding((ConstraintLayout) rootView, followingUpdateProfileImage, followingUpdateProfileName);
+      return new FollowUpdateListContentBinding(followingUpdateProfileName, (ConstraintLayout) rootView, followingUpdateProfileImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

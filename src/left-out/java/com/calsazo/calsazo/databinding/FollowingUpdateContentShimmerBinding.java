@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Here followingUpdateProfileName is a CardView, not the TextView of
  * FollowUpdateListContentBinding. The fields are not final.
  */
-public final class FollowingUpdateContentShimmerBinding implements a_2 {
+public final class FollowingUpdateContentShimmerBinding implements ViewBinding {
   @NonNull
   private ConstraintLayout rootView;
 
@@ -24,7 +24,7 @@ public final class FollowingUpdateContentShimmerBinding implements a_2 {
 
   @NonNull
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -47,7 +47,7 @@ public final class ForYouEditorPickBinding implements ViewBinding {
   }
 
   @NonNull
-  public final LinearLayout getRoot() {
+  public final LinearLayout getRootView() {
     return rootView;
   }
 

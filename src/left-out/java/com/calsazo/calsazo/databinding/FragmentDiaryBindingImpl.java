@@ -1,5 +1,7 @@
 package com.calsazo.calsazo.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -83,7 +85,7 @@ public class FragmentDiaryBindingImpl extends FragmentDiaryBinding implements co
         this.mboundView2 = (android.widget.LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
         // tags the root view with this binding
-        root.setTag(2131296657, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback221 = new com.calsazo.calsazo.generated.callback.OnClickListener(this, 1);
         // Schedules the first bind, which attaches the click listener.

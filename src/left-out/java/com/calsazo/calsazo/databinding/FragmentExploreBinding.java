@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 
-import f5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBindings;
@@ -20,7 +20,7 @@ import com.calsazo.calsazo.R;
  * Holds this layout's views; every field is final and set once. There is no getRoot(), so the root
  * is reached only through b().
  */
-public final class FragmentExploreBinding implements a_2 {
+public final class FragmentExploreBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   public final ConstraintLayout exploreAiButton;
@@ -64,7 +64,7 @@ public final class FragmentExploreBinding implements a_2 {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 

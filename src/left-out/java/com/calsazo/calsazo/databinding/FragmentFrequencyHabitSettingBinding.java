@@ -71,7 +71,7 @@ public abstract class FragmentFrequencyHabitSettingBinding extends ViewDataBindi
       TextInputEditText habitPageDescriptionEdittext, FrameLayout habitPageDescriptionUnderline,
       LinearLayout habitPageDreamText, RecyclerView habitPageReminderRecyclerView,
       LinearLayout linearLayout2) {
-    super(_root, 8, _bindingComponent);
+    super(_bindingComponent, _root, 8);
     this.addReminderButton = addReminderButton;
     this.habitFormButton = habitFormButton;
     this.habitLayout = habitLayout;
@@ -87,5 +87,10 @@ public abstract class FragmentFrequencyHabitSettingBinding extends ViewDataBindi
 
   public static FragmentFrequencyHabitSettingBinding bind(@NonNull View view) {
     return (FragmentFrequencyHabitSettingBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_frequency_habit_setting);
+  }
+
+  @Nullable
+  public TodoDetailViewModel getVm() {
+    return mVm;
   }
 }

@@ -62,7 +62,7 @@ public abstract class FragmentHabitProgressBinding extends ViewDataBinding {
       @NonNull ImageView previousMonthButton, @NonNull ProgressBar progressBar) {
     // 20 is the local field slot count given to ViewDataBinding; a subclass's observable
     // registrations must use slot indices below this count.
-    super(_root, 20, _bindingComponent);
+    super(_bindingComponent, _root, 20);
     this.calendarView = calendarView;
     this.lineChart = lineChart;
     this.monthYearText = monthYearText;

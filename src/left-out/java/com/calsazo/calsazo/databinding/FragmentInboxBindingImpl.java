@@ -1,5 +1,9 @@
 package com.calsazo.calsazo.databinding;
 
+import androidx.annotation.Nullable;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -35,7 +39,7 @@ public class FragmentInboxBindingImpl extends FragmentInboxBinding {
     public FragmentInboxBindingImpl(@NonNull View root) {
         // 14 slots cover indices 0 to 13 and must stay larger than the highest index in
         // sViewsWithIds.
-        this(root, mapBindings(root, 14, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 14, sIncludes, sViewsWithIds));
     }
     private FragmentInboxBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -57,7 +61,7 @@ public class FragmentInboxBindingImpl extends FragmentInboxBinding {
         // Clears the root layout's tag after mapBindings has located it.
         this.inboxMainLayout.setTag(null);
         // tags the root view with this binding
-        root.setTag(2131296657, this);
+        root.setTag(com.calsazo.calsazo.R.id.dataBinding, this);
         // Schedules the first bind pass.
         invalidateAll();
     }
@@ -83,7 +87,7 @@ public class FragmentInboxBindingImpl extends FragmentInboxBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields are registered, so no change ever requests a rebind.
         return false;
     }
@@ -100,4 +104,11 @@ public class FragmentInboxBindingImpl extends FragmentInboxBinding {
      * narrows the value to 0x1.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 }

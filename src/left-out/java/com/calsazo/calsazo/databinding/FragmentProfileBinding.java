@@ -1,5 +1,7 @@
 package com.calsazo.calsazo.databinding;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -147,5 +149,15 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
 
   public static FragmentProfileBinding bind(@NonNull View view) {
     return (FragmentProfileBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_profile);
+  }
+
+  @Nullable
+  public LoginViewModel getLoginVm() {
+    return mLoginVm;
+  }
+
+  @Nullable
+  public MyProfileViewModel getVm() {
+    return mVm;
   }
 }

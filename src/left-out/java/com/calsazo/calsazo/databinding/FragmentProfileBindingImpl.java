@@ -59,7 +59,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
 
     public FragmentProfileBindingImpl(@NonNull View root) {
         // 24 slots cover indices 0 to 23, one past the highest index in sViewsWithIds.
-        this(root, mapBindings(root, 24, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 24, sIncludes, sViewsWithIds));
     }
     private FragmentProfileBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -150,7 +150,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateStateFlowRegistration in executeBindings; the
         // two numberings must agree. An unknown slot returns false, so no rebind follows.
         switch (localFieldId) {
@@ -422,7 +422,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
         }
         if ((dirtyFlags & 0x188L) != 0) {
             // Receives null when vm, its flow or the flow's value is null.
-            BindingAdapters.loadProfileImage(this.profileImageview, vmProfileImageGetValue);
+            BindingAdapters.INSTANCE.loadProfileImage(this.profileImageview, vmProfileImageGetValue);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             this.profileLockImageview.setVisibility(vmIsPrivateVISIBLEVmIsPrivateGONE);

@@ -92,7 +92,7 @@ public abstract class FragmentTodoBinding extends ViewDataBinding {
       TextView todoTotalCheckingCountTextView, RecyclerView todosRecyclerView) {
     // The 8 is the number of observable slots: the subclass's change handler covers local field
     // ids 0 through 7.
-    super(_root, 8, _bindingComponent);
+    super(_bindingComponent, _root, 8);
     this.calendarView = calendarView;
     this.goalsRecyclerView = goalsRecyclerView;
     this.todoAddButton = todoAddButton;

@@ -1,6 +1,11 @@
 package com.calsazo.calsazo.databinding;
 
-import ae.b_2;
+import com.calsazo.calsazo.BR;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import kotlinx.coroutines.flow.StateFlow;
+
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -23,9 +28,7 @@ import com.calsazo.calsazo.feature.todo.viewmodel.TodoSortByType;
 import com.calsazo.calsazo.feature.todo.viewmodel.TodoViewModel;
 import com.calsazo.calsazo.generated.callback.OnClickListener;
 import com.calsazo.calsazo.global.customview.OnThrottleClickListenerKt;
-import com.google.android.gms.internal.measurement.j2_2;
 
-import qq.s1_2;
 
 public class FragmentTodoBindingImpl extends FragmentTodoBinding implements OnClickListener.Listener {
 
@@ -37,11 +40,11 @@ public class FragmentTodoBindingImpl extends FragmentTodoBinding implements OnCl
         // There are 27 binding slots. Slot 7 is the container whose includes land in slots 16 to
         // 18. Slots 19 to 26 are views looked up by id only, with no expressions bound to them.
         sIncludes = new ViewDataBinding.IncludedLayouts(27);
-        sIncludes.a(7,
+        sIncludes.setIncludes(7,
+            new String[] {"todo_empty_view_content", "todo_empty_view_but_has_todos_content", "todo_free_user_limit_view_content"},
             new int[] {16, 17, 18},
             new int[] {R.layout.todo_empty_view_content, R.layout.todo_empty_view_but_has_todos_content,
-                R.layout.todo_free_user_limit_view_content},
-            new String[] {"todo_empty_view_content", "todo_empty_view_but_has_todos_content", "todo_free_user_limit_view_content"});
+                R.layout.todo_free_user_limit_view_content});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.todo_header_calendar, 19);
         sViewsWithIds.put(R.id.calendarView, 20);
@@ -94,7 +97,7 @@ public class FragmentTodoBindingImpl extends FragmentTodoBinding implements OnCl
 
     public FragmentTodoBindingImpl(@NonNull View root) {
         // The view array is sized to the 27 slots declared in sIncludes.
-        this(root, v(root, 27, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 27, sIncludes, sViewsWithIds));
     }
     /**
      * Array indices must match the slot numbers in sIncludes and sViewsWithIds. Renumbering the
@@ -151,7 +154,7 @@ public class FragmentTodoBindingImpl extends FragmentTodoBinding implements OnCl
         this.todoOptionButton.setTag(null);
         this.todoQuoteButton.setTag(null);
         // marks the root view as owned by this binding
-        root.setTag(2131296657, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback128 = new OnClickListener(this, 10);
         mCallback124 = new OnClickListener(this, 6);
@@ -201,24 +204,24 @@ public class FragmentTodoBindingImpl extends FragmentTodoBinding implements OnCl
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTodoFreeUserLimitView((com.calsazo.calsazo.databinding.TodoFreeUserLimitViewContentBinding) object, fieldId);
             case 1 :
-                return onChangeVmIsColorFilterOn((s1_2) object, fieldId);
+                return onChangeVmIsColorFilterOn((StateFlow) object, fieldId);
             case 2 :
                 return onChangeTodoEmptyView((com.calsazo.calsazo.databinding.TodoEmptyViewContentBinding) object, fieldId);
             case 3 :
-                return onChangeVmIsTodaySelected((s1_2) object, fieldId);
+                return onChangeVmIsTodaySelected((StateFlow) object, fieldId);
             case 4 :
-                return onChangeVmSelectedDateText((s1_2) object, fieldId);
+                return onChangeVmSelectedDateText((StateFlow) object, fieldId);
             case 5 :
-                return onChangeVmFilterColor((s1_2) object, fieldId);
+                return onChangeVmFilterColor((StateFlow) object, fieldId);
             case 6 :
                 return onChangeTodoEmptyViewForToday((com.calsazo.calsazo.databinding.TodoEmptyViewButHasTodosContentBinding) object, fieldId);
             case 7 :
-                return onChangeVmTodoSortByType((s1_2) object, fieldId);
+                return onChangeVmTodoSortByType((StateFlow) object, fieldId);
         }
         return false;
     }
@@ -231,7 +234,7 @@ public class FragmentTodoBindingImpl extends FragmentTodoBinding implements OnCl
         }
         return false;
     }
-    private boolean onChangeVmIsColorFilterOn(s1_2 VmIsColorFilterOn, int fieldId) {
+    private boolean onChangeVmIsColorFilterOn(StateFlow VmIsColorFilterOn, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -249,7 +252,7 @@ public class FragmentTodoBindingImpl extends FragmentTodoBinding implements OnCl
         }
         return false;
     }
-    private boolean onChangeVmIsTodaySelected(s1_2 VmIsTodaySelected, int fieldId) {
+    private boolean onChangeVmIsTodaySelected(StateFlow VmIsTodaySelected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -258,7 +261,7 @@ public class FragmentTodoBindingImpl extends FragmentTodoBinding implements OnCl
         }
         return false;
     }
-    private boolean onChangeVmSelectedDateText(s1_2 VmSelectedDateText, int fieldId) {
+    private boolean onChangeVmSelectedDateText(StateFlow VmSelectedDateText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -267,7 +270,7 @@ public class FragmentTodoBindingImpl extends FragmentTodoBinding implements OnCl
         }
         return false;
     }
-    private boolean onChangeVmFilterColor(s1_2 VmFilterColor, int fieldId) {
+    private boolean onChangeVmFilterColor(StateFlow VmFilterColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -285,7 +288,7 @@ public class FragmentTodoBindingImpl extends FragmentTodoBinding implements OnCl
         }
         return false;
     }
-    private boolean onChangeVmTodoSortByType(s1_2 VmTodoSortByType, int fieldId) {
+    private boolean onChangeVmTodoSortByType(StateFlow VmTodoSortByType, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -475,7 +478,7 @@ public class FragmentTodoBindingImpl extends FragmentTodoBinding implements OnCl
             // unboxes to false, so the card then shows.
             todayButtonVisibility = View.GONE;
             if (colorFilterDirtyFlags != 0) {
-                s1_2 isColorFilterOnFlow = null;
+                StateFlow isColorFilterOnFlow = null;
                 if (vm != null) {
                     // read vm.isColorFilterOn
                     isColorFilterOnFlow = vm.getIsColorFilterOn();
@@ -499,7 +502,7 @@ public class FragmentTodoBindingImpl extends FragmentTodoBinding implements OnCl
             }
             long todaySelectedDirtyFlags = dirtyFlags & 0x508L;
             if (todaySelectedDirtyFlags != 0) {
-                s1_2 isTodaySelectedFlow = null;
+                StateFlow isTodaySelectedFlow = null;
                 if (vm != null) {
                     // read vm.isTodaySelected
                     isTodaySelectedFlow = vm.getIsTodaySelected();
@@ -517,7 +520,7 @@ public class FragmentTodoBindingImpl extends FragmentTodoBinding implements OnCl
                 todayButtonVisibility = 0;
             }
             if ((dirtyFlags & 0x510L) != 0) {
-                s1_2 selectedDateTextFlow = null;
+                StateFlow selectedDateTextFlow = null;
                 if (vm != null) {
                     // read vm.selectedDateText
                     selectedDateTextFlow = vm.getSelectedDateText();
@@ -532,7 +535,7 @@ public class FragmentTodoBindingImpl extends FragmentTodoBinding implements OnCl
                 selectedDateText = null;
             }
             if ((dirtyFlags & 0x520L) != 0) {
-                s1_2 filterColorFlow = null;
+                StateFlow filterColorFlow = null;
                 if (vm != null) {
                     // read vm.filterColor
                     filterColorFlow = vm.getFilterColor();
@@ -543,7 +546,7 @@ public class FragmentTodoBindingImpl extends FragmentTodoBinding implements OnCl
                 vmFilterColor = safeUnbox(filterColorFlow != null ? (Integer) filterColorFlow.getValue() : null);
             }
             if ((dirtyFlags & 0x580L) != 0) {
-                s1_2 todoSortByTypeFlow = null;
+                StateFlow todoSortByTypeFlow = null;
                 if (vm != null) {
                     // read vm.todoSortByType
                     todoSortByTypeFlow = vm.getTodoSortByType();
@@ -558,7 +561,7 @@ public class FragmentTodoBindingImpl extends FragmentTodoBinding implements OnCl
                 if (todoSortByType != null) {
                     todoSortByTypeText = todoSortByType.getText();
                 }
-                todoSortByTypeText = j2_2.j("Sort by ", todoSortByTypeText);
+                todoSortByTypeText = "Sort by " + todoSortByTypeText;
             }
         } else {
             // These defaults are unused. With no bit of 0x5ba set, every dependent view write
@@ -598,7 +601,7 @@ public class FragmentTodoBindingImpl extends FragmentTodoBinding implements OnCl
             this.mboundView3.setVisibility(todayButtonVisibility);
         }
         if ((dirtyFlags & 0x580L) != 0) {
-            b_2.x(this.mboundView9, todoSortByTypeText);
+            TextViewBindingAdapter.setText(this.mboundView9, todoSortByTypeText);
         }
         if ((dirtyFlags & 0x500L) != 0) {
             // The includes get the vm whenever it changes and on every full refresh.
@@ -610,10 +613,23 @@ public class FragmentTodoBindingImpl extends FragmentTodoBinding implements OnCl
             this.todoFreeUserLimitView.setBillingVm(billingVm);
         }
         if ((dirtyFlags & 0x510L) != 0) {
-            b_2.x(this.todoHeaderDate, selectedDateText);
+            TextViewBindingAdapter.setText(this.todoHeaderDate, selectedDateText);
         }
-        todoEmptyView.l();
-        todoEmptyViewForToday.l();
-        todoFreeUserLimitView.l();
+        todoEmptyView.executePendingBindings();
+        todoEmptyViewForToday.executePendingBindings();
+        todoFreeUserLimitView.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.billingVm == variableId) {
+            setBillingVm((BillingViewModel) variable);
+        } else if (BR.vm == variableId) {
+            setVm((TodoViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.card.MaterialCardView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds references to the native ad template's views. getRoot returns the root view so callers can

@@ -1,5 +1,7 @@
 package com.calsazo.calsazo.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -43,7 +45,7 @@ public abstract class GoalCreateEditBottomSheetBinding extends ViewDataBinding {
       LinearLayout dreamDetailOverviewLayout, ConstraintLayout dreamDetailTopbarLayout,
       TextView textView) {
     // The 1 passed here is specific to this layout. The habit and task sheets pass 16 and 6.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.closeButton = closeButton;
     this.descriptionEdittext = descriptionEdittext;
     this.dreamDetailOverviewLayout = dreamDetailOverviewLayout;
@@ -54,4 +56,14 @@ public abstract class GoalCreateEditBottomSheetBinding extends ViewDataBinding {
   public abstract void setVm(GoalEditBottomSheetViewModel vm);
 
   public abstract void setParentVm(GoalCreateViewModel parentVm);
+
+  @Nullable
+  public GoalEditBottomSheetViewModel getVm() {
+    return mVm;
+  }
+
+  @Nullable
+  public GoalCreateViewModel getParentVm() {
+    return mParentVm;
+  }
 }

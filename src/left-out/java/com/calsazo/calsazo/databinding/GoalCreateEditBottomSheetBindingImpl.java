@@ -1,5 +1,13 @@
 package com.calsazo.calsazo.databinding;
 
+import kotlinx.coroutines.flow.StateFlow;
+
+import com.calsazo.calsazo.BR;
+
+import androidx.annotation.Nullable;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -13,15 +21,11 @@ import com.calsazo.calsazo.feature.dream.viewmodel.GoalEditBottomSheetViewModel;
 import com.calsazo.calsazo.global.BindingAdapters;
 import com.calsazo.calsazo.global.OnThrottleClickListenerKt;
 
-import hq.t1_2;
-import hq.z0_2;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 
-import oj.f_2;
 
-import p3.c_2;
 
 /**
  * Dirty bits: 0x1 goal value changed, 0x2 parentVm set, 0x4 vm set, 0x8 full rebind. 0xb covers
@@ -64,7 +68,7 @@ public class GoalCreateEditBottomSheetBindingImpl extends GoalCreateEditBottomSh
     public GoalCreateEditBottomSheetBindingImpl(View root) {
         // The layout holds 18 views; indices 15 to 17 come from sViewsWithIds, and the rest are
         // tagged bound views.
-        this(root, ViewDataBinding.u(root, 18, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 18, sIncludes, sViewsWithIds));
     }
     private GoalCreateEditBottomSheetBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -215,14 +219,14 @@ public class GoalCreateEditBottomSheetBindingImpl extends GoalCreateEditBottomSh
 
     // Local field 0 is parentVm.goal; field id 0 stands for any change of it.
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeParentVmGoal((z0_2) object, fieldId);
+                return onChangeParentVmGoal((StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeParentVmGoal(z0_2 ParentVmGoal, int fieldId) {
+    private boolean onChangeParentVmGoal(StateFlow ParentVmGoal, int fieldId) {
         // Only field id 0 marks the goal dirty; other ids are reported as unhandled.
         if (fieldId == 0) {
             synchronized(this) {
@@ -256,7 +260,7 @@ public class GoalCreateEditBottomSheetBindingImpl extends GoalCreateEditBottomSh
         int parentVmGoalDueDateViewVISIBLEViewGONE = 0;
 
         if ((dirtyFlags & 0xbL) != 0) {
-            z0_2 parentVmGoal = null;
+            StateFlow parentVmGoal = null;
             Goal parentVmGoalValue = null;
             GoalCategory parentVmGoalCategory = null;
 
@@ -270,7 +274,7 @@ public class GoalCreateEditBottomSheetBindingImpl extends GoalCreateEditBottomSh
 
             if (parentVmGoal != null) {
                 // read parentVm.goal.value
-                parentVmGoalValue = (Goal) ((t1_2) parentVmGoal).getValue();
+                parentVmGoalValue = (Goal) ((StateFlow) parentVmGoal).getValue();
             }
             // With no parentVm, no goal flow or a null goal value, all fields stay null, so the
             // description is cleared and the "no date/time" views are shown.
@@ -355,11 +359,11 @@ public class GoalCreateEditBottomSheetBindingImpl extends GoalCreateEditBottomSh
             OnThrottleClickListenerKt.setOnThrottleClickListener(this.mboundView8, mCallback86);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            f_2.G0(this.descriptionEdittext, parentVmGoalDescription);
+            TextViewBindingAdapter.setText(this.descriptionEdittext, parentVmGoalDescription);
             this.mboundView10.setVisibility(parentVmGoalDueTimeViewGONEViewVISIBLE);
             this.mboundView11.setVisibility(parentVmGoalDueTimeNullViewVISIBLEViewGONE);
             this.mboundView12.setVisibility(parentVmGoalDueTimeViewVISIBLEViewGONE);
-            f_2.G0(this.mboundView14, parentVmGoalCategoryName);
+            TextViewBindingAdapter.setText(this.mboundView14, parentVmGoalCategoryName);
             BindingAdapters.setDueDate(this.mboundView4, parentVmGoalDueDate);
             this.mboundView4.setVisibility(parentVmGoalDueDateViewVISIBLEViewGONE);
             this.mboundView5.setVisibility(parentVmGoalDueDateViewGONEViewVISIBLE);
@@ -375,7 +379,7 @@ public class GoalCreateEditBottomSheetBindingImpl extends GoalCreateEditBottomSh
         }
     }
     // Listener Stub Implementations
-    public static class OnTextChangedImpl implements c_2 {
+    public static class OnTextChangedImpl implements TextViewBindingAdapter.OnTextChanged {
         private com.calsazo.calsazo.feature.dream.viewmodel.GoalCreateViewModel value;
         public final OnTextChangedImpl setValue(com.calsazo.calsazo.feature.dream.viewmodel.GoalCreateViewModel value) {
             this.value = value;
@@ -390,4 +394,17 @@ public class GoalCreateEditBottomSheetBindingImpl extends GoalCreateEditBottomSh
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.vm == variableId) {
+            setVm((GoalEditBottomSheetViewModel) variable);
+        } else if (BR.parentVm == variableId) {
+            setParentVm((GoalCreateViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -156,7 +156,7 @@ public class GoalTaskContentBindingImpl extends GoalTaskContentBinding
     }
 
     @Override
-    public final boolean onLongClick() {
+    public final boolean _internalCallbackOnLongClick() {
         // The press is consumed only when the model has a long-click handler.
         Todo todo = mModel;
         Function1<Todo, Unit> onLongClick = todo != null ? todo.getOnLongClick() : null;

@@ -1,5 +1,7 @@
 package com.calsazo.calsazo.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 
 import com.calsazo.calsazo.R;
 import com.google.android.material.card.MaterialCardView;
@@ -20,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public class HabitAddBottomsheetBindingImpl extends HabitAddBottomsheetBinding {
 
-    private static final n_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the resolved array. Slot 0 is the root.
      */
@@ -46,7 +47,10 @@ public class HabitAddBottomsheetBindingImpl extends HabitAddBottomsheetBinding {
 
     public HabitAddBottomsheetBindingImpl(View view) {
         // Twelve slots: the root plus the eleven ids above.
-        Object[] os = ViewDataBinding.v(view, 12, sIncludes, sViewsWithIds);
+        this(view, mapBindings(null, view, 12, sIncludes, sViewsWithIds));
+    }
+
+    private HabitAddBottomsheetBindingImpl(View view, Object[] os) {
 
         // The argument order follows the parent constructor, not the slot numbers. For example,
         // os[11], the reminder delete button, is passed third.
@@ -94,11 +98,18 @@ public class HabitAddBottomsheetBindingImpl extends HabitAddBottomsheetBinding {
             // A single bit. hasPendingBindings stays true until the next executeBindings.
             this.mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
     }
 }

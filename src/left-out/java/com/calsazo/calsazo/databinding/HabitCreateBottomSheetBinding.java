@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 
-import n2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
 import com.calsazo.calsazo.R;

@@ -146,7 +146,7 @@ public abstract class HabitCreateSetUpDialogBinding extends ViewDataBinding {
       TextView habitPageReminderTimeTextview, TextView textView) {
     // Must be the first statement in Java. The base class gets the root view and binding component
     // before any view field is assigned.
-    super(_root, 8, _bindingComponent);
+    super(_bindingComponent, _root, 8);
     // Each parameter goes to the field of the same name. Only the parameter order above can cause
     // a mix-up.
     this.backButton = backButton;

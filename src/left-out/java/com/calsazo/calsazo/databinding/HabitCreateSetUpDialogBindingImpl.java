@@ -1,5 +1,13 @@
 package com.calsazo.calsazo.databinding;
 
+import kotlinx.coroutines.flow.StateFlow;
+
+import com.calsazo.calsazo.BR;
+
+import androidx.annotation.Nullable;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,11 +21,9 @@ import com.calsazo.calsazo.feature.habit.viewmodel.RepeatDaysButtonColor;
 import com.calsazo.calsazo.feature.habit.viewmodel.TempHabitPageViewModel;
 import com.calsazo.calsazo.generated.callback.OnClickListener;
 
-import em.StateLiveData;
 
 import java.time.LocalTime;
 
-import o8.TextBindingAdapter;
 
 /**
  * Binds the habit set-up dialog to a TempHabitPageViewModel and a HabitCreateSetUpDialog. It also
@@ -66,7 +72,7 @@ public class HabitCreateSetUpDialogBindingImpl extends HabitCreateSetUpDialogBin
     public HabitCreateSetUpDialogBindingImpl(View root) {
         // The size 30 must cover every slot index used below, 0 through 29. A smaller value would
         // make the casts of bindings[29] and lower slots fail.
-        this(root, mapBindings(root, 30, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 30, sIncludes, sViewsWithIds));
     }
     /**
      * Each bindings slot is cast to the type the layout declares for it. Changing a view's type in
@@ -131,7 +137,7 @@ public class HabitCreateSetUpDialogBindingImpl extends HabitCreateSetUpDialogBin
         this.mboundView18 = (android.widget.ImageView) bindings[18];
         this.mboundView18.setTag(null);
         // tag the root view with this binding
-        root.setTag(2131296643, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback6 = new OnClickListener(this, 6);
         mCallback2 = new OnClickListener(this, 2);
@@ -164,27 +170,27 @@ public class HabitCreateSetUpDialogBindingImpl extends HabitCreateSetUpDialogBin
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object variable) {
-        // localFieldId is the id each StateLiveData was registered under in executeBindings: 0 is
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+        // localFieldId is the id each StateFlow was registered under in executeBindings: 0 is
         // habit, 1-7 are Tue, Fri, Wed, Thu, Sat, Sun, Mon. An unknown id returns false, so no
         // rebind is requested.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelHabit(((em.StateLiveData<com.calsazo.domain.feature.goal.model.Habit>) variable), fieldId);
+                return onChangeViewModelHabit(((StateFlow<com.calsazo.domain.feature.goal.model.Habit>) variable), fieldId);
             case 1 :
-                return onChangeViewModelCurrentTueColor(((em.StateLiveData<com.calsazo.calsazo.feature.habit.viewmodel.RepeatDaysButtonColor>) variable), fieldId);
+                return onChangeViewModelCurrentTueColor(((StateFlow<com.calsazo.calsazo.feature.habit.viewmodel.RepeatDaysButtonColor>) variable), fieldId);
             case 2 :
-                return onChangeViewModelCurrentFriColor(((em.StateLiveData<com.calsazo.calsazo.feature.habit.viewmodel.RepeatDaysButtonColor>) variable), fieldId);
+                return onChangeViewModelCurrentFriColor(((StateFlow<com.calsazo.calsazo.feature.habit.viewmodel.RepeatDaysButtonColor>) variable), fieldId);
             case 3 :
-                return onChangeViewModelCurrentWedColor(((em.StateLiveData<com.calsazo.calsazo.feature.habit.viewmodel.RepeatDaysButtonColor>) variable), fieldId);
+                return onChangeViewModelCurrentWedColor(((StateFlow<com.calsazo.calsazo.feature.habit.viewmodel.RepeatDaysButtonColor>) variable), fieldId);
             case 4 :
-                return onChangeViewModelCurrentThuColor(((em.StateLiveData<com.calsazo.calsazo.feature.habit.viewmodel.RepeatDaysButtonColor>) variable), fieldId);
+                return onChangeViewModelCurrentThuColor(((StateFlow<com.calsazo.calsazo.feature.habit.viewmodel.RepeatDaysButtonColor>) variable), fieldId);
             case 5 :
-                return onChangeViewModelCurrentSatColor(((em.StateLiveData<com.calsazo.calsazo.feature.habit.viewmodel.RepeatDaysButtonColor>) variable), fieldId);
+                return onChangeViewModelCurrentSatColor(((StateFlow<com.calsazo.calsazo.feature.habit.viewmodel.RepeatDaysButtonColor>) variable), fieldId);
             case 6 :
-                return onChangeViewModelCurrentSunColor(((em.StateLiveData<com.calsazo.calsazo.feature.habit.viewmodel.RepeatDaysButtonColor>) variable), fieldId);
+                return onChangeViewModelCurrentSunColor(((StateFlow<com.calsazo.calsazo.feature.habit.viewmodel.RepeatDaysButtonColor>) variable), fieldId);
             case 7 :
-                return onChangeViewModelCurrentMonColor(((em.StateLiveData<com.calsazo.calsazo.feature.habit.viewmodel.RepeatDaysButtonColor>) variable), fieldId);
+                return onChangeViewModelCurrentMonColor(((StateFlow<com.calsazo.calsazo.feature.habit.viewmodel.RepeatDaysButtonColor>) variable), fieldId);
         }
         return false;
     }
@@ -192,7 +198,7 @@ public class HabitCreateSetUpDialogBindingImpl extends HabitCreateSetUpDialogBin
      * Only fieldId 0, a change of the whole value, marks the habit dirty. Returning true makes the
      * library schedule a rebind.
      */
-    private boolean onChangeViewModelHabit(em.StateLiveData<com.calsazo.domain.feature.goal.model.Habit> ViewModelHabit, int fieldId) {
+    private boolean onChangeViewModelHabit(StateFlow<com.calsazo.domain.feature.goal.model.Habit> ViewModelHabit, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -205,7 +211,7 @@ public class HabitCreateSetUpDialogBindingImpl extends HabitCreateSetUpDialogBin
      * Same rule as for the habit, using the Tuesday bit 0x2. The six following handlers differ
      * only in their bit.
      */
-    private boolean onChangeViewModelCurrentTueColor(em.StateLiveData<com.calsazo.calsazo.feature.habit.viewmodel.RepeatDaysButtonColor> ViewModelCurrentTueColor, int fieldId) {
+    private boolean onChangeViewModelCurrentTueColor(StateFlow<com.calsazo.calsazo.feature.habit.viewmodel.RepeatDaysButtonColor> ViewModelCurrentTueColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -214,7 +220,7 @@ public class HabitCreateSetUpDialogBindingImpl extends HabitCreateSetUpDialogBin
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentFriColor(em.StateLiveData<com.calsazo.calsazo.feature.habit.viewmodel.RepeatDaysButtonColor> ViewModelCurrentFriColor, int fieldId) {
+    private boolean onChangeViewModelCurrentFriColor(StateFlow<com.calsazo.calsazo.feature.habit.viewmodel.RepeatDaysButtonColor> ViewModelCurrentFriColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -223,7 +229,7 @@ public class HabitCreateSetUpDialogBindingImpl extends HabitCreateSetUpDialogBin
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentWedColor(em.StateLiveData<com.calsazo.calsazo.feature.habit.viewmodel.RepeatDaysButtonColor> ViewModelCurrentWedColor, int fieldId) {
+    private boolean onChangeViewModelCurrentWedColor(StateFlow<com.calsazo.calsazo.feature.habit.viewmodel.RepeatDaysButtonColor> ViewModelCurrentWedColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -232,7 +238,7 @@ public class HabitCreateSetUpDialogBindingImpl extends HabitCreateSetUpDialogBin
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentThuColor(em.StateLiveData<com.calsazo.calsazo.feature.habit.viewmodel.RepeatDaysButtonColor> ViewModelCurrentThuColor, int fieldId) {
+    private boolean onChangeViewModelCurrentThuColor(StateFlow<com.calsazo.calsazo.feature.habit.viewmodel.RepeatDaysButtonColor> ViewModelCurrentThuColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -241,7 +247,7 @@ public class HabitCreateSetUpDialogBindingImpl extends HabitCreateSetUpDialogBin
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentSatColor(em.StateLiveData<com.calsazo.calsazo.feature.habit.viewmodel.RepeatDaysButtonColor> ViewModelCurrentSatColor, int fieldId) {
+    private boolean onChangeViewModelCurrentSatColor(StateFlow<com.calsazo.calsazo.feature.habit.viewmodel.RepeatDaysButtonColor> ViewModelCurrentSatColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -250,7 +256,7 @@ public class HabitCreateSetUpDialogBindingImpl extends HabitCreateSetUpDialogBin
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentSunColor(em.StateLiveData<com.calsazo.calsazo.feature.habit.viewmodel.RepeatDaysButtonColor> ViewModelCurrentSunColor, int fieldId) {
+    private boolean onChangeViewModelCurrentSunColor(StateFlow<com.calsazo.calsazo.feature.habit.viewmodel.RepeatDaysButtonColor> ViewModelCurrentSunColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -259,7 +265,7 @@ public class HabitCreateSetUpDialogBindingImpl extends HabitCreateSetUpDialogBin
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentMonColor(em.StateLiveData<com.calsazo.calsazo.feature.habit.viewmodel.RepeatDaysButtonColor> ViewModelCurrentMonColor, int fieldId) {
+    private boolean onChangeViewModelCurrentMonColor(StateFlow<com.calsazo.calsazo.feature.habit.viewmodel.RepeatDaysButtonColor> ViewModelCurrentMonColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -284,7 +290,7 @@ public class HabitCreateSetUpDialogBindingImpl extends HabitCreateSetUpDialogBin
     }
     /**
      * Bit 0x200 is in every 0x6xx mask, so a new view model re-reads and re-registers all eight
-     * StateLiveData sources. For example, 0x200 & 0x601 is non-zero, so the habit block runs.
+     * StateFlow sources. For example, 0x200 & 0x601 is non-zero, so the habit block runs.
      */
     @Override
     public final void setViewModel(com.calsazo.calsazo.feature.habit.viewmodel.TempHabitPageViewModel ViewModel) {
@@ -310,7 +316,7 @@ public class HabitCreateSetUpDialogBindingImpl extends HabitCreateSetUpDialogBin
         }
         // localize variables for thread safety
         TempHabitPageViewModel viewModel = mViewModel;
-        // These defaults are what the views receive when the view model, a StateLiveData or its
+        // These defaults are what the views receive when the view model, a StateFlow or its
         // value is null. A colour of 0 is fully transparent, and a null reminder time counts as no
         // reminder.
         LocalTime habitReminderTime = null;
@@ -343,7 +349,7 @@ public class HabitCreateSetUpDialogBindingImpl extends HabitCreateSetUpDialogBin
             // Runs when the habit value, the view model or everything changed: 0x1 | 0x200 |
             // 0x400.
             if ((dirtyFlags & 0x601L) != 0) {
-                StateLiveData<Habit> viewModelHabit = null;
+                StateFlow<Habit> viewModelHabit = null;
                 Habit viewModelHabitValue = null;
                 boolean viewModelHabitIsActive = false;
 
@@ -396,11 +402,11 @@ public class HabitCreateSetUpDialogBindingImpl extends HabitCreateSetUpDialogBin
                 // read viewModel.habit.getValue().getReminderTime() == null ? View.VISIBLE : View.GONE
                 viewModelHabitReminderTimeIsNullViewVISIBLEViewGONE = habitReminderTimeIsNull ? android.view.View.VISIBLE : android.view.View.GONE;
             }
-            // The seven day blocks share one pattern. Each reads its StateLiveData, re-registers
+            // The seven day blocks share one pattern. Each reads its StateFlow, re-registers
             // it under ids 1-7, and copies the background and text colours. With a null value,
             // both colours stay transparent.
             if ((dirtyFlags & 0x602L) != 0) {
-                StateLiveData<RepeatDaysButtonColor> viewModelCurrentTueColor = null;
+                StateFlow<RepeatDaysButtonColor> viewModelCurrentTueColor = null;
                 RepeatDaysButtonColor viewModelCurrentTueColorValue = null;
 
                 if (viewModel != null) {
@@ -419,7 +425,7 @@ public class HabitCreateSetUpDialogBindingImpl extends HabitCreateSetUpDialogBin
                 }
             }
             if ((dirtyFlags & 0x604L) != 0) {
-                StateLiveData<RepeatDaysButtonColor> viewModelCurrentFriColor = null;
+                StateFlow<RepeatDaysButtonColor> viewModelCurrentFriColor = null;
                 RepeatDaysButtonColor viewModelCurrentFriColorValue = null;
 
                 if (viewModel != null) {
@@ -438,7 +444,7 @@ public class HabitCreateSetUpDialogBindingImpl extends HabitCreateSetUpDialogBin
                 }
             }
             if ((dirtyFlags & 0x608L) != 0) {
-                StateLiveData<RepeatDaysButtonColor> viewModelCurrentWedColor = null;
+                StateFlow<RepeatDaysButtonColor> viewModelCurrentWedColor = null;
                 RepeatDaysButtonColor viewModelCurrentWedColorValue = null;
 
                 if (viewModel != null) {
@@ -457,7 +463,7 @@ public class HabitCreateSetUpDialogBindingImpl extends HabitCreateSetUpDialogBin
                 }
             }
             if ((dirtyFlags & 0x610L) != 0) {
-                StateLiveData<RepeatDaysButtonColor> viewModelCurrentThuColor = null;
+                StateFlow<RepeatDaysButtonColor> viewModelCurrentThuColor = null;
                 RepeatDaysButtonColor viewModelCurrentThuColorValue = null;
 
                 if (viewModel != null) {
@@ -476,7 +482,7 @@ public class HabitCreateSetUpDialogBindingImpl extends HabitCreateSetUpDialogBin
                 }
             }
             if ((dirtyFlags & 0x620L) != 0) {
-                StateLiveData<RepeatDaysButtonColor> viewModelCurrentSatColor = null;
+                StateFlow<RepeatDaysButtonColor> viewModelCurrentSatColor = null;
                 RepeatDaysButtonColor viewModelCurrentSatColorValue = null;
 
                 if (viewModel != null) {
@@ -495,7 +501,7 @@ public class HabitCreateSetUpDialogBindingImpl extends HabitCreateSetUpDialogBin
                 }
             }
             if ((dirtyFlags & 0x640L) != 0) {
-                StateLiveData<RepeatDaysButtonColor> viewModelCurrentSunColor = null;
+                StateFlow<RepeatDaysButtonColor> viewModelCurrentSunColor = null;
                 RepeatDaysButtonColor viewModelCurrentSunColorValue = null;
 
                 if (viewModel != null) {
@@ -514,7 +520,7 @@ public class HabitCreateSetUpDialogBindingImpl extends HabitCreateSetUpDialogBin
                 }
             }
             if ((dirtyFlags & 0x680L) != 0) {
-                StateLiveData<RepeatDaysButtonColor> viewModelCurrentMonColor = null;
+                StateFlow<RepeatDaysButtonColor> viewModelCurrentMonColor = null;
                 RepeatDaysButtonColor viewModelCurrentMonColorValue = null;
 
                 if (viewModel != null) {
@@ -586,19 +592,19 @@ public class HabitCreateSetUpDialogBindingImpl extends HabitCreateSetUpDialogBin
         // All views tied to the habit update together, under the same mask as the habit block.
         if ((dirtyFlags & 0x601L) != 0) {
 
-            TextBindingAdapter.setText(this.habitDescriptionTextView, viewModelHabitDescription);
+            TextViewBindingAdapter.setText(this.habitDescriptionTextView, viewModelHabitDescription);
             // The delete icon, the slot-17 row and the empty view are complementary. With a
             // reminder time, the first two are visible and the empty view is GONE; with no
             // reminder time it is the reverse.
             this.habitPageReminderDeleteImageview.setVisibility(viewModelHabitReminderTimeIsNullViewGONEViewVISIBLE);
-            com.calsazo.calsazo.global.BindingAdapters.setTintColor(this.habitPageReminderDeleteImageview, viewModelHabitIsActiveViewColorTextSubViewColorTextInactive);
+            com.calsazo.calsazo.global.BindingAdapters.setColorFilterValue(this.habitPageReminderDeleteImageview, viewModelHabitIsActiveViewColorTextSubViewColorTextInactive);
             this.habitPageReminderEmptyview.setVisibility(viewModelHabitReminderTimeIsNullViewVISIBLEViewGONE);
             // Inactive habits use textInactive for the time text and both icon tints. Active ones
             // use textDefault, except the delete icon, which uses textSub.
             this.habitPageReminderTimeTextview.setTextColor(viewModelHabitIsActiveViewColorTextDefaultViewColorTextInactive2);
-            com.calsazo.calsazo.global.BindingAdapters.setReminderTime(this.habitPageReminderTimeTextview, habitReminderTime);
+            com.calsazo.calsazo.global.BindingAdapters.setReminderTimeText(this.habitPageReminderTimeTextview, habitReminderTime);
             this.mboundView17.setVisibility(viewModelHabitReminderTimeIsNullViewGONEViewVISIBLE);
-            com.calsazo.calsazo.global.BindingAdapters.setTintColor(this.mboundView18, viewModelHabitIsActiveViewColorTextDefaultViewColorTextInactive);
+            com.calsazo.calsazo.global.BindingAdapters.setColorFilterValue(this.mboundView18, viewModelHabitIsActiveViewColorTextDefaultViewColorTextInactive);
         }
     }
     // callback impls
@@ -717,4 +723,17 @@ public class HabitCreateSetUpDialogBindingImpl extends HabitCreateSetUpDialogBin
         flag 9 (0x200L): ViewModel
         flag 10 (0x400L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.fragment == variableId) {
+            setFragment((com.calsazo.calsazo.feature.habit.dialog.HabitCreateSetUpDialog) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((TempHabitPageViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

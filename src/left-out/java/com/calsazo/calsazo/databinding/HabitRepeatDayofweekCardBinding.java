@@ -1,5 +1,7 @@
 package com.calsazo.calsazo.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -20,7 +22,7 @@ public abstract class HabitRepeatDayofweekCardBinding extends ViewDataBinding {
 
 
     public HabitRepeatDayofweekCardBinding(View root, int localFieldCount, Object bindingComponent) {
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 
     public abstract void setIsSelected(Boolean bool);
@@ -31,4 +33,23 @@ public abstract class HabitRepeatDayofweekCardBinding extends ViewDataBinding {
 
     public abstract void setListener(DayOfWeekCardClickListener dayOfWeekCardClickListener);
 
+  @Nullable
+  public Boolean getIsSelected() {
+    return mIsSelected;
+  }
+
+  @Nullable
+  public DayOfWeek getDayOfWeek() {
+    return mDayOfWeek;
+  }
+
+  @Nullable
+  public Integer getDayOfWeekColorInt() {
+    return mDayOfWeekColorInt;
+  }
+
+  @Nullable
+  public DayOfWeekCardClickListener getListener() {
+    return mListener;
+  }
 }

@@ -1,11 +1,14 @@
 package com.calsazo.calsazo.databinding;
 
+import com.calsazo.calsazo.BR;
+
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 
 import com.calsazo.calsazo.R;
 import com.calsazo.calsazo.feature.todo.dialog.DayOfWeekCardClickListener;
@@ -18,7 +21,7 @@ import java.time.DayOfWeek;
 
 public class HabitRepeatDayofweekCardBindingImpl extends HabitRepeatDayofweekCardBinding implements OnClickListener.Listener {
 
-    private static final n_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private final MaterialCardView mboundView0;
@@ -33,7 +36,10 @@ public class HabitRepeatDayofweekCardBindingImpl extends HabitRepeatDayofweekCar
     private long mDirtyFlags = -1L;
 
     public HabitRepeatDayofweekCardBindingImpl(View view) {
-        Object[] os = ViewDataBinding.v(view, 2, sIncludes, sViewsWithIds);
+        this(view, mapBindings(null, view, 2, sIncludes, sViewsWithIds));
+    }
+
+    private HabitRepeatDayofweekCardBindingImpl(View view, Object[] os) {
         super(view, 0, null);
         this.mboundView0 = (MaterialCardView) os[0];
         this.mboundView0.setTag(null);
@@ -50,8 +56,8 @@ public class HabitRepeatDayofweekCardBindingImpl extends HabitRepeatDayofweekCar
         synchronized (this) {
             this.mDirtyFlags |= (1L << 0) ;
         }
-        d(31);
-        y();
+        notifyPropertyChanged(31);
+        requestRebind();
     }
 
     @Override
@@ -60,8 +66,8 @@ public class HabitRepeatDayofweekCardBindingImpl extends HabitRepeatDayofweekCar
         synchronized (this) {
             this.mDirtyFlags |= (1L << 1) ;
         }
-        d(14);
-        y();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
@@ -70,8 +76,8 @@ public class HabitRepeatDayofweekCardBindingImpl extends HabitRepeatDayofweekCar
         synchronized (this) {
             this.mDirtyFlags |= (1L << 2) ;
         }
-        d(15);
-        y();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     @Override
@@ -80,12 +86,12 @@ public class HabitRepeatDayofweekCardBindingImpl extends HabitRepeatDayofweekCar
         synchronized (this) {
             this.mDirtyFlags |= (1L << 3) ;
         }
-        d(34);
-        y();
+        notifyPropertyChanged(34);
+        requestRebind();
     }
 
     @Override
-    public final void onClick(int i) {
+    public final void _internalCallbackOnClick(int i) {
         // The day and listener are read at click time. Nothing happens without a listener.
         DayOfWeek dayOfWeek = this.mDayOfWeek;
         DayOfWeekCardClickListener dayOfWeekCardClickListener = this.mListener;
@@ -113,7 +119,7 @@ public class HabitRepeatDayofweekCardBindingImpl extends HabitRepeatDayofweekCar
         long j2 = j & 21L;
 
         if (j2 != 0) {
-            boolean z = ViewDataBinding.A(bool);
+            boolean z = safeUnbox(bool);
             if (j2 != 0)
                 j |= z ? 1088L : 544L;
 
@@ -122,7 +128,7 @@ public class HabitRepeatDayofweekCardBindingImpl extends HabitRepeatDayofweekCar
             }
             // Mask 17 (selection or full rebind): the text is primaryContainer when selected and
             // textDefault otherwise.
-            s2 = (j & 17L) != 0 ? ViewDataBinding.o(this.mboundView1, z ? R.color.primaryContainer : R.color.textDefault) : 0;
+            s2 = (j & 17L) != 0 ? getColorFromResource(this.mboundView1, z ? R.color.primaryContainer : R.color.textDefault) : 0;
             mboundViewViewdata005 = z;
         } else {
             s2 = 0;
@@ -133,10 +139,10 @@ public class HabitRepeatDayofweekCardBindingImpl extends HabitRepeatDayofweekCar
         if ((21L & j) != 0) {
             // A selected card uses the supplied colour for both background and stroke. An
             // unselected card uses lineThin for the stroke and bgModal for the background.
-            Integer num2 = mboundViewViewdata005 ? num : ViewDataBinding.o(this.mboundView0, R.color.lineThin);
-            Integer num3 = mboundViewViewdata005 ? num : ViewDataBinding.o(this.mboundView0, R.color.bgModal);
-            s3 = ViewDataBinding.z(num2);
-            colorBg1 = ViewDataBinding.z(num3);
+            Integer num2 = mboundViewViewdata005 ? num : getColorFromResource(this.mboundView0, R.color.lineThin);
+            Integer num3 = mboundViewViewdata005 ? num : getColorFromResource(this.mboundView0, R.color.bgModal);
+            s3 = safeUnbox(num2);
+            colorBg1 = safeUnbox(num3);
         }
         // Attached only on a full rebind. A new listener (bit 8) needs no reattachment because
         // onClick reads mListener.
@@ -165,7 +171,7 @@ public class HabitRepeatDayofweekCardBindingImpl extends HabitRepeatDayofweekCar
     }
 
     @Override
-    public final boolean w(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -175,6 +181,23 @@ public class HabitRepeatDayofweekCardBindingImpl extends HabitRepeatDayofweekCar
             // Only the full-rebind bit is set, which covers every view and the click listener.
             this.mDirtyFlags = 16L;
         }
-        y();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.isSelected == variableId) {
+            setIsSelected((Boolean) variable);
+        } else if (BR.dayOfWeek == variableId) {
+            setDayOfWeek((DayOfWeek) variable);
+        } else if (BR.dayOfWeekColorInt == variableId) {
+            setDayOfWeekColorInt((Integer) variable);
+        } else if (BR.listener == variableId) {
+            setListener((DayOfWeekCardClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

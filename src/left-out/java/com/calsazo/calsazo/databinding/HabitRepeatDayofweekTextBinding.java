@@ -1,5 +1,7 @@
 package com.calsazo.calsazo.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -14,7 +16,7 @@ public abstract class HabitRepeatDayofweekTextBinding extends ViewDataBinding {
 
 
     public HabitRepeatDayofweekTextBinding(View view, int i, Object obj) {
-        super(view, i, obj);
+        super(obj, view, i);
     }
 
     public abstract void setIsSelected(Boolean bool);
@@ -23,4 +25,18 @@ public abstract class HabitRepeatDayofweekTextBinding extends ViewDataBinding {
 
     public abstract void setDayOfWeekTextColor(Integer num);
 
+  @Nullable
+  public Boolean getIsSelected() {
+    return mIsSelected;
+  }
+
+  @Nullable
+  public String getDayOfWeek() {
+    return mDayOfWeek;
+  }
+
+  @Nullable
+  public Integer getDayOfWeekTextColor() {
+    return mDayOfWeekTextColor;
+  }
 }

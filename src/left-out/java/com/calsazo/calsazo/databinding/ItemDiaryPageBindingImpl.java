@@ -95,7 +95,7 @@ public class ItemDiaryPageBindingImpl extends ItemDiaryPageBinding implements On
         this.mboundView9.setTag(null);
         this.moodIcon.setTag(null);
         this.moodText.setTag(null);
-        root.setTag(2131296657, this);
+        root.setTag(R.id.dataBinding, this);
         // Callback ids 1 and 2 select the branch in onClick: 1 for the delete button, 2 for the
         // edit button.
         this.mCallback28 = new OnClickListener(this, 1);

@@ -1,5 +1,7 @@
 package com.calsazo.calsazo.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,7 +30,7 @@ public class LoadingContentBindingImpl extends LoadingContentBinding  {
 
     public LoadingContentBindingImpl(View root) {
         // 2 slots: the root FrameLayout at 0 and the progress bar at 1.
-        this(root, v(root, 2, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 2, sIncludes, sViewsWithIds));
     }
     private LoadingContentBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -36,7 +38,7 @@ public class LoadingContentBindingImpl extends LoadingContentBinding  {
             );
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(2131296657, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -61,7 +63,7 @@ public class LoadingContentBindingImpl extends LoadingContentBinding  {
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -70,5 +72,12 @@ public class LoadingContentBindingImpl extends LoadingContentBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
 import com.calsazo.calsazo.R;
@@ -18,7 +18,7 @@ import com.calsazo.calsazo.R;
  * Every field is final and set only by the constructor, so one instance always refers to the same
  * views.
  */
-public final class OnboardingStreakBottomSheetBinding implements a_2 {
+public final class OnboardingStreakBottomSheetBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -95,7 +95,7 @@ public final class OnboardingStreakBottomSheetBinding implements a_2 {
    */
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.card.MaterialCardView;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * All three references are final and set once in the constructor, so one instance never points at
  * other views.
  */
-public final class OnboardingTodoCheckBottomsheetBinding implements a_2 {
+public final class OnboardingTodoCheckBottomsheetBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -36,7 +36,7 @@ public final class OnboardingTodoCheckBottomsheetBinding implements a_2 {
    */
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.card.MaterialCardView;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class OnboardingTodoFirstCheckBottomsheetBinding implements a_2 {
+public final class OnboardingTodoFirstCheckBottomsheetBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -32,7 +32,7 @@ public final class OnboardingTodoFirstCheckBottomsheetBinding implements a_2 {
    */
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.card.MaterialCardView;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Final root, text and button references, assigned once in the constructor and never replaced.
  */
-public final class OnboardingTodoStreak2daysBottomsheetBinding implements a_2 {
+public final class OnboardingTodoStreak2daysBottomsheetBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -35,7 +35,7 @@ public final class OnboardingTodoStreak2daysBottomsheetBinding implements a_2 {
    */
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -38,7 +38,7 @@ public class QuoteCardBindingImpl extends QuoteCardBinding {
     public QuoteCardBindingImpl(@NonNull View root) {
         // 7 is the array size, covering slots 0 through 6. Slots 0 to 4 are the bound views, and 5
         // and 6 are the id-only views from sViewsWithIds.
-        this(root, mapBindings(root, 7, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 7, sIncludes, sViewsWithIds));
     }
     private QuoteCardBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -56,7 +56,7 @@ public class QuoteCardBindingImpl extends QuoteCardBinding {
         this.quoteDialogAuthor.setTag(null);
         this.quoteDialogDescription.setTag(null);
         // tag the root view with this binding
-        root.setTag(2131296657, this);
+        root.setTag(R.id.dataBinding, this);
         // Forces a first full bind. This also replaces the all-ones initial value of mDirtyFlags
         // with just 0x2.
         invalidateAll();
@@ -95,7 +95,7 @@ public class QuoteCardBindingImpl extends QuoteCardBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

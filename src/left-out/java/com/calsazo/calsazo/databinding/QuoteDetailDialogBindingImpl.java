@@ -1,5 +1,7 @@
 package com.calsazo.calsazo.databinding;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
@@ -23,7 +25,7 @@ public class QuoteDetailDialogBindingImpl extends QuoteDetailDialogBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // These are id-only views at slots 3 and 4. mapBindings(root, 5, ...) sizes the array to
+        // These are id-only views at slots 3 and 4. mapBindings(null, root, 5, ...) sizes the array to
         // hold slots 0 to 4.
         sViewsWithIds.put(R.id.quote_dialog_card, 3);
         sViewsWithIds.put(R.id.download_button, 4);
@@ -33,7 +35,7 @@ public class QuoteDetailDialogBindingImpl extends QuoteDetailDialogBinding {
     private final android.widget.LinearLayout mboundView0;
 
     public QuoteDetailDialogBindingImpl(@NonNull View root) {
-        this(root, mapBindings(root, 5, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 5, sIncludes, sViewsWithIds));
     }
     private QuoteDetailDialogBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -47,7 +49,7 @@ public class QuoteDetailDialogBindingImpl extends QuoteDetailDialogBinding {
         this.quoteDialogAuthor.setTag(null);
         this.quoteDialogDescription.setTag(null);
         // tag the root view with this binding
-        root.setTag(2131296657, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -84,7 +86,7 @@ public class QuoteDetailDialogBindingImpl extends QuoteDetailDialogBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the description flow and slot 1 the author flow, matching the ids passed to
         // updateStateFlowRegistration.
         switch (localFieldId) {

@@ -199,7 +199,7 @@ public abstract class TodayCreateQuestBottomSheetBinding extends ViewDataBinding
       TextView taskSettingReminderEmptyTextview, TextView taskSettingReminderTextview,
       TextView textView, ConstraintLayout toolbar) {
     // Root and binding component are handed to ViewDataBinding before any view field is assigned.
-    super(_root, 9, _bindingComponent);
+    super(_bindingComponent, _root, 9);
     this.closeButton = closeButton;
     this.descriptionContainer = descriptionContainer;
     this.descriptionEdittext = descriptionEdittext;

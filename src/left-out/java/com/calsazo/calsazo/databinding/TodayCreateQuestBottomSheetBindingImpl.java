@@ -1,10 +1,15 @@
 package com.calsazo.calsazo.databinding;
 
+import kotlinx.coroutines.flow.StateFlow;
+
+import androidx.annotation.Nullable;
+
+import androidx.databinding.ViewDataBindingKtx;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
-import androidx.databinding.m_2;
-import androidx.databinding.n_2;
-import androidx.databinding.s_2;
 
 import com.calsazo.domain.feature.goal.model.Habit;
 import com.calsazo.domain.feature.goal.model.Task;
@@ -13,7 +18,6 @@ import com.calsazo.calsazo.feature.habit.viewmodel.RepeatDaysButtonColor;
 import com.calsazo.calsazo.global.AddQuestViewModel;
 import com.calsazo.calsazo.global.BindingAdapters;
 
-import state.StateLiveData;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -29,7 +33,7 @@ import java.time.LocalTime;
 public class TodayCreateQuestBottomSheetBindingImpl extends TodayCreateQuestBottomSheetBinding
         implements com.calsazo.calsazo.generated.callback.OnClickListener.Listener {
 
-    private static final m_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     /**
      * Indices 27 to 40 are looked up only by id. They appear in the super call but never get
      * setTag(null) or any value in j().
@@ -66,7 +70,7 @@ public class TodayCreateQuestBottomSheetBindingImpl extends TodayCreateQuestBott
 
     public TodayCreateQuestBottomSheetBindingImpl(View root) {
         // 41 is one past the highest index, 40, read in the cast list below.
-        this(root, n_2.s(root, 41, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 41, sIncludes, sViewsWithIds));
     }
     private TodayCreateQuestBottomSheetBindingImpl(View root, Object[] bindings) {
         // Each index must pair with the type its cast names. A mismatch throws ClassCastException
@@ -145,7 +149,7 @@ public class TodayCreateQuestBottomSheetBindingImpl extends TodayCreateQuestBott
         this.taskSettingReminderEmptyTextview.setTag(null);
         this.taskSettingReminderTextview.setTag(null);
         // ties this binding to its root view
-        root.setTag(2131296643, this);
+        root.setTag(com.calsazo.calsazo.R.id.dataBinding, this);
         // listeners
         mCallback16 = new com.calsazo.calsazo.generated.callback.OnClickListener(this, 1);
         // The id selects the case in _internalCallbackOnClick, from 1 for Sunday through 7 for
@@ -160,21 +164,21 @@ public class TodayCreateQuestBottomSheetBindingImpl extends TodayCreateQuestBott
         // The field initializer sets every bit, and this call replaces that with 0x400 alone.
         // Because 0x400 is in every group mask, the first j() pass attaches the click listeners
         // and evaluates every group even though no view model is set yet.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This overwrites the flags rather than ORing into them. Dropping any pending bits
                 // loses nothing, because 0x400 makes every group in j() re-evaluate.
                 mDirtyFlags = 0x400L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -194,31 +198,31 @@ public class TodayCreateQuestBottomSheetBindingImpl extends TodayCreateQuestBott
             // view model and passes each to s_2.a again. The click listeners are left as they are.
             mDirtyFlags |= 0x200L;
         }
-        d(7);
-        v();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelHabitGetValue((StateLiveData<Habit>) object, fieldId);
+                return onChangeViewModelHabitGetValue((StateFlow<Habit>) object, fieldId);
             case 1 :
-                return onChangeViewModelCurrentTueColorGetValue((StateLiveData<RepeatDaysButtonColor>) object, fieldId);
+                return onChangeViewModelCurrentTueColorGetValue((StateFlow<RepeatDaysButtonColor>) object, fieldId);
             case 2 :
-                return onChangeViewModelCurrentFriColorGetValue((StateLiveData<RepeatDaysButtonColor>) object, fieldId);
+                return onChangeViewModelCurrentFriColorGetValue((StateFlow<RepeatDaysButtonColor>) object, fieldId);
             case 3 :
-                return onChangeViewModelTaskGetValue((StateLiveData<Task>) object, fieldId);
+                return onChangeViewModelTaskGetValue((StateFlow<Task>) object, fieldId);
             case 4 :
-                return onChangeViewModelCurrentWedColorGetValue((StateLiveData<RepeatDaysButtonColor>) object, fieldId);
+                return onChangeViewModelCurrentWedColorGetValue((StateFlow<RepeatDaysButtonColor>) object, fieldId);
             case 5 :
-                return onChangeViewModelCurrentThuColorGetValue((StateLiveData<RepeatDaysButtonColor>) object, fieldId);
+                return onChangeViewModelCurrentThuColorGetValue((StateFlow<RepeatDaysButtonColor>) object, fieldId);
             case 6 :
-                return onChangeViewModelCurrentSatColorGetValue((StateLiveData<RepeatDaysButtonColor>) object, fieldId);
+                return onChangeViewModelCurrentSatColorGetValue((StateFlow<RepeatDaysButtonColor>) object, fieldId);
             case 7 :
-                return onChangeViewModelCurrentSunColorGetValue((StateLiveData<RepeatDaysButtonColor>) object, fieldId);
+                return onChangeViewModelCurrentSunColorGetValue((StateFlow<RepeatDaysButtonColor>) object, fieldId);
             case 8 :
-                return onChangeViewModelCurrentMonColorGetValue((StateLiveData<RepeatDaysButtonColor>) object, fieldId);
+                return onChangeViewModelCurrentMonColorGetValue((StateFlow<RepeatDaysButtonColor>) object, fieldId);
         }
         return false;
     }
@@ -227,7 +231,7 @@ public class TodayCreateQuestBottomSheetBindingImpl extends TodayCreateQuestBott
      * other fieldId leaves the flags untouched and returns false. The eight handlers below follow
      * the same rule, each with its own bit.
      */
-    private boolean onChangeViewModelHabitGetValue(StateLiveData<Habit> ViewModelHabitGetValue, int fieldId) {
+    private boolean onChangeViewModelHabitGetValue(StateFlow<Habit> ViewModelHabitGetValue, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -236,7 +240,7 @@ public class TodayCreateQuestBottomSheetBindingImpl extends TodayCreateQuestBott
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentTueColorGetValue(StateLiveData<RepeatDaysButtonColor> ViewModelCurrentTueColorGetValue, int fieldId) {
+    private boolean onChangeViewModelCurrentTueColorGetValue(StateFlow<RepeatDaysButtonColor> ViewModelCurrentTueColorGetValue, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -245,7 +249,7 @@ public class TodayCreateQuestBottomSheetBindingImpl extends TodayCreateQuestBott
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentFriColorGetValue(StateLiveData<RepeatDaysButtonColor> ViewModelCurrentFriColorGetValue, int fieldId) {
+    private boolean onChangeViewModelCurrentFriColorGetValue(StateFlow<RepeatDaysButtonColor> ViewModelCurrentFriColorGetValue, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -254,7 +258,7 @@ public class TodayCreateQuestBottomSheetBindingImpl extends TodayCreateQuestBott
         }
         return false;
     }
-    private boolean onChangeViewModelTaskGetValue(StateLiveData<Task> ViewModelTaskGetValue, int fieldId) {
+    private boolean onChangeViewModelTaskGetValue(StateFlow<Task> ViewModelTaskGetValue, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -263,7 +267,7 @@ public class TodayCreateQuestBottomSheetBindingImpl extends TodayCreateQuestBott
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentWedColorGetValue(StateLiveData<RepeatDaysButtonColor> ViewModelCurrentWedColorGetValue, int fieldId) {
+    private boolean onChangeViewModelCurrentWedColorGetValue(StateFlow<RepeatDaysButtonColor> ViewModelCurrentWedColorGetValue, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -272,7 +276,7 @@ public class TodayCreateQuestBottomSheetBindingImpl extends TodayCreateQuestBott
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentThuColorGetValue(StateLiveData<RepeatDaysButtonColor> ViewModelCurrentThuColorGetValue, int fieldId) {
+    private boolean onChangeViewModelCurrentThuColorGetValue(StateFlow<RepeatDaysButtonColor> ViewModelCurrentThuColorGetValue, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -281,7 +285,7 @@ public class TodayCreateQuestBottomSheetBindingImpl extends TodayCreateQuestBott
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentSatColorGetValue(StateLiveData<RepeatDaysButtonColor> ViewModelCurrentSatColorGetValue, int fieldId) {
+    private boolean onChangeViewModelCurrentSatColorGetValue(StateFlow<RepeatDaysButtonColor> ViewModelCurrentSatColorGetValue, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -290,7 +294,7 @@ public class TodayCreateQuestBottomSheetBindingImpl extends TodayCreateQuestBott
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentSunColorGetValue(StateLiveData<RepeatDaysButtonColor> ViewModelCurrentSunColorGetValue, int fieldId) {
+    private boolean onChangeViewModelCurrentSunColorGetValue(StateFlow<RepeatDaysButtonColor> ViewModelCurrentSunColorGetValue, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -299,7 +303,7 @@ public class TodayCreateQuestBottomSheetBindingImpl extends TodayCreateQuestBott
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentMonColorGetValue(StateLiveData<RepeatDaysButtonColor> ViewModelCurrentMonColorGetValue, int fieldId) {
+    private boolean onChangeViewModelCurrentMonColorGetValue(StateFlow<RepeatDaysButtonColor> ViewModelCurrentMonColorGetValue, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -310,7 +314,7 @@ public class TodayCreateQuestBottomSheetBindingImpl extends TodayCreateQuestBott
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear the flags under the same lock the setters use. A change that
@@ -366,7 +370,7 @@ public class TodayCreateQuestBottomSheetBindingImpl extends TodayCreateQuestBott
         if ((dirtyFlags & 0x7ffL) != 0) {
 
             if ((dirtyFlags & 0x601L) != 0) {
-                    StateLiveData<Habit> viewModelHabit = null;
+                    StateFlow<Habit> viewModelHabit = null;
                     Habit viewModelHabitGetValue = null;
 
                     if (viewModel != null) {
@@ -375,7 +379,7 @@ public class TodayCreateQuestBottomSheetBindingImpl extends TodayCreateQuestBott
                     }
                     // This runs even when viewModelHabit is null. Id 0 is the one t() routes to
                     // onChangeViewModelHabitGetValue.
-                    s_2.a(this, 0, viewModelHabit);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelHabit);
 
                     if (viewModelHabit != null) {
                         // read viewModel.habit.getValue()
@@ -403,14 +407,14 @@ public class TodayCreateQuestBottomSheetBindingImpl extends TodayCreateQuestBott
                     habitRepeatSettingReminderPickerImageViewAndroidViewVisibleViewGONE = ((viewModelHabitGetValueReminderTimeNull) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0x602L) != 0) {
-                    StateLiveData<RepeatDaysButtonColor> viewModelCurrentTueColor = null;
+                    StateFlow<RepeatDaysButtonColor> viewModelCurrentTueColor = null;
                     RepeatDaysButtonColor viewModelCurrentTueColorGetValue = null;
 
                     if (viewModel != null) {
                         // read viewModel.currentTueColor
                         viewModelCurrentTueColor = viewModel.getCurrentTueColor();
                     }
-                    s_2.a(this, 1, viewModelCurrentTueColor);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelCurrentTueColor);
 
                     if (viewModelCurrentTueColor != null) {
                         // read viewModel.currentTueColor.getValue()
@@ -426,14 +430,14 @@ public class TodayCreateQuestBottomSheetBindingImpl extends TodayCreateQuestBott
                     }
             }
             if ((dirtyFlags & 0x604L) != 0) {
-                    StateLiveData<RepeatDaysButtonColor> viewModelCurrentFriColor = null;
+                    StateFlow<RepeatDaysButtonColor> viewModelCurrentFriColor = null;
                     RepeatDaysButtonColor viewModelCurrentFriColorGetValue = null;
 
                     if (viewModel != null) {
                         // read viewModel.currentFriColor
                         viewModelCurrentFriColor = viewModel.getCurrentFriColor();
                     }
-                    s_2.a(this, 2, viewModelCurrentFriColor);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelCurrentFriColor);
 
                     if (viewModelCurrentFriColor != null) {
                         // read viewModel.currentFriColor.getValue()
@@ -447,14 +451,14 @@ public class TodayCreateQuestBottomSheetBindingImpl extends TodayCreateQuestBott
                     }
             }
             if ((dirtyFlags & 0x608L) != 0) {
-                    StateLiveData<Task> viewModelTask = null;
+                    StateFlow<Task> viewModelTask = null;
                     Task viewModelTaskGetValue = null;
 
                     if (viewModel != null) {
                         // read viewModel.task
                         viewModelTask = viewModel.getTask();
                     }
-                    s_2.a(this, 3, viewModelTask);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelTask);
 
                     if (viewModelTask != null) {
                         // read viewModel.task.getValue()
@@ -495,14 +499,14 @@ public class TodayCreateQuestBottomSheetBindingImpl extends TodayCreateQuestBott
                     taskDuePickerImageViewAndroidViewVisibleViewGONE = ((taskGetValueDueDateNull) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0x610L) != 0) {
-                    StateLiveData<RepeatDaysButtonColor> viewModelCurrentWedColor = null;
+                    StateFlow<RepeatDaysButtonColor> viewModelCurrentWedColor = null;
                     RepeatDaysButtonColor viewModelCurrentWedColorGetValue = null;
 
                     if (viewModel != null) {
                         // read viewModel.currentWedColor
                         viewModelCurrentWedColor = viewModel.getCurrentWedColor();
                     }
-                    s_2.a(this, 4, viewModelCurrentWedColor);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelCurrentWedColor);
 
                     if (viewModelCurrentWedColor != null) {
                         // read viewModel.currentWedColor.getValue()
@@ -516,14 +520,14 @@ public class TodayCreateQuestBottomSheetBindingImpl extends TodayCreateQuestBott
                     }
             }
             if ((dirtyFlags & 0x620L) != 0) {
-                    StateLiveData<RepeatDaysButtonColor> viewModelCurrentThuColor = null;
+                    StateFlow<RepeatDaysButtonColor> viewModelCurrentThuColor = null;
                     RepeatDaysButtonColor viewModelCurrentThuColorGetValue = null;
 
                     if (viewModel != null) {
                         // read viewModel.currentThuColor
                         viewModelCurrentThuColor = viewModel.getCurrentThuColor();
                     }
-                    s_2.a(this, 5, viewModelCurrentThuColor);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 5, viewModelCurrentThuColor);
 
                     if (viewModelCurrentThuColor != null) {
                         // read viewModel.currentThuColor.getValue()
@@ -537,14 +541,14 @@ public class TodayCreateQuestBottomSheetBindingImpl extends TodayCreateQuestBott
                     }
             }
             if ((dirtyFlags & 0x640L) != 0) {
-                    StateLiveData<RepeatDaysButtonColor> viewModelCurrentSatColor = null;
+                    StateFlow<RepeatDaysButtonColor> viewModelCurrentSatColor = null;
                     RepeatDaysButtonColor viewModelCurrentSatColorGetValue = null;
 
                     if (viewModel != null) {
                         // read viewModel.currentSatColor
                         viewModelCurrentSatColor = viewModel.getCurrentSatColor();
                     }
-                    s_2.a(this, 6, viewModelCurrentSatColor);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 6, viewModelCurrentSatColor);
 
                     if (viewModelCurrentSatColor != null) {
                         // read viewModel.currentSatColor.getValue()
@@ -558,14 +562,14 @@ public class TodayCreateQuestBottomSheetBindingImpl extends TodayCreateQuestBott
                     }
             }
             if ((dirtyFlags & 0x680L) != 0) {
-                    StateLiveData<RepeatDaysButtonColor> viewModelCurrentSunColor = null;
+                    StateFlow<RepeatDaysButtonColor> viewModelCurrentSunColor = null;
                     RepeatDaysButtonColor viewModelCurrentSunColorGetValue = null;
 
                     if (viewModel != null) {
                         // read viewModel.currentSunColor
                         viewModelCurrentSunColor = viewModel.getCurrentSunColor();
                     }
-                    s_2.a(this, 7, viewModelCurrentSunColor);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 7, viewModelCurrentSunColor);
 
                     if (viewModelCurrentSunColor != null) {
                         // read viewModel.currentSunColor.getValue()
@@ -579,14 +583,14 @@ public class TodayCreateQuestBottomSheetBindingImpl extends TodayCreateQuestBott
                     }
             }
             if ((dirtyFlags & 0x700L) != 0) {
-                    StateLiveData<RepeatDaysButtonColor> viewModelCurrentMonColor = null;
+                    StateFlow<RepeatDaysButtonColor> viewModelCurrentMonColor = null;
                     RepeatDaysButtonColor viewModelCurrentMonColorGetValue = null;
 
                     if (viewModel != null) {
                         // read viewModel.currentMonColor
                         viewModelCurrentMonColor = viewModel.getCurrentMonColor();
                     }
-                    s_2.a(this, 8, viewModelCurrentMonColor);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 8, viewModelCurrentMonColor);
 
                     if (viewModelCurrentMonColor != null) {
                         // read viewModel.currentMonColor.getValue()
@@ -666,7 +670,7 @@ public class TodayCreateQuestBottomSheetBindingImpl extends TodayCreateQuestBott
                 this.habitRepeatSettingReminderEmptyTextview.setVisibility(habitRepeatSettingReminderEmptyTextviewAndroidViewGONEViewVISIBLE);
                 this.habitRepeatSettingReminderPickerImageView.setVisibility(habitRepeatSettingReminderPickerImageViewAndroidViewVisibleViewGONE);
             // This receives null when there is no reminder, and the text view is then also GONE.
-            BindingAdapters.setLocalTimeText(this.habitRepeatSettingReminderTextview, viewModelHabitGetValueReminderTime);
+            BindingAdapters.setReminderTimeText(this.habitRepeatSettingReminderTextview, viewModelHabitGetValueReminderTime);
                 // The time text shares the delete icon's visibility value, so the two always
                 // appear and disappear together.
                 this.habitRepeatSettingReminderTextview.setVisibility(habitRepeatSettingReminderDeleteImageViewAndroidViewVisibleViewGONE);
@@ -678,12 +682,12 @@ public class TodayCreateQuestBottomSheetBindingImpl extends TodayCreateQuestBott
                 this.taskReminderDeleteImageView.setVisibility(taskReminderDeleteImageViewAndroidViewVisibleViewGONE);
                 this.taskReminderPickerImageView.setVisibility(taskReminderPickerImageViewAndroidViewVisibleViewGONE);
                 this.taskSettingDueEmptyTextview.setVisibility(taskSettingDueEmptyTextviewAndroidViewGONEViewVISIBLE);
-            BindingAdapters.setLocalDateText(this.taskSettingDueTextview, taskGetValueDueDate);
+            BindingAdapters.setDateText(this.taskSettingDueTextview, taskGetValueDueDate);
                 // The due text follows the due delete icon's visibility, just as the reminder text
                 // below follows the reminder delete icon's.
                 this.taskSettingDueTextview.setVisibility(taskDueDeleteImageViewAndroidViewVisibleViewGONE);
                 this.taskSettingReminderEmptyTextview.setVisibility(taskSettingReminderEmptyTextviewAndroidViewGONEViewVISIBLE);
-            BindingAdapters.setLocalDateTimeText(this.taskSettingReminderTextview, viewModelTaskGetValueReminderAt);
+            BindingAdapters.setDateTimeText(this.taskSettingReminderTextview, viewModelTaskGetValueReminderAt);
                 this.taskSettingReminderTextview.setVisibility(taskReminderDeleteImageViewAndroidViewVisibleViewGONE);
         }
     }
@@ -737,4 +741,15 @@ public class TodayCreateQuestBottomSheetBindingImpl extends TodayCreateQuestBott
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((AddQuestViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1,5 +1,17 @@
 package com.calsazo.calsazo.databinding;
 
+import com.calsazo.calsazo.BR;
+
+import androidx.annotation.Nullable;
+
+import androidx.appcompat.content.res.AppCompatResources;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+import androidx.databinding.ViewDataBindingKtx;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -7,9 +19,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.n_2;
-import androidx.databinding.p_2;
-import androidx.databinding.t_2;
 
 import com.calsazo.calsazo.R;
 import com.calsazo.calsazo.feature.todo.viewmodel.TodoViewModel;
@@ -17,13 +26,11 @@ import com.calsazo.calsazo.feature.todo.viewmodel.TodoViewType;
 import com.calsazo.calsazo.generated.callback.OnClickListener;
 import com.calsazo.calsazo.global.customview.OnThrottleClickListenerKt;
 
-import gc.a0_2;
 
-import qq.s1_2;
 
 public class TodoOptionPopupWindowBindingImpl extends TodoOptionPopupWindowBinding implements OnClickListener.Listener {
 
-    private static final n_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views
     private final LinearLayout mboundView0;
@@ -48,7 +55,7 @@ public class TodoOptionPopupWindowBindingImpl extends TodoOptionPopupWindowBindi
     private final View.OnClickListener mCallback63;
 
     public TodoOptionPopupWindowBindingImpl(View root) {
-        this(root, p_2.v(root, 12, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 12, sIncludes, sViewsWithIds));
     }
     private TodoOptionPopupWindowBindingImpl(View root, Object[] bindings) {
 
@@ -77,7 +84,7 @@ public class TodoOptionPopupWindowBindingImpl extends TodoOptionPopupWindowBindi
         this.mboundView8.setTag(null);
         this.todoOptionSkipButton.setTag(null);
         // marks the root view as bound to this binding
-        root.setTag(2131296657, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback69 = new OnClickListener(this, 7);
         mCallback67 = new OnClickListener(this, 5);
@@ -89,21 +96,21 @@ public class TodoOptionPopupWindowBindingImpl extends TodoOptionPopupWindowBindi
         mCallback63 = new OnClickListener(this, 1);
         // Replaces the all-ones initial flag value with 0x10. The first pass then wires the
         // listeners and, since 0x10 is in every section mask, draws all three switches.
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Only 0x10 is kept. Every section mask includes it, so this forces a complete
                 // rebind.
                 mDirtyFlags = 0x10L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -118,23 +125,23 @@ public class TodoOptionPopupWindowBindingImpl extends TodoOptionPopupWindowBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        d(64);
-        y();
+        notifyPropertyChanged(64);
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmGetTodoViewType((s1_2) object, fieldId);
+                return onChangeVmGetTodoViewType((StateFlow) object, fieldId);
             case 1 :
-                return onChangeVmGetIsColorFilterOn((s1_2) object, fieldId);
+                return onChangeVmGetIsColorFilterOn((StateFlow) object, fieldId);
             case 2 :
-                return onChangeVmGetIsShowAll((s1_2) object, fieldId);
+                return onChangeVmGetIsShowAll((StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmGetTodoViewType(s1_2 VmTodoViewType, int fieldId) {
+    private boolean onChangeVmGetTodoViewType(StateFlow VmTodoViewType, int fieldId) {
         // Only fieldId 0 marks the switch dirty. Other ids return false and leave the flags
         // untouched.
         if (fieldId == 0) {
@@ -145,7 +152,7 @@ public class TodoOptionPopupWindowBindingImpl extends TodoOptionPopupWindowBindi
         }
         return false;
     }
-    private boolean onChangeVmGetIsColorFilterOn(s1_2 VmIsColorFilterOn, int fieldId) {
+    private boolean onChangeVmGetIsColorFilterOn(StateFlow VmIsColorFilterOn, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -154,7 +161,7 @@ public class TodoOptionPopupWindowBindingImpl extends TodoOptionPopupWindowBindi
         }
         return false;
     }
-    private boolean onChangeVmGetIsShowAll(s1_2 VmIsShowAll, int fieldId) {
+    private boolean onChangeVmGetIsShowAll(StateFlow VmIsShowAll, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -165,7 +172,7 @@ public class TodoOptionPopupWindowBindingImpl extends TodoOptionPopupWindowBindi
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock, so a change arriving during the pass
@@ -174,9 +181,9 @@ public class TodoOptionPopupWindowBindingImpl extends TodoOptionPopupWindowBindi
             mDirtyFlags = 0;
         }
         TodoViewModel vm = mVm;
-        s1_2 vmTodoViewType = null;
-        s1_2 vmIsColorFilterOn = null;
-        s1_2 vmIsShowAll = null;
+        StateFlow vmTodoViewType = null;
+        StateFlow vmIsColorFilterOn = null;
+        StateFlow vmIsShowAll = null;
         Drawable todoViewTypeSwitchDrawable = null;
         Drawable colorFilterSwitchDrawable = null;
         Drawable showAllSwitchDrawable = null;
@@ -188,7 +195,7 @@ public class TodoOptionPopupWindowBindingImpl extends TodoOptionPopupWindowBindi
                     // read vm.todoViewType
                     vmTodoViewType = vm.getTodoViewType();
                 }
-                t_2.a(this, 0, vmTodoViewType);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, vmTodoViewType);
 
                 TodoViewType vmTodoViewTypeGetValue = vmTodoViewType != null ? (TodoViewType) vmTodoViewType.getValue() : null;
                 // A null vm, observable or value counts as not DREAM, so the switch shows off.
@@ -196,7 +203,7 @@ public class TodoOptionPopupWindowBindingImpl extends TodoOptionPopupWindowBindi
                 if ((dirtyFlags & 0x19L) != 0) {
                     dirtyFlags |= isDreamView ? 0x100L : 0x80L;
                 }
-                todoViewTypeSwitchDrawable = a0_2.k(mboundView2.getContext(),
+                todoViewTypeSwitchDrawable = AppCompatResources.getDrawable(mboundView2.getContext(),
                         isDreamView ? R.drawable.ic_switch_on : R.drawable.ic_switch_off);
             }
             // 0x1a = isColorFilterOn (0x2) | vm (0x8) | full rebind (0x10).
@@ -205,13 +212,13 @@ public class TodoOptionPopupWindowBindingImpl extends TodoOptionPopupWindowBindi
                     // read vm.isColorFilterOn
                     vmIsColorFilterOn = vm.getIsColorFilterOn();
                 }
-                t_2.a(this, 1, vmIsColorFilterOn);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, vmIsColorFilterOn);
 
-                boolean isColorFilterOn = p_2.A(vmIsColorFilterOn != null ? (Boolean) vmIsColorFilterOn.getValue() : null);
+                boolean isColorFilterOn = safeUnbox(vmIsColorFilterOn != null ? (Boolean) vmIsColorFilterOn.getValue() : null);
                 if ((dirtyFlags & 0x1aL) != 0) {
                     dirtyFlags |= isColorFilterOn ? 0x400L : 0x200L;
                 }
-                colorFilterSwitchDrawable = a0_2.k(mboundView5.getContext(),
+                colorFilterSwitchDrawable = AppCompatResources.getDrawable(mboundView5.getContext(),
                         isColorFilterOn ? R.drawable.ic_switch_on : R.drawable.ic_switch_off);
             }
             // 0x1c = isShowAll (0x4) | vm (0x8) | full rebind (0x10).
@@ -220,9 +227,9 @@ public class TodoOptionPopupWindowBindingImpl extends TodoOptionPopupWindowBindi
                     // read vm.isShowAll
                     vmIsShowAll = vm.getIsShowAll();
                 }
-                t_2.a(this, 2, vmIsShowAll);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, vmIsShowAll);
 
-                boolean isShowAll = p_2.A(vmIsShowAll != null ? (Boolean) vmIsShowAll.getValue() : null);
+                boolean isShowAll = safeUnbox(vmIsShowAll != null ? (Boolean) vmIsShowAll.getValue() : null);
                 if ((dirtyFlags & 0x1cL) != 0) {
                     dirtyFlags |= isShowAll ? 0x40L : 0x20L;
                 }
@@ -235,7 +242,7 @@ public class TodoOptionPopupWindowBindingImpl extends TodoOptionPopupWindowBindi
                     context = mboundView7.getContext();
                     switchResource = R.drawable.ic_switch_off;
                 }
-                showAllSwitchDrawable = a0_2.k(context, switchResource);
+                showAllSwitchDrawable = AppCompatResources.getDrawable(context, switchResource);
             }
         }
         // Listeners are attached only on a full rebind. setVm and value changes never set them
@@ -334,4 +341,15 @@ public class TodoOptionPopupWindowBindingImpl extends TodoOptionPopupWindowBindi
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.vm == variableId) {
+            setVm((TodoViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

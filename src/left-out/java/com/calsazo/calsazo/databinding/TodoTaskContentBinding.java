@@ -1,11 +1,12 @@
 package com.calsazo.calsazo.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.p_2;
 
 import com.calsazo.domain.feature.todo.model.Goal;
 import com.calsazo.domain.feature.todo.model.Routine;
@@ -16,7 +17,7 @@ import java.time.LocalDate;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-public abstract class TodoTaskContentBinding extends p_2 {
+public abstract class TodoTaskContentBinding extends ViewDataBinding {
 
     // unused marker, always 0
     public static final int CLASS_INIT_MARKER;
@@ -54,7 +55,7 @@ public abstract class TodoTaskContentBinding extends p_2 {
         Object bindingComponent
 ) {
         // The view passed as imageView is kept as checkbox.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.taskCheckBoxFrameLayout = taskCheckBoxFrameLayout;
         this.checkbox = imageView;
         this.taskDescriptionTextView = taskDescriptionTextView;
@@ -69,5 +70,28 @@ public abstract class TodoTaskContentBinding extends p_2 {
   @Nullable
   public Routine.TaskRoutine getRoutine() {
     return mRoutine;
+  }
+
+  @Nullable
+  public LocalDate getSelectedDate() {
+    return mSelectedDate;
+  }
+
+  @Nullable
+  public Todo getTodo() {
+    return mModel;
+  }
+
+  public void setTodo(@Nullable Todo todo) {
+    setModel(todo);
+  }
+
+  @Nullable
+  public LocalDate getDate() {
+    return mSelectedDate;
+  }
+
+  public void setDate(@Nullable LocalDate date) {
+    setSelectedDate(date);
   }
 }

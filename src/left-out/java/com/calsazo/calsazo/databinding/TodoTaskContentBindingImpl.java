@@ -1,6 +1,17 @@
 package com.calsazo.calsazo.databinding;
 
-import ae.b_2;
+import kotlin.jvm.functions.Function1;
+
+import com.calsazo.calsazo.BR;
+
+import androidx.annotation.Nullable;
+
+import androidx.appcompat.content.res.AppCompatResources;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.ViewDataBinding;
+
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -9,8 +20,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
-import androidx.databinding.p_2;
 
 import com.calsazo.domain.feature.todo.enums.RoutineType;
 import com.calsazo.domain.feature.todo.model.Goal;
@@ -23,12 +32,10 @@ import com.calsazo.calsazo.global.BindingAdapters;
 import com.calsazo.calsazo.global.customview.OnThrottleClickListenerKt;
 import com.google.android.material.card.MaterialCardView;
 
-import gc.a0_2;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 
-import xn.k_2;
 
 /**
  * Dirty bits: 0x1 model, 0x2 selectedDate, 0x4 goal, 0x8 routine, and 0x10 for a full rebind that
@@ -36,7 +43,7 @@ import xn.k_2;
  */
 public class TodoTaskContentBindingImpl extends TodoTaskContentBinding implements OnLongClickListener.Listener, OnClickListener.Listener {
 
-    private static final n_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // The frame layout is found by id into slot 6. Unlike the other bound views, it receives
@@ -52,7 +59,7 @@ public class TodoTaskContentBindingImpl extends TodoTaskContentBinding implement
     private final View.OnClickListener mCallback71;
 
     public TodoTaskContentBindingImpl(View root) {
-        this(root, p_2.v(root, 7, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 7, sIncludes, sViewsWithIds));
     }
     private TodoTaskContentBindingImpl(View root, Object[] bindings) {
 
@@ -73,24 +80,24 @@ public class TodoTaskContentBindingImpl extends TodoTaskContentBinding implement
         this.mboundView4.setTag(null);
         this.taskDescriptionTextView.setTag(null);
         // marks the root view as bound to this binding
-        root.setTag(2131296657, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback72 = new OnLongClickListener(this);
         mCallback71 = new OnClickListener(this, 1);
         // Resets the flags to 0x10, so the first pass runs every section.
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -105,8 +112,8 @@ public class TodoTaskContentBindingImpl extends TodoTaskContentBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        d(25);
-        y();
+        notifyPropertyChanged(25);
+        requestRebind();
     }
     @Override
     public final void setModel(Todo Model) {
@@ -114,8 +121,8 @@ public class TodoTaskContentBindingImpl extends TodoTaskContentBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(41);
-        y();
+        notifyPropertyChanged(41);
+        requestRebind();
     }
     @Override
     public final void setRoutine(Routine.TaskRoutine Routine) {
@@ -123,8 +130,8 @@ public class TodoTaskContentBindingImpl extends TodoTaskContentBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        d(47);
-        y();
+        notifyPropertyChanged(47);
+        requestRebind();
     }
     @Override
     public final void setSelectedDate(LocalDate SelectedDate) {
@@ -132,17 +139,17 @@ public class TodoTaskContentBindingImpl extends TodoTaskContentBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        d(51);
-        y();
+        notifyPropertyChanged(51);
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -200,10 +207,10 @@ public class TodoTaskContentBindingImpl extends TodoTaskContentBinding implement
                     dirtyFlags |= modelIsAccomplished ? 0x4100L : 0x2080L;
                 }
                 // read model.checked ? @color/lineThick : @color/paleBlue
-                modelCheckedColorError = modelChecked1 ? p_2.o(this.inboxForegroundCardView, R.color.lineThick)
-                        : p_2.o(this.inboxForegroundCardView, R.color.paleBlue);
+                modelCheckedColorError = modelChecked1 ? getColorFromResource(this.inboxForegroundCardView, R.color.lineThick)
+                        : getColorFromResource(this.inboxForegroundCardView, R.color.paleBlue);
                 // read model.accomplished ? @drawable/checkbox_checked : @drawable/checkbox_unchecked
-                checkboxDrawable = a0_2.k(checkbox.getContext(),
+                checkboxDrawable = AppCompatResources.getDrawable(checkbox.getContext(),
                         modelIsAccomplished ? R.drawable.checkbox_checked : R.drawable.checkbox_unchecked);
 
                 boolean hasReminder = modelOneTimeReminderAt != null;
@@ -245,7 +252,7 @@ public class TodoTaskContentBindingImpl extends TodoTaskContentBinding implement
                 dirtyFlags |= goalIsAccomplished ? 0x1000L : 0x800L;
             }
             // read goal.accomplished ? @color/lineThick : @color/bgDefault
-            cardColor = p_2.o(this.inboxForegroundCardView,
+            cardColor = getColorFromResource(this.inboxForegroundCardView,
                     goalIsAccomplished ? R.color.lineThick : R.color.bgDefault);
         } else {
             cardColor = 0;
@@ -253,10 +260,10 @@ public class TodoTaskContentBindingImpl extends TodoTaskContentBinding implement
         // Example: not accomplished and checked gives textDefault, and unchecked gives skyBlue.
         // When accomplished, 0x80 stays clear and the text uses textOption instead.
         int checkedTextColor = (dirtyFlags & 0x80L) != 0
-                ? p_2.o(taskDescriptionTextView, modelChecked1 ? R.color.textDefault : R.color.skyBlue)
+                ? getColorFromResource(taskDescriptionTextView, modelChecked1 ? R.color.textDefault : R.color.skyBlue)
                 : 0;
         int accomplishedTextColor = (dirtyFlags & 0x11L) != 0
-                ? (modelIsAccomplished ? p_2.o(taskDescriptionTextView, R.color.textOption) : checkedTextColor)
+                ? (modelIsAccomplished ? getColorFromResource(taskDescriptionTextView, R.color.textOption) : checkedTextColor)
                 : 0;
         if ((dirtyFlags & 0x11L) != 0) {
             this.checkbox.setImageDrawable(checkboxDrawable);
@@ -267,7 +274,7 @@ public class TodoTaskContentBindingImpl extends TodoTaskContentBinding implement
             this.mboundView3.setVisibility(reminderVisibility);
             this.mboundView4.setVisibility(reminderVisibility);
             BindingAdapters.setStrikeThrough(this.taskDescriptionTextView, modelIsAccomplished);
-            b_2.x(this.taskDescriptionTextView, modelDescription1);
+            TextViewBindingAdapter.setText(this.taskDescriptionTextView, modelDescription1);
             this.taskDescriptionTextView.setTextColor(accomplishedTextColor);
         }
         if ((dirtyFlags & 0x10L) != 0) {
@@ -289,7 +296,7 @@ public class TodoTaskContentBindingImpl extends TodoTaskContentBinding implement
         // no-op.
         Todo model = mModel;
         if (model != null) {
-            k_2 modelGetOnClick = model.getOnClick();
+            Function1 modelGetOnClick = model.getOnClick();
             if (modelGetOnClick != null) {
                 modelGetOnClick.invoke(model);
             }
@@ -298,7 +305,7 @@ public class TodoTaskContentBindingImpl extends TodoTaskContentBinding implement
     @Override
     public final boolean _internalCallbackOnLongClick() {
         Todo model = mModel;
-        k_2 modelGetOnLongClick;
+        Function1 modelGetOnLongClick;
         Boolean handled;
         if (model != null && (modelGetOnLongClick = model.getOnLongClick()) != null) {
             handled = (Boolean) modelGetOnLongClick.invoke(model);
@@ -311,4 +318,21 @@ public class TodoTaskContentBindingImpl extends TodoTaskContentBinding implement
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.model == variableId) {
+            setModel((Todo) variable);
+        } else if (BR.selectedDate == variableId) {
+            setSelectedDate((LocalDate) variable);
+        } else if (BR.goal == variableId) {
+            setGoal((Goal) variable);
+        } else if (BR.routine == variableId) {
+            setRoutine((Routine.TaskRoutine) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

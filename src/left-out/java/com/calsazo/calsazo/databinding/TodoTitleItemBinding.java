@@ -1,13 +1,16 @@
 package com.calsazo.calsazo.databinding;
 
+import androidx.annotation.Nullable;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.p_2;
 
 import com.calsazo.domain.feature.todo.model.Goal;
 
-public abstract class TodoTitleItemBinding extends p_2 {
+public abstract class TodoTitleItemBinding extends ViewDataBinding {
 
     // unused marker, always 0
     public static final int CLASS_INIT_MARKER;
@@ -22,8 +25,12 @@ public abstract class TodoTitleItemBinding extends p_2 {
     public TodoTitleItemBinding(Object bindingComponent, View root,
         TextView textview
     ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.todoDreamDescriptionTextview = textview;
     }
 
+  @Nullable
+  public Goal getGoal() {
+    return mGoal;
+  }
 }

@@ -1,5 +1,7 @@
 package com.calsazo.calsazo.databinding;
 
+import com.calsazo.calsazo.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -48,7 +50,7 @@ public class TodoTitleItemBindingImpl extends TodoTitleItemBinding implements On
     private final View.OnLongClickListener mCallback147;
 
     public TodoTitleItemBindingImpl(@NonNull View root) {
-        this(root, ViewDataBinding.v(root, 3, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 3, sIncludes, sViewsWithIds));
     }
     private TodoTitleItemBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -61,7 +63,7 @@ public class TodoTitleItemBindingImpl extends TodoTitleItemBinding implements On
         this.mboundView1 = (ImageView) bindings[1];
         this.mboundView1.setTag(null);
         this.todoDreamDescriptionTextview.setTag(null);
-        root.setTag(2131296657, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback146 = new OnClickListener(this, 1);
         mCallback147 = new OnLongClickListener(this);
@@ -101,7 +103,7 @@ public class TodoTitleItemBindingImpl extends TodoTitleItemBinding implements On
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -182,15 +184,26 @@ public class TodoTitleItemBindingImpl extends TodoTitleItemBinding implements On
     @Override
     public final boolean _internalCallbackOnLongClick() {
         Goal goal = mGoal;
-        Function1<Goal, Boolean> goalOnLongClick;
+        Function1<Goal, Unit> goalOnLongClick;
         Boolean goalOnLongClickInvokeGoal;
         // The result is false, leaving the long press unconsumed, when there is no goal, no
         // handler, or the handler returns null.
         if (goal != null && (goalOnLongClick = goal.getOnLongClick()) != null) {
-            goalOnLongClickInvokeGoal = goalOnLongClick.invoke(goal);
+            goalOnLongClickInvokeGoal = goalOnLongClick.invoke(goal) != null;
         } else {
             goalOnLongClickInvokeGoal = null;
         }
         return goalOnLongClickInvokeGoal != null && goalOnLongClickInvokeGoal;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.goal == variableId) {
+            setGoal((Goal) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calsazo.domain.feature.todo.model.Goal;
+import com.calsazo.calsazo.BR;
 import com.calsazo.calsazo.R;
 import com.calsazo.calsazo.generated.callback.OnClickListener;
 import com.calsazo.calsazo.generated.callback.OnLongClickListener;
@@ -50,7 +51,7 @@ public class TodoViewTypeDreamContentBindingImpl extends TodoViewTypeDreamConten
     private final View.OnLongClickListener mCallback50;
 
     public TodoViewTypeDreamContentBindingImpl(@NonNull View root) {
-        this(root, ViewDataBinding.v(root, 3, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 3, sIncludes, sViewsWithIds));
     }
     private TodoViewTypeDreamContentBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -60,7 +61,7 @@ public class TodoViewTypeDreamContentBindingImpl extends TodoViewTypeDreamConten
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.todoDreamDescriptionTextview.setTag(null);
-        root.setTag(2131296657, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback49 = new OnClickListener(this, 1);
         mCallback50 = new OnLongClickListener(this);
@@ -86,8 +87,18 @@ public class TodoViewTypeDreamContentBindingImpl extends TodoViewTypeDreamConten
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public void setGoal(@Nullable Goal goal) {
+        this.mGoal = goal;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.goal);
+        super.requestRebind();
     }
 
     @Override
@@ -128,14 +139,25 @@ public class TodoViewTypeDreamContentBindingImpl extends TodoViewTypeDreamConten
     @Override
     public final boolean _internalCallbackOnLongClick() {
         Goal goal = mGoal;
-        Function1<Goal, Boolean> goalOnLongClick;
+        Function1<Goal, Unit> goalOnLongClick;
         Boolean goalOnLongClickInvokeGoal;
         // The result is false when there is no goal, no handler, or the handler returns null.
         if (goal != null && (goalOnLongClick = goal.getOnLongClick()) != null) {
-            goalOnLongClickInvokeGoal = goalOnLongClick.invoke(goal);
+            goalOnLongClickInvokeGoal = goalOnLongClick.invoke(goal) != null;
         } else {
             goalOnLongClickInvokeGoal = null;
         }
         return goalOnLongClickInvokeGoal != null && goalOnLongClickInvokeGoal;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.goal == variableId) {
+            setGoal((Goal) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

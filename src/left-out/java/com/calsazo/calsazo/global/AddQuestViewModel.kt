@@ -34,6 +34,10 @@ class AddQuestViewModel : ViewModel() {
     private val questType: StateFlow<QuestType> = _questType.asStateFlow()
     fun questType(): StateFlow<QuestType> = questType
 
+    fun setQuestType(questType: QuestType) {
+        _questType.value = questType
+    }
+
     /**
      * Anything other than TASK switches back to TASK.
      */
@@ -137,7 +141,7 @@ class AddQuestViewModel : ViewModel() {
 
     fun getColor4(id: Int): Int {
         // Resolves a color resource id to its ARGB int through the application context.
-        return CalsazoApplication.getContext().getColor(id)
+        return CalsazoApplication.getAppContext().getColor(id)
     }
 
     /**
@@ -146,12 +150,12 @@ class AddQuestViewModel : ViewModel() {
      */
     fun createDayButtonColor(week: DayOfWeek): RepeatDaysButtonColor {
         return RepeatDaysButtonColor(
-            containerColor =
+            backgroundColor =
             if (habit().value.dayOfWeek.contains(week))
                 getColor4(R.color.secondary500)
             else
                 getColor4(R.color.bgModal),
-            contentColor =
+            textColor =
             if (habit().value.dayOfWeek.contains(week))
                 getColor4(R.color.primaryContainer)
             else

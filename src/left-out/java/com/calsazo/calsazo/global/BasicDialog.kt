@@ -33,7 +33,7 @@ object BasicDialog {
     fun Context?.showNoInternetDialogIfOffline(): Boolean {
         val context: Context = this ?: return false
 
-        if (CalsazoApplication.isInternetAvailable()) {
+        if (CalsazoApplication.checkNetworkAvailable()) {
             return true
         }
         // The dialog is rebuilt whenever it belongs to a different context
@@ -62,15 +62,16 @@ object BasicDialog {
         minute: Int,
     ) {
         // With every preset null, only hour and minute set the picker's starting time.
-        TimePickerBottomSheet.show(
+        TimePickerBottomSheet.newInstance(
             fragmentManager = fragmentManager,
-            onTimeSet = onTimeSet,
-            hour = hour,
-            minute = minute,
-            presetHour = null,
-            presetMinute = null,
-            presetTimeMeridiem = null,
-            title = "Reminder"
+            onTimeSetListener = onTimeSet,
+            defaultHour = hour,
+            defaultMinute = minute,
+            year = null,
+            month = null,
+            dayOfMonth = null,
+            title = "Reminder",
+            color = null
         )
     }
 
@@ -87,7 +88,7 @@ object BasicDialog {
         negativeButtonColor: Int? = R.color.borderDefault,
         onPositiveButtonClick: (() -> Unit)? = null
     ) {
-        DFAlertDialog.show(
+        DFAlertDialog.showDialog(
             fragmentManager = parentFragmentManager,
             title = title,
             message = message,
@@ -95,8 +96,8 @@ object BasicDialog {
             positiveButtonColor = positiveButtonColor,
             negativeButton = negativeButton,
             negativeButtonColor = negativeButtonColor,
-            onPositiveButtonClick = onPositiveButtonClick,
-            onNegativeButton = null
+            positiveListener = onPositiveButtonClick,
+            negativeListener = null
         )
     }
 
@@ -110,7 +111,7 @@ object BasicDialog {
         onPositiveButtonClick: (() -> Unit)? = null,
         onNegativeButton: (() -> Unit)? = null
     ) {
-        DFAlertDialog.show(
+        DFAlertDialog.showDialog(
             fragmentManager = supportFragmentManager,
             title = title,
             message = message,
@@ -118,8 +119,8 @@ object BasicDialog {
             positiveButtonColor = positiveButtonColor,
             negativeButton = negativeButton,
             negativeButtonColor = negativeButtonColor,
-            onPositiveButtonClick = onPositiveButtonClick,
-            onNegativeButton = onNegativeButton
+            positiveListener = onPositiveButtonClick,
+            negativeListener = onNegativeButton
         )
     }
 
@@ -153,9 +154,11 @@ object BasicDialog {
             }
             // The listener is set on the instance, not in the arguments bundle, so a sheet
             // recreated from saved state has no listener.
-            sheet.setOnDateSetListener { selectedYear, selectedMonth, selectedDay ->
-                onDateSet(selectedYear, selectedMonth, selectedDay)
-            }
+            sheet.setButtonClickListener(object : DatePickerBottomSheet.OnButtonClickListener {
+                override fun onDateSet(year: Int, month: Int, dayOfMonth: Int) {
+                    onDateSet.invoke(year, month, dayOfMonth)
+                }
+            })
             transaction.add(sheet, "DatePickerBottomSheet")
             // Unlike commit(), this does not throw after the host has saved its state. A sheet
             // added then may be missing when state is restored.
@@ -191,15 +194,16 @@ object BasicDialog {
         // The time picker opens only after a date is confirmed. The chosen date is passed to
         // onReminderTimeListener to build the time callback.
         val onDateSet: (Int, Int, Int) -> Unit = { year, month, day ->
-            TimePickerBottomSheet.show(
+            TimePickerBottomSheet.newInstance(
                 fragmentManager = fragmentManager,
-                onTimeSet = onReminderTimeListener(year, month, day),
+                onTimeSetListener = onReminderTimeListener(year, month, day),
                 title = "Reminder time",
-                hour = defaultHour,
-                minute = defaultMinute,
-                presetHour = year,
-                presetMinute = month,
-                presetTimeMeridiem = day
+                defaultHour = defaultHour,
+                defaultMinute = defaultMinute,
+                year = year,
+                month = month,
+                dayOfMonth = day,
+                color = null
             )
         }
 
@@ -228,8 +232,8 @@ object BasicDialog {
     ) {
         val buttonClickListener: OptionsBottomSheetDialog.OnButtonClickListener =
             object : OptionsBottomSheetDialog.OnButtonClickListener {
-                override fun onButtonClick(button: Int) {
-                    onOptionButtonClicked(button)
+                override fun onOptionClick(position: Int) {
+                    onOptionButtonClicked(position)
                 }
 
                 override fun onDismiss() {
@@ -246,7 +250,7 @@ object BasicDialog {
                 arguments = Bundle().apply {
                     putSerializable("option_items", items)
                 }
-                setOnButtonClickListener(buttonClickListener)
+                this.buttonClickListener = buttonClickListener
                 transaction.add(this, TAG)
                 transaction.commitAllowingStateLoss()
             }

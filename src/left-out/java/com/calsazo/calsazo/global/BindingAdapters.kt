@@ -39,6 +39,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textfield.TextInputEditText
 import java.time.LocalDate
 import java.time.LocalDateTime
+import java.time.LocalTime
 import java.time.temporal.ChronoUnit
 import java.util.Locale
 
@@ -61,6 +62,13 @@ object BindingAdapters {
         this.visibility = if (b == true) View.VISIBLE else View.GONE
     }
 
+    @JvmStatic
+    @JvmName("setVisibilityFromBooleanOf")
+    fun setVisibilityFromBoolean(view: View, b: Boolean?) = view.setVisibilityFromBoolean(b)
+
+    @JvmStatic
+    fun bindVisibility(view: View, visible: Boolean?) = view.setVisibilityFromBoolean(visible)
+
     /**
      * Shows the view when visible is true, and removes it from the layout (GONE) otherwise.
      */
@@ -73,6 +81,12 @@ object BindingAdapters {
     @JvmStatic
     fun TextView.setDateTimeText(time: LocalDateTime?) {
         text = DateUtil.formatDateTime("MMM dd, yyyy, hh:mm a", time).orEmpty()
+    }
+
+    /** A reminder time as "hh:mm a" (e.g. 08:00 AM); empty when unset. */
+    @JvmStatic
+    fun setReminderTimeText(textView: TextView, time: LocalTime?) {
+        textView.text = DateUtil.formatTime(time, "hh:mm a").orEmpty()
     }
 
     @BindingAdapter("dateText")
@@ -124,7 +138,10 @@ object BindingAdapters {
             }.into(this)
     }
 
-    fun ShapeableImageView.loadProfileImage(imageUrl: String?) {
+    @JvmName("loadProfileImageOf")
+    fun loadProfileImage(view: ImageView, imageUrl: String?) = view.loadProfileImage(imageUrl)
+
+    fun ImageView.loadProfileImage(imageUrl: String?) {
         val url =
             when {
                 imageUrl.isNullOrBlank() || imageUrl.contains("default_image") -> {

@@ -13,3 +13,10 @@ fun View.setOnThrottleClickListener(action: (view: View) -> Unit) {
     }
     setOnClickListener(OnThrottleClickListener(function))
 }
+
+/**
+ * The data-binding form ("onThrottleClick"), which hands over a listener instead of a lambda.
+ */
+fun View.setOnThrottleClickListener(listener: View.OnClickListener) {
+    setOnClickListener(OnThrottleClickListener(listener))
+}

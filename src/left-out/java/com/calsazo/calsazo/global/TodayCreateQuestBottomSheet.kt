@@ -21,7 +21,7 @@ import com.calsazo.domain.feature.goal.model.Task
 import com.calsazo.domain.global.util.DateUtil
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
-import com.calsazo.calsazo.customview.EditTextKeyboardCustom
+import com.calsazo.calsazo.global.EditTextKeyboardCustom
 import com.calsazo.calsazo.databinding.TodayCreateQuestBottomSheetBinding
 import com.calsazo.calsazo.global.event.CalsazoEventManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -84,7 +84,7 @@ class TodayCreateQuestBottomSheet : BottomSheetDialogFragment(R.layout.today_cre
         val binding = try {
             _binding
         } catch (e: Exception) {
-            CalsazoApplication.recordException("TodayCreateQuestBottomSheetBinding is null.", e)
+            CalsazoApplication.getLogRepository().logError("TodayCreateQuestBottomSheetBinding is null.", e)
             null
         } ?: return
         binding.viewModel = todayCreateViewModel
@@ -111,7 +111,7 @@ class TodayCreateQuestBottomSheet : BottomSheetDialogFragment(R.layout.today_cre
 
                     if (!binding.descriptionEdittext.text.isNullOrBlank()) {
                         binding.questCreateBottomsheetSaveButtonTextView.setTextColor(buttonActiveTextColor)
-                        binding.questCreateBottomsheetSaveButton.setBackgroundColor(if (todayCreateViewModel.questType.value == QuestType.HABIT) habitColor else taskColor)
+                        binding.questCreateBottomsheetSaveButton.setBackgroundColor(if (todayCreateViewModel.questType().value == QuestType.HABIT) habitColor else taskColor)
                     } else {
                         binding.questCreateBottomsheetSaveButtonTextView.setTextColor(buttonInactiveTextColor)
                         binding.questCreateBottomsheetSaveButton.setBackgroundColor(buttonInactiveBackgroundColor)
@@ -124,7 +124,7 @@ class TodayCreateQuestBottomSheet : BottomSheetDialogFragment(R.layout.today_cre
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest restarts the block on each new type, so only the latest type's hint,
             // visibility and animations apply.
-            todayCreateViewModel.questType.collectLatest {
+            todayCreateViewModel.questType().collectLatest {
                 binding.descriptionEdittext.hint =
                     if (it == QuestType.HABIT) getString(R.string.create_quest_edittext_hint_habit)
                     else getString(R.string.create_quest_edittext_hint_task)
@@ -211,7 +211,7 @@ class TodayCreateQuestBottomSheet : BottomSheetDialogFragment(R.layout.today_cre
         binding.taskSettingDueButton.setOnThrottleClickListener {
             // Falls back to today when the task has no due date yet; the cast throws if task holds
             // null.
-            val currentDate = (todayCreateViewModel.task.value as Task).dueDate ?: LocalDate.now()
+            val currentDate = (todayCreateViewModel.task().value as Task).dueDate ?: LocalDate.now()
             BasicDialog.showDueDatePicker(
                 parentFragmentManager,
                 currentDate,
@@ -236,15 +236,15 @@ class TodayCreateQuestBottomSheet : BottomSheetDialogFragment(R.layout.today_cre
 
     private fun onSaveClicked(binding: TodayCreateQuestBottomSheetBinding) {
         // Logged on every click, before the blank check, so empty attempts are counted too.
-        CalsazoEventManager.logEvent(null, "click_save_simpleAdd")
+        CalsazoEventManager.logEvent("click_save_simpleAdd", null)
 
         // Blank text neither saves nor dismisses.
         if (binding.descriptionEdittext.text.isNullOrBlank()) return
-        if (todayCreateViewModel.questType.value == QuestType.HABIT) {
-            val newHabit = todayCreateViewModel.habit.value as Habit
+        if (todayCreateViewModel.questType().value == QuestType.HABIT) {
+            val newHabit = todayCreateViewModel.habit().value as Habit
             buttonClickListener?.onHabitSaved(newHabit)
         } else {
-            val newTask = todayCreateViewModel.task.value as Task
+            val newTask = todayCreateViewModel.task().value as Task
             // A null listener drops the quest, but the sheet still dismisses.
             buttonClickListener?.onTaskSaved(newTask)
         }

@@ -54,4 +54,9 @@ public abstract class ActivityOnboardingBinding extends ViewDataBinding {
   public static ActivityOnboardingBinding bind(@NonNull View view) {
     return (ActivityOnboardingBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_onboarding);
   }
+
+  @Nullable
+  public OnboardingViewModel getVm() {
+    return mVm;
+  }
 }

@@ -45,7 +45,7 @@ public class ActivityPointHistoryBindingImpl extends ActivityPointHistoryBinding
         this.mboundView0.setTag(null);
         setContainedBinding(this.toolbar);
         // tag the root view with this binding
-        root.setTag(2131296657, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -107,4 +107,9 @@ public abstract class ActivityProfileEditBinding extends ViewDataBinding {
   public static ActivityProfileEditBinding bind(@NonNull View view) {
     return (ActivityProfileEditBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_profile_edit);
   }
+
+  @Nullable
+  public MyProfileViewModel getVm() {
+    return mVm;
+  }
 }

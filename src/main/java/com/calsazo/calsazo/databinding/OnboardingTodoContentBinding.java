@@ -54,4 +54,23 @@ public abstract class OnboardingTodoContentBinding extends ViewDataBinding {
   public static OnboardingTodoContentBinding bind(@NonNull View view) {
     return (OnboardingTodoContentBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.onboarding_todo_content);
   }
+
+  public boolean getIsSelected() {
+    return mIsSelected;
+  }
+
+  @Nullable
+  public Todo getModel() {
+    return mModel;
+  }
+
+  @Nullable
+  public SelectableTodo getSelectableTodo() {
+    return mSelectableTodo;
+  }
+
+  @Nullable
+  public OnboardingViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -30,5 +31,12 @@ public abstract class TodoViewTypeDreamContentBinding extends ViewDataBinding {
 
   public static TodoViewTypeDreamContentBinding bind(@NonNull View view) {
     return (TodoViewTypeDreamContentBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.todo_view_type_dream_content);
+  }
+
+  public abstract void setGoal(@Nullable Goal goal);
+
+  @Nullable
+  public Goal getGoal() {
+    return mGoal;
   }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
+import com.calsazo.calsazo.R
 import java.io.Serializable
 
 object ActivityTransition {
@@ -39,6 +40,22 @@ object ActivityTransition {
             is Serializable -> putExtra(entry.key, value)
         }
     }
+
+    /** The closing slide, after finish(): the screen leaves to the right. */
+    fun applyDefaultTransition(activity: Activity) {
+        activity.overridePendingTransition(R.anim.left_to_right, R.anim.right_to_left)
+    }
+
+    fun overrideCloseTransition(activity: Activity) = applyDefaultTransition(activity)
+
+    fun Activity.exitActivityEnter() = applyDefaultTransition(this)
+
+    /** The opening transition, after startActivity(): the new page comes in. */
+    fun applyStartPageTransition(activity: Activity) {
+        activity.overridePendingTransition(R.anim.feed_enter, R.anim.feed_exit)
+    }
+
+    fun transition(activity: Activity) = applyStartPageTransition(activity)
 
     fun startActivityOf(activity: Activity?, target: Class<*>) {
         activity?.startActivity(Intent(activity, target))

@@ -1,10 +1,12 @@
 package com.calsazo.calsazo.global
 
 import android.content.Context
+import android.text.InputFilter
 import android.text.InputType
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import androidx.core.widget.doAfterTextChanged
 
 class EditTextKeyboardCustom {
     companion object {
@@ -27,6 +29,22 @@ class EditTextKeyboardCustom {
             imeOptions = EditorInfo.IME_ACTION_DONE
             setRawInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
             setSingleLine(false)
+        }
+
+        fun setMaxLength(editText: EditText, maxLength: Int) {
+            editText.filters = arrayOf(InputFilter.LengthFilter(maxLength))
+        }
+
+        fun hideKeyboard(editText: EditText) = editText.closeKeyboard()
+
+        fun configureMultiLineInput(editText: EditText) = editText.setImeDone()
+
+        /**
+         * Caps the text at maxLength and hands every change on as a String.
+         */
+        fun addTextChangedListenerWithMaxLength(editText: EditText, maxLength: Int, onTextChanged: (String) -> Unit) {
+            setMaxLength(editText, maxLength)
+            editText.doAfterTextChanged { onTextChanged(it?.toString().orEmpty()) }
         }
 
     }

@@ -186,7 +186,7 @@ class OnboardingVerAIResultActivity : Hilt_OnboardingVerAIResultActivity() {
 
         lifecycleScope.launch {
             // Only a true value shows the sheet. Its button leads back to the search landing.
-            aiDreamViewModel.noResult.collect { isNoResult ->
+            aiDreamViewModel.isHabitAndTaskEmptyFlow.collect { isNoResult ->
                 if (isNoResult) {
                     AiNoResultBottomSheetDialog.show(
                         supportFragmentManager,

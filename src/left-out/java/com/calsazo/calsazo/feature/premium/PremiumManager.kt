@@ -66,14 +66,14 @@ object PremiumManager {
                 val purchaseTime = purchaseInfo.first
                 val purchaseTokenNew = purchaseInfo.second
 
-                val purchaseDate = purchaseInfo.first.format(DateUtil.dateFormatter())
+                val purchaseDate = purchaseInfo.first.format(DateUtil.getLocalDateOnlyDateNumberFormat())
 
                 val period = Period.ofMonths(1)
                 var expiryDate = purchaseTime.plus(period)
                 CalsazoApplication.getLogRepository().log(
                     "[BEFORE] expiryDate: ${
                         expiryDate.format(
-                            DateUtil.dateFormatter()
+                            DateUtil.getLocalDateOnlyDateNumberFormat()
                         )
                     }",
                     "df_bl"
@@ -93,13 +93,13 @@ object PremiumManager {
                 CalsazoApplication.getLogRepository().log(
                     "[AFTER] expiryDate: ${
                         expiryDate.format(
-                            DateUtil.dateFormatter()
+                            DateUtil.getLocalDateOnlyDateNumberFormat()
                         )
                     }",
                     "df_bl"
                 )
 
-                val expiredDate = expiryDate.format(DateUtil.dateFormatter())
+                val expiredDate = expiryDate.format(DateUtil.getLocalDateOnlyDateNumberFormat())
 
                 CalsazoApplication.getLogRepository().log(
                     "[Google Play Billing] purchaseDate: $purchaseDate",

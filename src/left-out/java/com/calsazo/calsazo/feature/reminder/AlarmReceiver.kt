@@ -498,7 +498,7 @@ class AlarmReceiver : Hilt_AlarmReceiver() {
                             val today = LocalDate.now()
                             // The cast assumes today's routine is a FrequencyRoutine.
                             val (frequencyPerDay, frequencyPerWeek) =
-                                todo.getRoutineOn(today) as Routine.FrequencyRoutine
+                                (todo.getRoutineOn(today) as Routine.FrequencyRoutine).let { it.frequencyPerDay to it.frequencyPerWeek }
 
                             if (!todo.isWeekGoalMet(frequencyPerDay, frequencyPerWeek, LocalDate.now())) return@launch
 

@@ -20,6 +20,7 @@ object BasicDialog {
      * Returns true when online. When offline it shows a one-button notice and returns false, so
      * callers can skip the network action.
      */
+    @JvmStatic
     fun checkOnlineAndShowDialog(context: Context?): Boolean {
         // A null context returns false without showing anything, the same result as being offline,
         // so callers can't tell the two cases apart.

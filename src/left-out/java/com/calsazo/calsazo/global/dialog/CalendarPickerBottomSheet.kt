@@ -9,15 +9,15 @@ import androidx.core.view.children
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.calendar.CalendarDay
-import app.calendar.CalendarMonth
-import app.calendar.DayPosition
-import app.ui.DayBinder
-import app.ui.MonthHeaderFooterBinder
-import app.ui.ViewHolder
+import com.kizitonwose.calendar.core.CalendarDay
+import com.kizitonwose.calendar.core.CalendarMonth
+import com.kizitonwose.calendar.core.DayPosition
+import com.kizitonwose.calendar.core.daysOfWeek
+import com.kizitonwose.calendar.view.MonthDayBinder
+import com.kizitonwose.calendar.view.MonthHeaderFooterBinder
+import com.kizitonwose.calendar.view.ViewContainer
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import bottomsheet.BottomSheetDialog
-import com.bumptech.glide.CalendarUtils
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.CalendarPickerBottomSheetBinding
 import com.calsazo.calsazo.databinding.CalendarPickerDayBinding
@@ -29,7 +29,7 @@ import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.calsazo.calsazo.global.viewmodel.CalendarPickerClickEvent
 import com.calsazo.calsazo.global.viewmodel.CalendarPickerViewModel
 import kotlinx.coroutines.launch
-import viewbinding.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.YearMonth
@@ -39,7 +39,7 @@ class CalendarPickerBottomSheet : BottomSheetDialogFragment(R.layout.calendar_pi
         this.buttonClickListener = buttonClickListener
     }
 
-    private val binding by viewBindingFragment(CalendarPickerBottomSheetBinding::bind)
+    private val binding by viewBinding(CalendarPickerBottomSheetBinding::bind)
     private var previousSelectedDate = LocalDate.now()
     private val viewModel: CalendarPickerViewModel by viewModels()
     private var buttonClickListener: OnButtonClickListener? = null
@@ -67,7 +67,7 @@ class CalendarPickerBottomSheet : BottomSheetDialogFragment(R.layout.calendar_pi
         viewModel.setSelectedDate(previousSelectedDate)
 
         val currentMonth = YearMonth.now()
-        val daysOfWeek = CalendarUtils.daysOfWeek()
+        val daysOfWeek = daysOfWeek()
         // The range spans 60 months on each side of the current month. If the current month is
         // March, that is five years before and five years after.
         val startMonth = currentMonth.minusMonths(60)
@@ -81,7 +81,7 @@ class CalendarPickerBottomSheet : BottomSheetDialogFragment(R.layout.calendar_pi
             }
         }
 
-        binding.calendarView.dayBinder = object : DayBinder<MonthDayContainer> {
+        binding.calendarView.dayBinder = object : MonthDayBinder<MonthDayContainer> {
             override fun create(view: View) = MonthDayContainer(view)
             override fun bind(container: MonthDayContainer, data: CalendarDay) {
                 container.bind(data)
@@ -138,7 +138,7 @@ class CalendarPickerBottomSheet : BottomSheetDialogFragment(R.layout.calendar_pi
         dismiss()
     }
 
-    inner class MonthDayContainer(view: View) : ViewHolder(view) {
+    inner class MonthDayContainer(view: View) : ViewContainer(view) {
         private val dayBinding = CalendarPickerDayBinding.bind(view)
 
         private lateinit var viewSelectedDay: CalendarDay
@@ -179,7 +179,7 @@ class CalendarPickerBottomSheet : BottomSheetDialogFragment(R.layout.calendar_pi
         }
     }
 
-    inner class HeaderContainer(view: View) : ViewHolder(view) {
+    inner class HeaderContainer(view: View) : ViewContainer(view) {
         private val legendLayout = StreakCalendarHeaderBinding.bind(view).legendLayout.root
 
         fun bind(month: CalendarMonth, daysOfWeek: List<DayOfWeek>) {

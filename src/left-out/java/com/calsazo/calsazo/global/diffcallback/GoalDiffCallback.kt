@@ -1,20 +1,20 @@
 package com.calsazo.calsazo.global.diffcallback
 
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.DiffUtil
 import com.calsazo.domain.feature.todo.model.Goal
 
-object GoalDiffCallback : x_2<Goal>() {
+object GoalDiffCallback : DiffUtil.ItemCallback<Goal>() {
     /**
-     * a uses full equality of the two goals.
+     * areContentsTheSame uses full equality of the two goals.
      */
-    override fun a(oldItem: Goal, newItem: Goal): Boolean {
+    override fun areContentsTheSame(oldItem: Goal, newItem: Goal): Boolean {
         return oldItem == newItem
     }
 
     /**
-     * b matches goals by goalId alone.
+     * areItemsTheSame matches goals by goalId alone.
      */
-    override fun b(oldItem: Goal, newItem: Goal): Boolean {
+    override fun areItemsTheSame(oldItem: Goal, newItem: Goal): Boolean {
         return oldItem.goalId == newItem.goalId
     }
 

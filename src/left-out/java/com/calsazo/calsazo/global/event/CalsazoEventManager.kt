@@ -11,6 +11,7 @@ import io.dranodor.android.initialize
 import io.dranodor.sdk.common.Event
 
 object CalsazoEventManager {
+    @JvmStatic
     fun logEvent(name: String, paramsBundle: Bundle?) {
         // Every event is first written to the local log under tag df_event, even if both sends
         // below fail.
@@ -47,6 +48,11 @@ object CalsazoEventManager {
         }
 
     }
+
+    /**
+     * The same event with the bundle first, as many callers pass it: logEvent(null, "click_x").
+     */
+    fun logEvent(paramsBundle: Bundle?, name: String) = logEvent(name, paramsBundle)
 
     /**
      * Each backend has its own try, so a failure in one still lets the other be set.

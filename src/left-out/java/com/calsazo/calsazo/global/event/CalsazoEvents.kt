@@ -101,4 +101,28 @@ object CalsazoEvents {
     fun sendCompleteBackUpEvent() {
         CalsazoEventManager.logEvent("complete_back_up", null)
     }
+
+    fun logNotificationEnabled() {
+        CalsazoEventManager.logEvent("notification_enabled", null)
+    }
+
+    fun sendOnboardingFinishedEvent() {
+        CalsazoEventManager.logEvent("complete_onboarding", null)
+    }
+
+    /** Days between today and the date whose todo was checked. */
+    fun logDateDifference(dateDiff: Int) {
+        val params = Bundle().apply {
+            putInt("date_diff", dateDiff)
+        }
+        CalsazoEventManager.logEvent("check_todo_date_diff", params)
+    }
+
+    fun logManageDreamOpened() {
+        CalsazoEventManager.logEvent("click_menu_manage_dream", null)
+    }
+
+    fun logDeleteDialogOpened() {
+        CalsazoEventManager.logEvent("click_menu_delete", null)
+    }
 }

@@ -8,7 +8,7 @@ import com.calsazo.calsazo.CalsazoApplication
 
 object ViewUtil {
 
-    fun clampScrollPosition(util: ViewUtil, view: RecyclerView) {
+    fun clampScrollPosition(view: RecyclerView) {
         val manager = view.layoutManager ?: return
 
         when(manager) {

@@ -30,7 +30,7 @@ public final class NetworkModule_ProvidesSendbirdRetrofitFactory implements Prov
 		Intrinsics.checkNotNullParameter(OkHttpClient, "client");
 		Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
 		Sendbird.INSTANCE.getClass();
-		retrofitBuilder.baseUrl("https://api-" + Sendbird.getSendbirdAppId() + ".sendbird.com/v3/");
+		retrofitBuilder.baseUrl("https://api-" + Sendbird.INSTANCE.getSendbirdAppId() + ".sendbird.com/v3/");
 		retrofitBuilder.addConverterFactory(moshiConverterFactory);
 		retrofitBuilder.callFactory(OkHttpClient);
 		return retrofitBuilder.build();

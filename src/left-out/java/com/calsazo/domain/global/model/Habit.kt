@@ -115,3 +115,17 @@ data class Habit(
     fun dreamListHashContents() =
         "${idLocal} ${description} ${isActive} ${priority} ${deleted} ${dayOfWeek} ${isAccomplished} ${note} ${reminderDateTime}"
 }
+
+/*
+ * The discover model carries its days as a list and no flags of its own: a habit taken from it
+ * starts active, not deleted and not accomplished, with DISCOVER as its origin.
+ */
+private val DiscoverHabit.dayOfWeek: Int get() = DFDayOfWeek.maskOf(getDaysOfWeek())
+private val DiscoverHabit.priority: Int get() = getAscOrderInGoal()
+private val DiscoverHabit.description: String get() = getDescription()
+private val DiscoverHabit.note: String get() = getNote().orEmpty()
+private val DiscoverHabit.isActive: Boolean get() = true
+private val DiscoverHabit.deleted: Boolean get() = false
+private val DiscoverHabit.isAccomplished: Boolean get() = false
+private val DiscoverHabit.reminderDateTime: String get() = getReminderAt()?.toString().orEmpty()
+private val DiscoverHabit.origin: ItemOrigin get() = ItemOrigin.DISCOVER

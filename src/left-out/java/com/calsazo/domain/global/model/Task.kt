@@ -2,7 +2,11 @@ package com.calsazo.domain.global.model
 
 import com.calsazo.domain.feature.discover.model.DiscoverTask
 import com.calsazo.domain.feature.manual.model.ManualItem
+import com.calsazo.domain.global.util.DateUtil
 import java.io.Serializable
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.temporal.ChronoUnit
 import java.util.UUID
 
 data class Task(
@@ -104,3 +108,19 @@ data class Task(
         )
     }
 }
+
+/*
+ * The discover model gives its due date and reminder as offsets from now (days and milliseconds);
+ * a task taken from it gets them as date strings, starts not accomplished and not deleted, with
+ * DISCOVER as its origin.
+ */
+private val DiscoverTask.description: String get() = getDescription()
+private val DiscoverTask.dueDate: String
+    get() = getDueOffset()?.let { LocalDate.now().plusDays(it).format(DateUtil.getLocalDateOnlyDateNumberFormat()) }.orEmpty()
+private val DiscoverTask.note: String get() = getNote().orEmpty()
+private val DiscoverTask.isAccomplished: Boolean get() = false
+private val DiscoverTask.origin: ItemOrigin get() = ItemOrigin.DISCOVER
+private val DiscoverTask.priority: Int get() = getAscOrderInGoal()
+private val DiscoverTask.reminderDateTime: String
+    get() = getReminderOffset()?.let { DateUtil.formatDateTime(DateUtil.DATE_FORMAT_FULL, LocalDateTime.now().plus(it, ChronoUnit.MILLIS)) }.orEmpty()
+private val DiscoverTask.deleted: Boolean get() = false

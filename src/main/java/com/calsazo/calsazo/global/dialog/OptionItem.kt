@@ -1,5 +1,6 @@
 package com.calsazo.calsazo.global.dialog
 
+import com.calsazo.calsazo.R
 import java.io.Serializable
 
 data class OptionItem(
@@ -15,4 +16,13 @@ data class OptionItem(
     constructor(
         text: String, color: Int
     ) : this(text, color, true, null, false)
+
+    constructor(
+        text: String, color: Int, dismissWhenClicked: Boolean
+    ) : this(text, color, dismissWhenClicked, null, false)
+
+    /**
+     * The default first row of a long-press menu: opens the management screen.
+     */
+    constructor() : this("Manage", R.color.textDefault)
 }

@@ -1,5 +1,6 @@
 package com.calsazo.calsazo.global.dialog
 
+import com.calsazo.calsazo.R
 import java.io.Serializable
 
 /**
@@ -10,5 +11,10 @@ data class OptionItems(val items: List<OptionItem>) : Serializable {
 
     companion object {
         fun of(vararg items: OptionItem): OptionItems = OptionItems(items.toList())
+
+        /**
+         * Plain rows with the given labels, in order.
+         */
+        fun from(labels: List<String>): OptionItems = OptionItems(labels.map { OptionItem(it, R.color.textDefault) })
     }
 }

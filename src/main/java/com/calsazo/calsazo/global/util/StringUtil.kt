@@ -4,6 +4,7 @@ import java.util.Locale
 
 object StringUtil {
 
+    @JvmStatic
     fun isImageFile(filePath: String): Boolean {
         val imageExtensions = arrayOf("jpg", "jpeg", "png", "gif", "bmp")
         // Locale.ROOT keeps case folding independent of the device locale.
@@ -11,6 +12,7 @@ object StringUtil {
         return imageExtensions.contains(extension)
     }
 
+    @JvmStatic
     fun isVideoFile(filePath: String): Boolean {
         val videoExtensions = arrayOf("mp4", "avi", "mov", "mkv")
         val extension = filePath.substringAfterLast(".").lowercase(Locale.ROOT)

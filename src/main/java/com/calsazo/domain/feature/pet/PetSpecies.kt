@@ -5,4 +5,9 @@ package com.calsazo.domain.feature.pet
  */
 enum class PetSpecies {
     ASHES,
+    ;
+
+    /** The petCode as a name to show: ASHES gives "Ashes". */
+    val displayName: String
+        get() = name.lowercase().replaceFirstChar { it.uppercase() }
 }

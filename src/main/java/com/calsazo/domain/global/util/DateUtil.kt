@@ -123,6 +123,15 @@ object DateUtil {
     fun formatDateTime(pattern: String, time: LocalDateTime?): String? =
         time?.format(DateTimeFormatter.ofPattern(pattern, Locale.ENGLISH))
 
+    /**
+     * The same two formats with the value first, as many callers pass them.
+     */
+    fun formatDate(date: LocalDate?, pattern: String): String? = formatDate(pattern, date)
+
+    fun formatDateTime(time: LocalDateTime?, pattern: String): String? = formatDateTime(pattern, time)
+
+    fun formatDday(date: LocalDate): String = date.getDdayLabel()
+
     fun formatTime(time: LocalTime?, pattern: String): String? =
         time?.format(DateTimeFormatter.ofPattern(pattern, Locale.ENGLISH))
 

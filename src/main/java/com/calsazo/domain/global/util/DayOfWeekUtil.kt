@@ -20,5 +20,10 @@ class DayOfWeekUtil {
                 else -> DayOfWeek.SUNDAY
             }
         }
+
+        /**
+         * The three-letter upper-case code that parseDayOfWeek reads back: MONDAY gives "MON".
+         */
+        fun toText(dayOfWeek: DayOfWeek): String = dayOfWeek.name.take(3)
     }
 }

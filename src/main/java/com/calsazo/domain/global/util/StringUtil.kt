@@ -27,4 +27,8 @@ object StringUtil {
             return ""
         }
     }
+
+    /** The same, for callers that pass the number: StringUtil.formatCompactNumber(count). */
+    @JvmName("formatCompactNumberOf")
+    fun formatCompactNumber(number: Number): String = number.formatCompactNumber()
 }

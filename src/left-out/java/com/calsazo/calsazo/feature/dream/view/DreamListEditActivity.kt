@@ -42,7 +42,7 @@ class DreamListEditActivity : Hilt_DreamListEditActivity() {
         }
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
 
-        CalsazoApplication.setupActivity(this)
+        CalsazoApplication.setStatusBarTransparent(this)
 
         // delete button
         binding.dreamListEditDeleteButton.isEnabled = false

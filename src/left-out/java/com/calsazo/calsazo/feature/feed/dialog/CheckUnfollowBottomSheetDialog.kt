@@ -1,6 +1,7 @@
 package com.calsazo.calsazo.feature.feed.dialog
 
 import android.os.Build
+import com.calsazo.calsazo.global.BindingAdapters.loadProfileImage
 import android.os.Bundle
 import android.text.Spannable
 import android.text.style.ForegroundColorSpan
@@ -12,7 +13,7 @@ import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.CheckUnfollowBottomsheetBinding
 import com.calsazo.calsazo.global.BindingAdapters
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.io.Serializable
 
@@ -86,7 +87,7 @@ class CheckUnfollowBottomSheetDialog() : BottomSheetDialogFragment(R.layout.chec
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        BindingAdapters.loadProfileImage(binding.checkUnfollowBottomsheetProfileImage, user.image)
+        binding.checkUnfollowBottomsheetProfileImage.loadProfileImage(user.image)
         when (checkType) {
             CheckType.UNFOLLOW -> {
                 binding.checkUnfollowBottomsheetBodyText.text = getString(R.string.unfollow_check_text, user.nickname)
@@ -124,7 +125,7 @@ class CheckUnfollowBottomSheetDialog() : BottomSheetDialogFragment(R.layout.chec
         } catch (e: Exception) {
             // A failure here only leaves the nickname unhighlighted. The buttons below are still
             // wired.
-            CalsazoApplication.logRepository.logError("", e)
+            CalsazoApplication.getLogRepository().logError("", e)
         }
 
         binding.checkUnfollowBottomsheetCancelButton.setOnThrottleClickListener {

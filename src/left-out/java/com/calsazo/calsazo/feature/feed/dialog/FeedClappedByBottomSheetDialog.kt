@@ -1,6 +1,7 @@
 package com.calsazo.calsazo.feature.feed.dialog
 
 import android.os.Build
+import com.calsazo.domain.global.util.StringUtil.formatCompactNumber
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -18,7 +19,7 @@ import com.calsazo.calsazo.feature.feed.viewmodel.ClappedByViewModel
 import com.calsazo.calsazo.feature.feed.viewmodel.MyFollowViewModel
 import com.calsazo.calsazo.feature.login.viewmodel.LoginViewModel
 import com.calsazo.calsazo.feature.profile.view.OtherProfileActivity
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.calsazo.calsazo.global.event.CalsazoEventManager
 import com.calsazo.calsazo.global.util.ViewUtil.onFetchMoreScrollListener
 import dagger.hilt.android.AndroidEntryPoint
@@ -132,7 +133,7 @@ class FeedClappedByBottomSheetDialog : Hilt_FeedClappedByBottomSheetDialog(
                     // pages arrive.
                     clapNumberTextview.text = getString(
                         R.string.number_of_claps,
-                        StringUtil.formatCompactNumber(list.size)
+                        list.size.formatCompactNumber()
                     )
                 }
 

@@ -8,7 +8,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.calsazo.domain.feature.post.model.Post
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.FeedEditMyPostBottomsheetBinding
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**

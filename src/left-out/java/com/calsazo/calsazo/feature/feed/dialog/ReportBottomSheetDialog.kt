@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.FeedReportBottomsheetBinding
-import com.calsazo.calsazo.global.onThrottleClick
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class ReportBottomSheetDialog(
@@ -31,7 +31,7 @@ class ReportBottomSheetDialog(
         super.onViewCreated(view, savedInstanceState)
 
         /** 취소 클릭 */
-        binding.feedReportBottomsheetCancelButton.onThrottleClick {
+        binding.feedReportBottomsheetCancelButton.setOnThrottleClickListener {
             dismiss()
         }
 
@@ -71,7 +71,7 @@ class ReportBottomSheetDialog(
             feedReportBottomsheetRadioGroup.check(R.id.feed_report_bottomsheet_radio_button_spam)
 
             /** 제출 클릭 */
-            feedReportBottomsheetSubmitButton.onThrottleClick {
+            feedReportBottomsheetSubmitButton.setOnThrottleClickListener {
 
                 // The sheet is dismissed first, then the selection and reason are still read
                 // through binding.

@@ -8,8 +8,8 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.calsazo.domain.feature.post.model.PublicUser
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.ReportUserBottomsheetBinding
-import com.calsazo.calsazo.global.customview.EditTextKeyboardCustom
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.EditTextKeyboardCustom
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import vc.h
 
 class ReportUserBottomSheetDialog : h(R.layout.report_user_bottomsheet) {

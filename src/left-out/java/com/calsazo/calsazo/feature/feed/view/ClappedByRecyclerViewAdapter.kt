@@ -1,6 +1,7 @@
 package com.calsazo.calsazo.feature.feed.view
 
 import android.os.Handler
+import com.calsazo.calsazo.global.BindingAdapters.loadProfileImage
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,7 @@ import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.ClappedbyRecyclerviewContentBinding
 import com.calsazo.calsazo.feature.feed.dialog.CheckUnfollowBottomSheetDialog
 import com.calsazo.calsazo.global.BindingAdapters
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.calsazo.calsazo.global.event.CalsazoEventManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -119,7 +120,7 @@ class ClappedByRecyclerViewAdapter constructor(
                 }
             }
 
-            BindingAdapters.loadProfileImage(binding.clappedbyContentProfileImageview, user.profileImageUrl)
+            binding.clappedbyContentProfileImageview.loadProfileImage(user.profileImageUrl)
             binding.clappedbyContentNicknameTextview.text = user.nickname
             // Resets the textSub color and GONE user id left by a blocked row bound earlier to
             // this holder.

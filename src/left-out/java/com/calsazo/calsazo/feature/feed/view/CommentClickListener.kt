@@ -1,6 +1,7 @@
 package com.calsazo.calsazo.feature.feed.view
 
 import android.os.Bundle
+import com.calsazo.calsazo.global.BindingAdapters.loadProfileImage
 import androidx.lifecycle.lifecycleScope
 import com.calsazo.domain.feature.post.model.PostComment
 import com.calsazo.domain.feature.post.model.PublicUser
@@ -165,7 +166,7 @@ class CommentClickListener(private val activity: FeedDetailActivity
         // replyLayoutView
         val user = comment.user
         val headerBinding = activity.binding
-        BindingAdapters.loadProfileImage(headerBinding.feedDetailReplyCommentProfileImageView, user?.image)//프로필 이미지
+        headerBinding.feedDetailReplyCommentProfileImageView.loadProfileImage(user?.image)//프로필 이미지
         val replyText = "Replying to "
         headerBinding.feedDetailReplyCommentTextView.text = replyText + user?.nickname
     }

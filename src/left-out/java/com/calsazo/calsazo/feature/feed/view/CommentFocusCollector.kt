@@ -3,7 +3,7 @@ package com.calsazo.calsazo.feature.feed.view
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import com.calsazo.calsazo.global.customview.EditTextKeyboardCustom
+import com.calsazo.calsazo.global.EditTextKeyboardCustom
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

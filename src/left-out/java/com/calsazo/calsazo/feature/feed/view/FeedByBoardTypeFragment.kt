@@ -15,6 +15,7 @@ import com.calsazo.domain.feature.post.model.Post
 import com.calsazo.domain.feature.post.model.Posts.Companion.buildListItems
 import com.calsazo.domain.global.model.LoadingStatus
 import com.calsazo.calsazo.CalsazoApplication
+import com.calsazo.calsazo.CalsazoApplication.Companion.openUrl
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.FragmentFeedNotForYouBinding
 import com.calsazo.calsazo.feature.feed.dialog.FeedEditMyPostBottomSheetDialog
@@ -122,7 +123,7 @@ class FeedByBoardTypeFragment : Hilt_FeedByBoardTypeFragment(R.layout.fragment_f
 
                 override fun onAdClick(ad: CalsazoAd) {
                     val url = ad.linkUrl ?: return
-                    CalsazoApplication.openUrl(requireContext(), url)
+                    requireContext().openUrl(url)
                 }
 
                 override fun onBoardClick(view: View, boardType: BoardType) {
@@ -143,9 +144,9 @@ class FeedByBoardTypeFragment : Hilt_FeedByBoardTypeFragment(R.layout.fragment_f
             // Premium users never get ad items in the list.
             combine(
                 boardViewModel.posts,
-                CalsazoApplication.getIsPremiumUserFlow(),
+                CalsazoApplication.isPremiumUser,
             ) { posts, isPremiumUser ->
-                posts?.buildListItems(!isPremiumUser && CalsazoApplication.getIsAdEnabledFlow().value)
+                posts?.buildListItems(!isPremiumUser && CalsazoApplication.isAdmobVisible.value)
             }.collectLatest { items ->
                 recentPostAdapter.submitList(items)
             }
@@ -169,7 +170,7 @@ class FeedByBoardTypeFragment : Hilt_FeedByBoardTypeFragment(R.layout.fragment_f
         binding.feedSwipeRefreshLayout.setOnRefreshListener(FeedByBoardTypeListener(this, 0))
 
         lifecycleScope.launch {
-            CalsazoApplication.getRefreshAndScrollToTopFlow().collectLatest {
+            CalsazoApplication.refreshAndScrollToTopState.collectLatest {
                 boardViewModel.refreshPosts()
             }
         }
@@ -184,13 +185,13 @@ class FeedByBoardTypeFragment : Hilt_FeedByBoardTypeFragment(R.layout.fragment_f
                 postMainViewModel.deletePostToServer(post.seq)
                     .onSuccess { CalsazoApplication.refreshFeed() }
                     .onFailure { CalsazoApplication.showToast(requireContext(), "Oops, something went wrong. Please try again later.") }
-                CalsazoApplication.hideLoadingDialog(parentFragmentManager)
+                CalsazoApplication.dismissLoadingDialog(parentFragmentManager)
             }
         }
 
         override fun onEditButtonClick() {
-            ActivityTransition.startActivityForResult(
-                this@FeedByBoardTypeFragment,
+            ActivityTransition.launchWithExtras(
+                requireActivity(),
                 EditPostBoardTypeSelectActivity::class.java,
                 mapOf("editing_post_seq" to post.seq, "editing_post_boardtype" to post.boardType),
                 postEditResultLauncher,

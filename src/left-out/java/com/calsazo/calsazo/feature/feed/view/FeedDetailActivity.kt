@@ -30,8 +30,8 @@ import com.calsazo.calsazo.feature.login.view.LoginActivity
 import com.calsazo.calsazo.feature.login.viewmodel.LoginViewModel
 import com.calsazo.calsazo.feature.notification.viewmodel.NotificationViewModel
 import com.calsazo.calsazo.global.ActivityTransition
-import com.calsazo.calsazo.global.customview.EditTextKeyboardCustom
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.EditTextKeyboardCustom
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.calsazo.calsazo.global.event.CalsazoEventManager
 import com.calsazo.calsazo.global.util.KeyboardVisibilityUtils
 import com.calsazo.calsazo.global.util.ViewUtil
@@ -655,7 +655,7 @@ class FeedDetailActivity : Hilt_FeedDetailActivity() {
     }
 
     private fun showLoadFailToast() {
-        if (!CalsazoApplication.isNetworkConnected()) CalsazoApplication.showToast(this, getString(R.string.load_fail_toast_mesage))
+        if (!CalsazoApplication.checkNetworkAvailable()) CalsazoApplication.showToast(this, getString(R.string.load_fail_toast_mesage))
         else CalsazoApplication.showToast(this, "Oops, something went wrong. Please try again later.")
     }
 

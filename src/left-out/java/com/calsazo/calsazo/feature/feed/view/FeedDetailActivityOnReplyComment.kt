@@ -1,7 +1,7 @@
 package com.calsazo.calsazo.feature.feed.view
 
 import com.calsazo.calsazo.CalsazoApplication
-import com.calsazo.calsazo.global.customview.EditTextKeyboardCustom
+import com.calsazo.calsazo.global.EditTextKeyboardCustom
 import com.calsazo.calsazo.global.dialog.BasicDialog
 
 /**
@@ -42,7 +42,7 @@ suspend fun FeedDetailActivity.onReplyComment() {
                             this@onReplyComment,
                             "Failed to add comment. (Current: ${feedDetailCommentEdittext.text.toString().length}) Please enter less than 2000 characters."
                         )
-                        CalsazoApplication.logRepository.logError(
+                        CalsazoApplication.getLogRepository().logError(
                             "Failed to add comment. (Current: ${feedDetailCommentEdittext.text.toString().length}) Please enter less than 2000 characters.",
                             "df_log",
                             e

@@ -13,7 +13,7 @@ import com.calsazo.calsazo.feature.diary.view.list.DiaryImageAdapter
 import com.calsazo.calsazo.feature.image.MultiPictureDetailActivity
 import com.calsazo.calsazo.global.BindingAdapters.loadProfileImage
 import com.calsazo.calsazo.global.BindingAdapters.setVisibilityFromBoolean
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 
 /**
  * Adapter with exactly one row for one post; the row reads the post through `data` each time it
@@ -109,7 +109,7 @@ class FeedDetailContentAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             val images = data.images ?: listOf()
             binding.feedDetailImageContainer.setVisibilityFromBoolean(images.isNotEmpty())
             if (images.isNotEmpty()) {
-                imageAdapter.setListener {
+                imageAdapter.listener = {
                     MultiPictureDetailActivity.start(parentActivity, images.toTypedArray())
                 }
                 imageAdapter.submitList(images)

@@ -1,6 +1,8 @@
 package com.calsazo.calsazo.feature.feed.view
 
 import android.os.Build
+import com.calsazo.calsazo.global.BindingAdapters.loadProfileImage
+import com.calsazo.calsazo.global.BindingAdapters.loadImage
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -92,7 +94,7 @@ class FeedDreamActivity : Hilt_FeedDreamActivity() {
         )
 
         binding.discoverDetailEncourageMessageTextview.visibility = View.GONE
-        BindingAdapters.loadImage(binding.discoverDetailImageview, dreamData.image)
+        binding.discoverDetailImageview.loadImage(dreamData.image)
         binding.discoverDetailDescriptionTextview.text = dreamData.description
         binding.discoverDetailCategoryTextview.text =
             StringUtil.formatCategory(dreamData.category)
@@ -122,9 +124,7 @@ class FeedDreamActivity : Hilt_FeedDreamActivity() {
             postMainViewModel.fetchUserByUserId(originUserSeq)
                 .onSuccess { user ->
                     binding.originCreatorLayout.visibility = View.VISIBLE
-                    BindingAdapters.loadProfileImage(
-                        binding.originCreatorProfileImageview,
-                        user.profileImage
+                    binding.originCreatorProfileImageview.loadProfileImage(user.profileImage
                     )
                     binding.originCreatorNameTextview.text = user.name
                     binding.originCreatorLayout.setOnThrottleClickListener {

@@ -1,6 +1,7 @@
 package com.calsazo.calsazo.feature.feed.view
 
 import android.content.Intent
+import com.calsazo.calsazo.global.BindingAdapters.setVisibilityFromBoolean
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
@@ -25,7 +26,7 @@ import com.calsazo.calsazo.feature.notification.view.NotificationActivity
 import com.calsazo.calsazo.feature.notification.viewmodel.NotificationViewModel
 import com.calsazo.calsazo.global.BNVFragmentType
 import com.calsazo.calsazo.global.BindingAdapters
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.calsazo.calsazo.global.dialog.BasicDialog
 import com.calsazo.calsazo.global.event.CalsazoEventManager
 import com.calsazo.calsazo.global.event.CalsazoEvents
@@ -79,7 +80,7 @@ class FeedFragment : Hilt_FeedFragment(R.layout.fragment_feed) {
                 )
             }
         } catch (e: Exception) {
-            CalsazoApplication.logRepository.logError("onFollowingSectionSelected", e)
+            CalsazoApplication.getLogRepository().logError("onFollowingSectionSelected", e)
         }
     }
 
@@ -97,7 +98,7 @@ class FeedFragment : Hilt_FeedFragment(R.layout.fragment_feed) {
                 )
             }
         } catch (e: Exception) {
-            CalsazoApplication.logRepository.logError("onHotSectionSelected", e)
+            CalsazoApplication.getLogRepository().logError("onHotSectionSelected", e)
         }
     }
 
@@ -182,7 +183,7 @@ class FeedFragment : Hilt_FeedFragment(R.layout.fragment_feed) {
             FeedFragmentClickListener(
                 this,
                 6
-            )
+            )::onClick
         )
     }
 
@@ -202,7 +203,7 @@ class FeedFragment : Hilt_FeedFragment(R.layout.fragment_feed) {
                 )
             }
         } catch (e: Exception) {
-            CalsazoApplication.logRepository.logError("changeTabByBoardType", e)
+            CalsazoApplication.getLogRepository().logError("changeTabByBoardType", e)
         }
     }
 
@@ -268,7 +269,7 @@ class FeedFragment : Hilt_FeedFragment(R.layout.fragment_feed) {
         lifecycleScope.launch {
             // A failed check leaves the notification badge state as it was.
             notificationViewModel.isExistUnReadNotifications().onSuccess {
-                CalsazoApplication.isReadNotificationMutable.value = it.not()
+                CalsazoApplication._isReadNotification.value = it.not()
             }
         }
     }
@@ -280,37 +281,37 @@ class FeedFragment : Hilt_FeedFragment(R.layout.fragment_feed) {
             FeedFragmentClickListener(
                 this,
                 0
-            )
+            )::onClick
         )
         binding.feedTopSignUpCardview.setOnThrottleClickListener(
             FeedFragmentClickListener(
                 this,
                 1
-            )
+            )::onClick
         )
         binding.feedMainNewPostFab.setOnThrottleClickListener(
             FeedFragmentClickListener(
                 this,
                 2
-            )
+            )::onClick
         )
         binding.feedNotificationButton.setOnThrottleClickListener(
             FeedFragmentClickListener(
                 this,
                 3
-            )
+            )::onClick
         )
         binding.feedChatButton.setOnThrottleClickListener(
             FeedFragmentClickListener(
                 this,
                 4
-            )
+            )::onClick
         )
         binding.feedSearchButton.setOnThrottleClickListener(
             FeedFragmentClickListener(
                 this,
                 5
-            )
+            )::onClick
         )
 
         // Initial categories, used only until the first login state arrives.
@@ -320,7 +321,7 @@ class FeedFragment : Hilt_FeedFragment(R.layout.fragment_feed) {
             // Every login state emission rebuilds the whole pager, because the category list
             // itself depends on login.
             loginViewModel.isLoggedIn.collect { isLoggedIn ->
-                BindingAdapters.setVisibilityFromBoolean(binding.feedTopSignUpCardview, isLoggedIn.not())
+                binding.feedTopSignUpCardview.setVisibilityFromBoolean(isLoggedIn.not())
                 // The Following tab is only shown to logged-in users
                 mainFeedCategories = if (isLoggedIn) {
                     postMainViewModel.getPosts()
@@ -331,19 +332,19 @@ class FeedFragment : Hilt_FeedFragment(R.layout.fragment_feed) {
                 setupViewPager()
                 CalsazoApplication.refreshFeed()
                 // Logged-out users have no notifications, so the badge is forced hidden.
-                if (!isLoggedIn) CalsazoApplication.isReadNotificationMutable.value = true
+                if (!isLoggedIn) CalsazoApplication._isReadNotification.value = true
             }
         }
 
         lifecycleScope.launch {
             // collectLatest applies only the newest read state if emissions overlap.
-            CalsazoApplication.readNotificationFlow.collectLatest { isRead ->
-                BindingAdapters.setVisibilityFromBoolean(binding.feedNotificationBadge, isRead.not())
+            CalsazoApplication.isReadNotification.collectLatest { isRead ->
+                binding.feedNotificationBadge.setVisibilityFromBoolean(isRead.not())
             }
         }
 
         lifecycleScope.launch {
-            globalViewModel.scrollToTopFlow.collect {
+            globalViewModel.scrollToTop.collect {
                 if (it == BNVFragmentType.FRAGMENT_FEED) {
                     // Expanding the app bar completes the scroll-to-top request for the feed tab.
                     view?.findViewById<AppBarLayout>(R.id.feed_appbar)?.setExpanded(true)
@@ -352,7 +353,7 @@ class FeedFragment : Hilt_FeedFragment(R.layout.fragment_feed) {
         }
 
         lifecycleScope.launch {
-            CalsazoApplication.changeFeedBoardTypeFlow.collect {
+            CalsazoApplication.changeFeedBoardType.collect {
                 changeTabByBoardType(it)
             }
         }
@@ -370,8 +371,8 @@ class FeedFragment : Hilt_FeedFragment(R.layout.fragment_feed) {
         }
 
         lifecycleScope.launch {
-            CalsazoApplication.unreadSendbirdMessageExistFlow.collect { isUnread ->
-                BindingAdapters.setVisibilityFromBoolean(binding.feedChatBadge, isUnread)
+            CalsazoApplication.isUnreadSendbirdMessageExist.collect { isUnread ->
+                binding.feedChatBadge.setVisibilityFromBoolean(isUnread)
             }
         }
     }

@@ -16,6 +16,7 @@ import com.calsazo.domain.feature.post.model.Post
 import com.calsazo.domain.feature.post.model.Posts.Companion.buildListItems
 import com.calsazo.domain.global.model.LoadingStatus
 import com.calsazo.calsazo.CalsazoApplication
+import com.calsazo.calsazo.CalsazoApplication.Companion.openUrl
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.FragmentFeedNotForYouBinding
 import com.calsazo.calsazo.feature.feed.dialog.FeedEditMyPostBottomSheetDialog
@@ -140,8 +141,8 @@ class FeedHotFragment : Hilt_FeedHotFragment(R.layout.fragment_feed_not_for_you)
                         if (postUserSeq != null && postUserSeq == loggedInUserSeq) {
                             FeedEditMyPostBottomSheetDialog.show(parentFragmentManager, post, object : FeedEditMyPostBottomSheetDialog.OnButtonClickListener {
                                 override fun onDeleteButtonClick() {
-                                    BasicDialog.showAlertDialog(this@FeedHotFragment, R.string.delete_post_dialog_title, R.string.delete_post_dialog_message, R.string.delete_post_dialog_confirm, null, R.string.delete_post_dialog_cancel, {
-                                        CalsazoApplication.prepareFeedUpdate()
+                                    BasicDialog.showAlertDialog(this@FeedHotFragment, R.string.delete_post_dialog_title, R.string.delete_post_dialog_message, R.string.delete_post_dialog_confirm, null, R.string.delete_post_dialog_cancel, onPositiveClick = {
+                                        CalsazoApplication.vibrate()
                                         CalsazoApplication.showLoadingDialog(parentFragmentManager)
 
                                         lifecycleScope.launch {
@@ -149,15 +150,15 @@ class FeedHotFragment : Hilt_FeedHotFragment(R.layout.fragment_feed_not_for_you)
                                             postMainViewModel.deletePostToServer(deletedPost.seq).also { result ->
                                                 result.onSuccess {
                                                     CalsazoApplication.refreshFeed()
-                                                    CalsazoApplication.showToast(context, "Deleted!")
+                                                    CalsazoApplication.showToast(requireContext(), "Deleted!")
                                                     // The loading dialog is dismissed on both the
                                                     // success and failure paths.
-                                                    CalsazoApplication.hideLoadingDialog(parentFragmentManager)
+                                                    CalsazoApplication.dismissLoadingDialog(parentFragmentManager)
                                                     CalsazoEvents.logDeletePost(deletedPost)
                                                 }.onFailure {
-                                                    CalsazoApplication.showToast(context, "Oops, something went wrong. Please try again later.")
-                                                    CalsazoApplication.logRepository.log("Delete Fail ${it.message}")
-                                                    CalsazoApplication.hideLoadingDialog(parentFragmentManager)
+                                                    CalsazoApplication.showToast(requireContext(), "Oops, something went wrong. Please try again later.")
+                                                    CalsazoApplication.getLogRepository().log("Delete Fail ${it.message}")
+                                                    CalsazoApplication.dismissLoadingDialog(parentFragmentManager)
                                                 }
                                             }
                                         }
@@ -165,8 +166,8 @@ class FeedHotFragment : Hilt_FeedHotFragment(R.layout.fragment_feed_not_for_you)
                                 }
 
                                 override fun onEditButtonClick() {
-                                    ActivityTransition.startActivityForResult(
-                                        this@FeedHotFragment,
+                                    ActivityTransition.launchWithExtras(
+                                        requireActivity(),
                                         EditPostBoardTypeSelectActivity::class.java,
                                         mapOf("editing_post_seq" to post.seq, "editing_post_boardtype" to post.boardType),
                                         postEditResultLauncher,
@@ -185,17 +186,17 @@ class FeedHotFragment : Hilt_FeedHotFragment(R.layout.fragment_feed_not_for_you)
                                         postMainViewModel.updatePostToServer(newPost).also { result ->
                                             result.onSuccess {
                                                 CalsazoApplication.refreshFeed()
-                                                CalsazoApplication.hideLoadingDialog(parentFragmentManager)
+                                                CalsazoApplication.dismissLoadingDialog(parentFragmentManager)
                                             }.onFailure {
-                                                CalsazoApplication.showToast(context, "Oops, something went wrong. Please try again later.")
-                                                CalsazoApplication.logRepository.log("Private 설정 변경 실패 ${it.message}")
+                                                CalsazoApplication.showToast(requireContext(), "Oops, something went wrong. Please try again later.")
+                                                CalsazoApplication.getLogRepository().log("Private 설정 변경 실패 ${it.message}")
                                             }
                                         }
 
                                         // This runs after either outcome, so a failed update also
                                         // closes the dialog. On success it is the second hide
                                         // call.
-                                        CalsazoApplication.hideLoadingDialog(parentFragmentManager)
+                                        CalsazoApplication.dismissLoadingDialog(parentFragmentManager)
                                     }
                                 }
                             })
@@ -230,7 +231,7 @@ class FeedHotFragment : Hilt_FeedHotFragment(R.layout.fragment_feed_not_for_you)
                 override fun onAdClick(ad: CalsazoAd) {
                     // Ads without a link URL do nothing when clicked.
                     val url = ad.linkUrl ?: return
-                    CalsazoApplication.openUrl(requireContext(), url)
+                    requireContext().openUrl(url)
                 }
 
                 override fun onBoardClick(view: View, boardType: BoardType) {
@@ -255,7 +256,7 @@ class FeedHotFragment : Hilt_FeedHotFragment(R.layout.fragment_feed_not_for_you)
             // premium removes ads right away.
             combine(
                 hotPostViewModel.posts,
-                CalsazoApplication.getIsPremiumUserFlow(),
+                CalsazoApplication.isPremiumUser,
             ) { posts, isPremiumUser ->
                 // Premium users never get ad items in the list
                 if (isPremiumUser) {
@@ -264,7 +265,7 @@ class FeedHotFragment : Hilt_FeedHotFragment(R.layout.fragment_feed_not_for_you)
                 } else {
                     // The ad flag is read as a snapshot. A change to it alone does not rebuild the
                     // list until posts or premium status emit again.
-                    posts?.buildListItems(CalsazoApplication.getIsAdEnabledFlow().value)
+                    posts?.buildListItems(CalsazoApplication.isAdmobVisible.value)
                 }
             }.collectLatest { items ->
                 recentPostAdapter.submitList(items)
@@ -293,7 +294,7 @@ class FeedHotFragment : Hilt_FeedHotFragment(R.layout.fragment_feed_not_for_you)
         }
 
         lifecycleScope.launch {
-            CalsazoApplication.getRefreshAndScrollToTopFlow().collectLatest {
+            CalsazoApplication.refreshAndScrollToTopState.collectLatest {
                 hotPostViewModel.refreshPosts()
             }
         }
@@ -304,7 +305,7 @@ class FeedHotFragment : Hilt_FeedHotFragment(R.layout.fragment_feed_not_for_you)
 
         // This calls fetchPosts, not refreshPosts as the other triggers do.
         lifecycleScope.launch {
-            CalsazoApplication.getRefreshStateFlow().collectLatest {
+            CalsazoApplication.refreshState.collectLatest {
                 hotPostViewModel.fetchPosts()
                 // collectLatest cancels this wait and the clamp if another refresh state arrives
                 // within 800 ms.
@@ -318,7 +319,7 @@ class FeedHotFragment : Hilt_FeedHotFragment(R.layout.fragment_feed_not_for_you)
         lifecycleScope.launch {
             // collect, not collectLatest, so every scroll-to-top event is handled. Events for
             // other bottom-nav tabs are ignored.
-            globalViewModel.getScrollToTopChannel().collect { nav ->
+            globalViewModel.scrollToTop.collect { nav ->
                 if (nav == BNVFragmentType.FRAGMENT_FEED) {
                     this@FeedHotFragment.view?.findViewById<RecyclerView>(R.id.feed_recyclerview)?.let(ViewUtil::clampScrollPosition)
                 }

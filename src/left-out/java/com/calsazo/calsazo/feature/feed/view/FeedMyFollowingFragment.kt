@@ -11,8 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calsazo.domain.feature.ad.model.CalsazoAd
 import com.calsazo.domain.feature.post.model.BoardType
 import com.calsazo.domain.feature.post.model.Post
+import com.calsazo.domain.feature.post.model.Posts.Companion.buildListItems
 import com.calsazo.domain.global.model.LoadingStatus
 import com.calsazo.calsazo.CalsazoApplication
+import com.calsazo.calsazo.CalsazoApplication.Companion.openUrl
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.FragmentFeedFollowingBinding
 import com.calsazo.calsazo.feature.feed.dialog.OtherFeedOptionBottomSheetDialog
@@ -154,7 +156,7 @@ class FeedMyFollowingFragment : Hilt_FeedMyFollowingFragment(R.layout.fragment_f
 
             override fun onAdClick(ad: CalsazoAd) {
                 ad.linkUrl?.let { url ->
-                    CalsazoApplication.openUrl(requireContext(), url)
+                    requireContext().openUrl(url)
                 }
             }
         })
@@ -174,11 +176,11 @@ class FeedMyFollowingFragment : Hilt_FeedMyFollowingFragment(R.layout.fragment_f
             // it alone does not rebuild the list. If posts is null, the list submitted is null.
             val FLOW = combine(
                 myFollowingPostViewModel.posts,
-                CalsazoApplication.getPremiumUserFlow()
+                CalsazoApplication.isPremiumUser
             ) { posts, isPremium ->
                 val listItems =
                     if (isPremium) posts?.buildListItems(false)
-                    else posts?.buildListItems(CalsazoApplication.getAdmobVisibleFlow().value)
+                    else posts?.buildListItems(CalsazoApplication.isAdmobVisible.value)
 
                 listItems
             }
@@ -237,12 +239,12 @@ class FeedMyFollowingFragment : Hilt_FeedMyFollowingFragment(R.layout.fragment_f
         }
 
         lifecycleScope.launch {
-            CalsazoApplication.getFollowingFeedRefreshFlow().collectLatest {
+            CalsazoApplication.followingFeedRefreshState.collectLatest {
                 myFollowingPostViewModel.refreshPosts()
             }
         }
         lifecycleScope.launch {
-            CalsazoApplication.getRefreshStateFlow().collectLatest {
+            CalsazoApplication.refreshState.collectLatest {
                 myFollowingPostViewModel.fetchPosts()
             }
         }
@@ -254,7 +256,7 @@ class FeedMyFollowingFragment : Hilt_FeedMyFollowingFragment(R.layout.fragment_f
         }
 
         lifecycleScope.launch {
-            CalsazoApplication.getRefreshAndScrollToTopFlow().collectLatest {
+            CalsazoApplication.refreshAndScrollToTopState.collectLatest {
                 myFollowingPostViewModel.fetchPosts()
                 // The fixed 800 ms wait gives the fetched posts time to reach the adapter before
                 // scrolling, so the scroll does not run on the old list.
@@ -263,7 +265,7 @@ class FeedMyFollowingFragment : Hilt_FeedMyFollowingFragment(R.layout.fragment_f
                 // view and the scroll is skipped when it is null.
                 val recyclerView = this@FeedMyFollowingFragment.view?.findViewById<RecyclerView>(R.id.feed_recyclerview)
                 if (recyclerView != null) {
-                    ViewUtil.scrollToTop(recyclerView)
+                    ViewUtil.clampScrollPosition(recyclerView)
                 }
             }
         }
@@ -275,7 +277,7 @@ class FeedMyFollowingFragment : Hilt_FeedMyFollowingFragment(R.layout.fragment_f
                 if (it == BNVFragmentType.FRAGMENT_FEED) {
                     val recyclerView = this@FeedMyFollowingFragment.view?.findViewById<RecyclerView>(R.id.feed_recyclerview)
                     if (recyclerView != null) {
-                        ViewUtil.scrollToTop(recyclerView)
+                        ViewUtil.clampScrollPosition(recyclerView)
                     }
                 }
             }

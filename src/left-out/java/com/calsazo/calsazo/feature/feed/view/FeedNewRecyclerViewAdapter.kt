@@ -20,7 +20,7 @@ import com.calsazo.calsazo.databinding.FeedNewWithImageContentBinding
 import com.calsazo.calsazo.feature.login.view.LoginActivity
 import com.calsazo.calsazo.feature.login.viewmodel.LoginViewModel
 import com.calsazo.calsazo.global.BindingAdapters
-import com.calsazo.calsazo.global.onThrottleClick
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.calsazo.calsazo.global.util.ImageUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -196,21 +196,21 @@ class FeedNewRecyclerViewAdapter(private val loginViewModel: LoginViewModel? = n
         private fun setListeners(post: Post) = with(binding) {
             // Click handlers are replaced on every bind, so each one captures the post currently
             // bound. bindingAdapterPosition is read at click time, not bind time.
-            feedNewWithImageContentEditButton.onThrottleClick {
+            feedNewWithImageContentEditButton.setOnThrottleClickListener {
                 CoroutineScope(Dispatchers.Main).launch {
                     if(isOffline()) return@launch
                     listener?.onItemOptionClick(itemView, post)
                 }
             }
-            feedNewWithImageContentProfileLayout.onThrottleClick { listener?.onProfileClick(itemView, post, bindingAdapterPosition) }
-            feedNewWithImageContentMainTextLayout.onThrottleClick { listener?.onFeedDetailClick(itemView, post, bindingAdapterPosition) }
-            feedNewWithImageContentBottomLayout.onThrottleClick { listener?.onFeedDetailClick(itemView, post, bindingAdapterPosition) }
-            feedNewWithImageContentDreamTitleCardview.onThrottleClick { listener?.onFeedDreamClick(itemView, post, bindingAdapterPosition) }
-            feedNewWithImageContentClapDisabledLottieview.onThrottleClick { like(post) }
-            feedNewWithImageContentClapLottieview.onThrottleClick { neutralize(post) }
-            feedNewWithImageContentCommentImageview.onThrottleClick { listener?.onCommentClick(itemView, post, bindingAdapterPosition) }
-            feedNewWithImageContentCommentCountTextview.onThrottleClick { listener?.onCommentClick(itemView, post, bindingAdapterPosition) }
-            feedNewWithImageContentBoardCategoryCardview.onThrottleClick { listener?.onBoardTypeClick(itemView, post.boardType, bindingAdapterPosition) }
+            feedNewWithImageContentProfileLayout.setOnThrottleClickListener { listener?.onProfileClick(itemView, post, bindingAdapterPosition) }
+            feedNewWithImageContentMainTextLayout.setOnThrottleClickListener { listener?.onFeedDetailClick(itemView, post, bindingAdapterPosition) }
+            feedNewWithImageContentBottomLayout.setOnThrottleClickListener { listener?.onFeedDetailClick(itemView, post, bindingAdapterPosition) }
+            feedNewWithImageContentDreamTitleCardview.setOnThrottleClickListener { listener?.onFeedDreamClick(itemView, post, bindingAdapterPosition) }
+            feedNewWithImageContentClapDisabledLottieview.setOnThrottleClickListener { like(post) }
+            feedNewWithImageContentClapLottieview.setOnThrottleClickListener { neutralize(post) }
+            feedNewWithImageContentCommentImageview.setOnThrottleClickListener { listener?.onCommentClick(itemView, post, bindingAdapterPosition) }
+            feedNewWithImageContentCommentCountTextview.setOnThrottleClickListener { listener?.onCommentClick(itemView, post, bindingAdapterPosition) }
+            feedNewWithImageContentBoardCategoryCardview.setOnThrottleClickListener { listener?.onBoardTypeClick(itemView, post.boardType, bindingAdapterPosition) }
         }
 
         /**

@@ -1,6 +1,10 @@
 package com.calsazo.calsazo.feature.feed.view
 
 import android.annotation.SuppressLint
+import com.calsazo.domain.global.util.StringUtil.formatCompactNumber
+import com.calsazo.calsazo.global.BindingAdapters.loadProfileImage
+import com.calsazo.calsazo.global.BindingAdapters.loadImage
+import com.calsazo.calsazo.global.BindingAdapters.setVisibilityFromBoolean
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -25,7 +29,7 @@ import com.calsazo.calsazo.feature.diary.view.list.DiaryImageAdapter
 import com.calsazo.calsazo.feature.login.view.LoginActivity
 import com.calsazo.calsazo.feature.login.viewmodel.LoginViewModel
 import com.calsazo.calsazo.global.BindingAdapters
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.calsazo.calsazo.global.dialog.BasicDialog
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.material.tabs.TabLayoutMediator
@@ -127,7 +131,7 @@ class FeedRecentRecyclerViewAdapter(
             CoroutineScope(Dispatchers.Main).launch {
                 // Every post holder starts its own collector. When ads become hidden, all Google
                 // ad rows are filtered out of the whole list.
-                CalsazoApplication.admobVisibleFlow.collect { isAdVisible ->
+                CalsazoApplication.isAdmobVisible.collect { isAdVisible ->
                     if (!isAdVisible) {
                         val contentViewTypeList =
                             currentList.filter { it.listViewType != ListViewType.GOOGLE_AD }
@@ -210,7 +214,7 @@ class FeedRecentRecyclerViewAdapter(
             // The lock shows only on a private post whose author seq matches the logged-in user.
             val isMyPost = post.isPrivate && loginViewModel?.isLoggedInStateFlow?.value == true &&
                     loginViewModel?.user?.value?.seq == post.user?.seq
-            BindingAdapters.setVisibilityFromBoolean(binding.feedNewWithImageContentPrivateLockLayout, isMyPost)
+            binding.feedNewWithImageContentPrivateLockLayout.setVisibilityFromBoolean(isMyPost)
             binding.feedNewWithImageContentNicknameTextview.text = post.user?.nickname
             binding.feedNewWithImageContentUserIdTextview.text = "@${post.user?.userId}"
 
@@ -218,7 +222,7 @@ class FeedRecentRecyclerViewAdapter(
             val safeImages = post.images ?: listOf()
             // Reset on every bind so image taps report the post currently bound, not a recycled
             // one.
-            imageAdapter.setListener {
+            imageAdapter.listener = {
                 listener?.onMainTextClick(itemView, post)
             }
             if (safeImages.isNotEmpty()) {
@@ -231,47 +235,47 @@ class FeedRecentRecyclerViewAdapter(
                 binding.feedNewWithImageContentIndicator.visibility = View.GONE
             }
             binding.feedNewWithImageContentDateTextview.text = post.createdAt?.let { DateUtil.toTimeAgoText(it) }
-            BindingAdapters.loadProfileImage(binding.feedNewWithImageContentProfileImageview, post.user?.image)
-            binding.feedNewWithImageContentClapCount.text = StringUtil.formatCompactNumber(post.likeCount)
+            binding.feedNewWithImageContentProfileImageview.loadProfileImage(post.user?.image)
+            binding.feedNewWithImageContentClapCount.text = post.likeCount.formatCompactNumber()
             binding.feedNewWithImageContentTitleTextview.text = post.title
             binding.feedNewWithImageContentMainTextTextview.text = post.mainText
             binding.feedNewWithImageContentBoardCategoryTextview.text = "#${post.boardType}"
-            binding.feedNewWithImageContentCommentCountTextview.text = StringUtil.formatCompactNumber(post.commentCount)
+            binding.feedNewWithImageContentCommentCountTextview.text = post.commentCount.formatCompactNumber()
 
-            setOnThrottleClickListener(binding.feedNewWithImageContentEditButton) {
+            binding.feedNewWithImageContentEditButton.setOnThrottleClickListener {
                 listener?.onMoreClick(itemView, post)
             }
-            setOnThrottleClickListener(binding.feedNewWithImageContentProfileLayout) {
+            binding.feedNewWithImageContentProfileLayout.setOnThrottleClickListener {
                 listener?.onProfileClick(itemView, post)
             }
-            setOnThrottleClickListener(binding.feedNewWithImageContentMainTextLayout) {
+            binding.feedNewWithImageContentMainTextLayout.setOnThrottleClickListener {
                 listener?.onMainTextClick(itemView, post)
             }
-            setOnThrottleClickListener(binding.feedNewWithImageContentBottomLayout) {
+            binding.feedNewWithImageContentBottomLayout.setOnThrottleClickListener {
                 listener?.onContentClick(itemView, post)
             }
             // The greyed clap shows when the post is not liked, so tapping it likes the post.
-            setOnThrottleClickListener(binding.feedNewWithImageContentClapDisabledLottieview) {
+            binding.feedNewWithImageContentClapDisabledLottieview.setOnThrottleClickListener {
                 CoroutineScope(Dispatchers.Main).launch {
                     like(post)
                 }
             }
             // The active clap shows when the post is liked, so tapping it removes the like.
-            setOnThrottleClickListener(binding.feedNewWithImageContentClapLottieview) {
+            binding.feedNewWithImageContentClapLottieview.setOnThrottleClickListener {
                 CoroutineScope(Dispatchers.Main).launch {
                     neutralize(post)
                 }
             }
-            setOnThrottleClickListener(binding.feedNewWithImageContentCommentLayout) {
+            binding.feedNewWithImageContentCommentLayout.setOnThrottleClickListener {
                 listener?.onContentClick(itemView, post)
             }
-            setOnThrottleClickListener(binding.feedNewWithImageContentBoardCategoryTextview) {
+            binding.feedNewWithImageContentBoardCategoryTextview.setOnThrottleClickListener {
                 listener?.onBoardClick(itemView, post.boardType)
             }
             // Clap visibility is set from post data on every bind, undoing any change like or
             // neutralize made to a recycled view.
-            BindingAdapters.setVisibilityFromBoolean(binding.feedNewWithImageContentClapDisabledLottieview, !post.isLiked)
-            BindingAdapters.setVisibilityFromBoolean(binding.feedNewWithImageContentClapLottieview, post.isLiked)
+            binding.feedNewWithImageContentClapDisabledLottieview.setVisibilityFromBoolean(!post.isLiked)
+            binding.feedNewWithImageContentClapLottieview.setVisibilityFromBoolean(post.isLiked)
         }
     }
 
@@ -297,9 +301,9 @@ class FeedRecentRecyclerViewAdapter(
         fun bind(ad: CalsazoAd) {
             binding.adCalsazoSmallContentTitle.text = ad.title
             binding.adCalsazoSmallContentSubtitle.text = ad.description
-            BindingAdapters.loadImage(binding.adCalsazoSmallContentMainImage, ad.mainImageUrl, null)
+            binding.adCalsazoSmallContentMainImage.loadImage(ad.mainImageUrl, null)
 
-            setOnThrottleClickListener(binding.root) { listener?.onAdClick(ad) }
+            binding.root.setOnThrottleClickListener { listener?.onAdClick(ad) }
         }
     }
 
@@ -310,9 +314,9 @@ class FeedRecentRecyclerViewAdapter(
         fun bind(ad: CalsazoAd) {
             binding.adCalsazoMediumContentTitle.text = ad.title
             binding.adCalsazoMediumContentSubtitle.text = ad.description
-            BindingAdapters.loadImage(binding.adCalsazoMediumContentMainImage, ad.mainImageUrl, null)
+            binding.adCalsazoMediumContentMainImage.loadImage(ad.mainImageUrl, null)
 
-            setOnThrottleClickListener(binding.root) { listener?.onAdClick(ad) }
+            binding.root.setOnThrottleClickListener { listener?.onAdClick(ad) }
         }
     }
 
@@ -323,10 +327,10 @@ class FeedRecentRecyclerViewAdapter(
         fun bind(ad: CalsazoAd) {
             binding.adCalsazoLargeContentTitle.text = ad.title
             binding.adCalsazoLargeContentSubtitle.text = ad.description
-            BindingAdapters.loadImage(binding.adCalsazoLargeContentMainImage, ad.mainImageUrl, null)
-            BindingAdapters.loadImage(binding.adCalsazoLargeContentSubImage, ad.subImageUrl, null)
+            binding.adCalsazoLargeContentMainImage.loadImage(ad.mainImageUrl, null)
+            binding.adCalsazoLargeContentSubImage.loadImage(ad.subImageUrl, null)
 
-            setOnThrottleClickListener(binding.root) { listener?.onAdClick(ad) }
+            binding.root.setOnThrottleClickListener { listener?.onAdClick(ad) }
         }
     }
 

@@ -57,12 +57,12 @@ class MyPostOptionClickListener(
                         }
                         .onFailure { e ->
                             activity.showLoadFailToast()
-                            CalsazoApplication.logRepository.log("Delete Fail ${e.message}")
+                            CalsazoApplication.getLogRepository().log("Delete Fail ${e.message}")
                         }
 
                     // Reached after success or failure, so the loading dialog is hidden in both
                     // cases.
-                    CalsazoApplication.hideLoadingDialog(activity.supportFragmentManager)
+                    CalsazoApplication.dismissLoadingDialog(activity.supportFragmentManager)
                 }
             }
         )
@@ -94,7 +94,7 @@ class MyPostOptionClickListener(
                 }
                 .onFailure { e ->
                     activity.showLoadFailToast()
-                    CalsazoApplication.logRepository.log("Private 설정 변경 실패 ${e.message}")
+                    CalsazoApplication.getLogRepository().log("Private 설정 변경 실패 ${e.message}")
                 }
         }
     }

@@ -50,7 +50,7 @@ class BoardTypePostPagingViewModel(
             }
             if (fetchPostsResult.isFailure) {
                 _isLoading.value = LoadingStatus.FAILED
-                CalsazoApplication.logRepository.log("viewmodel fetchMorePosts() fetchPostsByBoardType onFailure", "df_log")
+                CalsazoApplication.getLogRepository().log("viewmodel fetchMorePosts() fetchPostsByBoardType onFailure", "df_log")
             }
         }
     }
@@ -70,7 +70,7 @@ class BoardTypePostPagingViewModel(
             }
             if (fetchPostsResult.isFailure) {
                 _isLoading.value = LoadingStatus.FAILED
-                CalsazoApplication.logRepository.log("viewmodel fetchPosts() fetchPostsByBoardType onFailure", "df_log")
+                CalsazoApplication.getLogRepository().log("viewmodel fetchPosts() fetchPostsByBoardType onFailure", "df_log")
             }
         }
     }
@@ -94,7 +94,7 @@ class BoardTypePostPagingViewModel(
             if (fetchPostsResult.isFailure) {
                 // Unlike the other two methods, this logs before setting FAILED, so observers see
                 // the status change after the log call.
-                CalsazoApplication.logRepository.log("viewmodel refreshPosts() fetchPostsByBoardType onFailure", "df_log")
+                CalsazoApplication.getLogRepository().log("viewmodel refreshPosts() fetchPostsByBoardType onFailure", "df_log")
                 _isLoading.value = LoadingStatus.FAILED
             }
         }

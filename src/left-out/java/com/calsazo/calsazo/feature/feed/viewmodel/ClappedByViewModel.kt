@@ -43,7 +43,7 @@ class ClappedByViewModel(
             _fetchClapListLoadingStatus.value = LoadingStatus.SUCCESS
         }
         fetchResult.onFailure {
-            CalsazoApplication.logRepository.logError("Error occurred while fetching post detail.", "df_log", it)
+            CalsazoApplication.getLogRepository().logError("Error occurred while fetching post detail.", "df_log", it)
             // On failure the list becomes empty rather than staying null.
             _clapList.value = listOf()
             _fetchClapListLoadingStatus.value = LoadingStatus.FAILED
@@ -78,7 +78,7 @@ class ClappedByViewModel(
             }
         }
         fetchResult.onFailure {
-            CalsazoApplication.logRepository.logError("Error occurred while fetching post detail.", "df_log", it)
+            CalsazoApplication.getLogRepository().logError("Error occurred while fetching post detail.", "df_log", it)
             page = prevPage
             _fetchClapListLoadingStatus.value = LoadingStatus.FAILED
         }

@@ -121,7 +121,7 @@ class CommentViewModel(
         // Runs only when the result failed, so exactly one of the two branches sets the final
         // status.
         result.onFailure {
-            CalsazoApplication.logRepository.logError("Error occurred while fetching post detail.", "df_log", it)
+            CalsazoApplication.getLogRepository().logError("Error occurred while fetching post detail.", "df_log", it)
             _commentLoadingStatus.value = LoadingStatus.FAILED
         }
         return result
@@ -153,7 +153,7 @@ class CommentViewModel(
         }
 
         result.onFailure {
-            CalsazoApplication.logRepository.logError("Error occurred while fetching post detail.", "df_log", it)
+            CalsazoApplication.getLogRepository().logError("Error occurred while fetching post detail.", "df_log", it)
             _commentLoadingStatus.value = LoadingStatus.FAILED
         }
 
@@ -202,7 +202,7 @@ class CommentViewModel(
         }
 
         result.onFailure {
-            CalsazoApplication.logRepository.logError("Error occurred while commenting post.", "df_log", it)
+            CalsazoApplication.getLogRepository().logError("Error occurred while commenting post.", "df_log", it)
             _comments.value = initialComments
             _insertCommentStatus.value = LoadingStatus.FAILED
         }
@@ -271,7 +271,7 @@ class CommentViewModel(
         }
 
         result.onFailure {
-            CalsazoApplication.logRepository.logError("Error occurred while replying comment.", "df_log", it)
+            CalsazoApplication.getLogRepository().logError("Error occurred while replying comment.", "df_log", it)
             _comments.value = previousComments
             _insertReplyCommentStatus.value = LoadingStatus.FAILED
         }
@@ -297,7 +297,7 @@ class CommentViewModel(
         }
 
         result.onFailure {
-            CalsazoApplication.logRepository.logError("Error occurred while deleting comment.", "df_log", it)
+            CalsazoApplication.getLogRepository().logError("Error occurred while deleting comment.", "df_log", it)
             _deleteCommentStatus.value = LoadingStatus.FAILED
         }
 
@@ -316,7 +316,7 @@ class CommentViewModel(
         }
 
         result.onFailure {
-            CalsazoApplication.logRepository.logError("Error occurred while deleting comment.", "df_log", it)
+            CalsazoApplication.getLogRepository().logError("Error occurred while deleting comment.", "df_log", it)
             _deleteReplyStatus.value = LoadingStatus.FAILED
         }
 
@@ -340,7 +340,7 @@ class CommentViewModel(
         }
 
         result.onFailure {
-            CalsazoApplication.logRepository.logError("Error occurred while updating comment.", "df_log", it)
+            CalsazoApplication.getLogRepository().logError("Error occurred while updating comment.", "df_log", it)
             _updateCommentStatus.value = LoadingStatus.FAILED
         }
 
@@ -364,7 +364,7 @@ class CommentViewModel(
         }
 
         result.onFailure {
-            CalsazoApplication.logRepository.logError("Error occurred while updating comment.", "df_log", it)
+            CalsazoApplication.getLogRepository().logError("Error occurred while updating comment.", "df_log", it)
             _updateCommentStatus.value = LoadingStatus.FAILED
         }
 

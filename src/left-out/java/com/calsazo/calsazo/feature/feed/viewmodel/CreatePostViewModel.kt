@@ -42,7 +42,7 @@ class CreatePostViewModel(
     private val isImageVisible = _tempPost
         .map {
             (!it.draftImageUris.isNullOrEmpty() || !it.post?.images.isNullOrEmpty()).also {
-                CalsazoApplication.logRepository.log("isImageVisible: $it", "df_log")
+                CalsazoApplication.getLogRepository().log("isImageVisible: $it", "df_log")
             }
         }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
@@ -59,7 +59,7 @@ class CreatePostViewModel(
         postRepository.deleteTempPost()
             .onSuccess { CalsazoApplication.tempPost = null }
             .onFailure {
-                CalsazoApplication.logRepository.logError("Failed to clear draft", "df_log", it)
+                CalsazoApplication.getLogRepository().logError("Failed to clear draft", "df_log", it)
             }
     }
 
@@ -147,7 +147,7 @@ class CreatePostViewModel(
         CalsazoApplication.tempPost?.let { tempPost ->
             postRepository.saveTempPost(tempPost)
                 .onFailure {
-                    CalsazoApplication.logRepository.logError(
+                    CalsazoApplication.getLogRepository().logError(
                         "Failed to save draft",
                         "df_log",
                         it

@@ -38,7 +38,7 @@ class EpPostViewModel(
         CoroutineScope(Dispatchers.IO).launch {
             // Without a connection the status goes straight to FAILED and the repository is never
             // called.
-            if (!CalsazoApplication.isNetworkConnected()) {
+            if (!CalsazoApplication.checkNetworkAvailable()) {
                 _fetchEditorsPickFeedsLoadingDataStatus.value = LoadingStatus.FAILED
                 return@launch
             }
@@ -61,7 +61,7 @@ class EpPostViewModel(
                 }
                 .onFailure {
                     // On failure the previously shown list is kept.
-                    CalsazoApplication.logRepository.log("Failed to fetch editors pick posts", "df_log", it)
+                    CalsazoApplication.getLogRepository().log("Failed to fetch editors pick posts", "df_log", it)
                     _fetchEditorsPickFeedsLoadingDataStatus.value = LoadingStatus.FAILED
                 }
         }

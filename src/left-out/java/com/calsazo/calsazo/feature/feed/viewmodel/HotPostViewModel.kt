@@ -26,7 +26,7 @@ class HotPostViewModel(private val postRepository: PostRepository) : ViewModel()
         CoroutineScope(Dispatchers.IO).launch {
             // The network check comes first, so being offline reports FAILED without starting a
             // request, even while a fetch is running.
-            if (!CalsazoApplication.isNetworkConnected()) {
+            if (!CalsazoApplication.checkNetworkAvailable()) {
                 _fetchHotFeedsLoadingDataStatus.value = LoadingStatus.FAILED
                 return@launch
             }
@@ -43,7 +43,7 @@ class HotPostViewModel(private val postRepository: PostRepository) : ViewModel()
                 }
                 _fetchHotFeedsLoadingDataStatus.value = LoadingStatus.SUCCESS
             }.onFailure {
-                CalsazoApplication.logRepository.logError(message = "Failed to fetch hot posts", tag = "df_log", throwable = it)
+                CalsazoApplication.getLogRepository().logError(message = "Failed to fetch hot posts", tag = "df_log", throwable = it)
                 _fetchHotFeedsLoadingDataStatus.value = LoadingStatus.FAILED
             }
         }

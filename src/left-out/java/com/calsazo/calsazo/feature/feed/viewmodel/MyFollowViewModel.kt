@@ -45,10 +45,10 @@ class MyFollowViewModel(
             ).onSuccess {
                 // Emits an empty list before the fetched page replaces it.
                 _followers.emit(listOf())
-                _followers.emit(it)
+                _followers.emit(it.map { it.toFollowUser() })
                 _followersLoadingStatus.value = LoadingStatus.SUCCESS
             }.onFailure {
-                CalsazoApplication.logRepository.log("Failed to fetch followers", "df_log", it)
+                CalsazoApplication.getLogRepository().log("Failed to fetch followers", "df_log", it)
                 // A failed refresh leaves an empty list rather than null, so the list no longer
                 // reads as never loaded.
                 _followers.emit(listOf())
@@ -64,10 +64,10 @@ class MyFollowViewModel(
                 size,
             ).onSuccess {
                 _followings.emit(listOf())
-                _followings.emit(it)
+                _followings.emit(it.map { it.toFollowUser() })
                 _followingsLoadingStatus.value = LoadingStatus.SUCCESS
             }.onFailure {
-                CalsazoApplication.logRepository.log("Failed to fetch followings", "df_log", it)
+                CalsazoApplication.getLogRepository().log("Failed to fetch followings", "df_log", it)
                 _followings.emit(listOf())
                 _followingsLoadingStatus.value = LoadingStatus.FAILED
             }
@@ -97,10 +97,10 @@ class MyFollowViewModel(
                     val followers = _followers.value
                     // If the list is still null because it was never loaded, plus gives null and
                     // the fetched page is dropped until refresh sets a list.
-                    _followers.emit(followers?.plus(it))
+                    _followers.emit(followers?.plus(it.map { it.toFollowUser() }))
                 }
             }.onFailure {
-                CalsazoApplication.logRepository.log("Failed to fetch followers", "df_log", it)
+                CalsazoApplication.getLogRepository().log("Failed to fetch followers", "df_log", it)
                 followersPage = previousPage
                 _followersLoadingStatus.value = LoadingStatus.FAILED
             }
@@ -121,10 +121,10 @@ class MyFollowViewModel(
                     followingsPage = previousPage
                 } else {
                     val followings = _followings.value
-                    _followings.emit(followings?.plus(it))
+                    _followings.emit(followings?.plus(it.map { it.toFollowUser() }))
                 }
             }.onFailure {
-                CalsazoApplication.logRepository.log("Failed to fetch followings", "df_log", it)
+                CalsazoApplication.getLogRepository().log("Failed to fetch followings", "df_log", it)
                 followingsPage = previousPage
                 _followingsLoadingStatus.value = LoadingStatus.FAILED
             }

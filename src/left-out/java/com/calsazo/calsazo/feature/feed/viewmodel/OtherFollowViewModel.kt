@@ -47,14 +47,14 @@ class OtherFollowViewModel(
         viewModelScope.launch {
             val result = postRepository.getFollowers(userSeq = userSeq, pageSize = size, lastSeq = followersPage)
             if (result.isSuccess) {
-                val pinnedPostPage = result.getOrNull()
+                val pinnedPostPage = result.getOrNull()?.map { it.toFollowUser() }
                 _followers.emit(listOf())
                 _followers.emit(pinnedPostPage)
                 _followersLoadingStatus.value = LoadingStatus.SUCCESS
             } else {
                 // A failed Result always carries its exception, so the non-null assertion holds
                 // here.
-                CalsazoApplication.logRepository.logError("Failed to fetch followers", tag = "df_log", throwable = result.exceptionOrNull()!!)
+                CalsazoApplication.getLogRepository().logError("Failed to fetch followers", tag = "df_log", throwable = result.exceptionOrNull()!!)
                 _followers.emit(listOf())
                 _followersLoadingStatus.value = LoadingStatus.FAILED
             }
@@ -64,12 +64,12 @@ class OtherFollowViewModel(
         viewModelScope.launch {
             val result = postRepository.getFollowings(userSeq = userSeq, pageSize = size, lastSeq = followingsPage)
             if (result.isSuccess) {
-                val pinnedPostPage = result.getOrNull()
+                val pinnedPostPage = result.getOrNull()?.map { it.toFollowUser() }
                 _followings.emit(listOf())
                 _followings.emit(pinnedPostPage)
                 _followingsLoadingStatus.value = LoadingStatus.SUCCESS
             } else {
-                CalsazoApplication.logRepository.logError("Failed to fetch followings", tag = "df_log", throwable = result.exceptionOrNull()!!)
+                CalsazoApplication.getLogRepository().logError("Failed to fetch followings", tag = "df_log", throwable = result.exceptionOrNull()!!)
                 _followings.emit(listOf())
                 _followingsLoadingStatus.value = LoadingStatus.FAILED
             }
@@ -88,7 +88,7 @@ class OtherFollowViewModel(
             followersPage += 1
             val result = postRepository.getFollowers(userSeq = userSeq, pageSize = size, lastSeq = followersPage)
             if (result.isSuccess) {
-                val pinnedPostPage = result.getOrNull()!!
+                val pinnedPostPage = result.getOrNull()!!.map { it.toFollowUser() }
                 _followersLoadingStatus.value = LoadingStatus.SUCCESS
                 if (pinnedPostPage.isEmpty()) {
                     // Nothing more to load: stay on the previous page
@@ -99,7 +99,7 @@ class OtherFollowViewModel(
                     _followers.emit(prev?.let { pinnedPostPage + it })
                 }
             } else {
-                CalsazoApplication.logRepository.logError("Failed to fetch followers", tag = "df_log", throwable = result.exceptionOrNull()!!)
+                CalsazoApplication.getLogRepository().logError("Failed to fetch followers", tag = "df_log", throwable = result.exceptionOrNull()!!)
                 _followersLoadingStatus.value = LoadingStatus.FAILED
             }
         }
@@ -114,7 +114,7 @@ class OtherFollowViewModel(
             followingsPage += 1
             val result = postRepository.getFollowings(userSeq = userSeq, pageSize = size, lastSeq = followingsPage)
             if (result.isSuccess) {
-                val pinnedPostPage = result.getOrNull()!!
+                val pinnedPostPage = result.getOrNull()!!.map { it.toFollowUser() }
                 _followingsLoadingStatus.value = LoadingStatus.SUCCESS
                 if (pinnedPostPage.isEmpty()) {
                     // Nothing more to load: stay on the previous page
@@ -124,7 +124,7 @@ class OtherFollowViewModel(
                     _followings.emit(prev?.let { pinnedPostPage + it })
                 }
             } else {
-                CalsazoApplication.logRepository.logError("Failed to fetch followings", tag = "df_log", throwable = result.exceptionOrNull()!!)
+                CalsazoApplication.getLogRepository().logError("Failed to fetch followings", tag = "df_log", throwable = result.exceptionOrNull()!!)
                 _followingsLoadingStatus.value = LoadingStatus.FAILED
             }
         }

@@ -48,7 +48,7 @@ class PostDetailViewModel @Inject constructor(
                 _feedDetailFetchLoadingStatus.value = LoadingStatus.SUCCESS
             }
             .onFailure {
-                CalsazoApplication.logRepository.logError("Error occurred while fetching post detail.", "df_log", it)
+                CalsazoApplication.getLogRepository().logError("Error occurred while fetching post detail.", "df_log", it)
                 _feedDetailFetchLoadingStatus.value = LoadingStatus.FAILED
             }
 

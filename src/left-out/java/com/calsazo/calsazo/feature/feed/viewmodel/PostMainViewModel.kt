@@ -16,9 +16,11 @@ import com.calsazo.calsazo.global.ContentUriRequestBody
 import com.calsazo.calsazo.global.event.CalsazoEventManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -36,6 +38,9 @@ class PostMainViewModel(
     private val updatedFollowingUsers = _updatedFollowingUsers.stateIn(viewModelScope, SharingStarted.Eagerly, null)
     private val _fetchUpdatedFollowingUsersLoadingStatus = MutableStateFlow(LoadingStatus.DEFAULT)
     private val fetchUpdatedFollowingUsersLoadingStatus = _fetchUpdatedFollowingUsersLoadingStatus.asStateFlow()
+    private val _updateFollowingUsersResult = MutableSharedFlow<Result<List<PublicUser>>>(replay = 1)
+    /** Each finished fetch of updated following users, success or failure. */
+    val updateFollowingUsersResult = _updateFollowingUsersResult.asSharedFlow()
 
     fun getPosts(): List<FeedMainViewPagerCategory> = postRepository.getDraftPosts()
     fun getFetchUpdatedFollowingUsersLoadingStatus(): StateFlow<LoadingStatus> = fetchUpdatedFollowingUsersLoadingStatus
@@ -64,7 +69,7 @@ class PostMainViewModel(
         CoroutineScope(Dispatchers.IO).launch {
             // The network check runs before the in-flight check, so an offline call sets FAILED
             // even while a fetch is still loading.
-            if (!CalsazoApplication.isNetworkConnected()) {
+            if (!CalsazoApplication.checkNetworkAvailable()) {
                 _fetchUpdatedFollowingUsersLoadingStatus.value = LoadingStatus.FAILED
                 return@launch
             }
@@ -85,10 +90,12 @@ class PostMainViewModel(
                     // The list is set before SUCCESS, so a collector reacting to SUCCESS already
                     // sees the new users.
                     _fetchUpdatedFollowingUsersLoadingStatus.value = LoadingStatus.SUCCESS
+                    _updateFollowingUsersResult.emit(Result.success(followingUsers))
                 }
                 .onFailure {
                     // On failure the earlier list stays published; only the status changes.
                     _fetchUpdatedFollowingUsersLoadingStatus.value = LoadingStatus.FAILED
+                    _updateFollowingUsersResult.emit(Result.failure(it))
                 }
         }
     }

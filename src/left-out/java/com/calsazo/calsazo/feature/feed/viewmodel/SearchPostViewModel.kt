@@ -84,7 +84,7 @@ class SearchPostViewModel(private val postRepository: PostRepository) : ViewMode
                 _posts.emit(Posts(it)) // replace existing posts
                 _isPostSearchLoading.emit(LoadingStatus.SUCCESS)
             }.onFailure {
-                CalsazoApplication.logRepository.log("refreshPosts: $it")
+                CalsazoApplication.getLogRepository().log("refreshPosts: $it")
                 _isPostSearchLoading.emit(LoadingStatus.FAILED)
             }
         }
@@ -100,7 +100,7 @@ class SearchPostViewModel(private val postRepository: PostRepository) : ViewMode
                 _users.emit(it) // replace existing users
                 _isUserSearchLoading.emit(LoadingStatus.SUCCESS)
             }.onFailure {
-                CalsazoApplication.logRepository.log("refreshUserIds: $it")
+                CalsazoApplication.getLogRepository().log("refreshUserIds: $it")
                 _isUserSearchLoading.emit(LoadingStatus.FAILED)
             }
         }
@@ -117,7 +117,7 @@ class SearchPostViewModel(private val postRepository: PostRepository) : ViewMode
                 _posts.emit(Posts(it))
                 _isPostSearchLoading.emit(LoadingStatus.SUCCESS)
             }.onFailure {
-                CalsazoApplication.logRepository.log("fetchPosts: $it")
+                CalsazoApplication.getLogRepository().log("fetchPosts: $it")
                 _isPostSearchLoading.emit(LoadingStatus.FAILED)
             }
         }
@@ -132,7 +132,7 @@ class SearchPostViewModel(private val postRepository: PostRepository) : ViewMode
                 _users.emit(it)
                 _isUserSearchLoading.emit(LoadingStatus.SUCCESS)
             }.onFailure {
-                CalsazoApplication.logRepository.log("fetchUserIds: $it")
+                CalsazoApplication.getLogRepository().log("fetchUserIds: $it")
                 _isUserSearchLoading.emit(LoadingStatus.FAILED)
             }
         }
@@ -160,7 +160,7 @@ class SearchPostViewModel(private val postRepository: PostRepository) : ViewMode
                 _posts.emit(posts + Posts(it))
                 _isPostSearchLoading.emit(LoadingStatus.SUCCESS)
             }.onFailure {
-                CalsazoApplication.logRepository.log("fetchMorePosts: $it")
+                CalsazoApplication.getLogRepository().log("fetchMorePosts: $it")
                 _isPostSearchLoading.emit(LoadingStatus.FAILED)
             }
         }
@@ -176,7 +176,7 @@ class SearchPostViewModel(private val postRepository: PostRepository) : ViewMode
                 _users.emit(users + it)
                 _isUserSearchLoading.emit(LoadingStatus.SUCCESS)
             }.onFailure {
-                CalsazoApplication.logRepository.log("fetchMoreUserIds: $it")
+                CalsazoApplication.getLogRepository().log("fetchMoreUserIds: $it")
                 _isUserSearchLoading.emit(LoadingStatus.FAILED)
             }
         }

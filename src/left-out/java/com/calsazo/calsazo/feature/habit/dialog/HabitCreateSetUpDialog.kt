@@ -51,7 +51,7 @@ class HabitCreateSetUpDialog : DialogFragment(R.layout.habit_create_set_up_dialo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        CalsazoApplication.registerNetworkCallback(this)
+        with(CalsazoApplication) { setDialogStatusBarTransparent() }
 
         binding.viewModel = habitCreateSetUpViewModel
         // Without a lifecycle owner, the layout's bound view model values would not update the
@@ -82,7 +82,7 @@ class HabitCreateSetUpDialog : DialogFragment(R.layout.habit_create_set_up_dialo
             BasicDialog.showReminderTimePicker(
                 parentFragmentManager,
                 { hour, minute ->
-                    CalsazoApplication.scheduleReminder(requireContext())
+                    CalsazoApplication.requestIgnoreBatteryOptimizations(requireContext())
                     habitCreateSetUpViewModel.setReminderTime(LocalTime.of(hour, minute))
                 },
                 initialHour,

@@ -11,21 +11,21 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import androidx.activity.EdgeToEdge
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.calsazo.data.feature.auth.local.ActivityDreamExtractor
 import com.calsazo.domain.feature.goal.model.Habit
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
-import com.calsazo.calsazo.customview.EditTextKeyboardCustom
+import com.calsazo.calsazo.global.EditTextKeyboardCustom
 import com.calsazo.calsazo.databinding.ActivityHabitBinding
 import com.calsazo.calsazo.feature.feed.view.relateddream.SelectRelatedDreamActivity
 import com.calsazo.calsazo.feature.habit.viewmodel.HabitPageViewModel
-import com.calsazo.calsazo.feature.homewidget.today.TodayAppWidgetProvider
+import com.calsazo.calsazo.TodayAppWidgetProvider
 import com.calsazo.calsazo.feature.note.view.NoteActivity
 import com.calsazo.calsazo.feature.reminder.viewmodel.ReminderViewModel
 import com.calsazo.calsazo.global.ActivityTransition
@@ -54,7 +54,7 @@ class HabitActivity : Hilt_HabitActivity() {
         override fun handleOnBackPressed() {
             // The edited habit goes back to the caller under the same HABIT_DATA key it arrived
             // with, and the result is RESULT_OK. Delete uses RESULT_CANCELED instead.
-            this@HabitActivity.intent.putExtra(HABIT_DATA, ActivityDreamExtractor.extractHabit(this@HabitActivity))
+            this@HabitActivity.intent.putExtra(HABIT_DATA, habitViewModel.habit.value)
             setResult(Activity.RESULT_OK, this@HabitActivity.intent)
             finish()
             ActivityTransition.finishWithTransition(this@HabitActivity)
@@ -86,8 +86,8 @@ class HabitActivity : Hilt_HabitActivity() {
     }
     private fun startNoteActivity() {
         // The note can be edited only while the habit is active and not accomplished.
-        if (!ActivityDreamExtractor.extractHabit(this).isAccomplished && ActivityDreamExtractor.extractHabit(this).isActive) {
-            val note = ActivityDreamExtractor.extractHabit(this).note
+        if (!habitViewModel.habit.value.isAccomplished && habitViewModel.habit.value.isActive) {
+            val note = habitViewModel.habit.value.note
             NoteActivity.start(this, note, startNoteActivityForResult)
         }
     }
@@ -95,14 +95,14 @@ class HabitActivity : Hilt_HabitActivity() {
     fun onRepeatDaysSelected(dayOfWeek: DayOfWeek) {
         // Repeat days change only for an active habit that is not accomplished. The reminder is
         // rescheduled only when a reminder time is already set.
-        if (!habitViewModel.habit.value.isAccomplished && ActivityDreamExtractor.extractHabit(this).isActive) {
+        if (!habitViewModel.habit.value.isAccomplished && habitViewModel.habit.value.isActive) {
             habitViewModel.changeDayOfWeek(dayOfWeek)
-            CalsazoApplication.getLogger().log("onHabitRepeatDaysClickListener: ${ActivityDreamExtractor.extractHabit(this).reminderTime}", "df_nf")
-            val time = ActivityDreamExtractor.extractHabit(this).reminderTime
+            CalsazoApplication.getLogRepository().log("onHabitRepeatDaysClickListener: ${habitViewModel.habit.value.reminderTime}", "df_nf")
+            val time = habitViewModel.habit.value.reminderTime
             if (time == null) {
                 return
             }
-            reminderViewModel.setReminder(ActivityDreamExtractor.extractHabit(this), this, ActivityDreamExtractor.extractHabit(this).reminderTime)
+            reminderViewModel.setReminder(habitViewModel.habit.value, this, habitViewModel.habit.value.reminderTime)
         }
     }
 
@@ -133,7 +133,7 @@ class HabitActivity : Hilt_HabitActivity() {
         // Enabled from the start, so every back press runs the callback and returns the habit. The
         // back button below goes through the same dispatcher.
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
-        CalsazoApplication.enableEdgeToEdge(this)
+        EdgeToEdge.enable(this)
 
         // Result launchers have to be registered before the activity is started, which is why this
         // happens in onCreate.
@@ -170,7 +170,7 @@ class HabitActivity : Hilt_HabitActivity() {
 
         inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         keyboardVisibilityUtils = KeyboardVisibilityUtils(
-            window,
+            this,
             onShowKeyboard = {},
             onHideKeyboard = { binding.habitPageDescriptionEdittext.clearFocus() }
         )
@@ -203,7 +203,7 @@ class HabitActivity : Hilt_HabitActivity() {
         }
 
         // The initial overlay state follows the accomplished flag at creation time.
-        if (ActivityDreamExtractor.extractHabit(this).isAccomplished) {
+        if (habitViewModel.habit.value.isAccomplished) {
             showAccomplishedOverlay()
         } else {
             hideAccomplishedOverlay()
@@ -216,11 +216,11 @@ class HabitActivity : Hilt_HabitActivity() {
 
             habitPageDeleteButton.setOnThrottleClickListener {
                 BasicDialog.showAlertDialogFromActivity(this@HabitActivity, R.string.habit_delete_dialog_title, R.string.habit_delete_dialog_subtitle, R.string.delete_dialog_confirm, null, R.string.delete_dialog_cancel, {
-                    CalsazoEvents.trackHabitDelete(ActivityDreamExtractor.extractHabit(this@HabitActivity))
+                    CalsazoEvents.trackHabitDelete(habitViewModel.habit.value)
                     // Delete finishes without the transition animation used by back.
                     setResult(Activity.RESULT_CANCELED, intent)
                     habitViewModel.deleteHabit()
-                    reminderViewModel.deleteReminder(ActivityDreamExtractor.extractHabit(this@HabitActivity), this@HabitActivity)
+                    reminderViewModel.deleteReminder(habitViewModel.habit.value, this@HabitActivity)
                     CalsazoApplication.notifyHabitChanged()
                     finish()
                 }, null)
@@ -236,7 +236,7 @@ class HabitActivity : Hilt_HabitActivity() {
 
 
             habitPageReminderButtonCardview.setOnThrottleClickListener {
-                val habit = ActivityDreamExtractor.extractHabit(this@HabitActivity)
+                val habit = habitViewModel.habit.value
                 val now = LocalTime.now()
                 val habitReminderTime = habit.reminderTime
                 val initialHour: Int
@@ -254,23 +254,23 @@ class HabitActivity : Hilt_HabitActivity() {
 
                 BasicDialog.showReminderTimePicker(
                     supportFragmentManager, { hour, minute ->
-                        CalsazoApplication.hideKeyboard(this@HabitActivity)
+                        EditTextKeyboardCustom.hideKeyboard(binding.habitPageDescriptionEdittext)
                         val reminderTime = LocalTime.of(hour, minute)
                         habitViewModel.setReminder(reminderTime)
-                        reminderViewModel.setReminder(ActivityDreamExtractor.extractHabit(this@HabitActivity), this@HabitActivity, reminderTime)
+                        reminderViewModel.setReminder(habitViewModel.habit.value, this@HabitActivity, reminderTime)
                         CalsazoEvents.trackReminderSet()
                     }, initialHour, initialMinute)
             }
 
             habitPageReminderDeleteImageview.setOnThrottleClickListener {
                 habitViewModel.setReminder(null)
-                reminderViewModel.deleteReminder(ActivityDreamExtractor.extractHabit(this@HabitActivity), this@HabitActivity)
+                reminderViewModel.deleteReminder(habitViewModel.habit.value, this@HabitActivity)
             }
 
             // Undoing an accomplishment needs no confirmation. Marking one as accomplished goes
             // through a dialog, and that also clears the reminder.
             habitFormButton.setOnThrottleClickListener {
-                if (ActivityDreamExtractor.extractHabit(this@HabitActivity).isAccomplished) {
+                if (habitViewModel.habit.value.isAccomplished) {
                     habitViewModel.changeAccomplished()
                     CalsazoApplication.notifyHabitChanged()
                     hideAccomplishedOverlay()
@@ -282,11 +282,11 @@ class HabitActivity : Hilt_HabitActivity() {
                         // The reminder is cleared in the view model and its schedule deleted as
                         // well, so a finished habit never fires a reminder.
                         habitViewModel.setReminder(null)
-                        reminderViewModel.deleteReminder(ActivityDreamExtractor.extractHabit(this@HabitActivity), this@HabitActivity)
-                        val habit = ActivityDreamExtractor.extractHabit(this@HabitActivity)
+                        reminderViewModel.deleteReminder(habitViewModel.habit.value, this@HabitActivity)
+                        val habit = habitViewModel.habit.value
                         val bundle = Bundle()
                         bundle.putString("habit_name", habit.description)
-                        CalsazoEventManager.logEvent(bundle, "complete_form_habit")
+                        CalsazoEventManager.logEvent("complete_form_habit", bundle)
                     }, null)
                 }
             }
@@ -294,10 +294,10 @@ class HabitActivity : Hilt_HabitActivity() {
             habitPageDreamButtonCardview.setOnThrottleClickListener {
                 val paramMap = mapOf(
                     "title" to "Select a dream",
-                    "selected_dream_id" to ActivityDreamExtractor.extractHabit(this@HabitActivity).parentDreamId
+                    "selected_dream_id" to habitViewModel.habit.value.parentDreamId
                 )
                 // The habit's current parentDreamId is passed to the picker as selected_dream_id.
-                ActivityTransition.startActivityForResult(this@HabitActivity, SelectRelatedDreamActivity::class.java, paramMap, relatedDreamResultLauncher)
+                ActivityTransition.launchWithExtras(this@HabitActivity, SelectRelatedDreamActivity::class.java, paramMap, relatedDreamResultLauncher)
             }
 
             habitDreamDeleteImageview.setOnThrottleClickListener {
@@ -343,7 +343,7 @@ class HabitActivity : Hilt_HabitActivity() {
     }
 
     fun bindHabitToViews() {
-        val habit = ActivityDreamExtractor.extractHabit(this)
+        val habit = habitViewModel.habit.value
         binding.habitPageDescriptionEdittext.setText(habit.description)
         binding.habitPageNoteTextview.text = habit.note
     }

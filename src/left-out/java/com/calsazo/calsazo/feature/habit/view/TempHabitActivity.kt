@@ -133,7 +133,7 @@ class TempHabitActivity : Hilt_TempHabitActivity() {
             getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         keyboardVisibilityUtils =
             KeyboardVisibilityUtils(
-                window,
+                this,
                 onShowKeyboard = {},
                 onHideKeyboard = {
                     binding.habitPageDescriptionEdittext.clearFocus()

@@ -25,10 +25,10 @@ class HabitPageViewModel(private val goalRepository: GoalRepository) : ViewModel
 
     // True while the habit's parent dream can be loaded and is not flagged
     val isDreamExit: StateFlow<Boolean> = habit.map { habit ->
-        goalRepository.getTasksByDreamId(habit.parentDreamId).getOrNull()?.let { !it.isFavorite } ?: false
+        goalRepository.getDreamByDreamId(habit.parentDreamId).getOrNull()?.let { !it.isFavorite } ?: false
     }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
-    suspend fun getHabitByHabitId(dreamId: String?) = goalRepository.getHabitsByDreamId(dreamId)
+    suspend fun getHabitByHabitId(dreamId: String?) = goalRepository.getHabitByHabitId(dreamId.orEmpty())
 
     /**
      * This runs on its own IO scope rather than viewModelScope, so clearing the ViewModel does not
@@ -36,17 +36,24 @@ class HabitPageViewModel(private val goalRepository: GoalRepository) : ViewModel
      * the old parent stays.
      */
     fun moveToDream(dreamId: String, dreamDescription: String) = CoroutineScope(Dispatchers.IO).launch {
-        goalRepository.updateDreamTitle(dreamId, habit.value.habitId)
+        goalRepository.moveHabitToDream(dreamId, habit.value.habitId)
         _habit.value = _habit.value.run {
             withParentDreamId(dreamId).withParentDreamDescription(dreamDescription)
         }
+    }
+
+    /**
+     * The dream picked for the habit; null (unassigned) is handled by moveToUnassigned.
+     */
+    fun setRelatedDream(dreamId: String?) {
+        if (dreamId != null) moveToDream(dreamId, "")
     }
 
     fun moveToUnassigned() {
         CoroutineScope(Dispatchers.IO).launch {
             // The id returned by the repository becomes the new parent, and the description is
             // emptied.
-            val unassignedId = goalRepository.deleteDream(habit.value.habitId)
+            val unassignedId = goalRepository.moveHabitToUnassigned(habit.value.habitId)
             _habit.value = _habit.value.run {
                 withParentDreamId(unassignedId).withParentDreamDescription("")
             }
@@ -74,7 +81,7 @@ class HabitPageViewModel(private val goalRepository: GoalRepository) : ViewModel
 
     fun setNote(note: String?) {
         viewModelScope.launch {
-            _habit.value = _habit.value.withNote(note)
+            _habit.value = _habit.value.withNote(note.orEmpty())
             goalRepository.insertHabits(_habit.value)
         }
     }
@@ -146,7 +153,7 @@ class HabitPageViewModel(private val goalRepository: GoalRepository) : ViewModel
 
     fun deleteHabit() {
         viewModelScope.launch {
-            _habit.value = _habit.value.withAccomplished()
+            _habit.value = _habit.value.withDeleted()
             goalRepository.insertHabit(_habit.value)
         }
     }
@@ -155,7 +162,7 @@ class HabitPageViewModel(private val goalRepository: GoalRepository) : ViewModel
      * This resolves through the application context, so it needs no screen's context.
      */
     fun getColor2(id: Int): Int {
-        return CalsazoApplication.applicationContext().getColor(id)
+        return CalsazoApplication.getAppContext().getColor(id)
     }
 
     // Return appropriate colors according to states
@@ -194,7 +201,7 @@ class HabitPageViewModel(private val goalRepository: GoalRepository) : ViewModel
         }
 
         return RepeatDaysButtonColor (
-            bgColor = bgColor,
+            backgroundColor = bgColor,
             textColor = textColor,
             strokeColor = strokeColor
         )

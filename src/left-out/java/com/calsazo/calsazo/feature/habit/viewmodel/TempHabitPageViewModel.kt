@@ -6,10 +6,9 @@ import com.calsazo.domain.feature.goal.model.Habit
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
 
-import em.e1_2
-import em.r1_2
-import em.t1_2
-import em.u1_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 import java.time.DayOfWeek
 import java.time.LocalTime
@@ -19,42 +18,42 @@ class TempHabitPageViewModel: ViewModel() {
      * Declared before the colour fields because their initializers call createButtonColor, which
      * reads habit. Moving this below them breaks construction.
      */
-    private val _habit = u1_2.a(
+    private val _habit = MutableStateFlow(
         Habit()
     )
-    val habit: r1_2<Habit> = e1_2(_habit)
+    val habit: StateFlow<Habit> = _habit.asStateFlow()
 
     /**
      * Initial colours reflect the default Habit(). setHabit recolours all seven buttons once a
      * real habit is given.
      */
-    private val _currentSunColor = u1_2.a(createButtonColor(DayOfWeek.SUNDAY))
-    private val _currentMonColor = u1_2.a(createButtonColor(DayOfWeek.MONDAY))
-    private val _currentTueColor = u1_2.a(createButtonColor(DayOfWeek.TUESDAY))
-    private val _currentWedColor = u1_2.a(createButtonColor(DayOfWeek.WEDNESDAY))
-    private val _currentThuColor = u1_2.a(createButtonColor(DayOfWeek.THURSDAY))
-    private val _currentFriColor = u1_2.a(createButtonColor(DayOfWeek.FRIDAY))
-    private val _currentSatColor = u1_2.a(createButtonColor(DayOfWeek.SATURDAY))
+    private val _currentSunColor = MutableStateFlow(createButtonColor(DayOfWeek.SUNDAY))
+    private val _currentMonColor = MutableStateFlow(createButtonColor(DayOfWeek.MONDAY))
+    private val _currentTueColor = MutableStateFlow(createButtonColor(DayOfWeek.TUESDAY))
+    private val _currentWedColor = MutableStateFlow(createButtonColor(DayOfWeek.WEDNESDAY))
+    private val _currentThuColor = MutableStateFlow(createButtonColor(DayOfWeek.THURSDAY))
+    private val _currentFriColor = MutableStateFlow(createButtonColor(DayOfWeek.FRIDAY))
+    private val _currentSatColor = MutableStateFlow(createButtonColor(DayOfWeek.SATURDAY))
 
-    val currentSunColor: r1_2<RepeatDaysButtonColor> = e1_2(_currentSunColor)
-    val currentMonColor: r1_2<RepeatDaysButtonColor> = e1_2(_currentMonColor)
-    val currentTueColor: r1_2<RepeatDaysButtonColor> = e1_2(_currentTueColor)
-    val currentWedColor: r1_2<RepeatDaysButtonColor> = e1_2(_currentWedColor)
-    val currentThuColor: r1_2<RepeatDaysButtonColor> = e1_2(_currentThuColor)
-    val currentFriColor: r1_2<RepeatDaysButtonColor> = e1_2(_currentFriColor)
-    val currentSatColor: r1_2<RepeatDaysButtonColor> = e1_2(_currentSatColor)
+    val currentSunColor: StateFlow<RepeatDaysButtonColor> = _currentSunColor.asStateFlow()
+    val currentMonColor: StateFlow<RepeatDaysButtonColor> = _currentMonColor.asStateFlow()
+    val currentTueColor: StateFlow<RepeatDaysButtonColor> = _currentTueColor.asStateFlow()
+    val currentWedColor: StateFlow<RepeatDaysButtonColor> = _currentWedColor.asStateFlow()
+    val currentThuColor: StateFlow<RepeatDaysButtonColor> = _currentThuColor.asStateFlow()
+    val currentFriColor: StateFlow<RepeatDaysButtonColor> = _currentFriColor.asStateFlow()
+    val currentSatColor: StateFlow<RepeatDaysButtonColor> = _currentSatColor.asStateFlow()
 
-    fun setReminderTime(time: LocalTime) {
-        (_habit as t1_2<Habit>).k(habit.value.withReminderTime(time))
+    fun setReminderTime(time: LocalTime?) {
+        _habit.value = (habit.value.withReminderTime(time))
     }
 
     fun setNote(note: String) {
-        (_habit as t1_2<Habit>).k(habit.value.withNote(note))
+        _habit.value = (habit.value.withNote(note))
     }
 
     fun setChecked(isChecked: Boolean) {
-        CalsazoApplication.onToggle()
-        (_habit as t1_2<Habit>).k(habit.value.withActive(isChecked))
+        CalsazoApplication.vibrate()
+        _habit.value = (habit.value.withActive(isChecked))
         // The active flag affects every button, so all seven colours are rebuilt, not just one.
         updateAllColors()
     }
@@ -63,11 +62,11 @@ class TempHabitPageViewModel: ViewModel() {
         // The filter drops every copy of the day. Adding appends it, so the list keeps toggle
         // order rather than weekday order.
         if (_habit.value.dayOfWeek.contains(day)) {
-            (_habit as t1_2<Habit>).k(_habit.value.copy(
+            _habit.value = (_habit.value.copy(
                 dayOfWeek = _habit.value.dayOfWeek.filter { it != day }
             ))
         } else {
-            (_habit as t1_2<Habit>).k(_habit.value.copy(
+            _habit.value = (_habit.value.copy(
                 dayOfWeek = _habit.value.dayOfWeek + day
             ))
         }
@@ -75,38 +74,38 @@ class TempHabitPageViewModel: ViewModel() {
         // toggled day's colour can differ, so only that one is rebuilt.
         when(day) {
             DayOfWeek.SUNDAY -> {
-                (_currentSunColor as t1_2<RepeatDaysButtonColor>).k(createButtonColor(day))
+                _currentSunColor.value = (createButtonColor(day))
             }
             DayOfWeek.MONDAY -> {
-                (_currentMonColor as t1_2<RepeatDaysButtonColor>).k(createButtonColor(day))
+                _currentMonColor.value = (createButtonColor(day))
             }
             DayOfWeek.TUESDAY -> {
-                (_currentTueColor as t1_2<RepeatDaysButtonColor>).k(createButtonColor(day))
+                _currentTueColor.value = (createButtonColor(day))
             }
             DayOfWeek.WEDNESDAY -> {
-                (_currentWedColor as t1_2<RepeatDaysButtonColor>).k(createButtonColor(day))
+                _currentWedColor.value = (createButtonColor(day))
             }
             DayOfWeek.THURSDAY -> {
-                (_currentThuColor as t1_2<RepeatDaysButtonColor>).k(createButtonColor(day))
+                _currentThuColor.value = (createButtonColor(day))
             }
             DayOfWeek.FRIDAY -> {
-                (_currentFriColor as t1_2<RepeatDaysButtonColor>).k(createButtonColor(day))
+                _currentFriColor.value = (createButtonColor(day))
             }
             DayOfWeek.SATURDAY -> {
-                (_currentSatColor as t1_2<RepeatDaysButtonColor>).k(createButtonColor(day))
+                _currentSatColor.value = (createButtonColor(day))
             }
         }
     }
 
     fun setHabit(habit: Habit) {
-        (this._habit as t1_2<Habit>).k(habit)
+        this._habit.value = (habit)
         // The whole habit is replaced, including isActive and the day list, so every button is
         // recoloured.
         updateAllColors()
     }
 
     fun setDescription(description: String) {
-        (_habit as t1_2<Habit>).k(_habit.value.withDescription(description))
+        _habit.value = (_habit.value.withDescription(description))
     }
 
     /**
@@ -150,12 +149,12 @@ class TempHabitPageViewModel: ViewModel() {
 
 
     fun updateAllColors() {
-        (_currentSunColor as t1_2<RepeatDaysButtonColor>).k(createButtonColor(DayOfWeek.SUNDAY))
-        (_currentMonColor as t1_2<RepeatDaysButtonColor>).k(createButtonColor(DayOfWeek.MONDAY))
-        (_currentTueColor as t1_2<RepeatDaysButtonColor>).k(createButtonColor(DayOfWeek.TUESDAY))
-        (_currentWedColor as t1_2<RepeatDaysButtonColor>).k(createButtonColor(DayOfWeek.WEDNESDAY))
-        (_currentThuColor as t1_2<RepeatDaysButtonColor>).k(createButtonColor(DayOfWeek.THURSDAY))
-        (_currentFriColor as t1_2<RepeatDaysButtonColor>).k(createButtonColor(DayOfWeek.FRIDAY))
-        (_currentSatColor as t1_2<RepeatDaysButtonColor>).k(createButtonColor(DayOfWeek.SATURDAY))
+        _currentSunColor.value = (createButtonColor(DayOfWeek.SUNDAY))
+        _currentMonColor.value = (createButtonColor(DayOfWeek.MONDAY))
+        _currentTueColor.value = (createButtonColor(DayOfWeek.TUESDAY))
+        _currentWedColor.value = (createButtonColor(DayOfWeek.WEDNESDAY))
+        _currentThuColor.value = (createButtonColor(DayOfWeek.THURSDAY))
+        _currentFriColor.value = (createButtonColor(DayOfWeek.FRIDAY))
+        _currentSatColor.value = (createButtonColor(DayOfWeek.SATURDAY))
     }
 }

@@ -1,11 +1,9 @@
 package com.calsazo.calsazo.feature.homewidget.today
 
-import cj.p_2
-
 import com.calsazo.domain.feature.goal.model.Habit
 import com.calsazo.domain.feature.goal.model.Task
 import com.calsazo.domain.global.util.DateUtil
-import com.calsazo.domain.global.util.DayOfWeekUtil
+import com.calsazo.domain.global.util.DayOfWeekUtil.Companion.parseDayOfWeek
 
 import java.io.Serializable
 import java.time.DayOfWeek
@@ -57,7 +55,7 @@ data class GoalItemForWidget (
             offlineDeletedAt = DateUtil.parseLocalDateTime(offlineDeletedAt),
             offlineCreatedAt = DateUtil.parseLocalDateTime(offlineCreatedAt) ?: LocalDateTime.now(),
             offlineUpdatedAt = DateUtil.parseLocalDateTime(offlineUpdatedAt) ?: LocalDateTime.now(),
-            dueDate = DateUtil.parseLocalDate(dueDate),
+            dueDate = DateUtil.parseDate(dueDate),
             reminderAt = DateUtil.parseLocalDateTime(reminderAt),
             priority = priority
         )
@@ -70,11 +68,11 @@ data class GoalItemForWidget (
         // Null or blank input gives an empty list. Otherwise the text is split on commas and blank
         // pieces, such as from a trailing comma, are skipped before mapping.
         val dayOfWeekToList: List<DayOfWeek> = if(dayOfWeek != null && !dayOfWeek.isBlank()) {
-            p_2.i0(dayOfWeek!!.split(",").filter {
+            (dayOfWeek!!.split(",").filter {
                 !it.isBlank()
             }.map {
-                DayOfWeekUtil.toDayOfWeek(it)
-            })
+                it.parseDayOfWeek()
+            }).toList()
         } else listOf<DayOfWeek>()
         return Habit(
             habitId = habitId,
@@ -89,8 +87,8 @@ data class GoalItemForWidget (
             offlineDeletedAt = DateUtil.parseLocalDateTime(offlineDeletedAt),
             offlineCreatedAt = DateUtil.parseLocalDateTime(offlineCreatedAt) ?: LocalDateTime.now(),
             offlineUpdatedAt = DateUtil.parseLocalDateTime(offlineUpdatedAt) ?: LocalDateTime.now(),
-            startDate = DateUtil.parseLocalDate(dueDate),
-            reminderTime = DateUtil.parseLocalTime(reminderTime),
+            dueDate = DateUtil.parseDate(dueDate),
+            reminderTime = DateUtil.parseTime(reminderTime),
             isChecked = isChecked,
             priority = priority,
             dayOfWeek = dayOfWeekToList

@@ -50,6 +50,9 @@ class LoginActivity : Hilt_LoginActivity() {
             }
         }
 
+        @JvmName("startFromFragmentOf")
+        fun startFromFragment(fragment: Fragment) = fragment.startFromFragment()
+
         fun startFromActivity(activity: Activity?) {
             if (BasicDialog.checkOnlineAndShowDialog(activity)) {
                 activity?.startActivity(Intent(activity, LoginActivity::class.java))

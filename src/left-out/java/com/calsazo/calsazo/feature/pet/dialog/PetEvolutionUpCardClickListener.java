@@ -25,12 +25,12 @@ public final class PetEvolutionUpCardClickListener implements View.OnClickListen
             case 0:
                 PetEvolutionUpCardDialog.Companion companion = PetEvolutionUpCardDialog.Companion;
                 g0_2.n(petEvolutionUpCardDialog, "this$0");
-                petEvolutionUpCardDialog.t(false, false);
+                petEvolutionUpCardDialog.dismiss();
                 return;
             default:
                 PetEvolutionUpCardDialog.Companion companion2 = PetEvolutionUpCardDialog.Companion;
                 g0_2.n(petEvolutionUpCardDialog, "this$0");
-                petEvolutionUpCardDialog.t(false, false);
+                petEvolutionUpCardDialog.dismiss();
                 return;
         }
     }

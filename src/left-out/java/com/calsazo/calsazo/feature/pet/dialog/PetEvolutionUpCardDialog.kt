@@ -122,8 +122,8 @@ class PetEvolutionUpCardDialog : DialogFragment(R.layout.pet_evolution_up_card_d
             binding.levelUpCardPalLevelTextView.text = getString(R.string.pet_level, palLevel)
             // The index tells the listener which button was pressed: 0 for the level-up card, 1
             // for the max card.
-            binding.levelUpCardOkButton.setOnThrottleClickListener(PetEvolutionUpCardClickListener(this, 0))
-            binding.levelMaxCardOkButton.setOnThrottleClickListener(PetEvolutionUpCardClickListener(this, 1))
+            binding.levelUpCardOkButton.setOnThrottleClickListener(PetEvolutionUpCardClickListener(this, 0)::onClick)
+            binding.levelMaxCardOkButton.setOnThrottleClickListener(PetEvolutionUpCardClickListener(this, 1)::onClick)
         }
     }
 

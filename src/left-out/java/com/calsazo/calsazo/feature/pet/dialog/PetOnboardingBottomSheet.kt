@@ -36,7 +36,7 @@ class PetOnboardingBottomSheet : BottomSheetDialogFragment(R.layout.pet_onboardi
         }
     }
 
-    private val binding by viewBinding(PetOnboardingBottomSheetBinding::bind)
+    val binding by viewBinding(PetOnboardingBottomSheetBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -81,7 +81,7 @@ class PetOnboardingBottomSheet : BottomSheetDialogFragment(R.layout.pet_onboardi
                 }
             }
         })
-        binding.closeButton.setOnThrottleClickListener(PetOnboardingClickListener(this, 0))
+        binding.closeButton.setOnThrottleClickListener(PetOnboardingClickListener(this, 0)::onClick)
         // Back and next use plain listeners, so rapid taps each register. Close is throttled.
         binding.petOnboardingBackButton.setOnClickListener(PetOnboardingClickListener(this, 1))
         binding.petOnboardingNextButton.setOnClickListener(PetOnboardingClickListener(this, 2))

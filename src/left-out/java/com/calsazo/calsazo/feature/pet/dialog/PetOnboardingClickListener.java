@@ -25,7 +25,7 @@ public final class PetOnboardingClickListener implements View.OnClickListener {
             case 0:
                 PetOnboardingBottomSheet.Companion companion = PetOnboardingBottomSheet.Companion;
                 g0_2.n(petOnboardingBottomSheet, "this$0");
-                petOnboardingBottomSheet.s();
+                petOnboardingBottomSheet.dismiss();
                 return;
             case 1:
                 // Go back one page, or close on the first page
@@ -45,7 +45,7 @@ public final class PetOnboardingClickListener implements View.OnClickListener {
                     petOnboardingBottomSheet.getBinding().viewPager.setCurrentItem(0);
                     return;
                 }
-                petOnboardingBottomSheet.s();
+                petOnboardingBottomSheet.dismiss();
                 return;
             default:
                 // Go forward one page, or close on the last page
@@ -57,7 +57,7 @@ public final class PetOnboardingClickListener implements View.OnClickListener {
                 if (currentItem2 != 0) {
                     if (currentItem2 != 1) {
                         if (currentItem2 == 2) {
-                            petOnboardingBottomSheet.s();
+                            petOnboardingBottomSheet.dismiss();
                             return;
                         }
                         return;

@@ -30,7 +30,7 @@ class PetActivityFeedListener(
         activity.showLevelUpProgressAnim(changedPetInfo)
     }
 
-    fun showFeedInProgressMessage() {
+    override fun showFeedInProgressMessage() {
         CalsazoApplication.showToast(this.activity, "Feed is in progress. Please wait.")
     }
 

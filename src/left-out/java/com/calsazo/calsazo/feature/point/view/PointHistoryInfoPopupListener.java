@@ -5,8 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.core.content.ContextCompat;
+import android.graphics.drawable.Drawable;
 
 import com.calsazo.calsazo.R;
 import com.calsazo.calsazo.databinding.InfoPopupWindowPointHistoryBinding;
@@ -37,27 +39,27 @@ public final class PointHistoryInfoPopupListener implements View.OnClickListener
   public final void onClick(View view) {
     PointHistoryListHeaderBinding pointHistoryListHeaderBinding = this.binding;
     g0_2.n(pointHistoryListHeaderBinding, "$binding");
-    int bindingConstant = InfoPopupWindowPointHistoryBinding.a;
-    DataBinderMapperImpl mapper = g_2.a;
-    InfoPopupWindowPointHistoryBinding infoPopupWindowPointHistoryBinding = (InfoPopupWindowPointHistoryBinding) InfoPopupWindowPointHistoryBinding.s(this.inflater, R.layout.info_popup_window_point_history, null, false, null);
+    int bindingConstant = InfoPopupWindowPointHistoryBinding.getBuildSdkInt();
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    InfoPopupWindowPointHistoryBinding infoPopupWindowPointHistoryBinding = (InfoPopupWindowPointHistoryBinding) DataBindingUtil.inflate(this.inflater, R.layout.info_popup_window_point_history, null, false, null);
     g0_2.m(infoPopupWindowPointHistoryBinding, "inflate(...)");
-    PopupWindow popupWindow = new PopupWindow(infoPopupWindowPointHistoryBinding.b());
+    PopupWindow popupWindow = new PopupWindow(infoPopupWindowPointHistoryBinding.getRoot());
     popupWindow.getContentView().setOnClickListener(new PopupDismissListener(popupWindow, 1));
     ViewUtil.INSTANCE.getClass();
-    popupWindow.setElevation(ViewUtil.dpToPx(4.0f));
+    popupWindow.setElevation(ViewUtil.INSTANCE.dpToPx(4.0f));
     // Focusable plus outside-touchable lets a tap outside the popup dismiss it.
     popupWindow.setFocusable(true);
     popupWindow.setOutsideTouchable(true);
     // Leaves a 48 dp margin: at 1080 px wide and density 3, the width is 1080 - 144 = 936 px.
-    int dpToPx = (int)ViewUtil.dpToPx(48.0f);
+    int dpToPx = (int)ViewUtil.INSTANCE.dpToPx(48.0f);
     popupWindow.setWidth(this.windowWidth - dpToPx);
     // -2 is WRAP_CONTENT, so the height follows the inflated content.
     popupWindow.setHeight(-2);
-    Context context = pointHistoryListHeaderBinding.a().getContext();
-    Object drawableCompatState = u2.f_2.a;
-    popupWindow.setBackgroundDrawable(u2.a_2.b(context, R.drawable.info_point_popup_window_shape));
+    Context context = pointHistoryListHeaderBinding.getRoot().getContext();
+    Object drawableCompatState = ContextCompat.getDrawable(context, R.drawable.info_point_popup_window_shape);
+    popupWindow.setBackgroundDrawable((Drawable) drawableCompatState);
     // Anchored below the seed icon, shifted left by 54 dp and up by 100 raw pixels; the y offset
     // is not scaled by density.
-    popupWindow.showAsDropDown(pointHistoryListHeaderBinding.seedImageView, -(int)ViewUtil.dpToPx((float)54.0d), -100);
+    popupWindow.showAsDropDown(pointHistoryListHeaderBinding.seedImageView, -(int)ViewUtil.INSTANCE.dpToPx((float)54.0d), -100);
   }
 }

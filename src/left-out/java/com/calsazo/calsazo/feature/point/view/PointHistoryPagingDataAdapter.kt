@@ -80,7 +80,7 @@ class PointHistoryPagingDataAdapter: PagingDataAdapter<PointHistory, RecyclerVie
                 val point = Point()
                 defaultDisplay.getSize(point)
                 val displayWidth = point.x
-                binding.seedImageView.setOnThrottleClickListener(PointHistoryInfoPopupListener(inflater, binding, displayWidth))
+                binding.seedImageView.setOnThrottleClickListener(PointHistoryInfoPopupListener(inflater, binding, displayWidth)::onClick)
                 PointHistoryHeaderViewHolder(binding)
             }
             1 -> {

@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.permission.PermissionListener
-import app.permission.PermissionRequest
+import com.gun0912.tedpermission.PermissionListener
+import com.gun0912.tedpermission.normal.TedPermission
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.calsazo.domain.global.model.LocalImageModel
 import com.calsazo.calsazo.CalsazoApplication
@@ -16,15 +16,14 @@ import com.calsazo.calsazo.databinding.ProfileImagePickerBottomsheetBinding
 import com.calsazo.calsazo.feature.profile.viewmodel.ProfileImagePickerViewModel
 import com.calsazo.calsazo.global.BindingAdapters
 import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.sendbird.uikit.modules.components.i_2
+import gun0912.tedimagepicker.builder.TedImagePicker
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import tasks.HiddenState
+import com.gun0912.tedpermission.TedPermissionUtil
 
 @AndroidEntryPoint
 class ProfileImagePickerBottomSheetDialog :
-    BottomSheetDialogFragment(R.layout.profile_image_picker_bottomsheet) {
+    Hilt_ProfileImagePickerBottomSheetDialog(R.layout.profile_image_picker_bottomsheet) {
     companion object {
         private const val PREVIOUS_IMAGE_NAME = "previousImageName"
     }
@@ -84,35 +83,35 @@ class ProfileImagePickerBottomSheetDialog :
 
                         // With the permission already held the picker opens directly; otherwise
                         // CAMERA is requested first, and both outcomes still open the picker.
-                        if (HiddenState.isPermissionGranted(ctx)) {
-                            i_2.g(ctx).d { uri: Uri ->
+                        if (TedPermissionUtil.isGranted(Manifest.permission.CAMERA)) {
+                            TedImagePicker.with(ctx).start { uri: Uri ->
                                 onGalleryImageSelected(uri)
                             }
                         } else {
-                            val permissionRequest = PermissionRequest()
-                            permissionRequest.listener = object : PermissionListener {
+                            val permissionRequest = TedPermission.create()
+                            permissionRequest.setPermissionListener(object : PermissionListener {
                                 override fun onPermissionGranted() {
-                                    i_2.g(ctx).d { uri: Uri ->
+                                    TedImagePicker.with(ctx).start { uri: Uri ->
                                         onGalleryImageSelected(uri)
                                     }
                                 }
 
                                 override fun onPermissionDenied(deniedPermissions: List<String>) {
                                     // Without the camera permission the picker opens without its camera option
-                                    i_2.g(ctx).apply {
-                                        E = false
-                                        d { uri: Uri ->
+                                    TedImagePicker.with(ctx).apply {
+                                        showCameraTile(false)
+                                        start { uri: Uri ->
                                             onGalleryImageSelected(uri)
                                         }
                                     }
                                 }
-                            }
+                            })
 
-                            permissionRequest.denyMessage =
-                                "If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]"
-                            permissionRequest.permissions =
-                                arrayOf(Manifest.permission.CAMERA)
-                            permissionRequest.start()
+                            permissionRequest.setDeniedMessage(
+                                "If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]")
+                            permissionRequest.setPermissions(
+                                Manifest.permission.CAMERA)
+                            permissionRequest.check()
                         }
                     }
                 })
@@ -123,7 +122,7 @@ class ProfileImagePickerBottomSheetDialog :
                 CalsazoApplication.getAppContext().resources.let { res ->
                     LocalImageModel(
                         fileName = "btn_profile_gallery",
-                        resId = res.getIdentifier(
+                        drawableRes = res.getIdentifier(
                             "btn_profile_gallery",
                             "drawable",
                             CalsazoApplication.getAppContext().packageName
@@ -138,7 +137,7 @@ class ProfileImagePickerBottomSheetDialog :
             val imageNames = profileImagePickerViewModel.getProfileImages().map {
                 // Bundled images carry no resId, and the gallery tile is appended last, so it
                 // always sits at the end of the grid.
-                LocalImageModel(fileName = it, resId = null)
+                LocalImageModel(fileName = it, drawableRes = null)
             } + listOf(galleryButton)
 
             recyclerViewAdapter.submitList(imageNames)

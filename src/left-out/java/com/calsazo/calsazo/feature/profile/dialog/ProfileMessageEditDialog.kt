@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBindings
 import com.calsazo.calsazo.R
-import com.calsazo.calsazo.customview.EditTextKeyboardCustom
+import com.calsazo.calsazo.global.EditTextKeyboardCustom
 import com.calsazo.calsazo.databinding.ProfileMessageEditDialogBinding
 import com.calsazo.calsazo.global.AutoClearedValue
 import com.calsazo.calsazo.global.setOnThrottleClickListener

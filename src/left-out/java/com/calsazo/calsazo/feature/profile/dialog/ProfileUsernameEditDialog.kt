@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBindings
 import com.calsazo.domain.global.util.StringUtil
 import com.calsazo.calsazo.R
-import com.calsazo.calsazo.customview.EditTextKeyboardCustom
+import com.calsazo.calsazo.global.EditTextKeyboardCustom
 import com.calsazo.calsazo.databinding.ProfileUsernameEditDialogBinding
 import com.calsazo.calsazo.global.AutoClearedValue
 import com.calsazo.calsazo.global.setOnThrottleClickListener

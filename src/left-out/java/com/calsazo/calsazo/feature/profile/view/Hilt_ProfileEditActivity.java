@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import sl.g0_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_ProfileEditActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
@@ -44,7 +44,7 @@ public abstract class Hilt_ProfileEditActivity extends AppCompatActivity impleme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return g0_2.B((android.app.Activity)this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public Hilt_ProfileEditActivity() {
@@ -54,7 +54,7 @@ public abstract class Hilt_ProfileEditActivity extends AppCompatActivity impleme
         // Injection runs once the activity has a context.
         this.addOnContextAvailableListener((androidx.activity.contextaware.OnContextAvailableListener)new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public final void a(final Context context) {
+            public final void onContextAvailable(final Context context) {
                 Hilt_ProfileEditActivity.this.inject();
             }
         });

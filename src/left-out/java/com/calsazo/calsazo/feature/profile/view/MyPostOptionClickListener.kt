@@ -43,7 +43,7 @@ class MyPostOptionClickListener(
                             CalsazoApplication.showToast(fragment.context, "Deleted!")
                             // The loading dialog is hidden in both the success and failure
                             // branches.
-                            CalsazoApplication.hideLoadingDialog(fragment.parentFragmentManager)
+                            CalsazoApplication.dismissLoadingDialog(fragment.parentFragmentManager)
 
                             // The delete event is logged only after the server confirms the
                             // deletion.
@@ -52,9 +52,9 @@ class MyPostOptionClickListener(
                             CalsazoApplication.showToast(
                                 fragment.context, "Oops, something went wrong. Please try again later."
                             )
-                            CalsazoApplication.logRepository
+                            CalsazoApplication.getLogRepository()
                                 .logError("Failed to Delete Post", "df_log", it)
-                            CalsazoApplication.hideLoadingDialog(fragment.parentFragmentManager)
+                            CalsazoApplication.dismissLoadingDialog(fragment.parentFragmentManager)
                         }
                 }
             }
@@ -86,7 +86,7 @@ class MyPostOptionClickListener(
                     CalsazoApplication.showToast(
                         fragment.context, "Oops, something went wrong. Please try again later."
                     )
-                    CalsazoApplication.logRepository
+                    CalsazoApplication.getLogRepository()
                         .logError("Private 설정 변경 실패.", "df_log", it)
                 }
         }

@@ -6,7 +6,7 @@ import com.calsazo.calsazo.feature.feed.view.follow.OtherFollowActivity
 import com.calsazo.calsazo.global.ActivityTransition
 import com.calsazo.calsazo.global.dialog.BasicDialog
 
-private suspend fun OtherProfileActivity.onFollowingLayoutClick() {
+suspend fun OtherProfileActivity.onFollowingLayoutClick() {
     if (isGuest()) return
 
     // Does nothing until the loaded profile has both a seq and a nickname.

@@ -47,23 +47,25 @@ import kotlinx.coroutines.flow.collectLatest
 @AndroidEntryPoint
 class OtherProfileActivity : Hilt_OtherProfileActivity() {
 
-    private lateinit var binding: ActivityOtherProfileBinding
+    lateinit var binding: ActivityOtherProfileBinding
 
     private val myProfileViewModel: MyProfileViewModel by viewModels()
     private val loginViewModel: LoginViewModel by viewModels()
     val otherProfileViewModel: OtherProfileViewModel by viewModels()
-    private val myFollowViewModel: MyFollowViewModel by viewModels()
-    private val blockViewModel: BlockViewModel by viewModels()
+    val myFollowViewModel: MyFollowViewModel by viewModels()
+    val blockViewModel: BlockViewModel by viewModels()
 
     private lateinit var profileFeedFragment: OtherProfileFeedFragment
     
-    private var currentProfileViewPagerSelectedPosition = ProfileViewPagerSelectedPosition.FEED
+    var currentProfileViewPagerSelectedPosition = ProfileViewPagerSelectedPosition.FEED
 
-    private var publicUser: PublicUser? = PublicUser()
+    var publicUser: PublicUser? = PublicUser()
 
-    private var userSeq: Long = 0
+    val otherPublicUser: PublicUser? get() = publicUser
+
+    var userSeq: Long = 0
     
-    private var isMe = false
+    var isMe = false
 
     override fun finish() {
         super.finish()
@@ -154,7 +156,7 @@ class OtherProfileActivity : Hilt_OtherProfileActivity() {
         // the follow buttons.
         otherProfileViewModel.fetchOtherProfile(userSeq)
         lifecycleScope.launch {
-            otherProfileViewModel.publicUser.collect { user ->
+            otherProfileViewModel.otherProfileInfo.collect { user ->
                 if (user != null) {
                     publicUser = user
                     bindUserProfile(user)
@@ -175,7 +177,7 @@ class OtherProfileActivity : Hilt_OtherProfileActivity() {
         lifecycleScope.launch {
             // After a follow or unfollow, the profile is fetched again so the buttons reflect the
             // new isFollowing.
-            myFollowViewModel.followResult.collect {
+            CalsazoApplication.followingFeedRefreshState.collect {
                 otherProfileViewModel.fetchOtherProfile(userSeq)
             }
         }
@@ -220,25 +222,13 @@ class OtherProfileActivity : Hilt_OtherProfileActivity() {
 
     private fun bindClickListeners() {
         setOnThrottleClickListener(binding.otherProfileToolbar.moreButton) {
-            ProfileBottomSheetDialog.show(
-                this.supportFragmentManager,
-                object : ProfileBottomSheetDialog.NicknameGetListener {
-                    override fun onBlockConfirmed(userSeq: Long) {
-                        blockViewModel.block(userSeq)
-                    }
-
-                    override fun onReportConfirmed(userSeq: Long, feedSeq: Long, reason: String) {
-                        otherProfileViewModel.report(userSeq, feedSeq, reason)
-                    }
-
-                }, userSeq
-            )
+            lifecycleScope.launch { ProfileMoreClickCoroutine(this@OtherProfileActivity).run() }
         }
         setOnThrottleClickListener(binding.otherProfileFollowingLayout) {
-            FollowListActivity.start(this, userSeq, true)
+            lifecycleScope.launch { onFollowingLayoutClick() }
         }
         setOnThrottleClickListener(binding.otherProfileFollowerLayout) {
-            FollowListActivity.start(this, userSeq, false)
+            lifecycleScope.launch { onFollowerLayoutClick() }
         }
         setOnThrottleClickListener(binding.otherProfileFollowButton) {
             lifecycleScope.launch {
@@ -260,14 +250,14 @@ class OtherProfileActivity : Hilt_OtherProfileActivity() {
                 myFollowViewModel.unfollow(userSeq)
             }
         }
-        setOnThrottleClickListener(binding.otherProfileBlockedButton) { unblock() }
+        setOnThrottleClickListener(binding.otherProfileBlockedButton) { showUnblockDialog() }
         setOnThrottleClickListener(binding.otherProfileEditButton) {
             lifecycleScope.launch {
                 if (isGuest()) {
                     return@launch
                 }
 
-                EditProfileActivity.startForResult(this@OtherProfileActivity)
+                startActivity(Intent(this@OtherProfileActivity, ProfileEditActivity::class.java))
             }
         }
     }
@@ -306,7 +296,7 @@ class OtherProfileActivity : Hilt_OtherProfileActivity() {
      * Suspends because the login check suspends. Returns true, and opens login, for a user who is
      * not signed in.
      */
-    private suspend fun isGuest() : Boolean {
+    suspend fun isGuest() : Boolean {
         if (!loginViewModel.checkLoggedIn()) {
             LoginActivity.startFromActivity(this)
             return true
@@ -315,7 +305,7 @@ class OtherProfileActivity : Hilt_OtherProfileActivity() {
         return false
     }
 
-    private fun scrollFeedToTop() {
+    fun scrollFeedToTop() {
         // An IllegalStateException while reaching the feed list is logged, so a tab reselect
         // cannot crash the screen.
         try {
@@ -323,7 +313,7 @@ class OtherProfileActivity : Hilt_OtherProfileActivity() {
             ViewUtil.clampScrollPosition(recyclerView)
         }
         catch (e: IllegalStateException) {
-            CalsazoApplication.logRepository.logError("IllegalStateException", e)
+            CalsazoApplication.getLogRepository().logError("IllegalStateException", e)
         }
     }
 
@@ -369,18 +359,18 @@ class OtherProfileActivity : Hilt_OtherProfileActivity() {
         }
     }
 
-    private fun unblock() {
+    fun showUnblockDialog() {
         publicUser?.let {
             CheckUnfollowBottomSheetDialog.show(
                 supportFragmentManager,
-                object : CheckUnfollowBottomSheetDialog.UnfollowListener {
-                    override fun onUnfollowConfirmed(user: PublicUser) {
+                object : CheckUnfollowBottomSheetDialog.OnButtonClickListener {
+                    override fun onConfirm() {
                         // Unblocks by the activity's userSeq rather than the user the dialog
                         // passes back.
                         blockViewModel.unblock(userSeq)
                     }
 
-                    override fun onUnfollowCanceled() {
+                    fun onUnfollowCanceled() {
                     }
 
                 },
@@ -392,18 +382,18 @@ class OtherProfileActivity : Hilt_OtherProfileActivity() {
 
     fun chatButtonClicked(user: PublicUser) {
         // While the chat-stop flag is on, a maintenance sheet replaces opening the chat.
-        if (CalsazoApplication.isDranodorFeaturedChatStopOn()) {
+        if (CalsazoApplication.dranodorFeaturedChatStopOn) {
             ChatMaintenanceBottomSheet.show(supportFragmentManager)
             return
         }
         lifecycleScope.launch {
             if (isGuest()) return@launch
 
-            CalsazoEventManager.logEvent("click_btn_message")
-            val chatUserCount = UserPreferenceUtils.getUserSeqSet().size
+            CalsazoEventManager.logEvent("click_btn_message", null)
+            val chatUserCount = UserPreferenceUtils.userSeqSet.size
             // The limit counts distinct user seqs already stored. At the limit, every chat button
             // press is refused, including one for a user already in the set.
-            if (chatUserCount >= LimitCountConstants.maxChatUserCount) {
+            if (chatUserCount >= LimitCountConstants.MAX_CHAT_USER_COUNT) {
                 CalsazoApplication.showToast(this@OtherProfileActivity, "You have reached your chat limit.")
                 return@launch
             }
@@ -415,7 +405,7 @@ class OtherProfileActivity : Hilt_OtherProfileActivity() {
             CalsazoApplication.showLoadingDialog(supportFragmentManager)
             val sendbirdChannelFetchSuccess = otherProfileViewModel.fetchSendbirdChannels(opponentSeq)
             if (!sendbirdChannelFetchSuccess) {
-                CalsazoApplication.hideLoadingDialog(supportFragmentManager)
+                CalsazoApplication.dismissLoadingDialog(supportFragmentManager)
                 CalsazoApplication.showToast(
                     this@OtherProfileActivity,
                     getString(R.string.invalid_sendbird_user_dialog_title)
@@ -427,17 +417,17 @@ class OtherProfileActivity : Hilt_OtherProfileActivity() {
             // count toward the chat limit.
             val channelSuccessListener: () -> Unit = {
                 UserPreferenceUtils.addUserSeq(opponentSeq)
-                CalsazoApplication.hideLoadingDialog(supportFragmentManager)
+                CalsazoApplication.dismissLoadingDialog(supportFragmentManager)
             }
             val userSeq = user.seq
             if (userSeq != null) {
                 connectSendbird(
                     ChannelCreator(
-                        context = this@OtherProfileActivity,
-                        userSeq = userSeq,
-                        nickname = user.nickname,
-                        profileImage = user.image,
-                        channelSuccessListener = channelSuccessListener
+                        this@OtherProfileActivity,
+                        userSeq,
+                        user.nickname,
+                        user.image,
+                        channelSuccessListener
                     )
                 )
             }
@@ -538,16 +528,16 @@ class OtherProfileActivity : Hilt_OtherProfileActivity() {
             // onCreate treats as an unknown user.
             var userSeq: String? = deepLink.getQueryParameter(context.getString(R.string.deeplink_param_other_profile))
 
-            CalsazoApplication.logRepository.log("deepLink: $deepLink", "df_log")
-            CalsazoApplication.logRepository.log("userSeq: $userSeq", "df_log")
+            CalsazoApplication.getLogRepository().log("deepLink: $deepLink", "df_log")
+            CalsazoApplication.getLogRepository().log("userSeq: $userSeq", "df_log")
 
             return Intent(context, OtherProfileActivity::class.java).apply {
                 // The notification uuid is forwarded only when the launching intent carried one.
                 uuid?.let {
                     putExtra(paramName, uuid)
                 }
-                putExtra(CalsazoApplication.application.getString(R.string.deeplink_param_other_profile), userSeq ?: run {
-                    CalsazoApplication.logRepository.logError("DeepLink doesn't have name query parameter")
+                putExtra(CalsazoApplication.getAppContext().getString(R.string.deeplink_param_other_profile), userSeq ?: run {
+                    CalsazoApplication.getLogRepository().logError("DeepLink doesn't have name query parameter")
                     ""
                 })
             }
@@ -558,14 +548,14 @@ class OtherProfileActivity : Hilt_OtherProfileActivity() {
             if (!BasicDialog.checkOnlineAndShowDialog(activity)) return
 
             if (user.isDeleted) {
-                CalsazoApplication.showToast(activity, "Sorry, this user no longer exists.")
+                CalsazoApplication.showToast(activity ?: CalsazoApplication.getAppContext(), "Sorry, this user no longer exists.")
                 return
             }
 
             // Blocked profiles are never opened. The feed is refreshed, presumably so it can
             // reflect the block.
             if (user.isBlock) {
-                CalsazoApplication.showToast(activity, "Sorry, this profile is currently unavailable.")
+                CalsazoApplication.showToast(activity ?: CalsazoApplication.getAppContext(), "Sorry, this profile is currently unavailable.")
                 CalsazoApplication.refreshFeed()
                 return
             }

@@ -1,6 +1,5 @@
 package com.calsazo.calsazo.feature.profile.view
 
-import android.support.v4.media.b_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.functions.Function0
@@ -13,11 +12,8 @@ class OtherProfileFeedActivityCreationExtras5(
     private val extrasProducer: Function0<CreationExtras>? = null
 
     /**
-     * A non-null extrasProducer takes precedence. When it is null, extras come from b_2.g with
+     * A non-null extrasProducer takes precedence. When it is null, extras come from the activity of
      * this fragment.
      */
-    override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: b_2.g(
-        fragment,
-        "requireActivity().defaultViewModelCreationExtras"
-    )
+    override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
 }

@@ -1,13 +1,12 @@
 package com.calsazo.calsazo.feature.profile.view
 
-import android.support.v4.media.b_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
- * Zero-argument factory producer. Lambda arity 0 matches Function0, and each invoke calls b_2.d
+ * Zero-argument factory producer. Lambda arity 0 matches Function0, and each invoke reads the activity's factory
  * again without caching.
  */
 class OtherProfileFeedActivityProviderFactory6(
@@ -15,8 +14,5 @@ class OtherProfileFeedActivityProviderFactory6(
 ) : Lambda<ViewModelProvider.Factory>(0),
     Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory =
-        b_2.d(
-            fragment,
-            "requireActivity().defaultViewModelProviderFactory",
-        )
+        fragment.requireActivity().defaultViewModelProviderFactory
 }

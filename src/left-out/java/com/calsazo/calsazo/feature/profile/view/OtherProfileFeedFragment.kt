@@ -38,17 +38,17 @@ class OtherProfileFeedFragment : Hilt_OtherProfileFeedFragment(R.layout.fragment
     /**
      * These are scoped to the host activity, so their state is shared with other fragments in it.
      */
-    private val otherProfileViewModel: OtherProfileViewModel by androidx.fragment.app.activityViewModels()
-    private val postMainViewModel: PostMainViewModel by androidx.fragment.app.activityViewModels()
+    val otherProfileViewModel: OtherProfileViewModel by androidx.fragment.app.activityViewModels()
+    val postMainViewModel: PostMainViewModel by androidx.fragment.app.activityViewModels()
     private val loginViewModel: LoginViewModel by androidx.fragment.app.activityViewModels()
 
     private lateinit var profileNumberOfPostsViewAdapter: ProfileNumberOfPostsViewAdapter
-    private lateinit var recentPostAdapter: FeedRecentRecyclerViewAdapter
+    lateinit var recentPostAdapter: FeedRecentRecyclerViewAdapter
 
     private lateinit var concatAdapter: ConcatAdapter
 
-    private lateinit var feedDetailActivityForResult: ActivityResultLauncher<Intent>
-    private lateinit var postEditResultLauncher: ActivityResultLauncher<Intent>
+    lateinit var feedDetailActivityForResult: ActivityResultLauncher<Intent>
+    lateinit var postEditResultLauncher: ActivityResultLauncher<Intent>
 
     companion object
 
@@ -160,7 +160,7 @@ class OtherProfileFeedFragment : Hilt_OtherProfileFeedFragment(R.layout.fragment
         binding.profileFeedRefreshTextview.setOnThrottleClickListener { onRefresh() }
     }
 
-    private fun openFeedDetail(post: Post) {
+    fun openFeedDetail(post: Post) {
         FeedDetailActivity.navigate(
             activity,
             post,
@@ -184,7 +184,7 @@ class OtherProfileFeedFragment : Hilt_OtherProfileFeedFragment(R.layout.fragment
      * Every state handler calls this first so that only one of these layouts is visible
      * afterwards.
      */
-    private fun hideAllLayouts() {
+    fun hideAllLayouts() {
         binding.profileFeedSignupLayout.isVisible = false
         binding.profileFeedEmptyPostsLayout.isVisible = false
         binding.profileFeedPrivateLayout.isVisible = false
@@ -197,7 +197,7 @@ class OtherProfileFeedFragment : Hilt_OtherProfileFeedFragment(R.layout.fragment
     private suspend fun isGuest(): Boolean {
         val isGuest = !loginViewModel.checkLoggedIn()
         if (isGuest) {
-            LoginActivity.startFromFragment(this)
+            LoginActivity.start(context)
         }
 
         return isGuest

@@ -41,7 +41,7 @@ class OtherProfileOptionClickListener(
                 CalsazoApplication.showToast(activity, "Unable to block user. Please try again.")
             }
             // Runs after both branches, so the loading dialog is hidden on success and on failure.
-            CalsazoApplication.hideLoadingDialog(fragmentManager)
+            CalsazoApplication.dismissLoadingDialog(fragmentManager)
         }
         // Logged as soon as the coroutine is launched, before the block result is known and also
         // for guests.

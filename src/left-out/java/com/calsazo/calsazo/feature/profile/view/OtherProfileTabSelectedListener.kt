@@ -1,23 +1,22 @@
 package com.calsazo.calsazo.feature.profile.view
 
 import com.calsazo.calsazo.global.dialog.BasicDialog
-import od.d_2
-import od.g_2
+import com.google.android.material.tabs.TabLayout
 
 class OtherProfileTabSelectedListener(
     private val activity: OtherProfileActivity,
-) : d_2 {
+) : TabLayout.OnTabSelectedListener {
 
     /**
      * The online check's result is ignored, and the position becomes FEED for every tab, including
      * null.
      */
-    override fun a(tab: g_2?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         BasicDialog.checkOnlineAndShowDialog(activity)
 
         activity.currentProfileViewPagerSelectedPosition = ProfileViewPagerSelectedPosition.FEED
     }
 
-    override fun b() {}
-    override fun c() {}
+    override fun onTabReselected(tab: TabLayout.Tab?) {}
+    override fun onTabUnselected(tab: TabLayout.Tab?) {}
 }

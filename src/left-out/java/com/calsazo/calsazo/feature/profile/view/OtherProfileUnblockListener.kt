@@ -17,7 +17,7 @@ class OtherProfileUnblockListener(
             val supportFragmentManager = activity.supportFragmentManager
             CalsazoApplication.showLoadingDialog(supportFragmentManager)
             activity.blockViewModel.unblock(activity.userSeq)
-            CalsazoApplication.hideLoadingDialog(supportFragmentManager)
+            CalsazoApplication.dismissLoadingDialog(supportFragmentManager)
         }
     }
 }

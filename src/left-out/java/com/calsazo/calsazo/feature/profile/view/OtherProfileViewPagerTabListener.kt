@@ -1,18 +1,17 @@
 package com.calsazo.calsazo.feature.profile.view
 
-import od.d_2
-import od.g_2
+import com.google.android.material.tabs.TabLayout
 
 class OtherProfileViewPagerTabListener(
     private val activity: OtherProfileActivity,
-) : d_2 {
+) : TabLayout.OnTabSelectedListener {
 
-    override fun a(tab: g_2?) {}
+    override fun onTabSelected(tab: TabLayout.Tab?) {}
     /**
      * This is the only one of the three overrides that does anything.
      */
-    override fun b() {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
         activity.scrollFeedToTop()
     }
-    override fun c() {}
+    override fun onTabUnselected(tab: TabLayout.Tab?) {}
 }

@@ -63,16 +63,16 @@ class ProfileEditActivity : Hilt_ProfileEditActivity() {
         // they are at that moment.
         lifecycleScope.launch {
             tagEditViewModel.profileTagPool.collect {
-                setTagRecyclerView(it)
+                setTagRecyclerView(it ?: ProfileTagPool())
             }
         }
 
-        setOnThrottleClickListener(binding.detailPageToolbar.backButton, ProfileEditClickListener(this, 0))
-        setOnThrottleClickListener(binding.profileEditProfileImageLayout, ProfileEditClickListener(this, 1))
-        setOnThrottleClickListener(binding.profileEditNicknameCardview, ProfileEditClickListener(this, 2))
-        setOnThrottleClickListener(binding.profileEditUsernameCardview, ProfileEditClickListener(this, 3))
-        setOnThrottleClickListener(binding.profileEditBioTitleLayout, ProfileEditClickListener(this, 4))
-        setOnThrottleClickListener(binding.profileEditBioCardview, ProfileEditClickListener(this, 5))
+        setOnThrottleClickListener(binding.detailPageToolbar.backButton, ProfileEditClickListener(this, 0)::onClick)
+        setOnThrottleClickListener(binding.profileEditProfileImageLayout, ProfileEditClickListener(this, 1)::onClick)
+        setOnThrottleClickListener(binding.profileEditNicknameCardview, ProfileEditClickListener(this, 2)::onClick)
+        setOnThrottleClickListener(binding.profileEditUsernameCardview, ProfileEditClickListener(this, 3)::onClick)
+        setOnThrottleClickListener(binding.profileEditBioTitleLayout, ProfileEditClickListener(this, 4)::onClick)
+        setOnThrottleClickListener(binding.profileEditBioCardview, ProfileEditClickListener(this, 5)::onClick)
     }
 
     private fun onEditBioResult(result: ActivityResult) {
@@ -86,7 +86,7 @@ class ProfileEditActivity : Hilt_ProfileEditActivity() {
                 val text = result.data?.getStringExtra("bio_text") ?: ""
                 profileViewModel.updateProfileBio(text)
 
-                CalsazoApplication.hideLoadingDialog(fm)
+                CalsazoApplication.dismissLoadingDialog(fm)
             }
         }
     }
@@ -97,14 +97,14 @@ class ProfileEditActivity : Hilt_ProfileEditActivity() {
     private fun setTagRecyclerView(pool: ProfileTagPool) {
         // An empty pool falls back to the default tag pool
         val nonEmptyPool = if (pool.pool.isEmpty()) {
-            ProfileTagPool(ProfileTagPool.getDefaultPool())
+            ProfileTagPool(ProfileTagPool.defaultPool)
         } else {
             pool
         }
         val tags = profileViewModel.tags.value.toTypedArray()
         tagRecyclerViewAdapter = TagEditRecyclerViewAdapter(this, nonEmptyPool, tags).apply {
-            setItemListener(object : TagEditRecyclerViewAdapter.OnItemListener {
-                override fun onTagClick(tags: ArrayList<String>) {
+            itemListener = (object : TagEditRecyclerViewAdapter.OnItemListener {
+                override fun onSelectedTagsChanged(tags: ArrayList<String>) {
                     // The counter changes before the save finishes, so it follows the selection
                     // even while the loading dialog is up.
                     updateTagNumber(tags.size)
@@ -112,7 +112,7 @@ class ProfileEditActivity : Hilt_ProfileEditActivity() {
                         val fm = supportFragmentManager
                         CalsazoApplication.showLoadingDialog(fm)
                         profileViewModel.updateProfileTags(tags)
-                        CalsazoApplication.hideLoadingDialog(fm)
+                        CalsazoApplication.dismissLoadingDialog(fm)
                     }
                 }
 
@@ -135,9 +135,9 @@ class ProfileEditActivity : Hilt_ProfileEditActivity() {
         // Five is the cap, matching the "Max 5 tags!" toast. Only a full set turns dark; three
         // tags shows grey "(3/5)".
         if (number == 5) {
-            binding.profileEditTagNumberTextview.setTextColor(CalsazoApplication.parseColorOrDefault("#282828"))
+            binding.profileEditTagNumberTextview.setTextColor(CalsazoApplication.parseColorString("#282828"))
         } else {
-            binding.profileEditTagNumberTextview.setTextColor(CalsazoApplication.parseColorOrDefault("#CECECE"))
+            binding.profileEditTagNumberTextview.setTextColor(CalsazoApplication.parseColorString("#CECECE"))
         }
         binding.profileEditTagNumberTextview.text = "($number/5)"
     }

@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 class ProfileFeedFragment :
     Fragment(R.layout.fragment_profile_feed) {
 
-    private val binding by viewBinding(FragmentProfileFeedBinding::bind)
+    val binding by viewBinding(FragmentProfileFeedBinding::bind)
     private lateinit var concatAdapter: ConcatAdapter
     private lateinit var feedDetailActivityForResult: ActivityResultLauncher<Intent>
     private lateinit var feedDreamActivityForResult: ActivityResultLauncher<Intent>
@@ -48,12 +48,12 @@ class ProfileFeedFragment :
     private lateinit var profileNumberOfPostsViewAdapter: ProfileNumberOfPostsViewAdapter
     private var recentPostAdapter: FeedRecentRecyclerViewAdapter? = null
 
-    private val profileViewPagerViewModel: ProfileViewPagerViewModel by activityViewModels()
+    val profileViewPagerViewModel: ProfileViewPagerViewModel by activityViewModels()
     private val postMainViewModel: PostMainViewModel by activityViewModels()
-    private val profilePostPagingViewModel: MyProfilePostPagingViewModel by activityViewModels()
-    private val loginViewModel: LoginViewModel by activityViewModels()
+    val profilePostPagingViewModel: MyProfilePostPagingViewModel by activityViewModels()
+    val loginViewModel: LoginViewModel by activityViewModels()
     private val globalViewModel: GlobalViewModel by activityViewModels()
-    private val myProfileViewModel: MyProfileViewModel by activityViewModels()
+    val myProfileViewModel: MyProfileViewModel by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -309,7 +309,7 @@ class ProfileFeedFragment :
         }
     }
 
-    private fun hideStatusLayouts() {
+    fun hideStatusLayouts() {
         binding.profileFeedSignupLayout.visibility = View.GONE
         binding.profileFeedEmptyPostsLayout.visibility = View.GONE
         binding.profileFeedPrivateLayout.visibility = View.GONE
@@ -321,7 +321,7 @@ class ProfileFeedFragment :
      * Each step is guarded, so this can run on every emission without stopping an already stopped
      * shimmer.
      */
-    private fun hideShimmer() {
+    fun hideShimmer() {
         if (binding.profileFeedShimmer.visibility == View.VISIBLE) {
             binding.profileFeedShimmer.visibility = View.GONE
         }
@@ -337,7 +337,7 @@ class ProfileFeedFragment :
      */
     private suspend fun isGuest(): Boolean {
         if (!loginViewModel.checkLoggedIn()) {
-            LoginActivity.startFromFragment(this@ProfileFeedFragment)
+            LoginActivity.start(this@ProfileFeedFragment.context)
             return true
         }
         return false

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.calsazo.domain.feature.todo.model.Goals
 import com.calsazo.domain.global.util.StringUtil
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
@@ -21,6 +22,7 @@ import com.calsazo.calsazo.feature.login.viewmodel.LoginViewModel
 import com.calsazo.calsazo.feature.profile.viewmodel.MyProfilePostPagingViewModel
 import com.calsazo.calsazo.feature.profile.viewmodel.MyProfileViewModel
 import com.calsazo.calsazo.feature.profile.viewmodel.ProfileViewPagerViewModel
+import com.calsazo.calsazo.feature.settings.view.SettingsActivity
 import com.calsazo.calsazo.global.BNVFragmentType
 import com.calsazo.calsazo.global.BindingAdapters
 import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
@@ -96,7 +98,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
 
         binding.run {
             profileSettingButton.setOnThrottleClickListener {
-                SettingActivity.start(requireContext())
+                startActivity(Intent(requireContext(), SettingsActivity::class.java))
             }
 
             profileEditButton.setOnThrottleClickListener {
@@ -107,7 +109,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
                         CalsazoEventManager.logEvent("click_btn_edit_profile", null)
                         activity?.let { it.startActivity(Intent(it, ProfileEditActivity::class.java)) }
                     } else {
-                        LoginActivity.startFromFragment(this@ProfileFragment)
+                        LoginActivity.start(this@ProfileFragment.context)
                     }
                 }
             }
@@ -116,9 +118,9 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
                 lifecycleScope.launchWhenResumed {
                     if (loginViewModel.checkLoggedIn()) {
                         val user = loginViewModel.fetchUser()
-                        MyFollowActivity.startFollowingList(activity, user.seq, user.nickname)
+                        MyFollowActivity.startFollowingList(requireActivity(), user.seq, user.nickname)
                     } else {
-                        LoginActivity.startFromFragment(this@ProfileFragment)
+                        LoginActivity.start(this@ProfileFragment.context)
                     }
                 }
             }
@@ -127,28 +129,24 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
                 lifecycleScope.launchWhenResumed {
                     if (loginViewModel.checkLoggedIn()) {
                         val user = loginViewModel.fetchUser()
-                        MyFollowActivity.startFollowerList(activity, user.seq, user.nickname)
+                        MyFollowActivity.startFollowerList(requireActivity(), user.seq, user.nickname)
                     } else {
-                        LoginActivity.startFromFragment(this@ProfileFragment)
+                        LoginActivity.start(this@ProfileFragment.context)
                     }
                 }
             }
 
             profileLoginButton.setOnThrottleClickListener {
-                LoginActivity.startFromFragment(this@ProfileFragment)
+                LoginActivity.start(this@ProfileFragment.context)
             }
 
             profileImageview.setOnThrottleClickListener {
                 lifecycleScope.launch {
                     if (loginViewModel.checkLoggedIn()) {
                         val user = loginViewModel.fetchUser()
-                        startActivity(
-                            Intent(requireActivity(), FeedAuthorActivity::class.java).apply {
-                                putExtra(Const.USER, user)
-                            }
-                        )
+                        OtherProfileActivity.startProfile(requireActivity(), user.toPublicUser(), true)
                     } else {
-                        LoginActivity.startFromFragment(this@ProfileFragment)
+                        LoginActivity.start(this@ProfileFragment.context)
                     }
                 }
             }
@@ -224,16 +222,16 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
 
         lifecycleScope.launch {
             myProfileViewModel.dreamsFlow.collect { goals ->
-                val dreams = goals.filter { !it.isDeleted && !it.isUnassigned }
+                val dreams = goals.filter { !it.isDeleted() && !it.isUnassigned() }
                 binding.profileOverviewDreamTextview.text =
                     StringUtil.formatCompactNumber(dreams.size)
                 // Reported as "accomplished/total"; for example 5 goals with 2 accomplished gives
                 // "2/5". Habit and task progress use the same format.
-                CalsazoEventManager.setUserProperty("dream_progress", "${goals.count { it.isAccomplished }}/${goals.size}")
+                CalsazoEventManager.setUserProperty("dream_progress", "${goals.count { it.isAccomplished() }}/${goals.size}")
                 val newHabitProgress = goals.sumOf { g -> g.activeTodos.count { it.isAccomplished == true } }
-                CalsazoEventManager.setUserProperty("habit_progress", "$newHabitProgress/${goals.flattenTodos().size}")
+                CalsazoEventManager.setUserProperty("habit_progress", "$newHabitProgress/${Goals(goals).flattenTodos().size}")
                 val newTaskProgress = goals.sumOf { g -> g.completedTodos.count { it.isAccomplished == true } }
-                CalsazoEventManager.setUserProperty("task_progress", "$newTaskProgress/${goals.collectEntries().size}")
+                CalsazoEventManager.setUserProperty("task_progress", "$newTaskProgress/${Goals(goals).collectEntries().size}")
             }
         }
 
@@ -271,6 +269,6 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
     }
 
     private fun refreshBottomViewPager() {
-        profileViewPagerViewModel.scrollToTop()
+        profileViewPagerViewModel.profileTabScrollToTop()
     }
 }

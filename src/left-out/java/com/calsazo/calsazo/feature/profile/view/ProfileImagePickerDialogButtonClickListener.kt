@@ -30,7 +30,7 @@ class ProfileImagePickerDialogButtonClickListener(
             val downloadedUri = activity.profileViewModel.uploadImage(activity, uri).getOrNull() ?: return@launch
             updateProfileImage(downloadedUri)
 
-            CalsazoApplication.hideLoadingDialog(fm)
+            CalsazoApplication.dismissLoadingDialog(fm)
         }
     }
 
@@ -48,16 +48,16 @@ class ProfileImagePickerDialogButtonClickListener(
 
             updateProfileImage(updatedSelectedImage)
 
-            CalsazoApplication.hideLoadingDialog(fm)
+            CalsazoApplication.dismissLoadingDialog(fm)
         }
     }
 
     private suspend fun updateProfileImage(imageUri: String) {
-        CalsazoApplication.logRepository.log("Success to upload a image. $imageUri", "df_log")
+        CalsazoApplication.getLogRepository().log("Success to upload a image. $imageUri", "df_log")
         val result = activity.profileViewModel.updateProfileImage(imageUri)
         // A failure is logged and toasted. Success shows nothing here.
         result.exceptionOrNull()?.let {
-            CalsazoApplication.logRepository.logError("Failed to update a profile image.", "df_log", it)
+            CalsazoApplication.getLogRepository().logError("Failed to update a profile image.", "df_log", it)
             CalsazoApplication.showToast(activity, "Failed to update a profile image. Try again.")
         }
     }

@@ -90,6 +90,15 @@ class OtherProfileViewModel(
         )
     }
 
+    /** Shows the profile as followed before the follow request returns. */
+    fun markFollowing() {
+        _otherProfileInfo.value = _otherProfileInfo.value?.withFollowing(true)
+    }
+
+    fun revertFollowing() {
+        _otherProfileInfo.value = _otherProfileInfo.value?.withFollowing(false)
+    }
+
     fun decrementFollowersCount() {
         _profileStatistics.value = profileStatistics.value.withFollowerCount(
             profileStatistics.value.followerCount - 1
@@ -106,7 +115,7 @@ class OtherProfileViewModel(
                     _isLoadingFetchProfile.value = LoadingStatus.SUCCESS
                 }
                 .onFailure { e ->
-                    CalsazoApplication.logRepository.log(message = "", tag = "df_log", e = e)
+                    CalsazoApplication.getLogRepository().log(message = "", tag = "df_log", e = e)
                     _isLoadingFetchProfile.value = LoadingStatus.FAILED
                 }
         }
@@ -129,7 +138,7 @@ class OtherProfileViewModel(
                     _isLoadingFetchPosts.value = LoadingStatus.SUCCESS
                 }
                 .onFailure { e ->
-                    CalsazoApplication.logRepository.log(message = "", tag = "df_log", e = e)
+                    CalsazoApplication.getLogRepository().log(message = "", tag = "df_log", e = e)
                     _isLoadingFetchPosts.value = LoadingStatus.FAILED
                 }
         }
@@ -150,7 +159,7 @@ class OtherProfileViewModel(
                     _isLoadingFetchPosts.value = LoadingStatus.SUCCESS
                 }
                 .onFailure { e ->
-                    CalsazoApplication.logRepository.log(message = "", tag = "df_log", e = e)
+                    CalsazoApplication.getLogRepository().log(message = "", tag = "df_log", e = e)
                     _isLoadingFetchPosts.value = LoadingStatus.FAILED
                 }
         }
@@ -168,7 +177,7 @@ class OtherProfileViewModel(
                 otherProfileViewModel.refreshFeedStatistics(userSeq)
                 CalsazoEventManager.logEvent("complete_add_clap", null)
             }.onFailure {
-                CalsazoApplication.logRepository.log(message = "", tag = "df_log", e = it)
+                CalsazoApplication.getLogRepository().log(message = "", tag = "df_log", e = it)
             }
         }
     }
@@ -182,7 +191,7 @@ class OtherProfileViewModel(
                 otherProfileViewModel.refreshFeedStatistics(userSeq)
                 CalsazoApplication.refreshFeed()
             }.onFailure {
-                CalsazoApplication.logRepository.log(message = "", tag = "df_log", e = it)
+                CalsazoApplication.getLogRepository().log(message = "", tag = "df_log", e = it)
             }
         }
     }

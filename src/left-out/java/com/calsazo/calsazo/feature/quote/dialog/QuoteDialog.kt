@@ -120,7 +120,7 @@ class QuoteDialog : Hilt_QuoteDialog(R.layout.quote_dialog) {
             && quoteViewModel.getBookmarkedQuotes().size >= 3) {
             CalsazoEventManager.logEvent("view_premiumlimit_addBookmark", null)
             CalsazoApplication.dismissLoadingDialog(parentFragmentManager)
-            CalsazoApplication.showCannotFreeUserDialog(context as ContextWrapper?, parentFragmentManager,
+            CalsazoApplication.showCannotFreeUserDialog(context as ContextWrapper, parentFragmentManager,
                 getString(R.string.bookmark_premium_dialog_message)
             )
             return

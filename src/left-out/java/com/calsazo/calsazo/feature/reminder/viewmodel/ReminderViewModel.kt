@@ -315,7 +315,7 @@ class ReminderViewModel(
 
             // one weekly alarm for each reminder time and day of week of the routine
             habit.intervalReminderTimes.forEach { time ->
-                habit.latestRoutine?.let { routine ->
+                habit.getLatestRoutine()?.let { routine ->
                     val daysOfWeek = when (routine) {
                         is Routine.DaysRoutine -> routine.daysOfWeek
                         is Routine.FrequencyRoutine -> DayOfWeek.entries

@@ -160,7 +160,7 @@ class SettingsViewModel(
         // A blank code returns early and leaves the previous status and message showing.
         if (code.isBlank()) return
 
-        premiumRepository.redeemCoupon(code)
+        premiumRepository.redeemPromotionCode(code)
             .onSuccess {
                 val status = CouponStatus.OK
                 _couponStatus.value = status

@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import androidx.activity.EdgeToEdge
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
@@ -17,10 +18,10 @@ import androidx.lifecycle.lifecycleScope
 import com.calsazo.domain.feature.goal.model.Task
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
-import com.calsazo.calsazo.customview.EditTextKeyboardCustom
+import com.calsazo.calsazo.global.EditTextKeyboardCustom
 import com.calsazo.calsazo.databinding.ActivityTaskBinding
 import com.calsazo.calsazo.feature.feed.view.relateddream.SelectRelatedDreamActivity
-import com.calsazo.calsazo.feature.homewidget.today.TodayAppWidgetProvider
+import com.calsazo.calsazo.TodayAppWidgetProvider
 import com.calsazo.calsazo.feature.note.view.NoteActivity
 import com.calsazo.calsazo.feature.reminder.viewmodel.ReminderViewModel
 import com.calsazo.calsazo.feature.task.viewmodel.TaskPageViewModel
@@ -58,7 +59,7 @@ class TaskActivity : Hilt_TaskActivity() {
             intent.putExtra(TASK_DATA, taskViewModel.task.value as Serializable)
             setResult(RESULT_OK, intent)
             finish()
-            ActivityTransition.applyExitTransition(this@TaskActivity)
+            ActivityTransition.finishWithTransition(this@TaskActivity)
         }
     }
 
@@ -89,7 +90,7 @@ class TaskActivity : Hilt_TaskActivity() {
         // The callback is created enabled, so every back press goes through it and sets the result
         // before finishing.
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
-        CalsazoApplication.applyEdgeToEdge(this)
+        EdgeToEdge.enable(this)
 
         // The result is ignored here; the launcher is only used to open the dream picker.
         relatedDreamResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
@@ -108,7 +109,7 @@ class TaskActivity : Hilt_TaskActivity() {
         inputMethodManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
 
         // input method manager: detect close keyboard
-        keyboardVisibilityUtils = KeyboardVisibilityUtils(window, { }) {
+        keyboardVisibilityUtils = KeyboardVisibilityUtils(this, { }) {
             // clear focus on keyboard hide
             binding.taskPageDescriptionEdittext.clearFocus()
         }

@@ -9,6 +9,7 @@ import android.view.MotionEvent
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import androidx.activity.EdgeToEdge
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -16,7 +17,7 @@ import androidx.activity.viewModels
 import com.calsazo.domain.feature.goal.model.Task
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
-import com.calsazo.calsazo.customview.EditTextKeyboardCustom
+import com.calsazo.calsazo.global.EditTextKeyboardCustom
 import com.calsazo.calsazo.databinding.ActivityTaskTempBinding
 import com.calsazo.calsazo.feature.note.view.NoteActivity
 import com.calsazo.calsazo.feature.task.viewmodel.TempTaskPageViewModel
@@ -59,7 +60,7 @@ class TempTaskActivity : Hilt_TempTaskActivity() {
             setResult(RESULT_OK, intent)
             finish()
 
-            ActivityTransition.applyBackTransition(this@TempTaskActivity)
+            ActivityTransition.finishWithTransition(this@TempTaskActivity)
         }
     }
 
@@ -93,7 +94,7 @@ class TempTaskActivity : Hilt_TempTaskActivity() {
 
         binding.apply {
             // setup
-            CalsazoApplication.setupFullScreen(this@TempTaskActivity)
+            EdgeToEdge.enable(this@TempTaskActivity)
             viewModel = taskPageViewModel
             activity = this@TempTaskActivity
             lifecycleOwner = this@TempTaskActivity
@@ -103,7 +104,7 @@ class TempTaskActivity : Hilt_TempTaskActivity() {
             inputMethodManager = (getSystemService(Context.INPUT_METHOD_SERVICE)) as InputMethodManager
             // When the keyboard is hidden, the description field loses focus, which also resets
             // its underline colour.
-            keyboardVisibilityUtils = KeyboardVisibilityUtils(window, {}, { binding.taskPageDescriptionEdittext.clearFocus() })
+            keyboardVisibilityUtils = KeyboardVisibilityUtils(this@TempTaskActivity, {}, { binding.taskPageDescriptionEdittext.clearFocus() })
 
             // register for results
             startNoteActivityForResult = registerForActivityResult(
@@ -172,7 +173,7 @@ class TempTaskActivity : Hilt_TempTaskActivity() {
                     initialDate,
                     { year, month, day -> { hour, minute ->
                         // callback
-                        CalsazoApplication.hideKeyboard(this@TempTaskActivity)
+                        EditTextKeyboardCustom.hideKeyboard(binding.taskPageDescriptionEdittext)
                         // Seconds are fixed at 0 so the reminder lands on the whole minute chosen.
                         val selectedDateTime = LocalDateTime.of(year, month + 1, day, hour, minute, 0)
                         taskPageViewModel.setReminder(selectedDateTime)

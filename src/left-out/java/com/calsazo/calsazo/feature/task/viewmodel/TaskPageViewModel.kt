@@ -27,7 +27,7 @@ class TaskPageViewModel(
      * failed lookup gives false. Eager sharing starts at false and re-runs on every task change.
      */
     val isDreamExit = task.map {
-        val dream = goalRepository.getTasksByDreamId(it.parentDreamId).getOrNull()
+        val dream = goalRepository.getDreamByDreamId(it.parentDreamId).getOrNull()
         if (dream != null && !dream.isFavorite) {
             true
         } else {
@@ -40,7 +40,7 @@ class TaskPageViewModel(
     )
 
     suspend fun getTaskByTaskId(taskId: String): Result<Task> {
-        return goalRepository.getDream(taskId)
+        return goalRepository.getTaskByTaskId(taskId)
     }
 
     fun updateTask(item: Task) {
@@ -55,19 +55,19 @@ class TaskPageViewModel(
         /**
          * to parent dream
          */
-        goalRepository.updateDreamCategory(dreamId, task.value.taskId)
+        goalRepository.moveTaskToDream(dreamId, task.value.taskId)
 
         // Local state changes only after the repository call returns. If that call throws, the
         // task keeps its old parent.
-        _task.value = _task.value.withParentDreamId(dreamId).copy(dreamDescription = dreamDescription)
+        _task.value = _task.value.withParentDreamId(dreamId).copy(parentDreamDescription = dreamDescription)
     }
 
     fun moveToUnassigned() {
         CoroutineScope(Dispatchers.IO).launch {
             // The new parent id is the value returned by the delete call, and the dream
             // description is cleared.
-            val dreamId = goalRepository.deleteDreamById(task.value.taskId)
-            _task.value = _task.value.withParentDreamId(dreamId).copy(dreamDescription = "")
+            val dreamId = goalRepository.moveTaskToUnassigned(task.value.taskId)
+            _task.value = _task.value.withParentDreamId(dreamId).copy(parentDreamDescription = "")
         }
     }
 
@@ -77,28 +77,28 @@ class TaskPageViewModel(
             _task.value = _task.value.copy(
                 note = note,
             )
-            goalRepository.insertTasks(arrayOf(_task.value))
+            goalRepository.insertTasks(*arrayOf(_task.value))
         }
     }
 
     fun setReminder(time: LocalDateTime?) {
         viewModelScope.launch {
             _task.value = _task.value.withReminderAt(time)
-            goalRepository.insertTasks(arrayOf(_task.value))
+            goalRepository.insertTasks(*arrayOf(_task.value))
         }
     }
 
     fun setDueDate(date: LocalDate?) {
         viewModelScope.launch {
             _task.value = _task.value.withDueDate(date)
-            goalRepository.insertTasks(arrayOf(_task.value))
+            goalRepository.insertTasks(*arrayOf(_task.value))
         }
     }
 
     fun setDescription(description: String) {
         viewModelScope.launch {
             _task.value = _task.value.withDescription(description)
-            goalRepository.insertTasks(arrayOf(_task.value))
+            goalRepository.insertTasks(*arrayOf(_task.value))
         }
     }
 
@@ -106,7 +106,7 @@ class TaskPageViewModel(
         viewModelScope.launch {
             val current = _task.value.isAccomplished
             _task.value = _task.value.withAccomplished(!current)
-            goalRepository.insertTasks(arrayOf(_task.value))
+            goalRepository.insertTasks(*arrayOf(_task.value))
         }
     }
 

@@ -29,7 +29,7 @@ class TempTaskPageViewModel(
         _task.value = task
     }
 
-    suspend fun getTaskByHabitId() = goalRepository.getDream(null)
+    suspend fun getTaskByHabitId() = goalRepository.getTaskByTaskId(_task.value.taskId)
 
     fun setDescription(description: String) {
         viewModelScope.launch {
@@ -63,7 +63,7 @@ class TempTaskPageViewModel(
      */
     fun changeAccomplished() {
         viewModelScope.launch {
-            val accomplished = _task.value.isAccomplished()
+            val accomplished = _task.value.isAccomplished
             _task.value = _task.value.withAccomplished(!accomplished)
         }
     }

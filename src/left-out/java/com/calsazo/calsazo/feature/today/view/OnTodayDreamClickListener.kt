@@ -5,7 +5,7 @@ import com.calsazo.domain.feature.goal.model.Task
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.feature.habit.view.HabitActivity
-import com.calsazo.calsazo.feature.homewidget.today.TodayAppWidgetProvider
+import com.calsazo.calsazo.TodayAppWidgetProvider
 import com.calsazo.calsazo.feature.task.view.TaskActivity
 import com.calsazo.calsazo.feature.unassigned.dialog.ManageDreamBottomSheet
 import com.calsazo.calsazo.global.ActivityTransition

@@ -37,7 +37,7 @@ import com.calsazo.calsazo.feature.dream.viewmodel.DreamListViewModel
 import com.calsazo.calsazo.feature.login.viewmodel.LoginViewModel
 import com.calsazo.calsazo.feature.today.viewmodel.FilteredDreams
 import com.calsazo.calsazo.feature.today.viewmodel.TodayViewModel
-import com.calsazo.calsazo.feature.today.viewmodel.setLastSelectedDate
+import com.calsazo.calsazo.feature.today.viewmodel.setTodayLastSelectedDate
 import com.calsazo.calsazo.global.BindingAdapters
 import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.calsazo.calsazo.global.dialog.LimitAndUpgradePlanDialog
@@ -47,7 +47,6 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
-import com.google.android.gms.internal.measurement.z1_2
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDate
 import java.time.Month
@@ -65,7 +64,7 @@ class TodayFragment : Hilt_TodayFragment(R.layout.fragment_today) {
     private val binding get() = try {
         _binding
     } catch (e: Exception) {
-        z1_2.u(CalsazoApplication, "FragmentTodayBinding is null.", e, null, 4)
+        CalsazoApplication.getLogRepository().logError("FragmentTodayBinding is null.", e)
         null
     }
 
@@ -98,11 +97,11 @@ class TodayFragment : Hilt_TodayFragment(R.layout.fragment_today) {
         private var IsPreMadeInfoCardViewVisible = false
 
         fun updatePointView(binding: FragmentTodayBinding, isLoggedIn: Boolean) {
-            BindingAdapters.setVisibility(binding.pointSeedDisabledImageView, !isLoggedIn)
-            BindingAdapters.setVisibility(binding.pointSeedImageView, isLoggedIn)
+            BindingAdapters.setVisible(binding.pointSeedDisabledImageView, !isLoggedIn)
+            BindingAdapters.setVisible(binding.pointSeedImageView, isLoggedIn)
             // Logged in shows "+" and the formatted point total, otherwise "Offline". The two seed
             // icons are toggled as opposites.
-            binding.pointTextView.text = if (isLoggedIn) "+" + StringUtil.formatNumber(PointPreferenceUtils.getPoint()) else "Offline"
+            binding.pointTextView.text = if (isLoggedIn) "+" + StringUtil.run { PointPreferenceUtils.currentPoint.formatCompactNumber() } else "Offline"
         }
 
         fun setCurrentDateText(binding: FragmentTodayBinding, month: Month, year: Int) {
@@ -132,9 +131,9 @@ class TodayFragment : Hilt_TodayFragment(R.layout.fragment_today) {
 
         // set data; stable sorts, so the later sort is the primary order
         todayDreamAdapter.submitList(
-            dreams.getHabitsAndTasks()
-                .sortedByDescending { it.createdAt }
-                .sortedBy { it.isCompleted }
+            dreams.getHabitOrTasks()
+                .sortedByDescending { it.getEffectiveDateTime() }
+                .sortedBy { it.isChecked() }
         )
 
         // update view
@@ -149,7 +148,7 @@ class TodayFragment : Hilt_TodayFragment(R.layout.fragment_today) {
         // leaves visibility unchanged.
         if (filteredDreams.calendarEmptyViewType == CalendarEmptyViewType.NOT_EMPTY) {
             if (isEverythingDone) {
-                CalsazoEventManager.logEvent(null, "complete_check_all_done")
+                CalsazoEventManager.logEvent("complete_check_all_done", null)
 
                 if (!CalsazoApplication.getPreference(false, "is_launched_widget_update_dialog_new_user")) {
                     // The flag is written before the dialog is shown. Later all-done refreshes
@@ -159,20 +158,20 @@ class TodayFragment : Hilt_TodayFragment(R.layout.fragment_today) {
                 }
 
             }
-            BindingAdapters.setVisibility(binding.todayAllClearView, isEverythingDone)
-            BindingAdapters.setVisibility(binding.todayOuterRecyclerview, true)
-            BindingAdapters.setVisibility(binding.todayEmptyviewNoHabitsTasks, false)
-            BindingAdapters.setVisibility(binding.todayEmptyviewNoHabitsTasksByDate, false)
+            BindingAdapters.setVisible(binding.todayAllClearView, isEverythingDone)
+            BindingAdapters.setVisible(binding.todayOuterRecyclerview, true)
+            BindingAdapters.setVisible(binding.todayEmptyviewNoHabitsTasks, false)
+            BindingAdapters.setVisible(binding.todayEmptyviewNoHabitsTasksByDate, false)
         } else if (filteredDreams.calendarEmptyViewType == CalendarEmptyViewType.EMPTY_HABIT_TASK) {
-            BindingAdapters.setVisibility(binding.todayOuterRecyclerview, false)
-            BindingAdapters.setVisibility(binding.todayEmptyviewNoHabitsTasks, true)
-            BindingAdapters.setVisibility(binding.todayEmptyviewNoHabitsTasksByDate, false)
-            BindingAdapters.setVisibility(binding.todayAllClearView, false)
+            BindingAdapters.setVisible(binding.todayOuterRecyclerview, false)
+            BindingAdapters.setVisible(binding.todayEmptyviewNoHabitsTasks, true)
+            BindingAdapters.setVisible(binding.todayEmptyviewNoHabitsTasksByDate, false)
+            BindingAdapters.setVisible(binding.todayAllClearView, false)
         } else if (filteredDreams.calendarEmptyViewType == CalendarEmptyViewType.EMPTY_HABIT_TASK_BY_DATE) {
-            BindingAdapters.setVisibility(binding.todayOuterRecyclerview, false)
-            BindingAdapters.setVisibility(binding.todayEmptyviewNoHabitsTasks, false)
-            BindingAdapters.setVisibility(binding.todayEmptyviewNoHabitsTasksByDate, true)
-            BindingAdapters.setVisibility(binding.todayAllClearView, false)
+            BindingAdapters.setVisible(binding.todayOuterRecyclerview, false)
+            BindingAdapters.setVisible(binding.todayEmptyviewNoHabitsTasks, false)
+            BindingAdapters.setVisible(binding.todayEmptyviewNoHabitsTasksByDate, true)
+            BindingAdapters.setVisible(binding.todayAllClearView, false)
         }
     }
 
@@ -190,16 +189,16 @@ class TodayFragment : Hilt_TodayFragment(R.layout.fragment_today) {
      */
     private fun onTodayDateClicked(binding: FragmentTodayBinding) {
         val today = LocalDate.now()
-        resetUIByChangedData(binding, todayViewModel.getFilteredDreams(today))
-        setLastSelectedDate(today)
+        resetUIByChangedData(binding, todayViewModel.selectDate(today))
+        setTodayLastSelectedDate(today)
         if (isMonthlyCalendar) {
             setMonthCalendarDate(binding, today)
         } else {
             todayWeekDateRecyclerViewAdapter.selectDate(today)
             scrollWeekCalendarToDate(binding.weekCalendarView, today)
-            binding.todayCurrentDateTextview.text = todayViewModel.getCurrentDateTitle()
+            binding.todayCurrentDateTextview.text = todayViewModel.getSelectedDateLabel()
         }
-        CalsazoEventManager.logEvent(null, "click_btn_top_date")
+        CalsazoEventManager.logEvent("click_btn_top_date", null)
     }
 
     // Loads the native ad when ads may be requested, otherwise shows the consent placeholder.
@@ -208,9 +207,9 @@ class TodayFragment : Hilt_TodayFragment(R.layout.fragment_today) {
             // Without consent the ad view is hidden. The consent placeholder appears only when ads
             // are both not hidden and enabled.
             binding.todayAdview.adAdmobTodayContentAdView.visibility = View.GONE
-            BindingAdapters.setVisibility(
+            BindingAdapters.setVisible(
                 binding.todayAdview.adAdmobTodayContentNoUmpConsentView.root,
-                !CalsazoApplication.isAdHidden.value && CalsazoApplication.isAdEnabled.value
+                !CalsazoApplication.isPremiumUser.value && CalsazoApplication.isAdmobLoadAvailable.value
             )
         } else {
             // adLoader is built earlier in onViewCreated than the canRequestAds collector starts,
@@ -231,20 +230,20 @@ class TodayFragment : Hilt_TodayFragment(R.layout.fragment_today) {
             // 0x0000ff02 leads to habit set-up and 0x0000ff03 to task set-up. Any other result
             // code, or a result without a "dream" extra, does nothing.
             if (resultCode == 0x0000ff02) {
-                data?.let { IntentCompat.getParcelableExtra(it, "dream", Dream::class.java) }?.let { dream ->
-                    val habit = Habit(dream.id)
+                data?.let { IntentCompat.getSerializableExtra(it, "dream", Dream::class.java) }?.let { dream ->
+                    val habit = Habit(parentDreamId = dream.dreamId)
                     todoViewContainerViewModel.setHabit(habit)
                     todoViewContainerViewModel.setBottomSheetState(TodoBottomSheetState.SET_ROUTINE)
 
-                    CalsazoEventManager.logEvent(null, "create_habit_complete")
+                    CalsazoEventManager.logEvent("create_habit_complete", null)
                 }
             } else if (resultCode == 0x0000ff03) {
-                data?.let { IntentCompat.getParcelableExtra(it, "dream", Dream::class.java) }?.let { dream ->
-                    val task = Task(dream.id)
+                data?.let { IntentCompat.getSerializableExtra(it, "dream", Dream::class.java) }?.let { dream ->
+                    val task = Task(parentDreamId = dream.dreamId)
                     todoViewContainerViewModel.setTask(task)
                     todoViewContainerViewModel.setBottomSheetState(TodoBottomSheetState.SET_TASK)
 
-                    CalsazoEventManager.logEvent(null, "create_task_complete")
+                    CalsazoEventManager.logEvent("create_task_complete", null)
                 }
             }
         }
@@ -253,8 +252,8 @@ class TodayFragment : Hilt_TodayFragment(R.layout.fragment_today) {
         // event.
         relatedDreamHabitResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == android.app.Activity.RESULT_OK) {
-                result.data?.let { IntentCompat.getParcelableExtra(it, "dream", Dream::class.java) }?.let { dream ->
-                    val habit = Habit(dream.id)
+                result.data?.let { IntentCompat.getSerializableExtra(it, "dream", Dream::class.java) }?.let { dream ->
+                    val habit = Habit(parentDreamId = dream.dreamId)
                     todoViewContainerViewModel.setHabit(habit)
                     todoViewContainerViewModel.setBottomSheetState(TodoBottomSheetState.SET_ROUTINE)
                 }
@@ -262,8 +261,8 @@ class TodayFragment : Hilt_TodayFragment(R.layout.fragment_today) {
         }
         relatedDreamTaskResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == android.app.Activity.RESULT_OK) {
-                result.data?.let { IntentCompat.getParcelableExtra(it, "dream", Dream::class.java) }?.let { dream ->
-                    val task = Task(dream.id)
+                result.data?.let { IntentCompat.getSerializableExtra(it, "dream", Dream::class.java) }?.let { dream ->
+                    val task = Task(parentDreamId = dream.dreamId)
                     todoViewContainerViewModel.setTask(task)
                     todoViewContainerViewModel.setBottomSheetState(TodoBottomSheetState.SET_TASK)
                 }
@@ -287,7 +286,7 @@ class TodayFragment : Hilt_TodayFragment(R.layout.fragment_today) {
         super.onResume()
 
         binding?.pointLottieView?.let { pointLottieView ->
-            BindingAdapters.setVisibility(
+            BindingAdapters.setVisible(
                 pointLottieView,
                 !CalsazoApplication.getPreference(false, "is_viewed_point_history_page")
             )
@@ -308,15 +307,15 @@ class TodayFragment : Hilt_TodayFragment(R.layout.fragment_today) {
             }
 
             todayCalendarButton.setOnClickListener {
-                CalsazoEventManager.logEvent(null, "click_calendar_topBar")
-                if (!CalsazoApplication.isPremium.value) {
+                CalsazoEventManager.logEvent("click_calendar_topBar", null)
+                if (!CalsazoApplication.isPremiumUser.value) {
                     LimitAndUpgradePlanDialog.show(parentFragmentManager, LimitPremiumType.TODAY_CALENDAR)
                 } else {
                     // Only premium users can switch modes. Others get the upgrade dialog and stay
                     // in the current mode.
                     isMonthlyCalendar = !isMonthlyCalendar
-                    BindingAdapters.setVisibility(weekCalendarView, !isMonthlyCalendar)
-                    BindingAdapters.setVisibility(monthCalendarViewContainer, isMonthlyCalendar)
+                    BindingAdapters.setVisible(weekCalendarView, !isMonthlyCalendar)
+                    BindingAdapters.setVisible(monthCalendarViewContainer, isMonthlyCalendar)
                     // Both modes are re-synced to the shared selected date, so switching keeps the
                     // same day selected.
                     val selectedDate = todayViewModel.currentSelectedDate.value
@@ -327,34 +326,34 @@ class TodayFragment : Hilt_TodayFragment(R.layout.fragment_today) {
                         todayCalendarButton.setImageResource(R.drawable.btn_monthly)
                         todayWeekDateRecyclerViewAdapter.selectDate(selectedDate)
                         scrollWeekCalendarToDate(weekCalendarView, selectedDate)
-                        todayCurrentDateTextview.text = todayViewModel.getCurrentDateTitle()
+                        todayCurrentDateTextview.text = todayViewModel.getSelectedDateLabel()
                     }
                 }
             }
 
             pointLayout.setOnThrottleClickListener {
                 CalsazoApplication.setPreference(true, "is_viewed_point_history_page")
-                BindingAdapters.setVisibility(pointLottieView, false)
+                BindingAdapters.setVisible(pointLottieView, false)
             }
             todayCalendarMenuButton.setOnThrottleClickListener {
-                CalsazoEventManager.logEvent(null, "click_calendar_menu")
+                CalsazoEventManager.logEvent("click_calendar_menu", null)
             }
             todayPetButton.setOnThrottleClickListener {
-                CalsazoEventManager.logEvent(null, "click_pet_home")
+                CalsazoEventManager.logEvent("click_pet_home", null)
             }
 
             calendarAddButton.setOnThrottleClickListener {
-                CalsazoEventManager.logEvent(null, "click_calendar_add")
+                CalsazoEventManager.logEvent("click_calendar_add", null)
             }
 
             todayCalendarSwitch.setOnThrottleClickListener {
-                CalsazoEventManager.logEvent(null, "click_calendar_switch")
+                CalsazoEventManager.logEvent("click_calendar_switch", null)
             }
 
             // This adapter must exist before the collectors below start. They call submitList and
             // setDreams on it, and it is lateinit.
             todayDreamAdapter = TodayHabitAndTaskRecyclerViewAdapter(
-                fragmentType = TodoFragmentType.FRAGMENT_CALENDAR)
+                todoFragmentType = TodoFragmentType.FRAGMENT_CALENDAR)
                 .apply {
                     setListener { habitOrTask ->
                         todoViewContainerViewModel.setHabitOrTask(habitOrTask)
@@ -368,11 +367,11 @@ class TodayFragment : Hilt_TodayFragment(R.layout.fragment_today) {
                 adapter = todayWeekDateRecyclerViewAdapter.apply {
                     setListener { todayWeekDate ->
                         val date = todayWeekDate.date
-                        resetUIByChangedData(this@todayBinding, todayViewModel.getFilteredDreams(date))
-                        setLastSelectedDate(date)
+                        resetUIByChangedData(this@todayBinding, todayViewModel.selectDate(date))
+                        setTodayLastSelectedDate(date)
                         todayWeekDateRecyclerViewAdapter.selectDate(date)
                         scrollWeekCalendarToDate(weekCalendarView, date)
-                        todayCurrentDateTextview.text = todayViewModel.getCurrentDateTitle()
+                        todayCurrentDateTextview.text = todayViewModel.getSelectedDateLabel()
                     }
                 }
                 setHasFixedSize(true)
@@ -388,7 +387,7 @@ class TodayFragment : Hilt_TodayFragment(R.layout.fragment_today) {
                 // Posted so the scroll runs after the first layout pass. The week list then has
                 // measured children to scroll to.
                 view.post { scrollWeekCalendarToDate(weekCalendarView, selectedDate) }
-                todayCurrentDateTextview.text = todayViewModel.getCurrentDateTitle()
+                todayCurrentDateTextview.text = todayViewModel.getSelectedDateLabel()
             }
 
             // Built once per view. Loading starts from the canRequestAds collector, and a failed
@@ -406,7 +405,7 @@ class TodayFragment : Hilt_TodayFragment(R.layout.fragment_today) {
                     .build()
 
             todayAdview.adAdmobTodayContentNoUmpConsentView.root.setOnThrottleClickListener {
-                CalsazoEventManager.logEvent(null, "click_calendar_ad")
+                CalsazoEventManager.logEvent("click_calendar_ad", null)
             }
 
             lifecycleScope.launch {
@@ -465,7 +464,7 @@ class TodayFragment : Hilt_TodayFragment(R.layout.fragment_today) {
                 // parentFragmentManager throws if the fragment is not attached, so the upgrade
                 // dialog is only shown while the fragment is added and visible.
                 if (isAdded && !isDetached && isVisible) {
-                    if (!CalsazoApplication.isPremium.value) {
+                    if (!CalsazoApplication.isPremiumUser.value) {
                         LimitAndUpgradePlanDialog.show(parentFragmentManager, LimitPremiumType.REMOVE_ADS)
                     }
                 }

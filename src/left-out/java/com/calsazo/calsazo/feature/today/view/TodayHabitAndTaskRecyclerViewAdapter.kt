@@ -42,6 +42,20 @@ class TodayHabitAndTaskRecyclerViewAdapter(
     }
 
     /**
+     * One callback for every click on a row or its checkbox, with the item that was clicked.
+     */
+    fun setListener(listener: (HabitOrTask) -> Unit) {
+        this.listener = object : OnItemClickListener {
+            override fun onHabitClick(habit: Habit) = listener(HabitOrTask(habit = habit))
+            override fun onHabitLongClick(habit: Habit) = listener(HabitOrTask(habit = habit))
+            override fun onHabitCheckClick(habit: Habit) = listener(HabitOrTask(habit = habit))
+            override fun onTaskClick(task: Task) = listener(HabitOrTask(task = task))
+            override fun onTaskLongClick(task: Task) = listener(HabitOrTask(task = task))
+            override fun onTaskCheckClick(task: Task) = listener(HabitOrTask(task = task))
+        }
+    }
+
+    /**
      * A habit wins: an item holding both a habit and a task is shown as a habit, and one holding
      * neither throws. These numbers must match onCreateViewHolder.
      */

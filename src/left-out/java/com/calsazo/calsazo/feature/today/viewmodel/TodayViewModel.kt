@@ -18,6 +18,7 @@ import com.calsazo.calsazo.feature.todaydream.viewmodel.setTodaySelectedDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -69,13 +70,13 @@ class TodayViewModel(
      * but does not trigger a rebuild.
      */
     val weekDateList = combine(
-        LimitCountConstants.futureDaysFlow, localUncompletedDreamsExceptDailyStatuses
+        LimitCountConstants.MaximumTodayAfterDaysFlow, localUncompletedDreamsExceptDailyStatuses
     ) { _, dreams ->
         val now = LocalDate.now()
         // From pastDays before today up to futureDays after today, inclusive
-        val start = -LimitCountConstants.pastDaysFlow.value.toLong()
+        val start = -LimitCountConstants.MaximumTodayBeforeDaysFlow.value.toLong()
         // With pastDays 3 and futureDays 7 this covers today-3 through today+7, which is 11 dates.
-        val end = LimitCountConstants.futureDaysFlow.value.toLong()
+        val end = LimitCountConstants.MaximumTodayAfterDaysFlow.value.toLong()
 
         val weekList = mutableListOf<TodayWeekDate>()
         for (i in start..end) {
@@ -99,6 +100,12 @@ class TodayViewModel(
         return@combine weekList
     }
 
+    /**
+     * The filtered result for the selected date, again each time the dreams or the date change.
+     */
+    val rDreamHabitsAndTasks: Flow<FilteredDreams> =
+        combine(dreamsFlow, currentSelectedDate) { _, _ -> getFilteredDreams() }
+
     private var motionLayoutIsStartState: Boolean = true
     private var selectedHabitId: String? = null
     private var selectedTaskId: String? = null
@@ -120,10 +127,10 @@ class TodayViewModel(
             val date = currentSelectedDate.value
 
             val dilyStaus = DailyStatus(
-                date = date.format(DateUtil.formatter()),
-                habitId = habit.habitId,
-                dreamId= habit.parentDreamId,
-                isCompleted = isChecked
+                date = date.format(DateUtil.getLocalDateOnlyDateNumberFormat()),
+                offlineHabitId = habit.habitId,
+                offlineDreamId= habit.parentDreamId,
+                isChecked = isChecked
             )
             goalRepository.deleteHabitDailyStatus(habit, dilyStaus)
         }
@@ -155,7 +162,7 @@ class TodayViewModel(
     fun moveHabitToDream(dreamId: String): Job =
         CoroutineScope(Dispatchers.IO).launch {
             selectedHabitId?.let { habitId ->
-                goalRepository.updateDreamTitle(dreamId, habitId)
+                goalRepository.moveHabitToDream(dreamId, habitId)
             }
             // The selection is cleared even when none was set, so a later move cannot reuse a
             // stale id.
@@ -165,7 +172,7 @@ class TodayViewModel(
     fun moveHabitToUnassigned() {
         CoroutineScope(Dispatchers.IO).launch {
             selectedHabitId?.let { habitId ->
-                goalRepository.deleteDream(habitId)
+                goalRepository.moveHabitToUnassigned(habitId)
             }
             selectedHabitId = null
         }
@@ -174,7 +181,7 @@ class TodayViewModel(
     fun moveTaskToDream(dreamId: String): Job =
         CoroutineScope(Dispatchers.IO).launch {
             selectedTaskId?.let { taskId ->
-                goalRepository.updateDreamCategory(dreamId, taskId)
+                goalRepository.moveTaskToDream(dreamId, taskId)
             }
             selectedTaskId = null
         }
@@ -182,7 +189,7 @@ class TodayViewModel(
     fun moveTaskToUnassigned() {
         CoroutineScope(Dispatchers.IO).launch {
             selectedTaskId?.let { taskId ->
-                goalRepository.deleteDreamById(taskId)
+                goalRepository.moveTaskToUnassigned(taskId)
             }
             selectedTaskId = null
         }
@@ -240,7 +247,7 @@ class TodayViewModel(
     fun getSelectedDateLabel(): String {
         val currentSelectedDate = _currentSelectedDate.value
         val now = LocalDate.now()
-        val ctx = CalsazoApplication.context
+        val ctx = CalsazoApplication.getAppContext()
 
         // Today, yesterday and tomorrow get fixed labels. Other dates show the month, and the year
         // only outside the current one. The format is full in the start state and short otherwise.
@@ -252,19 +259,19 @@ class TodayViewModel(
                 currentSelectedDate == now.plusDays(1) -> ctx.getString(R.string.tomorrow)
                 motionLayoutIsStartState -> {
                     if (now.year == currentSelectedDate.year) {
-                        currentSelectedDate.format("MMMM")
+                        formatDate("MMMM", currentSelectedDate)
                     } else {
-                        currentSelectedDate.format("MMMM yyyy")
+                        formatDate("MMMM yyyy", currentSelectedDate)
                     }
                 }
                 else -> {
                     if (now.year == currentSelectedDate.year) {
-                        currentSelectedDate.format("MMM")
+                        formatDate("MMM", currentSelectedDate)
                     } else {
-                        currentSelectedDate.format("MMM yyyy")
+                        formatDate("MMM yyyy", currentSelectedDate)
                     }
                 }
-            } ?: currentSelectedDate.format(DateUtil.formatter())
+            } ?: currentSelectedDate.format(DateUtil.getLocalDateOnlyDateNumberFormat())
         }
     }
 }

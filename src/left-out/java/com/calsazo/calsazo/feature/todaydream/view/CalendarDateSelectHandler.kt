@@ -12,7 +12,7 @@ internal class CalendarDateSelectHandler(
      * are left unchanged.
      */
     override fun invoke(date: LocalDate) {
-        val filteredTodayDreamRecyclerViewList = fragment.todayDreamViewModel.filterDreamsByDate(date)
-        fragment.updateTodayDreams(binding, filteredTodayDreamRecyclerViewList)
+        val filteredTodayDreamRecyclerViewList = fragment.todayDreamViewModel.selectDate(date)
+        fragment.resetUIByChangedData(binding, filteredTodayDreamRecyclerViewList)
     }
 }

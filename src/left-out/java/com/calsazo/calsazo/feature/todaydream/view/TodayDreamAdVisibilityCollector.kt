@@ -10,9 +10,9 @@ class TodayDreamAdVisibilityCollector(
     private val binding: FragmentTodayDreamBinding
 ) : suspend (Boolean) -> Unit {
     override suspend fun invoke(visible: Boolean) {
-        fragment.updateAdView(
+        fragment.setAdView(
             binding = binding,
-            visible = visible
+            canRequestAds = visible
         )
     }
 }

@@ -12,6 +12,6 @@ class TodayDreamAdVisibilityLauncher(
     suspend operator fun invoke(scope: CoroutineScope) {
         // collectLatest cancels an unfinished ad update once a newer visibility value arrives, so
         // only the latest one lands.
-        CalsazoApplication.adVisibleFlow().collectLatest(TodayDreamAdVisibilityCollector(fragment, binding))
+        CalsazoApplication.isAdmobVisible.collectLatest(TodayDreamAdVisibilityCollector(fragment, binding))
     }
 }

@@ -12,7 +12,7 @@ class TodayDreamDreamsLauncher(
      * value is handled in order.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        fragment.todayDreamViewModel.dreams.collect(
+        fragment.todayDreamViewModel.dreamsFlow.collect(
             TodayDreamDreamsCollector(
                 binding = binding,
                 fragment = fragment

@@ -1,6 +1,15 @@
 package com.calsazo.calsazo.feature.todaydream.view
 
 import android.annotation.SuppressLint
+import android.app.Activity
+import androidx.activity.result.ActivityResult
+import com.calsazo.calsazo.ScheduleFragmentType
+import com.calsazo.calsazo.feature.explore.view.ExploreDreamActivity
+import com.calsazo.calsazo.feature.login.view.LoginActivity
+import com.calsazo.calsazo.feature.pet.view.PetAdoptActivity
+import com.calsazo.calsazo.feature.point.view.PointHistoryActivity
+import com.calsazo.calsazo.feature.today.view.TodayWeekDate
+import com.google.android.gms.ads.nativead.NativeAd
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calsazo.common.preferences.PointPreferenceUtils
 import com.calsazo.domain.feature.goal.model.Dreams
 import com.calsazo.domain.feature.pet.repository.PetRepository
-import com.calsazo.domain.global.util.StringUtil
+import com.calsazo.domain.global.util.StringUtil.formatCompactNumber
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.GlobalViewModel
 import com.calsazo.calsazo.R
@@ -39,6 +48,7 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDate
+import java.time.Month
 import java.time.format.TextStyle
 import java.util.Locale
 import javax.inject.Inject
@@ -47,23 +57,23 @@ import kotlinx.coroutines.launch
 @SuppressLint("NewApi")
 @AndroidEntryPoint
 class TodayDreamFragment: Fragment(R.layout.fragment_today_dream) {
-    private val todayDreamViewModel: TodayDreamViewModel by viewModels()
-    private val dreamListViewModel: DreamListViewModel by activityViewModels()
-    private val globalViewModel: GlobalViewModel by activityViewModels()
-    private val todoViewContainerViewModel: TodoViewContainerViewModel by activityViewModels()
-    private val scheduleViewContainerViewModel: ScheduleViewContainerViewModel by activityViewModels()
-    private val loginViewModel: LoginViewModel by activityViewModels()
+    internal val todayDreamViewModel: TodayDreamViewModel by viewModels()
+    internal val dreamListViewModel: DreamListViewModel by activityViewModels()
+    internal val globalViewModel: GlobalViewModel by activityViewModels()
+    internal val todoViewContainerViewModel: TodoViewContainerViewModel by activityViewModels()
+    internal val scheduleViewContainerViewModel: ScheduleViewContainerViewModel by activityViewModels()
+    internal val loginViewModel: LoginViewModel by activityViewModels()
 
     private lateinit var todayDreamAdapter: TodayDreamOuterRecyclerViewAdapter
     @Inject lateinit var todayProgressBarViewAdapter: TodayDreamProgressBarViewAdapter
     @Inject lateinit var todayWeekDateRecyclerViewAdapter: TodayDreamWeekDateRecyclerViewAdapter
     private lateinit var concatAdapter: ConcatAdapter
 
-    private lateinit var startAddDreamActivityForResult: ActivityResultLauncher<Intent>
+    internal lateinit var startAddDreamActivityForResult: ActivityResultLauncher<Intent>
 
     @Inject lateinit var petRepository: PetRepository
 
-    private var dreams: Dreams? = null
+    internal var dreams: Dreams? = null
     private var adLoader: AdLoader? = null
 
     private var isMonthlyCalendar = false
@@ -78,7 +88,7 @@ class TodayDreamFragment: Fragment(R.layout.fragment_today_dream) {
         return try {
             _binding
         } catch (e: Exception) {
-            CalsazoApplication.logError("FragmentTodayDreamBinding is null.", e)
+            CalsazoApplication.getLogRepository().logError("FragmentTodayDreamBinding is null.", e)
             null
         }
     }
@@ -110,7 +120,7 @@ class TodayDreamFragment: Fragment(R.layout.fragment_today_dream) {
             pointLottieView.setVisibilityFromBoolean(!isViewedPointHistoryPage)
         }
         // todayDreamAdapter is assigned in onViewCreated, which runs before onResume.
-        todayDreamAdapter.k()
+        todayDreamAdapter.notifyDataSetChanged()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -140,14 +150,14 @@ class TodayDreamFragment: Fragment(R.layout.fragment_today_dream) {
             }
             todayCalendarButton.setOnClickListener {
                 // The monthly calendar is a premium feature
-                if (!CalsazoApplication.isPremium.value) {
+                if (!CalsazoApplication.isPremiumUser.value) {
                     LimitAndUpgradePlanDialog.show(parentFragmentManager, LimitPremiumType.TODAY_CALENDAR)
                 } else {
                     isMonthlyCalendar = !isMonthlyCalendar
                     // Exactly one of the week strip and the month calendar is visible at a time.
                     weekCalendarView.setVisibilityFromBoolean(!isMonthlyCalendar)
                     monthCalendarViewContainer.setVisibilityFromBoolean(isMonthlyCalendar)
-                    val selectedDate = todayDreamViewModel.selectedDate.value
+                    val selectedDate = todayDreamViewModel.currentSelectedDate.value
                     if (isMonthlyCalendar) {
                         todayCalendarButton.setImageResource(R.drawable.btn_weekly)
                         selectedDate.showMonthCalendar(this)
@@ -155,14 +165,14 @@ class TodayDreamFragment: Fragment(R.layout.fragment_today_dream) {
                         todayCalendarButton.setImageResource(R.drawable.btn_monthly)
                         // The week strip is re-synced from the view model's selected date each
                         // time the monthly view is closed.
-                        todayWeekDateRecyclerViewAdapter.setSelectedDate(selectedDate)
+                        todayWeekDateRecyclerViewAdapter.selectDate(selectedDate)
                         scrollWeekCalendarTo(weekCalendarView, selectedDate)
-                        todayCurrentDateTextview.text = todayDreamViewModel.getDateTitle()
+                        todayCurrentDateTextview.text = todayDreamViewModel.selectedDateTitle
                     }
                 }
             }
             todayProgressBarViewAdapter.apply {
-                setOnProgressBarItemClickListener {
+                setListener {
                     onProgressBarItemClicked()
                 }
             }
@@ -172,12 +182,12 @@ class TodayDreamFragment: Fragment(R.layout.fragment_today_dream) {
             todayDreamAdapter = TodayDreamOuterRecyclerViewAdapter(
                 TodayDreamOuterRecyclerViewAdapter.DiffCallback()
             ).apply {
-                setOnTodayDreamClickListener(onTodayDreamClickListener())
+                setOnItemClickListener(onTodayDreamClickListener())
             }
             concatAdapter = ConcatAdapter()
 
             todayWeekDateRecyclerViewAdapter.apply {
-                setOnTodayWeekDateClickListener { clickedDate ->
+                setOnItemClickListener { clickedDate ->
                     onWeekDateClicked(clickedDate)
                 }
             }
@@ -193,7 +203,7 @@ class TodayDreamFragment: Fragment(R.layout.fragment_today_dream) {
                 itemAnimator = null
             }
             lifecycleScope.launch {
-                setCalendar(this@apply, view)
+                setCalendar1(this@apply, view)
             }
             // Built before the observer coroutines below are launched; lifecycleScope starts them
             // at once on the main thread, and setAdView skips loading while adLoader is null.
@@ -259,16 +269,143 @@ class TodayDreamFragment: Fragment(R.layout.fragment_today_dream) {
         }
     }
 
-    private fun startAddDreamActivity() {
-        CalsazoApplication.launchAddDreamActivity(requireActivity(), startAddDreamActivityForResult)
+    internal fun setDateTitle(binding: FragmentTodayDreamBinding, month: Month, year: Int) =
+        LocalDate.of(year, month, 1).setDateTitle(binding.todayCurrentDateTextview)
+
+    internal fun startAddDreamActivity() {
+        lifecycleScope.launch {
+            CalsazoApplication.openGoalCreate(requireActivity(), parentFragmentManager, dreamListViewModel.getGoals(), startAddDreamActivityForResult)
+        }
     }
 
-    private fun setAdView(binding: FragmentTodayDreamBinding, canRequestAds: Boolean) {
+    private fun onAddDreamResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) globalViewModel.emitDreamAdded()
+    }
+
+    private fun onCalendarMenuButtonClicked() {
+        todoViewContainerViewModel.openDrawer()
+    }
+
+    private fun onPetButtonClicked() {
+        CalsazoEventManager.logEvent("click_foraFriends_todo", null)
+        lifecycleScope.launch {
+            if (loginViewModel.isLoggedInStateFlow.value) {
+                PetAdoptActivity.startActivity(activity, petRepository.checkPetOwned())
+            } else {
+                LoginActivity.start(context)
+            }
+        }
+    }
+
+    private fun onPointLayoutClicked() {
+        CalsazoEventManager.logEvent("click_gritSeed_todo", null)
+        if (loginViewModel.isLoggedInStateFlow.value) {
+            startActivity(Intent(requireContext(), PointHistoryActivity::class.java))
+        } else {
+            LoginActivity.start(context)
+        }
+    }
+
+    private fun onAddAiDreamClicked() {
+        CalsazoEventManager.logEvent("click_add_new_aidream", null)
+        lifecycleScope.launch {
+            CalsazoApplication.openAiDreamOnboarding(requireActivity(), parentFragmentManager, dreamListViewModel.getGoals())
+        }
+    }
+
+    private fun onAddPremadeDreamClicked() {
+        startActivity(Intent(requireContext(), ExploreDreamActivity::class.java))
+    }
+
+    private fun onAddSelfmadeDreamClicked() {
+        CalsazoEventManager.logEvent("click_add_new_dream", null)
+        startAddDreamActivity()
+    }
+
+    private fun onProgressBarItemClicked() {
+        scheduleViewContainerViewModel.setCurrentFragmentType(ScheduleFragmentType.FRAGMENT_CALENDAR_DEFAULT)
+    }
+
+    private fun onCalendarSwitchClicked() {
+        scheduleViewContainerViewModel.setCurrentFragmentType(ScheduleFragmentType.FRAGMENT_CALENDAR_DEFAULT)
+    }
+
+    private fun onTodayDreamClickListener() = TodayDreamFragmentClickListener(this)
+
+    private fun onWeekDateClicked(clickedDate: TodayWeekDate) {
+        val binding = getBinding() ?: return
+        resetUIByChangedData(binding, todayDreamViewModel.selectDate(clickedDate.date))
+        todayWeekDateRecyclerViewAdapter.selectDate(clickedDate.date)
+        scrollWeekCalendarTo(binding.weekCalendarView, clickedDate.date)
+        binding.todayCurrentDateTextview.text = todayDreamViewModel.selectedDateTitle
+    }
+
+    private fun onAdLoaded(binding: FragmentTodayDreamBinding) = NativeAd.OnNativeAdLoadedListener { nativeAd ->
+        binding.todayAdview.adAdmobTodayContentAdView.setNativeAd(nativeAd)
+    }
+
+    private fun onAdFailed(binding: FragmentTodayDreamBinding) = TodayDreamAdLoadCallback(binding)
+
+    private fun onAdContainerClicked() {
+        ConsentButtonClickHandler(this).invoke(requireView())
+    }
+
+    private suspend fun loadTodayDreams(binding: FragmentTodayDreamBinding) {
+        todayDreamViewModel.weekDateList.collect {
+            todayWeekDateRecyclerViewAdapter.submitList(it) {
+                todayWeekDateRecyclerViewAdapter.selectDate(todayDreamViewModel.currentSelectedDate.value)
+                scrollWeekCalendarTo(binding.weekCalendarView, todayDreamViewModel.currentSelectedDate.value)
+            }
+        }
+    }
+
+    private suspend fun observeDreams(binding: FragmentTodayDreamBinding) {
+        todayDreamViewModel.dreamsFlow.collect {
+            if (it != null) {
+                dreams = it
+                binding.monthCalendarView.notifyCalendarChanged()
+                resetUIByChangedData(binding, todayDreamViewModel.dailyDreams)
+                binding.todayCurrentDateTextview.text = todayDreamViewModel.selectedDateTitle
+            }
+        }
+    }
+
+    private suspend fun observePoints() {
+        CalsazoApplication.isNetworkAvailable.collect { isOnline ->
+            getBinding()?.let { setPointView(it, isOnline) }
+        }
+    }
+
+    private suspend fun observeLogin(binding: FragmentTodayDreamBinding) {
+        loginViewModel.isLoggedInStateFlow.collect { isLoggedIn ->
+            binding.pointLayout.setVisibilityFromBoolean(isLoggedIn)
+        }
+    }
+
+    private suspend fun observeSchedule(binding: FragmentTodayDreamBinding) {
+        scheduleViewContainerViewModel.currentFragmentType.collect {
+            resetUIByChangedData(binding, todayDreamViewModel.dailyDreams)
+        }
+    }
+
+    private suspend fun observeTodo(binding: FragmentTodayDreamBinding) {
+        todoViewContainerViewModel.currentFragmentType.collect {
+            binding.todayCurrentDateTextview.text = todayDreamViewModel.selectedDateTitle
+        }
+    }
+
+    private suspend fun observeGlobal() {
+        CalsazoApplication.isAdmobVisible.collect { isVisible ->
+            getBinding()?.let { setAdView(it, isVisible) }
+        }
+    }
+
+    internal fun setAdView(binding: FragmentTodayDreamBinding, canRequestAds: Boolean) {
         if (!canRequestAds) {
             binding.todayAdview.adAdmobTodayContentAdView.visibility = View.GONE
             // Offer the consent prompt instead of the ad when ads are still expected
             binding.todayAdview.adAdmobTodayContentNoUmpConsentView.root.setVisibilityFromBoolean(
-                !CalsazoApplication.isAdRemoved.value && CalsazoApplication.isConsentRequired.value
+                !CalsazoApplication.isPremiumUser.value && !CalsazoApplication.admobVisibilityUMP.value
             )
         } else {
             // Ads are requested only once requesting them is allowed.
@@ -276,29 +413,29 @@ class TodayDreamFragment: Fragment(R.layout.fragment_today_dream) {
         }
     }
 
-    private fun moveToToday(binding: FragmentTodayDreamBinding) {
+    internal fun moveToToday(binding: FragmentTodayDreamBinding) {
         // Uses the device's default time zone to decide which day is today.
         val date = LocalDate.now()
-        resetUIByChangedData(binding, todayDreamViewModel.getUiState(date))
+        resetUIByChangedData(binding, todayDreamViewModel.selectDate(date))
         setTodayLastSelectedDate(date)
         if (isMonthlyCalendar) {
             date.showMonthCalendar(binding)
         } else {
-            todayWeekDateRecyclerViewAdapter.setSelectedDate(date)
+            todayWeekDateRecyclerViewAdapter.selectDate(date)
             scrollWeekCalendarTo(binding.weekCalendarView, date)
-            binding.todayCurrentDateTextview.text = todayDreamViewModel.getDateTitle()
+            binding.todayCurrentDateTextview.text = todayDreamViewModel.selectedDateTitle
         }
         CalsazoEventManager.logEvent("click_btn_top_date", null)
     }
 
-    private fun setPointView(binding: FragmentTodayDreamBinding, isOnline: Boolean) {
+    internal fun setPointView(binding: FragmentTodayDreamBinding, isOnline: Boolean) {
         // Exactly one of the two seed images shows, depending on connectivity.
         binding.pointSeedDisabledImageView.setVisibilityFromBoolean(!isOnline)
         binding.pointSeedImageView.setVisibilityFromBoolean(isOnline)
         if (isOnline) {
             binding.pointTextView.text = getString(
                 R.string.point_text,
-                StringUtil.formatNumber(PointPreferenceUtils.getPoint())
+                PointPreferenceUtils.currentPoint.formatCompactNumber()
             )
         } else {
             binding.pointTextView.text = getString(R.string.offline)
@@ -311,15 +448,15 @@ class TodayDreamFragment: Fragment(R.layout.fragment_today_dream) {
         // the sort is stable, so order within each group is kept.
         todayDreamAdapter.submitList(dreams.sortedByDescending { it.isStartedAtPassed })
 
-        val numberOfTodosA = dreams.getHabitCount()
-        val numberOfDoneTodosA = dreams.getTaskCount()
+        val numberOfTodosA = dreams.countUndoneHabits()
+        val numberOfDoneTodosA = dreams.countUndoneTasks()
         // Total to complete, e.g. 3 habits plus 2 tasks gives 5; 5 done marks the day all done.
         val numberOfTodosADone = numberOfTodosA + numberOfDoneTodosA
 
-        val numberOfDoneTodos = dreams.getDoneCount(todayDreamViewModel.selectedDate.value)
+        val numberOfDoneTodos = dreams.countCompletedOn(todayDreamViewModel.currentSelectedDate.value)
         val isAllTodosDone = numberOfDoneTodos >= numberOfTodosADone
 
-        todayProgressBarViewAdapter.setProgressBarData(
+        todayProgressBarViewAdapter.setProgressData(
             isAllTodosDone,
             numberOfTodosA,
             numberOfDoneTodosA,

@@ -6,9 +6,9 @@ import com.calsazo.calsazo.CalsazoApplication
  * Suspends while the dream list is fetched; the list is read once, when the screen opens.
  */
 internal suspend fun TodayDreamFragment.launchAiDreamAdd() {
-    CalsazoApplication.openAiDreamAdd(
+    CalsazoApplication.openAiDreamOnboarding(
         requireActivity(),
         parentFragmentManager,
-        dreamListViewModel.getDreams()
+        dreamListViewModel.getGoals()
     )
 }

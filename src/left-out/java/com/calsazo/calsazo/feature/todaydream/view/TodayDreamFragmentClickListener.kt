@@ -5,13 +5,13 @@ import com.calsazo.domain.feature.goal.model.Habit
 import com.calsazo.domain.feature.goal.model.Task
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
-import com.calsazo.calsazo.feature.dream.view.DreamDetailActivity
+import com.calsazo.calsazo.feature.dream.view.detail.GoalDetailActivity
 import com.calsazo.calsazo.feature.habit.view.HabitActivity
-import com.calsazo.calsazo.feature.homewidget.today.TodayAppWidgetProvider
+import com.calsazo.calsazo.TodayAppWidgetProvider
 import com.calsazo.calsazo.feature.task.view.TaskActivity
 import com.calsazo.calsazo.feature.unassigned.dialog.ManageDreamBottomSheet
 import com.calsazo.calsazo.global.ActivityTransition
-import com.calsazo.calsazo.global.BasicDialog
+import com.calsazo.calsazo.global.dialog.BasicDialog
 import com.calsazo.calsazo.global.dialog.OptionItem
 import com.calsazo.calsazo.global.dialog.OptionItems
 import com.calsazo.calsazo.global.event.CalsazoEvents
@@ -24,15 +24,15 @@ class TodayDreamFragmentClickListener(
     TodayDreamOuterRecyclerViewAdapter.OnItemClickListener {
 
     override fun onHabitClick(habit: Habit) {
-        ActivityTransition.move(fragment, HabitActivity::class.java, mapOf("habit_data" to habit))
+        ActivityTransition.startActivityWithExtras(fragment.activity, HabitActivity::class.java, mapOf("habit_data" to habit))
     }
 
     override fun onTaskClick(task: Task) {
-        ActivityTransition.move(fragment, TaskActivity::class.java, mapOf("task_data" to task))
+        ActivityTransition.startActivityWithExtras(fragment.activity, TaskActivity::class.java, mapOf("task_data" to task))
     }
 
     override fun onHabitCheck(habit: Habit) {
-        CalsazoApplication.trackCheck()
+        CalsazoApplication.vibrate()
         // The new state is the inverse of the current one, so the same tap both checks and
         // unchecks.
         val flag = !habit.isAccomplished
@@ -54,7 +54,7 @@ class TodayDreamFragmentClickListener(
     }
 
     override fun onTaskCheck(task: Task) {
-        CalsazoApplication.trackCheck()
+        CalsazoApplication.vibrate()
 
         // The inverse of the current state, as with habits.
         val flag = !task.isAccomplished
@@ -71,104 +71,102 @@ class TodayDreamFragmentClickListener(
     override fun onHabitLongClick(habit: Habit) {
         // The habit id is recorded before the menu opens, so it is set however the menu is
         // dismissed.
-        fragment.todayDreamViewModel.setSelectedHabitId(habit.habitId)
+        fragment.todayDreamViewModel.selectedHabitId = habit.habitId
         val fragmentManager = fragment.parentFragmentManager
         // List order defines the which index handled below, so reordering these items changes what
         // each choice does.
         val items = OptionItems(
             mutableListOf(
                 OptionItem(),
-                OptionItem(text = "Delete", color = R.color.textError, underline = true),
+                OptionItem(text = "Delete", color = R.color.textError),
             )
         )
         BasicDialog.showOptionsDialog(
             fragmentManager = fragmentManager,
             items = items,
             // 0: manage, 1: delete
-            onSuccessListener = { which ->
+            onOptionButtonClicked = { which ->
                 if (which == 0) {
                     CalsazoEvents.logManageMenu()
                     // Opens the parent dream's sheet with this habit's editor targeted. Only one
                     // of openHabitEdit and openTaskEdit is set.
                     ManageDreamBottomSheet.show(
-                        supportFragmentManager = fragmentManager,
+                        fragmentManager = fragmentManager,
                         dreamId = habit.parentDreamId,
-                        dreamTitle = habit.parentDreamDescription,
-                        openHabitEdit = habit.habitId,
-                        openTaskEdit = null,
+                        dreamDescription = habit.parentDreamDescription,
+                        selectedTaskId = null,
                     )
                 } else if (which == 1) {
                     CalsazoEvents.logDeleteMenu()
                     // The habit is deleted only after the alert is confirmed.
                     BasicDialog.showAlertDialog(
                         fragment = fragment,
-                        titleId = R.string.habit_delete_dialog_title,
-                        subTitleId = R.string.habit_delete_dialog_subtitle,
-                        positiveButtonId = R.string.delete_dialog_confirm,
-                        negativeButtonId = R.string.delete_dialog_cancel,
-                        onSuccessListener = {
+                        titleResId = R.string.habit_delete_dialog_title,
+                        messageResId = R.string.habit_delete_dialog_subtitle,
+                        positiveButtonResId = R.string.delete_dialog_confirm,
+                        negativeButtonResId = R.string.delete_dialog_cancel,
+                        onPositiveClick = {
                             fragment.todayDreamViewModel.deleteHabit(habit)
                         }
                     )
                 }
             },
-            onCancelListener = {},
+            onDismiss = {},
         )
     }
 
     override fun onTaskLongClick(task: Task) {
-        fragment.todayDreamViewModel.setSelectedTaskId(task.taskId)
+        fragment.todayDreamViewModel.selectedTaskId = task.taskId
         val fragmentManager = fragment.parentFragmentManager
         val items = OptionItems(
             mutableListOf(
                 OptionItem(),
-                OptionItem(text = "Delete", color = R.color.textError, underline = true),
+                OptionItem(text = "Delete", color = R.color.textError),
             )
         )
         BasicDialog.showOptionsDialog(
             fragmentManager = fragmentManager,
             items = items,
             // 0: manage, 1: delete
-            onSuccessListener = { which ->
+            onOptionButtonClicked = { which ->
                 if (which == 0) {
                     CalsazoEvents.logManageMenu()
                     // Opens the parent dream's sheet with this task's editor targeted.
                     ManageDreamBottomSheet.show(
-                        supportFragmentManager = fragmentManager,
+                        fragmentManager = fragmentManager,
                         dreamId = task.parentDreamId,
-                        dreamTitle = task.parentDreamDescription,
-                        openHabitEdit = null,
-                        openTaskEdit = task.taskId,
+                        dreamDescription = task.parentDreamDescription,
+                        selectedTaskId = task.taskId,
                     )
                 } else if (which == 1) {
                     CalsazoEvents.logDeleteMenu()
                     BasicDialog.showAlertDialog(
                         fragment = fragment,
-                        titleId = R.string.task_delete_dialog_title,
-                        subTitleId = R.string.task_delete_dialog_subtitle,
-                        positiveButtonId = R.string.delete_dialog_confirm,
-                        negativeButtonId = R.string.delete_dialog_cancel,
-                        onSuccessListener = {
+                        titleResId = R.string.task_delete_dialog_title,
+                        messageResId = R.string.task_delete_dialog_subtitle,
+                        positiveButtonResId = R.string.delete_dialog_confirm,
+                        negativeButtonResId = R.string.delete_dialog_cancel,
+                        onPositiveClick = {
                             fragment.todayDreamViewModel.deleteTask(task)
                         }
                     )
                 }
             },
-            onCancelListener = {},
+            onDismiss = {},
         )
     }
 
-    override fun onItemClick(dreamId: String) {
+    override fun onDreamClick(dreamId: String) {
         // The lookup runs in lifecycleScope, so it is cancelled if the fragment's lifecycle ends
         // first.
         fragment.lifecycleScope.launch {
             fragment.todayDreamViewModel.getDreamByDreamId(dreamId)
                 .onSuccess { toastDream ->
-                    ActivityTransition.move(fragment, DreamDetailActivity::class.java, mapOf("dream_data" to toastDream))
+                    ActivityTransition.startActivityWithExtras(fragment.activity, GoalDetailActivity::class.java, mapOf("goal_id" to toastDream.dreamId))
                 }
                 .onFailure {
                     // On failure the error is only logged, with no navigation and no user message.
-                    CalsazoApplication.logError("Failed to onTodayDreamClickListener.", "df_log", it)
+                    CalsazoApplication.getLogRepository().logError("Failed to onTodayDreamClickListener.", "df_log", it)
                 }
         }
     }

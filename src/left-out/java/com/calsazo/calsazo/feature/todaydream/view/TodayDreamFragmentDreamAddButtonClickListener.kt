@@ -7,5 +7,5 @@ import com.calsazo.calsazo.CalsazoApplication
  * startAddDreamActivityForResult.
  */
 internal suspend fun TodayDreamFragment.launchDreamAdd() {
-    CalsazoApplication.openDreamAdd(requireActivity(), parentFragmentManager, dreamListViewModel.getDreams(), startAddDreamActivityForResult)
+    CalsazoApplication.openGoalCreate(requireActivity(), parentFragmentManager, dreamListViewModel.getGoals(), startAddDreamActivityForResult)
 }

@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.collectLatest
  * newer one arrives.
  */
 internal suspend fun TodayDreamFragment.observeTodoScroll() {
-    globalViewModel.fragmentTypes.collectLatest {
+    globalViewModel.scrollToTop.collectLatest {
         if (it == FragmentType.FRAGMENT_TODO) {
             // view is null before onCreateView and after onDestroyView, and the lookup is then
             // skipped.
             view?.findViewById<NestedScrollView>(R.id.today_nested_scrollview)?.let { nestedScrollView ->
-                nestedScrollView.u(0)
+                nestedScrollView.smoothScrollTo(0, 0)
             }
         }
     }

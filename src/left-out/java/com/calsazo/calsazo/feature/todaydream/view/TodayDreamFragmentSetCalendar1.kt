@@ -15,8 +15,8 @@ internal suspend fun TodayDreamFragment.setCalendar1(
     binding: FragmentTodayDreamBinding,
     view: android.view.View,
 ) {
-        binding.monthCalendarView.dayBinder = TodayDreamFragmentSetCalendarDayBinder(binding, this)
-        binding.monthCalendarView.monthScrollListener = TodayDreamFragmentSetCalendarScrollListener(binding, this)
+        binding.monthCalendarView.dayBinder = TodayDreamDayBinder(binding, this)
+        binding.monthCalendarView.monthScrollListener = MonthChangeHandler(binding, this)
 
         // Weekday titles, starting from the locale's first day of week
         val firstDayOfWeek = WeekFields.of(Locale.getDefault()).firstDayOfWeek

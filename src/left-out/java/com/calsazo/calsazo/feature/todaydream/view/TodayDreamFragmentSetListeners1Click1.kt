@@ -4,6 +4,6 @@ internal class TodayDreamFragmentSetListeners1Click1(
     private val fragment: TodayDreamFragment,
 ) : (android.view.View) -> Unit {
     override fun invoke(view: android.view.View) {
-        fragment.todoViewContainerViewModel.onViewClicked()
+        fragment.todoViewContainerViewModel.openDrawer()
     }
 }

@@ -9,6 +9,6 @@ internal class TodayDreamFragmentSetListeners1Click10(
     private val fragment: TodayDreamFragment,
 ) : (android.view.View) -> Unit {
     override fun invoke(view: android.view.View) {
-        fragment.scheduleViewContainerViewModel.changeFragment(ScheduleFragmentType.FRAGMENT_CALENDAR_DEFAULT)
+        fragment.scheduleViewContainerViewModel.setCurrentFragmentType(ScheduleFragmentType.FRAGMENT_CALENDAR_DEFAULT)
     }
 }

@@ -12,7 +12,7 @@ internal class TodayDreamFragmentSetListeners1Click4(
         // ends first.
         CalsazoEventManager.logEvent("click_add_new_aidream", null)
         fragment.lifecycleScope.launch {
-            fragment.aiDreamAddButtonClickListener()
+            fragment.launchAiDreamAdd()
         }
     }
 }

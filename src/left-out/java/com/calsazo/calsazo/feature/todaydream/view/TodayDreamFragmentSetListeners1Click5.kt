@@ -7,6 +7,6 @@ internal class TodayDreamFragmentSetListeners1Click5(
     private val fragment: TodayDreamFragment,
 ) : (android.view.View) -> Unit {
     override fun invoke(view: android.view.View) {
-        fragment.launchAddDream()
+        fragment.startAddDreamActivity()
     }
 }

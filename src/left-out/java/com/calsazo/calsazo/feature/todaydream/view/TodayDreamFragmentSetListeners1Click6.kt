@@ -11,7 +11,7 @@ internal class TodayDreamFragmentSetListeners1Click6(
         // Logged before the launch, so the event is recorded even if the coroutine is cancelled.
         CalsazoEventManager.logEvent("click_add_new_dream", null)
         fragment.lifecycleScope.launch {
-            fragment.dreamAddButtonClickListener()
+            fragment.launchDreamAdd()
         }
     }
 }

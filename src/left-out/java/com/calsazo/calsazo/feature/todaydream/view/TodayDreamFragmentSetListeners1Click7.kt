@@ -11,6 +11,6 @@ internal class TodayDreamFragmentSetListeners1Click7(
     private val fragment: TodayDreamFragment,
 ) : (android.view.View) -> Unit {
     override fun invoke(view: android.view.View) {
-        fragment.onTodayDateClicked(binding)
+        fragment.moveToToday(binding)
     }
 }

@@ -10,6 +10,6 @@ internal class TodayDreamFragmentSetListeners1Click9(
     private val fragment: TodayDreamFragment,
 ) : () -> Unit {
     override fun invoke() {
-        fragment.scheduleViewContainerViewModel.changeFragment(ScheduleFragmentType.FRAGMENT_CALENDAR_DEFAULT)
+        fragment.scheduleViewContainerViewModel.setCurrentFragmentType(ScheduleFragmentType.FRAGMENT_CALENDAR_DEFAULT)
     }
 }

@@ -9,10 +9,10 @@ import com.calsazo.calsazo.global.event.CalsazoEventManager
  */
 internal suspend fun TodayDreamFragment.setListeners1Lambda2Coroutine(): Unit {
     CalsazoEventManager.logEvent("click_foraFriends_todo", null)
-    if (loginViewModel.isLoggedIn()) {
+    if (loginViewModel.isLoggedInStateFlow.value) {
         // Pets are fetched before the adoption screen opens.
-        PetAdoptActivity.start(activity, petRepository.getPets())
+        PetAdoptActivity.startActivity(activity, petRepository.checkPetOwned())
     } else {
-        LoginActivity.start(this)
+        LoginActivity.start(context)
     }
 }

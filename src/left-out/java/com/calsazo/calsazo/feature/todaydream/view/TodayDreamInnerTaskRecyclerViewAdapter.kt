@@ -65,14 +65,14 @@ class TodayDreamInnerTaskRecyclerViewAdapter(
             }
             // The reminder row shows only when reminderAt is non-null and DateUtil's isNull
             // reports false. A null reminderAt makes the comparison false, so the row is hidden.
-            with (DateUtil) { BindingAdapters.setVisible(binding.todayTaskReminderLayout, task.reminderAt?.isNull() == false) }
+            with (DateUtil) { BindingAdapters.setVisible(binding.todayTaskReminderLayout, task.reminderAt != null) }
 
             // A reminder in the current year drops yyyy from the pattern. A null reminderAt fails
             // this check and takes the full pattern, while its row stays hidden.
             if (task.reminderAt?.year == LocalDateTime.now().year) {
-                binding.todayTaskReminderTextview.text = DateUtil.formatDateTime(task.reminderAt, "MMM dd, hh:mm a")
+                binding.todayTaskReminderTextview.text = DateUtil.formatDateTime("MMM dd, hh:mm a", task.reminderAt)
             } else {
-                binding.todayTaskReminderTextview.text = DateUtil.formatDateTime(task.reminderAt, "MMM dd, yyyy, hh:mm a")
+                binding.todayTaskReminderTextview.text = DateUtil.formatDateTime("MMM dd, yyyy, hh:mm a", task.reminderAt)
             }
             // The icon is flipped from the bound state for instant feedback. The task itself is
             // not changed here; it is only passed to the listener.

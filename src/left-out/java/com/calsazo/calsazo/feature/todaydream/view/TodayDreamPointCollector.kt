@@ -12,9 +12,9 @@ class TodayDreamPointCollector(
      * unchanged.
      */
     override suspend fun emit(value: Boolean) {
-        fragment.updatePointView(
+        fragment.setPointView(
             binding = binding,
-            value = value
+            isOnline = value
         )
     }
 }

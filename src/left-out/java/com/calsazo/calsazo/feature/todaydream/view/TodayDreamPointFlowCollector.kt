@@ -13,9 +13,9 @@ class TodayDreamPointFlowCollector(
 ) : suspend (Long) -> Unit {
     // The emitted point value is ignored; the view is refreshed from the current visibility state
     override suspend fun invoke(value: Long) {
-        fragment.updatePointView(
+        fragment.setPointView(
             binding = binding,
-            value = CalsazoApplication.pointVisibleFlow().value
+            isOnline = CalsazoApplication.isNetworkAvailable.value
         )
     }
 }

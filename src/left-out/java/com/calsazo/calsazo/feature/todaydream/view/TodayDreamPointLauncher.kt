@@ -11,6 +11,6 @@ class TodayDreamPointLauncher(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Unlike the ad and point-preference launchers, plain collect applies every visibility
         // value in turn, uncancelled.
-        CalsazoApplication.pointVisibleFlow().collect(TodayDreamPointCollector(fragment, binding))
+        CalsazoApplication.isNetworkAvailable.collect(TodayDreamPointCollector(fragment, binding))
     }
 }

@@ -12,6 +12,6 @@ class TodayDreamPointPreferenceLauncher(
     suspend operator fun invoke(scope: CoroutineScope) {
         // collectLatest cancels an unfinished refresh on a newer point value; the value itself is
         // ignored, so none is lost.
-        PointPreferenceUtils.pointFlow().collectLatest(TodayDreamPointFlowCollector(fragment, binding))
+        PointPreferenceUtils.currentPointFlow.collectLatest(TodayDreamPointFlowCollector(fragment, binding))
     }
 }

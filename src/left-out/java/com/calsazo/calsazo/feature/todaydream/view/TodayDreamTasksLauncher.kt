@@ -7,6 +7,6 @@ class TodayDreamTasksLauncher(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Suspends until tasks completes or the caller is cancelled.
-        fragment.todayDreamViewModel.tasks.collect(TodayDreamTasksCollector(fragment))
+        fragment.todayDreamViewModel.weekDateList.collect(TodayDreamTasksCollector(fragment))
     }
 }

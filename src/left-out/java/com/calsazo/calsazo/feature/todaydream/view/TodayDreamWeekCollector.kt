@@ -4,15 +4,16 @@ import com.calsazo.common.LimitCountConstants
 import com.calsazo.calsazo.databinding.FragmentTodayDreamBinding
 import kotlinx.coroutines.flow.FlowCollector
 import java.time.LocalDate
+import com.calsazo.calsazo.feature.today.view.TodayWeekDate
 
 class TodayDreamWeekCollector(
     private val binding: FragmentTodayDreamBinding,
     private val fragment: TodayDreamFragment
-) : FlowCollector<List<TodayWeekDateData>> {
-    override suspend fun emit(week: List<TodayWeekDateData>) {
+) : FlowCollector<List<TodayWeekDate>> {
+    override suspend fun emit(week: List<TodayWeekDate>) {
         // Moves the week strip to three positions before the configured limit and selects today
-        binding.weekCalendarView.scrollToPosition(LimitCountConstants.weekCalendarDayLimit().value.toInt() - 3)
+        binding.weekCalendarView.scrollToPosition(LimitCountConstants.MaximumTodayBeforeDaysFlow.value.toInt() - 3)
         // Today comes from the device's default time zone, read at each emission.
-        fragment.weekDateRvAdapter.selectDate(LocalDate.now())
+        fragment.todayWeekDateRecyclerViewAdapter.selectDate(LocalDate.now())
     }
 }

@@ -81,7 +81,7 @@ class TodayDreamWeekDateRecyclerViewAdapter :
     }
 
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(date: TodayWeekDate)
     }
 
@@ -104,9 +104,9 @@ class TodayDreamWeekDateRecyclerViewAdapter :
 
                 dayOfWeekTextview.text = dayOfWeekString
                 dayOfMonthTextview.text = date.date.dayOfMonth.toString()
-                BindingAdapters.makeVisibleIfTrue(todayIsExistHabitCardview, date.isExistHabit)
-                BindingAdapters.makeVisibleIfTrue(todayIsExistTaskCardview, date.isExistTask)
-                BindingAdapters.makeVisibleIfTrue(todayIsExistLinearlayout, date.isExistTask || date.isExistHabit)
+                BindingAdapters.setVisible(todayIsExistHabitCardview, date.isExistHabit)
+                BindingAdapters.setVisible(todayIsExistTaskCardview, date.isExistTask)
+                BindingAdapters.setVisible(todayIsExistLinearlayout, date.isExistTask || date.isExistHabit)
 
                 var isSelected = false
                 // Position-based, so if the list changes the highlight stays on the same index,

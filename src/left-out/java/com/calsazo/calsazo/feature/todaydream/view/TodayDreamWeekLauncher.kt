@@ -10,7 +10,7 @@ class TodayDreamWeekLauncher(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Built from the same tasks flow that TodayDreamTasksLauncher collects.
-        k_2.W(fragment.todayDreamViewModel.tasks).collect(
+        k_2.W(fragment.todayDreamViewModel.weekDateList).collect(
             TodayDreamWeekCollector(
                 binding = binding,
                 fragment = fragment

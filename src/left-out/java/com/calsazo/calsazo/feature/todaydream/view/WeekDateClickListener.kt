@@ -14,15 +14,15 @@ internal class WeekDateClickListener(
     override fun onItemClick(data: TodayWeekDate) {
         val todayWeekDate = data.date
 
-        val filteredTodayDreamRecyclerViewList = fragment.todayDreamViewModel.filterDreamsByDate(todayWeekDate)
+        val filteredTodayDreamRecyclerViewList = fragment.todayDreamViewModel.selectDate(todayWeekDate)
 
         // The list is replaced before the week strip marks the new date, so both reflect
         // todayWeekDate.
-        fragment.updateTodayDreams(binding, filteredTodayDreamRecyclerViewList)
+        fragment.resetUIByChangedData(binding, filteredTodayDreamRecyclerViewList)
         fragment.todayWeekDateRecyclerViewAdapter.selectDate(todayWeekDate)
 
         fragment.scrollWeekCalendarTo(binding.weekCalendarView, todayWeekDate)
 
-        binding.todayCurrentDateTextview.text = fragment.todayDreamViewModel.getCurrentDateText()
+        binding.todayCurrentDateTextview.text = fragment.todayDreamViewModel.selectedDateTitle
     }
 }

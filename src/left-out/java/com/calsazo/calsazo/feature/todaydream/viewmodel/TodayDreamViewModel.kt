@@ -96,10 +96,10 @@ class TodayDreamViewModel(private val goalRepository: GoalRepository) :
             // The status is keyed to the selected date, not today, so checking a habit on a past
             // day records it for that day.
             val dailyStatus = DailyStatus(
-                localDate = currentSelectedDate.value.format(DateUtil.formatter()),
-                habitId = habit.habitId,
-                dreamId = habit.parentDreamId,
-                isDone = isChecked
+                date = currentSelectedDate.value.format(DateUtil.getLocalDateOnlyDateNumberFormat()),
+                offlineHabitId = habit.habitId,
+                offlineDreamId = habit.parentDreamId,
+                isChecked = isChecked
             )
             goalRepository.deleteHabitDailyStatus(habit, dailyStatus)
         }
@@ -152,22 +152,22 @@ class TodayDreamViewModel(private val goalRepository: GoalRepository) :
     fun moveTaskToUnassigned() {
         CoroutineScope(Dispatchers.IO).launch {
             selectedTaskId?.let {
-                goalRepository.deleteDreamById(it)
+                goalRepository.deleteDream(it)
             }
             selectedTaskId = null
         }
     }
 
-    suspend fun getDreamByDreamId(dreamId: String) = goalRepository.getTasksByDreamId(dreamId)
+    suspend fun getDreamByDreamId(dreamId: String) = goalRepository.getDream(dreamId)?.let { Result.success(it) } ?: Result.failure(NoSuchElementException(dreamId))
 
     // Marks each day of the visible range with whether it has habits and to-dos.
     val weekDateList: Flow<ArrayList<TodayWeekDate>> =
-        combine(LimitCountConstants.visibleDaysAfterToday(), localUncompletedDreamsExceptDailyStatuses) { _, dreams ->
+        combine(LimitCountConstants.MaximumTodayAfterDaysFlow, localUncompletedDreamsExceptDailyStatuses) { _, dreams ->
             val currentDate = LocalDate.now()
             val arrayList = arrayListOf<TodayWeekDate>()
             // For example, 3 days before and 7 after give offsets -3..7, which is 11 entries with
             // today at index 3.
-            for (dateRange in (LimitCountConstants.visibleDaysBeforeToday().value * -1)..(LimitCountConstants.visibleDaysAfterToday().value)) {
+            for (dateRange in (LimitCountConstants.MaximumTodayBeforeDaysFlow.value * -1)..(LimitCountConstants.MaximumTodayAfterDaysFlow.value)) {
                 val date = currentDate.plusDays(dateRange.toLong())
                 val filtered = dreams.filterActiveOn(date)
                 val isHabit = filtered.isNotEmpty() && filtered.any { dream ->
@@ -178,7 +178,7 @@ class TodayDreamViewModel(private val goalRepository: GoalRepository) :
                 }
                 arrayList.add(
                     TodayWeekDate(
-                        date = date, isHabit = isHabit, isToDo = isToDo
+                        date = date, isExistHabit = isHabit, isExistTask = isToDo
                     )
                 )
             }
@@ -188,7 +188,7 @@ class TodayDreamViewModel(private val goalRepository: GoalRepository) :
     val selectedDateTitle: String
         get() {
             val today = LocalDate.now()
-            val context = CalsazoApplication.applicationContext
+            val context = CalsazoApplication.getAppContext()
             return when {
                 _currentSelectedDate.value == today -> context.getString(R.string.today)
                 _currentSelectedDate.value == today.minusDays(1) -> context.getString(R.string.yesterday)
@@ -197,12 +197,12 @@ class TodayDreamViewModel(private val goalRepository: GoalRepository) :
                     // The year is shown only when the selected date falls in a different year from
                     // today.
                     val monthAndDay = if (today.year == _currentSelectedDate.value.year) {
-                        DateUtil.formatDate(_currentSelectedDate.value, "MMMM")
+                        DateUtil.formatDate("MMMM", _currentSelectedDate.value)
                     } else {
-                        DateUtil.formatDate(_currentSelectedDate.value, "MMMM yyyy")
+                        DateUtil.formatDate("MMMM yyyy", _currentSelectedDate.value)
                     }
                     // Falls back to the plain formatter output when formatDate returns null.
-                    monthAndDay ?: _currentSelectedDate.value.format(DateUtil.formatter())
+                    monthAndDay ?: _currentSelectedDate.value.format(DateUtil.getLocalDateOnlyDateNumberFormat())
                 }
             }
         }

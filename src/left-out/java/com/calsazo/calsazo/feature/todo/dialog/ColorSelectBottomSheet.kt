@@ -100,9 +100,9 @@ class ColorSelectBottomSheet : Hilt_ColorSelectBottomSheet(R.layout.color_select
                     )
 
                     // Premium colors are limited to premium users
-                    if (!CalsazoApplication.isPremium.value) {
+                    if (!CalsazoApplication.isPremiumUser.value) {
                         CalsazoApplication.showCannotFreeUserDialog(
-                            context as ContextWrapper?,
+                            requireContext() as ContextWrapper,
                             parentFragmentManager,
                             getString(R.string.premium_message_color)
                         )

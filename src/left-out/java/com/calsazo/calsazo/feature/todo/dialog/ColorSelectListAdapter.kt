@@ -31,7 +31,7 @@ class ColorSelectListAdapter protected constructor() :
         }
 
         fun bind(color: String) {
-            binding.root.setCardBackgroundColor(CalsazoApplication.parseColor(color))
+            binding.root.setBackgroundColor(CalsazoApplication.parseColorString(color))
         }
     }
 

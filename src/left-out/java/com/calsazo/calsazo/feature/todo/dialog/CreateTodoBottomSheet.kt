@@ -16,6 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import com.calsazo.domain.feature.todo.enums.RoutineType
 import com.calsazo.domain.feature.todo.model.Todo
 import com.calsazo.domain.global.util.DateUtil
+import com.calsazo.domain.global.util.DateUtil.isOnOrBefore
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.CreateTodoBottomSheetBinding
@@ -103,7 +104,7 @@ class CreateTodoBottomSheet: Hilt_CreateTodoBottomSheet(R.layout.create_todo_bot
         super.onCreate(savedInstanceState)
         // The style must be set before onCreateDialog runs, because that method builds the dialog
         // from this.theme.
-        setDialogStyle(R.style.EditCommentDialogStyle)
+        setStyle(STYLE_NORMAL, R.style.EditCommentDialogStyle)
 
         // Activity-result launchers must be registered before the fragment is started, hence here
         // and not on click.
@@ -155,7 +156,7 @@ class CreateTodoBottomSheet: Hilt_CreateTodoBottomSheet(R.layout.create_todo_bot
                     is CreateTodoBottomSheetClickEvent.CancelClick -> { dismiss() }
                     is CreateTodoBottomSheetClickEvent.SelectDreamClick -> {
                         val id = viewModel.todo.value.parentGoalInfo?.parentGoalId
-                        SelectGoalActivity.start(activity, id, relatedDreamResultLauncher)
+                        SelectGoalActivity.start(requireActivity(), id, relatedDreamResultLauncher)
                     }
                     is CreateTodoBottomSheetClickEvent.NoteClick -> {
                         val note = viewModel.todo.value.note
@@ -168,7 +169,7 @@ class CreateTodoBottomSheet: Hilt_CreateTodoBottomSheet(R.layout.create_todo_bot
                         val today = LocalDate.now()
                         val defaultEndDate = today.plusMonths(3)
                         var date = viewModel.todo.value.completionEndDate ?: defaultEndDate
-                        if (DateUtil.isOnOrBefore(date, today)) {
+                        if (date.isOnOrBefore(today)) {
                             date = defaultEndDate
                         }
 
@@ -179,7 +180,7 @@ class CreateTodoBottomSheet: Hilt_CreateTodoBottomSheet(R.layout.create_todo_bot
                                     // Today is read again at pick time, not reused from when the
                                     // picker opened.
                                     val todayCheck = LocalDate.now()
-                                    if (DateUtil.isOnOrBefore(selectedDate, todayCheck)) {
+                                    if (selectedDate.isOnOrBefore(todayCheck)) {
                                         CalsazoApplication.showToast(
                                             context,
                                             "Please select a date after today"
@@ -198,8 +199,8 @@ class CreateTodoBottomSheet: Hilt_CreateTodoBottomSheet(R.layout.create_todo_bot
                         val now = LocalDateTime.now()
                         BasicDialog.showDatePickerWithTimePicker(
                             parentFragmentManager,
-                            initialDateTime = now,
-                            confirmButtonCallback = { year, month, dayOfMonth ->
+                            dateTime = now,
+                            onReminderTime = { year, month, dayOfMonth ->
                                 { hour: Int, minute: Int ->
                                     viewModel.onDateTimeSelected(
                                         LocalDateTime.of(year, month + 1, dayOfMonth, hour, minute)
@@ -207,9 +208,9 @@ class CreateTodoBottomSheet: Hilt_CreateTodoBottomSheet(R.layout.create_todo_bot
                                 }
                             },
                             minDateTime = now,
-                            initialHour = now.hour + 1,
-                            initialMinute = 0,
-                            color = viewModel.color.value
+                            defaultHour = now.hour + 1,
+                            defaultMinute = 0,
+                            colorResId = viewModel.color.value
                         )
                     }
                     is CreateTodoBottomSheetClickEvent.HabitReminderClick -> {
@@ -274,7 +275,7 @@ class CreateTodoBottomSheet: Hilt_CreateTodoBottomSheet(R.layout.create_todo_bot
         // A frequency routine needs premium. A free user sees the upgrade sheet, nothing is saved,
         // and the sheet stays open.
         if (viewModel.todo.value.routineType == RoutineType.FREQUENCY
-            && !CalsazoApplication.premiumUserFlow.value) {
+            && !CalsazoApplication.isPremiumUser.value) {
             AlertFrequencyFreeUserBottomSheetDialog.show(parentFragmentManager,
                 object : AlertFrequencyFreeUserBottomSheetDialog.AlertFrequencyFreeUserBottomSheetDialogListener {
                     override fun onUpgradeButtonClick() {
@@ -287,7 +288,7 @@ class CreateTodoBottomSheet: Hilt_CreateTodoBottomSheet(R.layout.create_todo_bot
         CalsazoApplication.showLoadingDialog(parentFragmentManager)
 
         // Outside create mode the todo is stored and its reminders are scheduled here
-        if (!viewModel.isCreateMode) {
+        if (!viewModel.isCreateMode()) {
             viewModel.insertTodo()
             val context = context
             if (context != null) {
@@ -304,7 +305,7 @@ class CreateTodoBottomSheet: Hilt_CreateTodoBottomSheet(R.layout.create_todo_bot
 
         listener(viewModel.todo.value)
         viewModel.resetTodo()
-        CalsazoApplication.hideLoadingDialog(parentFragmentManager)
+        CalsazoApplication.dismissLoadingDialog(parentFragmentManager)
         dismiss()
     }
 

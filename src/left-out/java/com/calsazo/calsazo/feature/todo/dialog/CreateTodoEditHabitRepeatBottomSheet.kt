@@ -79,9 +79,9 @@ class CreateTodoEditHabitRepeatBottomSheet : BottomSheetDialogFragment(R.layout.
                         CreateTodoEditHabitRepeatBottomSheetClickEvent.FrequencyPerDayButtonClick -> {
                             BasicDialog.showNumberPickerDialog(
                                 this@CreateTodoEditHabitRepeatBottomSheet,
-                                title = R.string.frequency_per_day_title,
-                                positiveButtonTitle = R.string.frequency_per_day_confirm,
-                                negativeButtonTitle = R.string.frequency_per_day_cancel
+                                titleResId = R.string.frequency_per_day_title,
+                                messageResId = R.string.frequency_per_day_confirm,
+                                propertyResId = R.string.frequency_per_day_cancel
                             ) { frequency ->
                                 viewModel.updateFrequencyPerDay(frequency)
                             }

@@ -62,14 +62,14 @@ class CreateTodoEditTaskDueDateBottomSheet : Hilt_CreateTodoEditTaskDueDateBotto
                         override fun onDateSelected(selectedDate: LocalDate) {
                             // Only the local copy changes here; the parent sees the new date after
                             // Save.
-                            viewModel.updateDueDate(selectedDate)
+                            viewModel.onUpdateDueDate(selectedDate)
                         }
                     })
                 } else if (it == CreateTodoEditTaskBottomSheetClickEvent.CancelButtonClick) {
                     dismiss()
                 } else if (it == CreateTodoEditTaskBottomSheetClickEvent.SaveButtonClick) {
                     viewModel.todo.value?.let {
-                        parentViewModel.updateTodo(it)
+                        parentViewModel.setTodo(it)
                     }
                     dismiss()
                 }

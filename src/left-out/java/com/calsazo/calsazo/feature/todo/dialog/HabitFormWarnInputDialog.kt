@@ -41,7 +41,7 @@ class HabitFormWarnInputDialog : DialogFragment(R.layout.habit_form_warn_input_d
             binding.alertDialogPositiveButton.isEnabled = isEnabled
             binding.alertDialogPositiveButton.setCardBackgroundColor(
                 if (!isEnabled)
-                    CalsazoApplication.parseColorOrDefault("#D9D9D9")
+                    CalsazoApplication.parseColorString("#D9D9D9")
                 else
                     requireContext().getColor(R.color.primary500)
             )

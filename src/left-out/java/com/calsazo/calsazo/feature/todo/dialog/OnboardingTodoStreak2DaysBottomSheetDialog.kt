@@ -10,34 +10,34 @@ import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.OnboardingTodoStreak2daysBottomsheetBinding
 import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import com.google.android.material.card.MaterialCardView
-import android.support.v4.media.b_2
-import p8.l_2
-import s8.f_2.E
-import vc.g_2
-import vc.h_2
+import androidx.viewbinding.ViewBindings
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Bottom sheet whose only control is the got-it button, which dismisses it. Nothing is reported
  * back to the caller.
  */
-class OnboardingTodoStreak2DaysBottomSheetDialog : h_2(R.layout.onboarding_todo_streak_2days_bottomsheet) {
+class OnboardingTodoStreak2DaysBottomSheetDialog : BottomSheetDialogFragment(R.layout.onboarding_todo_streak_2days_bottomsheet) {
 
     companion object {
         private const val BOTTOMSHEET_NAME = "OnboardingTodoStreak2DaysBottomSheetDialog"
     }
 
     // Binds the layout's views, failing with the ID of the first one that is missing.
-    private val binding by E(this) { fragment: Fragment ->
+    private val binding by viewBinding { fragment: Fragment ->
         val view = fragment.requireView()
         var id = R.id.alert_dialog_positive_text_view
-        val alertDialogPositiveTextView = l_2.y(view, id) as TextView?
+        val alertDialogPositiveTextView = ViewBindings.findChildViewById<TextView>(view, id)
         if (alertDialogPositiveTextView != null) {
             id = R.id.got_it_button
-            val gotItButton = l_2.y(view, id) as MaterialCardView?
+            val gotItButton = ViewBindings.findChildViewById<MaterialCardView>(view, id)
             if (gotItButton != null) {
                 // The root view is cast to LinearLayout, so the layout's root element must stay a
                 // LinearLayout or this cast throws.
-                return@E OnboardingTodoStreak2daysBottomsheetBinding(view as LinearLayout, alertDialogPositiveTextView, gotItButton)
+                return@viewBinding OnboardingTodoStreak2daysBottomsheetBinding(view as LinearLayout, alertDialogPositiveTextView, gotItButton)
             }
         }
         val resourceName = view.resources.getResourceName(id)
@@ -55,9 +55,10 @@ class OnboardingTodoStreak2DaysBottomSheetDialog : h_2(R.layout.onboarding_todo_
 
     }
 
-    override fun x(savedInstanceState: Bundle?): Dialog {
-        return g_2(requireContext(), w()).also {
-            b_2.f(it, 3).J = true
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return BottomSheetDialog(requireContext(), theme).also {
+            it.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            it.behavior.skipCollapsed = true
         }
     }
 

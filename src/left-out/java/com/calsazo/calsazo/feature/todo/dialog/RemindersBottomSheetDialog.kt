@@ -12,7 +12,7 @@ import com.calsazo.calsazo.databinding.RemindersBottomsheetBinding
 import com.calsazo.calsazo.feature.todo.view.ReminderListAdapter
 import com.calsazo.calsazo.feature.todo.viewmodel.CreateTodoViewModel
 import com.calsazo.calsazo.global.BindingAdapters
-import com.calsazo.calsazo.global.customview.setThrottleClickListener
+import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import com.calsazo.calsazo.global.dialog.BasicDialog
 import com.calsazo.calsazo.global.dialog.EditTimePickerBottomSheet
 import com.calsazo.calsazo.global.event.CalsazoEventManager
@@ -33,7 +33,7 @@ class RemindersBottomSheetDialog: BottomSheetDialogFragment(R.layout.reminders_b
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            backButton.setThrottleClickListener { dismiss() }
+            backButton.setOnThrottleClickListener { dismiss() }
             viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.todo.collect { todo ->
                     // Only allow adding reminders while fewer than 12 exist
@@ -42,15 +42,21 @@ class RemindersBottomSheetDialog: BottomSheetDialogFragment(R.layout.reminders_b
             }
 
             reminderListAdapter = ReminderListAdapter().also {
-                it.listener = object: ReminderListAdapter.ReminderListAdapterListener {
-                    override fun onReminderEditClicked(time: LocalTime) {
-                        EditTimePickerBottomSheet.show(
-                            fragmentManager = parentFragmentManager,
-                            initialHour = time.hour,
-                            initialMinute = time.minute,
-                            colorNumber = viewModel.color.value,
-                            onEditClick = { hour, minute ->
-                                viewModel.editReminderTime(time, LocalTime.of(hour, minute))
+                it.setListener(object: ReminderListAdapter.ReminderListAdapterListener {
+                    override fun onItemClick(time: LocalTime) {
+                        EditTimePickerBottomSheet.newInstance(
+                            fm = parentFragmentManager,
+                            defaultHour = time.hour,
+                            defaultMinute = time.minute,
+                            color = viewModel.color.value,
+                            listener = object : EditTimePickerBottomSheet.OnButtonClickListener {
+                                override fun onTimeSelected(hour: Int, minute: Int) {
+                                    viewModel.onTimeChanged(time, LocalTime.of(hour, minute))
+                                }
+
+                                override fun onDeleteClicked() {
+                                    viewModel.removeReminderTime(time)
+                                }
                             }
                         )
                     }
@@ -58,11 +64,11 @@ class RemindersBottomSheetDialog: BottomSheetDialogFragment(R.layout.reminders_b
                     override fun onDeleteClick(time: LocalTime) {
                         viewModel.removeReminderTime(time)
                     }
-                }
+                })
             }
             reminderRecyclerView.adapter = reminderListAdapter
 
-            addReminderButton.setThrottleClickListener { setReminder() }
+            addReminderButton.setOnThrottleClickListener { setReminder() }
 
             lifecycleScope.launch {
                 viewModel.todo.collect { todo ->
@@ -89,7 +95,7 @@ class RemindersBottomSheetDialog: BottomSheetDialogFragment(R.layout.reminders_b
     fun setReminder() {
         BasicDialog.showTimePickerBottomSheet(
             fragmentManager = parentFragmentManager,
-            onTimeChanged = { hourOfDay,minute ->
+            onTimeSet = { hourOfDay,minute ->
                 this.context?.let { CalsazoApplication.requestNotificationPermission(it) }
                 val localTime = LocalTime.of(hourOfDay, minute)
                 viewModel.onReminderTimeChanged(localTime)
@@ -97,7 +103,7 @@ class RemindersBottomSheetDialog: BottomSheetDialogFragment(R.layout.reminders_b
             },
             hour = LocalTime.now().plusHours(1).hour,
             minute = 0,
-            colorNumber = viewModel.color.value
+            colorResId = viewModel.color.value
         )
     }
 

@@ -15,9 +15,11 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.calsazo.domain.feature.todo.enums.RoutineType
 import com.calsazo.domain.feature.todo.model.StreakStatus
 import com.calsazo.domain.feature.todo.model.Todo
+import com.calsazo.domain.feature.todo.model.Todos
 import com.calsazo.domain.global.util.DateUtil
 import com.calsazo.calsazo.BuildConfig
 import com.calsazo.calsazo.CalsazoApplication
+import com.calsazo.calsazo.MainActivity
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.AdAdmobTodayContentBinding
 import com.calsazo.calsazo.databinding.FragmentTodoBinding
@@ -47,7 +49,7 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
-import app.calendar.WeekDay
+import com.kizitonwose.calendar.core.WeekDay
 import com.kizitonwose.calendar.view.ViewContainer
 import com.kizitonwose.calendar.view.WeekDayBinder
 import dagger.hilt.android.AndroidEntryPoint
@@ -156,12 +158,12 @@ class TodoFragment : Hilt_TodoFragment(R.layout.fragment_todo) {
             // The first day of the week follows the device locale.
             val firstDayOfWeek = WeekFields.of(Locale.getDefault()).firstDayOfWeek
 
-            B0(startDate, endDate, firstDayOfWeek)
+            setup(startDate, endDate, firstDayOfWeek)
 
             weekScrollListener = { }
 
             val today: LocalDate = LocalDate.now()
-            z0(today)
+            scrollToWeek(today)
         }
 
         lifecycleScope.launch {
@@ -169,7 +171,7 @@ class TodoFragment : Hilt_TodoFragment(R.layout.fragment_todo) {
             todoViewModel.selectedDate.collect { binding.calendarView.notifyCalendarChanged() }
         }
         lifecycleScope.launch {
-            todoViewModel.selectedDate.collect { binding.calendarView.z0(it.currentDate) }
+            todoViewModel.selectedDate.collect { binding.calendarView.scrollToWeek(it.currentDate) }
         }
         lifecycleScope.launch {
             // Cells read streak statuses from the view model, so goal changes redraw them too.
@@ -198,18 +200,18 @@ class TodoFragment : Hilt_TodoFragment(R.layout.fragment_todo) {
 
         lifecycleScope.launch {
             todoViewModel.goals.collect { goals ->
-                CalsazoEventManager.setUserProperty("dream_count", goals?.count() ?: 0)
+                CalsazoEventManager.setUserProperty("dream_count", (goals?.count() ?: 0).toString())
             }
         }
         lifecycleScope.launch {
             todoViewModel.goals.collect { goals -> goalsAdapter.submitList(goals?.toList()) }
         }
         lifecycleScope.launch {
-            todoViewModel.todos.collect { todos -> todosAdapter.submitList(todos?.toList()) }
+            todoViewModel.habitsAndTasks.collect { todos -> todosAdapter.submitListWithConditionalAd(todos ?: Todos(emptyList())) }
         }
         lifecycleScope.launch {
             // Any change of view type closes an open options popup.
-            todoViewModel.viewType.collect { _popupWindow?.dismiss() }
+            todoViewModel.todoViewType.collect { _popupWindow?.dismiss() }
         }
 
 
@@ -245,7 +247,7 @@ class TodoFragment : Hilt_TodoFragment(R.layout.fragment_todo) {
          */
         lifecycleScope.launch {
             // Re-applies visibility with the last loaded ad whenever the ad flag changes.
-            CalsazoApplication.isShowAd.collect {
+            CalsazoApplication.isAdmobVisible.collect {
                 val ad = nativeAd
                 if (ad != null) showNativeAd(ad) else hideNativeAd()
             }
@@ -274,23 +276,23 @@ class TodoFragment : Hilt_TodoFragment(R.layout.fragment_todo) {
         }
         CalsazoEventManager.logEvent("view_landing_toDo", null)
         lifecycleScope.launch {
-            globalViewModel.refreshTodoEvent.collect { todoViewModel.refreshWeekStatuses() }
+            globalViewModel.streakChanged.collect { todoViewModel.refreshWeekStatuses() }
         }
         lifecycleScope.launch {
-            reminderViewModel.syncReminders()
+            reminderViewModel.resetAllReminders(requireActivity() as MainActivity)
         }
     }
 
     fun deleteTodo(todo: Todo) {
-        BasicDialog.show(
+        BasicDialog.showAlertDialog(
             this,
             if (todo.isHabit) R.string.habit_delete_dialog_title else R.string.task_delete_dialog_title,
             if (todo.isHabit) R.string.habit_delete_dialog_subtitle else R.string.task_delete_dialog_subtitle,
             R.string.delete_dialog_confirm,
             null,
             R.string.delete_dialog_cancel,
-            { todoViewModel.deleteTodo(todo) },
-            null
+            onPositiveClick = { todoViewModel.deleteTodo(todo) },
+            onNegativeClick = null
         )
     }
 
@@ -299,10 +301,10 @@ class TodoFragment : Hilt_TodoFragment(R.layout.fragment_todo) {
         // Sound plays only on completion: tasks check isCompleted, DAYS and FREQUENCY routines
         // check isCompletedToday.
         when (todo.routineType) {
-            RoutineType.TASK -> if (todo.isCompleted) {
+            RoutineType.TASK -> if (todo.isAccomplished) {
                 soundPool.play(checkSound, 1f, 1f, 0, 0, 1f)
             }
-            RoutineType.DAYS, RoutineType.FREQUENCY -> if (todo.isCompletedToday) {
+            RoutineType.DAYS, RoutineType.FREQUENCY -> if (todo.isChecked) {
                 soundPool.play(checkSound, 1f, 1f, 0, 0, 1f)
             }
             else -> {}
@@ -322,15 +324,15 @@ class TodoFragment : Hilt_TodoFragment(R.layout.fragment_todo) {
     }
 
     private fun navigateToSortPage() {
-        when (todoViewModel.viewType.value) {
+        when (todoViewModel.todoViewType.value) {
             TodoViewType.DREAM -> {
                 CalsazoEventManager.logEvent("click_customizeOrder_dreamOrder", null)
                 val goals = todoViewModel.goals.value
                 val goalIds = goals?.map { it.goalId }
                 val todoIds = goals?.flatMap { goal ->
-                    goal.todos.filter { it.isActive }.map { it.todoId }
+                    goal.childTodos.filter { !it.isDeleted }.map { it.todoId }
                 }
-                ActivityTransition.startActivityWithData(
+                ActivityTransition.startActivityWithExtras(
                     activity,
                     SortGoalActivity::class.java,
                     mapOf("goalIds" to goalIds, "todo_ids" to todoIds, "filter_only_id" to null)
@@ -338,8 +340,8 @@ class TodoFragment : Hilt_TodoFragment(R.layout.fragment_todo) {
             }
             TodoViewType.CUSTOM -> {
                 CalsazoEventManager.logEvent("click_customizeOrder_customOrder", null)
-                val todoIds = todoViewModel.todos.value?.filter { it.isActive }?.map { it.todoId }
-                ActivityTransition.startActivityWithData(
+                val todoIds = todoViewModel.habitsAndTasks.value?.filter { !it.isDeleted }?.map { it.todoId }
+                ActivityTransition.startActivityWithExtras(
                     activity,
                     SortTodoActivity::class.java,
                     mapOf("todo_ids" to todoIds)
@@ -352,24 +354,24 @@ class TodoFragment : Hilt_TodoFragment(R.layout.fragment_todo) {
     private suspend fun navigateToGritSeedPage() {
         CalsazoEventManager.logEvent("click_gritSeed_todo", null)
         // Logged-out users go to login instead of the target page.
-        if (!loginViewModel.isLoggedIn()) {
-            LoginActivity.start(this)
+        if (!loginViewModel.isLoggedInStateFlow.value) {
+            LoginActivity.start(context)
         } else {
             val activity = activity
             // The page opens only when the network check passes.
-            if (BasicDialog.checkNetwork(activity)) {
-                ActivityTransition.startActivity(activity, PointHistoryActivity::class.java)
+            if (BasicDialog.checkOnlineAndShowDialog(activity)) {
+                ActivityTransition.startActivityOf(activity, PointHistoryActivity::class.java)
             }
         }
     }
 
     private suspend fun navigateToPetPage() {
         CalsazoEventManager.logEvent("click_foraFriends_todo", null)
-        if (!loginViewModel.isLoggedIn()) {
-            LoginActivity.start(this)
+        if (!loginViewModel.isLoggedInStateFlow.value) {
+            LoginActivity.start(context)
         } else {
             // Waits for the pet to be fetched before starting the activity.
-            PetAdoptActivity.start(activity, todoViewModel.fetchPet())
+            PetAdoptActivity.startActivity(activity, todoViewModel.checkPetOwned())
         }
     }
 
@@ -389,12 +391,12 @@ class TodoFragment : Hilt_TodoFragment(R.layout.fragment_todo) {
 
     private fun setNativeAdView(ad: NativeAd?, adBinding: AdAdmobTodayContentBinding) {
         // Until ads are initialized nothing changes, so container visibility stays as it was.
-        if (!CalsazoApplication.isAdInitialized.value) {
+        if (!CalsazoApplication.admobVisibilityUMP.value) {
             return
         }
         // Both empty-state containers share visibility, but the ad goes only into adBinding, which
         // is why callers run this once per container.
-        if (ad != null && CalsazoApplication.isShowAd.value) {
+        if (ad != null && CalsazoApplication.isAdmobVisible.value) {
             binding.todoEmptyView.adView.root.visibility = View.VISIBLE
             binding.todoEmptyViewForToday.adView.root.visibility = View.VISIBLE
             adBinding.templateAdView.setNativeAd(ad)
@@ -413,7 +415,7 @@ class TodoFragment : Hilt_TodoFragment(R.layout.fragment_todo) {
             view.setOnClickListener {
                 // Re-tapping the selected day does not call selectDate again.
                 if (todoViewModel.selectedDate.value.currentDate != viewSelectedDay.date) {
-                    todoViewModel.selectDate(viewSelectedDay.date)
+                    todoViewModel.setSelectedDate(viewSelectedDay.date)
                 }
             }
         }

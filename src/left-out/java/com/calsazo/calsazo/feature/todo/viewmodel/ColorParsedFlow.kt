@@ -12,7 +12,7 @@ private class ColorParsedFlow(
             override suspend fun emit(value: String) {
                 // Every upstream string yields exactly one Int, so output keeps the upstream's
                 // emission count and order.
-                collector.emit(CalsazoApplication.parseColorOrDefault(value))
+                collector.emit(CalsazoApplication.parseColorString(value))
             }
         })
     }

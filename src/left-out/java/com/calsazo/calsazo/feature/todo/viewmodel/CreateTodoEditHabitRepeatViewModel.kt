@@ -52,7 +52,7 @@ class CreateTodoEditHabitRepeatViewModel : ViewModel(), DayOfWeekCardClickListen
      * runs, the text is empty.
      */
     val frequencyOfWeekText = frequencyPerWeek.map {
-        val times = CalsazoApplication.appContext.getString(R.string.times_a_week)
+        val times = CalsazoApplication.getAppContext().getString(R.string.times_a_week)
         "$it $times"
     }.stateIn(viewModelScope, started = SharingStarted.Eagerly, initialValue = "")
 

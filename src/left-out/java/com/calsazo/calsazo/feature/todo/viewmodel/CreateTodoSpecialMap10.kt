@@ -9,7 +9,7 @@ class CreateTodoSpecialMap10(private val source: Flow<Todo>) : Flow<String> {
     override suspend fun collect(collector: FlowCollector<String>) {
         source.collect { value ->
             val time = value.offlineCreatedAt
-            collector.emit(DateUtil.formatDateTime("yy.MM.dd", time))
+            collector.emit(DateUtil.formatDateTime("yy.MM.dd", time) ?: "")
         }
     }
 }

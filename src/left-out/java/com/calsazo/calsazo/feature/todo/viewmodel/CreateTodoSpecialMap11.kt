@@ -11,7 +11,7 @@ class CreateTodoSpecialMap11(private val source: Flow<Todo>) : Flow<String> {
             val date = value.completionEndDate
             // Uses formatDate here rather than formatDateTime, applied to completionEndDate with
             // the same pattern.
-            collector.emit(DateUtil.formatDate("yy.MM.dd", date))
+            collector.emit(DateUtil.formatDate("yy.MM.dd", date) ?: "")
         }
     }
 }

@@ -13,9 +13,9 @@ class CreateTodoSpecialMap13(private val source: Flow<LocalDate?>) : Flow<String
             val today = LocalDate.now()
             // Null matches neither branch and falls to else, emitting an empty string.
             when (value) {
-                today -> collector.emit(CalsazoApplication.appContext.getString(R.string.today))
-                today.plusDays(1) -> collector.emit(CalsazoApplication.appContext.getString(R.string.tomorrow))
-                else -> collector.emit(value?.format(DateUtil.localDateOnlyDateTextFormat) ?: "")
+                today -> collector.emit(CalsazoApplication.getAppContext().getString(R.string.today))
+                today.plusDays(1) -> collector.emit(CalsazoApplication.getAppContext().getString(R.string.tomorrow))
+                else -> collector.emit(value?.format(DateUtil.getLocalDateOnlyDateTextFormat()) ?: "")
             }
         }
     }

@@ -1,16 +1,20 @@
 package com.calsazo.calsazo.feature.todo.viewmodel
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.ActivityResult
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.calsazo.domain.feature.todo.enums.RoutineType
+import com.calsazo.domain.feature.todo.model.Goal
 import com.calsazo.domain.feature.todo.model.ParentGoalInfo
 import com.calsazo.domain.feature.todo.model.Routine
 import com.calsazo.domain.feature.todo.model.Todo
 import com.calsazo.domain.feature.todo.repository.TodoRepository
 import com.calsazo.domain.global.model.DefaultColor
 import com.calsazo.calsazo.CalsazoApplication
+import com.calsazo.calsazo.feature.note.view.NoteActivity
 import com.calsazo.calsazo.global.event.CalsazoEventManager
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -21,6 +25,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -45,9 +50,9 @@ class CreateTodoViewModel(
 
     private var isCreateMode = false
 
-    private val _todo = MutableStateFlow<Todo>(
+    internal val _todo = MutableStateFlow<Todo>(
         Todo.create(
-            color = readLastSelectedColor(),
+            colorHexString = readLastSelectedColor(),
         )
     )
     val todo: StateFlow<Todo> = _todo.asStateFlow()
@@ -64,41 +69,41 @@ class CreateTodoViewModel(
      * reads. Eagerly starts collecting at construction, so routine.value stays current with no
      * subscriber; onSaveClick and onRoutineDateSelected read it directly.
      */
-    val routine = todoToRoutine(todo).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val routine = routineFlowOf(todo).stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
      * No replay and no buffer: an event emitted while nothing collects is dropped, and a late
      * subscriber never sees it.
      */
-    private val _clickEvent = MutableSharedFlow<CreateTodoBottomSheetClickEvent>()
+    internal val _clickEvent = MutableSharedFlow<CreateTodoBottomSheetClickEvent>()
     val clickEvent = _clickEvent.asSharedFlow()
 
-    val color = todoToColor(todo).stateIn(viewModelScope, SharingStarted.Eagerly, 0)
+    val color = todo.toColorCode().stateIn(viewModelScope, SharingStarted.Eagerly, 0)
 
-    val daysRoutine = routineToDaysRoutine(routine).stateIn(viewModelScope, SharingStarted.Eagerly, null)
-    val frequencyPerWeek = routineToFrequencyPerWeek(routine).stateIn(viewModelScope, SharingStarted.Eagerly, 1)
-    val frequencyOfWeekText = frequencyPerWeekToText(frequencyPerWeek).stateIn(viewModelScope, SharingStarted.Eagerly, "")
+    val daysRoutine = routine.filterNotNull().daysRoutine().stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val frequencyPerWeek = FrequencyPerWeekFlow(routine).stateIn(viewModelScope, SharingStarted.Eagerly, 1)
+    val frequencyOfWeekText = frequencyPerWeek.toTimesPerWeekText().stateIn(viewModelScope, SharingStarted.Eagerly, "")
     val frequencyPerDay = routineToFrequencyPerDay(routine).stateIn(viewModelScope, SharingStarted.Eagerly, 0)
-    val isHabitRoutineIsFrequency = routineToIsFrequency(routine).stateIn(viewModelScope, SharingStarted.Eagerly, false)
-    val daysOfWeek = routineToDaysOfWeek(routine).stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
-    val date = routineToDate(routine).stateIn(viewModelScope, SharingStarted.Eagerly, null)
-    val createDate = todoToCreateDate(todo).stateIn(viewModelScope, SharingStarted.Eagerly, null)
-    val endDate = todoToEndDate(todo).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val isHabitRoutineIsFrequency = routineIsFrequency(routine).stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val daysOfWeek = routineDaysOfWeek(routine).stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
+    val date = routineTaskDate(routine).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val createDate = CreateTodoSpecialMap10(todo).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val endDate = CreateTodoSpecialMap11(todo).stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    val taskDueDate = routineToTaskDueDate(routine).stateIn(viewModelScope, SharingStarted.Eagerly, null)
-    val taskDueDateText = taskDueDateToText(taskDueDate).stateIn(viewModelScope, SharingStarted.Eagerly, "")
-    val isSelectedNone = taskDueDateIsNone(taskDueDate).stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val taskDueDate = routineTaskDate(routine).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val taskDueDateText = CreateTodoSpecialMap13(taskDueDate).stateIn(viewModelScope, SharingStarted.Eagerly, "")
+    val isSelectedNone = CreateTodoSpecialMap14(taskDueDate).stateIn(viewModelScope, SharingStarted.Eagerly, false)
     /**
      * Starts true so the today option shows as selected before the first due date arrives.
      */
-    val isSelectedToday = taskDueDateIsToday(taskDueDate).stateIn(viewModelScope, SharingStarted.Eagerly, true)
-    val isSelectedTomorrow = taskDueDateIsTomorrow(taskDueDate).stateIn(viewModelScope, SharingStarted.Eagerly, false)
-    val isSelectedCustom = taskDueDateIsCustom(taskDueDate).stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val isSelectedToday = CreateTodoSpecialMap15(taskDueDate).stateIn(viewModelScope, SharingStarted.Eagerly, true)
+    val isSelectedTomorrow = taskDueDate.tomorrowDate().stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val isSelectedCustom = taskDueDate.notTodayOrTomorrow().stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     fun isCreateMode() = isCreateMode
 
     fun updateReminderTime(time: LocalTime) {
-        _todo.value = _todo.value.withReminderTime(time)
+        _todo.value = _todo.value.addReminderTime(time)
     }
 
     fun clearDate() {
@@ -168,7 +173,7 @@ class CreateTodoViewModel(
     fun onSaveClick() {
         // Only an explicit false counts as non-premium, and only a FrequencyRoutine takes the free
         // path; every other combination goes to the premium handler.
-        if (CalsazoApplication.premiumUserFlow.value == false && routine.value is Routine.FrequencyRoutine) {
+        if (CalsazoApplication.isPremiumUser.value == false && routine.value is Routine.FrequencyRoutine) {
             viewModelScope.launch {
                 handleSaveClickFree()
             }
@@ -192,7 +197,7 @@ class CreateTodoViewModel(
 
         // Falls back to the unassigned goal when the todo has no parent dream
         val parentGoalId = _todo.value.parentGoalInfo?.parentGoalId
-            ?: allTodo.firstOrNull { it.isUnassigned }?.goalId
+            ?: allTodo.firstOrNull { it.isUnassigned() }?.goalId
 
         val lastTodoInDream = allTodo.firstOrNull { it.goalId == parentGoalId }?.childTodos?.size
 
@@ -214,7 +219,7 @@ class CreateTodoViewModel(
                         putInt("daily_frequency", 0)
                     }
                     RoutineType.DAYS -> {
-                        val routine = todo.latestRoutine as? Routine.DaysRoutine
+                        val routine = todo.getLatestRoutine() as? Routine.DaysRoutine
                         routine?.let {
                             putInt(
                                 "daily_frequency",
@@ -223,7 +228,7 @@ class CreateTodoViewModel(
                         }
                     }
                     RoutineType.FREQUENCY -> {
-                        val routine = todo.latestRoutine as? Routine.FrequencyRoutine
+                        val routine = todo.getLatestRoutine() as? Routine.FrequencyRoutine
                         routine?.let {
                             putInt(
                                 "daily_frequency",
@@ -238,7 +243,7 @@ class CreateTodoViewModel(
         todoRepository.insertTodo(todo)
     }
 
-    fun onRoutineDateSelected(date: LocalDate) {
+    fun onRoutineDateSelected(date: LocalDate?) {
         // Only task routines take a date. For any other routine the call does nothing and the
         // selected date stays as it was.
         val routine = routine.value as? Routine.TaskRoutine ?: return
@@ -252,7 +257,7 @@ class CreateTodoViewModel(
 
     fun resetTodo() {
         _todo.value = Todo.create(
-            color = readLastSelectedColor(),
+            colorHexString = readLastSelectedColor(),
         )
     }
 
@@ -270,7 +275,7 @@ class CreateTodoViewModel(
         _todo.value = _todo.value.withCompletionEndDate(selectedDate)
     }
 
-    fun updateGoalId(goalId: String) {
+    fun updateGoalId(goalId: String?) {
         viewModelScope.launch {
             updateGoalIdAction(goalId)
         }
@@ -283,6 +288,23 @@ class CreateTodoViewModel(
             false -> View.GONE
         }
         _isSelectGoalButtonVisible.value = visibility
+    }
+
+    /** The dream picked in SelectGoalActivity ("selected_dream"); none picked clears the dream. */
+    fun onRelatedDreamResult(result: ActivityResult) {
+        if (result.resultCode != Activity.RESULT_OK) return
+        val selectedGoal = result.data?.getSerializableExtra("selected_dream") as? Goal
+        if (selectedGoal != null) {
+            setParentGoal(selectedGoal.goalId, selectedGoal.description)
+        } else {
+            clearGoal()
+        }
+    }
+
+    /** The note edited in NoteActivity. */
+    fun onEditNoteResult(result: ActivityResult) {
+        if (result.resultCode != Activity.RESULT_OK) return
+        result.data?.getStringExtra(NoteActivity.NOTE)?.let { setMemo(it) }
     }
 
     fun setMemo(memo: String) {
@@ -311,14 +333,22 @@ class CreateTodoViewModel(
         // defaults to today.
         val todo = _todo.value.changeRoutineType(routineType, _currentSelectedDate)
         _todo.value = todo.copy(
-            color = readLastSelectedColor() ?: when (routineType) {
+            colorHexString = readLastSelectedColor() ?: when (routineType) {
                 RoutineType.TASK -> DefaultColor.TERTIARY.colorHex
                 else -> DefaultColor.SECONDARY.colorHex
             },
         )
     }
 
+    fun removeReminderTime(time: LocalTime) {
+        _todo.value = _todo.value.removeReminderTime(time)
+    }
+
     fun onTimeChanged(previous: LocalTime, time: LocalTime) {
         _todo.value = _todo.value.changeReminderTime(previous, time)
     }
 }
+
+internal fun clickEventOf(viewModel: CreateTodoViewModel) = viewModel._clickEvent
+
+internal fun todoOf(viewModel: CreateTodoViewModel) = viewModel._todo

@@ -3,6 +3,6 @@ package com.calsazo.calsazo.feature.todo.viewmodel
 /**
  * Only emits NoteClick, leaving the handling to event collectors.
  */
-internal suspend fun CreateTodoViewModel.onNoteClick() {
+internal suspend fun CreateTodoViewModel.handleNoteClick() {
     clickEventOf(this).emit(CreateTodoBottomSheetClickEvent.NoteClick)
 }

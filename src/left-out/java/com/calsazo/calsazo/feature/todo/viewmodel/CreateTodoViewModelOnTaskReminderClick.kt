@@ -1,5 +1,5 @@
 package com.calsazo.calsazo.feature.todo.viewmodel
 
-internal suspend fun CreateTodoViewModel.onTaskReminderClick() {
+internal suspend fun CreateTodoViewModel.handleTaskReminderClick() {
     clickEventOf(this).emit(CreateTodoBottomSheetClickEvent.TaskReminderClick)
 }

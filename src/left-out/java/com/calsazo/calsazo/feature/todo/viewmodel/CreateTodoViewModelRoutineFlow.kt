@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.map
 internal fun routineFlowOf(
     todoFlow: Flow<Todo>,
 ): Flow<Routine?> {
-    return todoFlow.map(Todo::latestRoutine)
+    return todoFlow.map(Todo::getLatestRoutine)
 }

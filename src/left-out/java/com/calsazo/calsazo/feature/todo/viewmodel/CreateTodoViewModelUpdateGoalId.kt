@@ -4,14 +4,14 @@ import androidx.lifecycle.viewModelScope
 import com.calsazo.domain.feature.todo.model.ParentGoalInfo
 import kotlinx.coroutines.launch
 
-fun CreateTodoViewModel.updateGoalId(goalId: String?) {
+fun CreateTodoViewModel.updateGoalIdAction(goalId: String?) {
     viewModelScope.launch {
         // A null goalId clears the parent goal link.
         if (goalId == null) {
-            todo.value = todo.value.withParentGoalInfo(null)
+            todoOf(this@updateGoalIdAction).value = todo.value.withParentGoalInfo(null)
         } else {
             // The second ParentGoalInfo field is set to an empty string.
-            todo.value = todo.value.withParentGoalInfo(ParentGoalInfo(goalId, ""))
+            todoOf(this@updateGoalIdAction).value = todo.value.withParentGoalInfo(ParentGoalInfo(goalId, ""))
         }
     }
 }

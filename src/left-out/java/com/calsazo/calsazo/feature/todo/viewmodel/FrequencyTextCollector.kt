@@ -10,7 +10,7 @@ class FrequencyTextCollector(
 
     override suspend fun emit(value: Int) {
         // The resource is read on every emit; e.g. 3 yields "3 " followed by times_a_week.
-        val frequencyText = "$value ${CalsazoApplication.appContext.getString(R.string.times_a_week)}"
+        val frequencyText = "$value ${CalsazoApplication.getAppContext().getString(R.string.times_a_week)}"
         collector.emit(frequencyText)
     }
 }

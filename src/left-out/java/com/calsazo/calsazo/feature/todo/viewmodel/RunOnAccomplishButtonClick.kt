@@ -1,12 +1,12 @@
 package com.calsazo.calsazo.feature.todo.viewmodel
 
-private suspend fun TodoDetailViewModel.runOnAccomplishButtonClick() {
+internal suspend fun TodoDetailViewModel.runOnAccomplishButtonClick() {
     val currentTodo = todo.value ?: return
     mutableSettingsClickEvent.emit(
         TodoSettingsClickEvent.AccomplishButtonClick(
             currentTodo.checkTask(
-                doneDateTime = null,
-                shouldResetIntermediateTodoCompletionDate = todoRepository.deleteAllTodos()
+                selectedDate = null,
+                goals = todoRepository.deleteAllTodos()
             ).isAccomplished
         )
     )

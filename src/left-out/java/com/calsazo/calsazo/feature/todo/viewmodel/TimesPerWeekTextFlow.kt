@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.map
 fun Flow<Int>.toTimesPerWeekText(): Flow<String> {
     // The count is joined with no space: 3 gives "3" plus times_a_week.
     return this@toTimesPerWeekText.map { timesPerWeek ->
-        "$timesPerWeek${CalsazoApplication.appContext.getString(R.string.times_a_week)}"
+        "$timesPerWeek${CalsazoApplication.getAppContext().getString(R.string.times_a_week)}"
     }
 }

@@ -42,7 +42,7 @@ internal class TodoCheckAction(
             return
         }
 
-        if (!todo.isMultiCheck && todo.routineType != RoutineType.TASK && !CalsazoApplication.getPreference(
+        if (!(todo.checkCount > 0) && todo.routineType != RoutineType.TASK && !CalsazoApplication.getPreference(
                 false,
                 "isViewedShowAllCheckAlert"
             )
@@ -56,20 +56,20 @@ internal class TodoCheckAction(
         val habitRoutine = todo.getHabitRoutineOn(viewModel.selectedDate.value.currentDate)
         val frequencyPerDay = (habitRoutine as? Routine.HabitRoutine)?.frequencyPerDay
 
-        if (todo.isMultiCheck && frequencyPerDay != null && frequencyPerDay > 1) { // 반복 체크로 인한 온보딩
+        if ((todo.checkCount > 0) && frequencyPerDay != null && frequencyPerDay > 1) { // 반복 체크로 인한 온보딩
             viewModel.mutableClickEvent.emit(TodoPageClickEvent.TodoCheckBoxLongClickOnboarding)
         }
 
         val currentDate = viewModel.mutableSelectedDate.value.currentDate
         val updatedTodo =
             if (todo.isHabit || (!todo.isAccomplished)) todo.toggleCheck(
-                date = currentDate,
-                deletedTodoStatuses = null
+                selectedDate = currentDate,
+                goals = viewModel.allGoals.value
             ) else {
                 val deletedTodoStatuses = viewModel.todoRepository.deleteAllTodos()
                 todo.toggleCheck(
-                    date = currentDate,
-                    deletedTodoStatuses = deletedTodoStatuses
+                    selectedDate = currentDate,
+                    goals = deletedTodoStatuses
                 )
             }
         viewModel.mutableClickEvent.emit(TodoPageClickEvent.TodoCheck(updatedTodo))
@@ -98,13 +98,13 @@ internal class TodoCheckAction(
                 }
 
                 RoutineType.DAYS -> {
-                    (updatedTodo.latestRoutine as? Routine.DaysRoutine)?.let {
+                    (updatedTodo.getLatestRoutine() as? Routine.DaysRoutine)?.let {
                         putInt("daily_frequency", it.frequencyPerDay)
                     }
                 }
 
                 RoutineType.FREQUENCY -> {
-                    (updatedTodo.latestRoutine as? Routine.FrequencyRoutine)?.let {
+                    (updatedTodo.getLatestRoutine() as? Routine.FrequencyRoutine)?.let {
                         putInt("daily_frequency", it.frequencyPerDay)
                     }
                 }

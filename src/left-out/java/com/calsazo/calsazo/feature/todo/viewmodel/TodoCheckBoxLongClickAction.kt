@@ -34,7 +34,7 @@ internal class TodoCheckBoxLongClickAction(
             return
         }
 
-        if (!todo.isMultiCheck && todo.routineType != RoutineType.TASK && !CalsazoApplication.getPreference(
+        if (!(todo.checkCount > 0) && todo.routineType != RoutineType.TASK && !CalsazoApplication.getPreference(
                 false,
                 "isViewedShowAllCheckAlert"
             )
@@ -46,11 +46,11 @@ internal class TodoCheckBoxLongClickAction(
         val currentDate = viewModel.mutableSelectedDate.value.currentDate
         val updatedTodo =
             if (todo.isHabit || (!todo.isAccomplished)) todo.checkOn(
-                date = currentDate,
-                deletedTodoStatuses = null
+                selectedDate = currentDate,
+                goals = viewModel.allGoals.value
             ) else {
                 val deletedTodoStatuses = viewModel.todoRepository.deleteAllTodos()
-                todo.checkOn(date = currentDate, deletedTodoStatuses = deletedTodoStatuses)
+                todo.checkOn(selectedDate = currentDate, goals = deletedTodoStatuses)
             }
         viewModel.mutableClickEvent.emit(TodoPageClickEvent.TodoCheckBoxLongClick(updatedTodo))
 

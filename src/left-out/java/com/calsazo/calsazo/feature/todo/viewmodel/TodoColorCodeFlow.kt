@@ -10,7 +10,7 @@ fun Flow<Todo>.toColorCode(): Flow<Int> {
         override suspend fun collect(collector: FlowCollector<Int>) {
             this@toColorCode.collect {
                 collector.emit(
-                    CalsazoApplication.parseColorOrDefault(
+                    CalsazoApplication.parseColorString(
                         it.colorHexString,
                     )
                 )

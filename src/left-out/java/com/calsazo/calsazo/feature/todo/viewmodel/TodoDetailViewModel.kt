@@ -31,18 +31,18 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class TodoDetailViewModel @Inject constructor(
-    private val todoRepository: TodoRepository,
+    internal val todoRepository: TodoRepository,
 ) : ViewModel(), DayOfWeekCardClickListener {
 
     private val _todo = MutableStateFlow<Todo?>(null)
     val todo: StateFlow<Todo?> = this._todo
 
-    val color: StateFlow<Int> = todo.map { it?.colorHex?.toColorInt() ?: 0 }
+    val color: StateFlow<Int> = todo.map { it?.colorHexString?.toColorInt() ?: 0 }
         .stateIn(viewModelScope, SharingStarted.Eagerly, 0)
 
     private val _descriptionFlow = MutableStateFlow("")
 
-    val parentGoalDescription = todo.map { it?.parentGoalInfo?.description ?: "" }
+    val parentGoalDescription = todo.map { it?.parentGoalInfo?.parentGoalDescription ?: "" }
         .stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
     /**
@@ -50,7 +50,7 @@ class TodoDetailViewModel @Inject constructor(
      * the click handlers even with no UI collector.
      */
     private val routine: StateFlow<Routine?> = todo
-        .map { it?.routines?.lastRoutine() }
+        .map { it?.getLatestRoutine() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     val taskRoutine: StateFlow<Routine.TaskRoutine?> = routine.map { it as? Routine.TaskRoutine }
@@ -61,7 +61,7 @@ class TodoDetailViewModel @Inject constructor(
         .stateIn(viewModelScope, SharingStarted.Eagerly, 0)
 
     val frequencyOfWeekText: StateFlow<String> =
-        frequencyPerWeek.map { FrequencyUtil.getFrequencyText(it) }
+        frequencyPerWeek.toTimesPerWeekText()
             .stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
     val frequencyPerDay: StateFlow<Int> = routine
@@ -73,20 +73,21 @@ class TodoDetailViewModel @Inject constructor(
             }
         }.stateIn(viewModelScope, SharingStarted.Eagerly, 0)
 
-    val createDate = todo.map { it?.date }
+    val createDate = todo.map { it?.offlineCreatedAt?.toLocalDate() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    val endDate = todo.map { it?.endDate }
+    val endDate = todo.map { it?.completionEndDate }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     val daysOfWeek: StateFlow<List<DayOfWeek>> = routine
-        .map { it?.daysOfWeek() ?: emptyList() }
+        .map { (it as? Routine.DaysRoutine)?.daysOfWeek ?: emptyList() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     private val date: StateFlow<LocalDate?> = routine
         .map {
             when (it) {
-                is Routine.OneTimeRoutine -> it.date
+                // The one-time routine of a task is its TaskRoutine.
+                is Routine.TaskRoutine -> it.date
                 is Routine.TaskRoutine -> it.date
                 else -> null
             }
@@ -97,11 +98,11 @@ class TodoDetailViewModel @Inject constructor(
      * With no replay or buffer, an event emitted while nothing collects is dropped. With a
      * collector, emit suspends until the collector takes the event.
      */
-    private val _settingsClickEvent = MutableSharedFlow<Unit>()
-    val settingsClickEvent: SharedFlow<Unit> = _settingsClickEvent.asSharedFlow()
+    internal val mutableSettingsClickEvent = MutableSharedFlow<TodoSettingsClickEvent>()
+    val settingsClickEvent: SharedFlow<TodoSettingsClickEvent> = mutableSettingsClickEvent.asSharedFlow()
 
-    private val _todoDetailClickEvent = MutableSharedFlow<Unit>()
-    val todoDetailClickEvent: SharedFlow<Unit> = _todoDetailClickEvent.asSharedFlow()
+    internal val mutableTodoDetailClickEvent = MutableSharedFlow<TodoDetailClickEvent>()
+    val todoDetailClickEvent: SharedFlow<TodoDetailClickEvent> = mutableTodoDetailClickEvent.asSharedFlow()
 
     private var _previousTodo: Todo? = null
     private var initialRoutine: List<Routine>? = null
@@ -131,11 +132,11 @@ class TodoDetailViewModel @Inject constructor(
     }
 
     suspend fun loadTodo(todoId: String): Todo? {
-        val todo = todoRepository.getTodoById(todoId).getOrNull() ?: run {
+        val todo = todoRepository.getTodoByTodoId(todoId).getOrNull() ?: run {
             return this._todo.value
         }
         val parentGoal = todo.parentGoalInfo?.parentGoalId.let {
-            todoRepository.getGoalById(it).getOrNull()
+            todoRepository.getGoalByGoalId(it).getOrNull()
         }
         // A parent goal that cannot be fetched clears the parent info, so no stale description is
         // shown.
@@ -171,7 +172,7 @@ class TodoDetailViewModel @Inject constructor(
 
     fun deleteEndDate() {
         viewModelScope.launch {
-            updateTodo(todo.value?.withEndDate(null))
+            updateTodo(todo.value?.withCompletionEndDate(null))
         }
     }
 
@@ -180,7 +181,7 @@ class TodoDetailViewModel @Inject constructor(
     }
 
     fun updateReminderTime(time: LocalTime?) {
-        updateTodo(todo.value?.addReminderTime(time))
+        updateTodo(time?.let { todo.value?.addReminderTime(it) } ?: todo.value)
     }
 
     fun updateColor(colorHex: String) {
@@ -188,7 +189,7 @@ class TodoDetailViewModel @Inject constructor(
     }
 
     fun updateDescription(travelerDescription: String?) {
-        updateTodo(todo.value?.withNote(travelerDescription))
+        updateTodo(todo.value?.withNote(travelerDescription.orEmpty()))
     }
 
     fun updateTimeRange(previous: LocalTime, to: LocalTime?) {
@@ -197,7 +198,7 @@ class TodoDetailViewModel @Inject constructor(
 
     fun updateEndDate(selectedDate: LocalDate) {
         viewModelScope.launch {
-            updateTodo(todo.value?.withEndDate(selectedDate))
+            updateTodo(todo.value?.withCompletionEndDate(selectedDate))
         }
     }
 
@@ -228,83 +229,81 @@ class TodoDetailViewModel @Inject constructor(
 
     fun onAccomplishButtonClick() {
         viewModelScope.launch {
-            toggleIsAccomplished()
+            runOnAccomplishButtonClick()
         }
     }
 
     fun onAddReminderClick() {
         CalsazoEventManager.logEvent("click_addReminder_todo", null)
         viewModelScope.launch {
-            _todoDetailClickEvent.emit(Unit)
+            mutableSettingsClickEvent.emit(if (CalsazoApplication.isPremiumUser.value) TodoSettingsClickEvent.ReminderButtonClick else TodoSettingsClickEvent.FreeUserNoPermissionMultiReminder)
         }
     }
 
     fun onColorClick() {
         viewModelScope.launch {
-            _todoDetailClickEvent.emit(Unit)
+            mutableSettingsClickEvent.emit(TodoSettingsClickEvent.ColorButtonClick)
         }
     }
 
     fun onDeleteButtonClick() {
         viewModelScope.launch {
-            deleteTodo()
-            // The event is emitted only after the repository delete completes.
-            _todoDetailClickEvent.emit(Unit)
+            // The screen asks first and deletes through deleteTodo() on confirm.
+            mutableSettingsClickEvent.emit(TodoSettingsClickEvent.DeleteButtonClick)
         }
     }
 
     fun onDreamButtonClick() {
         viewModelScope.launch {
-            _todoDetailClickEvent.emit(Unit)
+            mutableSettingsClickEvent.emit(TodoSettingsClickEvent.DreamButtonClick)
         }
     }
 
     fun onDueDateButtonClick() {
         viewModelScope.launch {
-            _todoDetailClickEvent.emit(Unit)
+            mutableSettingsClickEvent.emit(TodoSettingsClickEvent.DueDateButtonClick)
         }
     }
 
     fun onEndDateClick() {
         viewModelScope.launch {
-            _todoDetailClickEvent.emit(Unit)
+            mutableSettingsClickEvent.emit(TodoSettingsClickEvent.EndDateClick)
         }
     }
 
     fun onNavigateToSettingsClick() {
         viewModelScope.launch {
-            _settingsClickEvent.emit(Unit)
+            mutableTodoDetailClickEvent.emit(TodoDetailClickEvent.NavigateToSettingsClick)
         }
     }
 
     fun onNoteButtonClick() {
         viewModelScope.launch {
-            _todoDetailClickEvent.emit(Unit)
+            mutableSettingsClickEvent.emit(TodoSettingsClickEvent.NoteButtonClick)
         }
     }
 
     fun onReminderButtonClick() {
         CalsazoEventManager.logEvent("click_addReminder_todo", null)
         viewModelScope.launch {
-            _todoDetailClickEvent.emit(Unit)
+            mutableSettingsClickEvent.emit(TodoSettingsClickEvent.ReminderButtonClick)
         }
     }
 
     fun onSaveButtonClick() {
         viewModelScope.launch {
-            saveTodo()
-            _todoDetailClickEvent.emit(Unit)
+            mutableSettingsClickEvent.emit(TodoSettingsClickEvent.SaveButtonClick)
         }
     }
 
     fun onFrequencyPerDayButtonClick() {
-        if (!CalsazoApplication.premiumUserFlow.value) {
+        if (!CalsazoApplication.isPremiumUser.value) {
             viewModelScope.launch {
-                _todoDetailClickEvent.emit(Unit)
+                mutableSettingsClickEvent.emit(TodoSettingsClickEvent.FreeUserNoPermissionFrequencyPerDay)
             }
         } else {
             viewModelScope.launch {
-                _todoDetailClickEvent.emit(Unit)
+                mutableSettingsClickEvent.emit(TodoSettingsClickEvent.FrequencyPerDayButtonClick)
             }
         }
     }
@@ -396,7 +395,7 @@ class TodoDetailViewModel @Inject constructor(
     fun onPremiumClick() {
         CalsazoEventManager.logEvent("click_premiumlimit_habitProgress", null)
         viewModelScope.launch {
-            _todoDetailClickEvent.emit(Unit)
+            mutableTodoDetailClickEvent.emit(TodoDetailClickEvent.PremiumButtonClick)
         }
     }
 
@@ -415,7 +414,7 @@ class TodoDetailViewModel @Inject constructor(
             if (isTodoChanged() || initialDescription != _descriptionFlow.value) {
                 saveTodo()
             }
-            _todoDetailClickEvent.emit(Unit)
+            mutableTodoDetailClickEvent.emit(TodoDetailClickEvent.Finish)
         }
     }
 

@@ -14,7 +14,7 @@ class TodoDetailViewModelInlinedMap1Collector<T>(
         val todo = value as Todo?
         val transformedValue = run {
         val color = todo?.colorHexString
-        CalsazoApplication.parseColorOrDefault(color)
+        CalsazoApplication.parseColorString(color)
     }
         downstream.emit(transformedValue)
     }

@@ -12,10 +12,9 @@ import com.calsazo.domain.feature.todo.model.Goal
 import com.calsazo.domain.feature.todo.model.Goals
 import com.calsazo.domain.feature.todo.model.StreakStatus
 import com.calsazo.domain.feature.todo.model.Todo
-import com.calsazo.domain.feature.todo.model.TodoType
 import com.calsazo.domain.feature.todo.model.Todos
 import com.calsazo.domain.feature.todo.repository.TodoRepository
-import com.calsazo.domain.global.util.DateUtil
+import com.calsazo.domain.global.util.DateUtil.isOnOrBefore
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.feature.todo.model.SelectedDate
 import com.calsazo.calsazo.global.event.CalsazoEventManager
@@ -36,6 +35,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
@@ -51,7 +51,7 @@ class TodoViewModel @Inject constructor(
 ) : ViewModel() {
 
     internal val mutableSelectedDate =
-        MutableStateFlow(SelectedDate(currentDate = LocalDate.now(), targetDate = LocalDate.now()))
+        MutableStateFlow(SelectedDate(oldDate = LocalDate.now(), currentDate = LocalDate.now()))
     val selectedDate: StateFlow<SelectedDate> = mutableSelectedDate.asStateFlow()
     /**
      * The pattern uses Locale.ENGLISH, so month abbreviations stay in English whatever the device
@@ -60,11 +60,11 @@ class TodoViewModel @Inject constructor(
     internal val dateFormatter = DateTimeFormatter.ofPattern("MMM.d", Locale.ENGLISH)
 
     val isTodaySelected: StateFlow<Boolean> = mutableSelectedDate
-        .map { it.currentDate == it.targetDate }
+        .map { it.currentDate == LocalDate.now() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, initialValue = true)
 
     val selectedDateText: StateFlow<String> = mutableSelectedDate
-        .map { it.targetDate.format(dateFormatter) }
+        .map { it.currentDate.format(dateFormatter) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, initialValue = "")
 
     private val _isShowAll =
@@ -119,7 +119,7 @@ class TodoViewModel @Inject constructor(
 
     val allTodos: StateFlow<List<Todo>?> = mutableAllGoals
         .map { goals ->
-            goals?.map { it.todos }?.flatten()
+            goals?.map { it.childTodos }?.flatten()
         }
         .stateIn(viewModelScope, SharingStarted.Eagerly, initialValue = null)
 
@@ -145,9 +145,9 @@ class TodoViewModel @Inject constructor(
                 // Null means the goals have not loaded yet, which is distinct from an empty list.
                 null -> null
                 else -> todos
-                    .map { it.todos }
+                    .map { it.childTodos }
                     .flatten()
-                    .filter { it.isActualTodoInDate(selectedDate.currentDate) }
+                    .filter { it.isScheduledOn(selectedDate.currentDate) }
                     .filter {
                         if (filterColor is String) {
                             it.colorHexString.contains(filterColor, ignoreCase = true)
@@ -158,17 +158,17 @@ class TodoViewModel @Inject constructor(
                     .sortedWith(
                         sortByType.comparator
                             .thenBy { it.todoId.length }
-                            .thenBy { it.startTime }
+                            .thenBy { it.offlineCreatedAt }
                     )
             }
         }.stateIn(viewModelScope, SharingStarted.Eagerly, initialValue = null)
 
-    val goals: StateFlow<List<Todo>?> = goalsFlow
-        .map { it?.filter { todo -> todo.type == TodoType.GOAL } }
+    val goals: StateFlow<List<Goal>?> = goalsFlow
+        .map { todos -> todos?.let { mutableAllGoals.value?.filter { goal -> todos.any { it.parentGoalInfo?.parentGoalId == goal.goalId } } } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, initialValue = null)
 
     val habitsAndTasksFlow: StateFlow<List<Todo>?> = goalsFlow
-        .map { it?.filter { todo -> todo.type != TodoType.GOAL } }
+        .map { it?.filter { todo -> !todo.isDeleted } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, initialValue = null)
 
     val habitsAndTasks: StateFlow<Todos?> = habitsAndTasksFlow
@@ -179,7 +179,7 @@ class TodoViewModel @Inject constructor(
     val habitsAndTasksWithPremiumStateFlow: StateFlow<Triple<LocalDate, List<Todo>?, Boolean>> =
         combine(
             habitsAndTasksFlow.filterNotNull(),
-            CalsazoApplication.premiumUserFlow
+            CalsazoApplication.isPremiumUser
         ) { habitsAndTasks, isPremium ->
             Triple(LocalDate.now(), habitsAndTasks, isPremium)
         }
@@ -205,7 +205,7 @@ class TodoViewModel @Inject constructor(
      * The initial value is true until the repository first emits.
      */
     val isHabitsExist = todoRepository.getUnaccomplishedTodosFlow()
-        .map { todos -> todos.filterTodoTypeSpecifically(TodoType.HABIT).isNotEmpty() }
+        .map { todos -> todos.filter { it.isHabit }.isNotEmpty() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, initialValue = true)
 
     private val mutableStreakStatuses = MutableStateFlow<List<StreakStatus>>(emptyList())
@@ -216,8 +216,9 @@ class TodoViewModel @Inject constructor(
      */
     internal val mutableClickEvent = MutableSharedFlow<TodoPageClickEvent>()
     val clickEvent: SharedFlow<TodoPageClickEvent> = mutableClickEvent.asSharedFlow()
+    val checkedTodo: Flow<Todo> = clickEvent.filterIsInstance<TodoPageClickEvent.TodoCheck>().map { it.todo }
 
-    val isPremium = CalsazoApplication.premiumUserFlow
+    val isPremium = CalsazoApplication.isPremiumUser
 
     internal var selectedTodo: Todo? = null
 
@@ -265,7 +266,7 @@ class TodoViewModel @Inject constructor(
 
         viewModelScope.launch {
             todoRepository.getStreakInfoFlow().collectLatest { streakInfo ->
-                val streakStatuses = streakInfo.getMaxStreakListByDateRange(startOfWeek, endOfWeek)
+                val streakStatuses = todoRepository.getStreakStatusesByWeek(startOfWeek, endOfWeek).getOrNull() ?: return@collectLatest
                 mutableStreakStatuses.value = streakStatuses
             }
         }
@@ -363,10 +364,10 @@ class TodoViewModel @Inject constructor(
     }
 
     /**
-     * Only targetDate moves. currentDate stays the value set when this view model was created.
+     * Only currentDate moves. oldDate keeps the date selected before.
      */
     fun setSelectedDate(newDate: LocalDate) {
-        mutableSelectedDate.value = SelectedDate(currentDate = mutableSelectedDate.value.currentDate, targetDate = newDate)
+        mutableSelectedDate.value = SelectedDate(oldDate = mutableSelectedDate.value.currentDate, currentDate = newDate)
     }
 
     fun setTodoSortByType(type: TodoSortByType) {
@@ -430,7 +431,7 @@ class TodoViewModel @Inject constructor(
         val todo = habitsAndTasks.find { it.todoId == todoId } ?: return false
         // A null completionEndDate counts as false, so no dialog is shown.
         val isAfterOrToday =
-            todo.completionEndDate?.let { DateUtil.isOnOrBefore(it, LocalDate.now()) } ?: false
+            todo.completionEndDate?.let { it.isOnOrBefore(LocalDate.now()) } ?: false
         if (!todo.isChecked || !isAfterOrToday) return false
         val checkedAt = todo.completionEndDate ?: return false
         // A checkProgress of exactly 80.0 counts as achieved.
@@ -447,7 +448,7 @@ class TodoViewModel @Inject constructor(
         return true
     }
 
-    suspend fun checkPetOwned() = petRepository.getLastAttendPet()
+    suspend fun checkPetOwned() = petRepository.checkPetOwned()
 
     fun resetColorFilter() {
         _isColorFilterOn.value = false
@@ -462,18 +463,18 @@ class TodoViewModel @Inject constructor(
     suspend fun updatedSkippedHabits(todos: List<Todo>) {
         val currentDate = mutableSelectedDate.value.currentDate
         val skippedTodos = todos
-            .map { todo -> todo.skip(currentDate, todo.skipStatus) }
+            .map { todo -> todo.setCheckedOn(currentDate, true) }
             .map { it.statuses }
             .flatten()
-        todoRepository.updateTodoStatuses(skippedTodos, currentDate)
+        todoRepository.updateHabitStatuses(skippedTodos, currentDate)
         refreshWeekStatuses()
     }
 
     fun deleteTodo(todo: Todo) {
         viewModelScope.launch {
-            if (todo.isAccomplished.not() && todo.isPast && todo.goalId != Goal.NON_GOAL_TODO_UUID) {
-                todoRepository.getTodoById(todo.goalId)?.let { parentGoal ->
-                    todoRepository.updateTodos(parentGoal.withAccomplishIncremented().resetTotalAccomplishIfNeeded())
+            if (todo.isAccomplished.not() && todo.completionEndDate?.isBefore(LocalDate.now()) == true && todo.parentGoalInfo != null) {
+                todoRepository.getGoalById(todo.parentGoalInfo?.parentGoalId.orEmpty())?.let { parentGoal ->
+                    todoRepository.updateGoals(parentGoal.removeTodo(todo))
                 }
             }
             todoRepository.deleteTodos(todo)
@@ -491,30 +492,27 @@ class TodoViewModel @Inject constructor(
 
     fun deleteGoal(goal: Goal) {
         viewModelScope.launch {
-            todoRepository.deleteGoal(goal)
+            todoRepository.deleteGoals(goal)
             checkEventSharedFlow.emit(goal)
         }
     }
 
     fun updateParentDream(dreamId: String, dreamDescription: String) {
         viewModelScope.launch {
-            todoRepository.updateParent(dreamId, dreamDescription)
+            updateParentDreamDetails(dreamId, dreamDescription)
         }
     }
 
     fun deleteParentDream() {
         viewModelScope.launch {
             selectedTodo?.let {
-                todoRepository.updateDreamParent(
-                    currentDream = it.goalId,
-                    newDream = Goal.NON_GOAL_TODO_UUID
-                )
-                todoRepository.updateTodos(it.withGoalId(goalId = Goal.NON_GOAL_TODO_UUID))
+                todoRepository.unassignDreamOfTodo(it.todoId)
+                todoRepository.updateTodos(it.withParentGoalInfo(null))
             }
         }
     }
 
-    suspend fun getGoalByGoalId(goalId: String) = todoRepository.getGoalById(goalId)
+    suspend fun getGoalByGoalId(goalId: String) = todoRepository.getGoalByGoalId(goalId)
 
     companion object {
         private const val IS_SHOW_ALL = "isShowAll"
@@ -526,8 +524,8 @@ class TodoViewModel @Inject constructor(
         // Premium users and a null date are never over the limit. isBefore is strict, so a date
         // exactly at the limit is allowed and only one day earlier is over.
         fun isOverFreeLimit(date: LocalDate?): Boolean {
-            if (CalsazoApplication.premiumUserFlow.value.not() && date != null &&
-                date.isBefore(LocalDate.now().minusDays(LimitCountConstants.getMinimumFreePastCheckDays()))
+            if (CalsazoApplication.isPremiumUser.value.not() && date != null &&
+                date.isBefore(LocalDate.now().minusDays(LimitCountConstants.MinimumFreePastCheckDays))
             ) {
                 return true
             }
@@ -537,7 +535,7 @@ class TodoViewModel @Inject constructor(
         // This applies to every user, premium or not. A null date gives false.
         fun isBeforeCountLimit(date: LocalDate?): Boolean {
             return date != null &&
-                date.isBefore(LocalDate.now().minusDays(LimitCountConstants.getMaximumAllPastCheckDays()))
+                date.isBefore(LocalDate.now().minusDays(LimitCountConstants.MaximumAllPastCheckDays))
         }
     }
 }

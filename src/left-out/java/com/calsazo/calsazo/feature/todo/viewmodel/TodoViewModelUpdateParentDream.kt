@@ -1,5 +1,6 @@
 package com.calsazo.calsazo.feature.todo.viewmodel
 
+import com.calsazo.domain.feature.todo.model.Goals
 import com.calsazo.domain.feature.todo.model.ParentGoalInfo
 
 // Attaches the selected todo to the given dream, stores it and clears the selection.
@@ -8,16 +9,16 @@ internal suspend fun TodoViewModel.updateParentDreamDetails(
     dreamDescription: String
 ) {
     // On a failed lookup nothing runs, and selectedTodo stays set.
-    todoRepository.getGoalById(dreamId).onSuccess { dream ->
+    todoRepository.getGoalByGoalId(dreamId).onSuccess { dream ->
         val itemsToAdd = dream.childTodos.size
 
         // The order equals the dream's current child count, so a dream with 3 children gives order
         // 3.
         selectedTodo = selectedTodo?.withParentGoalInfo(
-            ParentGoalInfo(id = dreamId, title = dreamDescription)
+            ParentGoalInfo(parentGoalId = dreamId, parentGoalDescription = dreamDescription)
         )?.withAscOrderInGoal(itemsToAdd)
         selectedTodo?.let { todo ->
-            mutableAllGoals.value = mutableAllGoals.value?.replaceTodo(todo)
+            mutableAllGoals.value = mutableAllGoals.value?.let { Goals(it).replaceTodo(todo) }
 
             val currentDate = mutableSelectedDate.value.currentDate
             todoRepository.moveTodoToDate(todo, currentDate)

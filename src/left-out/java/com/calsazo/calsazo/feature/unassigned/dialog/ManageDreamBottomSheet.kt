@@ -77,7 +77,7 @@ class ManageDreamBottomSheet :
     }
 
     private fun openSelectGoal() {
-        SelectGoalActivity.start(activity, dreamId, relatedDreamResultLauncher)
+        SelectGoalActivity.start(requireActivity(), dreamId, relatedDreamResultLauncher)
     }
 
     fun setDreamView(dreamId: String?, dreamDescription: String?) {
@@ -85,7 +85,7 @@ class ManageDreamBottomSheet :
             // A non-null id is not enough: the dream counts as present only if the repository
             // still finds that goal, so a stale id shows the empty state.
             val isDreamIdExist = dreamId?.let {
-                todoRepository.getGoalById(it).getOrNull() != null
+                todoRepository.getGoalByGoalId(it).getOrNull() != null
             } ?: false
 
             BindingAdapters.setVisible(binding.manageDreamEmptyTextview, !isDreamIdExist)
@@ -143,8 +143,8 @@ class ManageDreamBottomSheet :
         val selectedHabitId = arguments?.getString(SELECTED_HABIT_ID)
         val selectedTaskId = arguments?.getString(SELECTED_TASK_ID)
 
-        manageDreamViewModel.setSelectedHabitId(selectedHabitId)
-        manageDreamViewModel.setSelectedTaskId(selectedTaskId)
+        manageDreamViewModel.selectedHabitId = selectedHabitId
+        manageDreamViewModel.selectedTaskId = selectedTaskId
 
         setDreamView(dreamId, dreamDescription)
 

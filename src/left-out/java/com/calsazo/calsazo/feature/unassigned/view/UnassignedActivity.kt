@@ -21,7 +21,7 @@ class UnassignedActivity : Hilt_UnassignedActivity() {
             finish()
             // Runs right after finish() so the close transition applies to this finishing
             // activity.
-            ActivityTransition.closeActivity(this@UnassignedActivity)
+            ActivityTransition.finishWithTransition(this@UnassignedActivity)
         }
     }
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class UnassignedHabitFilterAdapter(
     private val viewModel: UnassignedViewModel,
-    private val fragmentManager: FragmentManager?
+    private val fragmentManager: FragmentManager
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var listener: OnItemClickListener? = null
 
@@ -55,9 +55,9 @@ class UnassignedHabitFilterAdapter(
             // The label follows habitFilterType. collectLatest drops an unfinished update when a
             // newer filter arrives.
             viewModel.viewModelScope.launch {
-                viewModel.habitFilterType
+                viewModel.currentFilterType
                     .collectLatest { filterType: FilterType ->
-                        binding.filterTextview.setText(filterType.toStringRes(TodoType.HABIT))
+                        binding.filterTextview.setText(filterType.labelFor(TodoType.HABIT))
                     }
             }
 
@@ -70,8 +70,8 @@ class UnassignedHabitFilterAdapter(
                 // position indexes the same list: position 0 maps to FilterType.entries[0].
                 BasicDialog.showOptionsDialog(
                     fragmentManager,
-                    OptionItems.fromFilterType(
-                        FilterType.entries.map { it.toStringRes(TodoType.HABIT) }
+                    OptionItems.from(
+                        FilterType.entries.map { it.labelFor(TodoType.HABIT) }
                     ),
                     { position: Int ->
                         val filterType = FilterType.entries[position]

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  */
 class UnassignedTaskFilterAdapter(
     private val viewModel: UnassignedViewModel,
-    private val fragmentManager: FragmentManager?,
+    private val fragmentManager: FragmentManager,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var listener: OnItemClickListener? = null
@@ -43,7 +43,7 @@ class UnassignedTaskFilterAdapter(
 
             // Keep the label in sync with the currently selected filter
             viewModel.viewModelScope.launch {
-                viewModel.filterType.collectLatest { filterType ->
+                viewModel.currentFilterType.collectLatest { filterType ->
                     dreamListFilterLayout.filterTextview.text = filterType.labelFor(TodoType.TASK)
                 }
             }
@@ -65,7 +65,7 @@ class UnassignedTaskFilterAdapter(
                 .rotation(270f)
             BasicDialog.showOptionsDialog(
                 adapter.fragmentManager,
-                OptionItems.fromList(FilterType.entries.map { it.labelFor(TodoType.TASK) }),
+                OptionItems.from(FilterType.entries.map { it.labelFor(TodoType.TASK) }),
                 { index ->
                     adapter.listener?.onItemClick(FilterType.entries[index])
                 },
@@ -85,7 +85,7 @@ class UnassignedTaskFilterAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = DreamListFilterBinding.inflate(inflater, parent)
+        val binding = DreamListFilterBinding.inflate(inflater, parent, false)
         return DreamListFilterViewHolder(binding)
     }
 

@@ -41,7 +41,7 @@ class UnassignedTaskListAdapter protected constructor()
             binding.taskDescriptionTextView.text = task.description
 
             // Only task routines carry a due date to show
-            val taskRoutine = task.latestRoutine as? Routine.TaskRoutine ?: return
+            val taskRoutine = task.getLatestRoutine() as? Routine.TaskRoutine ?: return
             val taskRoutineDate = taskRoutine.date
 
             // The due-date block is hidden when there is no date or the task is accomplished.
@@ -64,7 +64,7 @@ class UnassignedTaskListAdapter protected constructor()
                 (taskRoutineDate?.isBefore(LocalDate.now()) == true)
             )
             binding.unassignedTaskDdayTextview.text = taskRoutineDate?.let {
-                DateUtil.getDdayLabel(it)
+                DateUtil.formatDday(it)
             }
             BindingAdapters.setVisibilityFromBoolean(
                 binding.unassignedTaskAccomplishedLayout,

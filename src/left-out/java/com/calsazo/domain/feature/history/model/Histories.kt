@@ -19,7 +19,7 @@ data class Histories(
             it.checked
                     && !it.deleted
                     && it.idItemLocal == idLocal
-                    && DateUtil.toLocalDate(it.date) == date
+                    && DateUtil.parseDate(it.date) == date
         }
     }
 
@@ -31,7 +31,7 @@ data class Histories(
             it.checked
                     && !it.deleted
                     && it.idItemRemote == idRemote
-                    && DateUtil.toLocalDate(it.date) == date
+                    && DateUtil.parseDate(it.date) == date
         }
     }
 
@@ -40,7 +40,7 @@ data class Histories(
             it.accomplished
                     && !it.deleted
                     && it.idItemLocal == idLocal
-                    && DateUtil.toLocalDate(it.date) == date
+                    && DateUtil.parseDate(it.date) == date
         }
     }
 
@@ -49,7 +49,7 @@ data class Histories(
             it.accomplished
                     && !it.deleted
                     && it.idItemRemote == idRemote
-                    && DateUtil.toLocalDate(it.date) == date
+                    && DateUtil.parseDate(it.date) == date
         }
     }
 

@@ -33,7 +33,7 @@ data class HistoryItem(
                 idItemLocal = manualItem.idLocal,
                 idItemRemote = manualItem.idRemote,
                 idOwner = 0,
-                date = DateUtil.getCurrentDateString(),
+                date = DateUtil.todayDateString(),
                 deleted = false,
                 created = false,
                 accomplished = manualItem.accomplished,

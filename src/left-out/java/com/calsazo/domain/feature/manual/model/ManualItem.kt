@@ -61,7 +61,7 @@ data class ManualItem(
      */
     fun setDateRegisteredNow(): ManualItem {
         return copy(
-            dateRegistered = DateUtil.getCurrentDateString()
+            dateRegistered = DateUtil.todayDateString()
         )
     }
 
@@ -131,7 +131,7 @@ data class ManualItem(
         ): ManualItem {
             return ManualItem(
                 idItemLocal = idItemLocal,
-                dateRegistered = DateUtil.getCurrentDateString(),
+                dateRegistered = DateUtil.todayDateString(),
                 dateUpdated = discoverItem.dateUpdated,
                 idOwner = discoverItem.idOwner,
                 type = discoverItem.type,
@@ -166,7 +166,7 @@ data class ManualItem(
         ): ManualItem {
             return ManualItem(
                 idItemLocal = idItemLocal,
-                dateRegistered = DateUtil.getCurrentDateString(),
+                dateRegistered = DateUtil.todayDateString(),
                 dateUpdated = manualItem.dateUpdated,
                 idOwner = manualItem.idOwner,
                 type = manualItem.type,
@@ -198,7 +198,7 @@ data class ManualItem(
          */
         fun createDream(discoverDream: DiscoverDream): ManualItem {
             return ManualItem(
-                dateRegistered = DateUtil.getCurrentDateString(),
+                dateRegistered = DateUtil.todayDateString(),
                 dateUpdated = discoverDream.dream.dateUpdated,
                 idOwner = discoverDream.dream.idOwner,
                 type = discoverDream.dream.type,
@@ -228,7 +228,7 @@ data class ManualItem(
          */
         fun createDream(manualDream: ManualDream): ManualItem {
             return ManualItem(
-                dateRegistered = DateUtil.getCurrentDateString(),
+                dateRegistered = DateUtil.todayDateString(),
                 dateUpdated = manualDream.dream.dateUpdated,
                 idOwner = manualDream.dream.idOwner,
                 type = manualDream.dream.type,

@@ -73,6 +73,11 @@ class RecentPostViewModel(
         }
     }
 
+    /** Called when the network comes back: a load that failed is tried again. */
+    fun networkAvailable() {
+        if (isLoading.value == LoadingStatus.FAILED) fetchPosts()
+    }
+
     fun refreshPosts() {
         if (isLoading.value == LoadingStatus.LOADING) return
 

@@ -34,6 +34,7 @@ class MyProfileViewModel(
     val isPrivate = myProfileInfo.map { it.isPrivateAccount }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
     val tags = myProfileInfo.map { it.tags }.stateIn(viewModelScope, SharingStarted.Eagerly, ArrayList())
     val bio = myProfileInfo.map { it.biography }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
+    val userSeq = myProfileInfo.map { it.seq }.stateIn(viewModelScope, SharingStarted.Eagerly, 0L)
 
     val dreamsFlow = todoRepository.getGoalsFlow()
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 
-class CenterLayoutManager(context: Context, orientation: Int) : LinearLayoutManager(context, orientation, false) {
+class CenterLayoutManager(context: Context, orientation: Int, reverseLayout: Boolean = false) : LinearLayoutManager(context, orientation, reverseLayout) {
 
     override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State, position: Int) {
         val smoothScroller = CenterSmoothScroller(recyclerView.context)

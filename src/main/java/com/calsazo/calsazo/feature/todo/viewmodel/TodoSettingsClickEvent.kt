@@ -1,7 +1,7 @@
 package com.calsazo.calsazo.feature.todo.viewmodel
 
 sealed class TodoSettingsClickEvent {
-    data object AccomplishButtonClick : TodoSettingsClickEvent()
+    data class AccomplishButtonClick(val isChecked: Boolean) : TodoSettingsClickEvent()
     data object ColorButtonClick : TodoSettingsClickEvent()
     data object DeleteButtonClick : TodoSettingsClickEvent()
     data object DreamButtonClick : TodoSettingsClickEvent()

@@ -8,6 +8,7 @@ import com.calsazo.data.feature.premium.remote.RedeemCouponRequestDto
 import com.calsazo.data.feature.premium.remote.RedeemCouponResponseDto
 import com.calsazo.domain.feature.premium.CouponStatus
 import com.calsazo.domain.feature.premium.PremiumStatus
+import com.calsazo.domain.feature.premium.PromotionStatus
 import com.calsazo.domain.feature.premium.repository.PremiumRepository
 import com.calsazo.domain.global.util.DateUtil
 import com.squareup.moshi.Json
@@ -128,6 +129,23 @@ class PremiumRepositoryImpl(
         )
     }
 
+    override suspend fun syncPremiumStatus(): Result<PromotionStatus> {
+        return runCatching {
+            val response = premiumRemoteDataSource.checkPromotion()
+            val data = response.data
+            if (data != null && response.code.toString().startsWith("2")) {
+                Result.success(data.toPromotionStatus())
+            } else {
+                Result.failure(Exception("Error occurred at syncPremiumStatus : ${response.message}"))
+            }
+        }.fold(
+            onSuccess = { it },
+            onFailure = { Result.failure(it) }
+        )
+    }
+
+    override suspend fun fetchPremiumStatus(): Result<PremiumStatus> = fetchIsPremiumFromServer()
+
     suspend fun fetchIsPremiumFromServer(): Result<PremiumStatus> {
         return runCatching {
             val response = premiumRemoteDataSource.fetchIsPremium()
@@ -180,14 +198,19 @@ class PremiumRepositoryImpl(
         )
     }
 
-    suspend fun insertPurchaseInfo(): Result<String> {
+    override suspend fun insertPurchaseInfo(
+        purchaseToken: String,
+        expiredAt: String,
+        purchasedAt: String?,
+        timeZone: String,
+    ): Result<String> {
         return runCatching {
             val insertPurchaseInfoRequestDto = InsertPurchaseInfoRequestDto(
-                purchaseToken = "",
+                purchaseToken = purchaseToken,
                 userAgent = "ANDROID",
-                expiredAt = "",
-                purchasedAt = null,
-                timeZone = TimeZone.getDefault().id
+                expiredAt = expiredAt,
+                purchasedAt = purchasedAt,
+                timeZone = timeZone
             )
             val response = premiumRemoteDataSource.insertPurchaseInfo(insertPurchaseInfoRequestDto)
             if (response.code.toString().startsWith("2")) {

@@ -27,6 +27,12 @@ data class DiscoverHabit(
         return description
     }
 
+    fun getNote(): String? = note
+
+    fun getAscOrderInGoal(): Int = ascOrderInGoal
+
+    fun getReminderAt(): LocalTime? = reminderAt
+
     /**
      * A missing reminderAt gives an empty reminder set, never a set holding null. dueOffset plays
      * no part here.

@@ -23,6 +23,14 @@ data class DiscoverTask(
         return description
     }
 
+    fun getNote(): String? = note
+
+    fun getAscOrderInGoal(): Int = ascOrderInGoal
+
+    fun getReminderOffset(): Long? = reminderOffset
+
+    fun getDueOffset(): Long? = dueOffset
+
     fun toTodo(parentGoalInfo: ParentGoalInfo): Todo {
         // The offset is in milliseconds from the moment of conversion, so 3_600_000 gives a
         // reminder one hour later.

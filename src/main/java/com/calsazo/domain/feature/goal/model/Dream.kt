@@ -46,6 +46,12 @@ data class Dream(
     val priority: Int = 0
 ) : Serializable {
 
+    /**
+     * True once the dream's creation time is not in the future.
+     */
+    val isStartedAtPassed: Boolean
+        get() = !offlineCreatedAt.isAfter(LocalDateTime.now())
+
     fun isFromCommunity(): Boolean {
         // MANUAL and any other origin type return false.
         return originType == GoalOriginType.DISCOVER

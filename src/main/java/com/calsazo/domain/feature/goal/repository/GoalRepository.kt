@@ -21,9 +21,9 @@ interface GoalRepository {
 
     fun getDreamsWithHabitsFlow(): Flow<Dreams>
 
-    fun getLocalUncompletedDreamsFlow(): Flow<List<Dream>>
+    fun getLocalUncompletedDreamsFlow(): Flow<Dreams>
 
-    fun getLocalUncompletedDreamsExceptDailyStatusFlow(): Flow<List<Dream>>
+    fun getLocalUncompletedDreamsExceptDailyStatusFlow(): Flow<Dreams>
 
     fun getLocalDreamsWithUnassignedFlow(): Flow<List<Dream>>
 
@@ -81,4 +81,20 @@ interface GoalRepository {
 
     suspend fun setTaskCompleted(task: Task, isCompleted: Boolean)
     suspend fun setTaskFailed(task: Task, isFailed: Boolean)
+
+    suspend fun updateDreamPrivacy(dreamId: String, isPrivate: Boolean): Result<String>
+
+    suspend fun getDreamByDreamId(dreamId: String): Result<Dream>
+    suspend fun getHabitByHabitId(habitId: String): Result<Habit>
+    suspend fun getTaskByTaskId(taskId: String): Result<Task>
+
+    suspend fun moveHabitToDream(dreamId: String, habitId: String)
+    suspend fun moveTaskToDream(dreamId: String, taskId: String)
+
+    /**
+     * Moves the habit or task out of its dream and returns the id of the unassigned dream it now
+     * belongs to.
+     */
+    suspend fun moveHabitToUnassigned(habitId: String): String
+    suspend fun moveTaskToUnassigned(taskId: String): String
 }

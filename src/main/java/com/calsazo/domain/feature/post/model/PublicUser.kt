@@ -22,4 +22,18 @@ data class PublicUser(
      * Returns a copy and leaves the receiver unchanged, so keep the result.
      */
     fun withFollowing(following: Boolean): PublicUser = copy(isFollowing = following)
+
+    /**
+     * For the follow lists; PublicUser carries no dream count, so it is 0.
+     */
+    fun toFollowUser(): FollowUser = FollowUser(
+        seq = seq,
+        userId = userId ?: "",
+        nickname = nickname,
+        image = image,
+        biography = biography,
+        dreamCount = 0,
+        isFollowing = isFollowing,
+        isBlock = isBlock,
+        isDeleted = isDeleted)
 }

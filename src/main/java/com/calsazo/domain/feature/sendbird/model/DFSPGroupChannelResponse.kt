@@ -6,4 +6,6 @@ package com.calsazo.domain.feature.sendbird.model
 data class DFSPGroupChannelResponse(
     val DFSBGroupChannels: List<DFSBGroupChannel>,
     val next: String
-)
+) {
+    val dfsbGroupChannels get() = DFSBGroupChannels
+}

@@ -1,16 +1,20 @@
 package com.calsazo.domain.feature.sendbird.repository
 
+import com.calsazo.domain.feature.sendbird.model.DFSBGroupChannel
+import com.calsazo.domain.feature.sendbird.model.DFSPGroupChannelResponse
 import java.io.Serializable
 
 interface SendbirdRepository {
-    suspend fun connect(userId: String, data: Boolean): Any
+    fun connect()
     suspend fun disconnect(): Any
-    suspend fun getChannel(channelUrl: String): Any
+    suspend fun getChannel(pageToken: String?): Result<DFSPGroupChannelResponse>
     /**
-     * Results are untyped, so callers must cast to whatever the implementation returns.
+     * Stores the user's nickname and profile url for chat; true once they are stored.
      */
-    suspend fun sendMessage(mcId: Long, url: String, message: String): Serializable
+    suspend fun sendMessage(userId: Long, nickname: String, profileUrl: String): Result<Boolean>
     suspend fun getUnreadCount(): Serializable
-    suspend fun leaveChannel(channelUrl: String): Any
-    suspend fun deleteMessage(mcId: Long): Any
+    suspend fun leaveChannel(channelUrl: String): Result<Unit>
+    suspend fun deleteMessage(mcId: Long): Boolean
+    suspend fun getUnreadChannels(): Result<List<DFSBGroupChannel>>
+    suspend fun togglePushNotification(channelUrl: String, isEnabled: Boolean): Result<Unit>
 }

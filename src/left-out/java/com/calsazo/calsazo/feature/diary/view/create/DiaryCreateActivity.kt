@@ -78,11 +78,11 @@ class DiaryCreateActivity : Hilt_DiaryCreateActivity() {
                 } else {
                     BasicDialog.showAlertDialogFromActivity(
                         activity = this@DiaryCreateActivity,
-                        title = R.string.check_leave_dialog_create_title,
-                        message = R.string.check_leave_dialog_create_message,
-                        positiveButtonText = R.string.check_leave_dialog_create_positive,
-                        negativeButtonText = R.string.check_leave_dialog_create_negative,
-                        positiveButtonAction = {
+                        titleResId = R.string.check_leave_dialog_create_title,
+                        messageResId = R.string.check_leave_dialog_create_message,
+                        positiveButtonResId = R.string.check_leave_dialog_create_positive,
+                        negativeButtonResId = R.string.check_leave_dialog_create_negative,
+                        onPositiveClick = {
                             finish()
                         }
                     )
@@ -93,11 +93,11 @@ class DiaryCreateActivity : Hilt_DiaryCreateActivity() {
                 if (diaryCreateViewModel.getPreviousDiary() != diaryCreateViewModel.diary.value) {
                     BasicDialog.showAlertDialogFromActivity(
                         activity = this@DiaryCreateActivity,
-                        title = R.string.check_leave_dialog_create_title,
-                        message = R.string.check_leave_dialog_create_message,
-                        positiveButtonText = R.string.check_leave_dialog_create_positive,
-                        negativeButtonText = R.string.check_leave_dialog_create_negative,
-                        positiveButtonAction = {
+                        titleResId = R.string.check_leave_dialog_create_title,
+                        messageResId = R.string.check_leave_dialog_create_message,
+                        positiveButtonResId = R.string.check_leave_dialog_create_positive,
+                        negativeButtonResId = R.string.check_leave_dialog_create_negative,
+                        onPositiveClick = {
                             finish()
                         }
                     )

@@ -28,7 +28,7 @@ import com.calsazo.calsazo.feature.diary.viewmodel.DiaryViewModel
 import com.calsazo.calsazo.feature.image.MultiPictureDetailActivity
 import com.calsazo.calsazo.feature.login.viewmodel.LoginViewModel
 import com.calsazo.calsazo.feature.todo.view.formatDayOfWeek
-import com.calsazo.calsazo.global.onThrottleClick
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.calsazo.calsazo.global.dialog.BasicDialog
 import com.calsazo.calsazo.global.viewmodel.GlobalViewModel
 import com.kizitonwose.calendar.core.CalendarDay
@@ -227,7 +227,7 @@ class DiaryFragment : Hilt_DiaryFragment(R.layout.fragment_diary), DiaryClickHan
         // child throws ClassCastException.
         binding.diaryLegendContainer.root.children.map { it as TextView }.forEachIndexed { index, textView ->
             val dayOfWeek = daysOfWeek[index]
-            val title = formatDayOfWeek(dayOfWeek, true, TextStyle.NARROW)
+            val title = dayOfWeek.formatDayOfWeek(true, TextStyle.NARROW)
             textView.text = title
         }
 
@@ -290,7 +290,7 @@ class DiaryFragment : Hilt_DiaryFragment(R.layout.fragment_diary), DiaryClickHan
             observeDiaryState(this@DiaryFragment)
         }
 
-        binding.diarySwipeHintContainer.onThrottleClick { _ ->
+        binding.diarySwipeHintContainer.setOnThrottleClickListener { _ ->
             with(binding.diaryContent) {
                 visibility = View.VISIBLE
             }
@@ -352,9 +352,9 @@ class DiaryFragment : Hilt_DiaryFragment(R.layout.fragment_diary), DiaryClickHan
         BasicDialog.showAlertDialog(
             fragment = this,
             titleResId = R.string.delete_diary_dialog_title,
-            msgResId = R.string.delete_diary_dialog_message,
-            posMsgResId = R.string.delete_dialog_confirm,
-            onPosBtnClick = {
+            messageResId = R.string.delete_diary_dialog_message,
+            positiveButtonResId = R.string.delete_dialog_confirm,
+            onPositiveClick = {
                 lifecycleScope.launch {
                     // The loading dialog spans the delete call.
                     CalsazoApplication.showLoadingDialog(parentFragmentManager)
@@ -362,7 +362,7 @@ class DiaryFragment : Hilt_DiaryFragment(R.layout.fragment_diary), DiaryClickHan
                     CalsazoApplication.dismissLoadingDialog(parentFragmentManager)
                 }
             },
-            negMsgResId = R.string.delete_dialog_cancel
+            negativeButtonResId = R.string.delete_dialog_cancel
         )
     }
 }

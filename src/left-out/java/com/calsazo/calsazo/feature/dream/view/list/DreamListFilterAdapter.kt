@@ -60,7 +60,7 @@ class DreamListFilterAdapter(
                 .rotation(270f)
             BasicDialog.showOptionsDialog(
                 adapter.fragmentManager,
-                OptionItems.fromList(FilterType.entries.map { it.filterType }),
+                OptionItems.from(FilterType.entries.map { it.filterType }),
                 {
                     // The dialog gives back a position. It maps back through getAllItems, the same
                     // list the options were built from, so both must keep the same order.

@@ -14,7 +14,7 @@ import com.calsazo.calsazo.databinding.DreamShareListContentBinding
 import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.google.android.material.card.MaterialCardView
 
-class DreamShareListAdapter protected constructor() : ListAdapter<Dream, RecyclerView.ViewHolder>(null) {
+class DreamShareListAdapter protected constructor() : ListAdapter<Dream, RecyclerView.ViewHolder>(DiffCallback()) {
     class DiffCallback : DiffUtil.ItemCallback<Dream>() {
         override fun areItemsTheSame(oldItem: Dream, newItem: Dream): Boolean {
             return oldItem.hashCode() == newItem.hashCode()

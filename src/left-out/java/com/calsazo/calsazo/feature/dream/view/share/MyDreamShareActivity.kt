@@ -29,14 +29,14 @@ class MyDreamShareActivity : Hilt_MyDreamShareActivity() {
         super.finish()
         // Running this after super.finish gives every close path, system back or toolbar, the same
         // exit transition.
-        ActivityTransition.exit(this)
+        ActivityTransition.applyExitTransition(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_my_dream_share, null, false)
         setContentView(binding.root)
-        CalsazoApplication.setupWindow(this)
+        CalsazoApplication.setStatusBarTransparent(this)
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
         binding.toolbar.backButton.setOnThrottleClickListener {
             // The toolbar button reuses the back callback so both paths share the finishing guard.

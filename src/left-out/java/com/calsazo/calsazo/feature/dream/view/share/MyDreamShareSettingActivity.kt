@@ -4,11 +4,10 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.calsazo.data.feature.auth.local.ActivityDreamExtractor
 import com.calsazo.domain.feature.goal.model.Dream
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.databinding.ActivityMyDreamShareSettingBinding
-import com.calsazo.calsazo.feature.dream.view.DreamDetailActivity
+import com.calsazo.calsazo.feature.dream.view.detail.GoalDetailActivity
 import com.calsazo.calsazo.feature.dream.viewmodel.MyDreamShareViewModel
 import com.calsazo.calsazo.global.ActivityTransition
 import com.calsazo.calsazo.global.event.CalsazoEventManager
@@ -40,14 +39,14 @@ class MyDreamShareSettingActivity : Hilt_MyDreamShareSettingActivity() {
      */
     override fun finish() {
         super.finish()
-        ActivityTransition.finishTransition(this)
+        ActivityTransition.applyExitTransition(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMyDreamShareSettingBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        CalsazoApplication.setupActivity(this)
+        CalsazoApplication.setStatusBarTransparent(this)
 
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
         binding.viewModel = myDreamShareViewModel
@@ -57,26 +56,26 @@ class MyDreamShareSettingActivity : Hilt_MyDreamShareSettingActivity() {
         dreamShareListAdapter.setItemClickListener(
             object : DreamShareListSettingAdapter.ItemClickListener {
                 override fun onItemClick(dream: Dream) {
-                    ActivityTransition.transition(
+                    ActivityTransition.startActivityWithExtras(
                         this@MyDreamShareSettingActivity,
-                        DreamDetailActivity::class.java,
-                        mapOf("dream_data" to dream)
+                        GoalDetailActivity::class.java,
+                        mapOf("goal_id" to dream.dreamId)
                     )
                 }
 
-                override fun onPrivateButtonClick(dream: Dream, isPrivate: Boolean) {
+                override fun onSwitchChanged(dream: Dream, isPrivate: Boolean) {
                     // Loading is hidden after the update whether it succeeded or failed; a failure
                     // only logs and shows a toast.
                     lifecycleScope.launch {
                         // show loading
-                        CalsazoApplication.showLoading(supportFragmentManager)
+                        CalsazoApplication.showLoadingDialog(supportFragmentManager)
                         // update
                         myDreamShareViewModel.updatePrivate(dream, isPrivate).onFailure {
-                            ActivityDreamExtractor.logError(CalsazoApplication, "", "df_log", it)
+                            CalsazoApplication.getLogRepository().logError("", "df_log", it)
                             CalsazoApplication.showToast(this@MyDreamShareSettingActivity, "Failed to update private")
                         }
                         // hide loading
-                        CalsazoApplication.hideLoading(supportFragmentManager)
+                        CalsazoApplication.dismissLoadingDialog(supportFragmentManager)
                     }
 
                     // log
@@ -112,7 +111,7 @@ class MyDreamShareSettingActivity : Hilt_MyDreamShareSettingActivity() {
         lifecycleScope.launch {
             // Each emitted list replaces the shown one, highest priority first; the stable sort
             // keeps equal priorities in emitted order.
-            myDreamShareViewModel.dreams().collectLatest { dreams ->
+            myDreamShareViewModel.myGoals.collectLatest { dreams ->
                 dreamShareListAdapter.submitList(dreams.sortedByDescending { it.priority })
             }
         }

@@ -28,14 +28,14 @@ class OtherDreamShareActivity : Hilt_OtherDreamShareActivity() {
      */
     override fun finish() {
         super.finish()
-        ActivityTransition.finishTransition(this)
+        ActivityTransition.applyExitTransition(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityOtherDreamShareBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        CalsazoApplication.setupActivity(this)
+        CalsazoApplication.setStatusBarTransparent(this)
 
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
 

@@ -13,7 +13,7 @@ import com.calsazo.calsazo.feature.feed.viewmodel.BlockViewModel
 import com.calsazo.calsazo.feature.login.view.LoginActivity
 import com.calsazo.calsazo.feature.login.viewmodel.LoginViewModel
 import com.calsazo.calsazo.global.ActivityTransition
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.calsazo.calsazo.global.dialog.BasicDialog
 import com.calsazo.calsazo.global.event.CalsazoEventManager
 import kotlin.properties.Delegates
@@ -88,7 +88,7 @@ class BlockedAccountsActivity: Hilt_BlockedAccountsActivity() {
                                 CalsazoApplication.showToast(this@BlockedAccountsActivity, "Failed to unblock user. Please try again.")
                             }
                             // Runs after failure as well, since a failed result only adds a toast.
-                            CalsazoApplication.hideLoadingDialog(supportFragmentManager)
+                            CalsazoApplication.dismissLoadingDialog(supportFragmentManager)
                         }
                     }
                 }
@@ -103,7 +103,7 @@ class BlockedAccountsActivity: Hilt_BlockedAccountsActivity() {
         lifecycleScope.launch {
             // collectLatest drops handling of an older list when a newer one arrives.
             blockViewModel.blockedUsers().collectLatest {
-                CalsazoApplication.logRepository.log("blockedUsers: $it", "df_log")
+                CalsazoApplication.getLogRepository().log("blockedUsers: $it", "df_log")
                 blockedAccountsAdapter.submitList(it)
                 // the count header is shown only while the list has entries
                 if (it.isNotEmpty()) {

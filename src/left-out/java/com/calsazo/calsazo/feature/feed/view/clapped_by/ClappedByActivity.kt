@@ -18,7 +18,7 @@ import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.ActivityClappedByBinding
 import com.calsazo.calsazo.feature.profile.view.OtherProfileActivity
 import com.calsazo.calsazo.global.CustomTypefaceSpan
-import com.calsazo.calsazo.global.onThrottleClick
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -90,7 +90,7 @@ class ClappedByActivity : AppCompatActivity() {
     private fun onFanClickListener() = object : ClappedByRecyclerViewAdapter.OnItemClickListener {
         override fun onItemClick(clappedByView: View, user: User, position: Int) {
             // When offline, a dialog is shown and the profile screen is not opened.
-            if(!CalsazoApplication.isOnline()) {
+            if(!CalsazoApplication.checkNetworkAvailable()) {
                 val builder = AlertDialog.Builder(this@ClappedByActivity)
                 builder.setTitle(R.string.load_fail_title)
                 builder.setMessage(R.string.load_fail_message)

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calsazo.domain.feature.auth.model.User
 import com.calsazo.calsazo.databinding.ClappedbyRecyclerviewContentBinding
 import com.calsazo.calsazo.global.BindingAdapters
-import com.calsazo.calsazo.global.onThrottleClick
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import javax.inject.Inject
 
 class ClappedByRecyclerViewAdapter @Inject constructor() :

@@ -1,6 +1,7 @@
 package com.calsazo.calsazo.feature.feed.view.create
 
 import android.content.Intent
+import com.calsazo.calsazo.global.BindingAdapters.setVisibilityFromBoolean
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
@@ -18,7 +19,7 @@ import com.calsazo.calsazo.feature.dream.viewmodel.DreamListViewModel
 import com.calsazo.calsazo.feature.feed.viewmodel.CreatePostViewModel
 import com.calsazo.calsazo.feature.feed.viewmodel.PostMainViewModel
 import com.calsazo.calsazo.global.BindingAdapters
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.calsazo.calsazo.global.dialog.BasicDialog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -113,7 +114,7 @@ class NewPostBoardTypeSelectActivity: Hilt_NewPostBoardTypeSelectActivity() {
         lifecycleScope.launch {
             val dreamGoalSize = dreamListViewModel.getGoals().size
             // The no-dream notice is shown only when the user has zero goals.
-            BindingAdapters.setVisibilityFromBoolean(binding.feedNewPostCategoryNoDreamNoticeLayout, dreamGoalSize == 0)
+            binding.feedNewPostCategoryNoDreamNoticeLayout.setVisibilityFromBoolean(dreamGoalSize == 0)
             setRecyclerView(dreamGoalSize = dreamGoalSize)
         }
 

@@ -20,8 +20,8 @@ import com.calsazo.calsazo.feature.discover.view.SelectGoalImageActivity
 import com.calsazo.calsazo.feature.feed.dialog.NewPostOptionBottomSheetDialog
 import com.calsazo.calsazo.feature.feed.viewmodel.CreatePostViewModel
 import com.calsazo.calsazo.feature.login.viewmodel.LoginViewModel
-import com.calsazo.calsazo.global.customview.EditTextKeyboardCustom
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.EditTextKeyboardCustom
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.calsazo.calsazo.global.dialog.BasicDialog
 import com.calsazo.calsazo.global.dialog.OptionItems
 import com.calsazo.calsazo.global.util.ImageUtil
@@ -114,7 +114,7 @@ class NewPostMainActivity: Hilt_NewPostMainActivity() {
         }.attach()
 
 
-        imageAdapter.setListener { showSetPostImageDialog() }
+        imageAdapter.listener = { showSetPostImageDialog() }
 
         binding.detailPageToolbar.backButton.setOnThrottleClickListener { onClickCloseButton() }
         binding.feedNewPostAddImageButton.setOnThrottleClickListener { showSetPostImageDialog() }
@@ -284,7 +284,7 @@ class NewPostMainActivity: Hilt_NewPostMainActivity() {
             CalsazoApplication.showToast(this@NewPostMainActivity, getString(R.string.posted_message))
             // The created post is returned to the caller as the "post" extra.
             setResult(RESULT_OK, intent.putExtra("post", post))
-            CalsazoApplication.hideLoadingDialog(supportFragmentManager)
+            CalsazoApplication.dismissLoadingDialog(supportFragmentManager)
             CalsazoApplication.changeFeedBoardType(post.boardType)
             // This keeps finish from being called on an activity that is already finishing.
             if (!isFinishing) {
@@ -295,8 +295,8 @@ class NewPostMainActivity: Hilt_NewPostMainActivity() {
 
         insertedPost.onFailure { exception ->
             CalsazoApplication.showToast(this@NewPostMainActivity, "Oops, something went wrong. Please try again later.")
-            CalsazoApplication.logRepository.logError("insertPost: ${exception.message}")
-            CalsazoApplication.hideLoadingDialog(supportFragmentManager)
+            CalsazoApplication.getLogRepository().logError("insertPost: ${exception.message}")
+            CalsazoApplication.dismissLoadingDialog(supportFragmentManager)
         }
     }
 

@@ -20,7 +20,7 @@ import com.calsazo.calsazo.feature.feed.view.create.SelectableBoardType
 import com.calsazo.calsazo.feature.feed.viewmodel.PostDetailViewModel
 import com.calsazo.calsazo.feature.feed.viewmodel.PostMainViewModel
 import com.calsazo.calsazo.global.ActivityTransition
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -111,12 +111,12 @@ class EditPostBoardTypeSelectActivity : Hilt_EditPostBoardTypeSelectActivity() {
                     setupRecyclerView()
                 }
                 .onFailure {
-                    CalsazoApplication.logRepository.log("Failed to fetchPostDetailBySeq.", "df_log", it)
+                    CalsazoApplication.getLogRepository().log("Failed to fetchPostDetailBySeq.", "df_log", it)
                     CalsazoApplication.showToast(applicationContext, "Failed to load post.")
                     setResult(RESULT_CANCELED)
                     finish()
                 }
-            CalsazoApplication.hideLoadingDialog(supportFragmentManager)
+            CalsazoApplication.dismissLoadingDialog(supportFragmentManager)
         }
     }
 

@@ -21,8 +21,8 @@ import com.calsazo.calsazo.feature.diary.view.list.DiaryImageAdapter
 import com.calsazo.calsazo.feature.discover.view.SelectGoalImageActivity
 import com.calsazo.calsazo.feature.feed.dialog.NewPostOptionBottomSheetDialog
 import com.calsazo.calsazo.feature.feed.viewmodel.EditPostViewModel
-import com.calsazo.calsazo.global.customview.EditTextKeyboardCustom
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.EditTextKeyboardCustom
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.calsazo.calsazo.global.dialog.BasicDialog
 import com.calsazo.calsazo.global.dialog.OptionItems
 import com.calsazo.calsazo.global.util.ImageUtil
@@ -109,7 +109,7 @@ class EditPostMainActivity : Hilt_EditPostMainActivity() {
         // The tab configurator is empty because the tabs act only as a page indicator for the
         // image pager.
         TabLayoutMediator(binding.indicator, binding.imagesViewpager) { _, _ -> }.attach()
-        imageAdapter.setListener {
+        imageAdapter.listener = {
             showImageSourceDialog()
         }
 
@@ -254,17 +254,17 @@ class EditPostMainActivity : Hilt_EditPostMainActivity() {
                     // after updatePost has applied the new title and text.
                     resultIntent.putExtra("edited_post", viewModel.tempPost.value.post)
                     setResult(Activity.RESULT_OK, resultIntent)
-                    CalsazoApplication.hideLoadingDialog(supportFragmentManager)
+                    CalsazoApplication.dismissLoadingDialog(supportFragmentManager)
                     // The guard keeps finish from running twice if the activity is already closing
                     // when the save returns.
                     if (!isFinishing) finish()
                 }.onFailure { e ->
                     CalsazoApplication.showToast(this@EditPostMainActivity, "Oops, something went wrong. Please try again later.")
-                    CalsazoApplication.logRepository.log("updatePost: ${e.message}")
+                    CalsazoApplication.getLogRepository().log("updatePost: ${e.message}")
                     // On failure the screen stays open so the user can retry; the result is reset
                     // to cancelled in case an earlier attempt had set it.
                     setResult(Activity.RESULT_CANCELED)
-                    CalsazoApplication.hideLoadingDialog(supportFragmentManager)
+                    CalsazoApplication.dismissLoadingDialog(supportFragmentManager)
                 }
         }
     }

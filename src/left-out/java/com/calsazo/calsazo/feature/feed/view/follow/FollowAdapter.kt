@@ -1,6 +1,7 @@
 package com.calsazo.calsazo.feature.feed.view.follow
 
 import android.view.LayoutInflater
+import com.calsazo.calsazo.global.BindingAdapters.loadProfileImage
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
@@ -12,7 +13,7 @@ import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.FollowListContentBinding
 import com.calsazo.calsazo.feature.feed.dialog.CheckUnfollowBottomSheetDialog
 import com.calsazo.calsazo.global.BindingAdapters
-import com.calsazo.calsazo.global.customview.setThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.calsazo.calsazo.global.event.CalsazoEventManager
 
 /**
@@ -95,9 +96,7 @@ class FollowAdapter(private val mySeq: Long?, private val isFromMyProfile: Boole
             binding.followListContentUsernameTextview.visibility = View.VISIBLE
             binding.followListContentAnonymousTextview.visibility = View.INVISIBLE
             binding.followListContentUsernameTextview.text = followUser.nickname
-            BindingAdapters.loadProfileImage(
-                binding.followListContentProfileImageview,
-                followUser.image
+            binding.followListContentProfileImageview.loadProfileImage(followUser.image
             )
 
             if (followUser.isFollowing) {
@@ -138,7 +137,7 @@ class FollowAdapter(private val mySeq: Long?, private val isFromMyProfile: Boole
             }
 
             if (adapterPosition != RecyclerView.NO_POSITION) {
-                itemView.setThrottleClickListener {
+                itemView.setOnThrottleClickListener {
                     listener?.onProfileClick(followUser)
                 }
             }

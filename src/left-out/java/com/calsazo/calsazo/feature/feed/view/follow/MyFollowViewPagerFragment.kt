@@ -1,6 +1,7 @@
 package com.calsazo.calsazo.feature.feed.view.follow
 
 import android.os.Build
+import com.calsazo.calsazo.global.BindingAdapters.setVisibilityFromBoolean
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -170,13 +171,9 @@ class MyFollowViewPagerFragment :
                         followAdapter.submitList(list)
                         // The empty view and the list are toggled as opposites. A null list passes
                         // null to both calls.
-                        BindingAdapters.setVisibilityFromBoolean(
-                            binding.followViewPagerEmptyView,
-                            list?.isEmpty()
+                        binding.followViewPagerEmptyView.setVisibilityFromBoolean(list?.isEmpty()
                         )
-                        BindingAdapters.setVisibilityFromBoolean(
-                            binding.followViewPagerRecyclerView,
-                            list?.isNotEmpty()
+                        binding.followViewPagerRecyclerView.setVisibilityFromBoolean(list?.isNotEmpty()
                         )
                     }
                 }
@@ -190,13 +187,9 @@ class MyFollowViewPagerFragment :
                 lifecycleScope.launch {
                     myFollowViewModel.followers.collectLatest { list ->
                         followAdapter.submitList(list)
-                        BindingAdapters.setVisibilityFromBoolean(
-                            binding.followViewPagerEmptyView,
-                            list?.isEmpty()
+                        binding.followViewPagerEmptyView.setVisibilityFromBoolean(list?.isEmpty()
                         )
-                        BindingAdapters.setVisibilityFromBoolean(
-                            binding.followViewPagerRecyclerView,
-                            list?.isNotEmpty()
+                        binding.followViewPagerRecyclerView.setVisibilityFromBoolean(list?.isNotEmpty()
                         )
                     }
                 }

@@ -13,7 +13,7 @@ import com.calsazo.calsazo.feature.feed.view.block.BlockedAccountsActivity
 import com.calsazo.calsazo.feature.feed.viewmodel.OtherFollowViewModel
 import com.calsazo.calsazo.feature.login.viewmodel.LoginViewModel
 import com.calsazo.calsazo.feature.profile.viewmodel.OtherProfileViewModel
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.calsazo.calsazo.global.dialog.BasicDialog
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint

@@ -1,6 +1,7 @@
 package com.calsazo.calsazo.feature.feed.view.follow
 
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.calsazo.calsazo.global.BindingAdapters.setVisibilityFromBoolean
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -99,7 +100,7 @@ class OtherFollowViewPagerFragment : Hilt_OtherFollowViewPagerFragment(R.layout.
 
                         val result = otherFollowViewModel.followAndUpdate(seq)
                         result.onFailure {
-                            CalsazoApplication.showToast(context, "Failed to follow. Please try again.")
+                            CalsazoApplication.showToast(requireContext(), "Failed to follow. Please try again.")
                         }
                     }
                     // Logged on every click, before and independent of the follow result.
@@ -112,7 +113,7 @@ class OtherFollowViewPagerFragment : Hilt_OtherFollowViewPagerFragment(R.layout.
 
                         val result = otherFollowViewModel.unfollowAndUpdate(seq)
                         result.onFailure {
-                            CalsazoApplication.showToast(context, "Failed to unfollow. Please try again.")
+                            CalsazoApplication.showToast(requireContext(), "Failed to unfollow. Please try again.")
                         }
                     }
                 }
@@ -148,8 +149,8 @@ class OtherFollowViewPagerFragment : Hilt_OtherFollowViewPagerFragment(R.layout.
                         followAdapter.submitList(it)
                         // The empty view and the list take opposite flags, so a non-null list
                         // shows exactly one of them.
-                        BindingAdapters.setVisibilityFromBoolean(binding.followViewPagerEmptyView, it?.isEmpty())
-                        BindingAdapters.setVisibilityFromBoolean(binding.followViewPagerRecyclerView, it?.isNotEmpty())
+                        binding.followViewPagerEmptyView.setVisibilityFromBoolean(it?.isEmpty())
+                        binding.followViewPagerRecyclerView.setVisibilityFromBoolean(it?.isNotEmpty())
                     }
                 }
             }
@@ -160,8 +161,8 @@ class OtherFollowViewPagerFragment : Hilt_OtherFollowViewPagerFragment(R.layout.
                 lifecycleScope.launch {
                     otherFollowViewModel.followers.collectLatest {
                         followAdapter.submitList(it)
-                        BindingAdapters.setVisibilityFromBoolean(binding.followViewPagerEmptyView, it?.isEmpty())
-                        BindingAdapters.setVisibilityFromBoolean(binding.followViewPagerRecyclerView, it?.isNotEmpty())
+                        binding.followViewPagerEmptyView.setVisibilityFromBoolean(it?.isEmpty())
+                        binding.followViewPagerRecyclerView.setVisibilityFromBoolean(it?.isNotEmpty())
                     }
                 }
             }

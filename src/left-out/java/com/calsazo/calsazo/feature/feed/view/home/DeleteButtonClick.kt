@@ -27,7 +27,7 @@ class DeleteButtonClick(
                 CalsazoEvents.onPostDeleted(post)
             }.onFailure {
                 CalsazoApplication.showToast(fragment.context, "Oops, something went wrong. Please try again later.")
-                CalsazoApplication.logRepository.log("Delete Fail ${it.message}")
+                CalsazoApplication.getLogRepository().log("Delete Fail ${it.message}")
                 CalsazoApplication.hideLoading(fragment.parentFragmentManager)
             }
         }

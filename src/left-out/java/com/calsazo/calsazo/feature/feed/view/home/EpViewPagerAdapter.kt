@@ -1,6 +1,9 @@
 package com.calsazo.calsazo.feature.feed.view.home
 
 import android.view.LayoutInflater
+import com.calsazo.domain.global.util.StringUtil.formatCompactNumber
+import com.calsazo.calsazo.global.BindingAdapters.loadProfileImage
+import com.calsazo.calsazo.global.BindingAdapters.loadImage
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
@@ -12,7 +15,7 @@ import com.calsazo.domain.global.util.StringUtil
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.FeedEditorSPickContentBinding
 import com.calsazo.calsazo.global.BindingAdapters
-import com.calsazo.calsazo.global.customview.setThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 
 /**
  * The caller supplies the diff callback. The nested DiffCallback matches posts by seq.
@@ -54,18 +57,18 @@ class EpViewPagerAdapter(
         fun bind(post: Post) {
 
             // Only the first image is shown. A null or empty image list passes null to loadImage.
-            BindingAdapters.loadImage(binding.feedEditorsPickContentItemImageview, post.images?.firstOrNull(), null)
+            binding.feedEditorsPickContentItemImageview.loadImage(post.images?.firstOrNull(), null)
             binding.feedEditorsPickContentBoardCategoryTextview.text = "#${post.boardType}"
             binding.feedEditorsPickContentDescriptionTextview.text = post.title
             // A post with a null user sets null text, which the TextView shows as empty.
             binding.feedEditorsPickContentCountryNameTextview.text = post.user?.nickname
-            BindingAdapters.loadProfileImage(binding.feedEditorsPickContentProfileIconImageview, post.user?.image)
-            binding.feedEditorsPickContentClapTextview.text = StringUtil.formatCompactNumber(post.likeCount)
-            binding.feedEditorsPickContentCommentCountTextview.text = StringUtil.formatCompactNumber(post.commentCount)
+            binding.feedEditorsPickContentProfileIconImageview.loadProfileImage(post.user?.image)
+            binding.feedEditorsPickContentClapTextview.text = post.likeCount.formatCompactNumber()
+            binding.feedEditorsPickContentCommentCountTextview.text = post.commentCount.formatCompactNumber()
 
             // listener is read at click time, so setOnItemClickListener also works for holders
             // that are already bound.
-            binding.feedEditorsPickContentLayout.setThrottleClickListener {
+            binding.feedEditorsPickContentLayout.setOnThrottleClickListener {
                 listener?.onItemClick(itemView, post)
             }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import com.calsazo.domain.global.model.LoadingStatus
 import com.calsazo.calsazo.databinding.ForYouEditorPickBinding
-import com.calsazo.calsazo.global.customview.CustomCarouselZoomPostLayoutListener
+import com.calsazo.calsazo.global.CustomCarouselZoomPostLayoutListener
 import com.mig35.carousellayoutmanager.CarouselLayoutManager
 import decoration.CarouselDecoration
 import kotlinx.coroutines.flow.StateFlow

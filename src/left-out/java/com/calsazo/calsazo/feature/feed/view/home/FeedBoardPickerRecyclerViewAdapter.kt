@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calsazo.domain.feature.post.model.FeedMainViewPagerCategory
 import com.calsazo.domain.feature.post.model.Section
 import com.calsazo.calsazo.databinding.FeedMainCategoryPickerRecyclerviewContentBinding
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 
 /**
  * The diff callback comes from the caller. DiffCallback below is one such callback.

@@ -74,7 +74,7 @@ class FeedForYouFragment : Hilt_FeedForYouFragment() {
     private var isLaunchingMoment: Boolean = true // 실행 최초 1회
 
     fun scrollToTop() {
-        ViewUtil.scrollToTop(binding.forYouHomeRecyclerview)
+        ViewUtil.clampScrollPosition(binding.forYouHomeRecyclerview)
     }
 
     // swipe refresh

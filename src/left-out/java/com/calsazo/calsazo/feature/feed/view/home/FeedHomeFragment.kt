@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.calsazo.domain.feature.post.model.Post
 import com.calsazo.calsazo.CalsazoApplication
+import com.calsazo.domain.feature.post.model.Posts.Companion.buildListItems
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.FragmentFeedForYouBinding
 import com.calsazo.calsazo.feature.feed.view.FeedDetailActivity
@@ -193,7 +194,7 @@ class FeedHomeFragment: Hilt_FeedHomeFragment(R.layout.fragment_feed_for_you) {
         // fetch following posts
         lifecycleScope.launch {
             postMainViewModel.getUpdatedFollowingUsers().flowWithLifecycle(lifecycle).collect { users ->
-                if (users.isNotEmpty()) {
+                if (!users.isNullOrEmpty()) {
                     // An empty list removes the whole following section, header included. A
                     // non-empty list puts it back before the list is submitted.
                     addFollowingUpdateAdaptersIfAbsent()
@@ -214,13 +215,13 @@ class FeedHomeFragment: Hilt_FeedHomeFragment(R.layout.fragment_feed_for_you) {
         // fetch more recent posts
         lifecycleScope.launch {
             recentPostViewModel.posts.flowWithLifecycle(lifecycle).collect { posts ->
-                recentPostAdapter.submitList(posts)
+                recentPostAdapter.submitList(posts?.buildListItems(CalsazoApplication.isAdmobVisible.value))
             }
         }
 
         // refresh feeds on request from the global view model
         lifecycleScope.launch {
-            globalViewModel.refreshFeedEvent.flowWithLifecycle(lifecycle).collect {
+            CalsazoApplication.refreshState.flowWithLifecycle(lifecycle).collect {
                 refreshFeeds()
             }
         }
@@ -324,7 +325,7 @@ class FeedHomeFragment: Hilt_FeedHomeFragment(R.layout.fragment_feed_for_you) {
     internal fun refreshFeeds() {
         // No fetches while the app is in the background, even when a result callback or event
         // triggers one.
-        if (CalsazoApplication.isBackground()) return
+        if (CalsazoApplication.isBackground) return
         epPostViewModel.fetchEditorsPickPosts()
         postMainViewModel.fetchUpdatedFollowingUsers()
         hotPostViewModel.fetchHotPosts()

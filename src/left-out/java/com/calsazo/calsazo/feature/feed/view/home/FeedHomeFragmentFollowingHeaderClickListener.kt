@@ -6,6 +6,6 @@ class FeedHomeFragmentFollowingHeaderClickListener(private val fragment: FeedHom
      * Header taps hand navigation to the fragment's global view model.
      */
     override fun onHeaderClick() {
-        fragment.globalViewModel.openFollowingUpdate()
+        fragment.globalViewModel.selectFollowingSection()
     }
 }

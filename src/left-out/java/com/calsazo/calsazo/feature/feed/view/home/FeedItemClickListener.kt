@@ -5,12 +5,14 @@ import com.calsazo.domain.feature.ad.model.CalsazoAd
 import com.calsazo.domain.feature.post.model.BoardType
 import com.calsazo.domain.feature.post.model.Post
 import com.calsazo.calsazo.CalsazoApplication
+import com.calsazo.calsazo.CalsazoApplication.Companion.openUrl
 import com.calsazo.calsazo.feature.feed.dialog.FeedEditMyPostBottomSheetDialog
 import com.calsazo.calsazo.feature.feed.dialog.OtherFeedOptionBottomSheetDialog
 import com.calsazo.calsazo.feature.feed.view.FeedDetailActivity
 import com.calsazo.calsazo.feature.feed.view.FeedRecentRecyclerViewAdapter
 import com.calsazo.calsazo.feature.profile.view.OtherProfileActivity
 import com.calsazo.calsazo.global.dialog.BasicDialog
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -22,7 +24,7 @@ class FeedItemClickListener(private val fragment: FeedHomeFragment) :
     override fun onProfileClick(view: View, post: Post) {
         // Taps on posts without an author do nothing.
         post.user?.let { user ->
-            AppUtils.getLifecycleScope(fragment).launch {
+            fragment.lifecycleScope.launch {
                 OtherProfileActivity.startProfile(
                     fragment.activity, user,
                     user.seq == fragment.loginViewModel.fetchUser().seq
@@ -31,13 +33,13 @@ class FeedItemClickListener(private val fragment: FeedHomeFragment) :
         }
     }
 
-    override fun onItemOptionClick(view: View, post: Post) {
+    override fun onMoreClick(view: View, post: Post) {
         // Offline taps show the dialog and stop here, before any coroutine starts.
         if (!BasicDialog.checkOnlineAndShowDialog(fragment.context)) {
             return
         }
 
-        AppUtils.getLifecycleScope(fragment).launch {
+        fragment.lifecycleScope.launch {
             // Guests get no options sheet at all.
             if (fragment.isGuest()) return@launch
             // The current user is only fetched when the post has an author
@@ -63,7 +65,7 @@ class FeedItemClickListener(private val fragment: FeedHomeFragment) :
         CalsazoApplication.changeFeedBoardType(boardType)
     }
 
-    override fun onMoreClick(view: View, post: Post) {
+    override fun onContentClick(view: View, post: Post) {
         FeedDetailActivity.navigate(fragment.activity, post, fragment.feedDetailActivityForResult, true)
     }
 
@@ -71,7 +73,7 @@ class FeedItemClickListener(private val fragment: FeedHomeFragment) :
         fragment.openFeedDetail(post)
     }
 
-    override fun onLikeClicked(post: Post) {
+    override fun onLike(post: Post) {
         val scope = CoroutineScope(Dispatchers.Main)
         scope.launch {
             // Posts without a seq are not sent to the view model.
@@ -82,11 +84,11 @@ class FeedItemClickListener(private val fragment: FeedHomeFragment) :
     override fun onAdClick(ad: CalsazoAd) {
         // Ads without a link URL ignore the tap.
         ad.linkUrl?.let {
-            CalsazoApplication.openUrl(fragment.requireContext(), it)
+            fragment.requireContext().openUrl(it)
         }
     }
 
-    override fun onNeutralizeClicked(post: Post) {
+    override fun onUnlike(post: Post) {
         val scope = CoroutineScope(Dispatchers.Main)
         scope.launch {
             // As with likes, a post without a seq is skipped.

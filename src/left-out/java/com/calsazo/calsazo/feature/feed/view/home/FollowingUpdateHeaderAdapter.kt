@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.ForYouFollowingUpdatesTitleBinding
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 
 /**
  * A single fixed header row; getItemCount always returns 1.

@@ -1,6 +1,7 @@
 package com.calsazo.calsazo.feature.feed.view.home
 
 import android.view.LayoutInflater
+import com.calsazo.calsazo.global.BindingAdapters.loadProfileImage
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -12,7 +13,7 @@ import com.calsazo.domain.feature.post.model.PublicUser
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.FollowUpdateListContentBinding
 import com.calsazo.calsazo.global.BindingAdapters
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.google.android.material.imageview.ShapeableImageView
 
 /**
@@ -35,7 +36,7 @@ class FollowingUpdateRecyclerViewAdapter(diffCallback: DiffUtil.ItemCallback<Pub
         RecyclerView.ViewHolder(binding.root) {
         fun bind(user: PublicUser) {
             with(binding) {
-                BindingAdapters.loadProfileImage(followingUpdateProfileImage, user.image)
+                followingUpdateProfileImage.loadProfileImage(user.image)
                 // Line breaks are removed from the nickname so it shows on one line, e.g. "ab\ncd"
                 // becomes "abcd".
                 followingUpdateProfileName.text = user.nickname.lineSequence().joinToString("")

@@ -30,7 +30,7 @@ class FollowingUpdateWrapperAdapter (
                 // Collects in the supplied lifecycle scope, not one tied to this holder, so each
                 // call to bind starts another collector.
                 lifecycleScope.launch {
-                    viewModel.fetchUpdatedFollowingUsersLoadingStatus.collect { loadingStatus ->
+                    viewModel.getFetchUpdatedFollowingUsersLoadingStatus().collect { loadingStatus ->
                         when (loadingStatus) {
                             // While loading, the placeholder animates and the list is hidden.
                             LoadingStatus.LOADING -> {

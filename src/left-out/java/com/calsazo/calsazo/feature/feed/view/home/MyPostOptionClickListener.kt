@@ -23,29 +23,29 @@ class MyPostOptionClickListener (
     override fun onDeleteButtonClick() {
         // The post is deleted only from the confirm button. Cancel just closes the dialog.
         BasicDialog.showAlertDialog(
-            context = fragment,
+            fragment = fragment,
             titleResId = R.string.delete_post_dialog_title,
             messageResId = R.string.delete_post_dialog_message,
             positiveButtonResId = R.string.delete_post_dialog_confirm,
-            positiveButtonAction = {
-                deletePostAction(fragment, postData)
+            onPositiveClick = {
+                DeletePostAction(fragment, postData)()
             },
             negativeButtonResId = R.string.delete_post_dialog_cancel,
         )
     }
 
     // 피드 > 포스트 > 더보기 > 게시판 유형 전환
-    override fun onEditBoardTypeButtonClick() {
+    override fun onEditButtonClick() {
         // The outcome comes back through fragment.postEditResultLauncher, so the fragment decides
         // what to do after the board type changes.
-        ActivityTransition.launchFromFragment(
-            fragment = fragment,
-            targetActivity = EditPostBoardTypeSelectActivity::class.java,
-            putExtras = mapOf(
+        ActivityTransition.launchWithExtras(
+            activity = fragment.requireActivity(),
+            target = EditPostBoardTypeSelectActivity::class.java,
+            extras = mapOf(
                 Pair("editing_post_seq", postData.seq),
                 Pair("editing_post_boardtype", postData.boardType),
             ),
-            activityResultLauncher = fragment.postEditResultLauncher
+            launch = fragment.postEditResultLauncher
         )
     }
 
@@ -67,10 +67,10 @@ class MyPostOptionClickListener (
             result.onFailure { exception ->
                 CalsazoApplication.run {
                     showToast(
-                        context = fragment.context,
+                        context = fragment.requireContext(),
                         message = "Oops, something went wrong. Please try again later.",
                     )
-                    logRepository.log(
+                    getLogRepository().log(
                         message = "Private 설정 변경 실패 ${exception.message}"
                     )
                 }

@@ -12,7 +12,7 @@ suspend fun FeedHomeFragment.observeRecentPosts() {
             if (isPremium) {
                 postList?.buildListItems(hasAdItem = false)
             } else {
-                postList?.buildListItems(CalsazoApplication.admobVisibleFlow.value)
+                postList?.buildListItems(CalsazoApplication.isAdmobVisible.value)
             }
         }.collectLatest {
             this.recentPostAdapter.submitList(it)

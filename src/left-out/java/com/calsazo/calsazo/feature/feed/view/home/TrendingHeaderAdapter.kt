@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.calsazo.calsazo.databinding.ForYouTrendingTitleBinding
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 
 /**
  * Single-row header for the trending section. Tapping either the arrow or the whole layout fires

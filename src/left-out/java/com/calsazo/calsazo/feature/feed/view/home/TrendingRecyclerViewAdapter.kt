@@ -1,6 +1,9 @@
 package com.calsazo.calsazo.feature.feed.view.home
 
 import android.view.LayoutInflater
+import com.calsazo.domain.global.util.StringUtil.formatCompactNumber
+import com.calsazo.calsazo.global.BindingAdapters.loadProfileImage
+import com.calsazo.calsazo.global.BindingAdapters.loadImage
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
@@ -12,7 +15,7 @@ import com.calsazo.domain.global.util.StringUtil
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.FeedTrendingContentBinding
 import com.calsazo.calsazo.global.BindingAdapters
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 
 /**
  * Shows trending posts as cards. Item comparison uses the diff callback supplied by the caller.
@@ -53,14 +56,14 @@ class TrendingRecyclerViewAdapter(diffCallback: DiffUtil.ItemCallback<Post>) : L
         fun bind(feed: Post) {
             binding.apply {
                 // Only the first image is shown. Null or empty images pass null to loadImage.
-                BindingAdapters.loadImage(feedTrendingContentImageview, feed.images?.firstOrNull(), null)
+                feedTrendingContentImageview.loadImage(feed.images?.firstOrNull(), null)
                 feedTrendingContentTitleTextview.text = feed.title
                 // A null user leaves the nickname text empty and passes null for the profile
                 // image.
                 feedTrendingContentCountryNameTextview.text = feed.user?.nickname
-                BindingAdapters.loadProfileImage(feedTrendingContentProfileIconImageview, feed.user?.image)
-                feedTrendingContentClapTextview.text = StringUtil.formatCompactNumber(feed.likeCount)
-                feedTrendingContentCommentCountTextview.text = StringUtil.formatCompactNumber(feed.commentCount)
+                feedTrendingContentProfileIconImageview.loadProfileImage(feed.user?.image)
+                feedTrendingContentClapTextview.text = feed.likeCount.formatCompactNumber()
+                feedTrendingContentCommentCountTextview.text = feed.commentCount.formatCompactNumber()
                 // Only the image opens the post. The lambda captures this bind's feed, so
                 // rebinding a recycled holder replaces it.
                 feedTrendingContentImageview.setOnThrottleClickListener {

@@ -19,7 +19,7 @@ suspend fun updatePostPrivacy(
         CalsazoApplication.hideLoading(fragment.parentFragmentManager)
     }.onFailure {
         CalsazoApplication.showToast(fragment.context, "Oops, something went wrong. Please try again later.")
-        CalsazoApplication.logRepository.log("Private 설정 변경 실패 ${it.message}")
+        CalsazoApplication.getLogRepository().log("Private 설정 변경 실패 ${it.message}")
     }
     // This runs on both outcomes, so the loading view is hidden after a failure too.
     CalsazoApplication.hideLoading(fragment.parentFragmentManager)

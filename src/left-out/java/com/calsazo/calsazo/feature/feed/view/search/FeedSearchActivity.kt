@@ -1,6 +1,7 @@
 package com.calsazo.calsazo.feature.feed.view.search
 
 import android.content.Context
+import com.calsazo.calsazo.global.BindingAdapters.setVisibilityFromBoolean
 import android.os.Bundle
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
@@ -13,8 +14,8 @@ import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.databinding.ActivitySearchFeedBinding
 import com.calsazo.calsazo.feature.feed.viewmodel.SearchPostViewModel
 import com.calsazo.calsazo.global.BindingAdapters
-import com.calsazo.calsazo.global.customview.EditTextKeyboardCustom
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.EditTextKeyboardCustom
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.calsazo.calsazo.global.util.KeyboardVisibilityUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -84,7 +85,7 @@ class FeedSearchActivity: Hilt_FeedSearchActivity() {
         keyboardVisibilityUtils = KeyboardVisibilityUtils(
             activity = this,
             onShowKeyboard = {
-                BindingAdapters.setVisibilityFromBoolean(binding.recentSearchLayout, true)
+                binding.recentSearchLayout.setVisibilityFromBoolean(true)
             },
             onHideKeyboard = {
                 binding.feedSearchEditText.clearFocus()
@@ -93,9 +94,9 @@ class FeedSearchActivity: Hilt_FeedSearchActivity() {
                     // The panel hides only when both the post and the user search have left
                     // DEFAULT, meaning a search has run and results can show. Before any search it
                     // stays visible.
-                    BindingAdapters.setVisibilityFromBoolean(binding.recentSearchLayout, false)
+                    binding.recentSearchLayout.setVisibilityFromBoolean(false)
                 } else {
-                    BindingAdapters.setVisibilityFromBoolean(binding.recentSearchLayout, true)
+                    binding.recentSearchLayout.setVisibilityFromBoolean(true)
                 }
             },
         )
@@ -112,7 +113,7 @@ class FeedSearchActivity: Hilt_FeedSearchActivity() {
 
     private fun initClearButton() {
         binding.feedSearchClearButton.let {
-            setOnThrottleClickListener(it) {
+            it.setOnThrottleClickListener {
                 binding.feedSearchEditText.let { editText ->
                     editText.setText("")
                     editText.requestFocus()
@@ -181,7 +182,7 @@ class FeedSearchActivity: Hilt_FeedSearchActivity() {
             }
         }
         binding.deleteAllRecentSearch.let { tv ->
-            setOnThrottleClickListener(tv) { searchPostViewModel.clearRecentSearches() }
+            tv.setOnThrottleClickListener { searchPostViewModel.clearRecentSearches() }
         }
         binding.recentSearchRecyclerview.let { recyclerview ->
             recentSearchHistoryRecyclerViewAdapter.setListener(object: RecentSearchHistoryRecyclerViewAdapter.OnItemClickListener {

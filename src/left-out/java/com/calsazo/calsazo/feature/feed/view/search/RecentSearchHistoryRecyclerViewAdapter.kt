@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calsazo.domain.feature.post.model.RecentSearch
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.RecentSearchHistoryRecyclerviewContentBinding
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 
 /**
  * Shows recent search keywords. Clicks go to the listener from setListener and are ignored until

@@ -18,6 +18,7 @@ import com.calsazo.domain.feature.post.model.Post
 import com.calsazo.domain.feature.post.model.Posts
 import com.calsazo.domain.global.model.LoadingStatus
 import com.calsazo.calsazo.CalsazoApplication
+import com.calsazo.calsazo.CalsazoApplication.Companion.openUrl
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.FragmentSearchFeedTitleBinding
 import com.calsazo.calsazo.feature.feed.dialog.FeedEditMyPostBottomSheetDialog
@@ -164,7 +165,7 @@ class SearchFeedTitleFragment : Fragment(R.layout.fragment_search_feed_title) {
                                                                     activity,
                                                                     "Deleted!"
                                                                 )
-                                                                CalsazoApplication.hideLoadingDialog(
+                                                                CalsazoApplication.dismissLoadingDialog(
                                                                     parentFragmentManager
                                                                 )
                                                                 CalsazoEvents.logDeletePost(
@@ -176,10 +177,10 @@ class SearchFeedTitleFragment : Fragment(R.layout.fragment_search_feed_title) {
                                                                     activity,
                                                                     "Oops, something went wrong. Please try again later."
                                                                 )
-                                                                CalsazoApplication.logRepository.logError(
+                                                                CalsazoApplication.getLogRepository().logError(
                                                                     "Delete Fail ${it.message}"
                                                                 )
-                                                                CalsazoApplication.hideLoadingDialog(
+                                                                CalsazoApplication.dismissLoadingDialog(
                                                                     parentFragmentManager
                                                                 )
                                                             }
@@ -204,7 +205,7 @@ class SearchFeedTitleFragment : Fragment(R.layout.fragment_search_feed_title) {
                                                         )
                                                     result.onSuccess {
                                                         CalsazoApplication.refreshFeed()
-                                                        CalsazoApplication.hideLoadingDialog(
+                                                        CalsazoApplication.dismissLoadingDialog(
                                                             parentFragmentManager
                                                         )
                                                     }
@@ -213,14 +214,14 @@ class SearchFeedTitleFragment : Fragment(R.layout.fragment_search_feed_title) {
                                                             activity,
                                                             "Oops, something went wrong. Please try again later."
                                                         )
-                                                        CalsazoApplication.logRepository.logError(
+                                                        CalsazoApplication.getLogRepository().logError(
                                                             "Private 설정 변경 실패 ${it.message}"
                                                         )
                                                     }
 
                                                     // This runs after either outcome, so the dialog is
                                                     // hidden even when the update fails.
-                                                    CalsazoApplication.hideLoadingDialog(parentFragmentManager)
+                                                    CalsazoApplication.dismissLoadingDialog(parentFragmentManager)
                                                 }
                                             }
 
@@ -297,7 +298,7 @@ class SearchFeedTitleFragment : Fragment(R.layout.fragment_search_feed_title) {
                         // Nothing happens when the ad has no link or the fragment is no longer
                         // attached to an activity.
                         ad.linkUrl?.let { url ->
-                            activity?.let { CalsazoApplication.openUrl(it, url) }
+                            activity?.let { it.openUrl(url) }
                         }
                     }
                 }

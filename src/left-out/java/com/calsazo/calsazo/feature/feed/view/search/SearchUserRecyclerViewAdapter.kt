@@ -1,6 +1,7 @@
 package com.calsazo.calsazo.feature.feed.view.search
 
 import android.view.LayoutInflater
+import com.calsazo.calsazo.global.BindingAdapters.loadProfileImage
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
@@ -12,7 +13,7 @@ import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.ClappedbyRecyclerviewContentBinding
 import com.calsazo.calsazo.databinding.SearchResultHeaderBinding
 import com.calsazo.calsazo.global.BindingAdapters
-import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
+import com.calsazo.calsazo.global.setOnThrottleClickListener
 
 /**
  * User search results with a header row at adapter position 0. List item i is shown at adapter
@@ -90,7 +91,7 @@ class SearchUserRecyclerViewAdapter : ListAdapter<PublicUser, RecyclerView.ViewH
             // nickname and @userId are shown.
             binding.clappedbyContentFollowButtonCardview.isVisible = false
             binding.clappedbyContentUnfollowButtonCardview.isVisible = false
-            BindingAdapters.loadProfileImage(binding.clappedbyContentProfileImageview, publicUser.image)
+            binding.clappedbyContentProfileImageview.loadProfileImage(publicUser.image)
             binding.clappedbyContentNicknameTextview.text = publicUser.nickname
             // The colour and visibility are set on every bind because recycled holders keep
             // whatever state an earlier bind left.

@@ -82,7 +82,7 @@ class FrequencyHabitCreateActivity : Hilt_FrequencyHabitCreateActivity() {
                 }
 
                 override fun onItemClick(time: LocalTime) {
-                    EditTimePickerBottomSheet.show(
+                    EditTimePickerBottomSheet.newInstance(
                         supportFragmentManager,
                         time.hour,
                         time.minute,

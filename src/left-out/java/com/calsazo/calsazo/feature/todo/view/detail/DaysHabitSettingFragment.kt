@@ -16,6 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.calsazo.domain.global.util.DateUtil
+import com.calsazo.domain.global.util.DateUtil.isOnOrBefore
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.FragmentDaysHabitSettingBinding
@@ -87,7 +88,7 @@ class DaysHabitSettingFragment : Fragment(R.layout.fragment_days_habit_setting) 
                 reminderViewModel.setHabitReminder(habit, it)
             }
         }
-        CalsazoApplication.hideLoadingDialog(parentFragmentManager)
+        CalsazoApplication.dismissLoadingDialog(parentFragmentManager)
         todoDetailViewModel.finish()
     }
     
@@ -123,7 +124,7 @@ class DaysHabitSettingFragment : Fragment(R.layout.fragment_days_habit_setting) 
             // When the keyboard hides, the description loses focus, which triggers the focus
             // listener below.
             keyboardVisibilityUtils = KeyboardVisibilityUtils(
-                activity, onHideKeyBoard = {
+                activity, onHideKeyboard = {
                     binding.habitPageDescriptionEdittext.clearFocus()
                 }
             )
@@ -150,21 +151,27 @@ class DaysHabitSettingFragment : Fragment(R.layout.fragment_days_habit_setting) 
                     todoDetailViewModel.updateTimeOfDay(reminder)
                 }
 
-                override fun onReminderEditClicked(reminder: LocalTime) {
-                    EditTimePickerBottomSheet.show(
+                override fun onItemClick(reminder: LocalTime) {
+                    EditTimePickerBottomSheet.newInstance(
                         parentFragmentManager,
                         reminder.hour,
                         reminder.minute,
-                        todoDetailViewModel.color.value
-                    ) { reminderHour, reminderMin ->
-                        if (reminder.hour != reminderHour || reminder.minute != reminderMin) {
-                            // Replaces the old time: removes it with the same call the delete
-                            // handler uses, then adds the new one. Picking an unchanged time does
-                            // nothing.
-                            todoDetailViewModel.updateTimeOfDay(reminder)
-                            todoDetailViewModel.updateReminderTime(LocalTime.of(reminderHour, reminderMin))
-                        }
-                    }
+                        todoDetailViewModel.color.value,
+                        object : EditTimePickerBottomSheet.OnButtonClickListener {
+                            override fun onTimeSelected(reminderHour: Int, reminderMin: Int) {
+                                if (reminder.hour != reminderHour || reminder.minute != reminderMin) {
+                                    // Replaces the old time: removes it with the same call the delete
+                                    // handler uses, then adds the new one. Picking an unchanged time does
+                                    // nothing.
+                                    todoDetailViewModel.updateTimeOfDay(reminder)
+                                    todoDetailViewModel.updateReminderTime(LocalTime.of(reminderHour, reminderMin))
+                                }
+                            }
+
+                            override fun onDeleteClicked() {
+                                todoDetailViewModel.updateTimeOfDay(reminder)
+                            }
+                        })
                 }
             })
         }
@@ -197,15 +204,15 @@ class DaysHabitSettingFragment : Fragment(R.layout.fragment_days_habit_setting) 
                         // 23:10, LocalTime wraps and it opens at 00:00.
                         val now = LocalTime.now().plusHours(1)
                         BasicDialog.showTimePickerBottomSheet(
-                            parentFragmentManager = parentFragmentManager,
-                            onSelectClick = { hour, minute ->
+                            fragmentManager = parentFragmentManager,
+                            onTimeSet = { hour, minute ->
                                 context?.let { CalsazoApplication.requestNotificationPermission(it) }
                                 todoDetailViewModel.updateReminderTime(LocalTime.of(hour, minute))
                                 CalsazoEventManager.logEvent("click_add_habit_reminder", null)
                             },
-                            initTimeHour = now.hour,
-                            initTimeMinute = 0,
-                            color = todoDetailViewModel.color.value
+                            hour = now.hour,
+                            minute = 0,
+                            colorResId = todoDetailViewModel.color.value
                         )
                     }
                     is TodoSettingsClickEvent.AccomplishButtonClick -> {
@@ -213,7 +220,7 @@ class DaysHabitSettingFragment : Fragment(R.layout.fragment_days_habit_setting) 
                         // Marking as accomplished needs confirmation and cancels every reminder
                         // for the habit. Unmarking skips the dialog and leaves reminders as they
                         // are.
-                        if (event.isChecked()) {
+                        if (event.isChecked) {
                             HabitFormWarnInputDialog.show(parentFragmentManager) {
                                 CalsazoApplication.vibratePattern()
                                 lifecycleScope.launch {
@@ -260,7 +267,7 @@ class DaysHabitSettingFragment : Fragment(R.layout.fragment_days_habit_setting) 
                             R.string.delete_dialog_confirm,
                             null,
                             R.string.delete_dialog_cancel,
-                            {
+                            onPositiveClick = {
                                 CalsazoApplication.vibrate()
                                 todoDetailViewModel.todo.value?.let { habit ->
                                     CalsazoEvents.logDeleteHabit(habit)
@@ -273,11 +280,11 @@ class DaysHabitSettingFragment : Fragment(R.layout.fragment_days_habit_setting) 
                                     }
                                 }
                             },
-                            null)
+                            onNegativeClick = null)
                     }
                     is TodoSettingsClickEvent.FreeUserNoPermissionMultiReminder -> {
                         CalsazoEventManager.logEvent("view_premiumlimit_addReminder", null)
-                        CalsazoApplication.showCannotFreeUserDialog(context as ContextWrapper?,
+                        CalsazoApplication.showCannotFreeUserDialog(context as ContextWrapper,
                             parentFragmentManager,
                             getString(R.string.premium_message_reminder)
                         )
@@ -288,26 +295,28 @@ class DaysHabitSettingFragment : Fragment(R.layout.fragment_days_habit_setting) 
                         var completionEndDate = todoDetailViewModel.todo.value?.completionEndDate
                             ?: now.plusMonths(3)
                         // An end date that is not after today falls back to three months ahead
-                        if (DateUtil.isOnOrBefore(completionEndDate, now)) {
+                        if (completionEndDate.isOnOrBefore(now)) {
                             completionEndDate = now.plusMonths(3)
                         }
                         CalendarPickerBottomSheet.show(
-                            parentFragmentManager = parentFragmentManager,
-                            initDate = completionEndDate,
+                            fragmentManager = parentFragmentManager,
+                            currentSelectedDate = completionEndDate,
                             color = todoDetailViewModel.color.value,
-                            title = getString(R.string.select_end_date)
-                        ) { selectedDate ->
-                            if (DateUtil.isOnOrBefore(selectedDate, LocalDate.now())) {
-                                CalsazoApplication.showToast(context, "Please select a date after today")
-                                return@show
-                            }
-                            todoDetailViewModel.updateEndDate(selectedDate)
-                        }
+                            title = getString(R.string.select_end_date),
+                            listener = object : CalendarPickerBottomSheet.OnButtonClickListener {
+                                override fun onDateSelected(selectedDate: LocalDate) {
+                                    if (selectedDate.isOnOrBefore(LocalDate.now())) {
+                                        CalsazoApplication.showToast(context, "Please select a date after today")
+                                        return
+                                    }
+                                    todoDetailViewModel.updateEndDate(selectedDate)
+                                }
+                            })
                     }
                     TodoSettingsClickEvent.ColorButtonClick -> {
                         ColorSelectBottomSheet.show(
                             parentFragmentManager,
-                            todoDetailViewModel.todo.value?.color
+                            todoDetailViewModel.todo.value?.colorHexString.orEmpty()
                         ) { selectedColor ->
                             todoDetailViewModel.updateColor(selectedColor)
                         }
@@ -322,8 +331,8 @@ class DaysHabitSettingFragment : Fragment(R.layout.fragment_days_habit_setting) 
     
     private fun launchRelatedDreamSelection() {
         SelectGoalActivity.start(
-            activity = activity,
-            parentGoalId = todoDetailViewModel.todo.value?.parentGoalInfo?.parentGoalId,
+            activity = requireActivity(),
+            selectedDreamId = todoDetailViewModel.todo.value?.parentGoalInfo?.parentGoalId,
             launcher = relatedDreamResultLauncher
         )
     }

@@ -38,7 +38,7 @@ class FrequencyHabitDetailActivity : Hilt_FrequencyHabitDetailActivity() {
                     messageResId = R.string.todo_detail_discard_changes_message,
                     positiveStringResId = R.string.todo_detail_discard_changes_positive,
                     negativeStringResId = R.string.todo_detail_discard_changes_negative,
-                    positiveAction = { finish() }
+                    onPositiveClick = { finish() }
                 )
             } else {
                 finish()

@@ -63,23 +63,29 @@ class FrequencyHabitSettingFragment : Hilt_FrequencyHabitSettingFragment(R.layou
      */
     private fun getReminderListener(): ReminderListAdapter.ReminderListAdapterListener {
         return object : ReminderListAdapter.ReminderListAdapterListener {
-            override fun onReminderEditClicked(time: LocalTime) {
+            override fun onItemClick(time: LocalTime) {
                 val hour = time.hour
                 val minute = time.minute
                 // The time picker is tinted with the habit's current color.
                 val color = todoDetailViewModel.color.value.toInt()
-                EditTimePickerBottomSheet.show(
+                EditTimePickerBottomSheet.newInstance(
                     parentFragmentManager,
                     hour,
                     minute,
                     color,
-                ) { newHour, newMinute ->
-                    todoDetailViewModel.updateTimeOfDay(time)
-                    // The old time is passed to the same call the delete handler uses before the
-                    // new time is added, so an edit replaces the entry instead of adding a second
-                    // one.
-                    todoDetailViewModel.updateReminderTime(LocalTime.of(newHour, newMinute))
-                }
+                    object : EditTimePickerBottomSheet.OnButtonClickListener {
+                        override fun onTimeSelected(newHour: Int, newMinute: Int) {
+                            todoDetailViewModel.updateTimeOfDay(time)
+                            // The old time is passed to the same call the delete handler uses before the
+                            // new time is added, so an edit replaces the entry instead of adding a second
+                            // one.
+                            todoDetailViewModel.updateReminderTime(LocalTime.of(newHour, newMinute))
+                        }
+
+                        override fun onDeleteClicked() {
+                            todoDetailViewModel.updateTimeOfDay(time)
+                        }
+                    })
             }
 
             override fun onDeleteClick(time: LocalTime) {
@@ -382,7 +388,7 @@ class FrequencyHabitSettingFragment : Hilt_FrequencyHabitSettingFragment(R.layou
                                 reminderViewModel.setHabitReminder(habit, it)
                             }
                         }
-                        CalsazoApplication.hideLoadingDialog(parentFragmentManager)
+                        CalsazoApplication.dismissLoadingDialog(parentFragmentManager)
                         todoDetailViewModel.finish()
                     }
                 }

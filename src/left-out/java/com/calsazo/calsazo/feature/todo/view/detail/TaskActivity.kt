@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class TaskActivity : Hilt_TaskActivity() {
     private lateinit var binding: ActivityTaskBinding
-    private val todoDetailViewModel: TodoDetailViewModel by viewModels()
+    internal val todoDetailViewModel: TodoDetailViewModel by viewModels()
     private val reminderViewModel: ReminderViewModel by viewModels()
     private lateinit var keyboardVisibilityUtils: KeyboardVisibilityUtils
     private lateinit var inputMethodManager: InputMethodManager
@@ -49,14 +49,14 @@ class TaskActivity : Hilt_TaskActivity() {
             override fun handleOnBackPressed() {
                 // With unsaved changes, the activity closes only if the dialog's positive button
                 // is chosen.
-                if (todoDetailViewModel.isTodoChanged) {
+                if (todoDetailViewModel.isTodoChanged()) {
                     BasicDialog.showAlertDialogFromActivity(
-                        context = this@TaskActivity,
-                        titleId = R.string.todo_detail_discard_changes_title,
-                        messageId = R.string.todo_detail_discard_changes_message,
-                        positiveButtonId = R.string.todo_detail_discard_changes_positive,
-                        negativeButtonId = R.string.todo_detail_discard_changes_negative,
-                        positiveAction = { finish() }
+                        activity = this@TaskActivity,
+                        titleResId = R.string.todo_detail_discard_changes_title,
+                        messageResId = R.string.todo_detail_discard_changes_message,
+                        positiveButtonResId = R.string.todo_detail_discard_changes_positive,
+                        negativeButtonResId = R.string.todo_detail_discard_changes_negative,
+                        onPositiveClick = { finish() }
                     )
                 } else {
                     finish()
@@ -94,7 +94,7 @@ class TaskActivity : Hilt_TaskActivity() {
         }
         // The loading dialog is hidden before finish() so it is not left attached to a finishing
         // activity.
-        CalsazoApplication.hideLoadingDialog(supportFragmentManager)
+        CalsazoApplication.dismissLoadingDialog(supportFragmentManager)
         finish()
     }
 
@@ -135,7 +135,7 @@ class TaskActivity : Hilt_TaskActivity() {
 
         // The status bar was made transparent above, so the layout is pushed down by its height to
         // keep content out from under it.
-        binding.taskLayout.setPadding(0, CalsazoApplication.statusBarHeight, 0, 0)
+        binding.taskLayout.setPadding(0, CalsazoApplication.getStatusBarHeight(), 0, 0)
 
         inputMethodManager =
             getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
@@ -194,10 +194,10 @@ class TaskActivity : Hilt_TaskActivity() {
                                     )
                                 }
                             },
-                            title = now,
-                            initialHour = initialHour,
-                            initialMinute = initialMinute,
-                            color = todoDetailViewModel.color.value
+                            minDateTime = now,
+                            defaultHour = initialHour,
+                            defaultMinute = initialMinute,
+                            colorResId = todoDetailViewModel.color.value
                         )
                     }
                     // saveTask suspends inside the collector, so later settings events wait until
@@ -230,11 +230,11 @@ class TaskActivity : Hilt_TaskActivity() {
                         val color = todoDetailViewModel.color.value
 
                         CalendarPickerBottomSheet.show(
-                            supportFragmentManager = supportFragmentManager,
-                            date = date,
+                            fragmentManager = supportFragmentManager,
+                            currentSelectedDate = date,
                             color = color,
                             title = getString(R.string.select_due_date),
-                            onButtonClickListener = object : CalendarPickerBottomSheet.OnButtonClickListener {
+                            listener = object : CalendarPickerBottomSheet.OnButtonClickListener {
                                 override fun onDateSelected(selectedDate: LocalDate) {
                                     todoDetailViewModel.onTaskRoutineDateClick(selectedDate)
                                     CalsazoEventManager.logEvent("click_add_task_due", null)
@@ -246,12 +246,12 @@ class TaskActivity : Hilt_TaskActivity() {
                     TodoSettingsClickEvent.EndDateClick -> {}
                     TodoSettingsClickEvent.DeleteButtonClick ->
                         BasicDialog.showAlertDialogFromActivity(
-                            context = this@TaskActivity,
-                            titleId = R.string.task_delete_dialog_title,
-                            messageId = R.string.task_delete_dialog_subtitle,
-                            positiveButtonId = R.string.delete_dialog_confirm,
-                            negativeButtonId = R.string.delete_dialog_cancel,
-                            positiveAction = {
+                            activity = this@TaskActivity,
+                            titleResId = R.string.task_delete_dialog_title,
+                            messageResId = R.string.task_delete_dialog_subtitle,
+                            positiveButtonResId = R.string.delete_dialog_confirm,
+                            negativeButtonResId = R.string.delete_dialog_cancel,
+                            onPositiveClick = {
                                 CalsazoApplication.vibrate()
                                 todoDetailViewModel.todo.value?.let { task ->
                                     CalsazoEvents.logDeleteTask(task)
@@ -274,9 +274,9 @@ class TaskActivity : Hilt_TaskActivity() {
 
                     TodoSettingsClickEvent.ColorButtonClick -> {
                         ColorSelectBottomSheet.show(
-                            supportFragmentManager = supportFragmentManager,
-                            initialColor = todoDetailViewModel.todo.value?.colorHexString,
-                            onSelect = { todoDetailViewModel.updateColor(it) }
+                            fragmentManager = supportFragmentManager,
+                            currentColor = todoDetailViewModel.todo.value?.colorHexString.orEmpty(),
+                            listener = { todoDetailViewModel.updateColor(it) }
                         )
                     }
                 }

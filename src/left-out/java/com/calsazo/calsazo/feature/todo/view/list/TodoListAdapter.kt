@@ -84,7 +84,7 @@ class TodoListAdapter(
 
     private var currentTodoList: List<Todo> = emptyList()
 
-    fun setNativeAd(nativeAd: NativeAd) {
+    fun setNativeAd(nativeAd: NativeAd?) {
         this.nativeAd = nativeAd
         // This relies on the ad always being appended as the last row. Without it, the ad row
         // would keep showing the earlier ad, or none.
@@ -95,7 +95,7 @@ class TodoListAdapter(
         lifecycleScope.launch {
             // Each visibility change rebuilds the whole list, adding or dropping the trailing ad
             // row.
-            CalsazoApplication.admobVisibleFlow.collect { isAdmobVisible ->
+            CalsazoApplication.isAdmobVisible.collect { isAdmobVisible ->
                 updateList(this@TodoListAdapter, isAdmobVisible)
             }
         }
@@ -107,7 +107,7 @@ class TodoListAdapter(
         lifecycleScope.launch {
             updateList(
                 adapter = this@TodoListAdapter,
-                isAdmobVisible = CalsazoApplication.admobVisibleFlow.value
+                isAdmobVisible = CalsazoApplication.isAdmobVisible.value
             )
         }
     }

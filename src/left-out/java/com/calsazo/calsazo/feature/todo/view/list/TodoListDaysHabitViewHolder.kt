@@ -74,7 +74,7 @@ class TodoListDaysHabitViewHolder(private val binding: TodoHabitContentBinding, 
             binding.habitProgressBar.progress = ceil(progress).toInt()
 
             // check count
-            binding.checkCountTextView.setTextColor(CalsazoApplication.parseColorOrDefault(todo.colorHexString))
+            binding.checkCountTextView.setTextColor(CalsazoApplication.parseColorString(todo.colorHexString))
 
             // days frequency.
             val habitRoutine = todo.getHabitRoutineOn(viewModel.selectedDate.value.currentDate)

@@ -73,7 +73,7 @@ class TodoListFrequencyHabitViewHolder(private val binding: TodoHabitContentBind
             binding.habitProgressBar.progress = ceil(progress).toInt()
 
             // check count
-            binding.checkCountTextView.setTextColor(CalsazoApplication.parseColorOrDefault(todo.colorHexString))
+            binding.checkCountTextView.setTextColor(CalsazoApplication.parseColorString(todo.colorHexString))
 
             // times frequency.
             val habitRoutine = todo.getHabitRoutineOn(viewModel.selectedDate.value.currentDate)

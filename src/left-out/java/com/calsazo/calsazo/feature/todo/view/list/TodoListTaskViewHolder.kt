@@ -38,7 +38,7 @@ class TodoListTaskViewHolder(private val binding: TodoTaskContentBinding, viewMo
         // A null date falls back to today.
         binding.date = date ?: LocalDate.now()
 
-        BindingAdapters.setStrikeThrough(binding.taskDescriptionTextView, todo.isAccomplished)
+        with(BindingAdapters) { binding.taskDescriptionTextView.setStrikeThrough(todo.isAccomplished) }
 
         val routine = todo.getLatestRoutine()
         // Routine is set only for a task routine. Otherwise the earlier value stays.

@@ -136,7 +136,7 @@ class SortGoalActivity : Hilt_SortGoalActivity() {
                 // The loading dialog spans the whole suspended save, and the screen closes only
                 // after it returns.
                 viewModel.saveGoals()
-                CalsazoApplication.hideLoadingDialog(supportFragmentManager)
+                CalsazoApplication.dismissLoadingDialog(supportFragmentManager)
                 onBackPressedCallback.handleOnBackPressed()
             }
 

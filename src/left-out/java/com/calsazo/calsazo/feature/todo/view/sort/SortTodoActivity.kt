@@ -102,7 +102,7 @@ class SortTodoActivity: Hilt_SortTodoActivity() {
                         // The dialog covers the save call and is hidden before the screen closes.
                         CalsazoApplication.showLoadingDialog(supportFragmentManager)
                         viewModel.saveTodos()
-                        CalsazoApplication.hideLoadingDialog(supportFragmentManager)
+                        CalsazoApplication.dismissLoadingDialog(supportFragmentManager)
                         onBackPressedCallback.handleOnBackPressed()
                     }
                 }

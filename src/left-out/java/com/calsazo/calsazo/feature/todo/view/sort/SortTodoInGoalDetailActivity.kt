@@ -108,7 +108,7 @@ class SortTodoInGoalDetailActivity: Hilt_SortTodoInGoalDetailActivity() {
                         // returns.
                         CalsazoApplication.showLoadingDialog(supportFragmentManager)
                         viewModel.saveTodos()
-                        CalsazoApplication.hideLoadingDialog(supportFragmentManager)
+                        CalsazoApplication.dismissLoadingDialog(supportFragmentManager)
                         onBackPressedCallback.handleOnBackPressed()
                     }
                 }

@@ -223,7 +223,7 @@ class StreakMonthlyActivity : AppCompatActivity() {
                 when (it) {
                     LoadingStatus.LOADING -> CalsazoApplication.showLoadingDialog(supportFragmentManager)
 
-                    LoadingStatus.SUCCESS, LoadingStatus.FAILED -> CalsazoApplication.hideLoadingDialog(supportFragmentManager)
+                    LoadingStatus.SUCCESS, LoadingStatus.FAILED -> CalsazoApplication.dismissLoadingDialog(supportFragmentManager)
 
                     else -> { }
                 }
