@@ -5,7 +5,11 @@ import java.util.Map;
 
 import sl.g0_2;
 
-import chat.message.r0_2;
+import com.sendbird.android.message.ReactionEvent;
+import com.sendbird.android.channel.BaseChannel;
+import com.sendbird.android.message.ThreadInfoUpdateEvent;
+import com.sendbird.android.user.RestrictedUser;
+import com.sendbird.android.user.User;
 
 /**
  * These overrides are final, so subclasses cannot change these events; they keep the base
@@ -15,88 +19,88 @@ import chat.message.r0_2;
  */
 public abstract class ChannelEventDefaults extends BaseChannelHandler {
     @Override // callbacks.BaseChannelHandler
-    public final void onChannelEntered(vg.n_2 channel) {
+    public final void onChannelEntered(BaseChannel channel) {
         g0_2.n(channel, "channel");
     }
 
     @Override // callbacks.BaseChannelHandler
-    public final void onChannelExited(vg.n_2 channel) {
+    public final void onChannelExited(BaseChannel channel) {
         g0_2.n(channel, "channel");
     }
 
     @Override // callbacks.BaseChannelHandler
-    public final void onMetaCountersCreated(vg.n_2 channel, Map metaCounterMap) {
-        g0_2.n(channel, "channel");
-        g0_2.n(metaCounterMap, "metaCounterMap");
-    }
-
-    @Override // callbacks.BaseChannelHandler
-    public final void onMetaCountersDeleted(vg.n_2 channel, List keys) {
-        g0_2.n(channel, "channel");
-        g0_2.n(keys, "keys");
-    }
-
-    @Override // callbacks.BaseChannelHandler
-    public final void onMetaCountersChanged(vg.n_2 channel, Map metaCounterMap) {
+    public final void onMetaCountersCreated(BaseChannel channel, Map metaCounterMap) {
         g0_2.n(channel, "channel");
         g0_2.n(metaCounterMap, "metaCounterMap");
     }
 
     @Override // callbacks.BaseChannelHandler
-    public final void onMetaDataCreated(vg.n_2 channel, Map metaDataMap) {
-        g0_2.n(channel, "channel");
-        g0_2.n(metaDataMap, "metaDataMap");
-    }
-
-    @Override // callbacks.BaseChannelHandler
-    public final void onMetaDataDeleted(vg.n_2 channel, List keys) {
+    public final void onMetaCountersDeleted(BaseChannel channel, List keys) {
         g0_2.n(channel, "channel");
         g0_2.n(keys, "keys");
     }
 
     @Override // callbacks.BaseChannelHandler
-    public final void onMetaDataUpdated(vg.n_2 channel, Map metaDataMap) {
+    public final void onMetaCountersChanged(BaseChannel channel, Map metaCounterMap) {
+        g0_2.n(channel, "channel");
+        g0_2.n(metaCounterMap, "metaCounterMap");
+    }
+
+    @Override // callbacks.BaseChannelHandler
+    public final void onMetaDataCreated(BaseChannel channel, Map metaDataMap) {
         g0_2.n(channel, "channel");
         g0_2.n(metaDataMap, "metaDataMap");
     }
 
     @Override // callbacks.BaseChannelHandler
-    public final void onChannelChanged(vg.n_2 channel) {
+    public final void onMetaDataDeleted(BaseChannel channel, List keys) {
+        g0_2.n(channel, "channel");
+        g0_2.n(keys, "keys");
+    }
+
+    @Override // callbacks.BaseChannelHandler
+    public final void onMetaDataUpdated(BaseChannel channel, Map metaDataMap) {
+        g0_2.n(channel, "channel");
+        g0_2.n(metaDataMap, "metaDataMap");
+    }
+
+    @Override // callbacks.BaseChannelHandler
+    public final void onChannelChanged(BaseChannel channel) {
         g0_2.n(channel, "channel");
     }
 
     @Override // callbacks.BaseChannelHandler
-    public final void onReactionUpdated(vg.n_2 channel, r0_2 reactionEvent) {
+    public final void onReactionUpdated(BaseChannel channel, ReactionEvent reactionEvent) {
         g0_2.n(channel, "channel");
         g0_2.n(reactionEvent, "reactionEvent");
     }
 
     @Override // callbacks.BaseChannelHandler
-    public final void onThreadInfoUpdated(vg.n_2 channel, g7.c_2 threadInfoUpdateEvent) {
+    public final void onThreadInfoUpdated(BaseChannel channel, ThreadInfoUpdateEvent threadInfoUpdateEvent) {
         g0_2.n(channel, "channel");
         g0_2.n(threadInfoUpdateEvent, "threadInfoUpdateEvent");
     }
 
     @Override // callbacks.BaseChannelHandler
-    public final void onUserBanned(vg.n_2 channel, fk.h_2 restrictedUser) {
+    public final void onUserBanned(BaseChannel channel, RestrictedUser restrictedUser) {
         g0_2.n(channel, "channel");
         g0_2.n(restrictedUser, "restrictedUser");
     }
 
     @Override // callbacks.BaseChannelHandler
-    public final void onUserUnbanned(vg.n_2 channel, fk.h_2 restrictedUser) {
+    public final void onUserUnbanned(BaseChannel channel, RestrictedUser restrictedUser) {
         g0_2.n(channel, "channel");
         g0_2.n(restrictedUser, "restrictedUser");
     }
 
     @Override // callbacks.BaseChannelHandler
-    public final void onUserMuted(vg.n_2 channel, fk.o_2 user) {
+    public final void onUserMuted(BaseChannel channel, User user) {
         g0_2.n(channel, "channel");
         g0_2.n(user, "user");
     }
 
     @Override // callbacks.BaseChannelHandler
-    public final void onUserUnmuted(vg.n_2 channel, fk.o_2 user) {
+    public final void onUserUnmuted(BaseChannel channel, User user) {
         g0_2.n(channel, "channel");
         g0_2.n(user, "user");
     }

@@ -2,20 +2,24 @@ package callbacks;
 
 import java.util.List;
 
+import app.channel4.BaseChannelContext;
+import app.channel4.BaseMessageContext;
+import com.sendbird.android.channel.BaseChannel;
+
 /**
  * Message changes carry a context, the channel and a list. Channel changes carry a channel context
  * instead.
  */
 public interface ChannelOperationListener {
-    void onMessagesAdded(xg.b0_2 baseMessageContext, vg.n_2 baseChannel, List list);
+    void onMessagesAdded(BaseMessageContext baseMessageContext, BaseChannel baseChannel, List list);
 
-    void onMessagesDeleted(xg.b0_2 baseMessageContext, vg.n_2 baseChannel, List list);
+    void onMessagesDeleted(BaseMessageContext baseMessageContext, BaseChannel baseChannel, List list);
 
-    void onMessagesUpdated(xg.b0_2 baseMessageContext, vg.n_2 baseChannel, List list);
+    void onMessagesUpdated(BaseMessageContext baseMessageContext, BaseChannel baseChannel, List list);
 
     void onReconnected();
 
-    void onTokenReceived(xg.a_2 baseChannelContext, String token);
+    void onTokenReceived(BaseChannelContext baseChannelContext, String token);
 
-    void onChannelUpdated(xg.a_2 baseChannelContext, vg.n_2 baseChannel);
+    void onChannelUpdated(BaseChannelContext baseChannelContext, BaseChannel baseChannel);
 }

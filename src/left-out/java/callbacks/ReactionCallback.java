@@ -1,10 +1,10 @@
 package callbacks;
 
-import chat.message.r0_2;
+import com.sendbird.android.message.ReactionEvent;
 
 public interface ReactionCallback {
     /**
      * Delivers an r0_2 event with a ApiException exception argument.
      */
-    void onReactionResult(r0_2 reactionEvent, net.gardanex.ApiException apiException);
+    void onReactionResult(ReactionEvent reactionEvent, net.gardanex.ApiException apiException);
 }

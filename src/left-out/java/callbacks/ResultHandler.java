@@ -1,10 +1,10 @@
 package callbacks;
 
-import chat.message.b1_2;
+import chat.message.UserMessage;
 
 public interface ResultHandler {
     /**
      * Delivers a b1_2 result and a ApiException exception argument together.
      */
-    void onResult(b1_2 result, net.gardanex.ApiException apiException);
+    void onResult(UserMessage result, net.gardanex.ApiException apiException);
 }

@@ -1,6 +1,7 @@
 package channel2
 
 import callbacks.ChannelCallback
+import com.sendbird.android.channel.GroupChannel
 import net.gardanex.ApiException
 
 /**

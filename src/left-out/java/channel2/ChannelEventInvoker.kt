@@ -1,7 +1,7 @@
 package channel2
 
 import callbacks.ReactionCallback
-import chat.message.ReactionEvent
+import com.sendbird.android.message.ReactionEvent
 import net.gardanex.ApiException
 
 class ChannelEventInvoker(

@@ -53,5 +53,5 @@ class CompletionDispatcher(
      */
     override fun invoke(p1: Any?): Any? =
         if (kind != 11) complete(p1 as CompletionCallback)
-        else (p1 as Map<*, *>).values.let { mn.u_2.w1(it) }
+        else (p1 as Map<*, *>).values.let { it.toList() }
 }

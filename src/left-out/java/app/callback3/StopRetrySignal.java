@@ -1,6 +1,6 @@
 package app.callback3;
 
-import errors.ErrorCodes;
+import net.gardanex.ErrorCodes;
 
 /**
  * Shared marker passed as stopRetry to end retries without logging out.

@@ -1,6 +1,6 @@
 package app.channel;
 
-import prefs.PreferenceKey;
+import channel.cache.CacheEvictionPolicy;
 
 public abstract class EventTypeMapping {
     /**
@@ -9,9 +9,9 @@ public abstract class EventTypeMapping {
     public static final int[] $SwitchMap$prefs$PreferenceKey;
 
     static {
-        int[] map = new int[PreferenceKey.values().length];
-        map[PreferenceKey.MESSAGE_COLLECTION_ACCESSED_AT.ordinal()] = 1;
-        map[PreferenceKey.CUSTOM.ordinal()] = 2;
+        int[] map = new int[CacheEvictionPolicy.values().length];
+        map[CacheEvictionPolicy.MESSAGE_COLLECTION_ACCESSED_AT.ordinal()] = 1;
+        map[CacheEvictionPolicy.CUSTOM.ordinal()] = 2;
         $SwitchMap$prefs$PreferenceKey = map;
     }
 }

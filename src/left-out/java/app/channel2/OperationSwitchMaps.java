@@ -1,6 +1,6 @@
 package app.channel2;
 
-import sync.Operation;
+import app.channel4.ChangeType;
 
 // Ordinal lookup table used by switch statements over Operation.
 public abstract class OperationSwitchMaps {
@@ -8,11 +8,11 @@ public abstract class OperationSwitchMaps {
 
     static {
         // Operation constants that are not listed stay 0 and take the switch's default branch.
-        int[] arr = new int[Operation.values().length];
-        arr[Operation.ADD.ordinal()] = 1;
-        arr[Operation.DELETE.ordinal()] = 2;
-        arr[Operation.UPDATE.ordinal()] = 3;
-        arr[Operation.NONE.ordinal()] = 4;
+        int[] arr = new int[ChangeType.values().length];
+        arr[ChangeType.ADD.ordinal()] = 1;
+        arr[ChangeType.DELETE.ordinal()] = 2;
+        arr[ChangeType.UPDATE.ordinal()] = 3;
+        arr[ChangeType.NONE.ordinal()] = 4;
         $SwitchMap$sync$Operation = arr;
     }
 }

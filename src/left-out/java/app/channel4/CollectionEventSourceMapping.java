@@ -7,10 +7,10 @@ public abstract class CollectionEventSourceMapping {
     public static final int[] $SwitchMap$xg$CollectionError;
 
     static {
-        int[] is = new int[CollectionError.values().length];
+        int[] is = new int[CollectionState.values().length];
         // Constants without a case stay 0, so the mapped case numbers start at 1.
-        is[CollectionError.COLLECTION_DISPOSED.ordinal()] = 1;
-        is[CollectionError.INVALID_INITIALIZATION.ordinal()] = 2;
+        is[CollectionState.COLLECTION_DISPOSED.ordinal()] = 1;
+        is[CollectionState.INVALID_INITIALIZATION.ordinal()] = 2;
         $SwitchMap$xg$CollectionError = is;
     }
 }

@@ -1,6 +1,6 @@
 package app.channel4;
 
-import common.PermissionUtils;
+import app.permission.PermissionUtils;
 
 /**
  * Keys carry no data and can be told apart only by identity. Each one is a separate instance

@@ -1,6 +1,6 @@
 package app.channel4;
 
-import c7.PermissionUtils;
+import app.permission.PermissionUtils;
 import sl.g0_2;
 
 /**

@@ -1,6 +1,6 @@
 package app.channel4;
 
-import c7.PermissionUtils;
+import app.permission.PermissionUtils;
 
 public final class GroupChannelContext extends BaseChannelContext {
 

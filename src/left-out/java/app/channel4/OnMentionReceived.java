@@ -1,7 +1,7 @@
 package app.channel4;
 
-import chat.message.BaseMessage2;
-import details.PermissionUtils;
+import com.sendbird.android.message.BaseMessage;
+import app.permission.PermissionUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  * that message.
  */
 public final class OnMentionReceived extends PermissionUtils {
-    public final BaseMessage2 message;
+    public final BaseMessage message;
 
-    public OnMentionReceived(BaseMessage2 message) {
+    public OnMentionReceived(BaseMessage message) {
         Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }

@@ -1,6 +1,6 @@
 package app.channel4;
 
-import details.PermissionUtils;
+import app.permission.PermissionUtils;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,9 +1,9 @@
 package app.channel4;
 
-import details.PermissionUtils;
+import app.permission.PermissionUtils;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import strings.PropertyReferenceFactory;
+import m1.PropertyReferenceFactory;
 
 /**
  * Event detail carrying the keys of deleted meta counters. Equality and hashCode depend only on
@@ -34,6 +34,6 @@ public final class OnMetaCountersDeleted extends PermissionUtils {
 
     @Override
     public final String toString() {
-        return PropertyReferenceFactory.appendToString(new StringBuilder("OnMetaCountersDeleted(keys="), keys, ')');
+        return PropertyReferenceFactory.appendAndClose(new StringBuilder("OnMetaCountersDeleted(keys="), keys, ')');
     }
 }

@@ -1,9 +1,9 @@
 package app.channel4;
 
-import event.PermissionUtils;
+import app.permission.PermissionUtils;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import util.PropertyReferenceFactory;
+import m1.PropertyReferenceFactory;
 
 /**
  * Event listing deleted metadata keys. Equality and hash depend only on the list contents. The
@@ -39,6 +39,6 @@ public final class OnMetaDataDeleted extends PermissionUtils {
 
     @Override
     public final String toString() {
-        return PropertyReferenceFactory.appendValue(new StringBuilder("OnMetaDataDeleted(keys="), this.keys, ')');
+        return PropertyReferenceFactory.appendAndClose(new StringBuilder("OnMetaDataDeleted(keys="), this.keys, ')');
     }
 }

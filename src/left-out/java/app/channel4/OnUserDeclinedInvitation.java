@@ -1,8 +1,8 @@
 package app.channel4;
 
-import fk.Member;
-import fk.User2;
-import c7.PermissionUtils;
+import com.sendbird.android.user.Member;
+import com.sendbird.android.user.User;
+import app.permission.PermissionUtils;
 import sl.g0_2;
 
 /**
@@ -11,11 +11,11 @@ import sl.g0_2;
  */
 public final class OnUserDeclinedInvitation extends PermissionUtils {
 
-    public final User2 inviter;
+    public final User inviter;
 
-    public final User2 invitee;
+    public final User invitee;
 
-    public OnUserDeclinedInvitation(User2 inviter, Member member) {
+    public OnUserDeclinedInvitation(User inviter, Member member) {
         super();
         g0_2.n(member, "invitee");
         this.inviter = inviter;
@@ -36,7 +36,7 @@ public final class OnUserDeclinedInvitation extends PermissionUtils {
 
     @Override
     public int hashCode() {
-        User2 user = this.inviter;
+        User user = this.inviter;
         return this.invitee.hashCode() + ((user == null ? 0 : user.hashCode()) * 31);
     }
 

@@ -1,8 +1,8 @@
 package app.channel4;
 
-import fk.User2;
-import fk.Member;
-import c7.PermissionUtils;
+import com.sendbird.android.user.User;
+import com.sendbird.android.user.Member;
+import app.permission.PermissionUtils;
 import sl.g0_2;
 
 /**
@@ -10,7 +10,7 @@ import sl.g0_2;
  */
 public final class OnUserLeft extends PermissionUtils {
 
-    public final User2 user;
+    public final User user;
 
     public OnUserLeft(Member member) {
         super();

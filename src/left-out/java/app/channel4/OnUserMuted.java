@@ -1,7 +1,7 @@
 package app.channel4;
 
-import fk.MemberWithState;
-import c7.PermissionUtils;
+import com.sendbird.android.user.RestrictedUser;
+import app.permission.PermissionUtils;
 import sl.g0_2;
 
 /**
@@ -10,9 +10,9 @@ import sl.g0_2;
  */
 public final class OnUserMuted extends PermissionUtils {
 
-    public final MemberWithState restrictedUser;
+    public final RestrictedUser restrictedUser;
 
-    public OnUserMuted(MemberWithState restrictedUser) {
+    public OnUserMuted(RestrictedUser restrictedUser) {
         super();
         g0_2.n(restrictedUser, "restrictedUser");
         this.restrictedUser = restrictedUser;

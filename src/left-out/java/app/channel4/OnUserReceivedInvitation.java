@@ -1,7 +1,7 @@
 package app.channel4;
 
-import fk.User2;
-import c7.PermissionUtils;
+import com.sendbird.android.user.User;
+import app.permission.PermissionUtils;
 import sl.g0_2;
 
 import java.util.List;
@@ -12,11 +12,11 @@ import java.util.List;
  */
 public final class OnUserReceivedInvitation extends PermissionUtils {
 
-    public final User2 inviter;
+    public final User inviter;
 
     public final List invitees;
 
-    public OnUserReceivedInvitation(User2 inviter, List list) {
+    public OnUserReceivedInvitation(User inviter, List list) {
         super();
         g0_2.n(list, "invitees");
         this.inviter = inviter;
@@ -37,7 +37,7 @@ public final class OnUserReceivedInvitation extends PermissionUtils {
 
     @Override
     public int hashCode() {
-        User2 user = this.inviter;
+        User user = this.inviter;
         return this.invitees.hashCode() + ((user == null ? 0 : user.hashCode()) * 31);
     }
 

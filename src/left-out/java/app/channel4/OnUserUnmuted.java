@@ -1,7 +1,7 @@
 package app.channel4;
 
-import fk.User2;
-import c7.PermissionUtils;
+import com.sendbird.android.user.User;
+import app.permission.PermissionUtils;
 import sl.g0_2;
 
 /**
@@ -9,9 +9,9 @@ import sl.g0_2;
  */
 public final class OnUserUnmuted extends PermissionUtils {
 
-    public final User2 user;
+    public final User user;
 
-    public OnUserUnmuted(User2 user) {
+    public OnUserUnmuted(User user) {
         super();
         g0_2.n(user, "user");
         this.user = user;

@@ -1,11 +1,11 @@
 package app.message;
 
-import app.proto.CodedEnum;
+import com.google.firebase.encoders.proto.ProtoEnum;
 
 /**
  * Codes are explicit, not ordinals, so reordering constants keeps them stable.
  */
-public enum EventType implements CodedEnum {
+public enum EventType implements ProtoEnum {
     UNKNOWN_EVENT(0),
     MESSAGE_DELIVERED(1),
     MESSAGE_OPEN(2);
@@ -17,7 +17,7 @@ public enum EventType implements CodedEnum {
     }
 
     @Override
-    public final int getCode() {
+    public final int getNumber() {
         return this.code;
     }
 }

@@ -1,11 +1,11 @@
 package app.message;
 
-import app.proto.CodedEnum;
+import com.google.firebase.encoders.proto.ProtoEnum;
 
 /**
  * Codes are set explicitly; UNKNOWN at 0 is the builder's default.
  */
-public enum MessageType implements CodedEnum {
+public enum MessageType implements ProtoEnum {
     UNKNOWN(0),
     DATA_MESSAGE(1),
     TOPIC(2),
@@ -18,7 +18,7 @@ public enum MessageType implements CodedEnum {
     }
 
     @Override
-    public final int getCode() {
+    public final int getNumber() {
         return code;
     }
 }

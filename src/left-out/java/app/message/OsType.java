@@ -1,11 +1,11 @@
 package app.message;
 
-import app.proto.CodedEnum;
+import com.google.firebase.encoders.proto.ProtoEnum;
 
 /**
  * Explicit codes survive reordering; UNKNOWN_OS at 0 is the builder default.
  */
-public enum OsType implements CodedEnum {
+public enum OsType implements ProtoEnum {
     UNKNOWN_OS(0),
     ANDROID(1),
     IOS(2),
@@ -18,7 +18,7 @@ public enum OsType implements CodedEnum {
     }
 
     @Override
-    public final int getCode() {
+    public final int getNumber() {
         return code;
     }
 }

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.j2_2;
 
 import java.util.List;
 
-import ln.i_2;
+import kotlin.Pair;
 
 import sl.g0_2;
 
@@ -18,7 +18,7 @@ public final class ApplicationUserListQueryParams {
 
     public final String nicknameStartsWithFilter;
 
-    public final i_2 metaDataFilter;
+    public final Pair metaDataFilter;
 
     /**
      * limit is mutable yet feeds equals and hashCode, so don't change it while the instance is a
@@ -26,7 +26,7 @@ public final class ApplicationUserListQueryParams {
      */
     public int limit;
 
-    public ApplicationUserListQueryParams(List list, String nicknameStartsWithFilter, i_2 metaDataFilter, int limit) {
+    public ApplicationUserListQueryParams(List list, String nicknameStartsWithFilter, Pair metaDataFilter, int limit) {
         this.userIds = list;
         this.nicknameStartsWithFilter = nicknameStartsWithFilter;
         this.metaDataFilter = metaDataFilter;
@@ -56,7 +56,7 @@ public final class ApplicationUserListQueryParams {
         int hash = (list == null ? 0 : list.hashCode()) * 31;
         String str = this.nicknameStartsWithFilter;
         int hash2 = (hash + (str == null ? 0 : str.hashCode())) * 31;
-        i_2 pair = this.metaDataFilter;
+        Pair pair = this.metaDataFilter;
         return Integer.hashCode(this.limit) + ((hash2 + (pair != null ? pair.hashCode() : 0)) * 31);
     }
 

@@ -2,7 +2,7 @@ package app.params;
 
 import com.google.android.gms.internal.measurement.j2_2;
 
-import channel2.ChannelType;
+import channel2.ChannelType2;
 
 import sl.g0_2;
 
@@ -12,7 +12,7 @@ import sl.g0_2;
  */
 public final class BannedUserListQueryParams {
 
-    public final ChannelType channelType;
+    public final ChannelType2 channelType;
 
     public final String channelUrl;
 
@@ -21,7 +21,7 @@ public final class BannedUserListQueryParams {
      */
     public int limit;
 
-    public BannedUserListQueryParams(ChannelType channelType, String channelUrl, int limit) {
+    public BannedUserListQueryParams(ChannelType2 channelType, String channelUrl, int limit) {
         g0_2.n(channelType, "channelType");
         g0_2.n(channelUrl, "channelUrl");
         this.channelType = channelType;

@@ -5,11 +5,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import util.ViewUtils;
+import gun0912.tedimagepicker.binding.DataBindingconversionKt;
 
 /**
  * Dirty bits: 0x1 textColor, 0x2 text, 0x4 iconRes, 0x8 hidden, 0x10 full rebind set by t().
@@ -22,7 +22,7 @@ public final class BadgeBinding extends LabelBinding {
 
     public BadgeBinding(View root) {
         // Three slots: 0 root frame, 1 text, 2 icon.
-        this(root, p_2.v(root, 3, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, null));
     }
 
     private BadgeBinding(View root, Object[] bindings) {
@@ -34,7 +34,7 @@ public final class BadgeBinding extends LabelBinding {
         this.mboundView2 = (ImageView) bindings[2];
         this.mboundView2.setTag(null);
         root.setTag(2131296657, this);
-        t();
+        invalidateAll();
     }
 
     @Override
@@ -43,8 +43,8 @@ public final class BadgeBinding extends LabelBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        d(3);
-        y();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
@@ -53,8 +53,8 @@ public final class BadgeBinding extends LabelBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        d(6);
-        y();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
@@ -63,8 +63,8 @@ public final class BadgeBinding extends LabelBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        d(57);
-        y();
+        notifyPropertyChanged(57);
+        requestRebind();
     }
 
     @Override
@@ -73,12 +73,12 @@ public final class BadgeBinding extends LabelBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        d(58);
-        y();
+        notifyPropertyChanged(58);
+        requestRebind();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -92,7 +92,7 @@ public final class BadgeBinding extends LabelBinding {
         boolean textVisible = false;
         // The colour is computed and applied only when the textColor bit or the full-rebind bit is
         // set.
-        int textColorValue = textColorDirty != 0L ? p_2.z(textColor) : 0;
+        int textColorValue = textColorDirty != 0L ? safeUnbox(textColor) : 0;
         long textDirty = 0x12L & dirtyFlags;
         long iconResDirty = 0x14L & dirtyFlags;
         long hiddenDirty = dirtyFlags & 0x18L;
@@ -100,7 +100,7 @@ public final class BadgeBinding extends LabelBinding {
             textVisible = !hidden;
         }
         if (textDirty != 0L) {
-            TextBinder.setText(this.mboundView1, text);
+            TextViewBindingAdapter.setText(this.mboundView1, text);
         }
         if (textColorDirty != 0L) {
             this.mboundView1.setTextColor(textColorValue);
@@ -108,12 +108,12 @@ public final class BadgeBinding extends LabelBinding {
         // Text and icon swap: hidden=true passes false for the text and true for the icon, and
         // hidden=false does the reverse.
         if (hiddenDirty != 0L) {
-            this.mboundView1.setVisibility(ViewUtils.visibleOrGone(textVisible));
-            this.mboundView2.setVisibility(ViewUtils.visibleOrGone(hidden));
+            this.mboundView1.setVisibility(DataBindingconversionKt.convertBooleanToVisibility(textVisible));
+            this.mboundView2.setVisibility(DataBindingconversionKt.convertBooleanToVisibility(hidden));
         }
         if (iconResDirty != 0L) {
             View textView = this.mboundView1;
-            ViewUtils.checkNotNull(textView, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "view");
             // A null iconRes leaves both the text background and the icon unchanged.
             if (iconRes != null) {
                 // Any exception here is ignored, so the icon below is still set.
@@ -122,7 +122,7 @@ public final class BadgeBinding extends LabelBinding {
                 } catch (Exception e) {}
             }
             ImageView imageView = this.mboundView2;
-            ViewUtils.checkNotNull(imageView, "imageView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "imageView");
             if (iconRes != null) {
                 try {
                     imageView.setImageResource(iconRes.intValue());
@@ -132,7 +132,7 @@ public final class BadgeBinding extends LabelBinding {
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -142,15 +142,20 @@ public final class BadgeBinding extends LabelBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

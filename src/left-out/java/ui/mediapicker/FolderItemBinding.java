@@ -7,17 +7,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
 import app.media.model.Album;
 
-import resources.ResourceDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import util.ViewUtils;
+import gun0912.tedimagepicker.binding.DataBindingconversionKt;
 
 /**
  * Dirty bits: 0x1 label, 0x2 selected, 0x4 folder, 0x8 full rebind set by t().
@@ -30,7 +30,7 @@ public final class FolderItemBinding extends FolderBinding {
     public final ImageView mboundView2;
 
     public FolderItemBinding(View root) {
-        this(root, p_2.v(root, 4, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, null));
     }
 
     private FolderItemBinding(View root, Object[] bindings) {
@@ -44,11 +44,11 @@ public final class FolderItemBinding extends FolderBinding {
         this.mboundView2 = (ImageView) bindings[3];
         this.mboundView2.setTag(null);
         root.setTag(2131296657, this);
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -71,7 +71,7 @@ public final class FolderItemBinding extends FolderBinding {
                 mediaUris = null;
             }
             // A null folder or null mediaUris counts as 0. A folder with 12 uris passes 12.
-            countText = com.sendbird.uikit.modules.components.i_2.e(label, mediaUris != null ? mediaUris.size() : 0);
+            countText = gun0912.tedimagepicker.util.TextFormatUtil.getMediaCountText(label, mediaUris != null ? mediaUris.size() : 0);
             if ((dirtyFlags & 0xcL) != 0L) {
                 folderName = folder != null ? folder.name : null;
                 // While folder is null, the row gets visibleOrGone(false).
@@ -100,14 +100,14 @@ public final class FolderItemBinding extends FolderBinding {
                 context = mboundView2.getContext();
                 drawableId = 2131165462;
             }
-            checkDrawable = ResourceDrawables.getDrawable(context, drawableId);
+            checkDrawable = AppCompatResources.getDrawable(context, drawableId);
         }
         if ((dirtyFlags & 0xcL) != 0L) {
-            this.mboundView0.setVisibility(ViewUtils.visibleOrGone(folderVisible));
-            TextBinder.setText(this.mboundView1, folderName);
+            this.mboundView0.setVisibility(DataBindingconversionKt.convertBooleanToVisibility(folderVisible));
+            TextViewBindingAdapter.setText(this.mboundView1, folderName);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            TextBinder.setText(this.mboundView1x1, countText);
+            TextViewBindingAdapter.setText(this.mboundView1x1, countText);
         }
         if ((dirtyFlags & 0xaL) != 0L) {
             // checkDrawable is always set here, because 0xa is the same mask that built it above.
@@ -116,7 +116,7 @@ public final class FolderItemBinding extends FolderBinding {
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -126,15 +126,20 @@ public final class FolderItemBinding extends FolderBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

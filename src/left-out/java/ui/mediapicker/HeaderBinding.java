@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class HeaderBinding extends CountLabelBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -18,18 +18,18 @@ public final class HeaderBinding extends CountLabelBinding {
     }
 
     public HeaderBinding(View root) {
-        this(root, p_2.v(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private HeaderBinding(View root, Object[] bindings) {
         super(null, root, (TextView) bindings[2], (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(2131296657, this);
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         // There are no bound expressions, so a pass only clears the bits. t() sets 0x1 so that one
         // pass is still reported.
         synchronized (this) {
@@ -39,7 +39,7 @@ public final class HeaderBinding extends CountLabelBinding {
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,15 +49,20 @@ public final class HeaderBinding extends CountLabelBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -7,19 +7,19 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.proxy.AppUtils;
+import gun0912.tedimagepicker.binding.DataBindingAdapter;
 
 import app.media.model.MediaItem;
 
-import picker.PickMode;
+import gun0912.tedimagepicker.builder.type.SelectType;
 
-import resources.ResourceDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import util.ViewUtils;
+import gun0912.tedimagepicker.binding.DataBindingconversionKt;
 
 /**
  * Binds one media grid cell. Dirty bits: 0x1 selected, 0x2 pickMode, 0x4 titleVisible, 0x8 title,
@@ -41,7 +41,7 @@ public final class MediaItemBindingImpl extends MediaItemBinding {
     public MediaItemBindingImpl(View view) {
         // Seven view slots: 0 root, 1 image, 2 select layout, 3 title, 4 multi-select layout, 5
         // overlay, 6 number.
-        this(view, p_2.v(view, 7, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, null));
     }
 
     private MediaItemBindingImpl(View view, Object[] bindings) {
@@ -61,7 +61,7 @@ public final class MediaItemBindingImpl extends MediaItemBinding {
         // Stores this binding on its root view under a fixed key so it can be looked up from the
         // view.
         view.setTag(2131296657, this);
-        t();
+        invalidateAll();
     }
 
     @Override
@@ -72,8 +72,8 @@ public final class MediaItemBindingImpl extends MediaItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        d(21);
-        y();
+        notifyPropertyChanged(21);
+        requestRebind();
     }
 
     @Override
@@ -82,12 +82,12 @@ public final class MediaItemBindingImpl extends MediaItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        d(55);
-        y();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Taking and clearing the bits under the lock means a setter called during this pass
@@ -96,7 +96,7 @@ public final class MediaItemBindingImpl extends MediaItemBinding {
             mDirtyFlags = 0L;
         }
         boolean selected = this.selected;
-        PickMode pickMode = this.pickMode;
+        SelectType pickMode = this.pickMode;
         boolean titleVisible = this.titleVisible;
         String title = this.title;
         int selectedNumber = this.selectedNumber;
@@ -121,7 +121,7 @@ public final class MediaItemBindingImpl extends MediaItemBinding {
             if ((dirtyFlags & 0x81L) != 0L) {
                 // The select layout takes clicks only while the item is unselected.
                 clickable = !selected;
-                numberBackground = ResourceDrawables.getDrawable(selectedNumberView.getContext(),
+                numberBackground = AppCompatResources.getDrawable(selectedNumberView.getContext(),
                         selected ? 2131165311 : 2131165312);
             } else {
                 clickable = false;
@@ -134,7 +134,7 @@ public final class MediaItemBindingImpl extends MediaItemBinding {
         long pickModeDirty = dirtyFlags & 0x82L;
         // Only PickMode.MULTI passes true to visibleOrGone for the multi-select layout; any other
         // mode, including null, passes false.
-        if (pickModeDirty != 0L && pickMode == PickMode.MULTI) {
+        if (pickModeDirty != 0L && pickMode == SelectType.MULTI) {
             multiSelect = true;
         }
         long titleVisibleDirty = 0x84L & dirtyFlags;
@@ -150,32 +150,32 @@ public final class MediaItemBindingImpl extends MediaItemBinding {
         // whatever the number.
         String shownNumber = numberDirty != 0L ? !selected ? "" : numberText : noNumberText;
         if (mediaItemDirty != 0L) {
-            AppUtils.loadImage(imageView, uri);
+            DataBindingAdapter.loadImage(imageView, uri);
         }
         if (titleDirty != 0L) {
-            TextBinder.setText(titleView, title);
+            TextViewBindingAdapter.setText(titleView, title);
         }
         if (titleVisibleDirty != 0L) {
-            titleView.setVisibility(ViewUtils.visibleOrGone(titleVisible));
+            titleView.setVisibility(DataBindingconversionKt.convertBooleanToVisibility(titleVisible));
         }
         if (pickModeDirty != 0L) {
-            this.multiSelectLayout.setVisibility(ViewUtils.visibleOrGone(multiSelect));
+            this.multiSelectLayout.setVisibility(DataBindingconversionKt.convertBooleanToVisibility(multiSelect));
         }
         if ((dirtyFlags & 0x81L) != 0L) {
-            selectedOverlay.setVisibility(ViewUtils.visibleOrGone(selected));
+            selectedOverlay.setVisibility(DataBindingconversionKt.convertBooleanToVisibility(selected));
             selectedNumberView.setBackground(numberBackground);
             selectLayout.setClickable(clickable);
         }
         if (numberDirty != 0L) {
-            TextBinder.setText(selectedNumberView, shownNumber);
+            TextViewBindingAdapter.setText(selectedNumberView, shownNumber);
         }
         if (selectLayoutDirty != 0L) {
-            selectLayout.setVisibility(ViewUtils.visibleOrGone(selectLayoutVisible));
+            selectLayout.setVisibility(DataBindingconversionKt.convertBooleanToVisibility(selectLayoutVisible));
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any dirty bit is pending.
             if (mDirtyFlags != 0) {
@@ -186,15 +186,20 @@ public final class MediaItemBindingImpl extends MediaItemBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x80L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class SelectionPanelBinding extends PanelBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -23,7 +23,7 @@ public final class SelectionPanelBinding extends PanelBinding {
 
     public SelectionPanelBinding(View root) {
         // Six slots: 5 title, 4 left panel, 1 right panel, 2 and 3 icons, 0 root.
-        this(root, p_2.v(root, 6, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private SelectionPanelBinding(View root, Object[] bindings) {
@@ -32,11 +32,11 @@ public final class SelectionPanelBinding extends PanelBinding {
         ImageView iconCheck = (ImageView) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(2131296657, this);
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         // Nothing is bound by expression, so a pass only clears the pending bits.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -45,7 +45,7 @@ public final class SelectionPanelBinding extends PanelBinding {
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,16 +55,21 @@ public final class SelectionPanelBinding extends PanelBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The single bit 0x1 makes r() report one pass after construction.
             mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
-import app.proxy.AppUtils;
+import gun0912.tedimagepicker.binding.DataBindingAdapter;
 
 public final class ThumbnailItemBinding extends ThumbnailBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -21,7 +21,7 @@ public final class ThumbnailItemBinding extends ThumbnailBinding {
     }
 
     public ThumbnailItemBinding(View root) {
-        this(root, p_2.v(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private ThumbnailItemBinding(View root, Object[] bindings) {
@@ -29,11 +29,11 @@ public final class ThumbnailItemBinding extends ThumbnailBinding {
         this.thumbnail.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(2131296657, this);
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -43,12 +43,12 @@ public final class ThumbnailItemBinding extends ThumbnailBinding {
         // Bit 0x1 is imageUri and 0x2 is the full rebind set by t(). The first pass therefore
         // always loads the image, even when imageUri is null.
         if ((dirtyFlags & 0x3L) != 0) {
-            AppUtils.loadImage(this.thumbnail, imageUri);
+            DataBindingAdapter.loadImage(this.thumbnail, imageUri);
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,15 +58,20 @@ public final class ThumbnailItemBinding extends ThumbnailBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -3,6 +3,6 @@ package com.calsazo.calsazo
 class AdVisibilityObserver(private val activity: MainActivity) {
     suspend fun observeAdVisibility() {
         // Suspends until the visibility flow completes, so run it in its own coroutine.
-        CalsazoApplication.getAdmobVisibleFlow().collect(AdVisibilityCollector(activity))
+        CalsazoApplication.isAdmobVisible.collect(AdVisibilityCollector(activity))
     }
 }

@@ -1,17 +1,17 @@
 package com.calsazo.calsazo
 
 import com.calsazo.calsazo.global.event.CalsazoUserProperties
-import app.permission.b_2
+import com.gun0912.tedpermission.PermissionListener
 
-class BatteryOptimizationPermissionListener : b_2 {
-    override fun a() {
+class BatteryOptimizationPermissionListener : PermissionListener {
+    override fun onPermissionGranted() {
         CalsazoUserProperties.setBatteryOptimizationChecked(true)
     }
 
     /**
      * Any call records false, whatever the list holds, even when it is null.
      */
-    override fun b(deniedPermissions: MutableList<String>?) {
+    override fun onPermissionDenied(deniedPermissions: MutableList<String>?) {
         CalsazoUserProperties.setBatteryOptimizationChecked(false)
     }
 }

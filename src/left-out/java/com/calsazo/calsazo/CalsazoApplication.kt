@@ -391,6 +391,7 @@ class CalsazoApplication : Hilt_CalsazoApplication(), LifecycleEventObserver {
                 _refreshState.emit(Unit)
             }
         }
+        fun onPostLiked() = refreshFeed()
         fun changeFeedBoardType(boardType: BoardType) {
             CoroutineScope(Dispatchers.Main).launch {
                 _changeFeedBoardType.emit(boardType)
@@ -616,6 +617,44 @@ class CalsazoApplication : Hilt_CalsazoApplication(), LifecycleEventObserver {
 
         fun getLogRepository(): LogRepository {
             return instance.logRepository
+        }
+
+        /** The stored login flag (see setLoggedIn), readable without suspending. */
+        fun isLoggedIn(): Boolean {
+            return getPreference(false, "is_logged_in")
+        }
+
+        /** Logs the analytics screen view of a screen, named after its class. */
+        fun sendScreenView(activity: Activity) {
+            val params = Bundle().apply {
+                putString(FirebaseAnalytics.Param.SCREEN_NAME, activity.javaClass.simpleName)
+                putString(FirebaseAnalytics.Param.SCREEN_CLASS, activity.javaClass.simpleName)
+            }
+            CalsazoEventManager.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params)
+        }
+
+        /** A task was marked done / undone (or deleted), for analytics. */
+        fun trackCompleteTask() {
+            CalsazoEventManager.logEvent("complete_task", null)
+        }
+
+        fun trackUncompleteTask() {
+            CalsazoEventManager.logEvent("uncomplete_task", null)
+        }
+
+        /** A related dream was picked for a post. */
+        fun sendEvent() {
+            CalsazoEventManager.logEvent("click_select_related_dream", null)
+        }
+
+        /** A habit was marked accomplished (the same event as completing a habit's form). */
+        fun logHabitAccomplished() {
+            CalsazoEventManager.logEvent("complete_form_habit", null)
+        }
+
+        /** After a habit was edited: the home widget shows today's habits, so it refreshes. */
+        fun notifyHabitChanged() {
+            TodayAppWidgetProvider.sendAutoUpdateBroadcast(getAppContext())
         }
 
         /** Stores whether a user is logged in, as found at launch. */

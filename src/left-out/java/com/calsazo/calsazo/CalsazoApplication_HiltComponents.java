@@ -101,6 +101,7 @@ import com.calsazo.calsazo.feature.todo.view.detail.DaysHabitDetailActivity_Gene
 import com.calsazo.calsazo.feature.todo.view.detail.DaysHabitSettingFragment_GeneratedInjector;
 import com.calsazo.calsazo.feature.todo.view.detail.FrequencyHabitDetailActivity_GeneratedInjector;
 import com.calsazo.calsazo.feature.todo.view.detail.FrequencyHabitSettingFragment_GeneratedInjector;
+import com.calsazo.calsazo.feature.habit.view.HabitActivity_GeneratedInjector;
 import com.calsazo.calsazo.feature.todo.view.detail.TaskActivity_GeneratedInjector;
 import com.calsazo.calsazo.feature.todo.view.sort.SortGoalActivity_GeneratedInjector;
 import com.calsazo.calsazo.feature.todo.view.sort.SortTodoActivity_GeneratedInjector;
@@ -277,6 +278,7 @@ public final class CalsazoApplication_HiltComponents {
       DaysHabitDetailActivity_GeneratedInjector,
       FrequencyHabitDetailActivity_GeneratedInjector,
       TaskActivity_GeneratedInjector,
+      HabitActivity_GeneratedInjector,
       SortGoalActivity_GeneratedInjector,
       SortTodoActivity_GeneratedInjector,
       SortTodoInGoalDetailActivity_GeneratedInjector,

@@ -838,6 +838,10 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectMembers() {
+    }
+
+    @Override
     public void injectDiscoverDetailActivity() {
     }
 

@@ -144,6 +144,7 @@ import com.calsazo.calsazo.databinding.ActivityMyDreamShareBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityMyDreamShareSettingBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityOnboardingEditHabitBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityOtherDreamShareBindingImpl;
+import com.calsazo.calsazo.databinding.ActivityHabitTempBindingImpl;
 import com.calsazo.calsazo.databinding.ActivitySettingsBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityTaskTempBindingImpl;
 import com.calsazo.calsazo.databinding.CreateTodoEditHabitBottomSheetBindingImpl;
@@ -481,6 +482,8 @@ import java.util.List;
    */
   private static final int LAYOUT_TODAYCREATEQUESTBOTTOMSHEET = 148;
 
+  private static final int LAYOUT_ACTIVITYHABITTEMP = 149;
+
   /**
    * Keyed by R.layout resource ID, valued by the internal IDs above. Its capacity equals the
    * number of entries, so the static block fills it without growing it. It is declared before the
@@ -638,6 +641,7 @@ import java.util.List;
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dream_list_edit_content_card, LAYOUT_DREAMLISTEDITCONTENTCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.habit_create_set_up_dialog, LAYOUT_HABITCREATESETUPDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.today_create_quest_bottom_sheet, LAYOUT_TODAYCREATEQUESTBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_habit_temp, LAYOUT_ACTIVITYHABITTEMP);
   }
 
   /**
@@ -1566,6 +1570,12 @@ import java.util.List;
           }
           throw new IllegalArgumentException("The tag for today_create_quest_bottom_sheet is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYHABITTEMP: {
+          if ("layout/activity_habit_temp_0".equals(tag)) {
+            return new ActivityHabitTempBindingImpl(view);
+          }
+          throw new IllegalArgumentException("The tag for activity_habit_temp is invalid. Received: " + tag);
+        }
       }
     }
     // Reached when the layout is not in this module's table, or when a positive ID has no case in
@@ -1647,15 +1657,15 @@ import java.util.List;
   }
 
   /**
-   * Table from binding variable IDs to variable names. It covers 0 to 79, with "_all" at 0, the
+   * Table from binding variable IDs to variable names. It covers 0 to 80, with "_all" at 0, the
    * names up to 64 in ascending character order after it, then the names added later. The
-   * capacity of 80 equals the number of entries.
+   * capacity of 81 equals the number of entries.
    */
   public static class InnerBrLookup {
     /**
-     * Sized to the 80 entries put below, so it does not grow while the static block runs.
+     * Sized to the 81 entries put below, so it does not grow while the static block runs.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(80);
+    static final SparseArray<String> sKeys = new SparseArray<String>(81);
 
     static {
       // ID 0 is "_all", placed ahead of the alphabetical run that starts at 1.
@@ -1743,6 +1753,7 @@ import java.util.List;
       sKeys.put(77, "todo");
       sKeys.put(78, "viewmodel");
       sKeys.put(79, "fragment");
+      sKeys.put(80, "parentViewModel");
     }
   }
 
@@ -1905,6 +1916,7 @@ import java.util.List;
       sKeys.put("layout/dream_list_edit_content_card_0", com.calsazo.calsazo.R.layout.dream_list_edit_content_card);
       sKeys.put("layout/habit_create_set_up_dialog_0", com.calsazo.calsazo.R.layout.habit_create_set_up_dialog);
       sKeys.put("layout/today_create_quest_bottom_sheet_0", com.calsazo.calsazo.R.layout.today_create_quest_bottom_sheet);
+      sKeys.put("layout/activity_habit_temp_0", com.calsazo.calsazo.R.layout.activity_habit_temp);
     }
   }
 }

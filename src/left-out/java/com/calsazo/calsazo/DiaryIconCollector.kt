@@ -13,12 +13,12 @@ class DiaryIconCollector(private val activity: MainActivity) : FlowCollector<Dia
         // A missing entry and an entry without a mood both set the icon with 0 instead of an emoji
         // resource.
         if (mood == null) {
-            activity.lifecycleScope.launch { setBnvDiaryIcon(activity, 0) }
+            activity.lifecycleScope.launch { activity.setBnvDiaryIcon(0) }
         } else {
             // The skin is read on every emission, so a skin change shows only on the next entry.
             val skin = DiarySettingsViewModel.loadEmojiSkin()
             val iconResId = BindingAdapters.getEmojiResId(activity, skin, mood)
-            activity.lifecycleScope.launch { setBnvDiaryIcon(activity, iconResId) }
+            activity.lifecycleScope.launch { activity.setBnvDiaryIcon(iconResId) }
         }
     }
 }

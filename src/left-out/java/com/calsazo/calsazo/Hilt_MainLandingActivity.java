@@ -4,17 +4,18 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import f.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
 
-import j.n_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import sl.g0_2;
-
-public abstract class Hilt_MainLandingActivity extends n_2 implements fm.b_2 {
+public abstract class Hilt_MainLandingActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
   /**
    * Volatile, so a thread that sees a non-null manager also sees it fully built.
    */
-  private volatile dm.b_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -22,37 +23,37 @@ public abstract class Hilt_MainLandingActivity extends n_2 implements fm.b_2 {
 
   public Hilt_MainLandingActivity() {
     // Injects when the context becomes available, so fields are set once super.onCreate returns.
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public final void a(Context context) {
+      public final void onContextAvailable(Context context) {
         injectIfNecessary();
       }
     });
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Lazily create the component manager with double-checked locking.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new dm.b_2(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return g0_2.B(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void injectIfNecessary() {
     if (!injected) {
       // The flag is set first, so a second callback never injects twice.
       injected = true;
-      ((MainLandingActivity_GeneratedInjector) c()).inject();
+      ((MainLandingActivity_GeneratedInjector) generatedComponent()).inject();
     }
   }
 }

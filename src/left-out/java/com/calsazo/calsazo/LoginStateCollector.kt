@@ -29,8 +29,8 @@ class LoginStateCollector(private val activity: MainActivity) : FlowCollector<Bo
             CalsazoUserProperties.setReminderEnabled(true)
             CalsazoApplication.setPreference(true, "morning_reminder_enabled")
             CalsazoApplication.setPreference(true, "evening_reminder_enabled")
-            CalsazoApplication.setPreference(ReminderViewModel.defaultMorningReminderTime(), "morning_reminder_time")
-            CalsazoApplication.setPreference(ReminderViewModel.defaultEveningReminderTime(), "evening_reminder_time")
+            CalsazoApplication.setPreference(ReminderViewModel.getDefaultMorningReminderTime(), "morning_reminder_time")
+            CalsazoApplication.setPreference(ReminderViewModel.getDefaultEveningReminderTime(), "evening_reminder_time")
             reminderViewModel.setMorningReminder(activity, true)
             reminderViewModel.setEveningReminder(activity, true)
         }

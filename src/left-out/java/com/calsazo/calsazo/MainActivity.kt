@@ -56,18 +56,18 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity() {
-    private val billingViewModel: BillingViewModel by viewModels()
+    val billingViewModel: BillingViewModel by viewModels()
     private val mainViewModel: MainViewModel by viewModels()
     val loginViewModel: LoginViewModel by viewModels()
     private val profileViewModel: MyProfileViewModel by viewModels()
     private val versionCheckViewModel: VersionCheckViewModel by viewModels()
-    private val syncViewModel: SyncViewModel by viewModels()
-    private val attendanceViewModel: AttendanceViewModel by viewModels()
-    private val reminderViewModel: ReminderViewModel by viewModels()
-    private val diaryViewModel: DiaryViewModel by viewModels()
-    private val myProfileViewModel: MyProfileViewModel by viewModels()
+    val syncViewModel: SyncViewModel by viewModels()
+    val attendanceViewModel: AttendanceViewModel by viewModels()
+    val reminderViewModel: ReminderViewModel by viewModels()
+    val diaryViewModel: DiaryViewModel by viewModels()
+    val myProfileViewModel: MyProfileViewModel by viewModels()
     private val profilePostPagingViewModel: MyProfilePostPagingViewModel by viewModels()
-    private val globalViewModel: GlobalViewModel by viewModels()
+    val globalViewModel: GlobalViewModel by viewModels()
 
     @Inject
     lateinit var notificationRepository: NotificationRepository
@@ -75,7 +75,7 @@ class MainActivity : Hilt_MainActivity() {
     @Inject
     lateinit var premiumRepository: PremiumRepository
 
-    private lateinit var binding: ActivityMainBinding
+    lateinit var binding: ActivityMainBinding
 
     // 탭 화면
     private val todoFragment = TodoFragment()
@@ -95,7 +95,7 @@ class MainActivity : Hilt_MainActivity() {
     private var unselectedUserIcon: BitmapDrawable? = null
 
     private var isLaunch = true
-    private var isLaunchingMoment = true
+    var isLaunchingMoment = true
     /**
      * Back always finishes this activity instead of running the default back handling.
      */
@@ -298,7 +298,7 @@ class MainActivity : Hilt_MainActivity() {
      * Guests get their stored user info cleared. Logged-in users have their seq recorded as a
      * string user id for analytics and events.
      */
-    private suspend fun setUserProperties(isLoggedIn: Boolean) {
+    suspend fun setUserProperties(isLoggedIn: Boolean) {
         if (!isLoggedIn) {
             CalsazoApplication.getLogRepository().log("(게스트 유저)", "df_log")
             UserPreferenceUtils.clearAll()
@@ -340,7 +340,7 @@ class MainActivity : Hilt_MainActivity() {
      * The order is unselected then selected, which matches icons.first and icons.second at the
      * call site. The new icon shows at once for the current selection.
      */
-    private fun updateDiaryMoodIcon(
+    fun updateDiaryMoodIcon(
         unselectedDiaryMoodIcon: BitmapDrawable?,
         selectedDiaryMoodIcon: BitmapDrawable?
     ) {
@@ -362,7 +362,7 @@ class MainActivity : Hilt_MainActivity() {
             if (binding.bottomNav.selectedItemId == R.id.profile) this.selectedUserIcon else this.unselectedUserIcon
     }
 
-    private fun updateDefaultDiaryTabIcon() {
+    fun updateDefaultDiaryTabIcon() {
         val item = binding.bottomNav.menu.findItem(R.id.diary)
         item.icon =
             if (binding.bottomNav.selectedItemId == R.id.diary) ic_tab_diary_selected else ic_tab_diary_unselected

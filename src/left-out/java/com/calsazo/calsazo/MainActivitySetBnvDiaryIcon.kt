@@ -5,15 +5,15 @@ import androidx.core.content.ContextCompat
 
 internal suspend fun MainActivity.setBnvDiaryIcon(iconResource: Int) {
     if (!loginViewModel.checkLoggedIn()) {
-        updateDiaryMoodIcons(null, null)
-        updateDiaryTabIcon()
+        updateDiaryMoodIcon(null, null)
+        updateDefaultDiaryTabIcon()
         return
     }
     when (iconResource) {
         // 0 means no resource, so the mood icons are cleared.
         0 -> {
-            updateDiaryMoodIcons(null, null)
-            updateDiaryTabIcon()
+            updateDiaryMoodIcon(null, null)
+            updateDefaultDiaryTabIcon()
         }
 
         else -> {
@@ -24,7 +24,7 @@ internal suspend fun MainActivity.setBnvDiaryIcon(iconResource: Int) {
             val drawable = originalBitmap?.constantState?.newDrawable()?.mutate()
             val conflictDrawable =
                 originalBitmap?.constantState?.newDrawable()?.mutate()?.apply { alpha = 102 }
-            updateDiaryMoodIcons(conflictDrawable as? BitmapDrawable, drawable as? BitmapDrawable)
+            updateDiaryMoodIcon(conflictDrawable as? BitmapDrawable, drawable as? BitmapDrawable)
         }
     }
 }

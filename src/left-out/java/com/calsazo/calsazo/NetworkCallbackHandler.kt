@@ -8,11 +8,11 @@ import kotlinx.coroutines.launch
 
 class NetworkCallbackHandler(private val activity: MainActivity) : ConnectivityManager.NetworkCallback() {
     override fun onAvailable(network: Network) {
-        if (CalsazoApplication.isBackground()) return
+        if (CalsazoApplication.isBackground) return
         // The first availability after launch only clears the flag, so startup gets no extra sync
         // or feed refresh.
         if (activity.isLaunchingMoment) {
-            activity.clearLaunchingMoment()
+            activity.isLaunchingMoment = false
             return
         }
         // The sync runs in a scope not tied to the activity, and the feed refresh does not wait

@@ -17,7 +17,7 @@ import com.calsazo.calsazo.feature.diary.dialog.DiaryEmojiBottomSheetDialog;
 import com.calsazo.calsazo.feature.diary.view.create.DiaryUriImageAdapter;
 import com.calsazo.calsazo.feature.diary.view.list.DiaryClickHandlers;
 import com.calsazo.calsazo.feature.diary.view.list.DiaryFragment;
-import com.calsazo.calsazo.feature.diary.view.list.DiaryFragment$onViewCreated$1$1;
+import com.calsazo.calsazo.feature.diary.view.list.DiarySwipeHintAnimatorListener;
 import com.calsazo.calsazo.feature.diary.view.onboarding.DiaryOnboardingFirstFragment;
 import com.calsazo.calsazo.feature.diary.view.settings.DiaryEmojiSettingsActivity;
 import com.calsazo.calsazo.feature.diary.view.settings.DiaryFontSettingsActivity;
@@ -41,9 +41,15 @@ import com.calsazo.calsazo.global.event.CalsazoEventManager;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shared click listener; actionId selects which screen's click handling runs on target.
@@ -69,7 +75,10 @@ public final class OnClickDispatcher implements View.OnClickListener {
         switch (actionId) {
             case 0: {
                 MainActivity activity = (MainActivity) target;
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new MainActivity$init$7$1(activity, null), 3, null);
+                // The launched block is LoginRedirect.redirect: login for guests, else subscription management.
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) ->
+                                new LoginRedirect(activity).redirect(continuation));
                 break;
             }
             case 1: {
@@ -108,7 +117,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
             }
             case 7: {
                 DiaryUriImageAdapter adapter = (DiaryUriImageAdapter) target;
-                DiaryUriImageAdapter.getClickCallback(adapter).invoke();
+                adapter.getListener().invoke();
                 break;
             }
             case 8: {
@@ -116,25 +125,25 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 // This fades the hint container to alpha 0 over 300 ms. Any follow-up work runs
                 // from the animator listener, not here.
                 fragment.getBinding().diarySwipeHintContainer.animate().alpha(0.0F).setDuration(300L)
-                        .setListener(new DiaryFragment$onViewCreated$1$1(fragment));
+                        .setListener(new DiarySwipeHintAnimatorListener(fragment));
                 break;
             }
             case 9: {
                 DiaryClickHandlers handlers = (DiaryClickHandlers) target;
-                handlers.onEmptyDiaryClick();
+                handlers.onAddDiaryClicked();
                 break;
             }
             case 10:
                 DiaryOnboardingFirstFragment.handleClick((DiaryOnboardingFirstFragment) target);
                 break;
             case 11:
-                DiaryEmojiSettingsActivity.handleClick((DiaryEmojiSettingsActivity) target);
+                ((DiaryEmojiSettingsActivity) target).getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 12:
-                DiaryFontSettingsActivity.handleClick((DiaryFontSettingsActivity) target);
+                ((DiaryFontSettingsActivity) target).getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 13:
-                DiaryPaperSettingsActivity.handleClick((DiaryPaperSettingsActivity) target);
+                ((DiaryPaperSettingsActivity) target).getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 14: {
                 UpdateDialog dialog = (UpdateDialog) target;
@@ -227,7 +236,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 FollowingUpdateHeaderAdapter.OnItemClickListener listener = FollowingUpdateHeaderAdapter.getOnItemClickListener(adapter);
                 // With no listener set, the click does nothing.
                 if (listener != null) {
-                    listener.onClick();
+                    listener.onHeaderClick();
                 }
                 break;
             }

@@ -8,7 +8,7 @@ import com.calsazo.calsazo.global.util.ImageUtil
  */
 suspend fun CalsazoApplication.restoreSendbirdUser() {
     if (authRepository.isLoggedIn()) {
-        val currentUser = userRepository.getCurrentUser()
+        val currentUser = userRepository.getUser()
         val userId = currentUser.seq
         val nickname = currentUser.nickname
         val image = ImageUtil.buildProfileImageUrl(currentUser.image)

@@ -2,26 +2,24 @@ package com.calsazo.calsazo
 
 import android.app.Activity
 import android.net.Uri
-import com.sendbird.uikit.modules.components.i_2
-import app.permission.b_2
+import com.gun0912.tedpermission.PermissionListener
+import gun0912.tedimagepicker.builder.TedImagePicker
 
 class SelectDreamImagePermissionListener(
     private val activity: Activity,
     private val imageUriResult: (uri: Uri) -> Unit,
-) : b_2 {
-    override fun a() {
-        i_2.g(activity).apply {
-            E = true
-        }.d(ShowImagePicker(activity, imageUriResult))
+) : PermissionListener {
+    override fun onPermissionGranted() {
+        TedImagePicker.with(activity).showCameraTile(true)
+            .start(ShowImagePicker(activity, imageUriResult))
     }
 
     /**
-     * Opens the same picker as a(); the only difference is that E is set to false here and true
-     * there.
+     * Opens the same picker as onPermissionGranted(); the only difference is the camera tile, hidden
+     * here and shown there.
      */
-    override fun b(permissions: MutableList<String>) {
-        i_2.g(activity).apply {
-            E = false
-        }.d(ShowImagePicker(activity, imageUriResult))
+    override fun onPermissionDenied(permissions: MutableList<String>) {
+        TedImagePicker.with(activity).showCameraTile(false)
+            .start(ShowImagePicker(activity, imageUriResult))
     }
 }

@@ -19,10 +19,10 @@ class ShowImagePicker(
 
             CalsazoApplication.showRewardedAd(
                 activity = activity,
-                onAdDismissedFullScreenContent = {
+                onRewarded = {
                     adCompletionDeferred.complete(Unit)
                 },
-                onAdFailedToShowFullScreenContent = {
+                onAdNotLoaded = {
                     CalsazoEventManager.logEvent("view_failAdReward_dreamGallery", null)
                     adCompletionDeferred.complete(Unit)
                 },

@@ -254,5 +254,12 @@ class TodayAppWidgetProvider : Hilt_TodayAppWidgetProvider() {
         const val ACTION_AUTO_UPDATE = "com.calsazo.calsazo.homewidget.AUTO_UPDATE"
         const val UPDATING_TODOS_KEY = "updated_todos_key"
         const val INTENT_KEY_BUNDLE = "intent_key_bundle"
+
+        /** Asks this provider to refresh the home widget (as MainActivity does on pause). */
+        fun sendAutoUpdateBroadcast(context: Context) {
+            val intent = Intent(context, TodayAppWidgetProvider::class.java)
+            intent.action = ACTION_AUTO_UPDATE
+            context.sendBroadcast(intent)
+        }
     }
 }

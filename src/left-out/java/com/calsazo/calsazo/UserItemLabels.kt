@@ -2,22 +2,22 @@ package com.calsazo.calsazo
 
 import com.calsazo.domain.feature.auth.model.User
 import com.calsazo.calsazo.global.util.ImageUtil
-import app.ui.listeners.a0_2
+import com.sendbird.uikit.interfaces.UserInfo
 
 class UserItemLabels(
     private val user: User
-) : a0_2 {
+) : UserInfo {
 
-    override fun a(): String {
+    override fun getProfileUrl(): String {
         return ImageUtil.buildProfileImageUrl(user.image)
     }
 
-    override fun b(): String? {
+    override fun getUserId(): String? {
         // The value is never null despite String?; seq 42 gives "df42".
         return "df${user.seq}"
     }
 
-    override fun c(): String {
+    override fun getNickname(): String {
         return user.nickname
     }
 }

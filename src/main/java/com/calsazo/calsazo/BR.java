@@ -1,7 +1,7 @@
 package com.calsazo.calsazo;
 
 /**
- * Maps each name to an int id. Ids run from 0 to 79 with no gaps: 0 to 64 follow the alphabetical
+ * Maps each name to an int id. Ids run from 0 to 80 with no gaps: 0 to 64 follow the alphabetical
  * order of the names, and the names added later follow from 65 in alphabetical order.
  */
 public class BR {
@@ -175,4 +175,6 @@ public class BR {
   public static final int viewmodel = 78;
 
   public static final int fragment = 79;
+
+  public static final int parentViewModel = 80;
 }

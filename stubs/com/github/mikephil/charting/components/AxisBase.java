@@ -75,6 +75,21 @@ public abstract class AxisBase extends ComponentBase {
         return mGranularityEnabled;
     }
 
+    /** Grid lines are drawn solid and before the data here; these keep what the caller set. */
+    protected boolean mDrawGridLinesBehindData = true;
+    protected boolean mCenterAxisLabels = false;
+
+    public void setDrawGridLinesBehindData(boolean enabled) {
+        mDrawGridLinesBehindData = enabled;
+    }
+
+    public void setCenterAxisLabels(boolean enabled) {
+        mCenterAxisLabels = enabled;
+    }
+
+    public void disableGridDashedLine() {
+    }
+
     public void setDrawGridLines(boolean enabled) {
         mDrawGridLines = enabled;
     }

@@ -15,6 +15,8 @@ public class LineDataSet extends DataSet<Entry> {
     private float mLineWidth = Utils.convertDpToPixel(2.5f);
     private float mCircleRadius = Utils.convertDpToPixel(4f);
     private boolean mDrawCircles = true;
+    /** The area under the line is not filled here; the flag is kept as set. */
+    private boolean mDrawFilled = false;
 
     public LineDataSet(List<Entry> yVals, String label) {
         super(yVals, label);
@@ -49,5 +51,9 @@ public class LineDataSet extends DataSet<Entry> {
 
     public void setDrawCircles(boolean enabled) {
         mDrawCircles = enabled;
+    }
+
+    public void setDrawFilled(boolean filled) {
+        mDrawFilled = filled;
     }
 }

@@ -1,5 +1,9 @@
 package com.calsazo.calsazo.databinding;
 
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -28,5 +32,16 @@ public abstract class ActivityDiarySettingsBinding extends ViewDataBinding {
 
   public static ActivityDiarySettingsBinding bind(@NonNull View view) {
     return (ActivityDiarySettingsBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_diary_settings);
+  }
+
+  @NonNull
+  public static ActivityDiarySettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityDiarySettingsBinding>inflateInternal(inflater, R.layout.activity_diary_settings, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityDiarySettingsBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivityDiarySettingsBinding>inflateInternal(inflater, R.layout.activity_diary_settings, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -259,7 +259,7 @@ public class ActivityEditPostMainBindingImpl extends ActivityEditPostMainBinding
                 StateFlow vmImageVisible = null;
                 if (vm != null) {
                     // read vm.imageVisible
-                    vmImageVisible = vm.getImageVisible();
+                    vmImageVisible = vm.isImageVisible();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, vmImageVisible);
                 java.lang.Boolean vmImageVisibleGetValue = null;
@@ -289,7 +289,7 @@ public class ActivityEditPostMainBindingImpl extends ActivityEditPostMainBinding
                 StateFlow vmIndicatorVisible = null;
                 if (vm != null) {
                     // read vm.indicatorVisible
-                    vmIndicatorVisible = vm.getIndicatorVisible();
+                    vmIndicatorVisible = vm.isIndicatorVisible();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, vmIndicatorVisible);
                 java.lang.Boolean vmIndicatorVisibleGetValue = null;

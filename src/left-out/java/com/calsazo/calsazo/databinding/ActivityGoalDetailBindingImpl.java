@@ -487,7 +487,7 @@ public class ActivityGoalDetailBindingImpl extends ActivityGoalDetailBinding imp
 
 
 
-                    vm.onImageClick();
+                    vm.onImageButtonClicked();
                 }
                 break;
             }
@@ -502,7 +502,7 @@ public class ActivityGoalDetailBindingImpl extends ActivityGoalDetailBinding imp
 
 
 
-                    vm.onSettingsClick();
+                    vm.onEditButtonClicked();
                 }
                 break;
             }
@@ -517,7 +517,7 @@ public class ActivityGoalDetailBindingImpl extends ActivityGoalDetailBinding imp
 
 
 
-                    vm.onNoteClick();
+                    vm.onNoteButtonClicked();
                 }
                 break;
             }
@@ -532,7 +532,7 @@ public class ActivityGoalDetailBindingImpl extends ActivityGoalDetailBinding imp
 
 
 
-                    vm.onDeleteClick();
+                    vm.onDeleteButtonClicked();
                 }
                 break;
             }
@@ -547,7 +547,7 @@ public class ActivityGoalDetailBindingImpl extends ActivityGoalDetailBinding imp
 
 
 
-                    vm.onAccomplishClick();
+                    vm.onToggleAchieveButtonClicked();
                 }
                 break;
             }
@@ -562,7 +562,7 @@ public class ActivityGoalDetailBindingImpl extends ActivityGoalDetailBinding imp
 
 
 
-                    vm.onShareClick();
+                    vm.onShareButtonClicked();
                 }
                 break;
             }
@@ -577,7 +577,7 @@ public class ActivityGoalDetailBindingImpl extends ActivityGoalDetailBinding imp
 
 
 
-                    vm.onNoteClick();
+                    vm.onNoteButtonClicked();
                 }
                 break;
             }
@@ -592,7 +592,7 @@ public class ActivityGoalDetailBindingImpl extends ActivityGoalDetailBinding imp
 
 
 
-                    vm.onAddTodoClick();
+                    vm.onAddTodoButtonClicked();
                 }
                 break;
             }
@@ -607,7 +607,7 @@ public class ActivityGoalDetailBindingImpl extends ActivityGoalDetailBinding imp
 
 
 
-                    vm.onBackClick();
+                    vm.onBackButtonClicked();
                 }
                 break;
             }
@@ -622,7 +622,7 @@ public class ActivityGoalDetailBindingImpl extends ActivityGoalDetailBinding imp
 
 
 
-                    vm.onNoteClick();
+                    vm.onNoteButtonClicked();
                 }
                 break;
             }
@@ -637,7 +637,7 @@ public class ActivityGoalDetailBindingImpl extends ActivityGoalDetailBinding imp
 
 
 
-                    vm.onToolbarClick();
+                    vm.onTopClick();
                 }
                 break;
             }

@@ -758,7 +758,7 @@ public class ActivityHabitBindingImpl extends ActivityHabitBinding implements On
     public final void onChecked(boolean isChecked) {
         HabitPageViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-            viewModel.setActive(!isChecked);
+            viewModel.changeActive(!isChecked);
         }
     }
 
@@ -768,49 +768,49 @@ public class ActivityHabitBindingImpl extends ActivityHabitBinding implements On
             case 1: {
                 HabitActivity activity = this.mActivity;
                 if (activity != null) {
-                    activity.onRepeatDayClick(DayOfWeek.SUNDAY);
+                    activity.onRepeatDaysSelected(DayOfWeek.SUNDAY);
                 }
                 break;
             }
             case 2: {
                 HabitActivity activity = this.mActivity;
                 if (activity != null) {
-                    activity.onRepeatDayClick(DayOfWeek.MONDAY);
+                    activity.onRepeatDaysSelected(DayOfWeek.MONDAY);
                 }
                 break;
             }
             case 3: {
                 HabitActivity activity = this.mActivity;
                 if (activity != null) {
-                    activity.onRepeatDayClick(DayOfWeek.TUESDAY);
+                    activity.onRepeatDaysSelected(DayOfWeek.TUESDAY);
                 }
                 break;
             }
             case 4: {
                 HabitActivity activity = this.mActivity;
                 if (activity != null) {
-                    activity.onRepeatDayClick(DayOfWeek.WEDNESDAY);
+                    activity.onRepeatDaysSelected(DayOfWeek.WEDNESDAY);
                 }
                 break;
             }
             case 5: {
                 HabitActivity activity = this.mActivity;
                 if (activity != null) {
-                    activity.onRepeatDayClick(DayOfWeek.THURSDAY);
+                    activity.onRepeatDaysSelected(DayOfWeek.THURSDAY);
                 }
                 break;
             }
             case 6: {
                 HabitActivity activity = this.mActivity;
                 if (activity != null) {
-                    activity.onRepeatDayClick(DayOfWeek.FRIDAY);
+                    activity.onRepeatDaysSelected(DayOfWeek.FRIDAY);
                 }
                 break;
             }
             case 7: {
                 HabitActivity activity = this.mActivity;
                 if (activity != null) {
-                    activity.onRepeatDayClick(DayOfWeek.SATURDAY);
+                    activity.onRepeatDaysSelected(DayOfWeek.SATURDAY);
                 }
                 break;
             }

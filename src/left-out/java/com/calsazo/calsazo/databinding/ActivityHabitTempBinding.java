@@ -1,5 +1,15 @@
 package com.calsazo.calsazo.databinding;
 
+import com.calsazo.calsazo.R;
+
+import androidx.databinding.ViewDataBinding;
+
+import androidx.databinding.DataBindingUtil;
+
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -172,5 +182,20 @@ public abstract class ActivityHabitTempBinding extends androidx.databinding.View
   @Nullable
   public TempHabitActivity getActivity() {
     return mActivity;
+  }
+
+  @NonNull
+  public static ActivityHabitTempBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityHabitTempBinding>inflateInternal(inflater, R.layout.activity_habit_temp, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityHabitTempBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivityHabitTempBinding>inflateInternal(inflater, R.layout.activity_habit_temp, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityHabitTempBinding bind(@NonNull View view) {
+    return (ActivityHabitTempBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_habit_temp);
   }
 }

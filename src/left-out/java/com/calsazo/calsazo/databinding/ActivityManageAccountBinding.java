@@ -1,5 +1,13 @@
 package com.calsazo.calsazo.databinding;
 
+import com.calsazo.calsazo.R;
+
+import androidx.databinding.DataBindingUtil;
+
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -71,5 +79,20 @@ public abstract class ActivityManageAccountBinding extends ViewDataBinding {
   @Nullable
   public LoginViewModel getLoginViewModel() {
     return mLoginViewModel;
+  }
+
+  @NonNull
+  public static ActivityManageAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityManageAccountBinding>inflateInternal(inflater, R.layout.activity_manage_account, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityManageAccountBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivityManageAccountBinding>inflateInternal(inflater, R.layout.activity_manage_account, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityManageAccountBinding bind(@NonNull View view) {
+    return (ActivityManageAccountBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_manage_account);
   }
 }

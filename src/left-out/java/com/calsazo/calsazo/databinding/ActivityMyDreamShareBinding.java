@@ -1,5 +1,17 @@
 package com.calsazo.calsazo.databinding;
 
+import com.calsazo.calsazo.R;
+
+import androidx.databinding.DataBindingUtil;
+
+import androidx.annotation.Nullable;
+
+import androidx.annotation.NonNull;
+
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -22,5 +34,20 @@ public abstract class ActivityMyDreamShareBinding extends ViewDataBinding {
     // The 1 matches the one local field id, 0, that the subclass's t() handles for the toolbar.
     super(_bindingComponent, _root, 1);
     this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public static ActivityMyDreamShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityMyDreamShareBinding>inflateInternal(inflater, R.layout.activity_my_dream_share, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityMyDreamShareBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivityMyDreamShareBinding>inflateInternal(inflater, R.layout.activity_my_dream_share, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityMyDreamShareBinding bind(@NonNull View view) {
+    return (ActivityMyDreamShareBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_my_dream_share);
   }
 }

@@ -299,7 +299,7 @@ public class ActivityNotificationSettingsBindingImpl extends ActivityNotificatio
             if ((dirtyFlags & 0x281L) != 0L) {
                 StateFlow<?> morningTimeFlow;
                 if (morningViewModel != null) {
-                    morningTimeFlow = morningViewModel.getTime();
+                    morningTimeFlow = morningViewModel.getMorningReminderTime();
                 } else {
                     morningTimeFlow = null;
                 }
@@ -317,7 +317,7 @@ public class ActivityNotificationSettingsBindingImpl extends ActivityNotificatio
             if ((dirtyFlags & 0x290L) != 0L) {
                 StateFlow<?> morningTimeNotExistFlow;
                 if (morningViewModel != null) {
-                    morningTimeNotExistFlow = morningViewModel.getTimeNotExist();
+                    morningTimeNotExistFlow = morningViewModel.isMorningReminderDisabledAndTimeNotExist();
                 } else {
                     morningTimeNotExistFlow = null;
                 }
@@ -340,7 +340,7 @@ public class ActivityNotificationSettingsBindingImpl extends ActivityNotificatio
             if (morningDisabledFlags != 0L) {
                 StateFlow<?> morningIsDisabledFlow;
                 if (morningViewModel != null) {
-                    morningIsDisabledFlow = morningViewModel.isDisabled();
+                    morningIsDisabledFlow = morningViewModel.isMorningReminderDisabledAndTimeExist();
                 } else {
                     morningIsDisabledFlow = null;
                 }
@@ -392,7 +392,7 @@ public class ActivityNotificationSettingsBindingImpl extends ActivityNotificatio
             if (eveningDisabledFlags != 0L) {
                 StateFlow<?> eveningIsDisabledFlow;
                 if (eveningViewModel != null) {
-                    eveningIsDisabledFlow = eveningViewModel.isDisabled();
+                    eveningIsDisabledFlow = eveningViewModel.isEveningReminderDisabledAndTimeExist();
                 } else {
                     eveningIsDisabledFlow = null;
                 }
@@ -423,7 +423,7 @@ public class ActivityNotificationSettingsBindingImpl extends ActivityNotificatio
             if ((dirtyFlags & 0x304L) != 0L) {
                 StateFlow<?> eveningTimeFlow;
                 if (eveningViewModel != null) {
-                    eveningTimeFlow = eveningViewModel.getTime();
+                    eveningTimeFlow = eveningViewModel.getEveningReminderTime();
                 } else {
                     eveningTimeFlow = null;
                 }
@@ -439,7 +439,7 @@ public class ActivityNotificationSettingsBindingImpl extends ActivityNotificatio
             if ((dirtyFlags & 0x340L) != 0L) {
                 StateFlow<?> eveningTimeNotExistFlow;
                 if (eveningViewModel != null) {
-                    eveningTimeNotExistFlow = eveningViewModel.getTimeNotExist();
+                    eveningTimeNotExistFlow = eveningViewModel.isEveningReminderDisabledAndTimeNotExist();
                 } else {
                     eveningTimeNotExistFlow = null;
                 }

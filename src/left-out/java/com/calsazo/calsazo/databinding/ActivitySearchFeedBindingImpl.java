@@ -248,7 +248,7 @@ public class ActivitySearchFeedBindingImpl extends ActivitySearchFeedBinding {
             feedSearchEditText.setRawInputType(147456);
             feedSearchEditText.setSingleLine(false);
             // The 90 dp cap is converted to pixels, so the pixel count varies with screen density.
-            feedSearchEditText.setMaxHeight((int) ViewUtil.dpToPx(90.0F));
+            feedSearchEditText.setMaxHeight((int) ViewUtil.INSTANCE.dpToPx(90.0F));
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

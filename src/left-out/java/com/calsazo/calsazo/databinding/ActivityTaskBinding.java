@@ -1,5 +1,7 @@
 package com.calsazo.calsazo.databinding;
 
+import com.google.android.material.card.MaterialCardView;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -11,6 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.calsazo.calsazo.feature.task.view.TaskActivity;
+import com.calsazo.calsazo.feature.task.viewmodel.TaskPageViewModel;
 import com.calsazo.calsazo.feature.todo.viewmodel.TodoDetailViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -50,7 +54,41 @@ public abstract class ActivityTaskBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout taskPageToolbar;
 
+  @NonNull
+  public final MaterialCardView taskPageNoteCardview;
+
+  @NonNull
+  public final TextView taskPageNoteTextview;
+
+  @NonNull
+  public final MaterialCardView taskSettingDueButton;
+
+  @NonNull
+  public final MaterialCardView taskSettingReminderButton;
+
+  @NonNull
+  public final MaterialCardView taskPageDeleteButton;
+
+  @NonNull
+  public final MaterialCardView taskFinishButton;
+
+  @NonNull
+  public final ImageView taskReminderDeleteImageView;
+
+  @NonNull
+  public final ImageView taskPageDuedateDeleteImageview;
+
+  @NonNull
+  public final MaterialCardView taskPageDreamButtonCardview;
+
+  @NonNull
+  public final ImageView taskDreamDeleteImageview;
+
   protected TodoDetailViewModel mVm;
+
+  protected TaskPageViewModel mViewModel;
+
+  protected TaskActivity mActivity;
 
   /**
    * Views follow the component and root in alphabetical order of field name. Pairs share a type
@@ -61,7 +99,7 @@ public abstract class ActivityTaskBinding extends ViewDataBinding {
       TextView habitFormButton, LinearLayout linearLayout3, LinearLayout linearLayout4,
       ConstraintLayout taskLayout, FrameLayout taskPageAccomplishedOverlay,
       ImageView taskPageBackButton, TextInputEditText taskPageDescriptionEdittext,
-      FrameLayout taskPageDescriptionUnderline, ConstraintLayout taskPageToolbar) {
+      FrameLayout taskPageDescriptionUnderline, ConstraintLayout taskPageToolbar, MaterialCardView taskPageNoteCardview, TextView taskPageNoteTextview, MaterialCardView taskSettingDueButton, MaterialCardView taskSettingReminderButton, MaterialCardView taskPageDeleteButton, MaterialCardView taskFinishButton, ImageView taskReminderDeleteImageView, ImageView taskPageDuedateDeleteImageview, MaterialCardView taskPageDreamButtonCardview, ImageView taskDreamDeleteImageview) {
     super(_bindingComponent, _root, 4);
     this.habitFormButton = habitFormButton;
     this.linearLayout3 = linearLayout3;
@@ -72,9 +110,33 @@ public abstract class ActivityTaskBinding extends ViewDataBinding {
     this.taskPageDescriptionEdittext = taskPageDescriptionEdittext;
     this.taskPageDescriptionUnderline = taskPageDescriptionUnderline;
     this.taskPageToolbar = taskPageToolbar;
+    this.taskPageNoteCardview = taskPageNoteCardview;
+    this.taskPageNoteTextview = taskPageNoteTextview;
+    this.taskSettingDueButton = taskSettingDueButton;
+    this.taskSettingReminderButton = taskSettingReminderButton;
+    this.taskPageDeleteButton = taskPageDeleteButton;
+    this.taskFinishButton = taskFinishButton;
+    this.taskReminderDeleteImageView = taskReminderDeleteImageView;
+    this.taskPageDuedateDeleteImageview = taskPageDuedateDeleteImageview;
+    this.taskPageDreamButtonCardview = taskPageDreamButtonCardview;
+    this.taskDreamDeleteImageview = taskDreamDeleteImageview;
   }
 
   public abstract void setVm(@Nullable TodoDetailViewModel vm);
+
+  public abstract void setViewModel(@Nullable TaskPageViewModel viewModel);
+
+  public abstract void setActivity(@Nullable TaskActivity activity);
+
+  @Nullable
+  public TaskPageViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public TaskActivity getActivity() {
+    return mActivity;
+  }
 
   @Nullable
   public TodoDetailViewModel getVm() {

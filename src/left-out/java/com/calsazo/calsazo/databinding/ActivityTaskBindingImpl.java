@@ -1,5 +1,7 @@
 package com.calsazo.calsazo.databinding;
 
+import com.google.android.material.card.MaterialCardView;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -36,6 +38,16 @@ public class ActivityTaskBindingImpl extends ActivityTaskBinding {
     sViewsWithIds.put(R.id.task_page_description_edittext, 7);
     sViewsWithIds.put(R.id.task_page_description_underline, 8);
     sViewsWithIds.put(R.id.task_page_toolbar, 9);
+    sViewsWithIds.put(R.id.task_page_note_cardview, 10);
+    sViewsWithIds.put(R.id.task_page_note_textview, 11);
+    sViewsWithIds.put(R.id.task_setting_due_button, 12);
+    sViewsWithIds.put(R.id.task_setting_reminder_button, 13);
+    sViewsWithIds.put(R.id.task_page_delete_button, 14);
+    sViewsWithIds.put(R.id.task_finish_button, 15);
+    sViewsWithIds.put(R.id.task_reminder_delete_image_view, 16);
+    sViewsWithIds.put(R.id.task_page_duedate_delete_imageview, 17);
+    sViewsWithIds.put(R.id.task_page_dream_button_cardview, 18);
+    sViewsWithIds.put(R.id.task_dream_delete_imageview, 19);
   }
 
   @NonNull
@@ -44,7 +56,7 @@ public class ActivityTaskBindingImpl extends ActivityTaskBinding {
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ActivityTaskBindingImpl(@NonNull View root) {
-    this(root, mapBindings(null, root, 10, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 20, sIncludes, sViewsWithIds));
   }
 
   private ActivityTaskBindingImpl(View root, Object[] bindings) {
@@ -58,7 +70,17 @@ public class ActivityTaskBindingImpl extends ActivityTaskBinding {
         , (ImageView) bindings[6]
         , (TextInputEditText) bindings[7]
         , (FrameLayout) bindings[8]
-        , (ConstraintLayout) bindings[9]);
+        , (ConstraintLayout) bindings[9]
+        , (MaterialCardView) bindings[10]
+        , (TextView) bindings[11]
+        , (MaterialCardView) bindings[12]
+        , (MaterialCardView) bindings[13]
+        , (MaterialCardView) bindings[14]
+        , (MaterialCardView) bindings[15]
+        , (ImageView) bindings[16]
+        , (ImageView) bindings[17]
+        , (MaterialCardView) bindings[18]
+        , (ImageView) bindings[19]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -89,6 +111,12 @@ public class ActivityTaskBindingImpl extends ActivityTaskBinding {
     if (BR.vm == variableId) {
       setVm((TodoDetailViewModel) variable);
     }
+    else if (BR.viewModel == variableId) {
+      setViewModel((com.calsazo.calsazo.feature.task.viewmodel.TaskPageViewModel) variable);
+    }
+    else if (BR.activity == variableId) {
+      setActivity((com.calsazo.calsazo.feature.task.view.TaskActivity) variable);
+    }
     else {
       variableSet = false;
     }
@@ -102,6 +130,26 @@ public class ActivityTaskBindingImpl extends ActivityTaskBinding {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BR.vm);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setViewModel(@Nullable com.calsazo.calsazo.feature.task.viewmodel.TaskPageViewModel viewModel) {
+    this.mViewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setActivity(@Nullable com.calsazo.calsazo.feature.task.view.TaskActivity activity) {
+    this.mActivity = activity;
+    synchronized(this) {
+      mDirtyFlags |= 0x8L;
+    }
+    notifyPropertyChanged(BR.activity);
     super.requestRebind();
   }
 

@@ -253,7 +253,7 @@ public class ActivityUserIdBindingImpl extends ActivityUserIdBinding implements
             if ((j & 100) != 0) {
                 StateFlow userIdFlow;
                 if (userIdEditViewModel != null) {
-                    userIdFlow = userIdEditViewModel.getUserIdTextField();
+                    userIdFlow = userIdEditViewModel.getUserIdTextFieldFlow();
                 } else {
                     userIdFlow = null;
                 }

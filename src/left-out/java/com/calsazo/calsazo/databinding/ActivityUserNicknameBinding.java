@@ -1,5 +1,15 @@
 package com.calsazo.calsazo.databinding;
 
+import com.calsazo.calsazo.R;
+
+import androidx.databinding.DataBindingUtil;
+
+import androidx.annotation.NonNull;
+
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import androidx.annotation.Nullable;
 
 import android.view.View;
@@ -47,5 +57,20 @@ public abstract class ActivityUserNicknameBinding extends ViewDataBinding {
   @Nullable
   public NicknameEditViewModel getVm() {
     return mVm;
+  }
+
+  @NonNull
+  public static ActivityUserNicknameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityUserNicknameBinding>inflateInternal(inflater, R.layout.activity_user_nickname, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityUserNicknameBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivityUserNicknameBinding>inflateInternal(inflater, R.layout.activity_user_nickname, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityUserNicknameBinding bind(@NonNull View view) {
+    return (ActivityUserNicknameBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_user_nickname);
   }
 }

@@ -1,5 +1,9 @@
 package com.calsazo.calsazo.databinding;
 
+import androidx.annotation.Nullable;
+
+import android.view.ViewGroup;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -32,7 +36,7 @@ public final class AdAdmobFeedContentBinding implements ViewBinding {
     }
 
     @NonNull
-    public static AdAdmobFeedContentBinding inflate(@NonNull LayoutInflater inflater, RecyclerView parent) {
+    public static AdAdmobFeedContentBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false: parent only supplies layout params, and the RecyclerView adds the
         // row itself.
         View root = inflater.inflate(R.layout.ad_admob_feed_content, parent, false);
@@ -51,4 +55,14 @@ public final class AdAdmobFeedContentBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static AdAdmobFeedContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    AdAdmobFeedContentBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
 }

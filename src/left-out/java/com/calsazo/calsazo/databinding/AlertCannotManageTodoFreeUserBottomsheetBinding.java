@@ -1,5 +1,9 @@
 package com.calsazo.calsazo.databinding;
 
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import androidx.annotation.Nullable;
 
 import android.view.View;
@@ -59,5 +63,16 @@ public abstract class AlertCannotManageTodoFreeUserBottomsheetBinding extends Vi
   @Nullable
   public BillingViewModel getBillingVm() {
     return mBillingVm;
+  }
+
+  @NonNull
+  public static AlertCannotManageTodoFreeUserBottomsheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<AlertCannotManageTodoFreeUserBottomsheetBinding>inflateInternal(inflater, R.layout.alert_cannot_manage_todo_free_user_bottomsheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static AlertCannotManageTodoFreeUserBottomsheetBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<AlertCannotManageTodoFreeUserBottomsheetBinding>inflateInternal(inflater, R.layout.alert_cannot_manage_todo_free_user_bottomsheet, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

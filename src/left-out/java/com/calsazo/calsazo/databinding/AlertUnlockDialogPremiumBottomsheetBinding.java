@@ -1,5 +1,9 @@
 package com.calsazo.calsazo.databinding;
 
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -60,5 +64,16 @@ public abstract class AlertUnlockDialogPremiumBottomsheetBinding extends ViewDat
 
   public static AlertUnlockDialogPremiumBottomsheetBinding bind(@NonNull View view) {
     return (AlertUnlockDialogPremiumBottomsheetBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.alert_unlock_dialog_premium_bottomsheet);
+  }
+
+  @NonNull
+  public static AlertUnlockDialogPremiumBottomsheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<AlertUnlockDialogPremiumBottomsheetBinding>inflateInternal(inflater, R.layout.alert_unlock_dialog_premium_bottomsheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static AlertUnlockDialogPremiumBottomsheetBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<AlertUnlockDialogPremiumBottomsheetBinding>inflateInternal(inflater, R.layout.alert_unlock_dialog_premium_bottomsheet, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

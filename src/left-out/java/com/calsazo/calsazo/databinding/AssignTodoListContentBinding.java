@@ -68,4 +68,21 @@ public abstract class AssignTodoListContentBinding extends ViewDataBinding {
   public Todo getModel() {
     return mModel;
   }
+
+  @Nullable
+  public Todo getTodo() {
+    return mModel;
+  }
+
+  public void setTodo(@Nullable Todo todo) {
+    setModel(todo);
+  }
+
+  public boolean getChecked() {
+    return mIsSelected;
+  }
+
+  public void setChecked(boolean checked) {
+    setIsSelected(checked);
+  }
 }

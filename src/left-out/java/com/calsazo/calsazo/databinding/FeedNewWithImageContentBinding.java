@@ -104,6 +104,30 @@ public final class FeedNewWithImageContentBinding implements ViewBinding {
   @NonNull
   public final TextView feedNewWithImageContentUserIdTextview;
 
+  @NonNull
+  public final ImageView feedNewWithImageContentLockImageview;
+
+  @NonNull
+  public final TextView feedNewWithImageContentUsernameTextview;
+
+  @NonNull
+  public final ImageView feedNewWithImageContentDreamImageview;
+
+  @NonNull
+  public final MaterialCardView feedNewWithImageContentDreamTitleCardview;
+
+  @NonNull
+  public final TextView feedNewWithImageContentDreamTitleTextview;
+
+  @NonNull
+  public final TextView feedNewWithImageContentPassedtimeTextview;
+
+  @NonNull
+  public final TextView feedNewWithImageContentProfileMessageTextview;
+
+  @NonNull
+  public final MaterialCardView feedNewWithImageContentBoardCategoryCardview;
+
   /**
    * The views after rootView are positional and follow the alphabetical order of the field names.
    * Adding a view means inserting a parameter at its sorted place and updating every caller.
@@ -133,7 +157,15 @@ public final class FeedNewWithImageContentBinding implements ViewBinding {
       @NonNull ConstraintLayout feedNewWithImageContentProfileLayout,
       @NonNull FrameLayout feedNewWithImageContentSeparator,
       @NonNull TextView feedNewWithImageContentTitleTextview,
-      @NonNull TextView feedNewWithImageContentUserIdTextview) {
+      @NonNull TextView feedNewWithImageContentUserIdTextview,
+      @NonNull ImageView feedNewWithImageContentLockImageview,
+      @NonNull TextView feedNewWithImageContentUsernameTextview,
+      @NonNull ImageView feedNewWithImageContentDreamImageview,
+      @NonNull MaterialCardView feedNewWithImageContentDreamTitleCardview,
+      @NonNull TextView feedNewWithImageContentDreamTitleTextview,
+      @NonNull TextView feedNewWithImageContentPassedtimeTextview,
+      @NonNull TextView feedNewWithImageContentProfileMessageTextview,
+      @NonNull MaterialCardView feedNewWithImageContentBoardCategoryCardview) {
     this.rootView = rootView;
     this.feedNewWithImageContentBoardCategoryTextview = feedNewWithImageContentBoardCategoryTextview;
     this.feedNewWithImageContentBottomLayout = feedNewWithImageContentBottomLayout;
@@ -158,6 +190,14 @@ public final class FeedNewWithImageContentBinding implements ViewBinding {
     this.feedNewWithImageContentSeparator = feedNewWithImageContentSeparator;
     this.feedNewWithImageContentTitleTextview = feedNewWithImageContentTitleTextview;
     this.feedNewWithImageContentUserIdTextview = feedNewWithImageContentUserIdTextview;
+    this.feedNewWithImageContentLockImageview = feedNewWithImageContentLockImageview;
+    this.feedNewWithImageContentUsernameTextview = feedNewWithImageContentUsernameTextview;
+    this.feedNewWithImageContentDreamImageview = feedNewWithImageContentDreamImageview;
+    this.feedNewWithImageContentDreamTitleCardview = feedNewWithImageContentDreamTitleCardview;
+    this.feedNewWithImageContentDreamTitleTextview = feedNewWithImageContentDreamTitleTextview;
+    this.feedNewWithImageContentPassedtimeTextview = feedNewWithImageContentPassedtimeTextview;
+    this.feedNewWithImageContentProfileMessageTextview = feedNewWithImageContentProfileMessageTextview;
+    this.feedNewWithImageContentBoardCategoryCardview = feedNewWithImageContentBoardCategoryCardview;
   }
 
   /**
@@ -313,7 +353,235 @@ public final class FeedNewWithImageContentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FeedNewWithImageContentBinding((LinearLayout) rootView, feedNewWithImageContentBoardCategoryTextview, feedNewWithImageContentBottomLayout, feedNewWithImageContentClapCount, feedNewWithImageContentClapDisabledLottieview, feedNewWithImageContentClapLayout, feedNewWithImageContentClapLottieview, feedNewWithImageContentCommentCountTextview, feedNewWithImageContentCommentImageview, feedNewWithImageContentCommentLayout, feedNewWithImageContentDateTextview, feedNewWithImageContentDreamCardview, feedNewWithImageContentDreamViewpager, feedNewWithImageContentEditButton, feedNewWithImageContentIndicator, feedNewWithImageContentMainTextLayout, feedNewWithImageContentMainTextTextview, feedNewWithImageContentNicknameTextview, feedNewWithImageContentPrivateLockLayout, feedNewWithImageContentProfileImageview, feedNewWithImageContentProfileLayout, feedNewWithImageContentSeparator, feedNewWithImageContentTitleTextview, feedNewWithImageContentUserIdTextview);
+      id = R.id.feed_new_with_image_content_lock_imageview;
+
+      ImageView feedNewWithImageContentLockImageview = ViewBindings.findChildViewById(rootView, id);
+
+      if (feedNewWithImageContentLockImageview == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.feed_new_with_image_content_username_textview;
+
+
+      TextView feedNewWithImageContentUsernameTextview = ViewBindings.findChildViewById(rootView, id);
+
+
+      if (feedNewWithImageContentUsernameTextview == null) {
+
+
+        break missingId;
+
+
+      }
+
+
+
+      id = R.id.feed_new_with_image_content_dream_imageview;
+
+
+
+      ImageView feedNewWithImageContentDreamImageview = ViewBindings.findChildViewById(rootView, id);
+
+
+
+      if (feedNewWithImageContentDreamImageview == null) {
+
+
+
+        break missingId;
+
+
+
+      }
+
+
+
+
+      id = R.id.feed_new_with_image_content_dream_title_cardview;
+
+
+
+
+      MaterialCardView feedNewWithImageContentDreamTitleCardview = ViewBindings.findChildViewById(rootView, id);
+
+
+
+
+      if (feedNewWithImageContentDreamTitleCardview == null) {
+
+
+
+
+        break missingId;
+
+
+
+
+      }
+
+
+
+
+
+      id = R.id.feed_new_with_image_content_dream_title_textview;
+
+
+
+
+
+      TextView feedNewWithImageContentDreamTitleTextview = ViewBindings.findChildViewById(rootView, id);
+
+
+
+
+
+      if (feedNewWithImageContentDreamTitleTextview == null) {
+
+
+
+
+
+        break missingId;
+
+
+
+
+
+      }
+
+
+
+
+
+
+      id = R.id.feed_new_with_image_content_passedtime_textview;
+
+
+
+
+
+
+      TextView feedNewWithImageContentPassedtimeTextview = ViewBindings.findChildViewById(rootView, id);
+
+
+
+
+
+
+      if (feedNewWithImageContentPassedtimeTextview == null) {
+
+
+
+
+
+
+        break missingId;
+
+
+
+
+
+
+      }
+
+
+
+
+
+
+
+      id = R.id.feed_new_with_image_content_profile_message_textview;
+
+
+
+
+
+
+
+      TextView feedNewWithImageContentProfileMessageTextview = ViewBindings.findChildViewById(rootView, id);
+
+
+
+
+
+
+
+      if (feedNewWithImageContentProfileMessageTextview == null) {
+
+
+
+
+
+
+
+        break missingId;
+
+
+
+
+
+
+
+      }
+
+
+
+
+
+
+
+
+      id = R.id.feed_new_with_image_content_board_category_cardview;
+
+
+
+
+
+
+
+
+      MaterialCardView feedNewWithImageContentBoardCategoryCardview = ViewBindings.findChildViewById(rootView, id);
+
+
+
+
+
+
+
+
+      if (feedNewWithImageContentBoardCategoryCardview == null) {
+
+
+
+
+
+
+
+
+        break missingId;
+
+
+
+
+
+
+
+
+      }
+
+
+
+
+
+
+
+
+
+      return new FeedNewWithImageContentBinding((LinearLayout) rootView, feedNewWithImageContentBoardCategoryTextview, feedNewWithImageContentBottomLayout, feedNewWithImageContentClapCount, feedNewWithImageContentClapDisabledLottieview, feedNewWithImageContentClapLayout, feedNewWithImageContentClapLottieview, feedNewWithImageContentCommentCountTextview, feedNewWithImageContentCommentImageview, feedNewWithImageContentCommentLayout, feedNewWithImageContentDateTextview, feedNewWithImageContentDreamCardview, feedNewWithImageContentDreamViewpager, feedNewWithImageContentEditButton, feedNewWithImageContentIndicator, feedNewWithImageContentMainTextLayout, feedNewWithImageContentMainTextTextview, feedNewWithImageContentNicknameTextview, feedNewWithImageContentPrivateLockLayout, feedNewWithImageContentProfileImageview, feedNewWithImageContentProfileLayout, feedNewWithImageContentSeparator, feedNewWithImageContentTitleTextview, feedNewWithImageContentUserIdTextview, feedNewWithImageContentLockImageview, feedNewWithImageContentUsernameTextview, feedNewWithImageContentDreamImageview, feedNewWithImageContentDreamTitleCardview, feedNewWithImageContentDreamTitleTextview, feedNewWithImageContentPassedtimeTextview, feedNewWithImageContentProfileMessageTextview, feedNewWithImageContentBoardCategoryCardview);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

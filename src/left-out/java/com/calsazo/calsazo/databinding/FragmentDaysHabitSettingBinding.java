@@ -1,5 +1,9 @@
 package com.calsazo.calsazo.databinding;
 
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -123,5 +127,16 @@ public abstract class FragmentDaysHabitSettingBinding extends ViewDataBinding {
 
   public static FragmentDaysHabitSettingBinding bind(@NonNull View view) {
     return (FragmentDaysHabitSettingBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_days_habit_setting);
+  }
+
+  @NonNull
+  public static FragmentDaysHabitSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentDaysHabitSettingBinding>inflateInternal(inflater, R.layout.fragment_days_habit_setting, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentDaysHabitSettingBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<FragmentDaysHabitSettingBinding>inflateInternal(inflater, R.layout.fragment_days_habit_setting, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

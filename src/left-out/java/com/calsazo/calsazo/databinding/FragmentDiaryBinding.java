@@ -1,5 +1,9 @@
 package com.calsazo.calsazo.databinding;
 
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -104,5 +108,16 @@ public abstract class FragmentDiaryBinding extends ViewDataBinding {
   @Nullable
   public DiaryViewModel getVm() {
     return mVm;
+  }
+
+  @NonNull
+  public static FragmentDiaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentDiaryBinding>inflateInternal(inflater, R.layout.fragment_diary, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentDiaryBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<FragmentDiaryBinding>inflateInternal(inflater, R.layout.fragment_diary, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

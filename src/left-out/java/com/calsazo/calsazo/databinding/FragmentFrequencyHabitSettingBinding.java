@@ -1,5 +1,9 @@
 package com.calsazo.calsazo.databinding;
 
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -92,5 +96,16 @@ public abstract class FragmentFrequencyHabitSettingBinding extends ViewDataBindi
   @Nullable
   public TodoDetailViewModel getVm() {
     return mVm;
+  }
+
+  @NonNull
+  public static FragmentFrequencyHabitSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentFrequencyHabitSettingBinding>inflateInternal(inflater, R.layout.fragment_frequency_habit_setting, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentFrequencyHabitSettingBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<FragmentFrequencyHabitSettingBinding>inflateInternal(inflater, R.layout.fragment_frequency_habit_setting, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

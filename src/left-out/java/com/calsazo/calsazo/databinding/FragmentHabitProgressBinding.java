@@ -1,5 +1,9 @@
 package com.calsazo.calsazo.databinding;
 
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -94,5 +98,16 @@ public abstract class FragmentHabitProgressBinding extends ViewDataBinding {
 
   public static FragmentHabitProgressBinding bind(@NonNull View view) {
     return (FragmentHabitProgressBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_habit_progress);
+  }
+
+  @NonNull
+  public static FragmentHabitProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentHabitProgressBinding>inflateInternal(inflater, R.layout.fragment_habit_progress, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentHabitProgressBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<FragmentHabitProgressBinding>inflateInternal(inflater, R.layout.fragment_habit_progress, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,5 +1,9 @@
 package com.calsazo.calsazo.databinding;
 
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -48,5 +52,16 @@ public abstract class FragmentSearchFeedTitleBinding extends ViewDataBinding {
 
   public static FragmentSearchFeedTitleBinding bind(@NonNull View view) {
     return (FragmentSearchFeedTitleBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_search_feed_title);
+  }
+
+  @NonNull
+  public static FragmentSearchFeedTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentSearchFeedTitleBinding>inflateInternal(inflater, R.layout.fragment_search_feed_title, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentSearchFeedTitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<FragmentSearchFeedTitleBinding>inflateInternal(inflater, R.layout.fragment_search_feed_title, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

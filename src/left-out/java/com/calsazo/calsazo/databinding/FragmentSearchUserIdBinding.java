@@ -1,5 +1,9 @@
 package com.calsazo.calsazo.databinding;
 
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -43,5 +47,16 @@ public abstract class FragmentSearchUserIdBinding extends ViewDataBinding {
 
   public static FragmentSearchUserIdBinding bind(@NonNull View view) {
     return (FragmentSearchUserIdBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_search_user_id);
+  }
+
+  @NonNull
+  public static FragmentSearchUserIdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentSearchUserIdBinding>inflateInternal(inflater, R.layout.fragment_search_user_id, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentSearchUserIdBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<FragmentSearchUserIdBinding>inflateInternal(inflater, R.layout.fragment_search_user_id, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

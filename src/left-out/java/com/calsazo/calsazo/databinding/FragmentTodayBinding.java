@@ -79,6 +79,9 @@ public final class FragmentTodayBinding implements ViewBinding {
   @NonNull
   public final RecyclerView weekCalendarView;
 
+  @NonNull
+  public final FrameLayout monthCalendarViewContainer;
+
   public FragmentTodayBinding(@NonNull LinearLayout rootView,
       @NonNull MaterialCardView calendarAddButton,
       @NonNull MotionLayout calendarMotionLayout,
@@ -98,7 +101,8 @@ public final class FragmentTodayBinding implements ViewBinding {
       @NonNull FrameLayout todayEmptyviewNoHabitsTasksByDate,
       @NonNull RecyclerView todayOuterRecyclerview,
       @NonNull MaterialCardView todayPetButton,
-      @NonNull RecyclerView weekCalendarView) {
+      @NonNull RecyclerView weekCalendarView,
+      @NonNull FrameLayout monthCalendarViewContainer) {
     this.rootView = rootView;
     this.calendarAddButton = calendarAddButton;
     this.calendarMotionLayout = calendarMotionLayout;
@@ -119,6 +123,7 @@ public final class FragmentTodayBinding implements ViewBinding {
     this.todayOuterRecyclerview = todayOuterRecyclerview;
     this.todayPetButton = todayPetButton;
     this.weekCalendarView = weekCalendarView;
+    this.monthCalendarViewContainer = monthCalendarViewContainer;
   }
 
   @Override
@@ -228,7 +233,18 @@ public final class FragmentTodayBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentTodayBinding((LinearLayout) rootView, calendarAddButton, calendarMotionLayout, monthCalendarView, pointLayout, pointLottieView, pointSeedDisabledImageView, pointSeedImageView, pointTextView, binding_todayAdview, todayAllClearView, todayCalendarButton, todayCalendarMenuButton, todayCalendarSwitch, todayCurrentDateTextview, todayEmptyviewNoHabitsTasks, todayEmptyviewNoHabitsTasksByDate, todayOuterRecyclerview, todayPetButton, weekCalendarView);
+      id = R.id.month_calendar_view_container;
+
+      FrameLayout monthCalendarViewContainer = ViewBindings.findChildViewById(rootView, id);
+
+      if (monthCalendarViewContainer == null) {
+
+        break missingId;
+
+      }
+
+
+      return new FragmentTodayBinding((LinearLayout) rootView, calendarAddButton, calendarMotionLayout, monthCalendarView, pointLayout, pointLottieView, pointSeedDisabledImageView, pointSeedImageView, pointTextView, binding_todayAdview, todayAllClearView, todayCalendarButton, todayCalendarMenuButton, todayCalendarSwitch, todayCurrentDateTextview, todayEmptyviewNoHabitsTasks, todayEmptyviewNoHabitsTasksByDate, todayOuterRecyclerview, todayPetButton, weekCalendarView, monthCalendarViewContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,7 @@
 package com.calsazo.calsazo.databinding;
 
+import com.airbnb.lottie.LottieAnimationView;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,6 +88,15 @@ public final class FragmentTodayDreamBinding implements ViewBinding {
   @NonNull
   public final RecyclerView weekCalendarView;
 
+  @NonNull
+  public final LinearLayout pointLayout;
+
+  @NonNull
+  public final LottieAnimationView pointLottieView;
+
+  @NonNull
+  public final ImageView todayPetButton;
+
   public FragmentTodayDreamBinding(@NonNull LinearLayout rootView,
       @NonNull CalendarView monthCalendarView,
       @NonNull FrameLayout monthCalendarViewContainer,
@@ -107,7 +118,10 @@ public final class FragmentTodayDreamBinding implements ViewBinding {
       @NonNull FrameLayout todayEmptyviewNoDream,
       @NonNull MaterialCardView todayEmptyviewPremadeDreamInfoCard,
       @NonNull RecyclerView todayOuterRecyclerview,
-      @NonNull RecyclerView weekCalendarView) {
+      @NonNull RecyclerView weekCalendarView,
+      @NonNull LinearLayout pointLayout,
+      @NonNull LottieAnimationView pointLottieView,
+      @NonNull ImageView todayPetButton) {
     this.rootView = rootView;
     this.monthCalendarView = monthCalendarView;
     this.monthCalendarViewContainer = monthCalendarViewContainer;
@@ -130,6 +144,9 @@ public final class FragmentTodayDreamBinding implements ViewBinding {
     this.todayEmptyviewPremadeDreamInfoCard = todayEmptyviewPremadeDreamInfoCard;
     this.todayOuterRecyclerview = todayOuterRecyclerview;
     this.weekCalendarView = weekCalendarView;
+    this.pointLayout = pointLayout;
+    this.pointLottieView = pointLottieView;
+    this.todayPetButton = todayPetButton;
   }
 
   @Override
@@ -265,7 +282,55 @@ public final class FragmentTodayDreamBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentTodayDreamBinding((LinearLayout) rootView, monthCalendarView, monthCalendarViewContainer, pointSeedDisabledImageView, pointSeedImageView, pointTextView, binding_todayAdview, binding_todayAdview3, todayAllClearView, todayCalendarButton, todayCalendarMenuButton, todayCalendarSwitch, todayCalendarSwitch2, todayCurrentDateTextview, todayEmptyviewAddAiDreamButton, todayEmptyviewAddPremadeDreamButton, todayEmptyviewAddSelfmadeDreamButton, todayEmptyviewAllDone, todayEmptyviewNoDream, todayEmptyviewPremadeDreamInfoCard, todayOuterRecyclerview, weekCalendarView);
+      id = R.id.point_layout;
+
+      LinearLayout pointLayout = ViewBindings.findChildViewById(rootView, id);
+
+      if (pointLayout == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.point_lottie_view;
+
+
+      LottieAnimationView pointLottieView = ViewBindings.findChildViewById(rootView, id);
+
+
+      if (pointLottieView == null) {
+
+
+        break missingId;
+
+
+      }
+
+
+
+      id = R.id.today_pet_button;
+
+
+
+      ImageView todayPetButton = ViewBindings.findChildViewById(rootView, id);
+
+
+
+      if (todayPetButton == null) {
+
+
+
+        break missingId;
+
+
+
+      }
+
+
+
+
+      return new FragmentTodayDreamBinding((LinearLayout) rootView, monthCalendarView, monthCalendarViewContainer, pointSeedDisabledImageView, pointSeedImageView, pointTextView, binding_todayAdview, binding_todayAdview3, todayAllClearView, todayCalendarButton, todayCalendarMenuButton, todayCalendarSwitch, todayCalendarSwitch2, todayCurrentDateTextview, todayEmptyviewAddAiDreamButton, todayEmptyviewAddPremadeDreamButton, todayEmptyviewAddSelfmadeDreamButton, todayEmptyviewAllDone, todayEmptyviewNoDream, todayEmptyviewPremadeDreamInfoCard, todayOuterRecyclerview, weekCalendarView, pointLayout, pointLottieView, todayPetButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,15 @@
 package com.calsazo.calsazo.databinding;
 
+import com.calsazo.calsazo.R;
+
+import androidx.databinding.DataBindingUtil;
+
+import androidx.annotation.NonNull;
+
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import androidx.annotation.Nullable;
 
 import android.view.View;
@@ -65,5 +75,20 @@ public abstract class GoalCreateEditBottomSheetBinding extends ViewDataBinding {
   @Nullable
   public GoalCreateViewModel getParentVm() {
     return mParentVm;
+  }
+
+  @NonNull
+  public static GoalCreateEditBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<GoalCreateEditBottomSheetBinding>inflateInternal(inflater, R.layout.goal_create_edit_bottom_sheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static GoalCreateEditBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<GoalCreateEditBottomSheetBinding>inflateInternal(inflater, R.layout.goal_create_edit_bottom_sheet, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static GoalCreateEditBottomSheetBinding bind(@NonNull View view) {
+    return (GoalCreateEditBottomSheetBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.goal_create_edit_bottom_sheet);
   }
 }

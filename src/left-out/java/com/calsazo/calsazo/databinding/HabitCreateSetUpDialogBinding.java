@@ -1,5 +1,9 @@
 package com.calsazo.calsazo.databinding;
 
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -197,5 +201,16 @@ public abstract class HabitCreateSetUpDialogBinding extends ViewDataBinding {
 
   public static HabitCreateSetUpDialogBinding bind(@NonNull View view) {
     return (HabitCreateSetUpDialogBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.habit_create_set_up_dialog);
+  }
+
+  @NonNull
+  public static HabitCreateSetUpDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<HabitCreateSetUpDialogBinding>inflateInternal(inflater, R.layout.habit_create_set_up_dialog, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static HabitCreateSetUpDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<HabitCreateSetUpDialogBinding>inflateInternal(inflater, R.layout.habit_create_set_up_dialog, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,5 +1,15 @@
 package com.calsazo.calsazo.databinding;
 
+import com.calsazo.calsazo.R;
+
+import androidx.databinding.DataBindingUtil;
+
+import androidx.annotation.NonNull;
+
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import androidx.annotation.Nullable;
 
 import android.view.View;
@@ -51,5 +61,20 @@ public abstract class HabitRepeatDayofweekCardBinding extends ViewDataBinding {
   @Nullable
   public DayOfWeekCardClickListener getListener() {
     return mListener;
+  }
+
+  @NonNull
+  public static HabitRepeatDayofweekCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<HabitRepeatDayofweekCardBinding>inflateInternal(inflater, R.layout.habit_repeat_dayofweek_card, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static HabitRepeatDayofweekCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<HabitRepeatDayofweekCardBinding>inflateInternal(inflater, R.layout.habit_repeat_dayofweek_card, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static HabitRepeatDayofweekCardBinding bind(@NonNull View view) {
+    return (HabitRepeatDayofweekCardBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.habit_repeat_dayofweek_card);
   }
 }

@@ -1,5 +1,15 @@
 package com.calsazo.calsazo.databinding;
 
+import com.calsazo.calsazo.R;
+
+import androidx.databinding.DataBindingUtil;
+
+import androidx.annotation.NonNull;
+
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import androidx.annotation.Nullable;
 
 import android.view.View;
@@ -38,5 +48,20 @@ public abstract class HabitRepeatDayofweekTextBinding extends ViewDataBinding {
   @Nullable
   public Integer getDayOfWeekTextColor() {
     return mDayOfWeekTextColor;
+  }
+
+  @NonNull
+  public static HabitRepeatDayofweekTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<HabitRepeatDayofweekTextBinding>inflateInternal(inflater, R.layout.habit_repeat_dayofweek_text, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static HabitRepeatDayofweekTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<HabitRepeatDayofweekTextBinding>inflateInternal(inflater, R.layout.habit_repeat_dayofweek_text, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static HabitRepeatDayofweekTextBinding bind(@NonNull View view) {
+    return (HabitRepeatDayofweekTextBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.habit_repeat_dayofweek_text);
   }
 }

@@ -1,5 +1,9 @@
 package com.calsazo.calsazo.databinding;
 
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -77,5 +81,16 @@ public abstract class QuoteDialogBinding extends ViewDataBinding {
 
   public static QuoteDialogBinding bind(@NonNull View view) {
     return (QuoteDialogBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.quote_dialog);
+  }
+
+  @NonNull
+  public static QuoteDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<QuoteDialogBinding>inflateInternal(inflater, R.layout.quote_dialog, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static QuoteDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<QuoteDialogBinding>inflateInternal(inflater, R.layout.quote_dialog, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,5 +1,9 @@
 package com.calsazo.calsazo.databinding;
 
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -77,5 +81,16 @@ public abstract class StreakHabitCalendarDayBinding extends ViewDataBinding {
 
   public static StreakHabitCalendarDayBinding bind(@NonNull View view) {
     return (StreakHabitCalendarDayBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.streak_habit_calendar_day);
+  }
+
+  @NonNull
+  public static StreakHabitCalendarDayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<StreakHabitCalendarDayBinding>inflateInternal(inflater, R.layout.streak_habit_calendar_day, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static StreakHabitCalendarDayBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<StreakHabitCalendarDayBinding>inflateInternal(inflater, R.layout.streak_habit_calendar_day, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

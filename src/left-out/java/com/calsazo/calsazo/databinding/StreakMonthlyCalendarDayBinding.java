@@ -1,5 +1,9 @@
 package com.calsazo.calsazo.databinding;
 
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -77,5 +81,16 @@ public abstract class StreakMonthlyCalendarDayBinding extends ViewDataBinding {
 
   public static StreakMonthlyCalendarDayBinding bind(@NonNull View view) {
     return (StreakMonthlyCalendarDayBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.streak_monthly_calendar_day);
+  }
+
+  @NonNull
+  public static StreakMonthlyCalendarDayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<StreakMonthlyCalendarDayBinding>inflateInternal(inflater, R.layout.streak_monthly_calendar_day, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static StreakMonthlyCalendarDayBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<StreakMonthlyCalendarDayBinding>inflateInternal(inflater, R.layout.streak_monthly_calendar_day, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,5 +1,13 @@
 package com.calsazo.calsazo.databinding;
 
+import com.calsazo.calsazo.R;
+
+import androidx.databinding.DataBindingUtil;
+
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
@@ -93,5 +101,20 @@ public abstract class TodoTaskContentBinding extends ViewDataBinding {
 
   public void setDate(@Nullable LocalDate date) {
     setSelectedDate(date);
+  }
+
+  @NonNull
+  public static TodoTaskContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<TodoTaskContentBinding>inflateInternal(inflater, R.layout.todo_task_content, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static TodoTaskContentBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<TodoTaskContentBinding>inflateInternal(inflater, R.layout.todo_task_content, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static TodoTaskContentBinding bind(@NonNull View view) {
+    return (TodoTaskContentBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.todo_task_content);
   }
 }

@@ -1,5 +1,15 @@
 package com.calsazo.calsazo.databinding;
 
+import com.calsazo.calsazo.R;
+
+import androidx.databinding.DataBindingUtil;
+
+import androidx.annotation.NonNull;
+
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import androidx.annotation.Nullable;
 
 import androidx.databinding.ViewDataBinding;
@@ -32,5 +42,20 @@ public abstract class TodoTitleItemBinding extends ViewDataBinding {
   @Nullable
   public Goal getGoal() {
     return mGoal;
+  }
+
+  @NonNull
+  public static TodoTitleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<TodoTitleItemBinding>inflateInternal(inflater, R.layout.todo_title_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static TodoTitleItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<TodoTitleItemBinding>inflateInternal(inflater, R.layout.todo_title_item, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static TodoTitleItemBinding bind(@NonNull View view) {
+    return (TodoTitleItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.todo_title_item);
   }
 }

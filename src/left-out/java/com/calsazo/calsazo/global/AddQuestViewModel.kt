@@ -23,11 +23,11 @@ class AddQuestViewModel : ViewModel() {
      * one survive switching to the other.
      */
     private val _task: MutableStateFlow<Task> = MutableStateFlow(Task())
-    private val task: StateFlow<Task> = _task.asStateFlow()
+    val task: StateFlow<Task> = _task.asStateFlow()
     fun task(): StateFlow<Task> = task
 
     private val _habit: MutableStateFlow<Habit> = MutableStateFlow(Habit())
-    private val habit: StateFlow<Habit> = _habit.asStateFlow()
+    val habit: StateFlow<Habit> = _habit.asStateFlow()
     fun habit(): StateFlow<Habit> = habit
 
     private val _questType: MutableStateFlow<QuestType> = MutableStateFlow(QuestType.TASK)

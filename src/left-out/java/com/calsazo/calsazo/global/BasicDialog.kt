@@ -124,6 +124,26 @@ object BasicDialog {
         )
     }
 
+    /** The activity variant called with the activity first; the negative button keeps its default colour. */
+    fun showAlertDialogFromActivity(
+        activity: FragmentActivity,
+        title: Int?,
+        message: Int?,
+        positiveButton: Int? = null,
+        positiveButtonColor: Int? = R.color.textError,
+        negativeButton: Int? = null,
+        onPositiveButtonClick: (() -> Unit)? = null,
+        onNegativeButton: (() -> Unit)? = null
+    ) = activity.showAlertDialogFromActivity(
+        title = title,
+        message = message,
+        positiveButton = positiveButton,
+        positiveButtonColor = positiveButtonColor,
+        negativeButton = negativeButton,
+        onPositiveButtonClick = onPositiveButtonClick,
+        onNegativeButton = onNegativeButton
+    )
+
     /**
      * Month is zero-based, e.g. March is 2. Nothing is shown while a sheet with the same tag is
      * still attached.

@@ -11,6 +11,9 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.AnimationUtils
 import android.view.inputmethod.EditorInfo
 import android.widget.FrameLayout
+import android.content.res.ColorStateList
+import android.view.MotionEvent
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RadioButton
@@ -81,6 +84,33 @@ object BindingAdapters {
     @JvmStatic
     fun TextView.setDateTimeText(time: LocalDateTime?) {
         text = DateUtil.formatDateTime("MMM dd, yyyy, hh:mm a", time).orEmpty()
+    }
+
+    /** Focuses the field when requestFocus is true. */
+    @JvmStatic
+    fun setRequestFocus(view: EditText, requestFocus: Boolean) {
+        if (requestFocus) view.requestFocus()
+    }
+
+    /**
+     * Tints the background while the view is pressed; an accomplished row gets no tint and no
+     * touch handling. The touch is not consumed, so clicks still reach the view.
+     */
+    @JvmStatic
+    fun setOnTouchForBackgroundTint(view: TextView, isAccomplished: Boolean) {
+        view.backgroundTintList = null
+        if (isAccomplished) {
+            view.setOnTouchListener(null)
+            return
+        }
+        view.setOnTouchListener { v, event ->
+            when (event.action) {
+                MotionEvent.ACTION_DOWN ->
+                    v.backgroundTintList = ColorStateList.valueOf(v.context.getColor(R.color.borderDefault))
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> v.backgroundTintList = null
+            }
+            false
+        }
     }
 
     /** A reminder time as "hh:mm a" (e.g. 08:00 AM); empty when unset. */

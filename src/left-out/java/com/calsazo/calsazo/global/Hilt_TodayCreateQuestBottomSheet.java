@@ -11,17 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Checks;
-
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import factories.ViewModelFactories;
-
-import flags.ContextFixFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_TodayCreateQuestBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
@@ -50,10 +47,10 @@ public abstract class Hilt_TodayCreateQuestBottomSheet extends BottomSheetDialog
 
   public final void initComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag is read once, at the same time the wrapper is built from the fragment's own
       // context.
-      disableGetContextFix = ContextFixFlags.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -73,7 +70,7 @@ public abstract class Hilt_TodayCreateQuestBottomSheet extends BottomSheetDialog
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context wrapper bound to this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   private boolean disableGetContextFix;
@@ -102,7 +99,7 @@ public abstract class Hilt_TodayCreateQuestBottomSheet extends BottomSheetDialog
     ContextWrapper contextWrapper = componentContext;
     // Fails if the fragment reattaches to a different activity, because the wrapper stays bound to
     // the first one.
-    Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initComponentContext();
     if (!injected) {
@@ -120,6 +117,6 @@ public abstract class Hilt_TodayCreateQuestBottomSheet extends BottomSheetDialog
   @NonNull
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt can create view models for this fragment.
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

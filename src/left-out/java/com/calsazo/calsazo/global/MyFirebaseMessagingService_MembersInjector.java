@@ -1,10 +1,10 @@
 package com.calsazo.calsazo.global;
 
-import provider.DependencyProvider;
+import javax.inject.Provider;
 
 public final class MyFirebaseMessagingService_MembersInjector {
     /**
      * Holds the provider that supplies the notification repository dependency.
      */
-    private DependencyProvider notificationRepositoryProvider;
+    private Provider notificationRepositoryProvider;
 }

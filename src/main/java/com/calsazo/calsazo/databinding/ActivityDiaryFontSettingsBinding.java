@@ -1,5 +1,11 @@
 package com.calsazo.calsazo.databinding;
 
+import androidx.annotation.Nullable;
+
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -25,5 +31,16 @@ public abstract class ActivityDiaryFontSettingsBinding extends ViewDataBinding {
 
   public static ActivityDiaryFontSettingsBinding bind(@NonNull View view) {
     return (ActivityDiaryFontSettingsBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_diary_font_settings);
+  }
+
+  @NonNull
+  public static ActivityDiaryFontSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityDiaryFontSettingsBinding>inflateInternal(inflater, R.layout.activity_diary_font_settings, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityDiaryFontSettingsBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivityDiaryFontSettingsBinding>inflateInternal(inflater, R.layout.activity_diary_font_settings, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

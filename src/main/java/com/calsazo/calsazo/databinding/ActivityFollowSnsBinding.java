@@ -1,5 +1,11 @@
 package com.calsazo.calsazo.databinding;
 
+import androidx.annotation.Nullable;
+
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -62,5 +68,16 @@ public abstract class ActivityFollowSnsBinding extends ViewDataBinding {
 
   public static ActivityFollowSnsBinding bind(@NonNull View view) {
     return (ActivityFollowSnsBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_follow_sns);
+  }
+
+  @NonNull
+  public static ActivityFollowSnsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityFollowSnsBinding>inflateInternal(inflater, R.layout.activity_follow_sns, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityFollowSnsBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivityFollowSnsBinding>inflateInternal(inflater, R.layout.activity_follow_sns, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,5 +1,9 @@
 package com.calsazo.calsazo.databinding;
 
+import androidx.annotation.Nullable;
+
+import android.view.ViewGroup;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -44,5 +48,11 @@ public abstract class ActivityPremiumFeaturesBinding extends ViewDataBinding {
 
   public static ActivityPremiumFeaturesBinding bind(@NonNull View view) {
     return (ActivityPremiumFeaturesBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_premium_features);
+  }
+
+  @NonNull
+  public static ActivityPremiumFeaturesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityPremiumFeaturesBinding>inflateInternal(inflater, R.layout.activity_premium_features, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,5 +1,11 @@
 package com.calsazo.calsazo.databinding;
 
+import androidx.annotation.Nullable;
+
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,5 +39,16 @@ public abstract class AlertAllowNotificationBottomsheetBinding extends ViewDataB
 
   public static AlertAllowNotificationBottomsheetBinding bind(@NonNull View view) {
     return (AlertAllowNotificationBottomsheetBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.alert_allow_notification_bottomsheet);
+  }
+
+  @NonNull
+  public static AlertAllowNotificationBottomsheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<AlertAllowNotificationBottomsheetBinding>inflateInternal(inflater, R.layout.alert_allow_notification_bottomsheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static AlertAllowNotificationBottomsheetBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<AlertAllowNotificationBottomsheetBinding>inflateInternal(inflater, R.layout.alert_allow_notification_bottomsheet, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,5 +1,11 @@
 package com.calsazo.calsazo.databinding;
 
+import androidx.annotation.Nullable;
+
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,5 +39,16 @@ public abstract class AlertFrequencyFreeUserBottomsheetBinding extends ViewDataB
 
   public static AlertFrequencyFreeUserBottomsheetBinding bind(@NonNull View view) {
     return (AlertFrequencyFreeUserBottomsheetBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.alert_frequency_free_user_bottomsheet);
+  }
+
+  @NonNull
+  public static AlertFrequencyFreeUserBottomsheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<AlertFrequencyFreeUserBottomsheetBinding>inflateInternal(inflater, R.layout.alert_frequency_free_user_bottomsheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static AlertFrequencyFreeUserBottomsheetBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<AlertFrequencyFreeUserBottomsheetBinding>inflateInternal(inflater, R.layout.alert_frequency_free_user_bottomsheet, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

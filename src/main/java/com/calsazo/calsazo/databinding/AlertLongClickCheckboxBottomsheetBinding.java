@@ -1,5 +1,11 @@
 package com.calsazo.calsazo.databinding;
 
+import androidx.annotation.Nullable;
+
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,5 +31,16 @@ public abstract class AlertLongClickCheckboxBottomsheetBinding extends ViewDataB
 
   public static AlertLongClickCheckboxBottomsheetBinding bind(@NonNull View view) {
     return (AlertLongClickCheckboxBottomsheetBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.alert_long_click_checkbox_bottomsheet);
+  }
+
+  @NonNull
+  public static AlertLongClickCheckboxBottomsheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<AlertLongClickCheckboxBottomsheetBinding>inflateInternal(inflater, R.layout.alert_long_click_checkbox_bottomsheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static AlertLongClickCheckboxBottomsheetBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<AlertLongClickCheckboxBottomsheetBinding>inflateInternal(inflater, R.layout.alert_long_click_checkbox_bottomsheet, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

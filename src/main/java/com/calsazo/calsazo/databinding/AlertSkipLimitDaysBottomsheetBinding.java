@@ -1,5 +1,11 @@
 package com.calsazo.calsazo.databinding;
 
+import androidx.annotation.Nullable;
+
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,5 +31,16 @@ public abstract class AlertSkipLimitDaysBottomsheetBinding extends ViewDataBindi
 
   public static AlertSkipLimitDaysBottomsheetBinding bind(@NonNull View view) {
     return (AlertSkipLimitDaysBottomsheetBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.alert_skip_limit_days_bottomsheet);
+  }
+
+  @NonNull
+  public static AlertSkipLimitDaysBottomsheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<AlertSkipLimitDaysBottomsheetBinding>inflateInternal(inflater, R.layout.alert_skip_limit_days_bottomsheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static AlertSkipLimitDaysBottomsheetBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<AlertSkipLimitDaysBottomsheetBinding>inflateInternal(inflater, R.layout.alert_skip_limit_days_bottomsheet, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,5 +1,9 @@
 package com.calsazo.calsazo.databinding;
 
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -61,5 +65,16 @@ public abstract class CalendarPickerBottomSheetBinding extends ViewDataBinding {
 
   public static CalendarPickerBottomSheetBinding bind(@NonNull View view) {
     return (CalendarPickerBottomSheetBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.calendar_picker_bottom_sheet);
+  }
+
+  @NonNull
+  public static CalendarPickerBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<CalendarPickerBottomSheetBinding>inflateInternal(inflater, R.layout.calendar_picker_bottom_sheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static CalendarPickerBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<CalendarPickerBottomSheetBinding>inflateInternal(inflater, R.layout.calendar_picker_bottom_sheet, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

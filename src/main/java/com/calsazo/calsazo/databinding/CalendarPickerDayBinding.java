@@ -1,5 +1,9 @@
 package com.calsazo.calsazo.databinding;
 
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -80,5 +84,16 @@ public abstract class CalendarPickerDayBinding extends ViewDataBinding {
 
   public static CalendarPickerDayBinding bind(@NonNull View view) {
     return (CalendarPickerDayBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.calendar_picker_day);
+  }
+
+  @NonNull
+  public static CalendarPickerDayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<CalendarPickerDayBinding>inflateInternal(inflater, R.layout.calendar_picker_day, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static CalendarPickerDayBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<CalendarPickerDayBinding>inflateInternal(inflater, R.layout.calendar_picker_day, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

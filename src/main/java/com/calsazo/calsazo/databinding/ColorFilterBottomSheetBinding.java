@@ -1,5 +1,11 @@
 package com.calsazo.calsazo.databinding;
 
+import androidx.annotation.Nullable;
+
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -15,5 +21,16 @@ public abstract class ColorFilterBottomSheetBinding extends ViewDataBinding {
 
   public static ColorFilterBottomSheetBinding bind(@NonNull View view) {
     return (ColorFilterBottomSheetBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.color_filter_bottom_sheet);
+  }
+
+  @NonNull
+  public static ColorFilterBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ColorFilterBottomSheetBinding>inflateInternal(inflater, R.layout.color_filter_bottom_sheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ColorFilterBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ColorFilterBottomSheetBinding>inflateInternal(inflater, R.layout.color_filter_bottom_sheet, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

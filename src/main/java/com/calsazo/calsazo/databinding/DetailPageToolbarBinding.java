@@ -1,5 +1,9 @@
 package com.calsazo.calsazo.databinding;
 
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -47,5 +51,16 @@ public abstract class DetailPageToolbarBinding extends ViewDataBinding {
 
   public static DetailPageToolbarBinding bind(@NonNull View view) {
     return (DetailPageToolbarBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.detail_page_toolbar);
+  }
+
+  @NonNull
+  public static DetailPageToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<DetailPageToolbarBinding>inflateInternal(inflater, R.layout.detail_page_toolbar, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static DetailPageToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<DetailPageToolbarBinding>inflateInternal(inflater, R.layout.detail_page_toolbar, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

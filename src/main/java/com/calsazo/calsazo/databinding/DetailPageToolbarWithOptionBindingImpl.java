@@ -27,6 +27,7 @@ public class DetailPageToolbarWithOptionBindingImpl extends DetailPageToolbarWit
     sViewsWithIds.put(R.id.more_button, 3);
     sViewsWithIds.put(R.id.text_button, 4);
     sViewsWithIds.put(R.id.title_textview, 5);
+    sViewsWithIds.put(R.id.lock_imageview, 6);
   }
 
   @NonNull
@@ -35,7 +36,7 @@ public class DetailPageToolbarWithOptionBindingImpl extends DetailPageToolbarWit
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public DetailPageToolbarWithOptionBindingImpl(@NonNull View root) {
-    this(root, mapBindings(null, root, 6, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 7, sIncludes, sViewsWithIds));
   }
 
   private DetailPageToolbarWithOptionBindingImpl(View root, Object[] bindings) {
@@ -46,7 +47,8 @@ public class DetailPageToolbarWithOptionBindingImpl extends DetailPageToolbarWit
         , (ImageView) bindings[2]
         , (ImageView) bindings[3]
         , (TextView) bindings[4]
-        , (TextView) bindings[5]);
+        , (TextView) bindings[5]
+        , (ImageView) bindings[6]);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -1,5 +1,9 @@
 package com.calsazo.calsazo.databinding;
 
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -50,5 +54,16 @@ public abstract class DiaryCalendarDayBinding extends ViewDataBinding {
 
   public static DiaryCalendarDayBinding bind(@NonNull View view) {
     return (DiaryCalendarDayBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.diary_calendar_day);
+  }
+
+  @NonNull
+  public static DiaryCalendarDayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<DiaryCalendarDayBinding>inflateInternal(inflater, R.layout.diary_calendar_day, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static DiaryCalendarDayBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<DiaryCalendarDayBinding>inflateInternal(inflater, R.layout.diary_calendar_day, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

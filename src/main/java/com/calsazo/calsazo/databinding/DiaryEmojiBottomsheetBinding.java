@@ -1,5 +1,11 @@
 package com.calsazo.calsazo.databinding;
 
+import androidx.annotation.Nullable;
+
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -25,5 +31,16 @@ public abstract class DiaryEmojiBottomsheetBinding extends ViewDataBinding {
 
   public static DiaryEmojiBottomsheetBinding bind(@NonNull View view) {
     return (DiaryEmojiBottomsheetBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.diary_emoji_bottomsheet);
+  }
+
+  @NonNull
+  public static DiaryEmojiBottomsheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<DiaryEmojiBottomsheetBinding>inflateInternal(inflater, R.layout.diary_emoji_bottomsheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static DiaryEmojiBottomsheetBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<DiaryEmojiBottomsheetBinding>inflateInternal(inflater, R.layout.diary_emoji_bottomsheet, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,5 +1,9 @@
 package com.calsazo.calsazo.databinding;
 
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -50,5 +54,16 @@ public abstract class EmojiSettingListContentBinding extends ViewDataBinding {
 
   public static EmojiSettingListContentBinding bind(@NonNull View view) {
     return (EmojiSettingListContentBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.emoji_setting_list_content);
+  }
+
+  @NonNull
+  public static EmojiSettingListContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<EmojiSettingListContentBinding>inflateInternal(inflater, R.layout.emoji_setting_list_content, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static EmojiSettingListContentBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<EmojiSettingListContentBinding>inflateInternal(inflater, R.layout.emoji_setting_list_content, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,5 +1,15 @@
 package com.calsazo.calsazo.databinding;
 
+import com.calsazo.calsazo.R;
+
+import androidx.viewbinding.ViewBindings;
+
+import androidx.annotation.Nullable;
+
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -65,4 +75,59 @@ public final class FeedEditMyPostBottomsheetBinding implements ViewBinding {
         return rootView;
     }
 
+  @NonNull
+  public static FeedEditMyPostBottomsheetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FeedEditMyPostBottomsheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.feed_edit_my_post_bottomsheet, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FeedEditMyPostBottomsheetBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.feed_edit_my_post_bottomsheet_delete_button;
+      LinearLayout feedEditMyPostBottomsheetDeleteButton = ViewBindings.findChildViewById(rootView, id);
+      if (feedEditMyPostBottomsheetDeleteButton == null) {
+        break missingId;
+      }
+      id = R.id.feed_edit_my_post_bottomsheet_edit_button;
+      LinearLayout feedEditMyPostBottomsheetEditButton = ViewBindings.findChildViewById(rootView, id);
+      if (feedEditMyPostBottomsheetEditButton == null) {
+        break missingId;
+      }
+      id = R.id.feed_edit_my_post_bottomsheet_lock_icon;
+      ImageView feedEditMyPostBottomsheetLockIcon = ViewBindings.findChildViewById(rootView, id);
+      if (feedEditMyPostBottomsheetLockIcon == null) {
+        break missingId;
+      }
+      id = R.id.feed_edit_my_post_bottomsheet_lock_text;
+      TextView feedEditMyPostBottomsheetLockText = ViewBindings.findChildViewById(rootView, id);
+      if (feedEditMyPostBottomsheetLockText == null) {
+        break missingId;
+      }
+      id = R.id.feed_edit_my_post_bottomsheet_private_button;
+      ConstraintLayout feedEditMyPostBottomsheetPrivateButton = ViewBindings.findChildViewById(rootView, id);
+      if (feedEditMyPostBottomsheetPrivateButton == null) {
+        break missingId;
+      }
+      id = R.id.feed_edit_my_post_bottomsheet_private_switch;
+      SwitchCompat feedEditMyPostBottomsheetPrivateSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (feedEditMyPostBottomsheetPrivateSwitch == null) {
+        break missingId;
+      }
+
+      return new FeedEditMyPostBottomsheetBinding((ConstraintLayout) rootView, feedEditMyPostBottomsheetDeleteButton, feedEditMyPostBottomsheetEditButton, feedEditMyPostBottomsheetLockIcon, feedEditMyPostBottomsheetLockText, feedEditMyPostBottomsheetPrivateButton, feedEditMyPostBottomsheetPrivateSwitch);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,7 @@
 package com.calsazo.calsazo.databinding;
 
+import com.google.android.material.card.MaterialCardView;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,10 +24,15 @@ public final class FeedReportBottomsheetBinding implements ViewBinding {
   @NonNull
   public final ReportBottomsheetViewBinding reportLayout;
 
+  @NonNull
+  public final MaterialCardView feedReportBottomsheetCancelButton;
+
   public FeedReportBottomsheetBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ReportBottomsheetViewBinding reportLayout) {
+      @NonNull ReportBottomsheetViewBinding reportLayout,
+      @NonNull MaterialCardView feedReportBottomsheetCancelButton) {
     this.rootView = rootView;
     this.reportLayout = reportLayout;
+    this.feedReportBottomsheetCancelButton = feedReportBottomsheetCancelButton;
   }
 
   @Override
@@ -60,7 +67,18 @@ public final class FeedReportBottomsheetBinding implements ViewBinding {
       }
       ReportBottomsheetViewBinding binding_reportLayout = ReportBottomsheetViewBinding.bind(reportLayout);
 
-      return new FeedReportBottomsheetBinding((ConstraintLayout) rootView, binding_reportLayout);
+      id = R.id.feed_report_bottomsheet_cancel_button;
+
+      MaterialCardView feedReportBottomsheetCancelButton = ViewBindings.findChildViewById(rootView, id);
+
+      if (feedReportBottomsheetCancelButton == null) {
+
+        break missingId;
+
+      }
+
+
+      return new FeedReportBottomsheetBinding((ConstraintLayout) rootView, binding_reportLayout, feedReportBottomsheetCancelButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,11 @@
 package com.calsazo.calsazo.databinding;
 
+import androidx.annotation.Nullable;
+
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -38,5 +44,16 @@ public abstract class FragmentFeedFollowingBinding extends ViewDataBinding {
 
   public static FragmentFeedFollowingBinding bind(@NonNull View view) {
     return (FragmentFeedFollowingBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_feed_following);
+  }
+
+  @NonNull
+  public static FragmentFeedFollowingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentFeedFollowingBinding>inflateInternal(inflater, R.layout.fragment_feed_following, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentFeedFollowingBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<FragmentFeedFollowingBinding>inflateInternal(inflater, R.layout.fragment_feed_following, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

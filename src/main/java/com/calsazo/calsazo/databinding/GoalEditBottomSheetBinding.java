@@ -1,5 +1,9 @@
 package com.calsazo.calsazo.databinding;
 
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -33,5 +37,16 @@ public abstract class GoalEditBottomSheetBinding extends ViewDataBinding {
 
   public static GoalEditBottomSheetBinding bind(@NonNull View view) {
     return (GoalEditBottomSheetBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.goal_edit_bottom_sheet);
+  }
+
+  @NonNull
+  public static GoalEditBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<GoalEditBottomSheetBinding>inflateInternal(inflater, R.layout.goal_edit_bottom_sheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static GoalEditBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<GoalEditBottomSheetBinding>inflateInternal(inflater, R.layout.goal_edit_bottom_sheet, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

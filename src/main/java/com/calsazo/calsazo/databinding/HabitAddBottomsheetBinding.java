@@ -1,5 +1,11 @@
 package com.calsazo.calsazo.databinding;
 
+import androidx.annotation.Nullable;
+
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -64,5 +70,16 @@ public abstract class HabitAddBottomsheetBinding extends ViewDataBinding {
 
   public static HabitAddBottomsheetBinding bind(@NonNull View view) {
     return (HabitAddBottomsheetBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.habit_add_bottomsheet);
+  }
+
+  @NonNull
+  public static HabitAddBottomsheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<HabitAddBottomsheetBinding>inflateInternal(inflater, R.layout.habit_add_bottomsheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static HabitAddBottomsheetBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<HabitAddBottomsheetBinding>inflateInternal(inflater, R.layout.habit_add_bottomsheet, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,5 +1,11 @@
 package com.calsazo.calsazo.databinding;
 
+import androidx.annotation.Nullable;
+
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -77,5 +83,16 @@ public abstract class HabitRepeatdaysPickerBottomsheetBinding extends ViewDataBi
 
   public static HabitRepeatdaysPickerBottomsheetBinding bind(@NonNull View view) {
     return (HabitRepeatdaysPickerBottomsheetBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.habit_repeatdays_picker_bottomsheet);
+  }
+
+  @NonNull
+  public static HabitRepeatdaysPickerBottomsheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<HabitRepeatdaysPickerBottomsheetBinding>inflateInternal(inflater, R.layout.habit_repeatdays_picker_bottomsheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static HabitRepeatdaysPickerBottomsheetBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<HabitRepeatdaysPickerBottomsheetBinding>inflateInternal(inflater, R.layout.habit_repeatdays_picker_bottomsheet, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,5 +1,11 @@
 package com.calsazo.calsazo.databinding;
 
+import androidx.annotation.Nullable;
+
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -15,5 +21,16 @@ public abstract class InfoPopupWindowPointHistoryBinding extends ViewDataBinding
 
   public static InfoPopupWindowPointHistoryBinding bind(@NonNull View view) {
     return (InfoPopupWindowPointHistoryBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.info_popup_window_point_history);
+  }
+
+  @NonNull
+  public static InfoPopupWindowPointHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<InfoPopupWindowPointHistoryBinding>inflateInternal(inflater, R.layout.info_popup_window_point_history, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static InfoPopupWindowPointHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<InfoPopupWindowPointHistoryBinding>inflateInternal(inflater, R.layout.info_popup_window_point_history, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

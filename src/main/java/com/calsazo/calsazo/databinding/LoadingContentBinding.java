@@ -1,5 +1,11 @@
 package com.calsazo.calsazo.databinding;
 
+import androidx.annotation.Nullable;
+
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -20,5 +26,16 @@ public abstract class LoadingContentBinding extends ViewDataBinding {
 
   public static LoadingContentBinding bind(@NonNull View view) {
     return (LoadingContentBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.loading_content);
+  }
+
+  @NonNull
+  public static LoadingContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<LoadingContentBinding>inflateInternal(inflater, R.layout.loading_content, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static LoadingContentBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<LoadingContentBinding>inflateInternal(inflater, R.layout.loading_content, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

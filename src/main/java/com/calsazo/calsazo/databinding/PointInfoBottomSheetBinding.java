@@ -1,5 +1,11 @@
 package com.calsazo.calsazo.databinding;
 
+import androidx.annotation.Nullable;
+
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -20,5 +26,16 @@ public abstract class PointInfoBottomSheetBinding extends ViewDataBinding {
 
   public static PointInfoBottomSheetBinding bind(@NonNull View view) {
     return (PointInfoBottomSheetBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.point_info_bottom_sheet);
+  }
+
+  @NonNull
+  public static PointInfoBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<PointInfoBottomSheetBinding>inflateInternal(inflater, R.layout.point_info_bottom_sheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static PointInfoBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<PointInfoBottomSheetBinding>inflateInternal(inflater, R.layout.point_info_bottom_sheet, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

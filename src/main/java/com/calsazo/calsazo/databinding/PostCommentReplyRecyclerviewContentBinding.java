@@ -1,5 +1,17 @@
 package com.calsazo.calsazo.databinding;
 
+import com.calsazo.calsazo.R;
+
+import androidx.viewbinding.ViewBindings;
+
+import androidx.annotation.Nullable;
+
+import android.view.ViewGroup;
+
+import android.view.View;
+
+import android.view.LayoutInflater;
+
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -97,5 +109,101 @@ public final class PostCommentReplyRecyclerviewContentBinding implements ViewBin
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static PostCommentReplyRecyclerviewContentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PostCommentReplyRecyclerviewContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.post_comment_reply_recyclerview_content, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PostCommentReplyRecyclerviewContentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.comment_anonymous_separator_frame;
+      FrameLayout commentAnonymousSeparatorFrame = ViewBindings.findChildViewById(rootView, id);
+      if (commentAnonymousSeparatorFrame == null) {
+        break missingId;
+      }
+      id = R.id.comment_clap_layout;
+      LinearLayout commentClapLayout = ViewBindings.findChildViewById(rootView, id);
+      if (commentClapLayout == null) {
+        break missingId;
+      }
+      id = R.id.comment_date_textview;
+      TextView commentDateTextview = ViewBindings.findChildViewById(rootView, id);
+      if (commentDateTextview == null) {
+        break missingId;
+      }
+      id = R.id.comment_edited_textview;
+      TextView commentEditedTextview = ViewBindings.findChildViewById(rootView, id);
+      if (commentEditedTextview == null) {
+        break missingId;
+      }
+      id = R.id.comment_info_layout;
+      LinearLayout commentInfoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (commentInfoLayout == null) {
+        break missingId;
+      }
+      id = R.id.comment_like_button_disabled;
+      ImageView commentLikeButtonDisabled = ViewBindings.findChildViewById(rootView, id);
+      if (commentLikeButtonDisabled == null) {
+        break missingId;
+      }
+      id = R.id.comment_like_button_enabled;
+      LottieAnimationView commentLikeButtonEnabled = ViewBindings.findChildViewById(rootView, id);
+      if (commentLikeButtonEnabled == null) {
+        break missingId;
+      }
+      id = R.id.comment_like_count_textview;
+      TextView commentLikeCountTextview = ViewBindings.findChildViewById(rootView, id);
+      if (commentLikeCountTextview == null) {
+        break missingId;
+      }
+      id = R.id.comment_loading_text_view;
+      TextView commentLoadingTextView = ViewBindings.findChildViewById(rootView, id);
+      if (commentLoadingTextView == null) {
+        break missingId;
+      }
+      id = R.id.comment_option_imageview;
+      ImageView commentOptionImageview = ViewBindings.findChildViewById(rootView, id);
+      if (commentOptionImageview == null) {
+        break missingId;
+      }
+      id = R.id.comment_textview;
+      ReadMoreTextView commentTextview = ViewBindings.findChildViewById(rootView, id);
+      if (commentTextview == null) {
+        break missingId;
+      }
+      id = R.id.comment_user_imageview;
+      ShapeableImageView commentUserImageview = ViewBindings.findChildViewById(rootView, id);
+      if (commentUserImageview == null) {
+        break missingId;
+      }
+      id = R.id.comment_user_name_textview;
+      TextView commentUserNameTextview = ViewBindings.findChildViewById(rootView, id);
+      if (commentUserNameTextview == null) {
+        break missingId;
+      }
+      id = R.id.parent_comment_layout;
+      ConstraintLayout parentCommentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (parentCommentLayout == null) {
+        break missingId;
+      }
+
+      return new PostCommentReplyRecyclerviewContentBinding((ConstraintLayout) rootView, commentAnonymousSeparatorFrame, commentClapLayout, commentDateTextview, commentEditedTextview, commentInfoLayout, commentLikeButtonDisabled, commentLikeButtonEnabled, commentLikeCountTextview, commentLoadingTextView, commentOptionImageview, commentTextview, commentUserImageview, commentUserNameTextview, parentCommentLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

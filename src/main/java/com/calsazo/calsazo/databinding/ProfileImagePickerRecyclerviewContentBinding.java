@@ -1,5 +1,17 @@
 package com.calsazo.calsazo.databinding;
 
+import com.calsazo.calsazo.R;
+
+import androidx.viewbinding.ViewBindings;
+
+import androidx.annotation.Nullable;
+
+import android.view.ViewGroup;
+
+import android.view.View;
+
+import android.view.LayoutInflater;
+
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
@@ -35,5 +47,41 @@ public final class ProfileImagePickerRecyclerviewContentBinding implements ViewB
   @NonNull
   public CardView getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ProfileImagePickerRecyclerviewContentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ProfileImagePickerRecyclerviewContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.profile_image_picker_recyclerview_content, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ProfileImagePickerRecyclerviewContentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.profile_image_picker_recyclerview_content_imageview;
+      ShapeableImageView profileImagePickerRecyclerviewContentImageview = ViewBindings.findChildViewById(rootView, id);
+      if (profileImagePickerRecyclerviewContentImageview == null) {
+        break missingId;
+      }
+      id = R.id.profile_image_picker_recyclerview_content_selection_circle;
+      CardView profileImagePickerRecyclerviewContentSelectionCircle = ViewBindings.findChildViewById(rootView, id);
+      if (profileImagePickerRecyclerviewContentSelectionCircle == null) {
+        break missingId;
+      }
+
+      return new ProfileImagePickerRecyclerviewContentBinding((CardView) rootView, profileImagePickerRecyclerviewContentImageview, profileImagePickerRecyclerviewContentSelectionCircle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,9 @@
 package com.calsazo.calsazo.databinding;
 
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -50,5 +54,16 @@ public abstract class StreakWeeklyCalendarDayBinding extends ViewDataBinding {
 
   public static StreakWeeklyCalendarDayBinding bind(@NonNull View view) {
     return (StreakWeeklyCalendarDayBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.streak_weekly_calendar_day);
+  }
+
+  @NonNull
+  public static StreakWeeklyCalendarDayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<StreakWeeklyCalendarDayBinding>inflateInternal(inflater, R.layout.streak_weekly_calendar_day, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static StreakWeeklyCalendarDayBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<StreakWeeklyCalendarDayBinding>inflateInternal(inflater, R.layout.streak_weekly_calendar_day, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,5 +1,11 @@
 package com.calsazo.calsazo.databinding;
 
+import androidx.annotation.Nullable;
+
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -62,5 +68,16 @@ public abstract class TaskAddBottomsheetBinding extends ViewDataBinding {
 
   public static TaskAddBottomsheetBinding bind(@NonNull View view) {
     return (TaskAddBottomsheetBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.task_add_bottomsheet);
+  }
+
+  @NonNull
+  public static TaskAddBottomsheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<TaskAddBottomsheetBinding>inflateInternal(inflater, R.layout.task_add_bottomsheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static TaskAddBottomsheetBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<TaskAddBottomsheetBinding>inflateInternal(inflater, R.layout.task_add_bottomsheet, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

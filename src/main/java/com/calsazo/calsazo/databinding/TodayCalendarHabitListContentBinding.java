@@ -1,5 +1,7 @@
 package com.calsazo.calsazo.databinding;
 
+import android.view.ViewGroup;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -76,7 +78,7 @@ public final class TodayCalendarHabitListContentBinding implements ViewBinding {
    */
   @NonNull
   public static TodayCalendarHabitListContentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable RecyclerView parent) {
+      @Nullable ViewGroup parent) {
     View rootView = inflater.inflate(R.layout.today_calendar_habit_list_content, parent, false);
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
@@ -131,5 +133,15 @@ public final class TodayCalendarHabitListContentBinding implements ViewBinding {
     // directly.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static TodayCalendarHabitListContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    TodayCalendarHabitListContentBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
   }
 }

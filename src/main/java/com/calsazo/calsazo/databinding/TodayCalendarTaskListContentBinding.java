@@ -1,5 +1,7 @@
 package com.calsazo.calsazo.databinding;
 
+import android.view.ViewGroup;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -98,7 +100,7 @@ public final class TodayCalendarTaskListContentBinding implements ViewBinding {
    */
   @NonNull
   public static TodayCalendarTaskListContentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable RecyclerView parent) {
+      @Nullable ViewGroup parent) {
     View rootView = inflater.inflate(R.layout.today_calendar_task_list_content, parent, false);
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
@@ -177,5 +179,15 @@ public final class TodayCalendarTaskListContentBinding implements ViewBinding {
     // named, because its check runs first.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static TodayCalendarTaskListContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    TodayCalendarTaskListContentBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
   }
 }

@@ -1,5 +1,9 @@
 package com.calsazo.calsazo.databinding;
 
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
@@ -77,5 +81,16 @@ public abstract class TodoHabitContentBinding extends ViewDataBinding {
 
   public static TodoHabitContentBinding bind(@NonNull View view) {
     return (TodoHabitContentBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.todo_habit_content);
+  }
+
+  @NonNull
+  public static TodoHabitContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<TodoHabitContentBinding>inflateInternal(inflater, R.layout.todo_habit_content, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static TodoHabitContentBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<TodoHabitContentBinding>inflateInternal(inflater, R.layout.todo_habit_content, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

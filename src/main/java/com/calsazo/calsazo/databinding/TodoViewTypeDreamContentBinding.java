@@ -1,5 +1,9 @@
 package com.calsazo.calsazo.databinding;
 
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,5 +42,16 @@ public abstract class TodoViewTypeDreamContentBinding extends ViewDataBinding {
   @Nullable
   public Goal getGoal() {
     return mGoal;
+  }
+
+  @NonNull
+  public static TodoViewTypeDreamContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<TodoViewTypeDreamContentBinding>inflateInternal(inflater, R.layout.todo_view_type_dream_content, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static TodoViewTypeDreamContentBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<TodoViewTypeDreamContentBinding>inflateInternal(inflater, R.layout.todo_view_type_dream_content, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -48,6 +48,14 @@ object ActivityTransition {
 
     fun overrideCloseTransition(activity: Activity) = applyDefaultTransition(activity)
 
+    /** The exit animation only, for finish() overrides that have already called super.finish(). */
+    fun applyExitTransition(activity: Activity) = applyDefaultTransition(activity)
+
+    fun finishWithTransition(activity: Activity) {
+        activity.finish()
+        applyDefaultTransition(activity)
+    }
+
     fun Activity.exitActivityEnter() = applyDefaultTransition(this)
 
     /** The opening transition, after startActivity(): the new page comes in. */
@@ -94,5 +102,21 @@ object ActivityTransition {
         extras.forEach { intent.putEntryExtra(it) }
         launch.launch(intent)
         activity
+    }
+
+    /**
+     * Starts target from the fragment's activity with the extras, through the launcher when there
+     * is one (so its result comes back), otherwise as a plain start.
+     */
+    @JvmName("launchFromFragmentOrStart")
+    fun launchFromFragment(
+        fragment: Fragment,
+        target: Class<*>,
+        extras: Map<String, Any?>,
+        launch: ActivityResultLauncher<Intent>?,
+    ) {
+        val intent = Intent(fragment.activity, target)
+        extras.forEach { intent.putEntryExtra(it) }
+        if (launch != null) launch.launch(intent) else fragment.startActivity(intent)
     }
 }

@@ -6,6 +6,9 @@ import com.calsazo.domain.feature.auth.repository.AuthRepository
 import com.calsazo.domain.feature.todo.repository.TodoRepository
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.global.event.CalsazoEventManager
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 class SyncViewModel(
@@ -39,6 +42,24 @@ class SyncViewModel(
         return res
     }
 
+    /** Requests for a full sync, collected by the screens that show synced data (the dream list). */
+    private val _dataSyncStream = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val dataSyncStream: SharedFlow<Unit> = _dataSyncStream.asSharedFlow()
+
+    fun requestDataSync() {
+        _dataSyncStream.tryEmit(Unit)
+    }
+
+    /** When the last full sync started; a new one within the grace period is skipped unless ignored. */
+    private var lastSyncAllAt = 0L
+
+    suspend fun syncAll(ignoreGracePeriod: Boolean): Result<Unit> {
+        val now = System.currentTimeMillis()
+        if (!ignoreGracePeriod && now - lastSyncAllAt < SYNC_GRACE_PERIOD_MILLIS) return Result.success(Unit)
+        lastSyncAllAt = now
+        return syncImmediatelyExceptLoadingDialog(false)
+    }
+
     /**
      * Starts a sync in the background without a loading dialog. An offline or logged-out start
      * does nothing; the outcome shows in syncStatus.
@@ -47,5 +68,9 @@ class SyncViewModel(
         viewModelScope.launch {
             syncImmediatelyExceptLoadingDialog(isAlarmChanged)
         }
+    }
+
+    companion object {
+        private const val SYNC_GRACE_PERIOD_MILLIS = 10_000L
     }
 }

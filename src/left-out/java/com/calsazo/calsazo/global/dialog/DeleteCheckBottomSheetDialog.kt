@@ -88,12 +88,12 @@ class DeleteCheckBottomSheetDialog(): BottomSheetDialogFragment() {
         binding.deleteCheckDialogCancelButtonTextview.text = cancelText
 
         binding.deleteCheckDialogCancelButton.setOnThrottleClickListener {
-            y()
+            dismiss()
         }
         binding.deleteCheckDialogConfirmButton.setOnThrottleClickListener {
-            // The listener runs before y(), so the confirm action is delivered first.
+            // The listener runs before dismiss(), so the confirm action is delivered first.
             buttonClickListener.onConfirm()
-            y()
+            dismiss()
         }
     }
 

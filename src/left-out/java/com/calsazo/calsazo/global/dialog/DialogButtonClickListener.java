@@ -7,8 +7,10 @@ import android.view.View;
 import g9.i_2;
 import g9.q_2;
 
+import kotlin.jvm.functions.Function0;
+
 /**
- * The type of target depends on the action. Actions 0 to 3 expect an xn.a_2 or null, and any other
+ * The type of target depends on the action. Actions 0 to 3 expect a Function0 or null, and any other
  * value expects an i_2, so a mismatch throws ClassCastException.
  */
 public final class DialogButtonClickListener implements DialogInterface.OnClickListener {
@@ -24,30 +26,30 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
    public final void onClick(DialogInterface dialog, int which) {
       int action = this.action;
       Object target = this.target;
-      xn.a_2 callback;
+      Function0 callback;
       // Actions 0 to 3 run an optional callback; the rest rebuild the picker's content
       switch(action) {
          case 0:
-            callback = (xn.a_2)target;
+            callback = (Function0)target;
             // A null callback is allowed and turns the click into a no-op.
             if (callback != null) {
                callback.invoke();
             }
             break;
          case 1:
-            callback = (xn.a_2)target;
+            callback = (Function0)target;
             if (callback != null) {
                callback.invoke();
             }
             break;
          case 2:
-            callback = (xn.a_2)target;
+            callback = (Function0)target;
             if (callback != null) {
                callback.invoke();
             }
             break;
          case 3:
-            callback = (xn.a_2)target;
+            callback = (Function0)target;
             if (callback != null) {
                callback.invoke();
             }

@@ -74,6 +74,9 @@ class LimitAndUpgradePlanDialog: BottomSheetDialogFragment(R.layout.limit_updage
             LimitPremiumType.TODAY_CALENDAR -> {
                 tvSubTitle.text = getString(R.string.premium_calendar_limit_text)
             }
+            LimitPremiumType.REMOVE_ADS -> {
+                tvSubTitle.text = "Enjoy the app without ads! You can remove all ads by going premium."
+            }
             else -> {}
         }
     }

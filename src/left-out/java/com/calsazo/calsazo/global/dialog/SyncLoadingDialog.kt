@@ -21,8 +21,8 @@ abstract class SyncLoadingDialog : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        v(R.style.LoadingDialogStyle)
-        t(false)
+        setStyle(STYLE_NORMAL, R.style.LoadingDialogStyle)
+        isCancelable = false
     }
 
     override fun onCreateView(

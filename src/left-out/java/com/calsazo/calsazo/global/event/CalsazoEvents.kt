@@ -2,6 +2,8 @@ package com.calsazo.calsazo.global.event
 
 import android.os.Bundle
 import com.calsazo.domain.feature.discover.model.DiscoverDream
+import com.calsazo.domain.feature.goal.model.Habit
+import com.calsazo.domain.feature.goal.model.Task
 import com.calsazo.domain.feature.post.model.Post
 import com.calsazo.domain.feature.premium.CouponStatus
 import com.calsazo.domain.feature.todo.model.Goal
@@ -12,6 +14,19 @@ import com.calsazo.domain.feature.todo.model.Todo
  * what they receive.
  */
 object CalsazoEvents {
+    const val CLICK_SKIP_SAVE_TODO = "click_skip_save_todo"
+    const val CLICK_ADD_REMINDER_TODO = "click_add_reminder_todo"
+    const val COMPLETE_ADD_COMMENT = "complete_add_comment"
+
+    /** An event without parameters that logs itself. */
+    class Event(val name: String) {
+        fun logAnalytics() = CalsazoEventManager.logEvent(name, null)
+    }
+
+    /** The two buttons of the delete-account offboarding dialog. */
+    val SET_DELETE_ACCOUNT_NOTIFIED = Event("set_delete_account_notified")
+    val SET_DELETE_ACCOUNT_UNNOTIFIED = Event("set_delete_account_unnotified")
+
     fun logCompleteFormHabit(habit: Todo) {
         val params = Bundle().apply {
             putString("habit_name", habit.description)
@@ -100,6 +115,28 @@ object CalsazoEvents {
 
     fun sendCompleteBackUpEvent() {
         CalsazoEventManager.logEvent("complete_back_up", null)
+    }
+
+    fun trackHabitDelete(habit: Habit) {
+        val params = Bundle().apply {
+            putString("habit_name", habit.description)
+        }
+        CalsazoEventManager.logEvent("click_delete_habit", params)
+    }
+
+    fun logTaskDeleted(task: Task) {
+        val params = Bundle().apply {
+            putString("task_name", task.description)
+        }
+        CalsazoEventManager.logEvent("click_delete_task", params)
+    }
+
+    fun logDueDateChanged() {
+        CalsazoEventManager.logEvent("set_due_date_task", null)
+    }
+
+    fun trackReminderSet() {
+        CalsazoEventManager.logEvent("set_reminder", null)
     }
 
     fun logNotificationEnabled() {

@@ -11,4 +11,5 @@ enum class LimitPremiumType : Serializable {
     TASK_TOTAL,
     COPIED_TOTAL,
     TODAY_CALENDAR,
+    REMOVE_ADS,
 }

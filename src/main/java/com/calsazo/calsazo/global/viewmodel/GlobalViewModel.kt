@@ -8,7 +8,12 @@ import com.calsazo.domain.feature.image.repository.ImageRepository
 import com.calsazo.calsazo.global.BNVFragmentType
 import com.calsazo.calsazo.global.ContentUriRequestBody
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.runningFold
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class GlobalViewModel(
@@ -35,6 +40,17 @@ class GlobalViewModel(
 
     private val _streakChanged = MutableSharedFlow<Unit>()
     val streakChanged = _streakChanged.asSharedFlow()
+
+    /**
+     * How many dreams were added and copied and how often the streak changed while this view
+     * model lived: a screen compares it to see whether the shared data moved on.
+     */
+    val data: StateFlow<Triple<Int, Int, Int>> = combine(
+        dreamAdded.runningFold(0) { count, _ -> count + 1 },
+        dreamCopied.runningFold(0) { count, _ -> count + 1 },
+        streakChanged.runningFold(0) { count, _ -> count + 1 }
+    ) { added, copied, streak -> Triple(added, copied, streak) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, Triple(0, 0, 0))
 
     /**
      * Emitting inside viewModelScope lets callers fire from non-suspending code; the emit suspends

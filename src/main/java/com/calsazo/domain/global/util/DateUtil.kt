@@ -58,6 +58,13 @@ object DateUtil {
     fun todayDateString(): String = LocalDate.now().format(localDateOnlyDateNumberFormat)
 
     /**
+     * Whether the repeat-days mask yoil (Sunday the lowest bit 1, Monday 2, ... Saturday 64)
+     * includes the day of the week of targetDate.
+     */
+    fun isThisDate(yoil: Int, targetDate: LocalDate): Boolean =
+        ((1 shl (targetDate.dayOfWeek.value % 7)) and yoil) != 0
+
+    /**
      * Inclusive: equal dates count as on-or-after and on-or-before.
      */
     fun LocalDate.isOnOrAfter(other: LocalDate): Boolean =
@@ -154,6 +161,17 @@ object DateUtil {
                 }
             }
         }
+    }
+
+    /**
+     * The due date of an item copied today: as many days after today as the source's due date was
+     * after its registration date. Blank or unreadable dates give "" (no due date).
+     */
+    fun calculateDiscoverDue(due: String, dateRegistered: String): String {
+        val dueDate = parseDate(due) ?: return ""
+        val registeredDate = parseDate(dateRegistered) ?: return ""
+        return LocalDate.now().plusDays(ChronoUnit.DAYS.between(registeredDate, dueDate))
+            .format(localDateOnlyDateNumberFormat)
     }
 
     fun parseLocalDateTime(text: String?): LocalDateTime? {

@@ -1,6 +1,8 @@
 package com.calsazo.domain.global.util
 
 import java.time.DayOfWeek
+import java.time.format.TextStyle
+import java.util.Locale
 
 class DayOfWeekUtil {
     companion object {
@@ -20,6 +22,9 @@ class DayOfWeekUtil {
                 else -> DayOfWeek.SUNDAY
             }
         }
+
+        /** The three-letter English name, e.g. "Mon". */
+        fun toDisplayName(dayOfWeek: DayOfWeek): String = dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.US)
 
         /**
          * The three-letter upper-case code that parseDayOfWeek reads back: MONDAY gives "MON".

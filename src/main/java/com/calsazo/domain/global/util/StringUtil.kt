@@ -1,6 +1,7 @@
 package com.calsazo.domain.global.util
 
 import java.text.DecimalFormat
+import java.text.Normalizer
 import kotlin.math.pow
 
 object StringUtil {
@@ -27,6 +28,9 @@ object StringUtil {
             return ""
         }
     }
+
+    /** The text in Unicode composed form (NFC), so equal-looking names compare equal. */
+    fun normalize(text: String): String = Normalizer.normalize(text, Normalizer.Form.NFC)
 
     /** The same, for callers that pass the number: StringUtil.formatCompactNumber(count). */
     @JvmName("formatCompactNumberOf")

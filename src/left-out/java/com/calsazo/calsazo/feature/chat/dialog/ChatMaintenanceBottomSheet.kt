@@ -25,7 +25,7 @@ class ChatMaintenanceBottomSheet : BottomSheetDialogFragment(R.layout.chat_maint
         // Throttled so rapid repeat taps on the okay button collapse into one dismiss.
         setOnThrottleClickListener(
             binding.okayButton,
-            View.OnClickListener {
+            {
                 dismiss()
             }
         )

@@ -10,6 +10,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.calsazo.domain.feature.post.model.PublicUser
 import com.calsazo.domain.feature.sendbird.model.DFSBGroupChannel
 import com.calsazo.domain.feature.todo.model.Todo
+import com.calsazo.calsazo.BuildConfig
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.FilterLayoutBinding
@@ -21,6 +22,7 @@ import com.calsazo.calsazo.feature.diary.view.settings.DiaryEmojiListAdapter
 import com.calsazo.calsazo.feature.diary.view.settings.DiaryFontListAdapter
 import com.calsazo.calsazo.feature.diary.view.settings.DiaryPaperListAdapter
 import com.calsazo.calsazo.feature.discover.view.SelectDiscoverImageAdapter
+import com.calsazo.calsazo.feature.discover.view.SelectableImage
 import com.calsazo.calsazo.feature.dream.view.ai.AiHabitListAdapter
 import com.calsazo.calsazo.feature.dream.view.ai.AiTaskListAdapter
 import com.calsazo.calsazo.feature.dream.view.list.DreamListFilterAdapter
@@ -46,11 +48,11 @@ import com.calsazo.calsazo.feature.unassigned.view.UnassignedTaskFilterAdapter
 import com.calsazo.calsazo.feature.unassigned.view.UnassignedTaskListAdapter
 import com.calsazo.calsazo.global.event.CalsazoEventManager
 
-import fk.b_2
+import com.sendbird.android.user.Member
 
 import kotlin.jvm.internal.Ref
 
-import channel2.m0_2
+import com.sendbird.android.channel.GroupChannel
 
 /**
  * One listener class serves many screens. The actionId picks the branch, and the branch decides
@@ -67,7 +69,7 @@ class ActionDispatchClickListener(
 
     override fun onClick(v: View?) {
         when (actionId) {
-            0 -> CustomChannelActivity.CustomChannelHeaderComponent.onChannelImageClick(receiver as CustomChannelActivity.CustomChannelHeaderComponent, argument as m0_2)
+            0 -> CustomChannelActivity.CustomChannelHeaderComponent.onChannelImageClick(receiver as CustomChannelActivity.CustomChannelHeaderComponent, argument as GroupChannel)
             1 -> {
                 val adapter = receiver as CustomChannelListAdapter
                 val channel = argument as DFSBGroupChannel
@@ -77,32 +79,32 @@ class ActionDispatchClickListener(
                     listener.onItemClick(channel)
                 }
             }
-            2 -> CustomChannelSettingsActivity.CustomChannelSettingsMenuComponent.onBlockUserClicked(receiver as b_2, argument as CustomChannelSettingsActivity.CustomChannelSettingsMenuComponent)
+            2 -> CustomChannelSettingsActivity.CustomChannelSettingsMenuComponent.onBlockUserClicked(receiver as Member, argument as CustomChannelSettingsActivity.CustomChannelSettingsMenuComponent)
             3 -> {
                 val adapter = receiver as DiaryEmojiSelectBottomSheetListAdapter
                 val holder = argument as DiaryEmojiSelectBottomSheetListAdapter.DiaryEmojiSelectBottomSheetViewHolder
-                val mood = adapter.currentList[holder.f()]
+                val mood = adapter.currentList[holder.bindingAdapterPosition]
                 val listener = adapter.itemClickListener
                 if (listener != null) {
                     listener.onItemClick(mood)
                 }
             }
-            4 -> DiaryFragment.DayViewContainer.selectDateIfChanged(receiver as DiaryFragment.DayViewContainer, argument as DiaryFragment)
+            4 -> (receiver as DiaryFragment.DayViewContainer).run { selectDateIfChanged(this, argument as DiaryFragment) }
             5 -> {
                 val adapter = receiver as DiaryImageAdapter
                 val holder = argument as DiaryImageAdapter.ImageViewHolder
                 // The list is read only when a callback exists, so a click with no callback does
                 // nothing.
-                val onImageClick = adapter.onImageClick
+                val onImageClick = adapter.listener
                 if (onImageClick != null) {
-                    val image = adapter.currentList[holder.f()]
+                    val image = adapter.currentList[holder.bindingAdapterPosition]
                     onImageClick(image)
                 }
             }
             6 -> {
                 val adapter = receiver as DiaryEmojiListAdapter
                 val holder = argument as DiaryEmojiListAdapter.DiaryEmojiSkinViewHolder
-                val skin = adapter.currentList[holder.f()]
+                val skin = adapter.currentList[holder.bindingAdapterPosition]
                 val listener = adapter.itemClickListener
                 if (listener != null) {
                     listener.onItemClick(skin)
@@ -111,7 +113,7 @@ class ActionDispatchClickListener(
             7 -> {
                 val adapter = receiver as DiaryFontListAdapter
                 val holder = argument as DiaryFontListAdapter.DiaryFontStyleViewHolder
-                val font = adapter.currentList[holder.f()]
+                val font = adapter.currentList[holder.bindingAdapterPosition]
                 val listener = adapter.itemClickListener
                 if (listener != null) {
                     listener.onItemClick(font)
@@ -120,7 +122,7 @@ class ActionDispatchClickListener(
             8 -> {
                 val adapter = receiver as DiaryPaperListAdapter
                 val holder = argument as DiaryPaperListAdapter.DiaryPaperSkinViewHolder
-                val skin = adapter.currentList[holder.f()]
+                val skin = adapter.currentList[holder.bindingAdapterPosition]
                 val listener = adapter.itemClickListener
                 if (listener != null) {
                     listener.onItemClick(skin)
@@ -129,15 +131,15 @@ class ActionDispatchClickListener(
             9 -> {
                 val adapter = receiver as SelectDiscoverImageAdapter
                 val holder = argument as SelectDiscoverImageAdapter.ImagePickerViewHolder
-                val image = adapter.currentList[holder.f()]
-                CalsazoApplication.logger.log("item: $image", "df_log")
+                val image = adapter.currentList[holder.bindingAdapterPosition]
+                CalsazoApplication.getLogRepository().log("item: $image", "df_log")
                 // Only the clicked image stays selected
                 val images = adapter.currentList.map { item ->
                     if (item == image) {
                         // Fresh copies let submitList detect the changed flag on every row.
-                        item.copy(isSelected = true)
+                        (item as SelectableImage).copy(isSelected = true)
                     } else {
-                        item.copy(isSelected = false)
+                        (item as SelectableImage).copy(isSelected = false)
                     }
                 }
                 adapter.submitList(images)
@@ -157,7 +159,7 @@ class ActionDispatchClickListener(
                 val remaining = adapter.currentList.filter { it.todoId != todo.todoId }
                 adapter.submitList(remaining)
             }
-            12 -> DreamListFilterAdapter.DreamListFilterViewHolder.showFilterDialog(receiver as FilterLayoutBinding, argument as DreamListFilterAdapter)
+            12 -> DreamListFilterAdapter.showFilterDialog(receiver as FilterLayoutBinding, argument as DreamListFilterAdapter)
             13 -> {
                 val adapter = receiver as DreamListSignUpInduceAdapter
                 val holder = argument as DreamListSignUpInduceAdapter.DreamListSignUpInduceViewHolder
@@ -208,24 +210,24 @@ class ActionDispatchClickListener(
                 val user = argument as PublicUser
                 val listener = adapter.onItemClickListener
                 if (listener != null) {
-                    listener.onItemClick(user)
+                    listener.onUserClick(user)
                 }
             }
             18 -> {
                 val holder = receiver as ProfileImagePickerAdapter.ProfileImagePickerViewHolder
                 val adapter = argument as ProfileImagePickerAdapter
                 // The first item is not an image, so it clears the selection
-                if (holder.f() == 0) {
+                if (holder.bindingAdapterPosition == 0) {
                     // -1 in both fields means nothing is selected, so the next image click skips
                     // notifying an old row.
                     adapter.selectedPosition = -1
                     adapter.lastSelectedPosition = -1
                     val listener = adapter.onItemClickListener
                     if (listener != null) {
-                        listener.onCameraClick()
+                        listener.onGalleryClick()
                     }
                 } else {
-                    adapter.selectedPosition = holder.f()
+                    adapter.selectedPosition = holder.bindingAdapterPosition
                     // Both arms end with lastPosition equal to the new selection. They differ only
                     // in redrawing the old row. For example, with last 3 and click 5, row 3 and
                     // then row 5 are notified and last becomes 5. With last -1, only row 5 is
@@ -241,8 +243,8 @@ class ActionDispatchClickListener(
                     adapter.notifyItemChanged(adapter.selectedPosition)
                     val listener = adapter.onItemClickListener
                     if (listener != null) {
-                        val image = adapter.currentList[holder.f()]
-                        listener.onImageClick(image)
+                        val image = adapter.currentList[holder.bindingAdapterPosition]
+                        listener.onItemClick(image)
                     }
                 }
             }
@@ -256,7 +258,7 @@ class ActionDispatchClickListener(
                 if (++clickCount.element == 10) {
                     val builder = AlertDialog.Builder(dialog.context)
                     builder.setTitle("Moonpath")
-                    builder.setMessage("App Version : " + CalsazoApplication.getVersionName(builder.context))
+                    builder.setMessage("App Version : " + BuildConfig.VERSION_NAME)
                     builder.setPositiveButton(R.string.load_fail_confirm) { _, _ -> }
                     builder.create().show()
                     // Resetting to 0 makes clicks 11 to 19 count up again, so the dialog reappears
@@ -267,7 +269,7 @@ class ActionDispatchClickListener(
             21 -> {
                 val adapter = receiver as RingtoneSelectListAdapter
                 val holder = argument as RingtoneSelectListAdapter.ImagePickerViewHolder
-                val sound = adapter.currentList[holder.f()]
+                val sound = adapter.currentList[holder.bindingAdapterPosition]
                 val sounds = adapter.currentList.map { item ->
                     if (item == sound) {
                         item.copy(isSelected = true)
@@ -277,9 +279,9 @@ class ActionDispatchClickListener(
                 }
                 // The callback gets the ringtone before the new list is submitted, so it runs
                 // while the old selection is still displayed.
-                val onSoundSelected = adapter.onSoundSelected
+                val onSoundSelected = adapter.listener
                 if (onSoundSelected != null) {
-                    onSoundSelected(sound.ringtone)
+                    onSoundSelected(sound.soundFileName)
                 }
                 adapter.submitList(sounds)
             }
@@ -303,14 +305,14 @@ class ActionDispatchClickListener(
                 val holder = argument as ColorSelectListAdapter.ColorSelectViewHolder
                 val listener = adapter.onClickListener
                 if (listener != null) {
-                    adapter.currentList[holder.f()]
+                    adapter.currentList[holder.bindingAdapterPosition]
                     listener.onClick()
                 }
             }
             24 -> {
                 val adapter = receiver as SkipTodoListAdapter
                 val holder = argument as SkipTodoListAdapter.SkipHabitViewHolder
-                val todo = adapter.currentList[holder.f()]
+                val todo = adapter.currentList[holder.bindingAdapterPosition]
                 // Toggles the skip state of the clicked todo
                 val todos = adapter.currentList.map { item ->
                     if (todo.todoId == item.todoId) item.copy(isSkipped = !item.isSkipped) else item
@@ -318,22 +320,22 @@ class ActionDispatchClickListener(
                 adapter.submitList(todos)
                 val listener = adapter.onClickListener
                 if (listener != null) {
-                    listener.onClick(todos)
+                    listener.onClick(ArrayList(todos))
                 }
             }
             25 -> TodoListTaskViewHolder.onCheckClick(receiver as TodoListTaskViewHolder, argument as TodoViewModel)
-            26 -> UnassignedHabitFilterAdapter.DreamListFilterViewHolder.showFilterDialog(receiver as FilterLayoutBinding, argument as UnassignedHabitFilterAdapter)
+            26 -> UnassignedHabitFilterAdapter.showFilterDialog(receiver as FilterLayoutBinding, argument as UnassignedHabitFilterAdapter)
             27 -> {
                 val adapter = receiver as UnassignedHabitListAdapter
-                val listener = adapter.itemListener
+                val listener = adapter.onItemListener
                 if (listener != null) {
                     listener.onItemClick()
                 }
             }
-            28 -> UnassignedTaskFilterAdapter.DreamListFilterViewHolder.showFilterDialog(receiver as FilterLayoutBinding, argument as UnassignedTaskFilterAdapter)
+            28 -> UnassignedTaskFilterAdapter.showFilterDialog(receiver as FilterLayoutBinding, argument as UnassignedTaskFilterAdapter)
             else -> {
                 val adapter = receiver as UnassignedTaskListAdapter
-                val listener = adapter.itemListener
+                val listener = adapter.onItemListener
                 if (listener != null) {
                     listener.onItemClick()
                 }

@@ -310,6 +310,14 @@ class CustomChannelActivity : Hilt_CustomChannelActivity() {
 
         private var binding: SendbirdChannelHeaderBinding? = null
 
+        companion object {
+            /** A tap on the channel image, handed to the listener. */
+            @JvmStatic
+            fun onChannelImageClick(component: CustomChannelHeaderComponent, channel: GroupChannel) {
+                component.listener?.onChannelImageClick(channel)
+            }
+        }
+
         interface OnButtonClickListener {
             fun onBackClick()
             fun onManageClick()

@@ -81,6 +81,9 @@ class CustomChannelListAdapter(diffCallback: DiffUtil.ItemCallback<DFSBGroupChan
         }
     }
 
+    val onItemClickListener: OnItemClickListener?
+        get() = listener
+
     fun setOnItemClickListener(listener: OnItemClickListener?) {
         this.listener = listener
     }

@@ -76,6 +76,14 @@ class CustomChannelNotificationSettingsActivity : Hilt_CustomChannelNotification
             fun onButtonClick()
         }
 
+        companion object {
+            /** The header's back button. */
+            @JvmStatic
+            fun handleClick(component: CustomChannelPushSettingHeaderComponent) {
+                component.handleBackClick()
+            }
+        }
+
         override fun onCreateView(
             moduleFragment: Context?,
             inflater: LayoutInflater,

@@ -143,6 +143,14 @@ class CustomChannelSettingsActivity : Hilt_CustomChannelSettingsActivity() {
 
         private var listener: OnButtonClickListener? = null
 
+        companion object {
+            /** A tap on the block button for the channel's other member, handed to the listener. */
+            @JvmStatic
+            fun onBlockUserClicked(user: Member, component: CustomChannelSettingsMenuComponent) {
+                component.listener?.onBlockButtonClicked(user)
+            }
+        }
+
         interface OnButtonClickListener {
             fun onNotificationSettingsClick()
             fun onBlockButtonClicked(user: Member)
@@ -239,6 +247,14 @@ class CustomChannelSettingsActivity : Hilt_CustomChannelSettingsActivity() {
 
         interface OnButtonClickListener {
             fun onBackRequested()
+        }
+
+        companion object {
+            /** The header's back button: handed to the listener. */
+            @JvmStatic
+            fun handleClick(component: CustomChannelSettingsHeaderComponent) {
+                component.listener?.onBackRequested()
+            }
         }
 
         fun setOnButtonClickListener(listener: OnButtonClickListener) {

@@ -21,7 +21,8 @@ class DiaryEmojiSelectBottomSheetListAdapter(
 ) :
     ListAdapter<DiaryMood, RecyclerView.ViewHolder>(DiffCallback()) {
 
-    private var itemClickListener: ItemClickListener? = null
+    var itemClickListener: ItemClickListener? = null
+        private set
 
     fun setItemClickListener(itemClickListener: ItemClickListener?) {
         this.itemClickListener = itemClickListener

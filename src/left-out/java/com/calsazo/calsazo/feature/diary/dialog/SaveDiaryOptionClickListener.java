@@ -18,11 +18,11 @@ public final class SaveDiaryOptionClickListener implements View.OnClickListener 
     public final void onClick(View onClickListener) {
         switch (this.action) {
             case 0:
-                SaveDiaryOptionDialog.onSubscribeClicked(this.dialog);
+                this.dialog.onSubscribeClicked();
                 return;
             // Every action other than 0, not just 1, calls onWatchAdClicked.
             default:
-                SaveDiaryOptionDialog.onWatchAdClicked(this.dialog);
+                this.dialog.onWatchAdClicked();
                 return;
         }
     }

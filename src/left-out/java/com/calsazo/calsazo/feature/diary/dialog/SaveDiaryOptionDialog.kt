@@ -43,11 +43,11 @@ class SaveDiaryOptionDialog :
         this.onDialogClickListener = listener
     }
 
-    private fun onSubscribeClicked() {
+    fun onSubscribeClicked() {
         onDialogClickListener?.onSubscribeClicked()
     }
 
-    private fun onWatchAdClicked() {
+    fun onWatchAdClicked() {
         onDialogClickListener?.onWatchAdClicked()
     }
 

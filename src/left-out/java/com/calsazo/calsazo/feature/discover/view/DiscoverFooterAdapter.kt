@@ -63,4 +63,9 @@ class DiscoverFooterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
         }
     }
+
+    companion object {
+        @JvmStatic
+        fun getOnClickListener(adapter: DiscoverFooterAdapter): OnClickListener? = adapter.listener
+    }
 }

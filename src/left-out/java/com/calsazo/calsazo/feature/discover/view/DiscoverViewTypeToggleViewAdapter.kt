@@ -62,4 +62,9 @@ class DiscoverViewTypeToggleViewAdapter : RecyclerView.Adapter<RecyclerView.View
             }
         }
     }
+
+    companion object {
+        @JvmStatic
+        fun getToggleCallback(adapter: DiscoverViewTypeToggleViewAdapter): (() -> Unit)? = adapter.listener
+    }
 }

@@ -31,6 +31,9 @@ class AiNoResultBottomSheetDialog : BottomSheetDialogFragment(R.layout.ai_no_res
     }
 
     companion object {
+        @JvmStatic
+        fun handleClick(dialog: AiNoResultBottomSheetDialog) = dialog.onOkButtonClicked()
+
         fun show(
             fm: FragmentManager,
             listener: OnButtonClickListener?,

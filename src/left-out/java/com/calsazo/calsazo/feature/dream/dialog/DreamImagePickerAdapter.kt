@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calsazo.domain.global.model.ImageSelectionModel
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.global.BindingAdapters
+import com.calsazo.calsazo.global.BindingAdapters.loadImage
 import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.google.android.material.card.MaterialCardView
 
@@ -94,7 +95,7 @@ class DreamImagePickerAdapter(currentSelectedImage: String) :
             holder.checkImageView.visibility = View.VISIBLE
         }
 
-        BindingAdapters.srcForString(holder.itemImage, images[position].fileName)
+        holder.itemImage.loadImage(images[position].fileName, null)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImagePickerViewHolder {

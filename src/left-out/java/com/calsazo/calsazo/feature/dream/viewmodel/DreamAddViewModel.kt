@@ -25,7 +25,7 @@ class DreamAddViewModel : ViewModel() {
     fun setCategory(categoryItem: String) {
         viewModelScope.launch {
             // Categories are stored uppercased, so compare them in that form.
-            _dream.value = _dream.value.withCategory(categoryItem.uppercase())
+            _dream.value = _dream.value.withDreamId(categoryItem.uppercase())
         }
     }
 
@@ -103,13 +103,13 @@ class DreamAddViewModel : ViewModel() {
 
     fun deleteHabit(deletedHabit: Habit) {
         viewModelScope.launch {
-            _dream.value = _dream.value.removeHabit(deletedHabit)
+            _dream.value = _dream.value.replaceHabit(deletedHabit)
         }
     }
 
     fun deleteTask(deletedTask: Task) {
         viewModelScope.launch {
-            _dream.value = _dream.value.removeTask(deletedTask)
+            _dream.value = _dream.value.replaceTask(deletedTask)
         }
     }
 

@@ -49,7 +49,7 @@ class DreamDetailViewModel(private val goalRepository: GoalRepository): ViewMode
 
     fun deleteDream() {
         viewModelScope.launch {
-            goalRepository.deleteDreams(_dream.value)
+            goalRepository.deleteDream(_dream.value.dreamId)
         }
     }
 
@@ -167,7 +167,7 @@ class DreamDetailViewModel(private val goalRepository: GoalRepository): ViewMode
     fun setCategory(categoryItem: String) {
         viewModelScope.launch {
             // Category is stored uppercased, so "health" becomes "HEALTH".
-            _dream.value = _dream.value.withCategory(categoryItem.uppercase())
+            _dream.value = _dream.value.withDreamId(categoryItem.uppercase())
             goalRepository.updateDreamsList(_dream.value)
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import sl.g0_2;
 
 /**
- * Mode 0 runs s() on the dialog; any other mode runs onActionClick.
+ * Mode 0 dismisses the dialog; any other mode runs onActionClick.
  */
 public final class AddDreamCompleteClickListener implements View.OnClickListener {
     public final int mode;
@@ -24,7 +24,7 @@ public final class AddDreamCompleteClickListener implements View.OnClickListener
             case 0:
                 AddDreamCompleteBottomSheetDialog.Companion companion = AddDreamCompleteBottomSheetDialog.Companion;
                 g0_2.n(dialog, "this$0");
-                dialog.s();
+                dialog.dismiss();
                 return;
             // Every nonzero mode lands here, not only 1.
             default:

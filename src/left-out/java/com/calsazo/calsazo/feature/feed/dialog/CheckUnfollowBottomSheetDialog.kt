@@ -156,7 +156,7 @@ class CheckUnfollowBottomSheetDialog() : BottomSheetDialogFragment(R.layout.chec
         dialog.dismiss()
     }
 
-    private fun onConfirmClick(dialog: CheckUnfollowBottomSheetDialog) {
+    fun onConfirmClick(dialog: CheckUnfollowBottomSheetDialog) {
         // The callback runs before dismissal. With no listener, confirm only dismisses.
         buttonClickListener?.onConfirm()
         dialog.dismiss()

@@ -5,7 +5,7 @@ import android.view.View;
 import sl.g0_2;
 
 /**
- * Mode 0 runs s() on the dialog; any other mode runs onConfirmClick.
+ * Mode 0 dismisses the dialog; any other mode runs onConfirmClick.
  */
 public final class CheckUnfollowClickListener implements View.OnClickListener {
     public final int mode;
@@ -24,11 +24,11 @@ public final class CheckUnfollowClickListener implements View.OnClickListener {
             case 0:
                 CheckUnfollowBottomSheetDialog.Companion companion = CheckUnfollowBottomSheetDialog.Companion;
                 g0_2.n(dialog, "this$0");
-                dialog.s();
+                dialog.dismiss();
                 return;
             // Every nonzero mode lands here, so an unexpected mode value confirms.
             default:
-                CheckUnfollowBottomSheetDialog.onConfirmClick(dialog);
+                dialog.onConfirmClick(dialog);
                 return;
         }
     }

@@ -1,10 +1,10 @@
 package com.calsazo.calsazo.feature.feed.dialog;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
 
 /**
- * Holds an InstanceProvider for the clapped-by recycler view adapter.
+ * Holds an Factory for the clapped-by recycler view adapter.
  */
 public final class ClappedByPopupDialog_MembersInjector {
-  private InstanceProvider clappedByRecyclerViewAdapterProvider;
+  private Factory clappedByRecyclerViewAdapterProvider;
 }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FeedClappedByBottomSheetDialog : Hilt_FeedClappedByBottomSheetDialog(
+open class FeedClappedByBottomSheetDialog : Hilt_FeedClappedByBottomSheetDialog(
     R.layout.feed_clapped_by_bottomsheet
 ) {
     private var seq: Long? = null
@@ -52,7 +52,7 @@ class FeedClappedByBottomSheetDialog : Hilt_FeedClappedByBottomSheetDialog(
         seq = arguments?.getLong(SEQ)
         likeUserReqType = arguments?.let { bundle ->
             if (Build.VERSION.SDK_INT >= 33) {
-                SerializableExtras.getLikeUserReqTypeBundle(bundle)
+                SerializableExtras.getLikeUserReqTypeBundle(bundle) as? LikeUserReqType
             } else {
                 bundle.getSerializable(LIKE_USER_REQ_TYPE) as? LikeUserReqType
             }
@@ -66,8 +66,8 @@ class FeedClappedByBottomSheetDialog : Hilt_FeedClappedByBottomSheetDialog(
         super.onViewCreated(view, savedInstanceState)
 
         clappedByRecyclerViewAdapter.setFragmentManager(parentFragmentManager)
-        clappedByRecyclerViewAdapter.setListener(object : ClappedByRecyclerViewAdapter.OnItemClickListener {
-            override fun onItemClick(view: View, user: PublicUser) {
+        clappedByRecyclerViewAdapter.setOnItemClickListener(object : ClappedByRecyclerViewAdapter.OnItemClickListener {
+            override fun onProfileClick(view: View, user: PublicUser) {
                 lifecycleScope.launch {
                     // The activity is taken before the login user is fetched
                     val currentActivity = activity
@@ -75,7 +75,7 @@ class FeedClappedByBottomSheetDialog : Hilt_FeedClappedByBottomSheetDialog(
                     val isUserMe = user.seq == loginUser.seq
                     OtherProfileActivity.startProfile(currentActivity, user, isUserMe)
                 }
-                s()
+                dismiss()
             }
 
             override fun onFollowClick(user: PublicUser) {
@@ -111,7 +111,7 @@ class FeedClappedByBottomSheetDialog : Hilt_FeedClappedByBottomSheetDialog(
             feedClappedByBottomsheetRecyclerview.layoutManager = LinearLayoutManager(feedClappedByBottomsheetRecyclerview.context)
             // Paging requests are made only when both the request type and the feed seq were
             // supplied; otherwise scrolling does nothing.
-            feedClappedByBottomsheetRecyclerview.onFetchMoreScrollListener {
+            feedClappedByBottomsheetRecyclerview.addOnScrollListener(onFetchMoreScrollListener {
                 lifecycleScope.launch {
                     likeUserReqType?.let { type ->
                         seq?.let { feedSeq ->
@@ -119,9 +119,9 @@ class FeedClappedByBottomSheetDialog : Hilt_FeedClappedByBottomSheetDialog(
                         }
                     }
                 }
-            }
+            })
 
-            closeButton.setOnThrottleClickListener { s() }
+            closeButton.setOnThrottleClickListener { dismiss() }
         }
 
         lifecycleScope.launch {

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import com.calsazo.calsazo.databinding.ProfileMoreBottomsheetBinding
 import com.calsazo.calsazo.global.setOnThrottleClickListener
-import y9.g_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class ProfileMoreBottomSheetDialog(): g_2() {
+class ProfileMoreBottomSheetDialog(): BottomSheetDialogFragment() {
 
     interface OnButtonClickListener {
         fun onButtonClick()

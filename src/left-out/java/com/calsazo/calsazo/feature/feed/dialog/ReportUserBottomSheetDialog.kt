@@ -10,9 +10,9 @@ import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.ReportUserBottomsheetBinding
 import com.calsazo.calsazo.global.EditTextKeyboardCustom
 import com.calsazo.calsazo.global.setOnThrottleClickListener
-import vc.h
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class ReportUserBottomSheetDialog : h(R.layout.report_user_bottomsheet) {
+class ReportUserBottomSheetDialog : BottomSheetDialogFragment(R.layout.report_user_bottomsheet) {
 
     private val binding by viewBinding(ReportUserBottomsheetBinding::bind)
 
@@ -89,7 +89,7 @@ class ReportUserBottomSheetDialog : h(R.layout.report_user_bottomsheet) {
     }
 
     private fun submitReport() {
-        s()
+        dismiss()
         // The radio group starts on spam, so an id is normally checked. Any other id, including
         // none checked (-1), maps to OTHER.
         val reportType = when (binding.reportLayout.feedReportBottomsheetRadioGroup.checkedRadioButtonId) {
@@ -102,9 +102,9 @@ class ReportUserBottomSheetDialog : h(R.layout.report_user_bottomsheet) {
     }
 
     private fun showUnblockConfirm() {
-        // Without a user argument the unblock button does nothing, and the early return skips s().
+        // Without a user argument the unblock button does nothing, and the early return skips dismiss().
         val user = user ?: return
-        s()
+        dismiss()
         CheckUnfollowBottomSheetDialog.show(
             parentFragmentManager,
             onUnblockConfirmClickListener(),
@@ -114,9 +114,9 @@ class ReportUserBottomSheetDialog : h(R.layout.report_user_bottomsheet) {
     }
 
     private fun showBlockConfirm() {
-        // Without a user argument the block button does nothing, and the early return skips s().
+        // Without a user argument the block button does nothing, and the early return skips dismiss().
         val user = user ?: return
-        s()
+        dismiss()
         CheckUnfollowBottomSheetDialog.show(
             parentFragmentManager,
             onBlockConfirmClickListener(),

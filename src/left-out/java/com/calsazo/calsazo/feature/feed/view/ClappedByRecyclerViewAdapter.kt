@@ -33,7 +33,7 @@ class ClappedByRecyclerViewAdapter constructor(
             newItem: PublicUser
         ): Boolean {
             // Identity is userKey, the same key onConfirm matches on.
-            return oldItem.userKey == newItem.userKey
+            return oldItem.seq == newItem.seq
         }
 
         override fun areContentsTheSame(oldItem: PublicUser, newItem: PublicUser): Boolean {
@@ -55,6 +55,8 @@ class ClappedByRecyclerViewAdapter constructor(
     lateinit var userRepository: UserRepository
     lateinit var authRepository: AuthRepository
     private var listener: OnItemClickListener? = null
+    val onItemClickListener: OnItemClickListener?
+        get() = listener
 
     fun setFragmentManager(fragmentManager: FragmentManager) {
         this.fragmentManager = fragmentManager
@@ -110,7 +112,7 @@ class ClappedByRecyclerViewAdapter constructor(
 
             // Hide the follow buttons for the current user's own entry or when the auth check fails
             CoroutineScope(Dispatchers.IO).launch {
-                if (userRepository.getCurrentUser().userKey == user.userKey || !authRepository.isTokenValid()) {
+                if (userRepository.getUser().seq == user.seq || !authRepository.isLoggedIn()) {
                     // The check runs on the IO dispatcher, so the visibility change is posted to
                     // the main looper.
                     Handler(Looper.getMainLooper()).post {
@@ -120,7 +122,7 @@ class ClappedByRecyclerViewAdapter constructor(
                 }
             }
 
-            binding.clappedbyContentProfileImageview.loadProfileImage(user.profileImageUrl)
+            binding.clappedbyContentProfileImageview.loadProfileImage(user.image)
             binding.clappedbyContentNicknameTextview.text = user.nickname
             // Resets the textSub color and GONE user id left by a blocked row bound earlier to
             // this holder.
@@ -145,7 +147,7 @@ class ClappedByRecyclerViewAdapter constructor(
                     // its follow button shown.
                     val updatedList = currentList
                         .map {
-                            if (it.userKey == clickedUser.userKey) {
+                            if (it.seq == clickedUser.seq) {
                                 it.copy(isFollowing = false)
                             } else {
                                 it

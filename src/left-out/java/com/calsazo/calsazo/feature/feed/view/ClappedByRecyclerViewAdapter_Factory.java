@@ -3,15 +3,15 @@ package com.calsazo.calsazo.feature.feed.view;
 import com.calsazo.domain.feature.auth.repository.AuthRepository;
 import com.calsazo.domain.feature.user.repository.UserRepository;
 
-import kn.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new adapter with its own DiffCallback.
  */
-public final class ClappedByRecyclerViewAdapter_Factory implements a_2 {
-  private a_2 authRepositoryProvider;
+public final class ClappedByRecyclerViewAdapter_Factory implements Provider {
+  private Provider authRepositoryProvider;
 
-  private a_2 userRepositoryProvider;
+  private Provider userRepositoryProvider;
 
   @Override
   public final Object get() {

@@ -1,12 +1,12 @@
 package com.calsazo.calsazo.feature.feed.view;
 
-import kn.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds the sources for the adapter's two repository fields.
  */
 public final class ClappedByRecyclerViewAdapter_MembersInjector {
-  private a_2 authRepositoryProvider;
+  private Provider authRepositoryProvider;
 
-  private a_2 userRepositoryProvider;
+  private Provider userRepositoryProvider;
 }

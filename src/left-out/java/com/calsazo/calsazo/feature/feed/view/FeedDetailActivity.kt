@@ -8,6 +8,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -43,25 +44,25 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class FeedDetailActivity : Hilt_FeedDetailActivity() {
-    private lateinit var binding: ActivityFeedDetailBinding
-    private lateinit var feedDetailContentAdapter: FeedDetailContentAdapter
-    private lateinit var feedDetailClapAdapter: FeedDetailClapAdapter
-    private lateinit var feedDetailCommentCountAdapter: FeedDetailCommentCountAdapter
-    private lateinit var postCommentRecyclerViewAdapter: PostCommentReplyRecyclerViewAdapter
+    internal lateinit var binding: ActivityFeedDetailBinding
+    internal lateinit var feedDetailContentAdapter: FeedDetailContentAdapter
+    internal lateinit var feedDetailClapAdapter: FeedDetailClapAdapter
+    internal lateinit var feedDetailCommentCountAdapter: FeedDetailCommentCountAdapter
+    internal lateinit var postCommentRecyclerViewAdapter: PostCommentReplyRecyclerViewAdapter
     private lateinit var concatAdapter: ConcatAdapter
 
-    private val postDetailViewModel: PostDetailViewModel by viewModels()
-    private val commentViewModel: CommentViewModel by viewModels()
-    private val loginViewModel: LoginViewModel by viewModels()
+    internal val postDetailViewModel: PostDetailViewModel by viewModels()
+    internal val commentViewModel: CommentViewModel by viewModels()
+    internal val loginViewModel: LoginViewModel by viewModels()
     private val notificationViewModel: NotificationViewModel by viewModels()
 
     private var keyboardVisibilityUtils: KeyboardVisibilityUtils? = null
 
-    private var postSeq: Long? = null
-    private var post: Post? = null
-    private var postEditResultLauncher: ActivityResultLauncher<Intent>? = null
+    internal var postSeq: Long? = null
+    internal var post: Post? = null
+    internal var postEditResultLauncher: ActivityResultLauncher<Intent>? = null
     private var isCommentClick = false
-    private var currentFocusedParentReplyComment: PostComment? = null
+    internal var currentFocusedParentReplyComment: PostComment? = null
     private var isCommentDeepLinkScrollWorked = false
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -70,7 +71,7 @@ class FeedDetailActivity : Hilt_FeedDetailActivity() {
             // The returned post is rebuilt from what the content, clap and comment-count adapters
             // currently hold, so edits, claps and new comments made on this screen reach the
             // caller.
-            val editedPost = feedDetailContentAdapter.getPostData().copy(
+            val editedPost = feedDetailContentAdapter.data.copy(
                 createdAt = LocalDateTime.now(),
                 likedUsers = clapData.likedUsers
             ).copy(
@@ -114,8 +115,8 @@ class FeedDetailActivity : Hilt_FeedDetailActivity() {
         // When the keyboard appears, focus goes to the comment field so typing lands there.
         keyboardVisibilityUtils = KeyboardVisibilityUtils(
             this,
-            onHidden = {},
-            onShown = {
+            onHideKeyboard = {},
+            onShowKeyboard = {
                 binding.feedDetailCommentEdittext.requestFocus()
             }
         )
@@ -145,7 +146,7 @@ class FeedDetailActivity : Hilt_FeedDetailActivity() {
         }
 
         feedDetailContentAdapter = FeedDetailContentAdapter().apply {
-            setListener(object : FeedDetailContentClickListener {
+            setListener(object : FeedDetailContentClickListener(this@FeedDetailActivity) {
                 override fun onYoutubePlayerFullScreenButtonClick(isFullscreen: Boolean) {
                     // In fullscreen the orientation is unlocked so the video can rotate. Leaving
                     // fullscreen locks the screen back to portrait.
@@ -163,7 +164,7 @@ class FeedDetailActivity : Hilt_FeedDetailActivity() {
             attach(this@FeedDetailActivity, supportFragmentManager)
         }
         feedDetailClapAdapter = FeedDetailClapAdapter().apply {
-            setListener(object : FeedDetailClapListener {
+            setListener(object : FeedDetailClapListener(this@FeedDetailActivity) {
                 override fun onShowLikedUsersClick(feedSeq: Long) {
                     LikedUserListDialogFragment
                         .newInstance(feedSeq)
@@ -273,20 +274,20 @@ class FeedDetailActivity : Hilt_FeedDetailActivity() {
             intent.getStringExtra(getString(R.string.deeplink_param_notification_uuid))?.let {
                 notificationViewModel.setReadNotifications(
                     CalsazoNotification(
-                        id = it,
-                        userId = -1L,
-                        type = NotificationType.NOTICE,
-                        eventTime = -1L,
+                        notificationUUID = it,
+                        senderUserSeq = -1L,
+                        notificationType = NotificationType.NOTICE,
+                        notificationDataSeq = -1L,
                         title = "",
-                        content = "",
+                        message = "",
                         isRead = false,
-                        isPushNotification = false,
-                        createDate = "",
-                        updateDate = "",
-                        imageUrl = "",
-                        webUrl = "",
-                        isSent = false,
-                        cachedAt = LocalDateTime.now()
+                        isSenderDeleted = false,
+                        senderNickname = "",
+                        senderImage = "",
+                        payload = "",
+                        body = "",
+                        isSenderBlock = false,
+                        createdAt = LocalDateTime.now()
                     )
                 )
             }
@@ -331,7 +332,7 @@ class FeedDetailActivity : Hilt_FeedDetailActivity() {
         binding.feedDetailCommentButton.setOnThrottleClickListener {
             if (postSeq != null && binding.feedDetailCommentEdittext.text != null) {
                 CalsazoEventManager.logEvent("click_btn_comment_in_feed_post_detail", Bundle().apply {
-                    putString("board_type", binding.feedDetailContentTypeTextView.text.toString())
+                    putString("board_type", feedDetailContentAdapter.data.boardType.name)
                 })
                 lifecycleScope.launch {
                     // isGuest opens the login screen and stops the send when the user is logged
@@ -351,7 +352,7 @@ class FeedDetailActivity : Hilt_FeedDetailActivity() {
                         "Write your reply..." -> {
                             if (currentFocusedParentReplyComment != null) {
                                 commentViewModel.postReply(
-                                    currentFocusedParentReplyComment!!.seq,
+                                    currentFocusedParentReplyComment!!.feedCommentSeq,
                                     binding.feedDetailCommentEdittext.text.toString()
                                 )
                             }
@@ -391,8 +392,8 @@ class FeedDetailActivity : Hilt_FeedDetailActivity() {
         binding.feedDetailCommentEdittext.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) { // On opening edittext
                 CalsazoEventManager.logEvent("click_btn_open_comment_edittext", null)
-                binding.feedDetailReplyLinearLayout.visibility = View.VISIBLE
-                binding.feedDetailReplyLinearLayout.tag = "shown"
+                binding.feedDetailReplyCommentCardview.visibility = View.VISIBLE
+                binding.feedDetailReplyCommentCardview.tag = "shown"
 
                 // set UI
                 binding.feedDetailCommentEdittext.background =
@@ -401,8 +402,8 @@ class FeedDetailActivity : Hilt_FeedDetailActivity() {
             else { // On closing edittext
                 // The tag is set only when the field gains focus. This makes sure the hide path
                 // runs only after the reply panel has been shown at least once.
-                if (binding.feedDetailReplyLinearLayout.tag == "shown") {
-                    binding.feedDetailReplyLinearLayout.visibility = View.GONE
+                if (binding.feedDetailReplyCommentCardview.tag == "shown") {
+                    binding.feedDetailReplyCommentCardview.visibility = View.GONE
                     binding.feedDetailCommentEdittext.background = AppCompatResources.getDrawable(
                         this,
                         R.drawable.shape_round12_neutrals0_stroke_1_neutrals0
@@ -433,15 +434,15 @@ class FeedDetailActivity : Hilt_FeedDetailActivity() {
                     binding.feedDetailReplyCommentCancelButton.visibility = View.GONE
 
                     // clear data
-                    binding.feedDetailReplyProfileImageview.setImageResource(R.drawable.img_profile_default)
-                    binding.feedDetailReplyUsernameTextView.text = ""
-                    binding.feedDetailReplyCommentTextview.text = ""
+                    binding.feedDetailReplyCommentProfileImageView.setImageResource(R.drawable.img_profile_default)
+                    binding.feedDetailReplyCommentTextView.text = ""
+                    binding.feedDetailReplyCommentTextView.text = ""
                 }
             }
         }
 
         lifecycleScope.launch {
-            loginViewModel.userFlow.collectLatest { user ->
+            loginViewModel.user.collectLatest { user ->
                 if (user == null) {
                     feedDetailClapAdapter.setIsGuest(true)
                     postCommentRecyclerViewAdapter.setIsGuestOrPostUser(true)
@@ -462,7 +463,7 @@ class FeedDetailActivity : Hilt_FeedDetailActivity() {
                     CalsazoApplication.showToast(this@FeedDetailActivity, "Comment uploaded!")
                     commentViewModel.endCommentPostState()
                 } else {
-                    CalsazoApplication.showNetworkTroubleError(this@FeedDetailActivity)
+                    showLoadFailToast()
                     commentViewModel.endCommentPostState()
                 }
             }
@@ -559,12 +560,12 @@ class FeedDetailActivity : Hilt_FeedDetailActivity() {
         }
     }
 
-    private fun scrollToLastComment() {
+    internal fun scrollToLastComment() {
         binding.feedDetailRecyclerview
             .scrollToPosition(concatAdapter.itemCount + postCommentRecyclerViewAdapter.itemCount)
     }
 
-    private fun addCommentCount(count: Long) {
+    internal fun addCommentCount(count: Long) {
         feedDetailCommentCountAdapter.setCommentCount(feedDetailCommentCountAdapter.getCommentCount() + count)
     }
 
@@ -572,15 +573,15 @@ class FeedDetailActivity : Hilt_FeedDetailActivity() {
         binding.feedDetailLoadingView.visibility = View.GONE
     }
 
-    private suspend fun fetchComments(postSeq: Long) = commentViewModel.fetchComments(postSeq)
+    internal suspend fun fetchComments(postSeq: Long) = commentViewModel.fetchComments(postSeq)
 
-    private suspend fun fetchPostDetail(postSeq: Long): Result<Post> {
+    internal suspend fun fetchPostDetail(postSeq: Long): Result<Post> {
         val result = postDetailViewModel.fetchPostDetailBySeq(postSeq)
         // Access checks run in order: blocked author, private post of someone else, private post
         // for a logged-out user, then hidden post. The first match shows a toast and closes the
         // screen before anything is rendered.
         result.onSuccess { post ->
-            if (post.user?.isBlocked == true) {
+            if (post.user?.isBlock == true) {
                 showUnableToAccessAndFinish()
                 return@onSuccess
             }
@@ -594,7 +595,7 @@ class FeedDetailActivity : Hilt_FeedDetailActivity() {
                 showUnableToAccessAndFinish()
                 return@onSuccess
             }
-            if (post.isHidden) {
+            if (post.isDeleted) {
                 showUnableToAccessAndFinish()
                 return@onSuccess
             }
@@ -620,7 +621,7 @@ class FeedDetailActivity : Hilt_FeedDetailActivity() {
                 }
             }
         }.onFailure { e ->
-            CalsazoApplication.logger.error("Failed to fetch post detail by seq", "df_log", e)
+            CalsazoApplication.getLogRepository().error("Failed to fetch post detail by seq", "df_log", e)
             // Any failure closes the screen. The deleted-post toast is shown only when the error
             // message contains "404".
             if (e.message?.contains("404") == true) {
@@ -634,7 +635,7 @@ class FeedDetailActivity : Hilt_FeedDetailActivity() {
     /**
      * This has a side effect: a logged-out user is sent to LoginActivity before true is returned.
      */
-    private suspend fun isGuest(): Boolean {
+    internal suspend fun isGuest(): Boolean {
         if (!loginViewModel.checkLoggedIn()) {
             LoginActivity.startFromActivity(this)
             return true
@@ -654,7 +655,7 @@ class FeedDetailActivity : Hilt_FeedDetailActivity() {
         }
     }
 
-    private fun showLoadFailToast() {
+    internal fun showLoadFailToast() {
         if (!CalsazoApplication.checkNetworkAvailable()) CalsazoApplication.showToast(this, getString(R.string.load_fail_toast_mesage))
         else CalsazoApplication.showToast(this, "Oops, something went wrong. Please try again later.")
     }
@@ -681,6 +682,25 @@ class FeedDetailActivity : Hilt_FeedDetailActivity() {
          * post from the "updated_post_data" extra.
          */
         const val RESULT_UPDATE_DETAIL_PAGE = 101
+
+        /**
+         * Result of the edit screen started for this activity: an edited post in "edited_post"
+         * replaces the one shown (as the screen's own edit launcher does).
+         */
+        @JvmStatic
+        fun onEditResult(activity: FeedDetailActivity, result: ActivityResult) {
+            if (result.resultCode != Activity.RESULT_OK) return
+            val data = result.data ?: return
+            val editedPost = if (Build.VERSION.SDK_INT >= 33) {
+                data.getSerializableExtra("edited_post", Post::class.java)
+            } else {
+                @Suppress("DEPRECATION")
+                data.getSerializableExtra("edited_post") as? Post
+            }
+            if (editedPost != null) {
+                activity.feedDetailContentAdapter.setPostData(editedPost)
+            }
+        }
 
         /**
          * Does nothing when fragment is null. The extra keys here must match the ones onCreate

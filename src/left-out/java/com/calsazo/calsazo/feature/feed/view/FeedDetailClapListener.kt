@@ -13,9 +13,13 @@ import kotlinx.coroutines.launch
  * Handles clap actions on the detail screen. Like and neutralize update the adapter locally, so
  * the row changes without waiting for a reload.
  */
-class FeedDetailClapListener(
+abstract class FeedDetailClapListener(
     private val activity: FeedDetailActivity
 ): FeedDetailClapAdapter.OnClickListener {
+    abstract fun onShowLikedUsersClick(feedSeq: Long)
+
+    abstract fun onAddClapClick(addClapEvent: AddClapPostEvent)
+
     override fun onLikeClicked(clapData: PostClapData) {
         CoroutineScope(Dispatchers.Main).launch {
             // Offline taps only show the dialog; they and guest taps leave the clap data
@@ -38,6 +42,7 @@ class FeedDetailClapListener(
                     likedUsers = likedUsers
                 ).like()
             )
+            onAddClapClick(AddClapPostEvent(clapData.seq, true))
         }
     }
 
@@ -66,6 +71,7 @@ class FeedDetailClapListener(
                     likedUsers = likedUsers
                 ).unlike()
             )
+            onAddClapClick(AddClapPostEvent(clapData.seq, false))
         }
     }
 

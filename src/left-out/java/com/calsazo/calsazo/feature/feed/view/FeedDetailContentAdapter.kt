@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayoutMediator
 import com.calsazo.domain.feature.post.model.Post
 import com.calsazo.domain.global.util.DateUtil.toTimeAgoText
 import com.calsazo.calsazo.databinding.FeedDetailContentLayoutBinding
@@ -84,7 +85,7 @@ class FeedDetailContentAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         private val binding: FeedDetailContentLayoutBinding
     ): RecyclerView.ViewHolder(binding.root) {
 
-        private var tabLayoutMediator: od.o_2? = null
+        private var tabLayoutMediator: TabLayoutMediator? = null
 
         init {
             val viewpager2 = binding.feedDetailImageViewpager
@@ -92,13 +93,12 @@ class FeedDetailContentAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 adapter = imageAdapter
             }
             // Links the page indicator to the image pager
-            tabLayoutMediator?.b()
-            tabLayoutMediator = od.o_2(
+            tabLayoutMediator?.detach()
+            tabLayoutMediator = TabLayoutMediator(
                 binding.feedDetailImageIndicator,
                 viewpager2,
-                { _, _ -> },
-                0
-            ).apply { a() }
+                { _, _ -> }
+            ).apply { attach() }
         }
 
         fun setData() {
@@ -121,7 +121,7 @@ class FeedDetailContentAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             )
             binding.dreamDetailDreamTitleTextview.text = data.feedDreamDescription
             binding.feedDetailPrivateLockLayout.setVisibilityFromBoolean(data.isPrivate)
-            binding.feedDetailDateTextview.text = data.createdAt?.toTimeAgoText()
+            binding.feedDetailDateTextview.text = data.createdAt?.let { toTimeAgoText(it) }
             binding.feedDetailNicknameTextview.text = data.user?.nickname
             binding.feedDetailUserIdTextview.text = "@${data.user?.userId}"
             // A missing or blank image URL skips loading and leaves the view as it was.

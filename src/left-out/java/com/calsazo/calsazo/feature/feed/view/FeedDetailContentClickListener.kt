@@ -9,35 +9,37 @@ import com.calsazo.calsazo.feature.profile.view.OtherProfileActivity
 import com.calsazo.calsazo.global.dialog.BasicDialog
 import kotlinx.coroutines.launch
 
-class FeedDetailContentClickListener(
+abstract class FeedDetailContentClickListener(
     private val activity: FeedDetailActivity
 ): FeedDetailContentAdapter.OnClickListener {
-    override fun onDreamClicked(post: Post) {
+    abstract fun onYoutubePlayerFullScreenButtonClick(isFullscreen: Boolean)
+
+    override fun onDreamTitleClick(post: Post) {
         if (!BasicDialog.checkOnlineAndShowDialog(activity)) return
 
         // Logged-in users get no action here; only logged-out users are sent to login.
         activity.lifecycleScope.launch {
-            val isLoggedIn = activity.postDetailViewModel.isLoggedIn()
+            val isLoggedIn = activity.loginViewModel.checkLoggedIn()
             if (!isLoggedIn) {
                 LoginActivity.startFromActivity(activity)
             }
         }
     }
 
-    override fun onProfileClicked(post: Post) {
+    override fun onProfileClick(post: Post) {
         // Posts without a user ignore profile taps.
         val postUser = post.user ?: return
 
         activity.lifecycleScope.launch {
             OtherProfileActivity.startProfile(
                 activity = activity,
-                publicUser = postUser,
-                isMine = activity.loginViewModel.fetchUser().seq?.let { it == postUser.seq } ?: false
+                user = postUser,
+                isMe = activity.loginViewModel.fetchUser().seq?.let { it == postUser.seq } ?: false
             )
         }
     }
 
-    override fun onBoardTypeClicked(post: Post) {
+    override fun onBoardCategoryClick(post: Post) {
         MainActivity.start(activity)
         CalsazoApplication.changeFeedBoardType(post.boardType)
     }

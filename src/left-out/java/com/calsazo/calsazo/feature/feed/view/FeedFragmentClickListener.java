@@ -68,7 +68,7 @@ public final class FeedFragmentClickListener implements View.OnClickListener {
             case 4: {
                 // While chat is under maintenance, only the bottom sheet is shown and no chat
                 // click is logged.
-                if (CalsazoApplication.Companion.isChatUnderMaintenance()) {
+                if (CalsazoApplication.Companion.getDranodorFeaturedChatStopOn()) {
                     ChatMaintenanceBottomSheet.Companion companion = ChatMaintenanceBottomSheet.Companion;
                     FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                     companion.show(parentFragmentManager);

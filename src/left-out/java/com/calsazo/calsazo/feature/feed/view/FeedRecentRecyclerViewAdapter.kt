@@ -19,6 +19,7 @@ import com.calsazo.domain.feature.post.model.Posts
 import com.calsazo.domain.global.model.ListViewType
 import com.calsazo.domain.global.util.DateUtil
 import com.calsazo.domain.global.util.StringUtil
+import com.calsazo.domain.global.util.ResponseState
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.databinding.AdAdmobFeedContentBinding
 import com.calsazo.calsazo.databinding.AdCalsazoLargeContentBinding
@@ -51,14 +52,18 @@ class FeedRecentRecyclerViewAdapter(
      * its own count and list.
      */
     interface OnItemClickListener {
-        fun onContentClick(view: View, post: Post)
-        fun onProfileClick(view: View, post: Post)
-        fun onBoardClick(view: View, boardType: BoardType)
-        fun onMoreClick(view: View, post: Post)
-        fun onMainTextClick(view: View, post: Post)
-        fun onLike(post: Post)
-        fun onAdClick(ad: CalsazoAd)
-        fun onUnlike(post: Post)
+        fun onContentClick(view: View, post: Post) = onItemClick(post)
+        fun onProfileClick(view: View, post: Post) {}
+        fun onBoardClick(view: View, boardType: BoardType) {}
+        fun onMoreClick(view: View, post: Post) = onItemOptionClick(post)
+        fun onMainTextClick(view: View, post: Post) = onItemClick(post)
+        fun onLike(post: Post) = onLikeClicked(post)
+        fun onAdClick(ad: CalsazoAd) {}
+        fun onUnlike(post: Post) {}
+        /** The short form of a listener that only opens, offers options for and likes posts. */
+        fun onItemClick(post: Post) {}
+        fun onItemOptionClick(post: Post) {}
+        fun onLikeClicked(post: Post) {}
     }
 
     /**
@@ -68,6 +73,22 @@ class FeedRecentRecyclerViewAdapter(
 
     fun setOnItemClickListener(listener: OnItemClickListener?) {
         this.listener = listener
+    }
+
+    /** State of the last page shown by submitData; retry and refresh load through it. */
+    private var responseState: ResponseState? = null
+
+    fun submitData(data: Pair<ResponseState?, List<PostListItem>>) {
+        responseState = data.first
+        submitList(data.second)
+    }
+
+    fun retry() {
+        responseState?.retry?.invoke()
+    }
+
+    fun refresh() {
+        responseState?.refresh?.invoke()
     }
 
     /**

@@ -50,12 +50,12 @@ public final class FeedResultListener implements TabLayoutMediator.TabConfigurat
                         }
                     }
                     // A missing or mistyped extra falls back to a default Post, so for code -1 the
-                    // tab switch and onPostCreated always run.
+                    // tab switch and refreshFeedAndScrollToTop always run.
                     if (post == null) {
                         post = new Post();
                     }
                     fragment.changeTabByBoardType(post.getBoardType());
-                    CalsazoApplication.Companion.onPostCreated();
+                    CalsazoApplication.Companion.refreshFeedAndScrollToTop();
                     fragment.getBinding().feedAppbar.setExpanded(false);
                 }
                 return;

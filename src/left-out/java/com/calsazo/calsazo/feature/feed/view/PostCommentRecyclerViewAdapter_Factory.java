@@ -1,11 +1,11 @@
 package com.calsazo.calsazo.feature.feed.view;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new adapter; only the factory instance is shared.
  */
-public final class PostCommentRecyclerViewAdapter_Factory implements InstanceProvider {
+public final class PostCommentRecyclerViewAdapter_Factory implements Factory {
   @Override
   public final Object get() {
     return new PostCommentRecyclerViewAdapter();

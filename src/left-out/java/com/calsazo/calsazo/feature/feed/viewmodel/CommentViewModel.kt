@@ -7,6 +7,7 @@ import com.calsazo.domain.feature.post.repository.PostRepository
 import com.calsazo.domain.feature.user.repository.UserRepository
 import com.calsazo.domain.global.model.LoadingStatus
 import com.calsazo.calsazo.CalsazoApplication
+import com.calsazo.calsazo.global.FirebaseAnalyticsEventConstants
 import com.calsazo.calsazo.global.event.CalsazoEventManager
 import com.calsazo.calsazo.global.event.CalsazoEvents
 import kotlinx.coroutines.Dispatchers
@@ -79,6 +80,52 @@ class CommentViewModel(
         started = SharingStarted.Eagerly,
         initialValue = LoadingStatus.DEFAULT
     )
+
+    /**
+     * Outcome of the last postComment/postReply/edit/delete: true or false until the screen
+     * acknowledges it with the matching end...State, null while nothing is pending.
+     */
+    private val _isCommentPostSuccessful = MutableStateFlow<Boolean?>(null)
+    val isCommentPostSuccessful = _isCommentPostSuccessful.asStateFlow()
+    private val _isReplyPostSuccessful = MutableStateFlow<Boolean?>(null)
+    val isReplyPostSuccessful = _isReplyPostSuccessful.asStateFlow()
+    private val _isCommentEditSuccessful = MutableStateFlow<Boolean?>(null)
+    val isCommentEditSuccessful = _isCommentEditSuccessful.asStateFlow()
+    private val _isReplyEditSuccessful = MutableStateFlow<Boolean?>(null)
+    val isReplyEditSuccessful = _isReplyEditSuccessful.asStateFlow()
+    private val _isCommentDeleteSuccessful = MutableStateFlow<Boolean?>(null)
+    val isCommentDeleteSuccessful = _isCommentDeleteSuccessful.asStateFlow()
+    private val _isReplyDeleteSuccessful = MutableStateFlow<Boolean?>(null)
+    val isReplyDeleteSuccessful = _isReplyDeleteSuccessful.asStateFlow()
+
+    fun postComment(postSeq: Long, content: String) {
+        viewModelScope.launch {
+            _isCommentPostSuccessful.value = commentPost(postSeq, content, onStart = {}, onCount = {}).isSuccess
+        }
+    }
+
+    fun postReply(parentCommentSeq: Long?, content: String) {
+        if (parentCommentSeq == null) return
+        viewModelScope.launch {
+            _isReplyPostSuccessful.value = replyCommentPost(parentCommentSeq, content) { _, _ -> }.isSuccess
+        }
+    }
+
+    fun endCommentPostState() {
+        _isCommentPostSuccessful.value = null
+    }
+
+    fun endReplyPostState() {
+        _isReplyPostSuccessful.value = null
+    }
+
+    fun endCommentEditState() {
+        _isCommentEditSuccessful.value = null
+    }
+
+    fun endReplyEditState() {
+        _isReplyEditSuccessful.value = null
+    }
 
     fun setIsReplyMode(value: Boolean) {
         _isReplyMode.value = value
@@ -197,7 +244,7 @@ class CommentViewModel(
             }
             // Counts the returned comments. For example, 2 returned comments give onCount(2).
             onCount(newComments.size.toLong())
-            CalsazoEventManager.logEvent(CalsazoEvents.COMPLETE_ADD_COMMENT, null)
+            CalsazoEventManager.logEvent(FirebaseAnalyticsEventConstants.ADD_COMMENT, null)
             _insertCommentStatus.value = LoadingStatus.SUCCESS
         }
 
@@ -266,7 +313,7 @@ class CommentViewModel(
                 newReplies = newComments
             )
             newComments.last().feedCommentSeq?.let { callback(true, it) }
-            CalsazoEventManager.logEvent(CalsazoEvents.COMPLETE_ADD_COMMENT, null)
+            CalsazoEventManager.logEvent(FirebaseAnalyticsEventConstants.ADD_COMMENT, null)
             _insertReplyCommentStatus.value = LoadingStatus.SUCCESS
         }
 
@@ -295,6 +342,7 @@ class CommentViewModel(
             }
             _deleteCommentStatus.value = LoadingStatus.SUCCESS
         }
+        _isCommentDeleteSuccessful.value = result.isSuccess
 
         result.onFailure {
             CalsazoApplication.getLogRepository().logError("Error occurred while deleting comment.", "df_log", it)
@@ -314,6 +362,7 @@ class CommentViewModel(
 
             _deleteReplyStatus.value = LoadingStatus.SUCCESS
         }
+        _isReplyDeleteSuccessful.value = result.isSuccess
 
         result.onFailure {
             CalsazoApplication.getLogRepository().logError("Error occurred while deleting comment.", "df_log", it)
@@ -344,6 +393,7 @@ class CommentViewModel(
             _updateCommentStatus.value = LoadingStatus.FAILED
         }
 
+        _isCommentEditSuccessful.value = result.isSuccess
         return result
     }
 
@@ -368,6 +418,7 @@ class CommentViewModel(
             _updateCommentStatus.value = LoadingStatus.FAILED
         }
 
+        _isReplyEditSuccessful.value = result.isSuccess
         return result
     }
 

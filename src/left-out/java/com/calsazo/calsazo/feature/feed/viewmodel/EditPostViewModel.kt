@@ -90,11 +90,16 @@ class EditPostViewModel(
         )
     }
 
+    /** Appends one image URL (such as a chosen discover image) to the post's images. */
+    fun addImageUrl(imageUrl: String) {
+        updateImages(_tempPost.value.post.images.orEmpty() + imageUrl)
+    }
+
     fun updateAnonymous(isPrivate: Boolean) {
         _tempPost.value = _tempPost.value.copy(post = _tempPost.value.post!!.withPrivate(isPrivate))
     }
 
-    fun updateImageUris(setUris: ArrayList<String>?) {
+    fun updateImageUris(setUris: List<String>?) {
         _tempPost.value = _tempPost.value.copy(
             draftImageUris = setUris
         )

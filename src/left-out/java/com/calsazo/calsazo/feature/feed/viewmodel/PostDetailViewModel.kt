@@ -13,6 +13,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -45,6 +46,7 @@ class PostDetailViewModel @Inject constructor(
         val result = postRepository.fetchPostDetailByPostSeq(seq)
         result
             .onSuccess {
+                cachedPosts[seq] = it
                 _feedDetailFetchLoadingStatus.value = LoadingStatus.SUCCESS
             }
             .onFailure {
@@ -73,5 +75,19 @@ class PostDetailViewModel @Inject constructor(
     suspend fun updatePost(post: Post) = postRepository.updatePost(post)
 
     suspend fun deletePost(postId: Long) = postRepository.deletePost(postId)
+        .onSuccess { _deletedPostSeq.value = postId }
+
+    private val cachedPosts = mutableMapOf<Long, Post>()
+
+    /**
+     * The post as last fetched by fetchPostDetailBySeq, or null if it was never fetched here.
+     */
+    fun getCachedPost(seq: Long): Post? = cachedPosts[seq]
+
+    private val _deletedPostSeq = MutableStateFlow<Long?>(null)
+    /**
+     * The seq of the post deleted last through deletePost; null until one is.
+     */
+    val deletedPostSeq = _deletedPostSeq.asStateFlow()
 
 }

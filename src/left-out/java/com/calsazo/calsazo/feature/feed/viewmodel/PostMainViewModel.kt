@@ -11,9 +11,12 @@ import com.calsazo.domain.feature.post.model.PublicUser
 import com.calsazo.domain.feature.post.repository.PostRepository
 import com.calsazo.domain.feature.user.repository.UserRepository
 import com.calsazo.domain.global.model.LoadingStatus
+import com.calsazo.domain.global.util.ResponseState
+import com.calsazo.domain.global.util.ResponseStatus
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.global.ContentUriRequestBody
 import com.calsazo.calsazo.global.event.CalsazoEventManager
+import com.calsazo.calsazo.global.util.Event
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -41,6 +44,20 @@ class PostMainViewModel(
     private val _updateFollowingUsersResult = MutableSharedFlow<Result<List<PublicUser>>>(replay = 1)
     /** Each finished fetch of updated following users, success or failure. */
     val updateFollowingUsersResult = _updateFollowingUsersResult.asSharedFlow()
+    private val _isRefreshed = MutableSharedFlow<Boolean>()
+    /** Emits true after a post was deleted here, so lists showing it fetch again. */
+    val isRefreshed = _isRefreshed.asSharedFlow()
+    private val _postEditResponse = MutableSharedFlow<ResponseState>()
+    /** Each successful post update, delete, like and pin, for lists that show the post. */
+    val postEditResponse = _postEditResponse.asSharedFlow()
+    private val _postDeleteResponse = MutableSharedFlow<ResponseState>()
+    val postDeleteResponse = _postDeleteResponse.asSharedFlow()
+    private val _postLikeResponse = MutableSharedFlow<ResponseState>()
+    val postLikeResponse = _postLikeResponse.asSharedFlow()
+    private val _postPinResponse = MutableSharedFlow<ResponseState>()
+    val postPinResponse = _postPinResponse.asSharedFlow()
+    /** (reload, owner seq) after a post of that owner was written or changed elsewhere. */
+    val _isPostsUpdated = MutableSharedFlow<Event<Pair<Boolean, Long>>>()
 
     fun getPosts(): List<FeedMainViewPagerCategory> = postRepository.getDraftPosts()
     fun getFetchUpdatedFollowingUsersLoadingStatus(): StateFlow<LoadingStatus> = fetchUpdatedFollowingUsersLoadingStatus
@@ -54,6 +71,9 @@ class PostMainViewModel(
 
         return postRepository.deletePost(postId)
     }
+
+    suspend fun deletePost(post: Post): Result<Unit> =
+        deletePostToServer(post.seq).onSuccess { _isRefreshed.emit(true); _postDeleteResponse.emit(ResponseState(ResponseStatus.SUCCESS)) }
 
     suspend fun fetchUserByUserId(userSeq: Long): Result<PublicUser> {
         return userRepository.getUserBySeq(userSeq)
@@ -101,12 +121,13 @@ class PostMainViewModel(
     }
 
     suspend fun updatePostToServer(post: Post): Result<Unit> {
-        return postRepository.updatePost(post)
+        return postRepository.updatePost(post).onSuccess { _postEditResponse.emit(ResponseState(ResponseStatus.SUCCESS)) }
     }
 
     suspend fun likePost(postId: Long): Result<Unit> {
         // The event is logged only on success; the result is returned unchanged either way.
         return postRepository.likePost(postId).onSuccess {
+            _postLikeResponse.emit(ResponseState(ResponseStatus.SUCCESS))
             CalsazoEventManager.logEvent(
                 "complete_add_clap",
                 null
@@ -127,5 +148,10 @@ class PostMainViewModel(
                 reason = reason
             )
         }
+    }
+
+    /** After the profile feed changed, lists showing its posts fetch again. */
+    fun updatePignOnProfileFeedUpdated() {
+        viewModelScope.launch { _isRefreshed.emit(true) }
     }
 }

@@ -6,13 +6,14 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.view.WindowManager
-import b9.g_2
+import androidx.fragment.app.DialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.calsazo.domain.feature.goal.model.Habit
 import com.calsazo.domain.global.util.DateUtil
 import com.calsazo.domain.global.util.DayOfWeekUtil
 import com.calsazo.calsazo.R
-import com.calsazo.calsazo.customview.EditTextKeyboardCustom
+import com.calsazo.calsazo.global.EditTextKeyboardCustom
 import com.calsazo.calsazo.databinding.HabitAddBottomsheetBinding
 import com.calsazo.calsazo.global.BasicDialog
 import com.calsazo.calsazo.global.setOnThrottleClickListener
@@ -20,7 +21,7 @@ import java.time.DayOfWeek
 import java.time.LocalDateTime
 import java.time.LocalTime
 
-class HabitAddBottomSheetDialog : g_2(R.layout.habit_add_bottomsheet) {
+class HabitAddBottomSheetDialog : BottomSheetDialogFragment(R.layout.habit_add_bottomsheet) {
 
     private val binding: HabitAddBottomsheetBinding by viewBinding(HabitAddBottomsheetBinding::bind)
     /**
@@ -31,7 +32,7 @@ class HabitAddBottomSheetDialog : g_2(R.layout.habit_add_bottomsheet) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        x(R.style.RoundedBottomDialogStyle)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.RoundedBottomDialogStyle)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -51,7 +52,7 @@ class HabitAddBottomSheetDialog : g_2(R.layout.habit_add_bottomsheet) {
         with(binding) {
             // 1. title EditText
             EditTextKeyboardCustom.addTextChangedListenerWithMaxLength(habitAddSheetEdittext, 300) {
-                habit = habit.withTitle(it)
+                habit = habit.withDescription(it)
             }
             // This second watcher reads the EditText directly, so the button follows every edit
             // independently of the max-length listener that updates the title.
@@ -106,10 +107,10 @@ class HabitAddBottomSheetDialog : g_2(R.layout.habit_add_bottomsheet) {
     private fun showRepeatDaysDialog() {
         val fragmentManager = parentFragmentManager
         val listener = object : HabitRepeatDaysBottomSheetDialog.OnButtonClickListener {
-            override fun onSaveButtonClicked(selectedDays: List<DayOfWeek>) {
+            override fun onRepeatDaysSelected(selectedDays: List<DayOfWeek>) {
                 // Repeat is marked enabled even when the selection is empty. Only the visible
                 // state below depends on whether days were chosen.
-                habit = habit.withRepeatDays(selectedDays).withRepeatEnabled(true)
+                habit = habit.withRepeatDays(selectedDays).withActive(true)
 
                 val days = if (selectedDays.isNotEmpty()) {
                     // Day names are joined with a bare comma and no space.
@@ -152,7 +153,7 @@ class HabitAddBottomSheetDialog : g_2(R.layout.habit_add_bottomsheet) {
         // The picker opens on the next whole hour. At 14:20 it starts at 15:00, with minutes
         // always preset to 0.
         val hour = LocalDateTime.now().hour + 1
-        BasicDialog.showTimePicker(parentFragmentManager, { selectedHour: Int, selectedMinute: Int ->
+        BasicDialog.showReminderTimePicker(parentFragmentManager, { selectedHour: Int, selectedMinute: Int ->
             habit = habit.withReminderTime(LocalTime.of(selectedHour, selectedMinute))
 
             // For example, 21:05 is shown as "Remind me 09:05 PM".
@@ -173,10 +174,10 @@ class HabitAddBottomSheetDialog : g_2(R.layout.habit_add_bottomsheet) {
     private fun saveHabit() {
         // The listener is only notified when the title is non-blank. The call below runs either
         // way.
-        if (habit.title.isNotBlank()) {
+        if (habit.description.isNotBlank()) {
             buttonClickListener?.onButtonClick()
         }
-        A()
+        dismiss()
     }
 
     interface OnButtonClickListener {

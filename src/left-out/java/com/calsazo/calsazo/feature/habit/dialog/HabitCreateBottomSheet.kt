@@ -15,7 +15,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.calsazo.domain.feature.goal.model.Habit
 import com.calsazo.domain.global.util.DateUtil
 import com.calsazo.calsazo.R
-import com.calsazo.calsazo.customview.EditTextKeyboardCustom
+import com.calsazo.calsazo.global.EditTextKeyboardCustom
 import com.calsazo.calsazo.databinding.HabitCreateBottomSheetBinding
 import com.calsazo.calsazo.global.BasicDialog
 import com.calsazo.calsazo.global.setOnThrottleClickListener
@@ -78,17 +78,17 @@ class HabitCreateBottomSheet : BottomSheetDialogFragment(R.layout.habit_create_b
                 // The picker opens at the next full hour, e.g. 14:35 opens at 15:00.
                 val oneHourLaterHour = now.hour + 1
                 BasicDialog.showReminderTimePicker(
-                    fm = parentFragmentManager,
-                    onTimeSelected = { hour, minute ->
-                        tempHabit = tempHabit.withReminderTime(reminderTime = LocalTime.of(hour, minute))
+                    fragmentManager = parentFragmentManager,
+                    onTimeSet = { hour, minute ->
+                        tempHabit = tempHabit.withReminderTime(time = LocalTime.of(hour, minute))
 
                         habitCreateBottomsheetReminderTextView.text =
-                            tempHabit.reminderTime?.let { DateUtil.format(it, "hh:mm a") }
+                            tempHabit.reminderTime?.let { DateUtil.formatTime(it, "hh:mm a") }
                         habitCreateBottomsheetReminderPlaceholderContainer.isGone = true
                         habitCreateBottomsheetReminderContainer.isVisible = true
                     },
-                    initialHour = oneHourLaterHour,
-                    initialMinute = 0
+                    hour = oneHourLaterHour,
+                    minute = 0
                 )
             }
 
@@ -151,7 +151,7 @@ class HabitCreateBottomSheet : BottomSheetDialogFragment(R.layout.habit_create_b
                         habitCreateBottomsheetReminderPlaceholderContainer.isGone = true
                         habitCreateBottomsheetReminderContainer.isVisible = true
                         habitCreateBottomsheetReminderTextView.text =
-                            tempHabit.reminderTime?.let { DateUtil.format(it, "hh:mm a") }
+                            tempHabit.reminderTime?.let { DateUtil.formatTime(it, "hh:mm a") }
                     }
                 }
 

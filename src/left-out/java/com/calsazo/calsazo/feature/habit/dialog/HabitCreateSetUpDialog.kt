@@ -82,7 +82,7 @@ class HabitCreateSetUpDialog : DialogFragment(R.layout.habit_create_set_up_dialo
             BasicDialog.showReminderTimePicker(
                 parentFragmentManager,
                 { hour, minute ->
-                    CalsazoApplication.requestIgnoreBatteryOptimizations(requireContext())
+                    CalsazoApplication.requestNotificationPermission(requireContext())
                     habitCreateSetUpViewModel.setReminderTime(LocalTime.of(hour, minute))
                 },
                 initialHour,

@@ -2,7 +2,7 @@ package com.calsazo.calsazo.feature.habit.dialog
 
 import android.os.Bundle
 import android.view.View
-import bottomsheet.BaseBottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
@@ -10,7 +10,7 @@ import com.calsazo.calsazo.databinding.HabitRepeatdaysPickerBottomsheetBinding
 import com.calsazo.calsazo.global.setOnThrottleClickListener
 import java.time.DayOfWeek
 
-class HabitRepeatDaysBottomSheetDialog : BaseBottomSheetDialogFragment(R.layout.habit_repeatdays_picker_bottomsheet) {
+class HabitRepeatDaysBottomSheetDialog : BottomSheetDialogFragment(R.layout.habit_repeatdays_picker_bottomsheet) {
     private var buttonClickListener: OnButtonClickListener? = null
     private val binding: HabitRepeatdaysPickerBottomsheetBinding by viewBinding(HabitRepeatdaysPickerBottomsheetBinding::bind)
     /**
@@ -79,9 +79,9 @@ class HabitRepeatDaysBottomSheetDialog : BaseBottomSheetDialogFragment(R.layout.
 
     fun cardColor(isSelected: Boolean): Int {
         return if (isSelected) {
-            CalsazoApplication.instance.getColor(R.color.secondary500)
+            CalsazoApplication.getAppContext().getColor(R.color.secondary500)
         } else {
-            CalsazoApplication.instance.getColor(R.color.borderDefault)
+            CalsazoApplication.getAppContext().getColor(R.color.borderDefault)
         }
     }
 
@@ -91,9 +91,9 @@ class HabitRepeatDaysBottomSheetDialog : BaseBottomSheetDialogFragment(R.layout.
      */
     fun textColor(isSelected: Boolean): Int {
         return if (isSelected) {
-            CalsazoApplication.instance.getColor(R.color.borderDefault)
+            CalsazoApplication.getAppContext().getColor(R.color.borderDefault)
         } else {
-            CalsazoApplication.instance.getColor(R.color.textSub)
+            CalsazoApplication.getAppContext().getColor(R.color.textSub)
         }
     }
 

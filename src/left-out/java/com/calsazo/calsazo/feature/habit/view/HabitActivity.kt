@@ -11,7 +11,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
@@ -133,7 +133,7 @@ class HabitActivity : Hilt_HabitActivity() {
         // Enabled from the start, so every back press runs the callback and returns the habit. The
         // back button below goes through the same dispatcher.
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
 
         // Result launchers have to be registered before the activity is started, which is why this
         // happens in onCreate.

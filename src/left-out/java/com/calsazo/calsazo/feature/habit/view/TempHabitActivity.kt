@@ -9,6 +9,7 @@ import android.view.MotionEvent
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
@@ -18,7 +19,7 @@ import androidx.databinding.DataBindingUtil
 import com.calsazo.domain.feature.goal.model.Habit
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
-import com.calsazo.calsazo.customview.EditTextKeyboardCustom
+import com.calsazo.calsazo.global.EditTextKeyboardCustom
 import com.calsazo.calsazo.databinding.ActivityHabitTempBinding
 import com.calsazo.calsazo.feature.habit.viewmodel.TempHabitPageViewModel
 import com.calsazo.calsazo.feature.note.view.NoteActivity
@@ -61,7 +62,7 @@ class TempHabitActivity : Hilt_TempHabitActivity() {
 
     private fun openNoteActivity() {
         val habit = habitViewModel.habit.value as Habit
-        NoteActivity.openForResult(this, habit.note, startNoteActivityForResult)
+        NoteActivity.start(this, habit.note, startNoteActivityForResult)
     }
 
     private fun handleNoteActivityResult(result: ActivityResult) {
@@ -120,13 +121,13 @@ class TempHabitActivity : Hilt_TempHabitActivity() {
 
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
 
-        CalsazoApplication.setFullScreen(this)
+        enableEdgeToEdge()
 
         binding.viewModel = habitViewModel
         binding.activity = this // for databinding onclick method
         binding.lifecycleOwner = this
 
-        val statusBarHeight = CalsazoApplication.statusBarHeight()
+        val statusBarHeight = CalsazoApplication.getStatusBarHeight()
         binding.habitLayout.setPadding(0, statusBarHeight, 0, 0)
 
         inputMethodManager =
@@ -185,12 +186,12 @@ class TempHabitActivity : Hilt_TempHabitActivity() {
                 R.string.habit_delete_dialog_title,
                 R.string.habit_delete_dialog_subtitle,
                 R.string.delete_dialog_confirm,
-                positiveClick = {
+                onPositiveButtonClick = {
                     intent.putExtra("habit_position", position)
                     setResult(RESULT_CANCELED, intent)
                     finish()
                 },
-                negativeText = R.string.delete_dialog_cancel
+                negativeButton = R.string.delete_dialog_cancel
             )
         }
 
@@ -217,13 +218,13 @@ class TempHabitActivity : Hilt_TempHabitActivity() {
             }
             BasicDialog.showReminderTimePicker(
                 supportFragmentManager,
-                timeSelect = { hour, minute ->
-                    CalsazoApplication.hideKeyboard(this)
+                onTimeSet = { hour, minute ->
+                    EditTextKeyboardCustom.hideKeyboard(binding.habitPageDescriptionEdittext)
                     habitViewModel.setReminderTime(LocalTime.of(hour, minute))
                     updateReminderUi(true)
                 },
-                prevHour = hour,
-                prevMinute = minute
+                hour = hour,
+                minute = minute
             )
         }
 
@@ -266,7 +267,7 @@ class TempHabitActivity : Hilt_TempHabitActivity() {
     fun updateReminderUi(showReminder: Boolean) {
         if (showReminder) {
             val reminderTime = (habitViewModel.habit.value as Habit).reminderTime
-            BindingAdapters.setTimeText(
+            BindingAdapters.setReminderTimeText(
                 binding.habitPageReminderTimeTextview,
                 reminderTime
             )

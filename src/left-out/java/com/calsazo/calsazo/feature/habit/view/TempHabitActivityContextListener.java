@@ -2,10 +2,10 @@ package com.calsazo.calsazo.feature.habit.view;
 
 import android.content.Context;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 // Triggers member injection as soon as the activity has a context.
-class TempHabitActivityContextListener implements b_2 {
+class TempHabitActivityContextListener implements OnContextAvailableListener {
     /**
      * Typed as the base class because inject() is declared there and not on TempHabitActivity.
      */
@@ -16,7 +16,7 @@ class TempHabitActivityContextListener implements b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         // Repeat calls are harmless because inject() ignores every call after the first.
         this.activity.inject();
     }

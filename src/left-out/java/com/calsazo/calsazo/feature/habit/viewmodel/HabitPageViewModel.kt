@@ -125,7 +125,7 @@ class HabitPageViewModel(private val goalRepository: GoalRepository) : ViewModel
 
     fun changeActive(active: Boolean) {
         viewModelScope.launch {
-            CalsazoApplication.markHabitChanged()
+            CalsazoApplication.notifyHabitChanged()
             _habit.value = _habit.value.withActive(active)
             goalRepository.insertHabits(_habit.value)
             refreshAllDayColors()

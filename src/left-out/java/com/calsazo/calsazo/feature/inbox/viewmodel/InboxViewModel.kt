@@ -42,10 +42,10 @@ class InboxViewModel(
                 // the newest effectiveDateTime comes first.
                 Dreams(it.withCurrentProgress())
                     .atDate(LocalDate.now())
-                    .habitOrTasks
+                    .getHabitOrTasks()
                     .sortedWith(
-                        compareBy<HabitOrTask> { it.isChecked }
-                            .thenByDescending { it.effectiveDateTime }
+                        compareBy<HabitOrTask> { it.isChecked() }
+                            .thenByDescending { it.getEffectiveDateTime() }
                     )
             }.collect {
                 // StateFlow skips a value equal to the current one, so an unchanged list does not
@@ -58,12 +58,12 @@ class InboxViewModel(
     fun updateHabitChecked(habit: Habit, isChecked: Boolean) {
         CoroutineScope(Dispatchers.IO).launch {
             goalRepository.deleteHabitDailyStatus(
-                habit = habit,
-                dailyStatus = DailyStatus(
-                    date = LocalDate.now().format(DateUtil.dateFormatter),
-                    habitId = habit.habitId,
-                    dreamId = habit.parentDreamId,
-                    isSucceed = isChecked
+                currentHabit = habit,
+                updatedHabit = DailyStatus(
+                    date = LocalDate.now().format(DateUtil.getLocalDateOnlyDateNumberFormat()),
+                    offlineHabitId = habit.habitId,
+                    offlineDreamId = habit.parentDreamId,
+                    isChecked = isChecked
                 )
             )
         }
@@ -77,7 +77,7 @@ class InboxViewModel(
 
     fun deleteHabit(habit: Habit) {
         CoroutineScope(Dispatchers.IO).launch {
-            goalRepository.insertHabit(habit)
+            goalRepository.deleteHabit(habit)
             selectedHabitId = null
         }
     }
@@ -95,7 +95,7 @@ class InboxViewModel(
      */
     fun moveHabitToDream(dreamId: String) = CoroutineScope(Dispatchers.IO).launch {
         selectedHabitId?.let { habitId ->
-            goalRepository.updateDreamTitle(dreamId, habitId)
+            goalRepository.moveHabitToDream(dreamId, habitId)
         }
         selectedHabitId = null
     }
@@ -103,7 +103,7 @@ class InboxViewModel(
     fun moveHabitToUnassigned() {
         CoroutineScope(Dispatchers.IO).launch {
             selectedHabitId?.let { habitId ->
-                goalRepository.deleteDream(habitId)
+                goalRepository.moveHabitToUnassigned(habitId)
             }
             selectedHabitId = null
         }
@@ -111,7 +111,7 @@ class InboxViewModel(
 
     fun moveTaskToDream(dreamId: String) = CoroutineScope(Dispatchers.IO).launch {
         selectedTaskId?.let { taskId ->
-            goalRepository.updateDreamCategory(dreamId, taskId)
+            goalRepository.moveTaskToDream(dreamId, taskId)
         }
         selectedTaskId = null
     }
@@ -119,7 +119,7 @@ class InboxViewModel(
     fun moveTaskToUnassigned() {
         CoroutineScope(Dispatchers.IO).launch {
             selectedTaskId?.let { taskId ->
-                goalRepository.deleteDreamById(taskId)
+                goalRepository.moveTaskToUnassigned(taskId)
             }
             selectedTaskId = null
         }

@@ -25,12 +25,12 @@ public final class PetDowngradeClickListener implements View.OnClickListener {
             case 0:
                 PetDowngradeBottomSheet.Companion companion = PetDowngradeBottomSheet.Companion;
                 g0_2.n(petDowngradeBottomSheet, "this$0");
-                petDowngradeBottomSheet.s();
+                petDowngradeBottomSheet.dismiss();
                 return;
             default:
                 PetDowngradeBottomSheet.Companion companion2 = PetDowngradeBottomSheet.Companion;
                 g0_2.n(petDowngradeBottomSheet, "this$0");
-                petDowngradeBottomSheet.s();
+                petDowngradeBottomSheet.dismiss();
                 return;
         }
     }

@@ -19,10 +19,10 @@ public final class PetActivityAnimationListener implements ValueAnimator.Animato
         // each animator needs its own listener mode.
         switch (mode) {
             case 0:
-                PetActivity.updateExpProgress(petActivity, valueAnimator);
+                petActivity.updateExpProgress(valueAnimator);
                 return;
             default:
-                PetActivity.updateIndicatorColor(petActivity, valueAnimator);
+                petActivity.updateIndicatorColor(valueAnimator);
                 return;
         }
     }

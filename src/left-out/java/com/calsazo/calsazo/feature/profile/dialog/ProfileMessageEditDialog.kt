@@ -25,7 +25,7 @@ import com.google.android.material.textfield.TextInputEditText
  * this class.
  */
 class ProfileMessageEditDialog() : DialogFragment() {
-    private var binding: ProfileMessageEditDialogBinding by AutoClearedValue()
+    private var binding: ProfileMessageEditDialogBinding by AutoClearedValue(this)
     private var previousProfileMessage: String? = null
     private lateinit var buttonClickListener: OnButtonClickListener
 
@@ -103,7 +103,7 @@ class ProfileMessageEditDialog() : DialogFragment() {
         binding.profileMessageEditDialogSaveButton.setOnThrottleClickListener {
             submitMessage()
         }
-        EditTextKeyboardCustom.setUpEditText(binding.profileMessageEditDialogEdittext)
+        EditTextKeyboardCustom.configureMultiLineInput(binding.profileMessageEditDialogEdittext)
     }
 
     private fun submitMessage() {

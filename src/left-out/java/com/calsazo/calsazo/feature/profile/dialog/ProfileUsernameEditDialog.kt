@@ -25,7 +25,7 @@ import com.google.android.material.textfield.TextInputEditText
  * Edits a nickname; the save button is enabled only while the field holds a non-blank value.
  */
 class ProfileUsernameEditDialog() : DialogFragment() {
-    private var binding: ProfileUsernameEditDialogBinding by AutoClearedValue()
+    private var binding: ProfileUsernameEditDialogBinding by AutoClearedValue(this)
     private var previousNickname: String? = null
     private lateinit var buttonClickListener: OnButtonClickListener
 
@@ -122,7 +122,7 @@ class ProfileUsernameEditDialog() : DialogFragment() {
         binding.profileUsernameEditDialogSaveButton.setOnThrottleClickListener {
             submitNickname()
         }
-        EditTextKeyboardCustom.setUpEditText(binding.profileUsernameEditDialogEdittext)
+        EditTextKeyboardCustom.configureMultiLineInput(binding.profileUsernameEditDialogEdittext)
     }
 
     private fun submitNickname() {

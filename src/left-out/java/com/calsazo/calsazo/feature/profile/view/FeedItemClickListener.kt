@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * Routes clicks from the other-profile post list to this fragment. Handlers that call
  * requireContext throw if the fragment is detached.
  */
-class FeedItemClickListener(private val fragment: OtherProfileFeedFragment): FeedRecentRecyclerViewAdapter.OnItemClickListener {
+open class FeedItemClickListener(private val fragment: OtherProfileFeedFragment): FeedRecentRecyclerViewAdapter.OnItemClickListener {
     override fun onProfileClick(view: View, post: Post) {
         val user = post.user
         // A post without a user has no profile to open, so the tap is ignored.
@@ -25,7 +25,7 @@ class FeedItemClickListener(private val fragment: OtherProfileFeedFragment): Fee
         }
     }
 
-    override fun onItemOptionClick(view: View, post: Post) {
+    override fun onMoreClick(view: View, post: Post) {
         // When offline, the check shows its own dialog and no options sheet opens.
         if (!BasicDialog.checkOnlineAndShowDialog(fragment.context)) {
             return
@@ -39,7 +39,7 @@ class FeedItemClickListener(private val fragment: OtherProfileFeedFragment): Fee
         CalsazoApplication.changeFeedBoardType(boardType)
     }
 
-    override fun onMoreClick(view: View, post: Post) {
+    override fun onContentClick(view: View, post: Post) {
         FeedDetailActivity.navigate(
             fragment.activity,
             post,
@@ -55,11 +55,11 @@ class FeedItemClickListener(private val fragment: OtherProfileFeedFragment): Fee
         fragment.otherProfileViewModel.likePost(post.seq ?: return, fragment.otherProfileViewModel)
     }
     override fun onUnlike(post: Post) {
-        fragment.otherProfileViewModel.unlikePost(post.seq ?: return, fragment.otherProfileViewModel)
+        fragment.otherProfileViewModel.neutralizePost(post.seq ?: return, fragment.otherProfileViewModel)
     }
     override fun onAdClick(ad: CalsazoAd) {
         // An ad without a link does nothing when clicked.
         val linkUrl = ad.linkUrl ?: return
-        CalsazoApplication.openUrl(fragment.requireContext(), linkUrl)
+        with(CalsazoApplication) { fragment.requireContext().openUrl(linkUrl) }
     }
 }

@@ -5,6 +5,6 @@ internal class FollowingRefreshObserver(
 ) {
     suspend fun observe() {
         // Suspends until refreshEvents completes; every event reloads the feed.
-        fragment.profilePostPagingViewModel.refreshEvents.collect { FollowingRefresher(fragment).refresh(it) }
+        fragment.profilePostPagingViewModel.refreshState.collect { FollowingRefresher(fragment).refresh(it) }
     }
 }

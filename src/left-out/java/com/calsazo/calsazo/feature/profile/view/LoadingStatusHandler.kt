@@ -18,8 +18,8 @@ internal class LoadingStatusHandler(
                     if (profileFeedShimmer.visibility == View.GONE) {
                         profileFeedShimmer.visibility = View.VISIBLE
                     }
-                    if (!profileFeedShimmer.B.a()) {
-                        profileFeedShimmer.b()
+                    if (!profileFeedShimmer.isShimmerStarted) {
+                        profileFeedShimmer.startShimmer()
                     }
                 }
                 LoadingStatus.SUCCESS -> {

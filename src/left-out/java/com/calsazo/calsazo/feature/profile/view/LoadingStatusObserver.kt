@@ -5,7 +5,7 @@ internal class LoadingStatusObserver(
 ) {
     suspend fun observe() {
         // Statuses are handled in emission order, each one resetting which layout shows.
-        fragment.profilePostPagingViewModel.loadingStatus.collect { status ->
+        fragment.profilePostPagingViewModel.isLoading.collect { status ->
             LoadingStatusHandler(fragment).handle(status)
         }
     }

@@ -27,7 +27,7 @@ class MyPostOptionClickListener(
             R.string.delete_post_dialog_confirm,
             null,
             R.string.delete_post_dialog_cancel,
-            positiveCallback = {
+            onPositiveClick = {
                 CalsazoApplication.vibrate()
                 CalsazoApplication.showLoadingDialog(fragment.parentFragmentManager)
                 fragment.lifecycleScope.launch {
@@ -61,18 +61,17 @@ class MyPostOptionClickListener(
         )
     }
 
-    override fun onEditClick() {
+    override fun onEditButtonClick() {
         // These keys must match what the edit activity reads. The seq may be null here.
         val args = mapOf(
             "editing_post_seq" to postData.seq,
             "editing_post_boardtype" to postData.boardType
         )
-        ActivityTransition.launchFromFragment(
-            fragment,
+        with(ActivityTransition) { fragment.launchFromFragment(
             EditPostBoardTypeSelectActivity::class.java,
             args,
             fragment.postEditResultLauncher
-        )
+        ) }
     }
 
     override fun onPrivateButtonClick(isChecked: Boolean) {

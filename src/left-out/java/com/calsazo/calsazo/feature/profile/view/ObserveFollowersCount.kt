@@ -4,7 +4,7 @@ import com.calsazo.domain.global.util.StringUtil
 import kotlinx.coroutines.flow.collectLatest
 
 private suspend fun OtherProfileActivity.observeFollowersCount() {
-    otherProfileViewModel.followersCountFlow().collectLatest { followersCount ->
+    otherProfileViewModel.otherProfileFollowersCount.collectLatest { followersCount ->
         updateFollowersCount(followersCount)
     }
 }

@@ -1,5 +1,6 @@
 package com.calsazo.calsazo.feature.profile.view
 
+import com.calsazo.domain.feature.post.model.Posts.Companion.buildListItems
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -8,6 +9,6 @@ import kotlinx.coroutines.flow.collectLatest
  */
 suspend fun observePosts(fragment: OtherProfileFeedFragment) {
     fragment.otherProfileViewModel.posts.collectLatest { posts ->
-        fragment.recentPostAdapter.submitList(posts?.buildListItems(withIntegratedBanner = false))
+        fragment.recentPostAdapter.submitList(posts?.buildListItems(isAdOn = false))
     }
 }

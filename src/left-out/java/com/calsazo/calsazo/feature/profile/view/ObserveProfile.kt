@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.collectLatest
 
 private suspend fun OtherProfileActivity.observeProfile() {
     // Keeps publicUser current for the follower and following click handlers.
-    otherProfileViewModel.profileFlow().collectLatest { publicUser ->
+    otherProfileViewModel.otherProfileInfo.collectLatest { publicUser ->
         this.publicUser = publicUser
-        updateUser(this)
+        publicUser?.let { bindUserProfile(it) }
     }
 }

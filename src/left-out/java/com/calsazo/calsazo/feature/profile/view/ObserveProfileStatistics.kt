@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun ProfileFeedFragment.observeProfileStatistics() {
     // Suspends while the flow is active; every new value re-applies the post count header.
-    myProfileViewModel.statistics.collectLatest { statistics ->
+    myProfileViewModel.myProfileStatistics.collectLatest { statistics ->
         updatePostCounts(statistics)
     }
 }

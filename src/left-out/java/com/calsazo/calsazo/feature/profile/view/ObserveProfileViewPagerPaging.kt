@@ -2,5 +2,5 @@ package com.calsazo.calsazo.feature.profile.view
 
 internal suspend fun ProfileFeedFragment.observeProfileViewPagerPaging() {
     // The values carry no data; each emission only clamps the feed list's scroll position.
-    profileViewPagerViewModel.pagingData.collect(ProfileFeedClampScrollCollector(this))
+    profileViewPagerViewModel.profileTabScrollToTop.collect(ProfileFeedClampScrollCollector(this))
 }

@@ -543,6 +543,12 @@ class OtherProfileActivity : Hilt_OtherProfileActivity() {
             }
         }
 
+        /** Pull-to-refresh only while the app bar is fully expanded (offset 0). */
+        @JvmStatic
+        fun onAppBarOffsetChanged(activity: OtherProfileActivity, verticalOffset: Int) {
+            activity.binding.otherProfileRefreshLayout.isEnabled = verticalOffset == 0
+        }
+
         fun startProfile(activity: Activity?, user: PublicUser, isMe: Boolean) {
             // When offline, a dialog is shown and nothing is started.
             if (!BasicDialog.checkOnlineAndShowDialog(activity)) return

@@ -7,25 +7,30 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.calsazo.domain.feature.post.model.Post
+import com.calsazo.domain.feature.post.model.Posts.Companion.buildListItems
+import com.calsazo.domain.global.model.LoadingStatus
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.FragmentProfileFeedBinding
 import com.calsazo.calsazo.feature.feed.dialog.FeedEditMyPostBottomSheetDialog
 import com.calsazo.calsazo.feature.feed.dialog.OtherFeedOptionBottomSheetDialog
 import com.calsazo.calsazo.feature.feed.view.FeedDetailActivity
-import com.calsazo.calsazo.feature.feed.view.FeedEditActivity
+import com.calsazo.calsazo.feature.feed.view.edit.EditPostBoardTypeSelectActivity
 import com.calsazo.calsazo.feature.feed.view.FeedRecentRecyclerViewAdapter
 import com.calsazo.calsazo.feature.feed.viewmodel.PostMainViewModel
 import com.calsazo.calsazo.feature.login.view.LoginActivity
 import com.calsazo.calsazo.feature.login.viewmodel.LoginViewModel
 import com.calsazo.calsazo.feature.profile.viewmodel.OtherProfileViewModel
+import com.calsazo.calsazo.global.ActivityTransition
 import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import com.calsazo.calsazo.global.util.ViewUtil
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -38,9 +43,9 @@ class OtherProfileFeedFragment : Hilt_OtherProfileFeedFragment(R.layout.fragment
     /**
      * These are scoped to the host activity, so their state is shared with other fragments in it.
      */
-    val otherProfileViewModel: OtherProfileViewModel by androidx.fragment.app.activityViewModels()
-    val postMainViewModel: PostMainViewModel by androidx.fragment.app.activityViewModels()
-    private val loginViewModel: LoginViewModel by androidx.fragment.app.activityViewModels()
+    val otherProfileViewModel: OtherProfileViewModel by activityViewModels()
+    val postMainViewModel: PostMainViewModel by activityViewModels()
+    val loginViewModel: LoginViewModel by activityViewModels()
 
     private lateinit var profileNumberOfPostsViewAdapter: ProfileNumberOfPostsViewAdapter
     lateinit var recentPostAdapter: FeedRecentRecyclerViewAdapter
@@ -50,7 +55,7 @@ class OtherProfileFeedFragment : Hilt_OtherProfileFeedFragment(R.layout.fragment
     lateinit var feedDetailActivityForResult: ActivityResultLauncher<Intent>
     lateinit var postEditResultLauncher: ActivityResultLauncher<Intent>
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,7 +68,7 @@ class OtherProfileFeedFragment : Hilt_OtherProfileFeedFragment(R.layout.fragment
 
         // This must run before fetchPosts in onViewCreated so that the posts fetched belong to
         // this user.
-        otherProfileViewModel.setUserSeq(userId)
+        otherProfileViewModel.userSeq = userId
 
         // Activity result launchers must be registered before the fragment is started, so this
         // stays in onCreate rather than onViewCreated.
@@ -87,11 +92,9 @@ class OtherProfileFeedFragment : Hilt_OtherProfileFeedFragment(R.layout.fragment
             adapter = concatAdapter
             itemAnimator = null
             addOnScrollListener(
-                ViewUtil.onFetchMoreScrollListener(object : ViewUtil.OnFetchMoreListener {
-                    override fun onFetchMore() {
+                ViewUtil.onFetchMoreScrollListener {
                         otherProfileViewModel.fetchMorePosts()
-                    }
-                })
+                }
             )
         }
 
@@ -99,7 +102,7 @@ class OtherProfileFeedFragment : Hilt_OtherProfileFeedFragment(R.layout.fragment
 
         lifecycleScope.launch {
             otherProfileViewModel.profileStatistics.collect { statistics ->
-                profileNumberOfPostsViewAdapter.submitList(listOf(statistics))
+                profileNumberOfPostsViewAdapter.updateCounts(statistics.feedCount, statistics.likeCount)
             }
         }
 
@@ -109,19 +112,19 @@ class OtherProfileFeedFragment : Hilt_OtherProfileFeedFragment(R.layout.fragment
             // including the post-count header.
             otherProfileViewModel.posts.collect { posts ->
                 hideAllLayouts()
-                if (posts.isEmpty()) {
+                if (posts.isNullOrEmpty()) {
                     binding.profileFeedEmptyPostsLayout.isVisible = true
                 } else {
                     binding.profileFeedRecyclerview.isVisible = true
                 }
-                recentPostAdapter.submitList(posts)
+                recentPostAdapter.submitList(posts?.buildListItems(isAdOn = false))
             }
         }
 
         lifecycleScope.launch {
             // Only a true value changes the layout. A false value leaves the current layout as it
             // is.
-            otherProfileViewModel.isLoadingFailed.collect { isLoadingFailed ->
+            otherProfileViewModel.isLoadingFetchPosts.map { it == LoadingStatus.FAILED }.collect { isLoadingFailed ->
                 if (isLoadingFailed) {
                     hideAllLayouts()
                     binding.profileFeedLoadingFailedLayout.isVisible = true
@@ -149,7 +152,7 @@ class OtherProfileFeedFragment : Hilt_OtherProfileFeedFragment(R.layout.fragment
         lifecycleScope.launch {
             // A later posts emission calls hideAllLayouts and replaces this private layout with
             // the list or the empty state.
-            otherProfileViewModel.isPrivateProfile.collect { isPrivate ->
+            otherProfileViewModel.otherProfileInfo.map { it?.isPrivateAccount == true }.collect { isPrivate ->
                 if (isPrivate && !isMe()) {
                     hideAllLayouts()
                     binding.profileFeedPrivateLayout.isVisible = true
@@ -194,7 +197,7 @@ class OtherProfileFeedFragment : Hilt_OtherProfileFeedFragment(R.layout.fragment
     }
 
     // Sends guests to the login screen.
-    private suspend fun isGuest(): Boolean {
+    suspend fun isGuest(): Boolean {
         val isGuest = !loginViewModel.checkLoggedIn()
         if (isGuest) {
             LoginActivity.start(context)
@@ -211,10 +214,11 @@ class OtherProfileFeedFragment : Hilt_OtherProfileFeedFragment(R.layout.fragment
     }
 
     /**
-     * This getter builds a new listener on each read. It is read once, in onViewCreated.
+     * This getter builds a new listener on each read. It is read once, in onViewCreated. The
+     * adapter's clicks go to FeedItemClickListener.
      */
     private val onFeedItemClickListener
-        get() = object : FeedRecentRecyclerViewAdapter.OnItemClickListener {
+        get() = object : FeedItemClickListener(this@OtherProfileFeedFragment) {
             override fun onItemClick(post: Post) {
                 openFeedDetail(post)
             }
@@ -239,14 +243,14 @@ class OtherProfileFeedFragment : Hilt_OtherProfileFeedFragment(R.layout.fragment
                 }
             }
 
-            override fun onProfileClick(post: Post) {
+            fun onProfileClick(post: Post) {
                 // If the post has no user, the profile click does nothing.
                 post.user?.let {
                     lifecycleScope.launch {
                         OtherProfileActivity.startProfile(
                             activity,
                             it,
-                            isMyProfile = loginViewModel.fetchUser().seq == it.seq,
+                            isMe = loginViewModel.fetchUser().seq == it.seq,
                         )
                     }
                 }
@@ -256,7 +260,7 @@ class OtherProfileFeedFragment : Hilt_OtherProfileFeedFragment(R.layout.fragment
     private fun onMyPostOptionClickListener(post: Post) =
         object : FeedEditMyPostBottomSheetDialog.OnMyPostOptionClickListener {
             override fun onEditClick() {
-                postEditResultLauncher.launch(FeedEditActivity.getIntent(requireContext(), post))
+                ActivityTransition.launchWithExtras(requireActivity(), EditPostBoardTypeSelectActivity::class.java, mapOf("editing_post_seq" to post.seq, "editing_post_boardtype" to post.boardType), postEditResultLauncher)
             }
 
             override fun onDeleteClick() {

@@ -1,6 +1,5 @@
 package com.calsazo.calsazo.feature.profile.view
 
-import android.support.v4.media.b_2
 import androidx.lifecycle.lifecycleScope
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
@@ -37,7 +36,7 @@ class OtherProfileOptionClickListener(
                 CalsazoApplication.refreshFeed()
                 activity.finish()
             }.onFailure {
-                b_2.u(CalsazoApplication.Companion, "Failed to onBlockUserButtonClicked", "df_log", it)
+                CalsazoApplication.getLogRepository().log("Failed to onBlockUserButtonClicked", "df_log", it)
                 CalsazoApplication.showToast(activity, "Unable to block user. Please try again.")
             }
             // Runs after both branches, so the loading dialog is hidden on success and on failure.
@@ -52,7 +51,7 @@ class OtherProfileOptionClickListener(
         activity.showUnblockDialog()
     }
 
-    override fun onReportSubmitted(reportType: ReportType, reportReason: String?) {
+    override fun onReportSubmitted(reportType: ReportType, reportReason: String) {
         if (!BasicDialog.checkOnlineAndShowDialog(activity)) return
 
         activity.lifecycleScope.launch {
@@ -62,9 +61,9 @@ class OtherProfileOptionClickListener(
 
             BasicDialog.showAlertDialogFromActivity(
                 activity = context,
-                title = R.string.feed_edit_report_post_check_dialog_title,
-                message = R.string.feed_edit_report_post_check_dialog_message,
-                confirmText = R.string.feed_edit_report_post_check_dialog_confirm,
+                titleResId = R.string.feed_edit_report_post_check_dialog_title,
+                messageResId = R.string.feed_edit_report_post_check_dialog_message,
+                positiveButtonResId = R.string.feed_edit_report_post_check_dialog_confirm,
             )
             activity.otherProfileViewModel.reportUser(
                 activity.userSeq,

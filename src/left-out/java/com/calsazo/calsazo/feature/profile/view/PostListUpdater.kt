@@ -7,8 +7,8 @@ internal class PostListUpdater(
 ) {
     suspend fun update(posts: Posts?) {
         // A null posts value is passed on to the adapter as a null list.
-        fragment.recentPostAdapter.submitList(
-            posts?.let { Posts.buildListItems(it, false) }
+        fragment.recentPostAdapter?.submitList(
+            posts?.let { with(Posts) { it.buildListItems(false) } }
         )
     }
 }

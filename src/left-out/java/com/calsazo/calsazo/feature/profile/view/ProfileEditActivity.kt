@@ -45,7 +45,7 @@ class ProfileEditActivity : Hilt_ProfileEditActivity() {
 
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
         CalsazoApplication.setStatusBarTransparent(this)
-        CalsazoApplication.setStatusBarIconColorBlack(this)
+        with(CalsazoApplication) { setStatusBarIconColorBlack() }
 
         // Result launchers have to be registered before the activity is started, so this stays in
         // onCreate rather than in openBioEditor.

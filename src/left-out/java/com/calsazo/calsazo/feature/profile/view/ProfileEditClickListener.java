@@ -32,11 +32,11 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 return;
             case 1: {
                 FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
-                ProfileEditActivity$onProfileImagePickerDialogButtonClickListener$1 listener =
-                        new ProfileEditActivity$onProfileImagePickerDialogButtonClickListener$1(this.activity);
+                ProfileImagePickerDialogButtonClickListener listener =
+                        new ProfileImagePickerDialogButtonClickListener(this.activity);
                 // Read before the duplicate check and passed as "previousImageName". LiveData can
                 // hold null here, and then null is put into the bundle.
-                String value = (String) this.activity.getViewModel().getProfileImage().getValue();
+                String value = (String) this.activity.getProfileViewModel().getProfileImage().getValue();
                 // Only show the picker if it is not already shown
                 if (supportFragmentManager.findFragmentByTag("ProfileImagePickerBottomSheetDialog") == null) {
                     FragmentTransaction transaction = supportFragmentManager.beginTransaction();
@@ -44,7 +44,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     bundle.putString("previousImageName", value);
                     dialog.setArguments(bundle);
-                    dialog.setOnButtonClickListener(listener);
+                    dialog.setButtonClickListener(listener);
                     // This tag must match the lookup above, or repeated taps would stack several
                     // pickers.
                     transaction.add(dialog, "ProfileImagePickerBottomSheetDialog");
@@ -55,7 +55,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                String value = (String) this.activity.getViewModel().getNickname().getValue();
+                String value = (String) this.activity.getProfileViewModel().getNickname().getValue();
                 Intent intent = new Intent(this.activity, UserNicknameActivity.class);
                 // The next screen gets the current nickname under "prevUserNickname". This may be
                 // null if the view model has no value yet.
@@ -64,17 +64,17 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                String value = (String) this.activity.getViewModel().getUserId().getValue();
+                String value = (String) this.activity.getProfileViewModel().getUserId().getValue();
                 Intent intent = new Intent(this.activity, UserIdActivity.class);
                 intent.putExtra("prevUserId", value);
                 this.activity.startActivity(intent);
                 return;
             }
             case 4:
-                this.activity.saveProfile();
+                this.activity.openBioEditor();
                 return;
             default:
-                this.activity.saveProfile();
+                this.activity.openBioEditor();
                 return;
         }
     }

@@ -20,13 +20,14 @@ import com.calsazo.calsazo.feature.feed.dialog.FeedEditMyPostBottomSheetDialog
 import com.calsazo.calsazo.feature.feed.dialog.OtherFeedOptionBottomSheetDialog
 import com.calsazo.calsazo.feature.feed.view.FeedDetailActivity
 import com.calsazo.calsazo.feature.feed.view.FeedRecentRecyclerViewAdapter
-import com.calsazo.calsazo.feature.feed.view.PostEditActivity
+import com.calsazo.calsazo.feature.feed.view.edit.EditPostBoardTypeSelectActivity
 import com.calsazo.calsazo.feature.feed.viewmodel.PostMainViewModel
 import com.calsazo.calsazo.feature.login.view.LoginActivity
 import com.calsazo.calsazo.feature.login.viewmodel.LoginViewModel
 import com.calsazo.calsazo.feature.profile.viewmodel.MyProfilePostPagingViewModel
 import com.calsazo.calsazo.feature.profile.viewmodel.MyProfileViewModel
 import com.calsazo.calsazo.feature.profile.viewmodel.ProfileViewPagerViewModel
+import com.calsazo.calsazo.global.ActivityTransition
 import com.calsazo.calsazo.global.customview.SnackbarBackgroundColor
 import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import com.calsazo.calsazo.global.customview.showSnackbar
@@ -38,15 +39,15 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ProfileFeedFragment :
-    Fragment(R.layout.fragment_profile_feed) {
+    Hilt_ProfileFeedFragment(R.layout.fragment_profile_feed) {
 
     val binding by viewBinding(FragmentProfileFeedBinding::bind)
-    private lateinit var concatAdapter: ConcatAdapter
+    lateinit var concatAdapter: ConcatAdapter
     private lateinit var feedDetailActivityForResult: ActivityResultLauncher<Intent>
     private lateinit var feedDreamActivityForResult: ActivityResultLauncher<Intent>
     private lateinit var postEditResultLauncher: ActivityResultLauncher<Intent>
-    private lateinit var profileNumberOfPostsViewAdapter: ProfileNumberOfPostsViewAdapter
-    private var recentPostAdapter: FeedRecentRecyclerViewAdapter? = null
+    lateinit var profileNumberOfPostsViewAdapter: ProfileNumberOfPostsViewAdapter
+    var recentPostAdapter: FeedRecentRecyclerViewAdapter? = null
 
     val profileViewPagerViewModel: ProfileViewPagerViewModel by activityViewModels()
     private val postMainViewModel: PostMainViewModel by activityViewModels()
@@ -214,7 +215,7 @@ class ProfileFeedFragment :
         }
 
         lifecycleScope.launch {
-            profileViewPagerViewModel.refreshFlags.collectLatest {
+            profileViewPagerViewModel.profileTabScrollToTop.collectLatest {
                 onRefreshListener()
             }
         }
@@ -260,7 +261,7 @@ class ProfileFeedFragment :
                 if (isGuest()) return@launch
                 val publicUser = post.user
                 // Own posts get the edit sheet, everything else the generic option sheet
-                if (publicUser != null && publicUser.userId == loginViewModel.getUser().userId) {
+                if (publicUser != null && publicUser.userId == loginViewModel.fetchUser().userId) {
                     FeedEditMyPostBottomSheetDialog.show(
                         parentFragmentManager,
                         post,
@@ -275,7 +276,7 @@ class ProfileFeedFragment :
         override fun onLikeClicked(post: Post) {
             lifecycleScope.launch {
                 // A post without an id cannot be liked and is ignored.
-                val postId = post.postId ?: return@launch
+                val postId = post.seq ?: return@launch
                 postMainViewModel.likePost(postId).onSuccess {
                     // The application-level hook runs only when the like request succeeds.
                     CalsazoApplication.onPostLiked()
@@ -287,11 +288,11 @@ class ProfileFeedFragment :
     private fun onMyPostOptionClickListener(post: Post) =
         object : FeedEditMyPostBottomSheetDialog.OnMyPostOptionClickListener {
             override fun onEditClick() {
-                PostEditActivity.start(requireActivity(), post, postEditResultLauncher)
+                ActivityTransition.launchWithExtras(requireActivity(), EditPostBoardTypeSelectActivity::class.java, mapOf("editing_post_seq" to post.seq, "editing_post_boardtype" to post.boardType), postEditResultLauncher)
             }
 
             override fun onDeleteClick() {
-                postMainViewModel.deletePost(post)
+                lifecycleScope.launch { postMainViewModel.deletePost(post) }
             }
         }
 

@@ -1,12 +1,15 @@
 package com.calsazo.calsazo.feature.profile.view;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import com.calsazo.calsazo.CalsazoApplication;
 
 /**
  * Activity-result handler for the profile feed. The type field decides which result codes trigger
  * which refresh.
  */
-public final class ProfileFeedResultListener implements g.b_2 {
+public final class ProfileFeedResultListener implements ActivityResultCallback<ActivityResult> {
     public final int type;
     public final ProfileFeedFragment fragment;
 
@@ -16,14 +19,14 @@ public final class ProfileFeedResultListener implements g.b_2 {
     }
 
     @Override
-    public final void f(Object it) {
+    public final void onActivityResult(ActivityResult it) {
         // Type 0: 101 refreshes user info and RESULT_OK refreshes the feed. Type 1: RESULT_OK
         // refreshes user info and the user. Any other type: RESULT_OK refreshes the feed. All
         // other codes do nothing.
         switch (this.type) {
             case 0: {
-                g.a_2 result = (g.a_2) it;
-                int resultCode = result.A;
+                ActivityResult result = it;
+                int resultCode = result.getResultCode();
                 // 101 is a custom result code, -1 is RESULT_OK
                 if (resultCode == 101) {
                     CalsazoApplication.Companion.refreshUserInfo();
@@ -33,16 +36,16 @@ public final class ProfileFeedResultListener implements g.b_2 {
                 return;
             }
             case 1: {
-                g.a_2 result = (g.a_2) it;
-                if (result.A == -1) {
+                ActivityResult result = it;
+                if (result.getResultCode() == -1) {
                     CalsazoApplication.Companion.refreshUserInfo();
                     this.fragment.getUserViewModel().refreshUser();
                 }
                 return;
             }
             default: {
-                g.a_2 result = (g.a_2) it;
-                if (result.A == -1) {
+                ActivityResult result = it;
+                if (result.getResultCode() == -1) {
                     this.fragment.getFeedViewModel().refresh();
                 }
                 return;

@@ -15,7 +15,7 @@ class ProfileImagePickerDialogButtonClickListener(
      * The picked local URI is uploaded first, and only the URI returned by the upload is saved to
      * the profile.
      */
-    override fun onCustomImageSaveButtonClicked(updatedSelectedImage: String) {
+    override fun onImageSaved(updatedSelectedImage: String) {
         activity.lifecycleScope.launch {
             // When offline, the check shows its own dialog and nothing is saved or shown as
             // loading.
@@ -37,7 +37,7 @@ class ProfileImagePickerDialogButtonClickListener(
     /**
      * The emoji value is saved as it is, with no upload step.
      */
-    override fun onEmojiImageSaveButtonClicked(updatedSelectedImage: String) {
+    override fun onImageSelected(updatedSelectedImage: String) {
         activity.lifecycleScope.launch {
             if (!BasicDialog.checkOnlineAndShowDialog(activity)) {
                 return@launch

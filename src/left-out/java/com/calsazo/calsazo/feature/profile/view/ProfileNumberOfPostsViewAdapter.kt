@@ -11,7 +11,7 @@ import com.calsazo.domain.global.util.StringUtil
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.ProfileNumberOfPostsBinding
 
-import views.Assertions
+import androidx.viewbinding.ViewBindings
 
 /**
  * Always shows exactly one row, holding the post and clap counts, which start at zero until
@@ -29,6 +29,9 @@ class ProfileNumberOfPostsViewAdapter : RecyclerView.Adapter<ProfileNumberOfPost
         notifyDataSetChanged()
     }
 
+    /** Sets the post count only; the clap count stays as it was. */
+    fun updateNumberOfPosts(newNumberOfPosts: Int) = updateCounts(newNumberOfPosts.toLong(), numberOfClaps)
+
     override fun getItemCount(): Int {
         return 1
     }
@@ -45,14 +48,14 @@ class ProfileNumberOfPostsViewAdapter : RecyclerView.Adapter<ProfileNumberOfPost
         // Fails fast with the missing view's resource name instead of building a binding around a
         // null view.
         val profileNumberOfClapsTextview: TextView? =
-            Assertions.findChildViewById(rootView, R.id.profile_number_of_claps_textview)
+            ViewBindings.findChildViewById(rootView, R.id.profile_number_of_claps_textview)
         if (profileNumberOfClapsTextview == null) {
             val missingId = rootView.resources.getResourceName(R.id.profile_number_of_claps_textview)
             throw NullPointerException("Missing required view with ID: $missingId")
         }
 
         val profileNumberOfPostsTextview: TextView? =
-            Assertions.findChildViewById(rootView, R.id.profile_number_of_posts_textview)
+            ViewBindings.findChildViewById(rootView, R.id.profile_number_of_posts_textview)
         if (profileNumberOfPostsTextview == null) {
             val missingId = rootView.resources.getResourceName(R.id.profile_number_of_posts_textview)
             throw NullPointerException("Missing required view with ID: $missingId")

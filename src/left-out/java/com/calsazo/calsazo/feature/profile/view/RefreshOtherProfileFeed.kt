@@ -8,6 +8,6 @@ import com.calsazo.calsazo.global.dialog.BasicDialog
 suspend fun refreshOtherProfileFeed(fragment: OtherProfileFeedFragment) {
     if (!BasicDialog.checkOnlineAndShowDialog(fragment.context)) return
     fragment.hideAllLayouts()
-    fragment.otherProfileViewModel.fetchProfile(fragment.otherProfileViewModel.userId)
+    fragment.otherProfileViewModel.fetchOtherProfile(fragment.otherProfileViewModel.userSeq)
     fragment.otherProfileViewModel.fetchPosts()
 }

@@ -7,7 +7,7 @@ internal class ScrollToTopObserver(
 ) {
     suspend fun observe() {
         // The flow sits on the application, so one emission reaches every screen collecting it.
-        CalsazoApplication.refreshAndScrollToTopFlow.collect { unit ->
+        CalsazoApplication.refreshAndScrollToTopState.collect { unit ->
             ScrollToTopHandler(fragment).handle(unit)
         }
     }

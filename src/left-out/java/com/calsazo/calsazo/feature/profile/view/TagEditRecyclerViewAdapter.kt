@@ -16,7 +16,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipDrawable
 import com.google.android.material.chip.ChipGroup
 
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 
 class TagEditRecyclerViewAdapter : RecyclerView.Adapter<TagEditRecyclerViewAdapter.TagEditRecyclerViewViewHolder> {
 
@@ -72,7 +72,7 @@ class TagEditRecyclerViewAdapter : RecyclerView.Adapter<TagEditRecyclerViewAdapt
 
             chip.text = tag
 
-            chip.typeface = Typeface.create(FontLoader.getFont(context, R.font.dmsans_regular), Typeface.NORMAL)
+            chip.typeface = Typeface.create(ResourcesCompat.getFont(context, R.font.dmsans_regular), Typeface.NORMAL)
             // The checked state is set before the listener is attached, so existing tags do not
             // fire a selection change while binding.
             chip.isChecked = currentTags.contains(tag)

@@ -12,7 +12,7 @@ class UnfollowButtonClickCoroutine(
         // sheet appears.
         CheckUnfollowBottomSheetDialog.show(
             fragmentManager = activity.supportFragmentManager,
-            onButtonClickListener = OtherProfileUnfollowConfirmClickListener(activity),
+            listener = OtherProfileUnfollowConfirmClickListener(activity),
             checkType = CheckUnfollowBottomSheetDialog.Companion.CheckType.UNFOLLOW,
             user = activity.otherPublicUser ?: return
         )

@@ -12,7 +12,7 @@ import com.calsazo.calsazo.databinding.ActivityUserIdBinding
 import com.calsazo.calsazo.feature.profile.viewmodel.ProfileEditClickEvent
 import com.calsazo.calsazo.feature.profile.viewmodel.UserIdEditViewModel
 import com.calsazo.calsazo.feature.profile.viewmodel.UserNameResult
-import com.calsazo.calsazo.global.customview.EditTextKeyboardCustom
+import com.calsazo.calsazo.global.EditTextKeyboardCustom
 import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -65,7 +65,7 @@ class UserIdActivity : Hilt_UserIdActivity() {
         // matches the field before any edit.
         viewModel.onUserIdChanged(prevUserId)
 
-        EditTextKeyboardCustom.showKeyboard(editText)
+        with(EditTextKeyboardCustom) { editText.showKeyboard() }
 
         // The toolbar back button uses the same callback, so both back paths just finish.
         binding.detailPageToolbar.backButton.setOnThrottleClickListener {
@@ -103,5 +103,11 @@ class UserIdActivity : Hilt_UserIdActivity() {
         }
     }
 
-    companion object
+    companion object {
+        /** The toolbar's back button: leaves without saving. */
+        @JvmStatic
+        fun handleBackPress(activity: UserIdActivity) {
+            activity.onBackPressedCallback.handleOnBackPressed()
+        }
+    }
 }

@@ -3,7 +3,7 @@ package com.calsazo.calsazo.feature.profile.viewmodel;
 import com.calsazo.domain.feature.post.repository.PostRepository;
 import com.calsazo.domain.feature.user.repository.UserRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get call builds a new MyProfilePostPagingViewModel and pulls both repositories from their

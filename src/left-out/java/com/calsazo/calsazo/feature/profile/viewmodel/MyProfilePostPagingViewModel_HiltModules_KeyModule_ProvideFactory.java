@@ -1,8 +1,8 @@
 package com.calsazo.calsazo.feature.profile.viewmodel;
 
-import kn.a_2;
+import javax.inject.Provider;
 
-public final class MyProfilePostPagingViewModel_HiltModules_KeyModule_ProvideFactory implements a_2
+public final class MyProfilePostPagingViewModel_HiltModules_KeyModule_ProvideFactory implements Provider
 {
     @Override
     public final Object get() {

@@ -4,7 +4,7 @@ import com.calsazo.domain.feature.image.repository.ImageRepository;
 import com.calsazo.domain.feature.todo.repository.TodoRepository;
 import com.calsazo.domain.feature.user.repository.UserRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get call builds a new MyProfileViewModel, so how long a repository lives depends only on

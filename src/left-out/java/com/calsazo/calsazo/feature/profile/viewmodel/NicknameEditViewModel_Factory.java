@@ -2,7 +2,7 @@ package com.calsazo.calsazo.feature.profile.viewmodel;
 
 import com.calsazo.domain.feature.user.repository.UserRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get call returns a new NicknameEditViewModel backed by the user repository provider.

@@ -144,6 +144,9 @@ class OtherProfileViewModel(
         }
     }
 
+    /** Loads the first page again, e.g. after a post of the list was deleted. */
+    fun refreshPosts() = fetchPosts()
+
     fun fetchMorePosts() {
         if (isLoadingFetchPosts.value == LoadingStatus.LOADING) {
             return

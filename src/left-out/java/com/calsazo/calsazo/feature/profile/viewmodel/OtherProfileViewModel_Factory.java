@@ -4,7 +4,7 @@ import com.calsazo.domain.feature.post.repository.PostRepository;
 import com.calsazo.domain.feature.sendbird.repository.SendbirdRepository;
 import com.calsazo.domain.feature.user.repository.UserRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get call builds a new OtherProfileViewModel from three separately provided repositories.

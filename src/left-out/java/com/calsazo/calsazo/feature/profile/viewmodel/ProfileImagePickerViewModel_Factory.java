@@ -2,7 +2,7 @@ package com.calsazo.calsazo.feature.profile.viewmodel;
 
 import com.calsazo.domain.feature.image.repository.ImageRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get call returns a new ProfileImagePickerViewModel that uses the image repository from its

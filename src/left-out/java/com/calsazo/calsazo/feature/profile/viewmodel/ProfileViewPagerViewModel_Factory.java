@@ -1,6 +1,6 @@
 package com.calsazo.calsazo.feature.profile.viewmodel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * The factory has no state, so one shared INSTANCE is enough. Each get call still builds a new

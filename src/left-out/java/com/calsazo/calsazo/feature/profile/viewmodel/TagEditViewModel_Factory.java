@@ -2,7 +2,7 @@ package com.calsazo.calsazo.feature.profile.viewmodel;
 
 import com.calsazo.domain.feature.profiletag.repository.ProfileTagRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get call returns a new TagEditViewModel that uses the profile tag repository from its

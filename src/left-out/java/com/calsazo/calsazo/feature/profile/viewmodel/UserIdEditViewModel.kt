@@ -95,7 +95,7 @@ class UserIdEditViewModel(
                     result.onFailure {
                         // Connectivity is read when the call fails, to separate offline errors
                         // from other failures.
-                        mutableResultType.value = if (!CalsazoApplication.isNetworkConnected()) {
+                        mutableResultType.value = if (!CalsazoApplication.isNetworkAvailable.value) {
                             UserNameResult.NETWORK_ERROR
                         } else {
                             UserNameResult.UNKNOWN

@@ -1,6 +1,6 @@
 package com.calsazo.calsazo.feature.profile.viewmodel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class UserIdEditViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override

@@ -9,6 +9,8 @@ import android.os.Build
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
+import com.calsazo.domain.feature.goal.model.Habit
+import com.calsazo.domain.feature.goal.model.Task
 import com.calsazo.domain.feature.quote.repository.QuoteRepository
 import com.calsazo.domain.feature.reminder.model.Reminder
 import com.calsazo.domain.feature.reminder.model.ReminderType
@@ -23,8 +25,10 @@ import com.calsazo.calsazo.MainActivity
 import com.calsazo.calsazo.feature.reminder.AlarmReceiver
 import com.calsazo.calsazo.global.event.CalsazoEventManager
 import java.time.DayOfWeek
+import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
+import java.time.temporal.TemporalAdjusters
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -516,6 +520,93 @@ class ReminderViewModel(
                 habit.parentGoalInfo?.parentGoalId ?: "",
                 ReminderType.HABIT,
                 true,
+                context,
+            )
+        }
+    }
+
+    /**
+     * setHabitReminder for a habit of the goal model: one weekly alarm per day of its dayOfWeek at
+     * reminderTime. The habit's earlier alarms are cleared first; a null time leaves none.
+     */
+    fun setReminder(habit: Habit, context: Context, reminderTime: LocalTime?) {
+        CoroutineScope(Dispatchers.IO).launch {
+            cancelAllRelevantAlarms(
+                this@ReminderViewModel, habit.habitId,
+                habit.parentDreamId,
+                ReminderType.HABIT,
+                true,
+                context,
+            )
+            val time = reminderTime ?: return@launch
+            habit.dayOfWeek.forEach { dayOfWeek ->
+                val alarmId =
+                    ("habit_reminder__${habit.habitId}_${dayOfWeek.name}_${time.hour}_${time.minute}").hashCode()
+                var targetDateTime = LocalDate.now().with(TemporalAdjusters.nextOrSame(dayOfWeek))
+                    .atTime(time.hour, time.minute)
+                if (targetDateTime.isBefore(LocalDateTime.now())) {
+                    targetDateTime = targetDateTime.plusDays(7)
+                }
+                setReminder(
+                    this@ReminderViewModel,
+                    true,
+                    habit.habitId,
+                    habit.parentDreamId,
+                    true,
+                    HABIT_REMINDER_INTERVAL_DAY,
+                    alarmId,
+                    ReminderType.HABIT,
+                    targetDateTime,
+                    title = "Brightpath",
+                    content = habit.description,
+                    context = context,
+                )
+            }
+        }
+    }
+
+    fun deleteReminder(habit: Habit, context: Context) {
+        CoroutineScope(Dispatchers.IO).launch {
+            cancelAllRelevantAlarms(
+                this@ReminderViewModel, habit.habitId,
+                habit.parentDreamId,
+                ReminderType.HABIT,
+                true,
+                context,
+            )
+        }
+    }
+
+    /**
+     * setTaskReminder for a task of the goal model.
+     */
+    fun scheduleReminder(task: Task, context: Context, reminderTime: LocalDateTime) {
+        CoroutineScope(Dispatchers.IO).launch {
+            setReminder(
+                this@ReminderViewModel,
+                true,
+                task.taskId,
+                task.parentDreamId,
+                false,
+                TASK_REMINDER_INTERVAL_DAY,
+                task.taskId.hashCode(),
+                ReminderType.TASK,
+                reminderTime,
+                title = "Brightpath",
+                content = task.description,
+                context = context,
+            )
+        }
+    }
+
+    fun cancelReminder(task: Task, context: Context) {
+        CoroutineScope(Dispatchers.IO).launch {
+            cancelAllRelevantAlarms(
+                this@ReminderViewModel,
+                task.taskId,
+                task.parentDreamId,
+                ReminderType.TASK,
+                false,
                 context,
             )
         }

@@ -30,7 +30,7 @@ public final class DeleteAccountOffboardingDialogClickListener implements View.O
             case 0:
                 DeleteAccountOffboardingDialog.Companion companion = DeleteAccountOffboardingDialog.Companion;
                 g0_2.n(deleteAccountOffboardingDialog, "this$0");
-                deleteAccountOffboardingDialog.t(false, false);
+                deleteAccountOffboardingDialog.dismiss();
                 return;
             case 1:
                 DeleteAccountOffboardingDialog.Companion companion2 = DeleteAccountOffboardingDialog.Companion;
@@ -46,13 +46,13 @@ public final class DeleteAccountOffboardingDialogClickListener implements View.O
                     companion3.getClass();
                     CalsazoApplication.Companion.openUrl(context, string);
                 }
-                deleteAccountOffboardingDialog.t(false, false);
+                deleteAccountOffboardingDialog.dismiss();
                 return;
             // Any index besides 0 and 1 behaves like index 0.
             default:
                 DeleteAccountOffboardingDialog.Companion companion4 = DeleteAccountOffboardingDialog.Companion;
                 g0_2.n(deleteAccountOffboardingDialog, "this$0");
-                deleteAccountOffboardingDialog.t(false, false);
+                deleteAccountOffboardingDialog.dismiss();
                 return;
         }
     }

@@ -30,13 +30,11 @@ public final class FollowSnsClickListener implements View.OnClickListener {
         switch (option) {
             case 0: {
                 // Back button
-                int stable = FollowSnsActivity.$stable;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.getOnBackPressedDispatcher().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {
-                int stable = FollowSnsActivity.$stable;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The event is logged before openUrl runs, so it is recorded even if opening the
                 // link throws. Keep this label matched to the URL resource read below.
@@ -49,7 +47,6 @@ public final class FollowSnsClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int stable = FollowSnsActivity.$stable;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 CalsazoEvents.INSTANCE.logFollowSns("facebook");
                 CalsazoApplication.Companion companion = CalsazoApplication.Companion;
@@ -59,7 +56,6 @@ public final class FollowSnsClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int stable = FollowSnsActivity.$stable;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 CalsazoEvents.INSTANCE.logFollowSns("blog");
                 CalsazoApplication.Companion companion = CalsazoApplication.Companion;
@@ -69,7 +65,6 @@ public final class FollowSnsClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int stable = FollowSnsActivity.$stable;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 CalsazoEvents.INSTANCE.logFollowSns("web");
                 CalsazoApplication.Companion companion = CalsazoApplication.Companion;

@@ -8,6 +8,7 @@ import com.calsazo.calsazo.feature.settings.dialog.InfoBottomSheetType;
 import com.calsazo.calsazo.global.dialog.BasicDialog;
 import com.calsazo.calsazo.global.event.CalsazoEventManager;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,7 +35,7 @@ public final class ManageAccountClickListener implements View.OnClickListener {
                 // Back button
                 ManageAccountActivity.Companion companion = ManageAccountActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.getOnBackPressedDispatcher().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {
@@ -72,7 +73,7 @@ public final class ManageAccountClickListener implements View.OnClickListener {
             case 6: {
                 // Case 6 calls the activity's static helper directly, without the null check the
                 // other cases run first.
-                ManageAccountActivity.showDeleteAccountDialog(activity);
+                activity.showDeleteAccountDialog();
                 return;
             }
             default: {
@@ -84,7 +85,7 @@ public final class ManageAccountClickListener implements View.OnClickListener {
                 CalsazoEventManager.logEvent("click_btn_log_out", null);
                 // This click changes no account state itself; logging out happens only through the
                 // callback object passed to the dialog.
-                BasicDialog.showAlertDialogFromActivity$default(BasicDialog.INSTANCE, activity, R.string.logout_check_title, R.string.logout_check_message, R.string.logout_check_confirm, null, R.string.logout_check_cancel, null, new ManageAccountActivity$onLogoutClickListener$1(activity), null, 424);
+                BasicDialog.INSTANCE.showAlertDialogFromActivity(activity, R.string.logout_check_title, R.string.logout_check_message, R.string.logout_check_confirm, R.color.textError, R.string.logout_check_cancel, R.color.borderDefault, () -> { activity.onLogoutClickListener(); return Unit.INSTANCE; }, null);
                 return;
             }
         }

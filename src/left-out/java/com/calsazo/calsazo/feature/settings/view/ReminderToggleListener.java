@@ -41,16 +41,16 @@ public final class ReminderToggleListener implements CompoundButton.OnCheckedCha
                 bundle.putString("set_type", isChecked ? "TRUE" : "FALSE");
                 CalsazoEventManager.logEvent("click_btn_set_evening", bundle);
                 // Store the default time when the reminder is enabled without a stored time
-                if (isChecked && ((CharSequence) CalsazoApplication.Companion.getPreference2("", "evening_reminder_time")).length() == 0) {
+                if (isChecked && ((CharSequence) CalsazoApplication.Companion.getPreference("", "evening_reminder_time")).length() == 0) {
                     ReminderViewModel reminderViewModel = activity.getReminderViewModel();
                     reminderViewModel.getClass();
-                    CalsazoApplication.Companion.setPreference(ReminderViewModel.access$getDefaultEveningReminderTime(), "evening_reminder_time");
+                    CalsazoApplication.Companion.setPreference(ReminderViewModel.Companion.getDefaultEveningReminderTime(), "evening_reminder_time");
                 }
                 // The reminder is set first, then the screen's view model gets the new state and
                 // refreshes.
                 activity.getReminderViewModel().setEveningReminder(activity, isChecked);
-                activity.getSettingsEveningViewModel().setNotificationEnabled(isChecked);
-                activity.getSettingsEveningViewModel().refresh();
+                activity.getSettingsEveningViewModel().setIsEveningReminderEnabled(isChecked);
+                activity.getSettingsEveningViewModel().refreshEveningReminderTime();
                 return;
             }
             default: {
@@ -64,14 +64,14 @@ public final class ReminderToggleListener implements CompoundButton.OnCheckedCha
                 bundle.putString("set_type", isChecked ? "TRUE" : "FALSE");
                 CalsazoEventManager.logEvent("click_btn_set_morning", bundle);
                 // Store the default time when the reminder is enabled without a stored time
-                if (isChecked && ((CharSequence) CalsazoApplication.Companion.getPreference2("", "morning_reminder_time")).length() == 0) {
+                if (isChecked && ((CharSequence) CalsazoApplication.Companion.getPreference("", "morning_reminder_time")).length() == 0) {
                     ReminderViewModel reminderViewModel = activity.getReminderViewModel();
                     reminderViewModel.getClass();
-                    CalsazoApplication.Companion.setPreference(ReminderViewModel.access$getDefaultMorningReminderTime(), "morning_reminder_time");
+                    CalsazoApplication.Companion.setPreference(ReminderViewModel.Companion.getDefaultMorningReminderTime(), "morning_reminder_time");
                 }
                 activity.getReminderViewModel().setMorningReminder(activity, isChecked);
-                activity.getSettingsMorningViewModel().setNotificationEnabled(isChecked);
-                activity.getSettingsMorningViewModel().refresh();
+                activity.getSettingsMorningViewModel().setIsMorningReminderEnabled(isChecked);
+                activity.getSettingsMorningViewModel().refreshMorningReminderTime();
                 return;
             }
         }

@@ -2,8 +2,8 @@ package com.calsazo.calsazo.feature.settings.view;
 
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.calsazo.calsazo.feature.login.view.LoginActivity;
 import com.calsazo.calsazo.feature.settings.dialog.CopyrightBottomSheetDialog;
@@ -27,34 +27,31 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (option) {
             case 0: {
-                int stable = SettingsActivity.$stable;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityTransition.INSTANCE.startActivityOf(activity, DevHomeActivity.class);
                 return;
             }
             case 1: {
-                int stable = SettingsActivity.$stable;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 LoginActivity.Companion companion = LoginActivity.Companion;
                 companion.startFromActivity(activity);
                 return;
             }
             case 2: {
-                SettingsActivity.access$handleBackPress(activity);
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             default: {
                 // Show the copyright dialog unless it is already shown
-                int stable = SettingsActivity.$stable;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 CopyrightBottomSheetDialog.Companion companion = CopyrightBottomSheetDialog.Companion;
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 companion.getClass();
                 if (supportFragmentManager.findFragmentByTag("copyright_dialog_tag") == null) {
-                    BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                    transaction.doAddOp(0, new CopyrightBottomSheetDialog(), "copyright_dialog_tag", 1);
-                    transaction.i(true);
+                    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                    transaction.add(new CopyrightBottomSheetDialog(), "copyright_dialog_tag");
+                    transaction.commitAllowingStateLoss();
                 }
                 return;
             }

@@ -6,12 +6,13 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.view.WindowManager
-import bottomsheet.BaseBottomSheetDialogFragment
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import androidx.fragment.app.DialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.calsazo.domain.feature.goal.model.Task
 import com.calsazo.domain.global.util.DateUtil
 import com.calsazo.calsazo.R
-import com.calsazo.calsazo.customview.EditTextKeyboardCustom
+import com.calsazo.calsazo.global.EditTextKeyboardCustom
 import com.calsazo.calsazo.databinding.TaskAddBottomsheetBinding
 import com.calsazo.calsazo.global.BasicDialog
 import com.calsazo.calsazo.global.BindingAdapters
@@ -22,14 +23,14 @@ import java.time.LocalDateTime
 /**
  * Bottom sheet that builds a new Task from typed text plus an optional due date and reminder.
  */
-class TaskAddBottomSheetDialog : BaseBottomSheetDialogFragment(R.layout.task_add_bottomsheet) {
+class TaskAddBottomSheetDialog : BottomSheetDialogFragment(R.layout.task_add_bottomsheet) {
     private var buttonClickListener: OnButtonClickListener? = null
-    val binding by viewBindingFragment<TaskAddBottomsheetBinding>(TaskAddBottomsheetBinding::bind)
+    val binding by viewBinding(TaskAddBottomsheetBinding::bind)
     private var task = Task()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setSheetStyle(R.style.RoundedBottomDialogStyle)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.RoundedBottomDialogStyle)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -41,9 +42,9 @@ class TaskAddBottomSheetDialog : BaseBottomSheetDialogFragment(R.layout.task_add
 
         // Keeps the task description in step with the field, capped at 300 characters.
         EditTextKeyboardCustom.addTextChangedListenerWithMaxLength(
-            300,
-            binding.taskAddSheetEdittext,
-            { s: String -> task = task.withDescription(s) }
+            maxLength = 300,
+            editText = binding.taskAddSheetEdittext,
+            onTextChanged = { s: String -> task = task.withDescription(s) }
         )
 
         // A second watcher so the save button is re-evaluated after every edit, including one that
@@ -109,9 +110,9 @@ class TaskAddBottomSheetDialog : BaseBottomSheetDialogFragment(R.layout.task_add
     }
 
     private fun showDueDatePicker() {
-        BasicDialog.showDatePicker(parentFragmentManager, LocalDate.now()) { year, month, day ->
+        BasicDialog.showDueDatePicker(parentFragmentManager, LocalDate.now()) { year, month, day ->
             task = task.withDueDate(LocalDate.of(year, month + 1, day))
-            BindingAdapters.setDueDateText(binding.taskAddSheetDueDateTextview, task.dueDate)
+            with(BindingAdapters) { binding.taskAddSheetDueDateTextview.setDateText(task.dueDate) }
             binding.taskAddSheetDueDateSetButton.visibility = View.GONE
             binding.taskAddSheetDueDateEnabledButton.visibility = View.VISIBLE
         }
@@ -125,16 +126,16 @@ class TaskAddBottomSheetDialog : BaseBottomSheetDialogFragment(R.layout.task_add
 
     private fun showReminderPicker() {
         val currentDateTime = LocalDateTime.now()
-        BasicDialog.showDateTimePicker(
+        BasicDialog.showDatePickerWithTimePicker(
             parentFragmentManager,
             currentDateTime,
             // The picked date yields the listener for the following time selection
             { year: Int, month: Int, day: Int ->
                 { hour: Int, minute: Int ->
-                    task = task.withReminderTime(LocalDateTime.of(year, month + 1, day, hour, minute))
+                    task = task.withReminderAt(LocalDateTime.of(year, month + 1, day, hour, minute))
                     binding.taskAddSheetReminderTimeTextview.text =
-                        "Remind me " + DateUtil.formatDateTime(task.reminderTime, "hh:mm a")
-                    BindingAdapters.setReminderDateText(binding.taskAddSheetReminderDateTextview, task.reminderTime)
+                        "Remind me " + DateUtil.formatDateTime(task.reminderAt, "hh:mm a")
+                    with(BindingAdapters) { binding.taskAddSheetReminderDateTextview.setDateTimeText(task.reminderAt) }
                     binding.taskAddSheetReminderSetButton.visibility = View.GONE
                     binding.taskAddSheetReminderEnabledButton.visibility = View.VISIBLE
                 }
@@ -146,7 +147,7 @@ class TaskAddBottomSheetDialog : BaseBottomSheetDialogFragment(R.layout.task_add
     }
 
     private fun clearReminder() {
-        task = task.withReminderTime(null)
+        task = task.withReminderAt(null)
         binding.taskAddSheetReminderSetButton.visibility = View.VISIBLE
         binding.taskAddSheetReminderEnabledButton.visibility = View.GONE
     }
@@ -156,7 +157,7 @@ class TaskAddBottomSheetDialog : BaseBottomSheetDialogFragment(R.layout.task_add
         if (task.description.isNotBlank()) {
             buttonClickListener?.onButtonClick()
         }
-        dismissSheet()
+        dismiss()
     }
 
     companion object

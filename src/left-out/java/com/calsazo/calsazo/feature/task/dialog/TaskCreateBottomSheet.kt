@@ -5,11 +5,12 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.calsazo.domain.feature.goal.model.Task
 import com.calsazo.domain.global.util.DateUtil
 import com.calsazo.calsazo.R
-import com.calsazo.calsazo.customview.EditTextKeyboardCustom
+import com.calsazo.calsazo.global.EditTextKeyboardCustom
 import com.calsazo.calsazo.databinding.TaskCreateBottomSheetBinding
 import com.calsazo.calsazo.global.BasicDialog
 import com.calsazo.calsazo.global.setOnThrottleClickListener
@@ -50,7 +51,7 @@ class TaskCreateBottomSheet : BottomSheetDialogFragment(R.layout.task_create_bot
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        x(R.style.RoundedBottomDialogStyle)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.RoundedBottomDialogStyle)
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.viewbinding.ViewBindings
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.TaskDeleteCheckBottomsheetBinding
-import com.calsazo.calsazo.global.setOnThrottleClickListener
+import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.card.MaterialCardView
 
@@ -52,13 +52,13 @@ class TaskDeleteCheckBottomSheetDialog : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         setOnThrottleClickListener(binding.taskDeleteCheckDialogCancelButton) {
-            y()
+            dismiss()
         }
         setOnThrottleClickListener(binding.taskDeleteCheckDialogConfirmButton) {
-            // The listener runs before y(), so the callback fires even if y() then changes the
+            // The listener runs before dismiss(), so the callback fires even if dismiss() then changes the
             // sheet's state.
             buttonClickListener.onConfirm()
-            y()
+            dismiss()
         }
     }
 

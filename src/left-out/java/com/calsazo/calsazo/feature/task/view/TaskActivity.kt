@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
@@ -90,7 +90,7 @@ class TaskActivity : Hilt_TaskActivity() {
         // The callback is created enabled, so every back press goes through it and sets the result
         // before finishing.
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
 
         // The result is ignored here; the launcher is only used to open the dream picker.
         relatedDreamResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
@@ -102,7 +102,7 @@ class TaskActivity : Hilt_TaskActivity() {
         with(binding) {
             // Edge-to-edge lets content draw under the status bar, so the root is padded down by
             // its height.
-            taskActivity.setPadding(0, CalsazoApplication.getStatusBarHeight(), 0, 0)
+            taskLayout.setPadding(0, CalsazoApplication.getStatusBarHeight(), 0, 0)
         }
 
         // input method manager: hide soft input
@@ -199,7 +199,7 @@ class TaskActivity : Hilt_TaskActivity() {
             }
             BasicDialog.showDatePickerWithTimePicker(supportFragmentManager, selectedDateTime, { year, month, dayOfMonth ->
                 { hourOfDay: Int, minute: Int ->
-                    CalsazoApplication.clearReminderState(this)
+                    CalsazoApplication.requestNotificationPermission(this)
                     val localDateTime = LocalDateTime.of(year, month + 1, dayOfMonth, hourOfDay, minute, 0)
                     taskViewModel.setReminder(localDateTime)
                     // Scheduled after setReminder, so the task passed in already carries the new
@@ -212,7 +212,7 @@ class TaskActivity : Hilt_TaskActivity() {
 
         // DELETE
         binding.taskPageDeleteButton.setOnThrottleClickListener {
-            BasicDialog.showBasicDialog(
+            BasicDialog.showAlertDialogFromActivity(
                 this,
                 R.string.task_delete_dialog_title,
                 R.string.task_delete_dialog_subtitle,
@@ -266,7 +266,7 @@ class TaskActivity : Hilt_TaskActivity() {
                 "title" to "Select a dream",
                 "selected_dream_id" to taskViewModel.task.value.parentDreamId,
             )
-            ActivityTransition.startActivityForResult(
+            ActivityTransition.launchWithExtras(
                 this,
                 SelectRelatedDreamActivity::class.java,
                 intentParams,
@@ -323,7 +323,7 @@ class TaskActivity : Hilt_TaskActivity() {
 
     private fun openNoteActivity() {
         val note = taskViewModel.task.value.note
-        NoteActivity.startForResult(this, note, startNoteActivityForResult)
+        NoteActivity.start(this, note, startNoteActivityForResult)
     }
 
     private fun onNoteResult(result: ActivityResult) {

@@ -2,12 +2,12 @@ package com.calsazo.calsazo.feature.task.view;
 
 import android.content.Context;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Relays the context callback to the activity's inject(), which is idempotent.
  */
-class TaskContextListener implements b_2 {
+class TaskContextListener implements OnContextAvailableListener {
     final Hilt_TaskActivity activity;
 
     public TaskContextListener(TaskActivity activity) {
@@ -15,7 +15,7 @@ class TaskContextListener implements b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         this.activity.inject();
     }
 }

@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -94,7 +94,7 @@ class TempTaskActivity : Hilt_TempTaskActivity() {
 
         binding.apply {
             // setup
-            EdgeToEdge.enable(this@TempTaskActivity)
+            this@TempTaskActivity.enableEdgeToEdge()
             viewModel = taskPageViewModel
             activity = this@TempTaskActivity
             lifecycleOwner = this@TempTaskActivity
@@ -191,17 +191,17 @@ class TempTaskActivity : Hilt_TempTaskActivity() {
                 // no task data.
                 BasicDialog.showAlertDialogFromActivity(
                     this@TempTaskActivity,
-                    titleId = R.string.task_delete_dialog_title,
-                    subtitleId = R.string.task_delete_dialog_subtitle,
-                    confirmButtonId = R.string.delete_dialog_confirm,
-                    checkBoxId = null,
-                    cancelButtonId = R.string.delete_dialog_cancel,
-                    onConfirmClick = {
+                    title = R.string.task_delete_dialog_title,
+                    message = R.string.task_delete_dialog_subtitle,
+                    positiveButton = R.string.delete_dialog_confirm,
+                    positiveButtonColor = null,
+                    negativeButton = R.string.delete_dialog_cancel,
+                    onPositiveButtonClick = {
                         intent.putExtra("task_position", position)
                         setResult(RESULT_CANCELED, intent)
                         finish()
                     },
-                    onConfirmCheckPress = null
+                    onNegativeButton = null
                 )
             }
 

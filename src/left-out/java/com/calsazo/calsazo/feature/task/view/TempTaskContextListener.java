@@ -2,12 +2,12 @@ package com.calsazo.calsazo.feature.task.view;
 
 import android.content.Context;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Hands the context callback to the activity's inject(), which skips repeat calls.
  */
-class TempTaskContextListener implements b_2 {
+class TempTaskContextListener implements OnContextAvailableListener {
     final Hilt_TempTaskActivity activity;
 
     public TempTaskContextListener(TempTaskActivity activity) {
@@ -15,7 +15,7 @@ class TempTaskContextListener implements b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         this.activity.inject();
     }
 }

@@ -36,7 +36,7 @@ public abstract class Hilt_TodayFragment extends Fragment implements GeneratedCo
         // Both onAttach overloads can run for one attach, so the flag keeps injection to one.
         if (!injected) {
             injected = true;
-            ((TodayFragment_GeneratedInjector) generatedComponent()).inject((TodayFragment) this);
+            ((TodayFragment_GeneratedInjector) generatedComponent()).injectTodayFragment((TodayFragment) this);
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class Hilt_TodayFragment extends Fragment implements GeneratedCo
         initComponentContext();
         if (!injected) {
             injected = true;
-            ((TodayFragment_GeneratedInjector) generatedComponent()).inject((TodayFragment) this);
+            ((TodayFragment_GeneratedInjector) generatedComponent()).injectTodayFragment((TodayFragment) this);
         }
     }
 

@@ -230,7 +230,7 @@ class TodayFragment : Hilt_TodayFragment(R.layout.fragment_today) {
             // 0x0000ff02 leads to habit set-up and 0x0000ff03 to task set-up. Any other result
             // code, or a result without a "dream" extra, does nothing.
             if (resultCode == 0x0000ff02) {
-                data?.let { IntentCompat.getSerializableExtra(it, "dream", Dream::class.java) }?.let { dream ->
+                data?.let { IntentCompat.getParcelableExtra(it, "dream", Dream::class.java) }?.let { dream ->
                     val habit = Habit(parentDreamId = dream.dreamId)
                     todoViewContainerViewModel.setHabit(habit)
                     todoViewContainerViewModel.setBottomSheetState(TodoBottomSheetState.SET_ROUTINE)
@@ -238,7 +238,7 @@ class TodayFragment : Hilt_TodayFragment(R.layout.fragment_today) {
                     CalsazoEventManager.logEvent("create_habit_complete", null)
                 }
             } else if (resultCode == 0x0000ff03) {
-                data?.let { IntentCompat.getSerializableExtra(it, "dream", Dream::class.java) }?.let { dream ->
+                data?.let { IntentCompat.getParcelableExtra(it, "dream", Dream::class.java) }?.let { dream ->
                     val task = Task(parentDreamId = dream.dreamId)
                     todoViewContainerViewModel.setTask(task)
                     todoViewContainerViewModel.setBottomSheetState(TodoBottomSheetState.SET_TASK)
@@ -252,7 +252,7 @@ class TodayFragment : Hilt_TodayFragment(R.layout.fragment_today) {
         // event.
         relatedDreamHabitResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == android.app.Activity.RESULT_OK) {
-                result.data?.let { IntentCompat.getSerializableExtra(it, "dream", Dream::class.java) }?.let { dream ->
+                result.data?.let { IntentCompat.getParcelableExtra(it, "dream", Dream::class.java) }?.let { dream ->
                     val habit = Habit(parentDreamId = dream.dreamId)
                     todoViewContainerViewModel.setHabit(habit)
                     todoViewContainerViewModel.setBottomSheetState(TodoBottomSheetState.SET_ROUTINE)
@@ -261,7 +261,7 @@ class TodayFragment : Hilt_TodayFragment(R.layout.fragment_today) {
         }
         relatedDreamTaskResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == android.app.Activity.RESULT_OK) {
-                result.data?.let { IntentCompat.getSerializableExtra(it, "dream", Dream::class.java) }?.let { dream ->
+                result.data?.let { IntentCompat.getParcelableExtra(it, "dream", Dream::class.java) }?.let { dream ->
                     val task = Task(parentDreamId = dream.dreamId)
                     todoViewContainerViewModel.setTask(task)
                     todoViewContainerViewModel.setBottomSheetState(TodoBottomSheetState.SET_TASK)
@@ -418,14 +418,14 @@ class TodayFragment : Hilt_TodayFragment(R.layout.fragment_today) {
             lifecycleScope.launch {
                 // Each emission is passed to both container view models so they share one dream
                 // map.
-                globalViewModel.dreamMap.collectLatest {
+                todayViewModel.dreamMap.collectLatest {
                     todoViewContainerViewModel.setDreamMap(it)
                     scheduleViewContainerViewModel.setDreamMap(it)
                 }
             }
 
             lifecycleScope.launch {
-                dreamListViewModel.allDreams.collectLatest { dreams ->
+                todayViewModel.allDreams.collectLatest { dreams ->
                     this@TodayFragment.dreams = dreams
 
                     todoViewContainerViewModel.setAllDreams(dreams)
@@ -445,7 +445,7 @@ class TodayFragment : Hilt_TodayFragment(R.layout.fragment_today) {
             }
 
             lifecycleScope.launch {
-                globalViewModel.canRequestAds.collectLatest {
+                CalsazoApplication.isAdmobVisible.collectLatest {
                     showAdOrNoConsentView(this@todayBinding, it)
                 }
             }

@@ -2,7 +2,6 @@ package com.calsazo.calsazo.feature.today.view
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.calsazo.data.feature.auth.local.ActivityDreamExtractor
 import kotlin.jvm.internal.Lambda
 
 internal class TodayFragmentActivityExtras5(`$this$activityViewModels`: Fragment) :
@@ -22,6 +21,6 @@ internal class TodayFragmentActivityExtras5(`$this$activityViewModels`: Fragment
             val result = factoryPromise()
             if (result != null) return result
         }
-        return ActivityDreamExtractor.defaultViewModelCreationExtras(`$this$activityViewModels`, "requireActivity().defaultViewModelCreationExtras")
+        return `$this$activityViewModels`.requireActivity().defaultViewModelCreationExtras
     }
 }

@@ -2,7 +2,6 @@ package com.calsazo.calsazo.feature.today.view
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.calsazo.data.feature.auth.local.ActivityDreamExtractor
 import kotlin.jvm.internal.Lambda
 
 internal class TodayFragmentActivityFactory6(`$this$activityViewModels`: Fragment) :
@@ -14,6 +13,6 @@ internal class TodayFragmentActivityFactory6(`$this$activityViewModels`: Fragmen
      * factory defers the lookup until then.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        return ActivityDreamExtractor.defaultViewModelProviderFactory(`$this$activityViewModels`, "requireActivity().defaultViewModelProviderFactory")
+        return `$this$activityViewModels`.requireActivity().defaultViewModelProviderFactory
     }
 }

@@ -2,7 +2,6 @@ package com.calsazo.calsazo.feature.today.view
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
-import com.calsazo.data.feature.auth.local.ActivityDreamExtractor
 import kotlin.jvm.internal.Lambda
 
 internal class TodayFragmentActivityStore4(`$this$activityViewModels`: Fragment) :
@@ -14,6 +13,6 @@ internal class TodayFragmentActivityStore4(`$this$activityViewModels`: Fragment)
      * lambda runs.
      */
     override fun invoke(): ViewModelStore {
-        return ActivityDreamExtractor.viewModelStore(`$this$activityViewModels`, "requireActivity().viewModelStore")
+        return `$this$activityViewModels`.requireActivity().viewModelStore
     }
 }

@@ -2,7 +2,6 @@ package com.calsazo.calsazo.feature.today.view
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.calsazo.data.feature.auth.local.ActivityDreamExtractor
 
 private class TodayFragmentActivityViewModelExtras11(private val fragment: Fragment) : () -> CreationExtras {
     /**
@@ -15,9 +14,6 @@ private class TodayFragmentActivityViewModelExtras11(private val fragment: Fragm
         if (producer != null) {
             return producer()
         }
-        return ActivityDreamExtractor.getDefaultViewModelCreationExtras(
-            fragment,
-            "requireActivity().defaultViewModelCreationExtras",
-        )
+        return fragment.requireActivity().defaultViewModelCreationExtras
     }
 }

@@ -2,7 +2,6 @@ package com.calsazo.calsazo.feature.today.view
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.calsazo.data.feature.auth.local.ActivityDreamExtractor
 
 /**
  * Always null as a private val, so invoke always falls through to the extractor.
@@ -15,9 +14,6 @@ private class TodayFragmentActivityViewModelExtras14(private val fragment: Fragm
         if (producer != null) {
             return producer()
         }
-        return ActivityDreamExtractor.getDefaultViewModelCreationExtras(
-            fragment,
-            "requireActivity().defaultViewModelCreationExtras",
-        )
+        return fragment.requireActivity().defaultViewModelCreationExtras
     }
 }

@@ -2,7 +2,6 @@ package com.calsazo.calsazo.feature.today.view
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
-import com.calsazo.data.feature.auth.local.ActivityDreamExtractor
 
 /**
  * Supplies the store ActivityDreamExtractor returns; the string names the expression it stands
@@ -10,6 +9,6 @@ import com.calsazo.data.feature.auth.local.ActivityDreamExtractor
  */
 private class TodayFragmentActivityViewModelStore1(private val fragment: Fragment) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
-        return ActivityDreamExtractor.getViewModelStore(fragment, "requireActivity().viewModelStore")
+        return fragment.requireActivity().viewModelStore
     }
 }

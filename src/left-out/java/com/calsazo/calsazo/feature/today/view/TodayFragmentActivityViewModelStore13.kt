@@ -2,12 +2,11 @@ package com.calsazo.calsazo.feature.today.view
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
-import com.calsazo.data.feature.auth.local.ActivityDreamExtractor
 
 /**
  * Same store lookup as the other store producers, for a separate view model.
  */
 private class TodayFragmentActivityViewModelStore13(private val fragment: Fragment) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore =
-        ActivityDreamExtractor.getViewModelStore(fragment, "requireActivity().viewModelStore")
+        fragment.requireActivity().viewModelStore
 }

@@ -8,7 +8,7 @@ class TodayFragmentThenByDescendingComparator(private val first: TodayFragmentCh
         return if (previousResult == 0) {
             // Ties on checked state fall back to effectiveDateTime, newest first; the swapped
             // arguments give descending order.
-            compareValues(h2.effectiveDateTime, h1.effectiveDateTime)
+            compareValues(h2.getEffectiveDateTime(), h1.getEffectiveDateTime())
         } else {
             previousResult
         }

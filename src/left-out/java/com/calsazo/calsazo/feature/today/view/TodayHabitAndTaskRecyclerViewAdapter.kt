@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
+import com.calsazo.domain.feature.goal.model.Dreams
 import com.calsazo.domain.feature.goal.model.Habit
 import com.calsazo.domain.feature.goal.model.HabitOrTask
 import com.calsazo.domain.feature.goal.model.Task
@@ -39,6 +40,19 @@ class TodayHabitAndTaskRecyclerViewAdapter(
 
     fun setOnItemClickListener(listener: OnItemClickListener?) {
         this.listener = listener
+    }
+
+    /**
+     * The dreams the rows belong to: each row shown gets its dream's title from them.
+     */
+    fun setDreams(dreams: Dreams?) {
+        val titles = dreams?.associate { it.dreamId to it.description } ?: return
+        submitList(currentList.map { item ->
+            HabitOrTask(
+                habit = item.habit?.let { it.withParentDreamDescription(titles[it.parentDreamId] ?: it.parentDreamDescription.orEmpty()) },
+                task = item.task?.let { it.copy(parentDreamDescription = titles[it.parentDreamId] ?: it.parentDreamDescription) },
+            )
+        })
     }
 
     /**

@@ -47,7 +47,7 @@ class TodayInnerHabitRecyclerViewAdapter(
 
         fun bind(habit: Habit) {
             val adapterPosition = bindingAdapterPosition
-            binding.todayHabitTextview.text = habit.title
+            binding.todayHabitTextview.text = habit.description
             // The old listener is detached first so restoring the state of a recycled row does not
             // fire the previous habit's callback.
             binding.habitCheckbox.setOnCheckedChangeListener(null)
@@ -111,7 +111,7 @@ class TodayInnerHabitRecyclerViewAdapter(
             oldItem: Habit,
             newItem: Habit
         ): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem.habitId == newItem.habitId
         }
     }
 }

@@ -47,11 +47,11 @@ class TodayInnerTaskRecyclerViewAdapter(
 
         fun bind(task: Task) {
             val adapterPosition = bindingAdapterPosition
-            binding.todayTaskTextview.text = task.title
+            binding.todayTaskTextview.text = task.description
             // The old listener is detached first so restoring the state of a recycled row does not
             // fire the previous task's callback.
             binding.taskCheckbox.setOnCheckedChangeListener(null)
-            binding.taskCheckbox.isChecked = task.isChecked
+            binding.taskCheckbox.isChecked = task.isAccomplished
             // The callback reads the checkbox rather than task.isChecked, which still holds the
             // value from bind time. The position passed is the one captured at bind.
             binding.taskCheckbox.setOnCheckedChangeListener { _, _ ->
@@ -65,8 +65,8 @@ class TodayInnerTaskRecyclerViewAdapter(
             }
             // Every bind restyles the row, since a recycled view keeps the colors of its previous
             // task.
-            applyCheckedStyle(task.isChecked)
-            val time = task.reminderTime
+            applyCheckedStyle(task.isAccomplished)
+            val time = task.reminderAt
             if (time == null) {
                 // GONE rather than INVISIBLE, so a row without a reminder collapses.
                 binding.todayTaskReminderLayout.visibility = View.GONE
@@ -111,7 +111,7 @@ class TodayInnerTaskRecyclerViewAdapter(
             oldItem: Task,
             newItem: Task
         ): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem.taskId == newItem.taskId
         }
     }
 }

@@ -58,18 +58,18 @@ class TodayOuterRecyclerViewAdapter(
         fun bind(item: Dream) {
             val dream = item
 
-            binding.todayDreamTextview.text = dream.title
+            binding.todayDreamTextview.text = dream.description
 
             // inner recyclerview
             // concatadapter
             val innerHabitRecyclerViewAdapter = TodayInnerHabitRecyclerViewAdapter(TodayInnerHabitRecyclerViewAdapter.DiffCallback())
             innerHabitRecyclerViewAdapter.setListener(object : TodayInnerHabitRecyclerViewAdapter.OnItemClickListener {
-                override fun onItemClick(view: View?, data: Habit) {
+                override fun onItemClick(view: View, data: Habit) {
                     listener?.onHabitClick(data)
                 }
 
                 override fun onItemCheckChanged(
-                    view: View?,
+                    view: View,
                     data: Habit,
                     checkBoxPosition: Int,
                     isChecked: Boolean
@@ -79,12 +79,12 @@ class TodayOuterRecyclerViewAdapter(
             })
             val innerTaskRecyclerViewAdapter = TodayInnerTaskRecyclerViewAdapter(TodayInnerTaskRecyclerViewAdapter.DiffCallback())
             innerTaskRecyclerViewAdapter.setListener(object : TodayInnerTaskRecyclerViewAdapter.OnItemClickListener {
-                override fun onItemClick(view: View?, data: Task) {
+                override fun onItemClick(view: View, data: Task) {
                     listener?.onTaskClick(data)
                 }
 
                 override fun onItemCheckChanged(
-                    view: View?,
+                    view: View,
                     data: Task,
                     checkBoxPosition: Int,
                     isChecked: Boolean
@@ -104,13 +104,13 @@ class TodayOuterRecyclerViewAdapter(
             // sortedBy is stable and returns a new list, so items with equal sortOrder keep their
             // stored order, e.g. orders 2, 1, 2 become 1, 2, 2.
             val dreamWithListTodayItemsSorted = dream.habits.sortedBy {
-                it.sortOrder
+                it.priority
             }
 
             innerHabitRecyclerViewAdapter.submitList(dreamWithListTodayItemsSorted)
 
             val dreamWithListTaskSorted = dream.tasks.sortedBy {
-                it.sortOrder
+                it.priority
             }
             innerTaskRecyclerViewAdapter.submitList(dreamWithListTaskSorted)
 

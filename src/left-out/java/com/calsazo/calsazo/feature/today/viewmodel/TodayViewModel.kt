@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import androidx.lifecycle.ViewModel
 import com.calsazo.common.LimitCountConstants
 import com.calsazo.domain.feature.goal.model.DailyStatus
+import com.calsazo.domain.feature.goal.model.Dream
 import com.calsazo.domain.feature.goal.model.Dreams
 import com.calsazo.domain.feature.goal.model.Habit
 import com.calsazo.domain.feature.goal.model.Task
@@ -24,6 +25,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -61,6 +64,16 @@ class TodayViewModel(
             started = SharingStarted.Eagerly,
             initialValue = null
         )
+
+    /**
+     * The loaded dreams, skipping the null before the first load.
+     */
+    val allDreams: Flow<Dreams> = dreamsFlow.filterNotNull()
+
+    /**
+     * The loaded dreams keyed by dreamId.
+     */
+    val dreamMap: Flow<Map<String, Dream>> = allDreams.map { dreams -> dreams.associateBy { it.dreamId } }
 
     private val localUncompletedDreamsExceptDailyStatuses =
         goalRepository.getLocalUncompletedDreamsExceptDailyStatusFlow()

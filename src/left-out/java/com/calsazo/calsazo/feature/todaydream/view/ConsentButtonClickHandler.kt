@@ -9,8 +9,7 @@ internal class ConsentButtonClickHandler(private val fragment: TodayDreamFragmen
      * when the click arrives.
      */
     override fun invoke(p1: View) {
-        GoogleMobileAdsConsentManager.resetConsent(
-            GoogleMobileAdsConsentManager.getOrCreate(fragment.requireContext()),
+        GoogleMobileAdsConsentManager.getOrCreate(fragment.requireContext()).resetConsent(
             fragment.requireActivity(),
         )
     }

@@ -56,7 +56,7 @@ import kotlinx.coroutines.launch
 
 @SuppressLint("NewApi")
 @AndroidEntryPoint
-class TodayDreamFragment: Fragment(R.layout.fragment_today_dream) {
+class TodayDreamFragment: Hilt_TodayDreamFragment(R.layout.fragment_today_dream) {
     internal val todayDreamViewModel: TodayDreamViewModel by viewModels()
     internal val dreamListViewModel: DreamListViewModel by activityViewModels()
     internal val globalViewModel: GlobalViewModel by activityViewModels()

@@ -50,7 +50,7 @@ class TodayDreamFragmentClickListener(
         // today on day 10 against a selected day 7 of the same month gives 3, and a positive value
         // means the selected date is in the past.
         val dateDiff = LocalDate.now().compareTo(fragment.todayDreamViewModel.currentSelectedDate.value)
-        CalsazoEvents.logDateDiff(dateDiff)
+        CalsazoEvents.logDateDifference(dateDiff)
     }
 
     override fun onTaskCheck(task: Task) {
@@ -65,7 +65,7 @@ class TodayDreamFragmentClickListener(
 
         if (!flag) return
         val dateDiff = LocalDate.now().compareTo(fragment.todayDreamViewModel.currentSelectedDate.value)
-        CalsazoEvents.logDateDiff(dateDiff)
+        CalsazoEvents.logDateDifference(dateDiff)
     }
 
     override fun onHabitLongClick(habit: Habit) {
@@ -87,7 +87,7 @@ class TodayDreamFragmentClickListener(
             // 0: manage, 1: delete
             onOptionButtonClicked = { which ->
                 if (which == 0) {
-                    CalsazoEvents.logManageMenu()
+                    CalsazoEvents.logManageDreamOpened()
                     // Opens the parent dream's sheet with this habit's editor targeted. Only one
                     // of openHabitEdit and openTaskEdit is set.
                     ManageDreamBottomSheet.show(
@@ -97,7 +97,7 @@ class TodayDreamFragmentClickListener(
                         selectedTaskId = null,
                     )
                 } else if (which == 1) {
-                    CalsazoEvents.logDeleteMenu()
+                    CalsazoEvents.logDeleteDialogOpened()
                     // The habit is deleted only after the alert is confirmed.
                     BasicDialog.showAlertDialog(
                         fragment = fragment,
@@ -130,7 +130,7 @@ class TodayDreamFragmentClickListener(
             // 0: manage, 1: delete
             onOptionButtonClicked = { which ->
                 if (which == 0) {
-                    CalsazoEvents.logManageMenu()
+                    CalsazoEvents.logManageDreamOpened()
                     // Opens the parent dream's sheet with this task's editor targeted.
                     ManageDreamBottomSheet.show(
                         fragmentManager = fragmentManager,
@@ -139,7 +139,7 @@ class TodayDreamFragmentClickListener(
                         selectedTaskId = task.taskId,
                     )
                 } else if (which == 1) {
-                    CalsazoEvents.logDeleteMenu()
+                    CalsazoEvents.logDeleteDialogOpened()
                     BasicDialog.showAlertDialog(
                         fragment = fragment,
                         titleResId = R.string.task_delete_dialog_title,

@@ -18,9 +18,15 @@ class ColorFilterListAdapter :
     interface OnClickListener {
         fun onColorSelected(color: SelectableColor)
         fun onSelectionCleared()
+
+        /** A tap on a color (the click dispatcher's name for onColorSelected). */
+        fun onClick(color: SelectableColor) = onColorSelected(color)
     }
 
     private var listener: OnClickListener? = null
+
+    val onClickListener: OnClickListener?
+        get() = listener
 
     fun setOnClickListener(listener: OnClickListener) {
         this.listener = listener

@@ -20,6 +20,9 @@ class ColorSelectListAdapter protected constructor() :
 
     private var listener: OnClickListener? = null
 
+    val onClickListener: OnClickListener?
+        get() = listener
+
     inner class ColorSelectViewHolder(
         private val binding: ColorFilterListContentBinding
     ) : RecyclerView.ViewHolder(binding.root) {

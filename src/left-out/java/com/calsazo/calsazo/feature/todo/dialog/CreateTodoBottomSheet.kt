@@ -38,7 +38,7 @@ import java.time.LocalDateTime
 @AndroidEntryPoint
 class CreateTodoBottomSheet: Hilt_CreateTodoBottomSheet(R.layout.create_todo_bottom_sheet) {
 
-    private val viewModel: CreateTodoViewModel by activityViewModels()
+    internal val viewModel: CreateTodoViewModel by activityViewModels()
     /**
      * Scoped to this fragment, so it is used only to schedule reminders from saveTodo.
      */

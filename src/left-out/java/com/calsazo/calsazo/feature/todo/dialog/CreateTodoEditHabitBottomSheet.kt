@@ -1,5 +1,6 @@
 package com.calsazo.calsazo.feature.todo.dialog
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
@@ -53,16 +54,16 @@ class CreateTodoEditHabitBottomSheet :
         // registration before the fragment reaches STARTED. The click handlers launch them later.
         relatedDreamResultLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-                parentViewModel.setRelatedDream(SelectGoalActivity.parseResult(result))
+                parentViewModel.onRelatedDreamResult(result)
             }
 
         editNoteLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-                val (isContentEdited, content) = NoteActivity.parseResult(result)
+                val content = result.data?.getStringExtra(NoteActivity.NOTE)
                 // The note is written back only when NoteActivity reports an edit, so leaving the
                 // note screen without changes keeps the existing note.
-                if (isContentEdited) {
-                    parentViewModel.setTodoNote(content)
+                if (result.resultCode == Activity.RESULT_OK && content != null) {
+                    parentViewModel.setMemo(content)
                 }
             }
     }
@@ -98,7 +99,7 @@ class CreateTodoEditHabitBottomSheet :
 
     private fun subscribeClickEvent() {
         lifecycleScope.launch {
-            viewModel.evEventChannel.collect {
+            viewModel.clickEvent.collect {
                 when (it) {
                     CreateTodoEditHabitBottomSheetClickEvent.DoneClick -> {
                         dismiss()
@@ -108,8 +109,8 @@ class CreateTodoEditHabitBottomSheet :
                         // the dream already linked.
                         val todo = parentViewModel.todo.value
                         SelectGoalActivity.start(
-                            this@CreateTodoEditHabitBottomSheet.activity,
-                            todo.dreamRef?.dreamId,
+                            requireActivity(),
+                            todo.parentGoalInfo?.parentGoalId,
                             relatedDreamResultLauncher
                         )
                     }
@@ -118,10 +119,10 @@ class CreateTodoEditHabitBottomSheet :
                         // example, at 14:35 it opens at 15:00. The stored time changes only when
                         // the user confirms.
                         val hour = LocalDateTime.now().hour + 1
-                        BasicDialog.showTimePicker(
+                        BasicDialog.showTimePickerBottomSheet(
                             parentFragmentManager,
                             { hour, minute ->
-                                parentViewModel.setTime(LocalTime.of(hour, minute))
+                                parentViewModel.onReminderTimeChanged(LocalTime.of(hour, minute))
                             },
                             hour, 0
                         )
@@ -129,12 +130,12 @@ class CreateTodoEditHabitBottomSheet :
                     CreateTodoEditHabitBottomSheetClickEvent.NoteClick -> {
                         val todo = parentViewModel.todo.value
                         NoteActivity.start(
-                            this@CreateTodoEditHabitBottomSheet.activity,
+                            requireActivity(),
                             todo.note, editNoteLauncher
                         )
                     }
                     CreateTodoEditHabitBottomSheetClickEvent.FrequencyPerDayButtonClick -> {
-                        BasicDialog.showNumberPicker(
+                        BasicDialog.showNumberPickerDialog(
                             this@CreateTodoEditHabitBottomSheet,
                             R.string.frequency_per_day_title,
                             R.string.frequency_per_day_confirm,
@@ -156,25 +157,25 @@ class CreateTodoEditHabitBottomSheet :
                     CreateTodoEditHabitBottomSheetClickEvent.EndDateClick -> {
                         val today = LocalDate.now()
                         // With no end date stored, the picker opens three months from today.
-                        val initialDate = parentViewModel.todo.value.endDate ?: today.plusMonths(3)
+                        val initialDate = parentViewModel.todo.value.completionEndDate ?: today.plusMonths(3)
                         // A stored end date that DateUtil says is before today is replaced by
                         // today plus three months.
-                        val selectedDate = if (DateUtil.isBefore(initialDate, today)) today.plusMonths(3) else initialDate
+                        val selectedDate = if (initialDate.isBefore(today)) today.plusMonths(3) else initialDate
                         CalendarPickerBottomSheet.show(
                             parentFragmentManager,
                             selectedDate,
                             R.color.secondary500,
                             getString(R.string.select_end_date),
                             object : CalendarPickerBottomSheet.OnButtonClickListener {
-                                override fun onButtonClick(selectedDate: LocalDate) {
+                                override fun onDateSelected(selectedDate: LocalDate) {
                                     val today = LocalDate.now()
                                     // A picked date before today is refused with a toast and the
                                     // stored end date stays unchanged.
-                                    if (DateUtil.isBefore(selectedDate, today)) {
+                                    if (selectedDate.isBefore(today)) {
                                         CalsazoApplication.showToast(context, "Please select a date after today")
                                         return
                                     }
-                                    parentViewModel.setEndDate(selectedDate)
+                                    parentViewModel.onSelectedDateChanged(selectedDate)
                                 }
                             }
                         )

@@ -18,12 +18,12 @@ import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.CreateTodoEditTaskBottomSheetBinding
 import com.calsazo.calsazo.feature.todo.viewmodel.CreateTodoEditTaskViewModel
 import com.calsazo.calsazo.feature.todo.viewmodel.CreateTodoViewModel
+import com.calsazo.domain.feature.todo.model.Goal
 import com.calsazo.domain.feature.todo.model.ParentGoalInfo
 import com.calsazo.domain.feature.todo.model.Routine
 import com.calsazo.domain.feature.todo.model.Todo
 import com.calsazo.calsazo.feature.dream.view.select.SelectGoalActivity
 import com.calsazo.calsazo.feature.note.view.NoteActivity
-import com.calsazo.calsazo.feature.note.view.NoteUpdateType
 import com.calsazo.calsazo.feature.todo.viewmodel.CreateTodoEditTaskBottomSheetClickEvent
 import com.calsazo.calsazo.global.dialog.BasicDialog
 import com.calsazo.calsazo.global.dialog.CalendarPickerBottomSheet
@@ -68,9 +68,9 @@ class CreateTodoEditTaskBottomSheet : BottomSheetDialogFragment(R.layout.create_
         ) { result ->
             if (result.resultCode == RESULT_OK) {
                 val parentGoalInfo: ParentGoalInfo? =
-                    result.data?.getParcelableExtra("selectedDream")
-                // A RESULT_OK without the "selectedDream" extra passes null through.
-                parentViewModel.updateRelatedDream(parentGoalInfo)
+                    (result.data?.getSerializableExtra("selected_dream") as? Goal)?.let { ParentGoalInfo(it.goalId, it.description) }
+                // A RESULT_OK without the "selected_dream" extra passes null through.
+                if (parentGoalInfo != null) parentViewModel.setParentGoal(parentGoalInfo.parentGoalId, parentGoalInfo.parentGoalDescription) else parentViewModel.clearGoal()
             }
         }
 
@@ -78,24 +78,13 @@ class CreateTodoEditTaskBottomSheet : BottomSheetDialogFragment(R.layout.create_
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
             if (result.resultCode == RESULT_OK) {
-                val noteId = result.data?.getStringExtra("noteId")
-                val noteChangeType =
-                    result.data?.getParcelableExtra(NoteUpdateType.EXTRA_KEY, NoteUpdateType::class.java)
+                // The note editor returns the edited text; no text clears the note.
+                val note = result.data?.getStringExtra(NoteActivity.NOTE)
 
-                if (noteId != null) {
-                    parentViewModel.updateNote(
-                        noteId = noteId,
-                        onInsert = {},
-                        onUpdate = { updatedNoteId ->
-                            if (noteChangeType == NoteUpdateType.DELETED) {
-                                parentViewModel.updateNoteId(null)
-                            } else {
-                                parentViewModel.updateNoteId(updatedNoteId)
-                            }
-                        }
-                    )
+                if (note != null) {
+                    parentViewModel.setMemo(note)
                 } else {
-                    parentViewModel.updateNoteId(null)
+                    parentViewModel.setMemo("")
                 }
             }
         }
@@ -120,7 +109,7 @@ class CreateTodoEditTaskBottomSheet : BottomSheetDialogFragment(R.layout.create_
         binding.lifecycleOwner = viewLifecycleOwner
 
         lifecycleScope.launch {
-            viewModel.clickEvents.collect {
+            viewModel.clickEvent.collect {
                 when (it) {
                     CreateTodoEditTaskBottomSheetClickEvent.DoneClick -> {
                         onDoneClick()
@@ -138,13 +127,13 @@ class CreateTodoEditTaskBottomSheet : BottomSheetDialogFragment(R.layout.create_
                             else -> LocalDate.now()
                         }
                         CalendarPickerBottomSheet.show(
-                            parentFragmentManager = parentFragmentManager,
-                            selectedDate = preselectedDate,
-                            headerTextColorRes = R.color.tertiary500,
-                            headerTitle = getString(R.string.select_due_date),
-                            onDateSelectedListener = object: CalendarPickerBottomSheet.OnButtonClickListener {
+                            fragmentManager = parentFragmentManager,
+                            currentSelectedDate = preselectedDate,
+                            color = requireContext().getColor(R.color.tertiary500),
+                            title = getString(R.string.select_due_date),
+                            listener = object: CalendarPickerBottomSheet.OnButtonClickListener {
                                 override fun onDateSelected(selectedDate: LocalDate) {
-                                    parentViewModel.updateDueDate(selectedDate)
+                                    parentViewModel.onRoutineDateSelected(selectedDate)
                                 }
                             }
                         )
@@ -158,12 +147,12 @@ class CreateTodoEditTaskBottomSheet : BottomSheetDialogFragment(R.layout.create_
                         // Picks can't be earlier than now. The month arrives zero-based and is
                         // shifted to the 1–12 range that LocalDateTime.of expects, so March comes
                         // in as 2.
-                        BasicDialog.showDateTimePicker(
-                            parentFragmentManager = parentFragmentManager,
-                            preSelectedDate = now,
-                            onButtonClickListener = { year, month, day ->
+                        BasicDialog.showDatePickerWithTimePicker(
+                            fragmentManager = parentFragmentManager,
+                            dateTime = now,
+                            onReminderTime = { year, month, day ->
                                 { hour, minute ->
-                                    parentViewModel.updateReminderTime(
+                                    parentViewModel.onDateTimeSelected(
                                         LocalDateTime.of(
                                             year, month + 1, day, hour, minute
                                         )
@@ -171,16 +160,16 @@ class CreateTodoEditTaskBottomSheet : BottomSheetDialogFragment(R.layout.create_
                                 }
                             },
                             minDateTime = now,
-                            preSelectedHour = defaultHour,
-                            preSelectedMinute = 0
+                            defaultHour = defaultHour,
+                            defaultMinute = 0
                         )
                     }
 
                     CreateTodoEditTaskBottomSheetClickEvent.NoteClick -> {
                         NoteActivity.start(
                             activity,
-                            noteId = (parentViewModel.todo.value as Todo).noteId,
-                            resultLauncher = editNoteLauncher
+                            note = (parentViewModel.todo.value as Todo).note,
+                            launcher = editNoteLauncher
                         )
                     }
 
@@ -188,10 +177,13 @@ class CreateTodoEditTaskBottomSheet : BottomSheetDialogFragment(R.layout.create_
                         // Passes the current parent goal id, or null when no goal is linked, so
                         // the picker can show the existing choice.
                         SelectGoalActivity.start(
-                            activity, (parentViewModel.todo.value as Todo).parentGoalInfo?.id,
-                            resultLauncher = relatedDreamResultLauncher
+                            requireActivity(), (parentViewModel.todo.value as Todo).parentGoalInfo?.parentGoalId,
+                            launcher = relatedDreamResultLauncher
                         )
                     }
+
+                    // Cancel and Save belong to the due-date sheet, which shares these events.
+                    else -> {}
                 }
             }
         }

@@ -45,8 +45,8 @@ class CreateTodoEditTaskDueDateBottomSheet : Hilt_CreateTodoEditTaskDueDateBotto
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.viewModel = viewModel
-        binding.parentViewModel = parentViewModel
+        binding.vm = viewModel
+        binding.parentVm = parentViewModel
         // Needed so the bound layout follows observable view model values.
         binding.lifecycleOwner = viewLifecycleOwner
 

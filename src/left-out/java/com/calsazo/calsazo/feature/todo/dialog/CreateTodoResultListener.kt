@@ -3,17 +3,17 @@ package com.calsazo.calsazo.feature.todo.dialog
 import android.app.Activity
 import android.os.Build
 import com.calsazo.domain.feature.todo.model.Goal
-import g.a_2
-import g.b_2
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 
 class CreateTodoResultListener(val sheet: CreateTodoBottomSheet, val mode: Int) :
-    b_2<a_2> {
-    override fun f(result: a_2) {
+    ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(result: ActivityResult) {
         // Mode 0 reads a selected goal from the result, and every other mode reads a note.
         when (mode) {
             0 -> {
-                if (result.A == Activity.RESULT_OK) {
-                    val intent = result.B
+                if (result.resultCode == Activity.RESULT_OK) {
+                    val intent = result.data
                     val selectedGoal = if (intent != null) {
                         // From API 33 the typed overload is used; older versions cast, and a value
                         // that is not a Goal becomes null.
@@ -28,7 +28,7 @@ class CreateTodoResultListener(val sheet: CreateTodoBottomSheet, val mode: Int) 
                     // An OK result without a goal clears the current one, while a non-OK result
                     // changes nothing.
                     if (selectedGoal != null) {
-                        sheet.viewModel.updateGoal(selectedGoal.goalId, selectedGoal.description)
+                        sheet.viewModel.setParentGoal(selectedGoal.goalId, selectedGoal.description)
                     } else {
                         sheet.viewModel.clearGoal()
                     }
@@ -36,9 +36,9 @@ class CreateTodoResultListener(val sheet: CreateTodoBottomSheet, val mode: Int) 
             }
 
             else -> {
-                if (result.A == Activity.RESULT_OK) {
-                    val noteText = result.B?.getStringExtra("note") as String
-                    sheet.viewModel.updateNote(noteText)
+                if (result.resultCode == Activity.RESULT_OK) {
+                    val noteText = result.data?.getStringExtra("note") as String
+                    sheet.viewModel.setMemo(noteText)
                 }
             }
         }

@@ -17,21 +17,21 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class HabitCheckAchieveDialog :
-    BaseDialog<HabitCheckAchieveDialogBinding>(R.layout.habit_check_achieve_dialog) {
+    Hilt_HabitCheckAchieveDialog(R.layout.habit_check_achieve_dialog) {
 
-    override val binding by viewBinding(HabitCheckAchieveDialogBinding::bind)
+    val binding by viewBinding(HabitCheckAchieveDialogBinding::bind)
 
     private val todoDetailViewModel: TodoDetailViewModel by viewModels()
     private val reminderViewModel: ReminderViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setDialogStyle(R.style.DreamAchieveDialogStyle)
+        setStyle(STYLE_NORMAL, R.style.DreamAchieveDialogStyle)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        CalsazoApplication.setDialogStatusBarTransparent(this)
+        with(CalsazoApplication) { setDialogStatusBarTransparent() }
 
         lifecycleScope.launch {
             // Without a todo id there is nothing to show
@@ -42,7 +42,7 @@ class HabitCheckAchieveDialog :
             todoDetailViewModel.loadTodo(todoId)
 
             binding.formButton.setCardBackgroundColor(
-                todoDetailViewModel.getColor().value.toInt()
+                todoDetailViewModel.color.value.toInt()
             )
         }
 
@@ -53,14 +53,14 @@ class HabitCheckAchieveDialog :
 
     private fun completeHabit() {
         lifecycleScope.launch {
-            if (todoDetailViewModel.getTodo().value == null) {
+            if (todoDetailViewModel.todo.value == null) {
                 CalsazoApplication.showToast(context, "Something went wrong. Please try again.")
                 return@launch
             }
             CalsazoApplication.vibratePattern()
             todoDetailViewModel.toggleIsAccomplished()
 
-            todoDetailViewModel.getTodo().value?.let { todo ->
+            todoDetailViewModel.todo.value?.let { todo ->
                 context?.let { reminderViewModel.cancelHabitAllReminders(todo, it) }
                 CalsazoEvents.logCompleteFormHabit(todo)
             }

@@ -27,7 +27,7 @@ class HabitCheckFailedAchieveDialog: DialogFragment(R.layout.habit_check_failed_
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        CalsazoApplication.setDialogStatusBarTransparent(this)
+        with(CalsazoApplication) { setDialogStatusBarTransparent() }
 
         binding.closeButton.setOnThrottleClickListener { dismiss() }
 

@@ -34,7 +34,7 @@ class HabitFormWarnInputDialog : DialogFragment(R.layout.habit_form_warn_input_d
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        BindingAdapters.setMultilineInput(binding.edittext, true)
+        with(BindingAdapters) { binding.edittext.setMultilineInput(true) }
         binding.edittext.doOnTextChanged { text, _, _, _ ->
             // The positive button is only enabled once the exact keyword has been typed
             isEnabled = text.toString().isNotEmpty() && text.toString() == "Form"

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import app.util2.CompatUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import sl.g0_2;
 
@@ -50,7 +50,7 @@ public abstract class Hilt_CreateTodoEditTaskDueDateBottomSheet extends BottomSh
             this.injected = true;
             CreateTodoEditTaskDueDateBottomSheet_GeneratedInjector injector = (CreateTodoEditTaskDueDateBottomSheet_GeneratedInjector)this.generatedComponent();
             CreateTodoEditTaskDueDateBottomSheet sheet = (CreateTodoEditTaskDueDateBottomSheet)this;
-            injector.injectCreateTodoEditTaskDueDateBottomSheet();
+            injector.inject();
         }
     }
 
@@ -61,14 +61,14 @@ public abstract class Hilt_CreateTodoEditTaskDueDateBottomSheet extends BottomSh
         // The condition holds only when no wrapper exists yet or the existing wrapper unwraps to
         // this same activity. Any other activity is treated as a retained fragment being
         // reattached.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.unwrapActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if(!this.injected) {
             this.injected = true;
             CreateTodoEditTaskDueDateBottomSheet_GeneratedInjector injector = (CreateTodoEditTaskDueDateBottomSheet_GeneratedInjector)this.generatedComponent();
             CreateTodoEditTaskDueDateBottomSheet sheet = (CreateTodoEditTaskDueDateBottomSheet)this;
-            injector.injectCreateTodoEditTaskDueDateBottomSheet();
+            injector.inject();
         }
     }
 
@@ -77,7 +77,7 @@ public abstract class Hilt_CreateTodoEditTaskDueDateBottomSheet extends BottomSh
         // changes.
         if(this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = CompatUtils.isFragmentContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class Hilt_CreateTodoEditTaskDueDateBottomSheet extends BottomSh
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override  // androidx.fragment.app.Fragment

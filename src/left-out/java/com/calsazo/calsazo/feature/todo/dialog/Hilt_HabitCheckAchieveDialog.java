@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util2.CompatUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -49,7 +49,7 @@ public abstract class Hilt_HabitCheckAchieveDialog extends DialogFragment implem
             this.injected = true;
             HabitCheckAchieveDialog_GeneratedInjector injector = (HabitCheckAchieveDialog_GeneratedInjector)this.generatedComponent();
             HabitCheckAchieveDialog dialog = (HabitCheckAchieveDialog)this;
-            injector.injectHabitCheckAchieveDialog();
+            injector.inject();
         }
     }
 
@@ -59,14 +59,14 @@ public abstract class Hilt_HabitCheckAchieveDialog extends DialogFragment implem
         ContextWrapper contextWrapper = this.componentContext;
         // Passes only if no wrapper exists yet, or the stored wrapper's activity is the one now
         // given. Reattaching to a different activity fails this condition.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.unwrapActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if(!this.injected) {
             this.injected = true;
             HabitCheckAchieveDialog_GeneratedInjector injector = (HabitCheckAchieveDialog_GeneratedInjector)this.generatedComponent();
             HabitCheckAchieveDialog dialog = (HabitCheckAchieveDialog)this;
-            injector.injectHabitCheckAchieveDialog();
+            injector.inject();
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class Hilt_HabitCheckAchieveDialog extends DialogFragment implem
         // First call wins; the wrapper and flag are never rebuilt afterwards.
         if(this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = CompatUtils.isFragmentContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class Hilt_HabitCheckAchieveDialog extends DialogFragment implem
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override  // androidx.fragment.app.Fragment

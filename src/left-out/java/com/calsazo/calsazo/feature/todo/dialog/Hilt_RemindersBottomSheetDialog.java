@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import app.util2.CompatUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import sl.g0_2;
 
@@ -59,7 +59,7 @@ public abstract class Hilt_RemindersBottomSheetDialog extends BottomSheetDialogF
         ContextWrapper contextWrapper = this.componentContext;
         // True when no wrapper exists yet or the stored wrapper unwraps to this activity.
         // Attaching to another activity breaks this condition.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.unwrapActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if(!this.injected) {
@@ -74,7 +74,7 @@ public abstract class Hilt_RemindersBottomSheetDialog extends BottomSheetDialogF
         // Runs its body once; later calls reuse the first wrapper and flag.
         if(this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = CompatUtils.isFragmentContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class Hilt_RemindersBottomSheetDialog extends BottomSheetDialogF
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override  // androidx.fragment.app.Fragment

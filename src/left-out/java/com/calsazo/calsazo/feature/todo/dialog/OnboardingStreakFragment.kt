@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.FragmentOnboardingStreakBinding
-import p8.l_2
-import s8.f_2.E
+import androidx.viewbinding.ViewBindings
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class OnboardingStreakFragment : Fragment(R.layout.fragment_onboarding_streak) {
 
@@ -35,20 +35,20 @@ class OnboardingStreakFragment : Fragment(R.layout.fragment_onboarding_streak) {
     }
 
     // Binds the layout's views, failing with the ID of the first one that is missing.
-    private val binding by E(this) { fragment: Fragment ->
+    private val binding by viewBinding { fragment: Fragment ->
         val view = fragment.requireView()
         var id = R.id.imageView
-        val imageView = l_2.y(view, id) as ImageView?
+        val imageView = ViewBindings.findChildViewById<ImageView>(view, id)
         if (imageView != null) {
             id = R.id.message_text_view
-            val messageTextView = l_2.y(view, id) as TextView?
+            val messageTextView = ViewBindings.findChildViewById<TextView>(view, id)
             if (messageTextView != null) {
                 id = R.id.title_text_view
-                val titleTextView = l_2.y(view, id) as TextView?
+                val titleTextView = ViewBindings.findChildViewById<TextView>(view, id)
                 if (titleTextView != null) {
                     // The root view is cast to ScrollView, so the layout's root element must stay
                     // a ScrollView or this cast throws.
-                    return@E FragmentOnboardingStreakBinding(view as ScrollView, imageView, messageTextView, titleTextView)
+                    return@viewBinding FragmentOnboardingStreakBinding(view as ScrollView, imageView, messageTextView, titleTextView)
                 }
             }
         }

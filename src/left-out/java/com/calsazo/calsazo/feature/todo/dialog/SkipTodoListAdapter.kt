@@ -19,6 +19,9 @@ class SkipTodoListAdapter(private val currentSelectedDate: LocalDate) :
 
     private var listener: OnClickListener? = null
 
+    val onClickListener: OnClickListener?
+        get() = listener
+
     fun setListener(listener: OnClickListener) {
         this.listener = listener
     }

@@ -11,29 +11,29 @@ import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.StreakUpDialogBinding
 import com.calsazo.calsazo.feature.onboarding.view.DispatchingClickListener
 import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
-import s8.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import java.util.Timer
 
 class StreakUpDialog : DialogFragment(R.layout.streak_up_dialog) {
-    private val binding by viewBindingFragment { fragment: Fragment ->
+    private val binding by viewBinding { fragment: Fragment ->
         StreakUpDialogBinding.bind(fragment.requireView())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.D(R.style.StreakUpDialogStyle)
+        this.setStyle(STYLE_NORMAL, R.style.StreakUpDialogStyle)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        CalsazoApplication.setDialogStatusBarTransparent(this)
+        with(CalsazoApplication) { setDialogStatusBarTransparent() }
 
         // A missing argument reads as 0, so the dialog only proceeds with a positive count and
         // returns here before any animation listener or text is set.
         val streakCount = arguments?.getInt(STREAK_COUNT) ?: 0
         if (streakCount <= 0) {
-            this.t(false, false)
+            this.dismiss()
             return
         }
 

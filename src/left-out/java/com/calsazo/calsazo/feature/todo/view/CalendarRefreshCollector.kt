@@ -7,7 +7,7 @@ class CalendarRefreshCollector(
 ) {
     suspend operator fun invoke() {
         // The event payload is ignored; any refresh event triggers a week-status refresh.
-        fragment.globalViewModel.getRefreshEvents().collectLatest {
+        fragment.globalViewModel.streakChanged.collectLatest {
             fragment.todoViewModel.refreshWeekStatuses()
         }
     }

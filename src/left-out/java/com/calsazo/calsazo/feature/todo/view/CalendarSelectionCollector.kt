@@ -7,10 +7,10 @@ class CalendarSelectionCollector(
 ) {
     suspend operator fun invoke() {
         fragment.todoViewModel.selectedDate.collectLatest { date ->
-            fragment.binding.calendarView.z0(date.currentDate)
-            fragment.binding.calendarView.x0(date.currentDate)
+            fragment.binding.calendarView.scrollToWeek(date.currentDate)
+            fragment.binding.calendarView.notifyDateChanged(date.currentDate)
             // Both the new date and, when present, the previous date go through x0.
-            date.oldDate?.let { fragment.binding.calendarView.x0(it) }
+            date.oldDate?.let { fragment.binding.calendarView.notifyDateChanged(it) }
         }
     }
 }

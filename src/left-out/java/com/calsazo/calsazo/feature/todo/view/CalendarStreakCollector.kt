@@ -8,8 +8,8 @@ class CalendarStreakCollector(
     suspend operator fun invoke() {
         fragment.todoViewModel.streakStatuses.collectLatest {
             // The emitted statuses are ignored; y0 is skipped when u0 or its A is null.
-            val selectedDay = fragment.binding.calendarView.u0()
-            selectedDay?.A?.let { fragment.binding.calendarView.y0(it) }
+            val selectedDay = fragment.binding.calendarView.findFirstVisibleDay()
+            selectedDay?.date?.let { fragment.binding.calendarView.notifyWeekChanged(it) }
         }
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class CreationExtrasProvider14(private val fragment: Fragment) : Lambda<Any?>(0), Function0<Any?> {
-    private val extrasProducer: Function0<g4.b_2?>? = null
+    private val extrasProducer: Function0<androidx.lifecycle.viewmodel.CreationExtras?>? = null
 
     override fun invoke(): Any? {
         // A non-null result from extrasProducer wins; a null producer or a null result falls
@@ -17,6 +17,6 @@ class CreationExtrasProvider14(private val fragment: Fragment) : Lambda<Any?>(0)
                 return extras
             }
         }
-        return android.support.v4.media.b_2.g(fragment, "requireActivity().defaultViewModelCreationExtras")
+        return fragment.requireActivity().defaultViewModelCreationExtras
     }
 }

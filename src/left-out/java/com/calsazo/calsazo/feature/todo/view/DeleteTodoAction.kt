@@ -20,7 +20,7 @@ class DeleteTodoAction(
             // DAYS and FREQUENCY both count as habits; other types log nothing and cancel nothing.
             RoutineType.DAYS, RoutineType.FREQUENCY -> {
                 CalsazoEvents.logDeleteHabit(todo)
-                fragment.context?.let { fragment.reminderViewModel.cancelHabitReminder(todo, it) }
+                fragment.context?.let { fragment.reminderViewModel.cancelHabitAllReminders(todo, it) }
             }
             else -> Unit
         }

@@ -21,7 +21,7 @@ import java.util.Locale
 // bind text color
 @BindingAdapter(value = ["streakDate"])
 fun bindTextColor(textView: TextView, streakDate: StreakStatus) {
-    if (streakDate.streak) {
+    if (streakDate.isStreak) {
         textView.setTextColor(textView.context.getColor(R.color.primaryContainer))
         return
     }
@@ -62,12 +62,12 @@ fun bindStreakBackground(
 
     // A day outside a streak gets the plain drawable, and the enabled and highlight state are
     // ignored.
-    if (!streakDateStatus.thisDayContinue) {
+    if (!streakDateStatus.isThisDayContinue) {
         view.setBackgroundResource(R.drawable.streak_background_no_continue_this_day)
         layoutParams.setMargins(0, 0, 0, 0)
-    } else if (streakDateStatus.previousDayContinue == false
-        && streakDateStatus.thisDayContinue
-        && streakDateStatus.nextDayContinue == false
+    } else if (streakDateStatus.isPreviousDayContinue == false
+        && streakDateStatus.isThisDayContinue
+        && streakDateStatus.isNextDayContinue == false
     ) {
         // An isolated streak day is rounded and inset on both sides.
         view.background = createStreakDrawable(
@@ -79,17 +79,17 @@ fun bindStreakBackground(
             cornerRadiusPx.toFloat(),
         )
         layoutParams.setMargins(marginPx, 0, marginPx, 0)
-    } else if (streakDateStatus.previousDayContinue == true
-        && streakDateStatus.nextDayContinue == true
+    } else if (streakDateStatus.isPreviousDayContinue == true
+        && streakDateStatus.isNextDayContinue == true
     ) {
         // A day in the middle of a run is square and flush on both sides.
         view.background = createStreakDrawable(isHabitEnabled, view, isHighlighted, highlightColor, 0f, 0f)
         layoutParams.setMargins(0, 0, 0, 0)
-    } else if (streakDateStatus.previousDayContinue == true) {
+    } else if (streakDateStatus.isPreviousDayContinue == true) {
         // This is the last day of a run: joined on the left, rounded and inset on the right.
         view.background = createStreakDrawable(isHabitEnabled, view, isHighlighted, highlightColor, 0f, cornerRadiusPx.toFloat())
         layoutParams.setMargins(0, 0, marginPx, 0)
-    } else if (streakDateStatus.nextDayContinue == true) {
+    } else if (streakDateStatus.isNextDayContinue == true) {
         view.background = createStreakDrawable(isHabitEnabled, view, isHighlighted, highlightColor, cornerRadiusPx.toFloat(), 0f)
         layoutParams.setMargins(marginPx, 0, 0, 0)
     } else {
@@ -140,7 +140,7 @@ fun createStreakDrawable(
     requireAll = false
 )
 fun bindCardBackground(cardView: MaterialCardView, streakDate: StreakStatus, isHabitEnabled: Boolean?, isHighlighted: Boolean, highlightColor: Int?) {
-    if (streakDate.streak) {
+    if (streakDate.isStreak) {
         if (isHabitEnabled == false) {
             cardView.setCardBackgroundColor(cardView.context.getColor(R.color.textInactive))
         }else{
@@ -173,7 +173,7 @@ fun DayOfWeek.formatDayOfWeek(
     return if (uppercase) name.uppercase(Locale.ENGLISH) else name
 }
 
-fun formatShortDayOfWeek(day: DayOfWeek): String = day.formatDayOfWeek(false, TextStyle.SHORT)
+fun DayOfWeek.formatShortDayOfWeek(): String = formatDayOfWeek(false, TextStyle.SHORT)
 
 fun YearMonth.formatMonthYear(): String {
     val monthName = month.getDisplayName(TextStyle.FULL, Locale.ENGLISH)

@@ -6,7 +6,7 @@ internal class TodoAdFailedAction(
     suspend operator fun invoke() {
         // Skipped if the fragment or its view is already gone.
         if (fragment.isAdded && fragment.view != null) {
-            fragment.clearNativeAdViews()
+            fragment.hideNativeAd()
         }
     }
 }

@@ -9,7 +9,7 @@ internal class TodoAdLoadedAction(
     suspend operator fun invoke() {
         // The load callback can arrive after the fragment's view is gone; binding then is skipped.
         if (fragment.isAdded && fragment.view != null) {
-            fragment.bindNativeAd(ad)
+            fragment.showNativeAd(ad)
         }
     }
 }

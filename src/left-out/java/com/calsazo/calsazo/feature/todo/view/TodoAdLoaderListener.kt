@@ -10,7 +10,7 @@ internal class TodoAdLoaderListener(
 ) : AdListener() {
     override fun onAdFailedToLoad(error: LoadAdError) {
         // The ad is released at once; view clearing waits for the fragment's lifecycleScope.
-        fragment.releaseNativeAd()
+        fragment.nativeAd = null
         fragment.lifecycleScope.launch {
             TodoAdFailedAction(fragment).invoke()
         }

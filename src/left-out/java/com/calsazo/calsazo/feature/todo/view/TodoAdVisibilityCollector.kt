@@ -10,9 +10,9 @@ internal class TodoAdVisibilityCollector(
      */
     override suspend fun emit(value: Boolean) {
         if (value) {
-            fragment.nativeAd?.let(fragment::bindNativeAd)
+            fragment.nativeAd?.let(fragment::showNativeAd)
         } else {
-            fragment.clearNativeAdViews()
+            fragment.hideNativeAd()
         }
     }
 }

@@ -7,6 +7,6 @@ internal class TodoAdVisibilityObserver(
 ) {
     suspend operator fun invoke() {
         // Suspends for as long as the calling scope is active.
-        CalsazoApplication.getAdmobVisibleFlow().collect(TodoAdVisibilityCollector(fragment))
+        CalsazoApplication.isAdmobVisible.collect(TodoAdVisibilityCollector(fragment))
     }
 }

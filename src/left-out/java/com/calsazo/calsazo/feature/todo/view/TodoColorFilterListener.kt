@@ -8,11 +8,11 @@ internal class TodoColorFilterListener(
 ) : ColorFilterListAdapter.OnClickListener {
     override fun onColorSelected(color: SelectableColor) {
         // Filters by the colour's hex string.
-        fragment.todoViewModel.s0(color.colorHexString)
+        fragment.todoViewModel.setFilterColor(color.colorHexString)
     }
 
-    override fun onColorFilterCleared() {
+    override fun onSelectionCleared() {
         // Clearing the colour filter calls a separate view-model method.
-        fragment.todoViewModel.B()
+        fragment.todoViewModel.resetColorFilter()
     }
 }

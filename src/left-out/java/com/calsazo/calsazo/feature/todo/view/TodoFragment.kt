@@ -62,13 +62,13 @@ import java.util.Locale
 @AndroidEntryPoint
 class TodoFragment : Hilt_TodoFragment(R.layout.fragment_todo) {
 
-    private val binding by viewBinding(FragmentTodoBinding::bind)
+    internal val binding by viewBinding(FragmentTodoBinding::bind)
 
-    private val todoViewModel by activityViewModels<TodoViewModel>()
+    internal val todoViewModel by activityViewModels<TodoViewModel>()
     private val billingViewModel by activityViewModels<BillingViewModel>()
-    private val reminderViewModel by activityViewModels<ReminderViewModel>()
+    internal val reminderViewModel by activityViewModels<ReminderViewModel>()
     private val loginViewModel by activityViewModels<LoginViewModel>()
-    private val globalViewModel by activityViewModels<GlobalViewModel>()
+    internal val globalViewModel by activityViewModels<GlobalViewModel>()
 
     private val goalsAdapter by lazy { GoalListAdapter(lifecycleScope, todoViewModel) }
     private val todosAdapter by lazy { TodoListAdapter(lifecycleScope, todoViewModel) }
@@ -81,7 +81,7 @@ class TodoFragment : Hilt_TodoFragment(R.layout.fragment_todo) {
     private val soundPool = SoundPool.Builder().setMaxStreams(1).build()
     private var checkSound = 0
 
-    private var nativeAd: NativeAd? = null
+    internal var nativeAd: NativeAd? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -297,7 +297,7 @@ class TodoFragment : Hilt_TodoFragment(R.layout.fragment_todo) {
     }
 
     // Plays the check sound once the todo is done and shows the first-check onboarding once
-    private fun onTodoChecked(todo: Todo) {
+    internal fun onTodoChecked(todo: Todo) {
         // Sound plays only on completion: tasks check isCompleted, DAYS and FREQUENCY routines
         // check isCompletedToday.
         when (todo.routineType) {
@@ -375,14 +375,14 @@ class TodoFragment : Hilt_TodoFragment(R.layout.fragment_todo) {
         }
     }
 
-    private fun showNativeAd(ad: NativeAd) {
+    internal fun showNativeAd(ad: NativeAd) {
         goalsAdapter.setNativeAd(ad)
         todosAdapter.setNativeAd(ad)
         setNativeAdView(ad, binding.todoEmptyView.adView)
         setNativeAdView(ad, binding.todoEmptyViewForToday.adView)
     }
 
-    private fun hideNativeAd() {
+    internal fun hideNativeAd() {
         goalsAdapter.setNativeAd(null)
         todosAdapter.setNativeAd(null)
         setNativeAdView(null, binding.todoEmptyView.adView)

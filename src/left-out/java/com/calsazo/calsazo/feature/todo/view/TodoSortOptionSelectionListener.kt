@@ -8,11 +8,11 @@ internal class TodoSortOptionSelectionListener(
     override fun invoke(index: Int) {
         // Indexes must match the order of the shown sort options; any other index is ignored.
         when (index) {
-            0 -> fragment.todoViewModel.w(TodoSortByType.CUSTOM)
-            1 -> fragment.todoViewModel.w(TodoSortByType.CREATED_AT_DESC)
-            2 -> fragment.todoViewModel.w(TodoSortByType.CREATED_AT_ASC)
+            0 -> fragment.todoViewModel.setTodoSortByType(TodoSortByType.CUSTOM)
+            1 -> fragment.todoViewModel.setTodoSortByType(TodoSortByType.CREATED_AT_DESC)
+            2 -> fragment.todoViewModel.setTodoSortByType(TodoSortByType.CREATED_AT_ASC)
             // Index 3 maps to ALPHABET_DESC.
-            3 -> fragment.todoViewModel.w(TodoSortByType.ALPHABET_DESC)
+            3 -> fragment.todoViewModel.setTodoSortByType(TodoSortByType.ALPHABET_DESC)
         }
     }
 }

@@ -32,7 +32,7 @@ internal class TodoStreakCollector(
             val key = "streak_${date}_${streak}"
             // The flag is stored before the dialog is shown, so a second emission for the same day
             // and count never reopens it.
-            if (CalsazoApplication.getPreference2(false, key) != true) {
+            if (CalsazoApplication.getPreference(false, key) != true) {
                 CalsazoApplication.setPreference(true, key)
                 val dialog = StreakUpDialog().apply {
                     arguments = Bundle().apply {

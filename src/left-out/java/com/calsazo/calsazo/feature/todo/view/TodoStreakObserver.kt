@@ -7,6 +7,6 @@ internal class TodoStreakObserver(
 ) {
     suspend operator fun invoke() {
         // collectLatest cancels an unfinished collector when a newer streak arrives.
-        fragment.todoViewModel.R().collectLatest { TodoStreakCollector(fragment)(it) }
+        fragment.todoViewModel.streakInfoFlow.collectLatest { TodoStreakCollector(fragment)(it) }
     }
 }

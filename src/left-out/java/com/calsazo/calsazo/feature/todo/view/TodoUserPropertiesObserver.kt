@@ -5,6 +5,6 @@ internal class TodoUserPropertiesObserver(
 ) {
     suspend operator fun invoke() {
         // Suspends until the calling scope is cancelled.
-        fragment.todoViewModel.V().collect(TodoOrderTypeCollector)
+        fragment.todoViewModel.todoViewType.collect(TodoOrderTypeCollector)
     }
 }

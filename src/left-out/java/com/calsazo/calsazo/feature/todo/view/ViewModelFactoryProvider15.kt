@@ -9,6 +9,6 @@ import kotlin.jvm.internal.Lambda
  */
 class ViewModelFactoryProvider15(private val fragment: Fragment) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
-        return android.support.v4.media.b_2.d(fragment, "requireActivity().defaultViewModelProviderFactory")
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

@@ -9,6 +9,6 @@ import kotlin.jvm.internal.Lambda
  */
 class ViewModelStoreProvider1(private val fragment: Fragment) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
-        return android.support.v4.media.b_2.e(fragment, "requireActivity().viewModelStore")
+        return fragment.requireActivity().viewModelStore
     }
 }

@@ -1,12 +1,12 @@
 package com.calsazo.calsazo.feature.todo.view
 
-import app.calendar.f_2
+import com.kizitonwose.calendar.core.Week
 
 class WeekChangeAction(
     private val fragment: TodoFragment
-) : (f_2) -> Unit {
-    override fun invoke(week: f_2) {
+) : (Week) -> Unit {
+    override fun invoke(week: Week) {
         // first() throws if week.A is empty.
-        fragment.todoViewModel.fetchStreakStatusesByWeek(week.A.first().A)
+        fragment.todoViewModel.fetchStreakStatusesByWeek(week.days.first().date)
     }
 }

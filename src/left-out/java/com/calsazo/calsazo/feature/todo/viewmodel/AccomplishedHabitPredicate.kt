@@ -6,5 +6,5 @@ import com.calsazo.domain.feature.todo.model.Todo
  * Same test as tasks; callers pick habits by a non-null repeatRule.
  */
 internal object AccomplishedHabitPredicate : (Todo) -> Boolean {
-    override fun invoke(todo: Todo) = todo.isAccomplished()
+    override fun invoke(todo: Todo) = todo.isAccomplished
 }

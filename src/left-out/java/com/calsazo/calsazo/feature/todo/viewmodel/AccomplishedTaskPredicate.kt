@@ -6,5 +6,5 @@ import com.calsazo.domain.feature.todo.model.Todo
  * Same test as habits; callers pick tasks by a null repeatRule.
  */
 internal object AccomplishedTaskPredicate : (Todo) -> Boolean {
-    override fun invoke(todo: Todo) = todo.isAccomplished()
+    override fun invoke(todo: Todo) = todo.isAccomplished
 }

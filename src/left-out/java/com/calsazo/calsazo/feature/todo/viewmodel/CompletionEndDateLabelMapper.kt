@@ -13,7 +13,7 @@ private class CompletionEndDateLabelMapper(private val source: MutableStateFlow<
             DateUtil.formatDate(
                 "yy.MM.dd",
                 todo?.completionEndDate,
-            )
+            ) ?: ""
         )
     }
 }

@@ -27,7 +27,7 @@ class CreateTodoEditHabitRepeatViewModel : ViewModel(), DayOfWeekCardClickListen
     // State
     private val _todo = MutableStateFlow<Todo?>(null)
     val todo = _todo.asStateFlow()
-    val routine = todo.map { it?.latestRoutine }.stateIn(viewModelScope, started = SharingStarted.Eagerly, initialValue = null)
+    val routine = todo.map { it?.getLatestRoutine() }.stateIn(viewModelScope, started = SharingStarted.Eagerly, initialValue = null)
 
     val frequencyPerDay = routine.map {
         when (it) {
@@ -115,7 +115,7 @@ class CreateTodoEditHabitRepeatViewModel : ViewModel(), DayOfWeekCardClickListen
     fun onFrequencyPerDayButtonClick() {
         // Free users get only the no-permission event; the return keeps the per-day click event
         // for premium users.
-        if (!CalsazoApplication.premiumUserFlow.value) {
+        if (!CalsazoApplication.isPremiumUser.value) {
             viewModelScope.launch {
                 _clickEvent.emit(CreateTodoEditHabitRepeatBottomSheetClickEvent.FreeUserNoPermission)
             }

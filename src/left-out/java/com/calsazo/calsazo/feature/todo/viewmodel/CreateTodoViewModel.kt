@@ -25,6 +25,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -85,7 +87,7 @@ class CreateTodoViewModel(
     val frequencyOfWeekText = frequencyPerWeek.toTimesPerWeekText().stateIn(viewModelScope, SharingStarted.Eagerly, "")
     val frequencyPerDay = routineToFrequencyPerDay(routine).stateIn(viewModelScope, SharingStarted.Eagerly, 0)
     val isHabitRoutineIsFrequency = routineIsFrequency(routine).stateIn(viewModelScope, SharingStarted.Eagerly, false)
-    val daysOfWeek = routineDaysOfWeek(routine).stateIn(viewModelScope, SharingStarted.Eagerly, listOf())
+    val daysOfWeek = routineDaysOfWeek(routine).stateIn(viewModelScope, SharingStarted.Eagerly, listOf<Any?>())
     val date = routineTaskDate(routine).stateIn(viewModelScope, SharingStarted.Eagerly, null)
     val createDate = CreateTodoSpecialMap10(todo).stateIn(viewModelScope, SharingStarted.Eagerly, null)
     val endDate = CreateTodoSpecialMap11(todo).stateIn(viewModelScope, SharingStarted.Eagerly, null)
@@ -100,7 +102,17 @@ class CreateTodoViewModel(
     val isSelectedTomorrow = taskDueDate.tomorrowDate().stateIn(viewModelScope, SharingStarted.Eagerly, false)
     val isSelectedCustom = taskDueDate.notTodayOrTomorrow().stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
+    /** The label next to the per-day count of a habit. */
+    val repeatCountLabel: StateFlow<String> = frequencyPerDay.map { it.toString() }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
+
+    /** The period row: from the creation date to the end date. */
+    val periodText: StateFlow<String> = combine(createDate, endDate) { from, to -> "${from.orEmpty()} - ${to.orEmpty()}" }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, "")
+
     fun isCreateMode() = isCreateMode
+
+    /** The 'times per week' chips (1..7) of a frequency habit. */
+    fun setFrequencyCount(count: Int) = onSelectFrequencyClick(count)
 
     fun updateReminderTime(time: LocalTime) {
         _todo.value = _todo.value.addReminderTime(time)
@@ -338,6 +350,15 @@ class CreateTodoViewModel(
                 else -> DefaultColor.SECONDARY.colorHex
             },
         )
+    }
+
+    /** Checks a day of the habit takes (its routine's frequency per day). */
+    fun setFrequency(frequencyPerDay: Int) {
+        when (val routine = routine.value) {
+            is Routine.DaysRoutine -> _todo.value = _todo.value.replaceRoutine(routine.setFrequencyPerDay(frequencyPerDay))
+            is Routine.FrequencyRoutine -> _todo.value = _todo.value.replaceRoutine(routine.setFrequencyPerDay(frequencyPerDay))
+            else -> {}
+        }
     }
 
     fun removeReminderTime(time: LocalTime) {

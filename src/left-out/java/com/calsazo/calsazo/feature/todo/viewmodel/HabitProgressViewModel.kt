@@ -8,6 +8,7 @@ import com.calsazo.domain.feature.todo.model.Todo
 import com.calsazo.domain.feature.todo.repository.TodoRepository
 import com.calsazo.domain.global.util.DateUtil
 import com.calsazo.calsazo.CalsazoApplication
+import com.kizitonwose.calendar.core.CalendarMonth
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,7 +36,7 @@ class HabitProgressViewModel(
     private val _todo = MutableStateFlow<Todo?>(null)
     val todo: StateFlow<Todo?> = _todo
 
-    val isPremium = CalsazoApplication.premiumUserFlow
+    val isPremium = CalsazoApplication.isPremiumUser
 
     private val _completionRateRangeText = MutableStateFlow<String>("")
     val completionRateRangeText: StateFlow<String> = _completionRateRangeText
@@ -69,8 +70,8 @@ class HabitProgressViewModel(
     val totalSkipCount: StateFlow<Int> = _totalSkipCount
 
     private val _checkInStatusByDay = MutableStateFlow<Map<DayOfWeek, Int>>(mapOf())
-    private val _fiveWeeksCheckRateByWeek = MutableStateFlow<Map<DayOfWeek, Int>>(mapOf())
-    val fiveWeeksCheckRateByWeek: StateFlow<Map<DayOfWeek, Int>> = _fiveWeeksCheckRateByWeek
+    private val _fiveWeeksCheckRateByWeek = MutableStateFlow<Map<Int, Double>>(mapOf())
+    val fiveWeeksCheckRateByWeek: StateFlow<Map<Int, Double>> = _fiveWeeksCheckRateByWeek
     private val _averageCheckRate = MutableStateFlow<Double>(0.0)
     val averageCheckRateText = _averageCheckRate.toFormattedPercentage()
 
@@ -83,8 +84,8 @@ class HabitProgressViewModel(
                 val checkInCount = statusMap[day] ?: 0
                 CheckInBarItem(
                     day = day,
-                    checkInCount = checkInCount,
-                    barPercentage = if (totalCount > 0.0f) (checkInCount * 100 / totalCount).toInt()
+                    count = checkInCount,
+                    percentage = if (totalCount > 0.0f) (checkInCount * 100 / totalCount).toInt()
                     else 0,
                 )
             }
@@ -124,7 +125,7 @@ class HabitProgressViewModel(
             applyTodoInfo(inputTodo)
         }
         viewModelScope.launch(dispatcher) {
-            val (checkRates, averageCheckRate) = inputTodo.fiveWeeksCheckRate
+            val (checkRates, averageCheckRate) = inputTodo.getFiveWeeksCheckRateByWeek()
             _fiveWeeksCheckRateByWeek.value = checkRates
             _averageCheckRate.value = averageCheckRate
         }
@@ -136,7 +137,7 @@ class HabitProgressViewModel(
 
         viewModelScope.launch(dispatcher) {
             // Only a success replaces the streak figures. A failure keeps the earlier ones.
-            todoRepository.updateTodo(inputTodo)
+            todoRepository.getHabitStreakInfo(inputTodo)
                 .onSuccess { streakInfo -> _streakInfo.value = streakInfo }
         }
     }
@@ -151,21 +152,21 @@ class HabitProgressViewModel(
         }
     }
 
-    fun onNextMonthClick(calendarMonth: mg.b?) {
+    fun onNextMonthClick(calendarMonth: CalendarMonth?) {
         viewModelScope.launch {
             // A null month fetches and emits nothing.
             calendarMonth?.let { calendarMonth ->
-                val nextMonth = com.bumptech.glide.d.H(calendarMonth.A)
+                val nextMonth = calendarMonth.yearMonth.plusMonths(1)
                 fetchStreakStatuses(nextMonth)
                 _clickEvent.emit(TodoProgressClickEvent.NextMonthClick(nextMonth))
             }
         }
     }
 
-    fun onPreviousMonthClick(calendarMonth: mg.b?) {
+    fun onPreviousMonthClick(calendarMonth: CalendarMonth?) {
         viewModelScope.launch {
             calendarMonth?.let { calendarMonth ->
-                val prevMonth = com.bumptech.glide.d.J(calendarMonth.A)
+                val prevMonth = calendarMonth.yearMonth.minusMonths(1)
                 fetchStreakStatuses(prevMonth)
                 _clickEvent.emit(TodoProgressClickEvent.PreviousMonthClick(prevMonth))
             }
@@ -196,7 +197,7 @@ class HabitProgressViewModel(
     private fun applyTodoInfo(todo: Todo) {
         val createdDate = todo.offlineCreatedAt.toLocalDate()
         val endDate = todo.completionEndDate
-        val checkInInfo = todo.habitCheckInfo
+        val checkInInfo = todo.getProgress()
 
         // With no end date, the range stays open as "yy.MM.dd -". The end-date total and rate keep
         // their previous values.

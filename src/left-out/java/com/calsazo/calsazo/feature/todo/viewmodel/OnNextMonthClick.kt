@@ -1,7 +1,7 @@
 package com.calsazo.calsazo.feature.todo.viewmodel
 
-import calendar.CalendarMonth
-import com.bumptech.glide.d_2
+import com.kizitonwose.calendar.core.CalendarMonth
+import com.kizitonwose.calendar.core.nextMonth
 
 /**
  * A null calendarMonth emits nothing, so the click is dropped without notice.
@@ -12,7 +12,7 @@ internal suspend fun onNextMonthClick(
 ) {
     // month navigating
     if (calendarMonth != null) {
-        val yearMonthNext = d_2.H(calendarMonth.yearMonth)
+        val yearMonthNext = calendarMonth.yearMonth.nextMonth
         viewModel.mutableClickEvent.emit(StreakMonthlyClickEvent.NextMonthClick(yearMonthNext));
     }
 }

@@ -1,7 +1,7 @@
 package com.calsazo.calsazo.feature.todo.viewmodel
 
-import calendar.CalendarMonth
-import com.bumptech.glide.d_2
+import com.kizitonwose.calendar.core.CalendarMonth
+import com.kizitonwose.calendar.core.previousMonth
 
 /**
  * Does nothing when calendarMonth is null, so no event reaches collectors.
@@ -12,7 +12,7 @@ internal suspend fun onPreviousMonthClick(
 ) {
     // month navigating
     if (calendarMonth != null) {
-        val yearMonthPrevious = d_2.J(calendarMonth.yearMonth)
+        val yearMonthPrevious = calendarMonth.yearMonth.previousMonth
         // The event carries the month computed above, not the one passed in.
         viewModel.mutableClickEvent.emit(StreakMonthlyClickEvent.PreviousMonthClick(yearMonthPrevious));
     }

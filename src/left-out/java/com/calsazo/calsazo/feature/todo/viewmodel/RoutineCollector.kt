@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class RoutineCollector(private val collector: FlowCollector<Routine?>) : FlowCollector<Todo?> {
     override suspend fun emit(value: Todo?) {
-        collector.emit(value?.latestRoutine)
+        collector.emit(value?.getLatestRoutine())
     }
 }

@@ -1,7 +1,7 @@
 package com.calsazo.calsazo.feature.todo.viewmodel
 
 private suspend fun TodoDetailViewModel.runDeleteParentDream() {
-    todoRepository.getAllTodos()
+    todoRepository.getUnassignedGoal()
         .onSuccess { goal ->
             val currentTodo = todo.value
             updateTodo(

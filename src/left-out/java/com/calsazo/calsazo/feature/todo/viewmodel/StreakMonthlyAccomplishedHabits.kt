@@ -4,6 +4,6 @@ import com.calsazo.domain.feature.todo.model.Todo
 
 internal object StreakMonthlyAccomplishedHabits : (Todo) -> Boolean {
     override fun invoke(todo: Todo): Boolean {
-        return todo.isAccomplished()
+        return todo.isAccomplished
     }
 }

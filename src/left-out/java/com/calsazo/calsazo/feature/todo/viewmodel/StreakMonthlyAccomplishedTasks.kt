@@ -7,6 +7,6 @@ import com.calsazo.domain.feature.todo.model.Todo
  */
 internal object StreakMonthlyAccomplishedTasks : (Todo) -> Boolean {
     override fun invoke(todo: Todo): Boolean {
-        return todo.isAccomplished()
+        return todo.isAccomplished
     }
 }

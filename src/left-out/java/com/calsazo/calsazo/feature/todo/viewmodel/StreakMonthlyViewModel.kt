@@ -21,14 +21,15 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import app.calendar.b_2
+import com.kizitonwose.calendar.core.CalendarMonth
+import java.time.DayOfWeek
 
 /**
  * State for the monthly streak screen as flows; most start lazily and show their placeholder value
  * until first collected.
  */
 class StreakMonthlyViewModel(
-    private val todoRepository: TodoRepository,
+    internal val todoRepository: TodoRepository,
 ) : ViewModel() {
 
     /** Events sent to the screen when a click needs a reaction there. */
@@ -42,7 +43,7 @@ class StreakMonthlyViewModel(
      * Fixed to English so the month abbreviation does not follow the device locale; the day is not
      * zero-padded.
      */
-    private val dateFormatter = DateTimeFormatter.ofPattern("MMM d", Locale.ENGLISH)
+    internal val dateFormatter = DateTimeFormatter.ofPattern("MMM d", Locale.ENGLISH)
 
     private val _selectedDate: MutableStateFlow<LocalDate?> = MutableStateFlow(null)
     val selectedDate: StateFlow<LocalDate?> = _selectedDate.asStateFlow()
@@ -115,12 +116,12 @@ class StreakMonthlyViewModel(
     val isHabitsExist: StateFlow<Boolean> =
         todoRepository.getUnaccomplishedTodosFlow()
             .map {
-                TodoViewModel.filterActiveHabits(todos = it).isNotEmpty()
+                it.filter { todo -> todo.isHabit }.isNotEmpty()
             }
             .stateIn(viewModelScope, SharingStarted.Lazily, true)
 
     /** Month the change starts from and the step; no month means the current one. */
-    private val _monthChanged = MutableSharedFlow<Pair<b_2?, Int>>()
+    private val _monthChanged = MutableSharedFlow<Pair<CalendarMonth?, Int>>()
     val monthChanged = _monthChanged.asSharedFlow()
 
     private val _skipLoadingStatus = MutableStateFlow(LoadingStatus.DEFAULT)
@@ -152,13 +153,13 @@ class StreakMonthlyViewModel(
 
     private val goals = todoRepository.getGoalsFlow()
 
-    private fun <T> countMatching(items: List<T>, predicate: (T) -> Boolean): Int =
+    internal fun <T> countMatching(items: List<T>, predicate: (T) -> Boolean): Int =
         items.count(predicate)
 
     /**
      * Same rule as the checked-habits percent: truncated, and "0%" for a zero denominator.
      */
-    private fun formatPercent(numerator: Int, denominator: Int): String =
+    internal fun formatPercent(numerator: Int, denominator: Int): String =
         if (denominator == 0) "0%" else "${numerator * 100 / denominator}%"
 
     val numberOfAccomplishedGoals: StateFlow<String> = goals
@@ -177,7 +178,7 @@ class StreakMonthlyViewModel(
     val numberOfAccomplishedHabits: StateFlow<String> = goals
         .map {
             countMatching(
-                it.flatMap { g -> g.todos }.filter { todo -> todo.repeatRule != null },
+                it.flatMap { g -> g.childTodos }.filter { todo -> todo.isHabit },
                 AccomplishedHabitPredicate
             )
         }
@@ -185,7 +186,7 @@ class StreakMonthlyViewModel(
         .stateIn(viewModelScope, SharingStarted.Lazily, "")
 
     val numberOfTotalHabits: StateFlow<String> = goals
-        .map { goals -> goals.sumOf { it.todos.count { todo -> todo.repeatRule != null } } }
+        .map { goals -> goals.sumOf { it.childTodos.count { todo -> todo.isHabit } } }
         .map { "$it" }
         .stateIn(viewModelScope, SharingStarted.Lazily, "")
 
@@ -193,10 +194,10 @@ class StreakMonthlyViewModel(
         .map { goals ->
             formatPercent(
                 numerator   = countMatching(
-                    goals.flatMap { it.todos }.filter { todo -> todo.repeatRule != null },
+                    goals.flatMap { it.childTodos }.filter { todo -> todo.isHabit },
                     AccomplishedHabitPredicate
                 ),
-                denominator = goals.sumOf { it.todos.count { todo -> todo.repeatRule != null } }
+                denominator = goals.sumOf { it.childTodos.count { todo -> todo.isHabit } }
             )
         }
         .stateIn(viewModelScope, SharingStarted.Lazily, "")
@@ -204,7 +205,7 @@ class StreakMonthlyViewModel(
     val numberOfAccomplishedTasks: StateFlow<String> = goals
         .map {
             countMatching(
-                it.flatMap { g -> g.todos }.filter { todo -> todo.repeatRule == null },
+                it.flatMap { g -> g.childTodos }.filter { todo -> !todo.isHabit },
                 AccomplishedTaskPredicate
             )
         }
@@ -212,7 +213,7 @@ class StreakMonthlyViewModel(
         .stateIn(viewModelScope, SharingStarted.Lazily, "")
 
     val numberOfTotalTasks: StateFlow<String> = goals
-        .map { goals -> goals.sumOf { it.todos.count { todo -> todo.repeatRule == null } } }
+        .map { goals -> goals.sumOf { it.childTodos.count { todo -> !todo.isHabit } } }
         .map { "$it" }
         .stateIn(viewModelScope, SharingStarted.Lazily, "")
 
@@ -220,17 +221,17 @@ class StreakMonthlyViewModel(
         .map { goals ->
             formatPercent(
                 numerator   = countMatching(
-                    goals.flatMap { it.todos }.filter { todo -> todo.repeatRule == null },
+                    goals.flatMap { it.childTodos }.filter { todo -> !todo.isHabit },
                     AccomplishedTaskPredicate
                 ),
-                denominator = goals.sumOf { it.todos.count { todo -> todo.repeatRule == null } }
+                denominator = goals.sumOf { it.childTodos.count { todo -> !todo.isHabit } }
             )
         }
         .stateIn(viewModelScope, SharingStarted.Lazily, "")
 
-    private val _checkInStatusByDay = MutableStateFlow(mapOf<Int, StreakStatus>())
+    private val _checkInStatusByDay = MutableStateFlow(mapOf<DayOfWeek, Int>())
 
-    val checkInStatusBarData: StateFlow<Map<Int, StreakStatus>> = _checkInStatusByDay
+    val checkInStatusBarData: StateFlow<Map<DayOfWeek, Int>> = _checkInStatusByDay
         .stateIn(viewModelScope, SharingStarted.Lazily, mapOf())
 
     /**
@@ -261,7 +262,7 @@ class StreakMonthlyViewModel(
         diff
     }
 
-    val isPremium = CalsazoApplication.premiumUserFlow
+    val isPremium = CalsazoApplication.isPremiumUser
 
     /**
      * Each load is launched on its own, so they can finish in any order. changeWeekAgo(0) loads
@@ -279,13 +280,13 @@ class StreakMonthlyViewModel(
 
     private fun getCheckedHabitsInfo() {
         viewModelScope.launch {
-            _checkedHabitsInfo.value = todoRepository.getCheckedHabitsInfo()
+            _checkedHabitsInfo.value = todoRepository.getTodosByDate(LocalDate.now()).filter { it.isHabit }.let { habits -> Pair(habits.count { it.isChecked }, habits.size) }
         }
     }
 
     private fun getCheckInStatusByDay() {
         viewModelScope.launch {
-            _checkInStatusByDay.value = todoRepository.getCheckInStatusByDay()
+            _checkInStatusByDay.value = todoRepository.getAllCheckCountByDayOfTheWeek()
         }
     }
 
@@ -302,20 +303,20 @@ class StreakMonthlyViewModel(
         }
     }
 
-    fun onNextMonthClick(yearMonth: b_2) {
+    fun onNextMonthClick(yearMonth: CalendarMonth) {
         viewModelScope.launch {
             _monthChanged.emit(Pair(yearMonth, 1))
         }
     }
 
     fun onPremiumClick() {
-        CalsazoEventManager.logEvent("click_premiumlimit_totalProgress")
+        CalsazoEventManager.logEvent("click_premiumlimit_totalProgress", null)
         viewModelScope.launch {
             _clickEvent.emit(ClickEvent.PREMIUM)
         }
     }
 
-    fun onPreviousMonthClick(yearMonth: b_2) {
+    fun onPreviousMonthClick(yearMonth: CalendarMonth) {
         viewModelScope.launch {
             _monthChanged.emit(Pair(yearMonth, -1))
         }
@@ -330,9 +331,9 @@ class StreakMonthlyViewModel(
         date?.let {
             val streakStatus = getStreakStatus(it)
             streakStatus?.let { status ->
-                if (!status.thisDayContinue && status.activeHabitExist) {
+                if (!status.isThisDayContinue && status.isActiveHabitExist) {
                     if (TodoViewModel.isOverFreeLimit(_selectedDate.value)) {
-                        CalsazoEventManager.logEvent("view_premiumlimit_skip")
+                        CalsazoEventManager.logEvent("view_premiumlimit_skip", null)
                         viewModelScope.launch {
                             _clickEvent.emit(ClickEvent.PREMIUM)
                         }
@@ -350,7 +351,7 @@ class StreakMonthlyViewModel(
         }
     }
 
-    fun setSelectedDate(date: LocalDate) {
+    fun setSelectedDate(date: LocalDate?) {
         _selectedDate.value = date
     }
 
@@ -374,7 +375,7 @@ class StreakMonthlyViewModel(
 
     fun fetchStreakStatuses(yearMonth: YearMonth) {
         viewModelScope.launch {
-            _streakStatuses = todoRepository.getStreakStatuses(yearMonth)
+            _streakStatuses = todoRepository.getStreakStatusesByYearMonth(yearMonth).getOrDefault(emptyList())
         }
     }
 }

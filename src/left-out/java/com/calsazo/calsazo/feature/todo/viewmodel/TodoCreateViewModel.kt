@@ -39,7 +39,7 @@ class TodoCreateViewModel @Inject constructor(
     private val _todo = MutableStateFlow<Todo?>(null)
     val todo: StateFlow<Todo?> = _todo
 
-    val color = todo.map { it?.color?.let(Color::parseColor) ?: 0 }
+    val color = todo.map { it?.colorHexString?.let(Color::parseColor) ?: 0 }
         .stateIn(viewModelScope, SharingStarted.Eagerly, 0)
     private val _descriptionFlow = MutableStateFlow("")
 
@@ -76,6 +76,7 @@ class TodoCreateViewModel @Inject constructor(
      */
     private val _clickEvent = MutableSharedFlow<TodoCreateClickEvent>()
     val clickEvent = _clickEvent.asSharedFlow()
+    internal val clickEventSource get() = _clickEvent
 
     init {
         viewModelScope.launch {
@@ -103,7 +104,7 @@ class TodoCreateViewModel @Inject constructor(
     }
 
     fun updateTitle(note: String?) {
-        updateTodo(todo.value?.withNote(note))
+        updateTodo(todo.value?.withNote(note.orEmpty()))
     }
 
     fun updateDueDate(time: LocalDateTime?) {
@@ -124,7 +125,7 @@ class TodoCreateViewModel @Inject constructor(
         CalsazoEventManager.logEvent(CalsazoEvents.CLICK_ADD_REMINDER_TODO, null)
         viewModelScope.launch {
             // Free users receive the no-permission event instead of opening the reminder picker.
-            if (CalsazoApplication.premiumUserFlow.value) {
+            if (CalsazoApplication.isPremiumUser.value) {
                 _clickEvent.emit(TodoCreateClickEvent.AddReminderButtonClick)
             } else {
                 _clickEvent.emit(TodoCreateClickEvent.FreeUserNoPermissionMultiReminder)
@@ -134,7 +135,7 @@ class TodoCreateViewModel @Inject constructor(
 
     fun removeParentDream() {
         viewModelScope.launch {
-            todoRepository.getAllTodos().onSuccess { goal ->
+            todoRepository.getUnassignedGoal().onSuccess { goal ->
                 val numberOfTodosInGoal = goal.childTodos.size
                 updateTodo(todo.value?.withParentGoalInfo(null)
                     ?.withAscOrderInGoal(numberOfTodosInGoal))
@@ -165,6 +166,13 @@ class TodoCreateViewModel @Inject constructor(
             }
         }
     }
+
+    /** The dream picked in SelectGoalActivity (the create screens' result callbacks). */
+    fun setRelatedDream(dreamId: String, dreamDescription: String) = updateParentDream(dreamId, dreamDescription)
+
+    fun clearRelatedDream() = removeParentDream()
+
+    fun setNote(note: String) = updateTitle(note)
 
     fun setReminderTime(reminder: LocalTime) {
         updateTodo(todo.value?.removeReminderTime(reminder))
@@ -221,7 +229,7 @@ class TodoCreateViewModel @Inject constructor(
 
     fun onFrequencyPerDayButtonClick() {
         // Free users get the no-permission event, and the normal click event is never sent.
-        if (CalsazoApplication.premiumUserFlow.value.not()) {
+        if (CalsazoApplication.isPremiumUser.value.not()) {
             viewModelScope.launch {
                 _clickEvent.emit(TodoCreateClickEvent.FreeUserNoPermissionFrequencyPerDay)
             }

@@ -23,7 +23,7 @@ class TodoCreateViewModelSpecialMap1(
         // Maps each emitted todo (or null) to its color value
         override suspend fun emit(value: Any?) {
             downstream.emit(
-                CalsazoApplication.parseColorString((value as Todo?)?.getColorHexString()),
+                CalsazoApplication.parseColorString((value as Todo?)?.colorHexString),
             )
         }
     }

@@ -35,12 +35,14 @@ class TodoDetailViewModel @Inject constructor(
 ) : ViewModel(), DayOfWeekCardClickListener {
 
     private val _todo = MutableStateFlow<Todo?>(null)
+    internal val mutableTodo get() = _todo
     val todo: StateFlow<Todo?> = this._todo
 
     val color: StateFlow<Int> = todo.map { it?.colorHexString?.toColorInt() ?: 0 }
         .stateIn(viewModelScope, SharingStarted.Eagerly, 0)
 
     private val _descriptionFlow = MutableStateFlow("")
+    internal val descriptionFlow get() = _descriptionFlow
 
     val parentGoalDescription = todo.map { it?.parentGoalInfo?.parentGoalDescription ?: "" }
         .stateIn(viewModelScope, SharingStarted.Eagerly, "")
@@ -106,7 +108,7 @@ class TodoDetailViewModel @Inject constructor(
 
     private var _previousTodo: Todo? = null
     private var initialRoutine: List<Routine>? = null
-    private var initialDescription: String? = null
+    internal var initialDescription: String? = null
 
     init {
         viewModelScope.launch {

@@ -12,7 +12,7 @@ class TodoDetailViewModelInlinedMap3Collector<T>(
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         val todo = value as Todo?
-        val transformedValue = run { todo?.latestRoutine }
+        val transformedValue = run { todo?.getLatestRoutine() }
         downstream.emit(transformedValue)
     }
 }

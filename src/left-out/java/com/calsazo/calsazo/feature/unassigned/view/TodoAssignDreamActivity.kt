@@ -15,7 +15,6 @@ import com.calsazo.domain.feature.todo.model.Goal
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.databinding.ActivityTodoAssignDreamBinding
 import com.calsazo.calsazo.feature.dream.view.select.SelectGoalActivity
-import com.calsazo.calsazo.feature.pet.dialog.getSelectedDream
 import com.calsazo.calsazo.feature.unassigned.viewmodel.AssignTodoViewModel
 import com.calsazo.calsazo.feature.unassigned.viewmodel.TodoAssignClickEvent
 import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
@@ -70,7 +69,7 @@ class TodoAssignDreamActivity : Hilt_TodoAssignDreamActivity() {
                 CalsazoApplication.showLoadingDialog(supportFragmentManager)
                 val selectedDream: Goal? = result.data?.let {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        getSelectedDream(it) as Goal?
+                        it.getSerializableExtra("selected_dream", Goal::class.java)
                     } else {
                         // Below API 33 a missing extra, or one that is not a Goal, yields null and
                         // so counts as no dream picked.
@@ -87,7 +86,7 @@ class TodoAssignDreamActivity : Hilt_TodoAssignDreamActivity() {
                 // Refetch after the change so the list shows the new assignment before the loading
                 // dialog is hidden.
                 viewModel.fetchGoals()
-                CalsazoApplication.hideLoadingDialog(supportFragmentManager)
+                CalsazoApplication.dismissLoadingDialog(supportFragmentManager)
                 CalsazoApplication.showToast(this@TodoAssignDreamActivity, "Save completed.")
             }
         }

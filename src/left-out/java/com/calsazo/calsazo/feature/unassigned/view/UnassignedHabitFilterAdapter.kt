@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.calsazo.calsazo.databinding.DreamListFilterBinding
+import com.calsazo.calsazo.databinding.FilterLayoutBinding
 import com.calsazo.calsazo.feature.dream.view.list.FilterType
 import com.calsazo.calsazo.feature.todo.enums.TodoType
 import com.calsazo.calsazo.feature.unassigned.viewmodel.UnassignedViewModel
@@ -45,7 +46,7 @@ class UnassignedHabitFilterAdapter(
     }
 
     interface OnItemClickListener {
-        fun onItemClick(filterType: FilterType?)
+        fun onItemClick(filterType: FilterType)
     }
 
     inner class DreamListFilterViewHolder(private val binding: DreamListFilterBinding) :
@@ -84,6 +85,29 @@ class UnassignedHabitFilterAdapter(
                     }
                 )
             }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun showFilterDialog(filterLayout: FilterLayoutBinding, adapter: UnassignedHabitFilterAdapter) {
+            // The arrow turns to 270° while the dialog is open, and the dismiss callback turns it
+            // back to 90°.
+            filterLayout.filterArrowImageview.animate()
+                .setDuration(200)
+                .rotation(270f)
+            BasicDialog.showOptionsDialog(
+                adapter.fragmentManager,
+                OptionItems.from(FilterType.entries.map { it.labelFor(TodoType.HABIT) }),
+                { index ->
+                    adapter.listener?.onItemClick(FilterType.entries[index])
+                },
+                {
+                    filterLayout.filterArrowImageview.animate()
+                        .setDuration(200)
+                        .rotation(90f)
+                },
+            )
         }
     }
 }

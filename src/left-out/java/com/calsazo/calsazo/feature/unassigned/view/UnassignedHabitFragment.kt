@@ -27,11 +27,11 @@ import com.calsazo.calsazo.global.event.CalsazoEventManager
 import com.calsazo.calsazo.global.event.CalsazoEvents
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import viewbinding.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
 class UnassignedHabitFragment : Hilt_UnassignedHabitFragment(R.layout.fragment_unassigned_habit) {
-    private val binding by viewBindingFragment<FragmentUnassignedHabitBinding>(
+    private val binding by viewBinding(
         FragmentUnassignedHabitBinding::bind
     )
 
@@ -50,7 +50,7 @@ class UnassignedHabitFragment : Hilt_UnassignedHabitFragment(R.layout.fragment_u
 
         viewLifecycleOwner.lifecycleScope.launch {
             launch {
-                viewModel.habits.collect {
+                viewModel.unassignedHabitsFlow.collect {
                     unassignedHabitAdapter.submitList(it)
                     if (it.isEmpty()) {
                         // ConcatAdapter ignores removing an adapter it does not hold and adding
@@ -67,7 +67,7 @@ class UnassignedHabitFragment : Hilt_UnassignedHabitFragment(R.layout.fragment_u
             }
 
             launch {
-                viewModel.clickEvents.collect { event ->
+                viewModel.clickEvent.collect { event ->
                     when (event) {
                         is UnassignedClickEvent.TodoClick -> {
                             val todo = event.todo
@@ -84,7 +84,7 @@ class UnassignedHabitFragment : Hilt_UnassignedHabitFragment(R.layout.fragment_u
                                             DaysHabitDetailActivity.createIntent(
                                                 it,
                                                 todo.todoId,
-                                                isButtonInHabitVisible = false
+                                                tabProgressFirst = false
                                             )
                                         it.startActivity(intent)
                                     }
@@ -94,7 +94,7 @@ class UnassignedHabitFragment : Hilt_UnassignedHabitFragment(R.layout.fragment_u
                                     FrequencyHabitDetailActivity.start(
                                         activity,
                                         todo.todoId,
-                                        isEditMode = false
+                                        showProgressTabFirst = false
                                     )
                                 }
 
@@ -109,7 +109,7 @@ class UnassignedHabitFragment : Hilt_UnassignedHabitFragment(R.layout.fragment_u
                             // The dialog is cancelable, so dismissing it runs none of the actions.
                             BasicDialog.showOptionsDialog(
                                 parentFragmentManager,
-                                OptionItems.from(
+                                OptionItems.of(
                                     OptionItem(
                                         getString(R.string.customize_order),
                                         R.color.textDefault,
@@ -140,7 +140,7 @@ class UnassignedHabitFragment : Hilt_UnassignedHabitFragment(R.layout.fragment_u
                                     ),
 
                                     ),
-                                optionsClickListener = { position ->
+                                onOptionButtonClicked = { position ->
                                     when (position) {
                                         // These positions must match the order of the option items
                                         // built above; reorder both together or a tap will run the
@@ -152,8 +152,8 @@ class UnassignedHabitFragment : Hilt_UnassignedHabitFragment(R.layout.fragment_u
                                                 // supplies for sorting.
                                                 CalsazoEventManager.logEvent("click_customizeOrder_dreamOrder", null)
                                                 SortTodoInGoalDetailActivity.launch(
-                                                    activity,
-                                                    viewModel.getSortGoalId()
+                                                    requireActivity(),
+                                                    viewModel.getUnassignedGoalId()
                                                 )
                                             }
                                         }
@@ -161,10 +161,10 @@ class UnassignedHabitFragment : Hilt_UnassignedHabitFragment(R.layout.fragment_u
                                         1 -> {  // 색깔
                                             ColorSelectBottomSheet.show(
                                                 fragmentManager = parentFragmentManager,
-                                                selectedHexColorString = todo.colorHexString,
-                                                onColorSelected = { selectedHex ->
+                                                currentColor = todo.colorHexString,
+                                                listener = { selectedHex ->
                                                     lifecycleScope.launch {
-                                                        viewModel.changeTodoColor(todo, selectedHex)
+                                                        viewModel.updateTodoColor(todo, selectedHex)
                                                     }
                                                 }
                                             )
@@ -174,8 +174,8 @@ class UnassignedHabitFragment : Hilt_UnassignedHabitFragment(R.layout.fragment_u
                                             if (todo.isAccomplished) {
                                                 ManageDreamBottomSheet.show(
                                                     parentFragmentManager,
-                                                    todo.parentGoalInfo?.goalId,
-                                                    todo.parentGoalInfo?.goalTitle,
+                                                    todo.parentGoalInfo?.parentGoalId,
+                                                    todo.parentGoalInfo?.parentGoalDescription,
                                                     todo.todoId
                                                 )
                                             } else {
@@ -186,10 +186,10 @@ class UnassignedHabitFragment : Hilt_UnassignedHabitFragment(R.layout.fragment_u
                                         3 -> {  // 삭제
                                             BasicDialog.showAlertDialog(
                                                 this@UnassignedHabitFragment,
-                                                title = if (todo.isHabit) R.string.habit_delete_dialog_title else R.string.task_delete_dialog_title,
-                                                description = if (todo.isHabit) R.string.habit_delete_dialog_subtitle else R.string.task_delete_dialog_subtitle,
-                                                positiveButtonRes = R.string.delete_dialog_confirm,
-                                                positiveButtonAction = {
+                                                titleResId = if (todo.isHabit) R.string.habit_delete_dialog_title else R.string.task_delete_dialog_title,
+                                                messageResId = if (todo.isHabit) R.string.habit_delete_dialog_subtitle else R.string.task_delete_dialog_subtitle,
+                                                positiveButtonResId = R.string.delete_dialog_confirm,
+                                                onPositiveClick = {
                                                     viewModel.deleteTodo(todo)
                                                     when (todo.routineType) {
                                                         // A task has a single task reminder to cancel rather
@@ -212,12 +212,12 @@ class UnassignedHabitFragment : Hilt_UnassignedHabitFragment(R.layout.fragment_u
                                                         else -> {}
                                                     }
                                                 },
-                                                negativeButtonRes = R.string.delete_dialog_cancel,
+                                                negativeButtonResId = R.string.delete_dialog_cancel,
                                             )
                                         }
                                     }
                                 },
-                                cancelable = true,
+                                alignLeft = true,
                             )
                         }
                     }
@@ -233,7 +233,7 @@ class UnassignedHabitFragment : Hilt_UnassignedHabitFragment(R.layout.fragment_u
             // the habits collector.
             setListener(object : UnassignedHabitFilterAdapter.OnItemClickListener {
                 override fun onItemClick(filterType: FilterType) {
-                    viewModel.setFilterType(filterType)
+                    viewModel.updateFilterType(filterType)
                 }
             })
         }

@@ -14,7 +14,8 @@ import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 
 class UnassignedHabitListAdapter protected constructor() :
     ListAdapter<Todo, RecyclerView.ViewHolder>(DiffCallback()) {
-    private var onItemListener: OnItemListener? = null
+    var onItemListener: OnItemListener? = null
+        private set
 
     interface OnItemListener {
         fun onItemClick()

@@ -56,7 +56,10 @@ class UnassignedTaskFilterAdapter(
                 }
             }
         }
+    }
 
+    companion object {
+        @JvmStatic
         fun showFilterDialog(filterLayout: FilterLayoutBinding, adapter: UnassignedTaskFilterAdapter) {
             // The arrow turns to 270° while the dialog is open, and the dismiss callback turns it
             // back to 90°.

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
-import by.kirich1409.viewbindingpropertydelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.calsazo.domain.feature.todo.enums.RoutineType
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.FragmentUnassignedTaskBinding
@@ -52,7 +52,7 @@ class UnassignedTaskFragment : Hilt_UnassignedTaskFragment(R.layout.fragment_una
         // recreated view starts them again.
         viewLifecycleOwner.lifecycleScope.launch {
             launch {
-                viewModel.unassignedTodos.collect { unassignedTaskList ->
+                viewModel.unassignedTasksFlow.collect { unassignedTaskList ->
                     unassignedTaskAdapter.submitList(unassignedTaskList)
                     if (unassignedTaskList.isEmpty()) {
                         // The filter row stays in the list, so an empty list hides only the task
@@ -85,12 +85,12 @@ class UnassignedTaskFragment : Hilt_UnassignedTaskFragment(R.layout.fragment_una
                                     // Navigation is skipped when the fragment has no host
                                     // activity.
                                     activity?.let {
-                                        it.startActivity(DaysHabitDetailActivity.createIntent(it, todo.todoId, isOpenedFromReassignDialog = false))
+                                        it.startActivity(DaysHabitDetailActivity.createIntent(it, todo.todoId, tabProgressFirst = false))
                                     }
                                 }
 
                                 RoutineType.FREQUENCY -> {
-                                    FrequencyHabitDetailActivity.start(activity, todo.todoId, isOpenedFromReassignDialog = false)
+                                    FrequencyHabitDetailActivity.start(activity, todo.todoId, showProgressTabFirst = false)
                                 }
 
                                 else -> {}
@@ -100,17 +100,17 @@ class UnassignedTaskFragment : Hilt_UnassignedTaskFragment(R.layout.fragment_una
                         is UnassignedClickEvent.TodoLongClick -> {
                             val todo = event.todo
 
-                            val items = OptionItems.create(
-                                OptionItem(getString(R.string.customize_order), R.color.textDefault, isEnabled = true, R.drawable.ic_swap_vert, isShow = true),
-                                OptionItem(getString(R.string.color), R.color.textDefault, isEnabled = true, R.drawable.ic_color, isShow = true),
-                                OptionItem(getString(R.string.reassign), R.color.textDefault, isEnabled = true, R.drawable.ic_reassign, isShow = true),
-                                OptionItem(getString(R.string.delete), R.color.textError, isEnabled = true, R.drawable.ic_delete, isShow = true),
+                            val items = OptionItems.of(
+                                OptionItem(getString(R.string.customize_order), R.color.textDefault, dismissWhenClicked = true, R.drawable.ic_swap_vert, tintEnabled = true),
+                                OptionItem(getString(R.string.color), R.color.textDefault, dismissWhenClicked = true, R.drawable.ic_color, tintEnabled = true),
+                                OptionItem(getString(R.string.reassign), R.color.textDefault, dismissWhenClicked = true, R.drawable.ic_reassign, tintEnabled = true),
+                                OptionItem(getString(R.string.delete), R.color.textError, dismissWhenClicked = true, R.drawable.ic_delete, tintEnabled = true),
                             )
 
                             BasicDialog.showOptionsDialog(
-                                parentFragmentManager = parentFragmentManager,
-                                options = items,
-                                onOptionsSelected = { index ->
+                                fragmentManager = parentFragmentManager,
+                                items = items,
+                                onOptionButtonClicked = { index ->
                                     when (index) {
                                         // These indexes follow the order of the items built above.
                                         // Reordering or inserting an option means updating both
@@ -123,7 +123,7 @@ class UnassignedTaskFragment : Hilt_UnassignedTaskFragment(R.layout.fragment_una
                                         1 -> {  // Change color
                                             ColorSelectBottomSheet.show(
                                                 parentFragmentManager,
-                                                initialHexColor = todo.colorHexString
+                                                currentColor = todo.colorHexString
                                             ) { selectedColor ->
                                                 lifecycleScope.launch {  viewModel.updateTodoColor(todo, selectedColor) }
                                             }
@@ -134,23 +134,23 @@ class UnassignedTaskFragment : Hilt_UnassignedTaskFragment(R.layout.fragment_una
 
                                                 ManageDreamBottomSheet.show(
                                                     parentFragmentManager,
-                                                    parentGoalId = parentGoalInfo?.parentGoalId,
-                                                    parentDream = parentGoalInfo?.parentGoalDescription,
-                                                    selectedTodoId = todo.todoId
+                                                    dreamId = parentGoalInfo?.parentGoalId,
+                                                    dreamDescription = parentGoalInfo?.parentGoalDescription,
+                                                    selectedTaskId = todo.todoId
                                                 )
                                             } else {
-                                                TodoAssignDreamActivity.start(activity, isReassignFlow = true)
+                                                TodoAssignDreamActivity.start(activity, filterByUnassigned = true)
                                             }
                                         }
                                         3 -> {  // Delete
 
                                             BasicDialog.showAlertDialog(
                                                 fragment = this@UnassignedTaskFragment,
-                                                titleRes = if (todo.isHabit) (R.string.habit_delete_dialog_title) else (R.string.task_delete_dialog_title),
-                                                msgRes = if (todo.isHabit) (R.string.habit_delete_dialog_subtitle) else (R.string.task_delete_dialog_subtitle),
-                                                positiveBtnRes = R.string.delete_dialog_confirm,
-                                                positiveBtnAction = {
-                                                    viewModel.removeTodo(todo)
+                                                titleResId = if (todo.isHabit) (R.string.habit_delete_dialog_title) else (R.string.task_delete_dialog_title),
+                                                messageResId = if (todo.isHabit) (R.string.habit_delete_dialog_subtitle) else (R.string.task_delete_dialog_subtitle),
+                                                positiveButtonResId = R.string.delete_dialog_confirm,
+                                                onPositiveClick = {
+                                                    viewModel.deleteTodo(todo)
 
                                                     when (todo.routineType) {
                                                         // Tasks cancel their single reminder, while both
@@ -172,12 +172,12 @@ class UnassignedTaskFragment : Hilt_UnassignedTaskFragment(R.layout.fragment_una
                                                         else -> { }
                                                     }
                                                 },
-                                                negativeBtnRes = R.string.delete_dialog_cancel,
+                                                negativeButtonResId = R.string.delete_dialog_cancel,
                                             )
                                         }
                                     }
                                 },
-                                isHighlightFirstItem = true
+                                alignLeft = true
                             )
                         }
                     }
@@ -189,10 +189,10 @@ class UnassignedTaskFragment : Hilt_UnassignedTaskFragment(R.layout.fragment_una
         // tasks.
         val filterAdapter = UnassignedTaskFilterAdapter(viewModel, childFragmentManager)
             .apply {
-                setListener(
+                setOnItemClickListener(
                     object : UnassignedTaskFilterAdapter.OnItemClickListener {
                         override fun onItemClick(filterType: FilterType) {
-                            viewModel.setFilter(filterType)
+                            viewModel.updateFilterType(filterType)
                         }
                     }
                 )
@@ -210,7 +210,7 @@ class UnassignedTaskFragment : Hilt_UnassignedTaskFragment(R.layout.fragment_una
         // recorded even if launching fails.
         CalsazoEventManager.logEvent("click_customizeOrder_dreamOrder", null)
 
-        val context = activity
+        val context = requireActivity()
         val dreamId = viewModel.getUnassignedGoalId()
 
         SortTodoInGoalDetailActivity.launch(context, dreamId)

@@ -16,7 +16,8 @@ import java.time.LocalDate
 class UnassignedTaskListAdapter protected constructor()
     : ListAdapter<Todo, UnassignedTaskListAdapter.ViewHolder>(DiffCallback()) {
 
-    private var onItemListener: OnItemListener? = null
+    var onItemListener: OnItemListener? = null
+        private set
 
     class DiffCallback : DiffUtil.ItemCallback<Todo>() {
 

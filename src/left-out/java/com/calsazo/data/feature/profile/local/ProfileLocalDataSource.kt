@@ -6,7 +6,7 @@ import com.calsazo.domain.feature.profile.model.Profile
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-internal class ProfileLocalDataSource(
+class ProfileLocalDataSource(
     private val authLocalDataSource: AuthLocalDataSource
 ) {
     suspend fun getProfile(): Profile? {

@@ -26,7 +26,7 @@ class ProfileInfoRepositoryImpl @Inject constructor(
     private val profileLocalDataSource: ProfileLocalDataSource
 ) : ProfileInfoRepository {
 
-    override fun getMyProfileInfoFlow(): Flow<ProfileInfo> =
+    override val myProfileInfoFlow: Flow<ProfileInfo> get() =
         profileLocalDataSource.getProfileFlow()
             .map { profile ->
                 profile?.let { ProfileInfo.from(it) } ?: ProfileInfo()
@@ -104,7 +104,7 @@ class ProfileInfoRepositoryImpl @Inject constructor(
                 .copy(imageid = imageId)
                 .let(UpdateProfileRequestDto::from)
                 .let { profileRemoteDataSource.updateProfile(it) }
-                .id
+                .id!!
         }
 
     override fun saveMyProfileIsPrivateLocal(isPrivate: Boolean): Job =
@@ -122,25 +122,25 @@ class ProfileInfoRepositoryImpl @Inject constructor(
                 .togglePrivate()
                 .let(UpdateProfileRequestDto::from)
                 .let { profileRemoteDataSource.updateProfile(it) }
-                .id
+                .id!!
         }
 
     override fun saveMyProfileMessageLocal(profileMessage: String): Job =
         CoroutineScope(Dispatchers.IO).launch {
             runCatching {
                 getProfileFromLocal()
-                    .copy(profileMessage = profileMessage)
+                    .copy(profilemessage = profileMessage)
                     .let { profileLocalDataSource.updateProfile(it) }
             }
         }
 
-    override suspend fun submitMyProfileMessageRemote(profileMessage: String): Result<Long> =
+    override suspend fun submitMyProfileMessageRemote(profileMessage: String?): Result<Long> =
         runCatching {
             getProfileFromLocal()
-                .copy(profileMessage = profileMessage)
+                .copy(profilemessage = profileMessage.orEmpty())
                 .let(UpdateProfileRequestDto::from)
                 .let { profileRemoteDataSource.updateProfile(it) }
-                .id
+                .id!!
         }
 
     override fun saveMyProfileNickNameLocal(nickname: String): Job =
@@ -158,7 +158,7 @@ class ProfileInfoRepositoryImpl @Inject constructor(
                 .copy(nickname = nickname)
                 .let(UpdateProfileRequestDto::from)
                 .let { profileRemoteDataSource.updateProfile(it) }
-                .nickname
+                .nickname!!
         }
 
     override fun saveMyProfileTagsLocal(tags: SelectedTags): Job =
@@ -176,6 +176,6 @@ class ProfileInfoRepositoryImpl @Inject constructor(
                 .updateTags(tags)
                 .let(UpdateProfileRequestDto::from)
                 .let { profileRemoteDataSource.updateProfile(it) }
-                .id
+                .id!!
         }
 }

@@ -3,6 +3,8 @@ package com.calsazo.data.feature.version.repository;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.calsazo.calsazo.BuildConfig;
+
 import com.calsazo.domain.feature.diary.model.DiaryEntry;
 import com.calsazo.domain.feature.diary.model.DiaryMood;
 import com.calsazo.domain.feature.discover.model.CuratedPostBody;
@@ -94,6 +96,15 @@ public abstract class SerializableExtras {
 
 	public static Serializable getHabits(Intent intent) {
 		return intent.getSerializableExtra("habits", Todo[].class);
+	}
+
+	/**
+	 * The discover-image picker returns the drawable's resource id under "imageName"; 0 means none
+	 * was picked.
+	 */
+	public static String getImageUrl(Intent intent) {
+		int imageId = intent.getIntExtra("imageName", 0);
+		return imageId == 0 ? null : "android.resource://" + BuildConfig.APPLICATION_ID + "/" + imageId;
 	}
 
 	public static Serializable getIntentKeyBundleTodos(Bundle bundle) {

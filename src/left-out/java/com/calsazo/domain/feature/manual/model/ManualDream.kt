@@ -45,7 +45,7 @@ data class ManualDream(
                     && DateUtil.isThisDate(it.dayOfWeek, currentSelectedDate)
         }.filter {
             // A habit registered on the selected date itself still counts.
-            !DateUtil.toLocalDate(it.dateRegistered).isAfter(currentSelectedDate)
+            !(DateUtil.parseDate(it.dateRegistered)?.isAfter(currentSelectedDate) ?: false)
         }
 
     fun getFilteredTasks() = tasks
@@ -53,7 +53,7 @@ data class ManualDream(
             // Blank due dates are excluded before parsing.
             !it.deleted
                     && it.dueDate.isNotBlank()
-                    && DateUtil.toLocalDate(it.dueDate) == currentSelectedDate
+                    && DateUtil.parseDate(it.dueDate) == currentSelectedDate
         }
 
     /**

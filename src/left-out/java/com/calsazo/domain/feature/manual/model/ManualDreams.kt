@@ -35,28 +35,28 @@ data class ManualDreams(
     val numberOfTotalHabits: Int
         get() = dreams.sumOf { it.habits.count { habit -> !habit.deleted } }
     val numberOfAccomplishedHabits: Int
-        get() = dreams.sumOf { it.habits.count { habit -> !habit.deleted && habit.isAccomplished() } }
+        get() = dreams.sumOf { it.habits.count { habit -> !habit.deleted && habit.isAccomplished } }
 
     val numberOfTotalTasks: Int
         get() = dreams.sumOf { it.tasks.count { task -> !task.deleted } }
     val numberOfAccomplishedTasks: Int
-        get() = dreams.sumOf { it.tasks.count { task -> !task.deleted && task.isAccomplished() } }
+        get() = dreams.sumOf { it.tasks.count { task -> !task.deleted && task.isAccomplished } }
 
 
     val sumOfFilteredHabits: Int
-        get() = dreams.sumOf { it.filteredHabits.size }
+        get() = dreams.sumOf { it.getFilteredHabits().size }
 
     val sumOfFilteredTasks: Int
-        get() = dreams.sumOf { it.filteredTasks.size }
+        get() = dreams.sumOf { it.getFilteredTasks().size }
 
     /**
      * Habits count as done by their checked flag, while tasks use isAccomplished().
      */
     private val sumOfCheckedFilteredHabits: Int
-        get() = dreams.sumOf { it.filteredHabits.count { habit -> habit.checked } }
+        get() = dreams.sumOf { it.getFilteredHabits().count { habit -> habit.checked } }
 
     private val sumOfCheckedFilteredTasks: Int
-        get() = dreams.sumOf { it.filteredTasks.count { task -> task.isAccomplished() } }
+        get() = dreams.sumOf { it.getFilteredTasks().count { task -> task.isAccomplished } }
 
     val sumOfTotalTodayItems: Int
         get() = sumOfFilteredHabits + sumOfFilteredTasks
@@ -96,7 +96,7 @@ data class ManualDreams(
 
                     ManualDream(
                         dream,
-                        habits = manualChildItems,
+                        children = manualChildItems,
                     )
                 }
 

@@ -49,7 +49,7 @@ internal class ProfileProgressCalculator(
         // whose dream item is accomplished. Example: 4 due, 1 excluded, 2 checked gives 2/3, about
         // 66.7.
         val countHabitsShouldBeCheck = todayHabits.filterNot {
-            !it.checked && it.isAccomplished()
+            !it.checked && it.isAccomplished
         }.filter {
             !manualDreams.isAccomplished(it.idItemLocal)
         }.size
@@ -70,7 +70,7 @@ internal class ProfileProgressCalculator(
         manualDreams: ManualDreams,
         histories: Histories
     ) {
-        val habits = manualDreams.getAllHabits().filterNot {
+        val habits = manualDreams.allHabits.filterNot {
             it.deleted
         }
         val rate = getHabitCrossedOutPercentageOfDay(day, manualDreams, habits, histories)
@@ -109,7 +109,7 @@ internal class ProfileProgressCalculator(
         manualDreams: ManualDreams,
         histories: Histories
     ) {
-        val tasks = manualDreams.getAllTasks().filterNot {
+        val tasks = manualDreams.allTasks.filterNot {
             it.deleted
         }
         val rate = getNumberOfAccomplishedTaskOfWeek(week, tasks, histories)

@@ -46,7 +46,7 @@ internal class ProfileProgressCalculatorFromServer(
         val countHabitsChecked = yesterdayHistories.size
         // Habits accomplished but unchecked, or under an accomplished item, aren't due. Example: 5
         // due, 2 excluded, 3 checked gives 100.
-        val countHabitsShouldBeCheck = todayHabits.filterNot { !it.checked && it.isAccomplished() }
+        val countHabitsShouldBeCheck = todayHabits.filterNot { !it.checked && it.isAccomplished }
             .filter { !manualDreams.isAccomplished(it.idItemLocal) }.size
         // Avoids dividing by zero when nothing is due that day.
         if (countHabitsShouldBeCheck == 0) {
@@ -64,7 +64,7 @@ internal class ProfileProgressCalculatorFromServer(
         manualDreams: ManualDreams,
         histories: Histories
     ) {
-        val habits = manualDreams.getAllHabits().filterNot { it.deleted }
+        val habits = manualDreams.allHabits.filterNot { it.deleted }
         val rate = getHabitCrossedOutPercentageOfDay(day, manualDreams, habits, histories)
         habitRates.add(rate)
     }
@@ -100,7 +100,7 @@ internal class ProfileProgressCalculatorFromServer(
         manualDreams: ManualDreams,
         histories: Histories
     ) {
-        val tasks = manualDreams.getAllTasks().filterNot { it.deleted }
+        val tasks = manualDreams.allTasks.filterNot { it.deleted }
         val rate = getNumberOfAccomplishedTaskOfWeek(week, tasks, histories)
         numbersOfAccomplishedTaskOfWeek.add(rate)
     }

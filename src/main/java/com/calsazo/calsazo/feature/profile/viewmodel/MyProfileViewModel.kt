@@ -38,6 +38,9 @@ class MyProfileViewModel(
 
     val dreamsFlow = todoRepository.getGoalsFlow()
 
+    /** True once the profile feed has shown its first page or a status layout. */
+    val _isPostsLoaded = MutableStateFlow(false)
+
     private val _myProfileStatistics = MutableStateFlow(ProfileStatistics())
     val myProfileStatistics = _myProfileStatistics.asStateFlow()
 

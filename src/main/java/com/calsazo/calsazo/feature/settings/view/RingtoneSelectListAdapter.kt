@@ -11,7 +11,8 @@ import com.calsazo.calsazo.global.util.StringUtil
 
 class RingtoneSelectListAdapter(diffCallback: DiffUtil.ItemCallback<SelectableSound>) :
     ListAdapter<SelectableSound, RecyclerView.ViewHolder>(diffCallback) {
-    private var listener: ((String) -> Unit)? = null
+    var listener: ((String) -> Unit)? = null
+        private set
 
     fun setOnItemClickListener(listener: ((String) -> Unit)?) {
         this.listener = listener

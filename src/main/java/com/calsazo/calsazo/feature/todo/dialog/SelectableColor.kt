@@ -8,4 +8,8 @@ data class SelectableColor(
     val colorName: String,
     val isSelected: Boolean = false,
     val isShowAll: Boolean = false,
-)
+) {
+    /** The color value rows are matched on. */
+    val color: String
+        get() = colorHexString
+}

@@ -70,6 +70,12 @@ class CreateTodoEditTaskViewModel : ViewModel() {
         }
     }
 
+    /** A due-date row: null is no due date, otherwise the task routine takes the date. */
+    fun updateDueDate(date: LocalDate?) {
+        val routine = (routine.value as? Routine.TaskRoutine) ?: return
+        _todo.value = _todo.value?.replaceRoutine(routine.setDate(date))
+    }
+
     fun updateTodo(value: Todo, currentSelectedDate: LocalDate) {
         _todo.value = value
         this.currentSelectedDate = currentSelectedDate

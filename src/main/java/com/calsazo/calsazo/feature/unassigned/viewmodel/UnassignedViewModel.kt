@@ -70,7 +70,7 @@ class UnassignedViewModel(
      * Re-filters whenever either the filter or the habit list changes; the filter starts at
      * VIEW_ALL, so the first list is unfiltered.
      */
-    val unassignedHabitsFlow: Flow<Iterable<Todo>> =
+    val unassignedHabitsFlow: Flow<List<Todo>> =
         currentFilterType.combine(unassignedHabits) { filterType, habits ->
             when (filterType) {
                 FilterType.VIEW_ALL -> habits
@@ -79,7 +79,7 @@ class UnassignedViewModel(
             }
         }
 
-    val unassignedTasksFlow: Flow<Iterable<Todo>> =
+    val unassignedTasksFlow: Flow<List<Todo>> =
         currentFilterType.combine(unassignedTasks) { filterType, tasks ->
             when (filterType) {
                 FilterType.VIEW_ALL -> tasks

@@ -15,6 +15,7 @@ import com.calsazo.data.global.local.CalsazoDatabase
 import com.calsazo.domain.feature.auth.model.AuthType
 import com.calsazo.domain.feature.auth.model.LogInResponseStatus
 import com.calsazo.domain.feature.auth.model.TokenModel
+import com.calsazo.domain.feature.auth.model.User
 import com.calsazo.domain.feature.auth.repository.AuthRepository
 import com.calsazo.domain.feature.diary.repository.DiaryRepository
 import com.calsazo.domain.feature.pet.repository.PetRepository
@@ -151,6 +152,8 @@ class AuthRepositoryImpl(
             LogInResponseStatus.SUCCESS
         }
     }
+
+    override suspend fun getCurrentUser(): User = userLocalDataSource.getUser()?.toModel() ?: User()
 
     override suspend fun isLoggedIn(): Boolean {
         val isSignedOut = authLocalDataSource.getTokens().isEmpty()

@@ -1,5 +1,6 @@
 package com.calsazo.domain.feature.auth.repository
 
+import com.calsazo.domain.feature.auth.model.User
 import com.calsazo.domain.feature.auth.model.AuthType
 import com.calsazo.domain.feature.auth.model.LogInResponseStatus
 import kotlinx.coroutines.flow.Flow
@@ -20,4 +21,7 @@ interface AuthRepository {
     suspend fun login(email: String, type: AuthType, deviceUuid: String, pushToken: String, ssoId: String): Result<LogInResponseStatus>
 
     suspend fun isLoggedIn(): Boolean
+
+    /** The signed-in user as stored on the device; an empty User when there is none. */
+    suspend fun getCurrentUser(): User
 }

@@ -150,4 +150,6 @@ data class Habit(
     }
 
     fun withNote(note: String): Habit = copy(note = note)
+
+    fun withRepeatDays(days: List<DayOfWeek>): Habit = copy(dayOfWeek = days)
 }

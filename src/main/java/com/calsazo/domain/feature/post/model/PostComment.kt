@@ -29,6 +29,11 @@ data class PostComment(
     val isLiked: Boolean get() = myEmotionType == PostEmotionType.LIKE
 
     /**
+     * Whether the detail screen shows this row highlighted; screen state only, not part of equals.
+     */
+    var focused: Boolean = false
+
+    /**
      * Adds one on every call, even if the comment is already liked.
      */
     fun like(): PostComment {

@@ -74,7 +74,7 @@ class DiaryFragment : Hilt_DiaryFragment(R.layout.fragment_diary), DiaryClickHan
 
         private var date: LocalDate? = null
 
-        private fun selectDateIfChanged(container: DayViewContainer, fragment: DiaryFragment) {
+        fun selectDateIfChanged(container: DayViewContainer, fragment: DiaryFragment) {
             // The date stays null until the first bind, so clicks before then are ignored.
             val date = container.date ?: return
             // Re-selecting the current date is skipped, so no redundant selection update is

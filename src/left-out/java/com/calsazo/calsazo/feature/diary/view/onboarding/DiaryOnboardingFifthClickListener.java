@@ -2,7 +2,7 @@ package com.calsazo.calsazo.feature.diary.view.onboarding;
 
 import android.view.View;
 
-import ne.c1_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import sl.g0_2;
 
@@ -22,17 +22,15 @@ public final class DiaryOnboardingFifthClickListener implements View.OnClickList
             // Only 0 takes this branch. Every other value, negatives included, falls to the
             // default branch.
             case 0:
-                int i = DiaryOnboardingFifthFragment.$stable;
                 g0_2.n(this.fragment, "this$0");
-                f9.b_2.f(this.fragment).j();
+                NavHostFragment.findNavController(this.fragment).navigateUp();
                 return;
             default:
                 DiaryOnboardingFifthFragment diaryOnboardingFifthFragment = this.fragment;
-                int i2 = DiaryOnboardingFifthFragment.$stable;
                 g0_2.n(diaryOnboardingFifthFragment, "this$0");
                 // Each click hands a new completeOnboarding block to c1_2.U, with null, 0 and 3 as
                 // fixed arguments.
-                c1_2.U(f9.b_2.j(diaryOnboardingFifthFragment), null, 0, new DiaryOnboardingFifthFragment$completeOnboarding$1(diaryOnboardingFifthFragment, null), 3);
+                diaryOnboardingFifthFragment.completeOnboarding();
                 return;
         }
     }

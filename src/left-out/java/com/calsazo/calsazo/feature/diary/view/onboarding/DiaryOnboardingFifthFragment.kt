@@ -131,7 +131,7 @@ class DiaryOnboardingFifthFragment : Hilt_DiaryOnboardingFifthFragment() {
         binding.saveButtonTextView.setText(if (hasText) R.string.save else R.string.maybe_later)
     }
 
-    private fun completeOnboarding() {
+    fun completeOnboarding() {
         lifecycleScope.launch {
             val entry = diary.copy(
                 proudContent = binding.proudEditText.text.toString(),

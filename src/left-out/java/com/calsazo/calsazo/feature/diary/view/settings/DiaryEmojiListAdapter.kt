@@ -20,7 +20,8 @@ class DiaryEmojiListAdapter(private val lifecycleOwner: LifecycleOwner)
         fun onItemClick(skin: SelectableDiaryEmojiSkin)
     }
 
-    private var itemClickListener: ItemClickListener? = null
+    var itemClickListener: ItemClickListener? = null
+        private set
 
     fun setItemClickListener(itemClickListener: ItemClickListener) {
         this.itemClickListener = itemClickListener

@@ -41,7 +41,7 @@ class DreamListEditActivity: Hilt_DreamListEditActivity() {
 
             // Orders are rebuilt from the adapter's currentList, not from the list argument. With
             // 3 goals, top to bottom, they get orders 2, 1, 0.
-            override fun onOrderChanged(list: MutableList<SelectableGoal>) {
+            override fun onOrderChanged(list: List<SelectableGoal>) {
                 // the top item gets the highest order value
                 dreamListViewModel.updateGoals(
                     dreamListEditRecyclerViewAdapter.currentList

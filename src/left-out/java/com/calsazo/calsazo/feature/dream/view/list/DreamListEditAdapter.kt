@@ -195,7 +195,7 @@ class DreamListEditAdapter(private val dragListener: ItemDragListener<Selectable
      * to 2 gives [B,A,C,D], then [B,C,A,D]. If from equals to, the list is unchanged. The list is
      * copied because currentList is read-only.
      */
-    override fun onItemMoved(from: Int, to: Int) {
+    override fun moveItem(from: Int, to: Int) {
         val mutableList = currentList.toMutableList()
         if (from < to) {
             for (i in from..<to) {
@@ -216,7 +216,7 @@ class DreamListEditAdapter(private val dragListener: ItemDragListener<Selectable
     /**
      * The order is reported once per drag, not on every intermediate move.
      */
-    override fun onDragFinished() {
+    override fun onDragEnded() {
         dragListener.onOrderChanged(currentList.toMutableList())
     }
 

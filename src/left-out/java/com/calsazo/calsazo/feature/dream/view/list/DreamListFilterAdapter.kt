@@ -48,11 +48,29 @@ class DreamListFilterAdapter(
     inner class DreamListFilterViewHolder(private val binding: DreamListFilterBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        fun bind() {
+            binding.dreamListFilterLayout.apply {
+                dreamListViewModel.viewModelScope.launch {
+                    // Keeps the label in step with the view model. collectLatest drops an
+                    // unfinished update once a newer filter value arrives.
+                    dreamListViewModel.currentFilterType.collectLatest {
+                        filterTextview.text = it
+                    }
+                }
+            }
+            binding.root.setOnClickListener {
+                showFilterDialog(binding.dreamListFilterLayout, this@DreamListFilterAdapter)
+            }
+        }
+    }
+
+    companion object {
         /**
          * This binding parameter shadows the holder's binding and refers to the inner filter
          * layout.
          */
-        private fun showFilterDialog(binding: FilterLayoutBinding, adapter: DreamListFilterAdapter) {
+        @JvmStatic
+        fun showFilterDialog(binding: FilterLayoutBinding, adapter: DreamListFilterAdapter) {
             // The arrow turns to 270 degrees while the dialog is open. The second callback turns
             // it back to 90.
             binding.filterArrowImageview.animate()
@@ -85,21 +103,6 @@ class DreamListFilterAdapter(
                         .rotation(90f)
                 }
             )
-        }
-
-        fun bind() {
-            binding.dreamListFilterLayout.apply {
-                dreamListViewModel.viewModelScope.launch {
-                    // Keeps the label in step with the view model. collectLatest drops an
-                    // unfinished update once a newer filter value arrives.
-                    dreamListViewModel.currentFilterType.collectLatest {
-                        filterTextview.text = it
-                    }
-                }
-            }
-            binding.root.setOnClickListener {
-                showFilterDialog(binding.dreamListFilterLayout, this@DreamListFilterAdapter)
-            }
         }
     }
 }

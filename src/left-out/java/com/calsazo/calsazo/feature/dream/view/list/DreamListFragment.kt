@@ -189,7 +189,7 @@ class DreamListFragment: Hilt_DreamListFragment(R.layout.fragment_dream_list) {
             )
         )
         lifecycleScope.launch {
-            globalViewModel.updateInsightCards()
+            globalViewModel.refreshStreakCalendar()
         }
 
         lifecycleScope.launch {

@@ -58,7 +58,7 @@ public final class DreamListFragmentCallbacks implements NativeAd.OnNativeAdLoad
 
         // While a sync is loading, the spinner stops at once and a toast is shown, so a second
         // sync is never started.
-        if (fragment.getSyncViewModel().getLoadingStatus().getValue() == LoadingStatus.LOADING) {
+        if (fragment.getSyncViewModel().getSyncStatus().getValue() == LoadingStatus.LOADING) {
             fragment.getBinding().dreamListSwipeRefreshLayout.setRefreshing(false);
             Toast.makeText(fragment.getContext(), "Sync is already in progress!", Toast.LENGTH_SHORT).show();
         } else {

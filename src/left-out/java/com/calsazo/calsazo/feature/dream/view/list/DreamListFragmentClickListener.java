@@ -61,7 +61,7 @@ public final class DreamListFragmentClickListener implements View.OnClickListene
                 UnassignedActivity.Companion unassignedCompanion = UnassignedActivity.Companion;
                 FragmentActivity activity = fragment.getActivity();
                 // This button logs no event, and the activity is handed on without a null check.
-                ActivityTransition.startActivity(activity, UnassignedActivity.class);
+                ActivityTransition.INSTANCE.startActivityOf(activity, UnassignedActivity.class);
                 return;
             }
         }

@@ -26,16 +26,16 @@ public final class SelectGoalCardHighlighter implements Runnable {
             case 0:
                 {
                     // Highlight the selected goal card
-                    MaterialCardView cardView = this.adapter.getSelectedCardView();
+                    MaterialCardView cardView = this.adapter.getSelectedLayout();
                     if (cardView != null) {
                         // Stroke width 2 marks the selection; the reset branch restores width 1.
                         cardView.setStrokeWidth(2);
                     }
-                    MaterialCardView cardView1 = this.adapter.getSelectedCardView();
+                    MaterialCardView cardView1 = this.adapter.getSelectedLayout();
                     if (cardView1 != null) {
                         cardView1.setCardBackgroundColor(this.activity.getColor(R.color.primary50));
                     }
-                    MaterialCardView cardView2 = this.adapter.getSelectedCardView();
+                    MaterialCardView cardView2 = this.adapter.getSelectedLayout();
                     if (cardView2 != null) {
                         cardView2.setStrokeColor(this.activity.getColor(R.color.primary500));
                     }
@@ -44,17 +44,17 @@ public final class SelectGoalCardHighlighter implements Runnable {
             default:
                 {
                     // Reset the card to its default look
-                    MaterialCardView cardView = this.adapter.getSelectedCardView();
+                    MaterialCardView cardView = this.adapter.getSelectedLayout();
                     if (cardView != null) {
                         // Width 1, bgDefault and lineThick form the unselected look and mirror the
                         // three properties set for type 0.
                         cardView.setStrokeWidth(1);
                     }
-                    MaterialCardView cardView1 = this.adapter.getSelectedCardView();
+                    MaterialCardView cardView1 = this.adapter.getSelectedLayout();
                     if (cardView1 != null) {
                         cardView1.setCardBackgroundColor(this.activity.getColor(R.color.bgDefault));
                     }
-                    MaterialCardView cardView2 = this.adapter.getSelectedCardView();
+                    MaterialCardView cardView2 = this.adapter.getSelectedLayout();
                     if (cardView2 != null) {
                         cardView2.setStrokeColor(this.activity.getColor(R.color.lineThick));
                     }

@@ -26,7 +26,7 @@ public abstract class Hilt_MyDreamShareActivity extends AppCompatActivity implem
 
   public Hilt_MyDreamShareActivity() {
     super();
-    addOnContextAvailableListener(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         injectMyDreamShareActivity();

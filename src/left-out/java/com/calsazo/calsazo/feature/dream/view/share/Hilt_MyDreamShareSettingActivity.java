@@ -26,7 +26,7 @@ public abstract class Hilt_MyDreamShareSettingActivity extends AppCompatActivity
 
   public Hilt_MyDreamShareSettingActivity() {
     super();
-    addOnContextAvailableListener(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         injectMyDreamShareSettingActivity();

@@ -26,7 +26,7 @@ public abstract class Hilt_OtherDreamShareActivity extends AppCompatActivity imp
 
   public Hilt_OtherDreamShareActivity() {
     super();
-    addOnContextAvailableListener(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         injectOtherDreamShareActivity();

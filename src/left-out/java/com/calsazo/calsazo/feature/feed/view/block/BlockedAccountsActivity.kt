@@ -124,6 +124,12 @@ class BlockedAccountsActivity: Hilt_BlockedAccountsActivity() {
     companion object {
         private const val USER_SEQ = "user_seq"
 
+        /** The toolbar back button: the same path as system back. */
+        @JvmStatic
+        fun handleClick(activity: BlockedAccountsActivity) {
+            activity.onBackPressedCallback.handleOnBackPressed()
+        }
+
         fun start(activity: AppCompatActivity, userSeq: Long) {
             // When offline, nothing opens and no event is logged.
             if (!BasicDialog.checkOnlineAndShowDialog(activity))

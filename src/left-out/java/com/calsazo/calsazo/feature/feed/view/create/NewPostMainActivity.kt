@@ -175,16 +175,16 @@ class NewPostMainActivity: Hilt_NewPostMainActivity() {
         } else {
             BasicDialog.showAlertDialogFromActivity(
                 activity = this,
-                title = R.string.save_draft_dialog_title,
-                message = R.string.save_draft_dialog_message,
-                positiveTitle = R.string.save_draft_dialog_positive,
-                negativeTitle = R.string.save_draft_dialog_negative,
-                positiveAction = {
+                titleResId = R.string.save_draft_dialog_title,
+                messageResId = R.string.save_draft_dialog_message,
+                positiveButtonResId = R.string.save_draft_dialog_positive,
+                negativeButtonResId = R.string.save_draft_dialog_negative,
+                onPositiveClick = {
                     createPostViewModel.saveDraft()
                     setResult(1000)
                     finish()
                 },
-                negativeAction = {
+                onNegativeClick = {
                     createPostViewModel.clearDraft()
                     setResult(1000)
                     finish()
@@ -201,7 +201,7 @@ class NewPostMainActivity: Hilt_NewPostMainActivity() {
         BasicDialog.showOptionsDialog(
             fragmentManager = supportFragmentManager,
             items = items,
-            onConfirmClick = { whichItem ->
+            onOptionButtonClicked = { whichItem ->
                 when (whichItem) {
                     // The indices follow the order of the options list. Reordering that list
                     // changes which branch runs.
@@ -235,7 +235,7 @@ class NewPostMainActivity: Hilt_NewPostMainActivity() {
                     }
                 }
             },
-            onCancelClick = {}
+            onDismiss = {}
         )
     }
 
@@ -267,7 +267,7 @@ class NewPostMainActivity: Hilt_NewPostMainActivity() {
             if (isPostButtonActivated) {
                 setBackgroundColor(getColor(R.color.primary500))
             } else {
-                setBackgroundColor(CalsazoApplication.parseColorOrDefault("#FFB4A5"))
+                setBackgroundColor(CalsazoApplication.parseColorString("#FFB4A5"))
             }
         }
     }

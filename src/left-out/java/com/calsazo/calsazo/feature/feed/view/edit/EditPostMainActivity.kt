@@ -28,12 +28,12 @@ import com.calsazo.calsazo.global.dialog.OptionItems
 import com.calsazo.calsazo.global.util.ImageUtil
 import com.calsazo.calsazo.global.util.KeyboardVisibilityUtils
 import com.google.android.material.tabs.TabLayoutMediator
-import com.sendbird.uikit.modules.components.i_2
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import app.permission.PermissionListener
-import app.permission.PermissionRequest
-import tasks.HiddenState
+import com.gun0912.tedpermission.PermissionListener
+import com.gun0912.tedpermission.TedPermissionUtil
+import com.gun0912.tedpermission.normal.TedPermission
+import gun0912.tedimagepicker.builder.TedImagePicker
 
 @AndroidEntryPoint
 class EditPostMainActivity : Hilt_EditPostMainActivity() {
@@ -61,7 +61,7 @@ class EditPostMainActivity : Hilt_EditPostMainActivity() {
         CalsazoApplication.setStatusBarTransparent(this)
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
         setContentView(binding.root)
-        binding.viewModel = viewModel
+        binding.vm = viewModel
         binding.lifecycleOwner = this
 
         // The Activity Result API requires registration before the activity is started, so this
@@ -81,7 +81,7 @@ class EditPostMainActivity : Hilt_EditPostMainActivity() {
         // getSerializableExtra(String) is deprecated from API 33, so newer devices use the typed
         // lookup and older ones the cast, which yields null on a wrong type.
         val editingPost = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            SerializableExtras.getEditingPost(intent)
+            SerializableExtras.getEditingPost(intent) as? Post
         } else {
             @Suppress("DEPRECATION")
             intent.getSerializableExtra("editing_post") as? Post
@@ -163,7 +163,7 @@ class EditPostMainActivity : Hilt_EditPostMainActivity() {
             isEnabled = !postOrContentIsEmpty
             this.setBackgroundColor(
                 when (postOrContentIsEmpty) {
-                    true -> CalsazoApplication.parseColorOrDefault("#FFB4A5")
+                    true -> CalsazoApplication.parseColorString("#FFB4A5")
                     false -> getColor(R.color.primary500)
                 }
             )
@@ -185,7 +185,7 @@ class EditPostMainActivity : Hilt_EditPostMainActivity() {
         BasicDialog.showOptionsDialog(
             fragmentManager = supportFragmentManager,
             items = OptionItems.from(listOf("Discover image", "Gallery")),
-            onOptionSelectedListener = { selectedIndex ->
+            onOptionButtonClicked = { selectedIndex ->
                 when (selectedIndex) {
                     0 -> {
                         // The first current image is passed along so the chooser can start from
@@ -195,43 +195,42 @@ class EditPostMainActivity : Hilt_EditPostMainActivity() {
                     }
                     1 -> {
                         // Open the picker directly when allowed, otherwise ask for the camera permission first
-                        if (HiddenState.hasCameraPermission(this@EditPostMainActivity)) {
+                        if (TedPermissionUtil.isGranted(Manifest.permission.CAMERA)) {
                             openImagePicker(true)
                         } else {
-                            val request = PermissionRequest().apply {
-                                this.listener = object : PermissionListener {
-                                    override fun onGranted() {
+                            val request = TedPermission.create().apply {
+                                setPermissionListener(object : PermissionListener {
+                                    override fun onPermissionGranted() {
                                         openImagePicker(true)
                                     }
 
                                     // Denial does not block picking; the picker still opens, just
                                     // without the camera tile.
-                                    override fun onDenied(deniedPermissions: List<String>) {
+                                    override fun onPermissionDenied(deniedPermissions: List<String>) {
                                         openImagePicker(false)
                                     }
-                                }
+                                })
 
-                                this.denyMessage = "If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]"
-                                this.permissions = arrayOf(
+                                setDeniedMessage("If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]")
+                                setPermissions(
                                     Manifest.permission.CAMERA,
                                 )
                             }
-                            request.start()
+                            request.check()
                         }
                     }
                 }
             },
-            onDismissListener = {}
+            onDismiss = {}
         )
     }
 
     private fun openImagePicker(isEnabledCamera: Boolean) {
-        val builder = i_2.g(this)
-        builder.showCameraTile = isEnabledCamera
+        val builder = TedImagePicker.with(this)
+        builder.showCameraTile(isEnabledCamera)
         // At most three images can be picked; going past that shows the limit message.
-        builder.maxCount = 3
-        builder.maxCountMessage = getString(R.string.limit_number_diary_images)
-        builder.start { uris ->
+        builder.max(3, getString(R.string.limit_number_diary_images))
+        builder.startMultiImage { uris ->
             viewModel.updateImageUris(
                 uris.map { ImageUtil.shrinkImage(this, it).toString() },
             )

@@ -22,7 +22,7 @@ import com.calsazo.calsazo.global.event.CalsazoEventManager
  */
 class FollowAdapter(private val mySeq: Long?, private val isFromMyProfile: Boolean) : ListAdapter<FollowUser, RecyclerView.ViewHolder>(DiffCallback()) {
 
-    private var listener: OnItemClickListener? = null
+    internal var listener: OnItemClickListener? = null
     private var fragmentManager: FragmentManager? = null
 
     fun setOnItemClickListener(listener: OnItemClickListener) {

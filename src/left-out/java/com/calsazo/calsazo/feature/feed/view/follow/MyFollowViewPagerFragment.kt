@@ -18,7 +18,7 @@ import com.calsazo.calsazo.feature.profile.viewmodel.MyProfileViewModel
 import com.calsazo.calsazo.global.BindingAdapters
 import com.calsazo.calsazo.global.event.CalsazoEventManager
 import com.calsazo.calsazo.global.util.ViewUtil
-import com.github.kirich1409.viewbindingpropertydelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.properties.Delegates
 import kotlinx.coroutines.flow.collectLatest
@@ -77,12 +77,12 @@ class MyFollowViewPagerFragment :
         super.onViewCreated(view, savedInstanceState)
 
         followAdapter = FollowAdapter(
-            targetSeq = loginViewModel.user.value?.seq, isMine = true
+            mySeq = loginViewModel.user.value?.seq, isFromMyProfile = true
         ).apply {
             // The adapter is given the parent's FragmentManager, not this page's child manager.
             setFragmentManager(parentFragmentManager)
-            setListener(object: FollowAdapter.OnItemClickListener {
-                override fun onItemClick(followUser: FollowUser) {
+            setOnItemClickListener(object: FollowAdapter.OnItemClickListener {
+                override fun onProfileClick(followUser: FollowUser) {
                     lifecycleScope.launch {
                         val notEmpty = activity
                         val targetProfile = followUser.toPublicUser()
@@ -105,7 +105,7 @@ class MyFollowViewPagerFragment :
                             }
                             if (it.exceptionOrNull() != null) {
                                 CalsazoApplication.showToast(
-                                    context,
+                                    requireContext(),
                                     "Failed to follow. Please try again."
                                 )
                             }
@@ -126,7 +126,7 @@ class MyFollowViewPagerFragment :
                             }
                             if (it.exceptionOrNull() != null) {
                                 CalsazoApplication.showToast(
-                                    context,
+                                    requireContext(),
                                     "Failed to unfollow. Please try again."
                                 )
                             }

@@ -73,13 +73,13 @@ class OtherFollowViewPagerFragment : Hilt_OtherFollowViewPagerFragment(R.layout.
         super.onViewCreated(view, savedInstanceState)
 
         followAdapter = FollowAdapter(
-            user = loginViewModel.user.value?.seq,
-            isOtherUser = false
+            mySeq = loginViewModel.user.value?.seq,
+            isFromMyProfile = false
         ).apply {
-            fragmentManager = parentFragmentManager
+            setFragmentManager(parentFragmentManager)
 
-            listener = object : FollowAdapter.OnItemClickListener {
-                override fun onItemClick(followUser: FollowUser) {
+            setOnItemClickListener(object : FollowAdapter.OnItemClickListener {
+                override fun onProfileClick(followUser: FollowUser) {
                     lifecycleScope.launch {
                         // Captured when the click is handled, before the suspending fetchUser
                         // call.
@@ -117,7 +117,7 @@ class OtherFollowViewPagerFragment : Hilt_OtherFollowViewPagerFragment(R.layout.
                         }
                     }
                 }
-            }
+            })
         }
         binding.followViewPagerRecyclerView.apply {
             adapter = followAdapter

@@ -5,7 +5,6 @@ import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.global.event.CalsazoEvents
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import app.util.AppUtils
 
 class DeletePostAction(
     private val fragment: FeedHomeFragment,

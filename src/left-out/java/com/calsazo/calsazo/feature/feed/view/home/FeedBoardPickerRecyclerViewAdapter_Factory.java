@@ -4,7 +4,7 @@ package com.calsazo.calsazo.feature.feed.view.home;
  * Each get() builds a new adapter with its own DiffCallback, so callers never share an adapter
  * instance.
  */
-public final class FeedBoardPickerRecyclerViewAdapter_Factory implements kn.a_2 {
+public final class FeedBoardPickerRecyclerViewAdapter_Factory implements javax.inject.Provider {
   @Override
   public final Object get() {
     return new FeedBoardPickerRecyclerViewAdapter(new FeedBoardPickerRecyclerViewAdapter.DiffCallback());

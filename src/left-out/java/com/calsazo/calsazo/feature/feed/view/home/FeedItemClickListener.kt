@@ -16,7 +16,6 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.util.AppUtils
 
 class FeedItemClickListener(private val fragment: FeedHomeFragment) :
     FeedRecentRecyclerViewAdapter.OnItemClickListener {

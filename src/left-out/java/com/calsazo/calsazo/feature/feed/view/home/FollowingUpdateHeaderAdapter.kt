@@ -22,6 +22,11 @@ class FollowingUpdateHeaderAdapter: RecyclerView.Adapter<FollowingUpdateHeaderAd
 
     private var listener: OnItemClickListener? = null
 
+    companion object {
+        @JvmStatic
+        fun getOnItemClickListener(adapter: FollowingUpdateHeaderAdapter): OnItemClickListener? = adapter.listener
+    }
+
     fun setOnItemClickListener(listener: OnItemClickListener) {
         this.listener = listener
     }

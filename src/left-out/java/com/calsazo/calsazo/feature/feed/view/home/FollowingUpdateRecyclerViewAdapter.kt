@@ -27,6 +27,8 @@ class FollowingUpdateRecyclerViewAdapter(diffCallback: DiffUtil.ItemCallback<Pub
     }
 
     private var listener: OnItemClickListener? = null
+    val onItemClickListener: OnItemClickListener?
+        get() = listener
 
     fun setOnItemClickListener(listener: OnItemClickListener) {
         this.listener = listener

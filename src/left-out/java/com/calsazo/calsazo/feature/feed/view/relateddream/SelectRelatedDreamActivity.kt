@@ -88,6 +88,7 @@ class SelectRelatedDreamActivity : Hilt_SelectRelatedDreamActivity() {
             // returns RESULT_OK with a null "selected_dream" extra. The result reuses the
             // launching intent, so its title and selected_dream_id extras come back as well.
             intent.putExtra("selected_dream", selectedDream)
+            intent.putExtra(EXTRACTED_ID, selectedDream?.offlineDreamId ?: NONE)
             setResult(RESULT_OK, intent)
             // This skips a second finish() if a click arrives while already finishing.
             if (!isFinishing) {
@@ -104,5 +105,12 @@ class SelectRelatedDreamActivity : Hilt_SelectRelatedDreamActivity() {
                 BindingAdapters.setVisible(binding.selectRelatedDreamEmptyView, it.isEmpty())
             }
         }
+    }
+
+    companion object {
+        /** Result extra: the picked dream's id, or NONE when confirmed without a pick. */
+        const val EXTRACTED_ID = "extracted_id"
+        const val NONE = "none"
+        const val UNASSIGNED = "unassigned"
     }
 }

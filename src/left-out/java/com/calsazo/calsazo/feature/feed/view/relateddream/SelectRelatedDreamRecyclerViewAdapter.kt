@@ -11,6 +11,7 @@ import com.calsazo.domain.global.util.DateUtil
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.DreamListContentCardBinding
 import com.calsazo.calsazo.global.BindingAdapters
+import com.calsazo.calsazo.global.BindingAdapters.loadImage
 import com.google.android.material.card.MaterialCardView
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
@@ -42,7 +43,7 @@ class SelectRelatedDreamRecyclerViewAdapter(private val selectedDreamId: String?
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DreamListContentCardBinding.inflate(LayoutInflater.from(parent.context), parent)
+        val binding = DreamListContentCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val holder = SelectRelatedDreamViewHolder(binding)
         return holder
     }
@@ -113,13 +114,13 @@ class SelectRelatedDreamRecyclerViewAdapter(private val selectedDreamId: String?
                 } else {
                     dreamListContentNewBadge.visibility = View.GONE
                 }
-                BindingAdapters.setImageUrl(dreamListContentDreamImageview, dream.image)
+                dreamListContentDreamImageview.loadImage(dream.image, null)
                 dreamListContentDescription.text = dream.description
                 BindingAdapters.setVisible(dreamListContentReminderImageview, dream.reminderAt != null)
 
                 if (dream.isAccomplished) {
                     dreamListContentAchievedDateTextview.text =
-                        DateUtil.formatDate(dream.accomplishedAt, "MMM dd, yyyy")
+                        DateUtil.formatDate(dream.accomplishedAt?.toLocalDate(), "MMM dd, yyyy")
                     dreamListContentAchievedFrame.visibility = View.VISIBLE
                 } else {
                     !dreamListContentAchievedDateTextview.text.isNullOrEmpty()
@@ -145,7 +146,7 @@ class SelectRelatedDreamRecyclerViewAdapter(private val selectedDreamId: String?
                     dreamListContentDdayTextview.setTextColor(itemView.context.getColor(R.color.textSub))
                 }
                 else {
-                    val dDay = dream.dueDate?.let { DateUtil.formatDDay(it) }
+                    val dDay = dream.dueDate?.let { DateUtil.formatDday(it) }
                     dreamListContentDdayTextview.text = dDay
                     // The colour depends on the formatted text containing "D-Day", so it follows
                     // whatever DateUtil.formatDDay returns.

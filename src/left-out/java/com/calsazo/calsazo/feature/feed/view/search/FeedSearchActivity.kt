@@ -72,7 +72,7 @@ class FeedSearchActivity: Hilt_FeedSearchActivity() {
         // Listeners are detached before super.onDestroy so keyboard callbacks stop touching the
         // binding once the activity is gone. This relies on initView having run in onCreate, since
         // the field is lateinit.
-        keyboardVisibilityUtils.detachKeyboardListeners()
+        keyboardVisibilityUtils.detachListeners()
         super.onDestroy()
     }
 

@@ -1,6 +1,6 @@
 package com.calsazo.calsazo.feature.feed.view.search;
 
-public final class RecentSearchHistoryRecyclerViewAdapter_Factory implements kn.a_2 {
+public final class RecentSearchHistoryRecyclerViewAdapter_Factory implements javax.inject.Provider {
   @Override
   public final Object get() {
     // No constructor arguments, so every call returns an independent adapter.

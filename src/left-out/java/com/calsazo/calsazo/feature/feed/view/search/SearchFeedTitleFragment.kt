@@ -16,6 +16,7 @@ import com.calsazo.domain.feature.ad.model.CalsazoAd
 import com.calsazo.domain.feature.post.model.BoardType
 import com.calsazo.domain.feature.post.model.Post
 import com.calsazo.domain.feature.post.model.Posts
+import com.calsazo.domain.feature.post.model.Posts.Companion.buildListItems
 import com.calsazo.domain.global.model.LoadingStatus
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.CalsazoApplication.Companion.openUrl
@@ -49,7 +50,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class SearchFeedTitleFragment : Fragment(R.layout.fragment_search_feed_title) {
 
-    private val binding: FragmentSearchFeedTitleBinding by viewBinding(FragmentSearchFeedTitleBinding::bind)
+    val binding: FragmentSearchFeedTitleBinding by viewBinding(FragmentSearchFeedTitleBinding::bind)
 
     private val postMainViewModel: PostMainViewModel by activityViewModels()
     private val searchPostViewModel: SearchPostViewModel by activityViewModels()
@@ -71,7 +72,7 @@ class SearchFeedTitleFragment : Fragment(R.layout.fragment_search_feed_title) {
         if (result.resultCode == 101) {
             CalsazoApplication.refreshFeed()
         } else if (result.resultCode == Activity.RESULT_OK) {
-            globalViewModel.emitDreamCopied()
+            globalViewModel.dreamCopied()
         }
     }
 
@@ -109,9 +110,9 @@ class SearchFeedTitleFragment : Fragment(R.layout.fragment_search_feed_title) {
         recentPostAdapter = FeedRecentRecyclerViewAdapter(
             loginViewModel
         ).apply {
-            setListener(
+            setOnItemClickListener(
                 object : FeedRecentRecyclerViewAdapter.OnItemClickListener {
-                    override fun onItemOptionClick(profileView: View, post: Post) {
+                    override fun onMoreClick(profileView: View, post: Post) {
                         // When offline, the check shows its own dialog and no option sheet opens.
                         if (!BasicDialog.checkOnlineAndShowDialog(activity)) {
                             return
@@ -144,7 +145,7 @@ class SearchFeedTitleFragment : Fragment(R.layout.fragment_search_feed_title) {
                                                     R.string.delete_post_dialog_confirm,
                                                     null,
                                                     R.string.delete_post_dialog_cancel,
-                                                    {
+                                                    onPositiveClick = {
                                                         CalsazoApplication.vibrate()
                                                         // The loading dialog is shown before the request and
                                                         // hidden on both the success and the failure branch.
@@ -232,8 +233,8 @@ class SearchFeedTitleFragment : Fragment(R.layout.fragment_search_feed_title) {
                                                     "editing_post_seq" to post.seq,
                                                     "editing_post_boardtype" to post.boardType,
                                                 )
-                                                ActivityTransition.launchFromFragment(
-                                                    this@SearchFeedTitleFragment,
+                                                ActivityTransition.launchWithExtras(
+                                                    requireActivity(),
                                                     EditPostBoardTypeSelectActivity::class.java,
                                                     extras,
                                                     postEditResultLauncher
@@ -270,13 +271,13 @@ class SearchFeedTitleFragment : Fragment(R.layout.fragment_search_feed_title) {
                         CalsazoApplication.changeFeedBoardType(boardType)
                     }
 
-                    override fun onMoreClick(moreView: View, post: Post) {
+                    override fun onContentClick(moreView: View, post: Post) {
                         // The detail screen reports back through feedDetailActivityForResult, so
                         // its result reaches handleFeedActivityResult.
                         FeedDetailActivity.navigate(activity, post, feedDetailActivityForResult, true)
                     }
 
-                    override fun onLikeClicked(post: Post) {
+                    override fun onLike(post: Post) {
                         // This runs on its own IO scope and not on lifecycleScope, so leaving the
                         // screen does not cancel it. Posts without a seq are skipped.
                         CoroutineScope(Dispatchers.IO).launch {
@@ -284,7 +285,7 @@ class SearchFeedTitleFragment : Fragment(R.layout.fragment_search_feed_title) {
                         }
                     }
 
-                    override fun onNeutralizeClicked(post: Post) {
+                    override fun onUnlike(post: Post) {
                         CoroutineScope(Dispatchers.IO).launch {
                             post.seq?.let { postMainViewModel.neutralizePost(it) }
                         }
@@ -353,7 +354,7 @@ class SearchFeedTitleFragment : Fragment(R.layout.fragment_search_feed_title) {
 
         lifecycleScope.launch {
             searchPostViewModel.posts.collectLatest { posts ->
-                recentPostAdapter.submitList(posts?.buildListItems(hasPostNumber = true))
+                recentPostAdapter.submitList(posts?.buildListItems(CalsazoApplication.isAdmobVisible.value))
             }
         }
 

@@ -1,6 +1,6 @@
 package com.calsazo.calsazo.feature.feed.view.search;
 
-public final class SearchHeaderRecyclerViewAdapter_Factory implements kn.a_2 {
+public final class SearchHeaderRecyclerViewAdapter_Factory implements javax.inject.Provider {
   @Override
   public final Object get() {
     // Each call returns a fresh adapter; nothing is cached here.

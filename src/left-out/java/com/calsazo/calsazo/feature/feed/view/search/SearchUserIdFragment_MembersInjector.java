@@ -1,8 +1,8 @@
 package com.calsazo.calsazo.feature.feed.view.search;
 
 /**
- * The field has the kn.a_2 type that the adapter factories implement.
+ * The field has the javax.inject.Provider type that the adapter factories implement.
  */
 public final class SearchUserIdFragment_MembersInjector {
-  private kn.a_2 listAdapterProvider;
+  private javax.inject.Provider listAdapterProvider;
 }

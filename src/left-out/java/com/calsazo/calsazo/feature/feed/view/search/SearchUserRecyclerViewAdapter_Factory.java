@@ -1,6 +1,6 @@
 package com.calsazo.calsazo.feature.feed.view.search;
 
-public final class SearchUserRecyclerViewAdapter_Factory implements kn.a_2 {
+public final class SearchUserRecyclerViewAdapter_Factory implements javax.inject.Provider {
   @Override
   public final Object get() {
     // A new adapter on every get(), with no constructor arguments.

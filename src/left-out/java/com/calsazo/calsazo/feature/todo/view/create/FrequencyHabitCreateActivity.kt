@@ -13,6 +13,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.calsazo.domain.feature.todo.model.Goal
 import com.calsazo.domain.feature.todo.model.Todo
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
@@ -36,7 +37,7 @@ import java.time.LocalTime
 class FrequencyHabitCreateActivity : Hilt_FrequencyHabitCreateActivity() {
 
     private lateinit var binding: ActivityFrequencyHabitCreateBinding
-    private val viewModel: TodoCreateViewModel by viewModels()
+    internal val viewModel: TodoCreateViewModel by viewModels()
     private lateinit var reminderListAdapter: ReminderListAdapter
 
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
@@ -60,7 +61,7 @@ class FrequencyHabitCreateActivity : Hilt_FrequencyHabitCreateActivity() {
         // result.
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
         CalsazoApplication.setStatusBarTransparent(this)
-        binding.viewModel = viewModel
+        binding.vm = viewModel
         binding.lifecycleOwner = this
 
         // API 33 has a type-checked getSerializableExtra; older levels only have the untyped one,
@@ -119,10 +120,10 @@ class FrequencyHabitCreateActivity : Hilt_FrequencyHabitCreateActivity() {
                 if (result.resultCode == RESULT_OK) {
                     result.data?.let {
                         // Any of these extras may be null and is passed through unchanged.
-                        val goalId = it.getStringExtra(SelectGoalActivity.GOAL_ID_KEY)
-                        val goalTitle = it.getStringExtra(SelectGoalActivity.GOAL_TITLE_KEY)
-                        val colorHexString = it.getStringExtra(SelectGoalActivity.GOAL_COLOR_KEY)
-                        viewModel.selectGoal(goalId, goalTitle, colorHexString)
+                        val goalId = (it.getSerializableExtra("selected_dream") as? Goal)?.goalId
+                        val goalTitle = (it.getSerializableExtra("selected_dream") as? Goal)?.description
+                        val colorHexString = (it.getSerializableExtra("selected_dream") as? Goal)?.backgroundColor
+                        if (goalId != null) viewModel.updateParentDream(goalId, goalTitle.orEmpty()) else viewModel.removeParentDream()
                     }
                 }
             }
@@ -135,8 +136,8 @@ class FrequencyHabitCreateActivity : Hilt_FrequencyHabitCreateActivity() {
                     result.data?.let {
                         // A result without a note extra is stored as an empty note, so selectNote
                         // always receives a non-null string.
-                        val note = it.getStringExtra(NoteActivity.NOTE_KEY) ?: ""
-                        viewModel.selectNote(note)
+                        val note = it.getStringExtra(NoteActivity.NOTE) ?: ""
+                        viewModel.updateTitle(note)
                     }
                 }
             }
@@ -190,10 +191,10 @@ class FrequencyHabitCreateActivity : Hilt_FrequencyHabitCreateActivity() {
                     TodoCreateClickEvent.DeleteButtonClick -> {
                         BasicDialog.showAlertDialogFromActivity(
                             this@FrequencyHabitCreateActivity,
-                            title = R.string.habit_delete_dialog_title,
-                            subTitle = R.string.habit_delete_dialog_subtitle,
-                            accept = R.string.delete_dialog_confirm,
-                            confirmAction = {
+                            titleResId = R.string.habit_delete_dialog_title,
+                            messageResId = R.string.habit_delete_dialog_subtitle,
+                            positiveButtonResId = R.string.delete_dialog_confirm,
+                            onPositiveClick = {
                                 CalsazoApplication.vibrate()
                                 val resultIntent = Intent()
                                 resultIntent.putExtra(
@@ -203,8 +204,8 @@ class FrequencyHabitCreateActivity : Hilt_FrequencyHabitCreateActivity() {
                                 setResult(2, resultIntent)
                                 finish()
                             },
-                            cancel = R.string.delete_dialog_cancel,
-                            cancelAction = null,
+                            negativeButtonResId = R.string.delete_dialog_cancel,
+                            onNegativeClick = null,
                         )
                     }
 
@@ -242,10 +243,10 @@ class FrequencyHabitCreateActivity : Hilt_FrequencyHabitCreateActivity() {
                     TodoCreateClickEvent.FrequencyPerDayButtonClick -> {
                         BasicDialog.showNumberPickerDialogFromActivity(
                             activity = this@FrequencyHabitCreateActivity,
-                            title = R.string.frequency_per_day_title,
-                            subTitle = R.string.frequency_per_day_confirm,
-                            content = R.string.frequency_per_day_cancel,
-                            callback = { viewModel.onHabitDayClick(it) }
+                            titleResId = R.string.frequency_per_day_title,
+                            messageResId = R.string.frequency_per_day_confirm,
+                            propertyResId = R.string.frequency_per_day_cancel,
+                            onConfirm = { viewModel.onHabitDayClick(it) }
                         )
                     }
 
@@ -276,7 +277,7 @@ class FrequencyHabitCreateActivity : Hilt_FrequencyHabitCreateActivity() {
                         val selectedColorHexString = viewModel.todo.value?.colorHexString
                         ColorSelectBottomSheet.show(
                             supportFragmentManager,
-                            selectedColorHexString,
+                            selectedColorHexString.orEmpty(),
                             { selected -> viewModel.updateColor(selected) }
                         )
                     }
@@ -319,6 +320,23 @@ class FrequencyHabitCreateActivity : Hilt_FrequencyHabitCreateActivity() {
 
     companion object {
         private const val CREATING_TODO = "creating_todo"
+
+        /** EditorActionHandler's entry: IME done on the description drops focus and hides the keyboard. */
+        @JvmStatic
+        fun onEditorAction(activity: FrequencyHabitCreateActivity, actionId: Int) {
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
+                activity.currentFocus?.clearFocus()
+                activity.inputMethodManager.hideSoftInputFromWindow(activity.currentFocus?.windowToken, 0)
+            }
+        }
+
+        /** AiFocusChangeListener's entry: the underline is primary500 while focused, lineThin otherwise. */
+        @JvmStatic
+        fun onDescriptionFocusChanged(activity: FrequencyHabitCreateActivity, hasFocus: Boolean) {
+            activity.binding.habitPageDescriptionUnderline.setBackgroundColor(
+                activity.resources.getColor(if (hasFocus) R.color.primary500 else R.color.lineThin, null)
+            )
+        }
     }
 
 }

@@ -34,9 +34,18 @@ class TaskCreateActivity : Hilt_TaskCreateActivity() {
 
     companion object {
         private const val CREATING_TODO = "creating_todo"
+
+        /** EditorActionHandler's entry: IME done on the description. */
+        @JvmStatic
+        fun onEditorAction(activity: TaskCreateActivity, actionId: Int) = activity.onEditorAction(actionId)
+
+        /** AiFocusChangeListener's entry: the description underline follows focus. */
+        @JvmStatic
+        fun updateDescriptionUnderline(activity: TaskCreateActivity, hasFocus: Boolean) =
+            activity.updateDescriptionUnderline(hasFocus)
     }
 
-    private val viewModel: TodoCreateViewModel by viewModels()
+    internal val viewModel: TodoCreateViewModel by viewModels()
     private lateinit var binding: ActivityTaskCreateBinding
 
     private lateinit var keyboardVisibilityUtils: KeyboardVisibilityUtils
@@ -228,7 +237,7 @@ class TaskCreateActivity : Hilt_TaskCreateActivity() {
                             now,
                             hour,
                             minute,
-                            viewModel.color.value,
+                            colorResId = viewModel.color.value,
                         )
                     }
                     TodoCreateClickEvent.FreeUserNoPermissionFrequencyPerDay -> {}
@@ -237,7 +246,7 @@ class TaskCreateActivity : Hilt_TaskCreateActivity() {
                     TodoCreateClickEvent.ColorButtonClick -> {
                         ColorSelectBottomSheet.show(
                             supportFragmentManager,
-                            viewModel.todo.value?.colorHexString,
+                            viewModel.todo.value?.colorHexString.orEmpty(),
                         ) {
                             viewModel.updateColor(it)
                         }

@@ -37,8 +37,8 @@ class DaysHabitDetailActivity : Hilt_DaysHabitDetailActivity() {
                     R.string.todo_detail_discard_changes_title,
                     R.string.todo_detail_discard_changes_message,
                     R.string.todo_detail_discard_changes_positive,
-                    onClickPositiveButton = { finish() },
-                    negativeButtonTextId = R.string.todo_detail_discard_changes_negative,
+                    onPositiveClick = { finish() },
+                    negativeButtonResId = R.string.todo_detail_discard_changes_negative,
                 )
             } else {
                 finish()
@@ -64,7 +64,7 @@ class DaysHabitDetailActivity : Hilt_DaysHabitDetailActivity() {
         if (!todoId.isNullOrBlank()) {
             lifecycleScope.launch {
                 val todo = todoDetailViewModel.loadTodo(todoId)
-                progressViewModel.updateTodo(todo)
+                progressViewModel.loadTodo(todo)
             }
         }
 

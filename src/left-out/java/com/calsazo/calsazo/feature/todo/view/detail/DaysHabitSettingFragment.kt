@@ -44,7 +44,7 @@ import java.time.LocalTime
 @AndroidEntryPoint
 class DaysHabitSettingFragment : Fragment(R.layout.fragment_days_habit_setting) {
     
-    private val todoDetailViewModel: TodoDetailViewModel by activityViewModels()
+    internal val todoDetailViewModel: TodoDetailViewModel by activityViewModels()
     private val reminderViewModel: ReminderViewModel by viewModels()
     
     private lateinit var inputMethodManager: InputMethodManager
@@ -92,7 +92,7 @@ class DaysHabitSettingFragment : Fragment(R.layout.fragment_days_habit_setting) 
         todoDetailViewModel.finish()
     }
     
-    private val binding by viewBinding(FragmentDaysHabitSettingBinding::bind)
+    internal val binding by viewBinding(FragmentDaysHabitSettingBinding::bind)
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -36,8 +36,8 @@ class FrequencyHabitDetailActivity : Hilt_FrequencyHabitDetailActivity() {
                     activity = this@FrequencyHabitDetailActivity,
                     titleResId = R.string.todo_detail_discard_changes_title,
                     messageResId = R.string.todo_detail_discard_changes_message,
-                    positiveStringResId = R.string.todo_detail_discard_changes_positive,
-                    negativeStringResId = R.string.todo_detail_discard_changes_negative,
+                    positiveButtonResId = R.string.todo_detail_discard_changes_positive,
+                    negativeButtonResId = R.string.todo_detail_discard_changes_negative,
                     onPositiveClick = { finish() }
                 )
             } else {
@@ -67,7 +67,7 @@ class FrequencyHabitDetailActivity : Hilt_FrequencyHabitDetailActivity() {
         if (todoId != null && !todoId.isBlank()) {
             this.lifecycleScope.launch {
                 val fetchedTodo = todoDetailViewModel.loadTodo(todoId)
-                progressViewModel.updateTodo(fetchedTodo)
+                progressViewModel.loadTodo(fetchedTodo)
             }
         }
 

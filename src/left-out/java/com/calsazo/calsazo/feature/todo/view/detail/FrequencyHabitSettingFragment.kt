@@ -13,7 +13,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.calsazo.domain.feature.todo.model.Goal
 import com.calsazo.domain.global.util.DateUtil
+import com.calsazo.domain.global.util.DateUtil.isOnOrBefore
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.FragmentFrequencyHabitSettingBinding
@@ -41,11 +43,11 @@ import java.time.LocalTime
 @AndroidEntryPoint
 class FrequencyHabitSettingFragment : Hilt_FrequencyHabitSettingFragment(R.layout.fragment_frequency_habit_setting) {
 
-    private val todoDetailViewModel: TodoDetailViewModel by activityViewModels()
+    internal val todoDetailViewModel: TodoDetailViewModel by activityViewModels()
 
     private val reminderViewModel: ReminderViewModel by viewModels()
 
-    private val binding by viewBinding(FragmentFrequencyHabitSettingBinding::bind)
+    internal val binding by viewBinding(FragmentFrequencyHabitSettingBinding::bind)
 
     private lateinit var reminderListAdapter: ReminderListAdapter
 
@@ -113,7 +115,7 @@ class FrequencyHabitSettingFragment : Hilt_FrequencyHabitSettingFragment(R.layou
             // listener below.
             keyboardVisibilityUtils = KeyboardVisibilityUtils(
                 activity = activity,
-                onKeyboardHidden = {
+                onHideKeyboard = {
                     binding.habitPageDescriptionEdittext.clearFocus()
                 }
             )
@@ -151,16 +153,17 @@ class FrequencyHabitSettingFragment : Hilt_FrequencyHabitSettingFragment(R.layou
         ) { result ->
             clear()
             // The goal id and title are set separately, from the same result.
-            todoDetailViewModel.setParentId(SelectGoalActivity.extractGoalId(result))
-            todoDetailViewModel.setParentTitle(SelectGoalActivity.extractGoalTitle(result))
+            (result.data?.getSerializableExtra("selected_dream") as? Goal)?.let { goal ->
+                todoDetailViewModel.updateParentDream(goal.goalId, goal.description)
+            }
         }
 
         editNoteLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
-            val note: String? = NoteActivity.extractNote(result)
+            val note: String? = result.data?.getStringExtra(NoteActivity.NOTE)
             // A null note leaves the stored note unchanged. The keyboard is hidden either way.
-            if (note != null) todoDetailViewModel.updateNote(note)
+            if (note != null) todoDetailViewModel.updateDescription(note)
             clear()
         }
     }
@@ -178,7 +181,7 @@ class FrequencyHabitSettingFragment : Hilt_FrequencyHabitSettingFragment(R.layou
         binding.apply {
             // The layout binds to the activity-scoped view model, and the fragment lifecycle owner
             // lets bound values update while the view is alive.
-            viewModel = todoDetailViewModel
+            vm = todoDetailViewModel
             lifecycleOwner = this@FrequencyHabitSettingFragment
         }
 
@@ -213,7 +216,7 @@ class FrequencyHabitSettingFragment : Hilt_FrequencyHabitSettingFragment(R.layou
                         CalsazoApplication.vibratePattern()
                         // Only the confirmed warning path cancels the habit's reminders and logs
                         // completion. The direct path toggles and finishes without either.
-                        if (event.shouldShowWarning()) {
+                        if (event.isChecked) {
                             HabitFormWarnInputDialog.show(parentFragmentManager) {
                                 CalsazoApplication.vibratePattern()
                                 lifecycleScope.launch {
@@ -238,7 +241,7 @@ class FrequencyHabitSettingFragment : Hilt_FrequencyHabitSettingFragment(R.layou
                     is TodoSettingsClickEvent.ColorButtonClick -> {
                         ColorSelectBottomSheet.show(
                             parentFragmentManager,
-                            todoDetailViewModel.todo.value?.colorHexString
+                            todoDetailViewModel.todo.value?.colorHexString.orEmpty()
                         ) { color -> todoDetailViewModel.updateColor(color) }
                     }
 
@@ -258,7 +261,7 @@ class FrequencyHabitSettingFragment : Hilt_FrequencyHabitSettingFragment(R.layou
                             R.string.delete_dialog_confirm,
                             null,
                             R.string.delete_dialog_cancel,
-                            {
+                            onPositiveClick = {
                                 CalsazoApplication.vibrate()
                                 // The habit is captured before deletion, so reminder cancellation
                                 // still has it after deleteTodo runs. finish comes last so
@@ -276,7 +279,7 @@ class FrequencyHabitSettingFragment : Hilt_FrequencyHabitSettingFragment(R.layou
                                     }
                                 }
                             },
-                            null,
+                            onNegativeClick = null,
                         )
                     }
 
@@ -331,7 +334,7 @@ class FrequencyHabitSettingFragment : Hilt_FrequencyHabitSettingFragment(R.layou
                             todoDetailViewModel.todo.value?.completionEndDate ?: today.plusMonths(3)
                         // A stored end date of today or earlier is not a valid choice, so the
                         // picker opens three months ahead instead.
-                        val initialDate = if (DateUtil.isOnOrBefore(currentEndDate, today)) {
+                        val initialDate = if (currentEndDate.isOnOrBefore(today)) {
                             today.plusMonths(3)
                         } else {
                             currentEndDate
@@ -342,14 +345,13 @@ class FrequencyHabitSettingFragment : Hilt_FrequencyHabitSettingFragment(R.layou
                             initialDate,
                             todoDetailViewModel.color.value,
                             getString(R.string.select_end_date),
-                            selectedDateListener = object :
+                            listener = object :
                                 CalendarPickerBottomSheet.OnButtonClickListener {
                                 override fun onDateSelected(selectedDate: LocalDate) {
                                     val currentDate = LocalDate.now()
                                     // An end date of today or earlier is refused with a toast and
                                     // leaves the stored end date unchanged.
-                                    if (DateUtil.isOnOrBefore(
-                                            selectedDate,
+                                    if (selectedDate.isOnOrBefore(
                                             currentDate
                                         )
                                     ) {
@@ -398,7 +400,7 @@ class FrequencyHabitSettingFragment : Hilt_FrequencyHabitSettingFragment(R.layou
 
     private fun openSelectGoal() {
         SelectGoalActivity.start(
-            activity,
+            requireActivity(),
             todoDetailViewModel.todo.value?.parentGoalInfo?.parentGoalId,
             relatedDreamResultLauncher
         )

@@ -10,7 +10,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.bumptech.glide.d_2
+import com.kizitonwose.calendar.core.CalendarDay
+import com.kizitonwose.calendar.core.CalendarMonth
+import com.kizitonwose.calendar.core.DayPosition
+import com.kizitonwose.calendar.core.daysOfWeek
+import com.kizitonwose.calendar.view.MonthDayBinder
+import com.kizitonwose.calendar.view.MonthHeaderFooterBinder
+import com.kizitonwose.calendar.view.ViewContainer
 import com.calsazo.domain.feature.todo.model.StreakStatus
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.FragmentHabitProgressBinding
@@ -23,7 +29,16 @@ import com.calsazo.calsazo.feature.todo.viewmodel.HabitProgressViewModel
 import com.calsazo.calsazo.feature.todo.viewmodel.TodoDetailViewModel
 import com.calsazo.calsazo.feature.todo.viewmodel.TodoProgressClickEvent
 import com.calsazo.calsazo.global.BindingAdapters
+import androidx.core.content.res.ResourcesCompat
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.renderer.XAxisRenderer
+import com.github.mikephil.charting.utils.Transformer
+import com.github.mikephil.charting.utils.ViewPortHandler
 import com.kizitonwose.calendar.view.CalendarView
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -50,9 +65,9 @@ class HabitProgressFragment : Fragment(R.layout.fragment_habit_progress) {
         binding.billingVm = billingViewModel
         binding.lifecycleOwner = viewLifecycleOwner
 
-        progressViewModel.setTodo(todoDetailViewModel.todo.value)
+        progressViewModel.loadTodo(todoDetailViewModel.todo.value)
 
-        val daysOfWeek = d_2.y()
+        val daysOfWeek = daysOfWeek()
 
         // 로컬 달력(yyyy-MM) 기반으로 현재 월 계산
         val currentMonth = todoDetailViewModel.todo.value?.accomplishedAt?.let { ldt ->
@@ -60,27 +75,27 @@ class HabitProgressFragment : Fragment(R.layout.fragment_habit_progress) {
         } ?: YearMonth.now()
 
         binding.calendarView.monthHeaderBinder =
-            object : og.e_2<HeaderContainer> {
-                override fun a(
+            object : MonthHeaderFooterBinder<HeaderContainer> {
+                override fun bind(
                     container: HeaderContainer,
-                    data: mg.b_2,
+                    data: CalendarMonth,
                 ) {
                     container.bind(data, daysOfWeek)
                 }
 
-                override fun b(view: View) = HeaderContainer(view)
+                override fun create(view: View) = HeaderContainer(view)
             }
 
         binding.calendarView.dayBinder =
-            object : og.d_2<MonthDayContainer> {
-                override fun a(
+            object : MonthDayBinder<MonthDayContainer> {
+                override fun bind(
                     container: MonthDayContainer,
-                    data: mg.a_2,
+                    data: CalendarDay,
                 ) {
                     container.bind(data)
                 }
 
-                override fun b(view: View) = MonthDayContainer(view)
+                override fun create(view: View) = MonthDayContainer(view)
             }
 
         // The window spans 401 months, 200 either side of currentMonth, which is about 16 years
@@ -88,30 +103,30 @@ class HabitProgressFragment : Fragment(R.layout.fragment_habit_progress) {
         val startMonth = currentMonth.minusMonths(200)
         val endMonth = currentMonth.plusMonths(200)
         val firstDayOfWeek = daysOfWeek.first()
-        binding.calendarView.A0(startMonth, endMonth, firstDayOfWeek)
+        binding.calendarView.setup(startMonth, endMonth, firstDayOfWeek)
 
         // 스크롤된 월을 제목과 ViewModel에 반영
         binding.calendarView.monthScrollListener = { month ->
-            val yearMonth = month.A
+            val yearMonth = month.yearMonth
             binding.monthYearText.text = yearMonth.formatMonthYear()
-            progressViewModel.updateCurrentMonth(yearMonth)
+            progressViewModel.fetchStreakStatuses(yearMonth)
         }
 
         // 로컬 달력 기준으로 현재 월 보여줌
-        binding.calendarView.z0(currentMonth)
+        binding.calendarView.scrollToMonth(currentMonth)
 
         // 달력 월 변경 리스너 설정
         lifecycleScope.launch {
             // collect, not collectLatest, so every emitted month is handled to the end and in
             // order.
             progressViewModel.monthChanged.collect { newMonth: YearMonth ->
-                binding.calendarView.z0(newMonth)
+                binding.calendarView.scrollToMonth(newMonth)
                 val daysInMonth = newMonth.lengthOfMonth()
                 // Runs once per day of the month, so a leap February gives 29 calls and a 31-day
                 // month gives 31.
                 for (day in 1..daysInMonth) {
                     val date = LocalDate.of(newMonth.year, newMonth.monthValue, day)
-                    CalendarView.x0(binding.calendarView, date)
+                    binding.calendarView.notifyDateChanged(date)
                 }
             }
         }
@@ -123,14 +138,14 @@ class HabitProgressFragment : Fragment(R.layout.fragment_habit_progress) {
 
                 val entries =
                     sortedWeeklyCheckRate.mapIndexed { index, entry ->
-                        r9.i_2(
+                        Entry(
                             index.toFloat(),
                             entry.value
                                 .toFloat(),
                         )
                     }
                 val dataSet =
-                    r9.k_2(entries, "Check Rate").apply {
+                    LineDataSet(entries, "Check Rate").apply {
                         // 투두 색상으로 선 색상 설정
                         if (context != null) {
                             // The colour is read once per emission; a later colour change reaches
@@ -138,52 +153,44 @@ class HabitProgressFragment : Fragment(R.layout.fragment_habit_progress) {
                             val colorInt = todoDetailViewModel.color.value
                             // The list is created when absent and cleared before adding, so the
                             // line ends up with exactly one colour.
-                            if (a == null) {
-                                a = ArrayList()
-                            }
-                            a.clear()
-                            a.add(colorInt)
+                            color = colorInt
                         }
-                        A = x9.g_2.c(2f)
-                        J = false
-                        C = 4
-                        B = false
-                        k = false
+                        lineWidth = 2f
+                        setDrawCircles(false)
+                        mode = LineDataSet.Mode.HORIZONTAL_BEZIER
+                        setDrawFilled(false)
+                        setDrawValues(false)
                     }
 
-                val lineData = r9.j_2(dataSet)
+                val lineData = LineData(dataSet)
 
                 binding.lineChart.apply {
                     xAxis.apply {
-                        H = 2
+                        position = XAxis.XAxisPosition.BOTTOM
                         // 축 최소값 / 최대값
-                        B = true
                         // The bounds -0.5 and 4.5 sit half a step outside the first and last index
                         // (0 and 4 for five weeks).
-                        E = -0.5f
-                        F = Math.abs(D - -0.5f)
-                        C = true
-                        D = 4.5f
-                        F = Math.abs(4.5f - E)
-                        q = 1f
-                        r = true
-                        f(5)
-                        t = true
-                        u = true
+                        axisMinimum = -0.5f
+                        axisMaximum = 4.5f
+                        granularity = 1f
+                        isGranularityEnabled = true
+                        setLabelCount(5)
+                        setDrawGridLines(true)
+                        setDrawAxisLine(true)
                         // With no context attached, the colours, font and line widths are skipped
                         // and the axis keeps its previous values.
                         this@HabitProgressFragment.context?.let {
-                            f = it.getColor(R.color.textOption)
-                            a()
-                            d = v2.p_2.a(it, R.font.dmsans_medium)
-                            h = it.getColor(R.color.lineThick)
-                            i = x9.g_2.c(1f)
-                            j = it.getColor(R.color.lineThin)
-                            k = x9.g_2.c(1f)
+                            textColor = it.getColor(R.color.textOption)
+                            disableGridDashedLine()
+                            typeface = ResourcesCompat.getFont(it, R.font.dmsans_medium)
+                            gridColor = it.getColor(R.color.lineThick)
+                            gridLineWidth = 1f
+                            axisLineColor = it.getColor(R.color.lineThin)
+                            axisLineWidth = 1f
                         }
-                        g = CustomXAxisFormatter()
-                        y = true
-                        w = false
+                        valueFormatter = CustomXAxisFormatter()
+                        setDrawGridLinesBehindData(true)
+                        setCenterAxisLabels(false)
                     }
 
                     // Add custom renderer
@@ -191,50 +198,48 @@ class HabitProgressFragment : Fragment(R.layout.fragment_habit_progress) {
                         CenteredGridXAxisRenderer(
                             viewPortHandler,
                             xAxis,
-                            g(1)
+                            getTransformer(YAxis.AxisDependency.LEFT)
                         )
                     )
 
                     axisLeft.apply {
                         // 축 최소값
-                        B = true
-                        E = -0.3f
-                        F = Math.abs(D - -0.3f)
-                        q = 10f
-                        r = true
-                        f(6)
-                        v = true
-                        t = true
-                        u = true
+                        axisMinimum = -0.3f
+                        granularity = 10f
+                        isGranularityEnabled = true
+                        setLabelCount(6)
+                        setDrawLabels(true)
+                        setDrawGridLines(true)
+                        setDrawAxisLine(true)
 
                         // 축과 그리드 색상 설정
                         this@HabitProgressFragment.context?.let {
-                            f = it.getColor(R.color.textOption)
-                            a()
-                            d = v2.p_2.a(it, R.font.dmsans_medium) // 폰트 설정
+                            textColor = it.getColor(R.color.textOption)
+                            disableGridDashedLine()
+                            typeface = ResourcesCompat.getFont(it, R.font.dmsans_medium) // 폰트 설정
 
                             // 그리드 색상과 두께 설정
-                            h = it.getColor(R.color.lineThick)
-                            i = x9.g_2.c(1f)
+                            gridColor = it.getColor(R.color.lineThick)
+                            gridLineWidth = 1f
 
                             // 축 색상과 두께
-                            j = it.getColor(R.color.lineThin)
-                            k = x9.g_2.c(1f)
+                            axisLineColor = it.getColor(R.color.lineThin)
+                            axisLineWidth = 1f
                         }
 
                         // Custom formatter for y-axis
-                        g =
-                            object : s9.c_2() {
+                        valueFormatter =
+                            object : ValueFormatter() {
                                 // Values are truncated, not rounded, so 37.9 is shown as "37%".
-                                override fun a(value: Float) = "${value.toInt()}%"
+                                override fun getFormattedValue(value: Float) = "${value.toInt()}%"
                             }
                     }
 
                     // Disable the right axis
-                    axisRight.a = false
+                    axisRight.isEnabled = false
 
-                    description.a = false
-                    legend.a = false
+                    description.isEnabled = false
+                    legend.isEnabled = false
 
                     // The chart is display-only: touch, drag, scale and pinch are all turned off.
                     setTouchEnabled(false)
@@ -273,12 +278,12 @@ class HabitProgressFragment : Fragment(R.layout.fragment_habit_progress) {
 
     inner class MonthDayContainer(
         view: View,
-    ) : og.g_2(view) {
+    ) : ViewContainer(view) {
         private val dayBinding: StreakHabitCalendarDayBinding = StreakHabitCalendarDayBinding.bind(view)
 
-        fun bind(day: mg.a_2) {
+        fun bind(day: CalendarDay) {
             val currentStreakStatus =
-                progressViewModel.findStreakStatusByDate(day.A)
+                progressViewModel.findStreakStatusByDate(day.date)
             dayBinding.vm = progressViewModel
 
             val todo = todoDetailViewModel.todo.value
@@ -287,27 +292,27 @@ class HabitProgressFragment : Fragment(R.layout.fragment_habit_progress) {
             val creationDate = todo?.accomplishedAt?.toLocalDate() ?: LocalDate.now()
 
             // 생성일 이전 날짜, 그리고 MonthDate(달력 셀)만 표시 조건 적용
-            val shouldShowArrow = day.B == mg.c_2.MonthDate &&
-                    creationDate.isAfter(day.A) &&
+            val shouldShowArrow = day.position == DayPosition.MonthDate &&
+                    creationDate.isAfter(day.date) &&
                     currentStreakStatus != null &&
-                    !currentStreakStatus.thisDayContinue &&
-                    currentStreakStatus.activeHabitExist
+                    !currentStreakStatus.isThisDayContinue &&
+                    currentStreakStatus.isActiveHabitExist
 
-            BindingAdapters.setVisibilityFromBoolean(
-                dayBinding.streakCutOffImageView,
-                shouldShowArrow
-            )
+            with(BindingAdapters) {
+                dayBinding.streakCutOffImageView.setVisibilityFromBoolean(
+                    shouldShowArrow
+                )
+            }
             dayBinding.setColor(todoDetailViewModel.color.value)
             dayBinding.setDay(day)
-            dayBinding.setDate(day.A)
+            dayBinding.setDate(day.date)
             dayBinding.setStreakStatus(
-                if (currentStreakStatus == null || day.B != mg.c_2.MonthDate) {
+                if (currentStreakStatus == null || day.position != DayPosition.MonthDate) {
                     StreakStatus(
-                        date = day.A,
-                        thisDayContinue = false,
-                        habitCreated = false,
-                        hasStreakData = false,
-                        activeHabitExist = false
+                        date = day.date,
+                        isThisDayContinue = false,
+                        isStreak = false,
+                        isActiveHabitExist = false
                     )
                 } else {
                     currentStreakStatus
@@ -318,17 +323,17 @@ class HabitProgressFragment : Fragment(R.layout.fragment_habit_progress) {
 
     inner class HeaderContainer(
         view: View,
-    ) : og.g_2(view) {
+    ) : ViewContainer(view) {
         private val legendLayout = StreakCalendarHeaderBinding.bind(view).legendLayout.root
 
         fun bind(
-            month: mg.b_2,
+            month: CalendarMonth,
             daysOfWeek: List<DayOfWeek>,
         ) {
             // The tag makes this a once-only step: weekday labels are written on the first bind,
             // and later binds for other months leave them as they are.
             if (legendLayout.tag == null) {
-                legendLayout.tag = month.A
+                legendLayout.tag = month.yearMonth
                 // Every child of the legend layout must be a TextView, and there must be no more
                 // children than entries in daysOfWeek, or the cast or the index lookup fails.
                 legendLayout.children.map { view ->
@@ -340,7 +345,7 @@ class HabitProgressFragment : Fragment(R.layout.fragment_habit_progress) {
         }
     }
 
-    class CustomXAxisFormatter : s9.c_2() {
+    class CustomXAxisFormatter : ValueFormatter() {
         /**
          * Labels run oldest first because entries are sorted by key ascending and mapped to x =
          * 0..4; a sixth entry would get no label.
@@ -351,39 +356,39 @@ class HabitProgressFragment : Fragment(R.layout.fragment_habit_progress) {
          * toInt truncates toward zero, so -0.5 maps to index 0 and 4.7 to index 4; 5 and above get
          * an empty label.
          */
-        override fun a(value: Float): String = labels.getOrNull(value.toInt()) ?: ""
+        override fun getFormattedValue(value: Float): String = labels.getOrNull(value.toInt()) ?: ""
 
-        override fun b(value: Float): String = ""
+        fun b(value: Float): String = ""
     }
 
     class CenteredGridXAxisRenderer(
-        viewPortHandler: x9.h_2,
-        xAxis: q9.g_2,
-        trans: x9.f_2,
+        viewPortHandler: ViewPortHandler,
+        xAxis: XAxis,
+        trans: Transformer,
     ) : XAxisRenderer(viewPortHandler, xAxis, trans) {
         // 그리드 선을 각 라벨 사이(인덱스 + 0.5) 위치에 그림
-        override fun g(c: Canvas) {
+        override fun renderGridLines(c: Canvas) {
             val mXAxis = mXAxis
-            if (mXAxis.t && mXAxis.a) {
+            if (mXAxis.isDrawGridLinesEnabled && mXAxis.isEnabled) {
                 // The save is paired with the restore after the loop, so the canvas state is
                 // balanced whenever the grid is drawn.
                 c.save()
                 // drawLines reads groups of four floats (startX, startY, endX, endY), so the
                 // buffer holds exactly one vertical segment per call.
                 val pointsBuffer = FloatArray(4)
-                mGridPaint.color = mXAxis.h
-                mGridPaint.strokeWidth = mXAxis.i
+                mGridPaint.color = mXAxis.gridColor
+                mGridPaint.strokeWidth = mXAxis.gridLineWidth
                 val positionArray = FloatArray(2)
-                val lastIndex = mXAxis.n - 1
+                val lastIndex = mXAxis.mEntryCount - 1
                 // With 5 labels this draws 4 lines, at 0.5, 1.5, 2.5 and 3.5, so each line falls
                 // between two neighbouring labels and none falls on the outer edges.
                 for (index in 0 until lastIndex) {
                     positionArray[0] = (index.toFloat() + 0.5f)
-                    mTrans.d(positionArray)
+                    mTrans.pointValuesToPixel(positionArray)
                     pointsBuffer[0] = positionArray[0]
-                    pointsBuffer[1] = mViewPortHandler.b.top
+                    pointsBuffer[1] = mViewPortHandler.contentRect.top
                     pointsBuffer[2] = positionArray[0]
-                    pointsBuffer[3] = mViewPortHandler.b.bottom
+                    pointsBuffer[3] = mViewPortHandler.contentRect.bottom
                     c.drawLines(pointsBuffer, mGridPaint)
                 }
                 c.restore()

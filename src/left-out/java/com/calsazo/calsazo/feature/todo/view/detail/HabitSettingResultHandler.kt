@@ -19,7 +19,7 @@ class HabitSettingResultHandler(
                 if (result.resultCode == Activity.RESULT_OK) {
                     val dream = result.data?.let { intent ->
                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
-                            PetDialogArguments.getSelectedDream(intent)
+                            PetDialogArguments.getSelectedDream(intent) as? Goal
                         } else {
                             @Suppress("DEPRECATION")
                             intent.getSerializableExtra("selected_dream") as? Goal

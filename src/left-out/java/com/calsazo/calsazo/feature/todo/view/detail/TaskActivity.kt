@@ -298,6 +298,10 @@ class TaskActivity : Hilt_TaskActivity() {
     }
 
     companion object {
+        /** EditorActionHandler's entry: IME done on the description. */
+        @JvmStatic
+        fun onDescriptionEditorAction(activity: TaskActivity, actionId: Int) = activity.onDescriptionEditorAction(actionId)
+
         fun start(context: FragmentActivity?, todoId: String) {
             context?.let {
                 val intent = Intent(it, TaskActivity::class.java)

@@ -47,4 +47,10 @@ class TodoListTaskViewHolder(private val binding: TodoTaskContentBinding, viewMo
 
         binding.executePendingBindings()
     }
+
+    companion object {
+        /** The click dispatcher's entry for a tap on the check box frame. */
+        @JvmStatic
+        fun onCheckClick(holder: TodoListTaskViewHolder, todoViewModel: TodoViewModel) = holder.onCheckClick(todoViewModel)
+    }
 }

@@ -42,7 +42,7 @@ class SortGoalActivity : Hilt_SortGoalActivity() {
 
     private val sortGoalListAdapter: SortGoalListAdapter by lazy {
         SortGoalListAdapter(
-            sortGoalItemAction = object : ItemDragListener<Goal> {
+            itemDragListener = object : ItemDragListener<Goal> {
                 override fun onOrderChanged(list: List<Goal>) {
                     viewModel.reorderGoals(list)
                     viewModel.showSaveButton()
@@ -55,7 +55,7 @@ class SortGoalActivity : Hilt_SortGoalActivity() {
                     viewModel.hideSaveButton()
                 }
             },
-            goalViewModel = viewModel,
+            viewModel = viewModel,
             goalIds = goalIds,
             todoIds = todoIds,
         ).apply {
@@ -85,7 +85,7 @@ class SortGoalActivity : Hilt_SortGoalActivity() {
         super.finish()
 
         // Runs on every finish, whether from back, the back button event or after saving.
-        ActivityTransition.pushRight(this)
+        ActivityTransition.applyExitTransition(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

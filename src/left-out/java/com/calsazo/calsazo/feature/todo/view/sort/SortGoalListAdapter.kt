@@ -24,7 +24,7 @@ class SortGoalListAdapter (
      */
     private val viewHolders = arrayListOf<SortGoalRecyclerViewHolder>()
 
-    override fun onDragStart() {
+    override fun onDragStarted() {
         // Reports the order as it stands before the drag moves anything.
         itemDragListener.onOrderChanged(currentList)
         viewHolders.forEach {
@@ -34,7 +34,7 @@ class SortGoalListAdapter (
         viewModel.showSaveButton()
     }
 
-    override fun onDragEnd() {
+    override fun onDragEnded() {
         viewHolders.forEach() {
             it.setDragging(false)
         }
@@ -42,7 +42,7 @@ class SortGoalListAdapter (
         viewModel.hideSaveButton()
     }
 
-    override fun onItemMoved(fromPosition: Int, toPosition: Int) {
+    override fun moveItem(fromPosition: Int, toPosition: Int) {
         // Copy because currentList is read-only and submitList needs a new list to diff. Adjacent
         // swaps shift the item one step at a time: moving 0 to 2 in [A, B, C] gives [B, C, A].
         val newList = ArrayList(currentList)

@@ -53,7 +53,7 @@ class SortGoalRecyclerViewHolder (
                 viewModel.hideSaveButton()
             }
         }, todoIds)
-        val todos = item.getChildTodos().filter {
+        val todos = item.childTodos.filter {
             !it.isAccomplished
         }
         todoAdapter.submitList(todos)
@@ -88,6 +88,6 @@ class SortGoalRecyclerViewHolder (
 
     // Handle가 클릭됐을 때 애니메이션과 함께 Todos 추가 / 제거
     fun setDragging(isDragging: Boolean) {
-        BindingAdapters.setVisibilityWithFade(binding.todoHabitsAndTasksRecyclerView, isDragging)
+        with(BindingAdapters) { binding.todoHabitsAndTasksRecyclerView.setVisibilityWithFade(isDragging) }
     }
 }

@@ -36,7 +36,7 @@ class SortTodoActivity: Hilt_SortTodoActivity() {
      * Both this helper and the adapter are lazy so they can refer to each other. The adapter's
      * listener reads this helper only when a drag starts, after both exist.
      */
-    private val itemTouchHelper by lazy {
+    private val itemTouchHelper: ItemTouchHelper by lazy {
         val callback = TouchHelperCallback(
             habitsAndTasksListAdapter,
             SortTodoListAdapter::class.java
@@ -60,17 +60,17 @@ class SortTodoActivity: Hilt_SortTodoActivity() {
                 }
 
                 override fun onDragStarted(viewHolder: RecyclerView.ViewHolder) {
-                    itemTouchHelper.t(viewHolder)
+                    itemTouchHelper.startDrag(viewHolder)
                     viewModel.hideSaveButton()
                 }
             },
             todoIds
         ). apply {
-            D(object : RecyclerView.AdapterDataObserver() {
+            registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
                 // Keep the list at the top when the first position is affected
-                override fun e(positionStart: Int, itemCount: Int) {
+                override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                     if (positionStart == 0 || itemCount == 0) {
-                        binding.habitsAndTasksRecyclerView.k0(0)
+                        binding.habitsAndTasksRecyclerView.scrollToPosition(0)
                     }
                 }
             })
@@ -86,7 +86,7 @@ class SortTodoActivity: Hilt_SortTodoActivity() {
         // Registered with this activity as owner, so the callback is removed when the activity is
         // destroyed.
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
-        CalsazoApplication.showStatusBarTransparent(this)
+        CalsazoApplication.setStatusBarTransparent(this)
         binding = ActivitySortTodoBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.lifecycleOwner = this
@@ -113,7 +113,7 @@ class SortTodoActivity: Hilt_SortTodoActivity() {
             viewModel.habitsAndTasks.collect {
                 // Null values are ignored, and the adapter keeps its current items.
                 if (it != null) {
-                    habitsAndTasksListAdapter.updateItems(it.sortByAscOrder())
+                    habitsAndTasksListAdapter.submitList(it.sortByAscOrder())
                 }
             }
         }

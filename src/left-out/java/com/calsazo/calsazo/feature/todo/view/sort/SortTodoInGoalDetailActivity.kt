@@ -38,7 +38,7 @@ class SortTodoInGoalDetailActivity: Hilt_SortTodoInGoalDetailActivity() {
      * the adapter. The drag callback only reaches back here after both exist, so the cycle never
      * recurses.
      */
-    private val itemTouchHelper by lazy {
+    private val itemTouchHelper: ItemTouchHelper by lazy {
         val callback = TouchHelperCallback(habitsAndTasksListAdapter, SortTodoListAdapter::class.java)
         ItemTouchHelper(callback)
     }
@@ -47,7 +47,7 @@ class SortTodoInGoalDetailActivity: Hilt_SortTodoInGoalDetailActivity() {
     }
     private val habitsAndTasksListAdapter by lazy {
         val adapter = SortTodoListAdapter(
-            itemDragListener = object : ItemDragListener<Todo> {
+            dragListener = object : ItemDragListener<Todo> {
                 override fun onOrderChanged(items: List<Todo>) {
                     // The save button comes back only once a drag ends with a new order, and hides
                     // while dragging.
@@ -56,18 +56,18 @@ class SortTodoInGoalDetailActivity: Hilt_SortTodoInGoalDetailActivity() {
                 }
 
                 override fun onDragStarted(draggingViewHolder: RecyclerView.ViewHolder) {
-                    itemTouchHelper.t(draggingViewHolder)
+                    itemTouchHelper.startDrag(draggingViewHolder)
                     viewModel.hideSaveButton()
                 }
             },
-            emptyList())
-        adapter.D(
+            todoIds = emptyList())
+        adapter.registerAdapterDataObserver(
             object : RecyclerView.AdapterDataObserver() {
-                override fun e(
+                override fun onItemRangeInserted(
                     positionStart: Int,
                     itemCount: Int
                 ) {
-                    if (positionStart == 0 || itemCount == 0) binding.habitsAndTasksRecyclerView.k0(0)
+                    if (positionStart == 0 || itemCount == 0) binding.habitsAndTasksRecyclerView.scrollToPosition(0)
                 }
             })
         adapter
@@ -121,7 +121,7 @@ class SortTodoInGoalDetailActivity: Hilt_SortTodoInGoalDetailActivity() {
                 todos?.let { 
                     // Only the todos that belong to this goal
                     habitsAndTasksListAdapter
-                        .J(
+                        .submitList(
                             Todos(
                                 todos
                                     .filter { goalId == it.parentGoalInfo?.parentGoalId })

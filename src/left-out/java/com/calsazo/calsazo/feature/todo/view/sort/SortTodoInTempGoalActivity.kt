@@ -27,7 +27,7 @@ class SortTodoInTempGoalActivity : Hilt_SortTodoInTempGoalActivity() {
      * Both lazies point at each other without a loop: the drag listener reads itemTouchHelper only
      * when a drag starts, by which time the adapter already exists.
      */
-    private val itemTouchHelper by lazy {
+    private val itemTouchHelper: ItemTouchHelper by lazy {
         // step2 - create touch helper for the adapter
         val touchHelperCallback = TouchHelperCallback(habitsAndTasksListAdapter, SortTodoListAdapter::class.java)
         ItemTouchHelper(touchHelperCallback)
@@ -80,7 +80,7 @@ class SortTodoInTempGoalActivity : Hilt_SortTodoInTempGoalActivity() {
      */
     override fun finish() {
         super.finish()
-        ActivityTransition.back(this)
+        ActivityTransition.overrideCloseTransition(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -87,7 +87,7 @@ class SortTodoListAdapter
             // Long-pressing the handle starts dragging this row
             binding.sortHandleImageView.setOnLongClickListener {
                 // Returning true consumes the long-press so no other long-click handling runs.
-                dragListener.onStartDrag(this)
+                dragListener.onDragStarted(this)
                 true
             }
         }
@@ -107,7 +107,7 @@ class SortTodoListAdapter
         init {
             // Long-pressing the handle starts dragging this row
             binding.sortHandleImageView.setOnLongClickListener {
-                dragListener.onStartDrag(this)
+                dragListener.onDragStarted(this)
                 true
             }
         }

@@ -37,7 +37,7 @@ import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.utils.Utils
-import app.calendar.CalendarDay
+import com.kizitonwose.calendar.core.CalendarDay
 import com.kizitonwose.calendar.core.CalendarMonth
 import com.kizitonwose.calendar.core.DayPosition
 import com.kizitonwose.calendar.core.daysOfWeek
@@ -278,10 +278,10 @@ class StreakMonthlyActivity : AppCompatActivity() {
             if (day.position == DayPosition.MonthDate) {
                 val date = day.date
 
-                viewModel.findStreakStatus(date)?.takeIf {
+                viewModel.getStreakStatus(date)?.takeIf {
                     // Only days with a known status, no continued streak and an active habit are
                     // selectable. Clicks on days whose status is not loaded are ignored.
-                    !(it.thisDayContinue || !it.activeHabitExist)
+                    !(it.isThisDayContinue || !it.isActiveHabitExist)
                 }?.also {
                     val selectedDate = viewModel.selectedDate.value
                     // Clicking the selected date toggles it off. Otherwise the previous date is
@@ -301,7 +301,7 @@ class StreakMonthlyActivity : AppCompatActivity() {
         fun bind(day: CalendarDay) {
             viewSelectedDay = day
             val date = day.date
-            var status = viewModel.findStreakStatus(date)
+            var status = viewModel.getStreakStatus(date)
 
             with (dayBinding) {
                 vm = viewModel
@@ -309,7 +309,7 @@ class StreakMonthlyActivity : AppCompatActivity() {
                     streakCutOffImageView,
                     day.position == DayPosition.MonthDate
                             && LocalDate.now().isAfter(date)
-                            && status != null && !status.thisDayContinue && status.activeHabitExist
+                            && status != null && !status.isThisDayContinue && status.isActiveHabitExist
                 )
                 this.day = day
                 this.date = date

@@ -12,6 +12,8 @@ import com.calsazo.calsazo.databinding.DreamListSignUpInduceBinding
  */
 class DreamListSignUpInduceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var listener: OnItemClickListener? = null
+    val onItemClickListener: OnItemClickListener?
+        get() = listener
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // attachToRoot is false, so the inflated root is returned and the RecyclerView attaches it

@@ -9,5 +9,5 @@ interface ItemDragListener<T> {
 
     fun onDragStarted(holder: RecyclerView.ViewHolder)
 
-    fun onOrderChanged(list: MutableList<T>)
+    fun onOrderChanged(list: List<T>)
 }

@@ -1,5 +1,11 @@
 package com.calsazo.calsazo.databinding;
 
+import com.calsazo.calsazo.feature.todo.viewmodel.CreateTodoViewModel;
+
+import com.calsazo.calsazo.BR;
+
+import com.calsazo.calsazo.feature.todo.viewmodel.CreateTodoEditHabitRepeatViewModel;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calsazo.calsazo.R;
 
-public class TodoEmptyViewButHasTodosContentBindingImpl extends TodoEmptyViewButHasTodosContentBinding {
+public class CreateTodoEditHabitRepeatBottomSheetBindingImpl extends CreateTodoEditHabitRepeatBottomSheetBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -27,11 +33,11 @@ public class TodoEmptyViewButHasTodosContentBindingImpl extends TodoEmptyViewBut
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public TodoEmptyViewButHasTodosContentBindingImpl(@NonNull View root) {
+  public CreateTodoEditHabitRepeatBottomSheetBindingImpl(@NonNull View root) {
     this(root, mapBindings(null, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private TodoEmptyViewButHasTodosContentBindingImpl(View root, Object[] bindings) {
+  private CreateTodoEditHabitRepeatBottomSheetBindingImpl(View root, Object[] bindings) {
     super(null
         , root
         , 0);
@@ -60,8 +66,36 @@ public class TodoEmptyViewButHasTodosContentBindingImpl extends TodoEmptyViewBut
   }
 
   @Override
+  public void setViewModel(@Nullable CreateTodoEditHabitRepeatViewModel viewModel) {
+    this.mViewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setParentViewModel(@Nullable CreateTodoViewModel parentViewModel) {
+    this.mParentViewModel = parentViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(BR.parentViewModel);
+    super.requestRebind();
+  }
+
+  @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((CreateTodoEditHabitRepeatViewModel) variable);
+    } else if (BR.parentViewModel == variableId) {
+      setParentViewModel((CreateTodoViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override

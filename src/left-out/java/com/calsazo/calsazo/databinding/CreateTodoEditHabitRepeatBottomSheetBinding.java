@@ -1,5 +1,9 @@
 package com.calsazo.calsazo.databinding;
 
+import com.calsazo.calsazo.feature.todo.viewmodel.CreateTodoViewModel;
+
+import com.calsazo.calsazo.feature.todo.viewmodel.CreateTodoEditHabitRepeatViewModel;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +16,12 @@ import androidx.databinding.ViewDataBinding;
 import com.calsazo.calsazo.R;
 
 public abstract class CreateTodoEditHabitRepeatBottomSheetBinding extends ViewDataBinding {
+  @Nullable
+  protected CreateTodoEditHabitRepeatViewModel mViewModel;
+
+  @Nullable
+  protected CreateTodoViewModel mParentViewModel;
+
   protected CreateTodoEditHabitRepeatBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
@@ -29,5 +39,19 @@ public abstract class CreateTodoEditHabitRepeatBottomSheetBinding extends ViewDa
 
   public static CreateTodoEditHabitRepeatBottomSheetBinding bind(@NonNull View view) {
     return (CreateTodoEditHabitRepeatBottomSheetBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.create_todo_edit_habit_repeat_bottom_sheet);
+  }
+
+  public abstract void setViewModel(@Nullable CreateTodoEditHabitRepeatViewModel viewModel);
+
+  @Nullable
+  public CreateTodoEditHabitRepeatViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public abstract void setParentViewModel(@Nullable CreateTodoViewModel parentViewModel);
+
+  @Nullable
+  public CreateTodoViewModel getParentViewModel() {
+    return mParentViewModel;
   }
 }

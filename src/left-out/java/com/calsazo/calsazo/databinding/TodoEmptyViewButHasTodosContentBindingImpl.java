@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calsazo.calsazo.R;
 
-public class TodoEmptyViewContentBindingImpl extends TodoEmptyViewContentBinding {
+public class TodoEmptyViewButHasTodosContentBindingImpl extends TodoEmptyViewButHasTodosContentBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -19,7 +19,8 @@ public class TodoEmptyViewContentBindingImpl extends TodoEmptyViewContentBinding
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ad_view, 1);
   }
 
   @NonNull
@@ -27,14 +28,15 @@ public class TodoEmptyViewContentBindingImpl extends TodoEmptyViewContentBinding
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public TodoEmptyViewContentBindingImpl(@NonNull View root) {
-    this(root, mapBindings(null, root, 1, sIncludes, sViewsWithIds));
+  public TodoEmptyViewButHasTodosContentBindingImpl(@NonNull View root) {
+    this(root, mapBindings(null, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private TodoEmptyViewContentBindingImpl(View root, Object[] bindings) {
+  private TodoEmptyViewButHasTodosContentBindingImpl(View root, Object[] bindings) {
     super(null
         , root
-        , 0);
+        , 0
+        , bindings[1] != null ? AdAdmobTodayContentBinding.bind((View) bindings[1]) : null);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -1,0 +1,115 @@
+package com.calsazo.calsazo.databinding;
+
+import com.calsazo.calsazo.BR;
+
+import com.calsazo.calsazo.feature.todo.viewmodel.TodoCreateViewModel;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calsazo.calsazo.R;
+import com.google.android.material.textfield.TextInputEditText;
+
+public class ActivityDaysHabitCreateBindingImpl extends ActivityDaysHabitCreateBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.habit_layout, 1);
+    sViewsWithIds.put(R.id.habit_page_back_button, 2);
+    sViewsWithIds.put(R.id.habit_page_description_edittext, 3);
+    sViewsWithIds.put(R.id.habit_page_description_underline, 4);
+    sViewsWithIds.put(R.id.habit_page_reminder_recycler_view, 5);
+    sViewsWithIds.put(R.id.habit_page_toolbar, 6);
+  }
+
+  @NonNull
+  private final LinearLayout mboundView0;
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public ActivityDaysHabitCreateBindingImpl(@NonNull View root) {
+    this(root, mapBindings(null, root, 7, sIncludes, sViewsWithIds));
+  }
+
+  private ActivityDaysHabitCreateBindingImpl(View root, Object[] bindings) {
+    super(null
+        , root
+        , 0
+        , (ConstraintLayout) bindings[1]
+        , (ImageView) bindings[2]
+        , (TextInputEditText) bindings[3]
+        , (FrameLayout) bindings[4]
+        , (RecyclerView) bindings[5]
+        , (ConstraintLayout) bindings[6]);
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void setVm(@Nullable TodoCreateViewModel vm) {
+    this.mVm = vm;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.vm);
+    super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.vm == variableId) {
+      setVm((TodoCreateViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

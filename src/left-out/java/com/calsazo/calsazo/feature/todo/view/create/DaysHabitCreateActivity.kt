@@ -1,0 +1,309 @@
+package com.calsazo.calsazo.feature.todo.view.create
+
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.view.View.OnFocusChangeListener
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.calsazo.domain.feature.todo.model.Todo
+import com.calsazo.calsazo.CalsazoApplication
+import com.calsazo.calsazo.R
+import com.calsazo.calsazo.databinding.ActivityDaysHabitCreateBinding
+import com.calsazo.calsazo.feature.dream.view.select.SelectGoalActivity
+import com.calsazo.calsazo.feature.note.view.NoteActivity
+import com.calsazo.calsazo.feature.todo.dialog.AlertFrequencyFreeUserBottomSheetDialog
+import com.calsazo.calsazo.feature.todo.dialog.ColorSelectBottomSheet
+import com.calsazo.calsazo.feature.todo.view.ReminderListAdapter
+import com.calsazo.calsazo.feature.todo.viewmodel.TodoCreateClickEvent
+import com.calsazo.calsazo.feature.todo.viewmodel.TodoCreateViewModel
+import com.calsazo.calsazo.global.dialog.BasicDialog
+import com.calsazo.calsazo.global.dialog.EditTimePickerBottomSheet
+import com.calsazo.calsazo.global.event.CalsazoEventManager
+import com.calsazo.calsazo.global.util.KeyboardVisibilityUtils
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import java.time.LocalTime
+
+/**
+ * Creating a days habit inside the dream being created (GoalCreateActivity passes it as
+ * "creating_todo"): repeat days, reminders, note, color and dream; Save returns it as
+ * "updated_creating_todo", Delete as "deleted_creating_todo" (result 2).
+ */
+@AndroidEntryPoint
+class DaysHabitCreateActivity : Hilt_DaysHabitCreateActivity() {
+
+    private lateinit var binding: ActivityDaysHabitCreateBinding
+    internal val viewModel: TodoCreateViewModel by viewModels()
+    private lateinit var reminderListAdapter: ReminderListAdapter
+
+    private val onBackPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            finish()
+        }
+    }
+
+    private lateinit var relatedDreamResultLauncher: ActivityResultLauncher<Intent>
+    private lateinit var editNoteLauncher: ActivityResultLauncher<Intent>
+    private lateinit var inputMethodManager: InputMethodManager
+    private lateinit var keyboardVisibilityUtils: KeyboardVisibilityUtils
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = ActivityDaysHabitCreateBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // Registering with this activity as owner removes the callback when it is destroyed; the
+        // in-layout back button reuses the same handler, so both paths finish without setting a
+        // result.
+        onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
+        CalsazoApplication.setStatusBarTransparent(this)
+        binding.vm = viewModel
+        binding.lifecycleOwner = this
+
+        // API 33 has a type-checked getSerializableExtra; older levels only have the untyped one,
+        // so the safe cast turns a missing or wrong-typed extra into null.
+        val creatingTodo =
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                intent.getSerializableExtra(CREATING_TODO, Todo::class.java)
+            } else {
+                intent.getSerializableExtra(CREATING_TODO) as? Todo
+            }
+        creatingTodo?.let { viewModel.setTodo(it) }
+
+        reminderListAdapter = ReminderListAdapter().apply {
+            setListener(object : ReminderListAdapter.ReminderListAdapterListener {
+                override fun onDeleteClick(time: LocalTime) {
+                    // Deleting from the list and deleting from the time sheet both pass the
+                    // existing time to setReminderTime.
+                    viewModel.setReminderTime(time)
+                }
+
+                override fun onItemClick(time: LocalTime) {
+                    EditTimePickerBottomSheet.newInstance(
+                        supportFragmentManager,
+                        time.hour,
+                        time.minute,
+                        viewModel.color.value,
+                        object : EditTimePickerBottomSheet.OnButtonClickListener {
+                            override fun onTimeSelected(picked_hour: Int, picked_minute: Int) {
+                                // The reminder at the tapped time is replaced by the newly picked
+                                // time.
+                                viewModel.changeReminderTime(time, LocalTime.of(picked_hour, picked_minute))
+                            }
+
+                            override fun onDeleteClicked() {
+                                viewModel.setReminderTime(time)
+                            }
+                        })
+                }
+            })
+        }
+        binding.habitPageReminderRecyclerView.adapter = reminderListAdapter
+
+        // Collection is tied to lifecycleScope, so it keeps running while the activity is in the
+        // background and stops on destroy.
+        lifecycleScope.launch {
+            viewModel.todo.collect { todo ->
+                todo?.let {
+                    reminderListAdapter.submitList(it.intervalReminderTimes.sorted().toList())
+                }
+            }
+        }
+
+        relatedDreamResultLauncher = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            DaysHabitCreateResultCallback(this, 0)
+        )
+
+        editNoteLauncher = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            DaysHabitCreateResultCallback(this, 1)
+        )
+
+        // The status bar was made transparent above, so the top padding keeps content from being
+        // drawn beneath it.
+        binding.habitLayout.setPadding(0, CalsazoApplication.getStatusBarHeight(), 0, 0)
+
+        inputMethodManager =
+            this.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        keyboardVisibilityUtils =
+            KeyboardVisibilityUtils(this) { binding.habitPageDescriptionEdittext.clearFocus() }
+
+        currentFocus?.clearFocus()
+
+        binding.habitPageDescriptionEdittext.setOnEditorActionListener { _, actionId, _ ->
+            onEditorAction(this, actionId)
+            // Returning false leaves the editor's default handling of the action in place.
+            false
+        }
+
+        binding.habitPageDescriptionEdittext.onFocusChangeListener =
+            OnFocusChangeListener { _, hasFocus -> onDescriptionFocusChanged(this, hasFocus) }
+        // Click events are handled only while this coroutine runs, which is from onCreate until
+        // the activity is destroyed.
+        lifecycleScope.launch {
+            viewModel.clickEvent.collect {
+                when (it) {
+                    TodoCreateClickEvent.BackButtonClick -> {
+                        onBackPressedCallback.handleOnBackPressed()
+                    }
+
+                    TodoCreateClickEvent.DeleteButtonClick -> {
+                        BasicDialog.showAlertDialogFromActivity(
+                            this@DaysHabitCreateActivity,
+                            titleResId = R.string.habit_delete_dialog_title,
+                            messageResId = R.string.habit_delete_dialog_subtitle,
+                            positiveButtonResId = R.string.delete_dialog_confirm,
+                            onPositiveClick = {
+                                CalsazoApplication.vibrate()
+                                val resultIntent = Intent()
+                                resultIntent.putExtra(
+                                    "deleted_creating_todo",
+                                    viewModel.todo.value
+                                )
+                                setResult(2, resultIntent)
+                                finish()
+                            },
+                            negativeButtonResId = R.string.delete_dialog_cancel,
+                            onNegativeClick = null,
+                        )
+                    }
+
+                    TodoCreateClickEvent.SaveButtonClick -> {
+                        CalsazoApplication.vibrate()
+                        val resultIntent = Intent()
+                        resultIntent.putExtra(
+                            "updated_creating_todo",
+                            viewModel.todo.value
+                        )
+                        setResult(RESULT_OK, resultIntent)
+                        finish()
+                    }
+
+                    is TodoCreateClickEvent.AccomplishButtonClick -> {}
+
+                    TodoCreateClickEvent.DreamButtonClick -> {
+                        selectRelatedDream(this@DaysHabitCreateActivity)
+                    }
+
+                    TodoCreateClickEvent.DueDateButtonClick -> {
+                        // This screen has no due date, so receiving this event here is treated as
+                        // an error and crashes.
+                        throw IllegalStateException("Due date button is not supported in DaysHabitActivity")
+                    }
+
+                    TodoCreateClickEvent.NoteButtonClick -> {
+                        openNote(this@DaysHabitCreateActivity)
+                    }
+
+                    TodoCreateClickEvent.ReminderButtonClick -> {
+                        showReminderDialog(this@DaysHabitCreateActivity)
+                    }
+
+                    TodoCreateClickEvent.FrequencyPerDayButtonClick -> {
+                        BasicDialog.showNumberPickerDialogFromActivity(
+                            activity = this@DaysHabitCreateActivity,
+                            titleResId = R.string.frequency_per_day_title,
+                            messageResId = R.string.frequency_per_day_confirm,
+                            propertyResId = R.string.frequency_per_day_cancel,
+                            onConfirm = { viewModel.onHabitDayClick(it) }
+                        )
+                    }
+
+                    TodoCreateClickEvent.FreeUserNoPermissionFrequencyPerDay -> {
+                        AlertFrequencyFreeUserBottomSheetDialog.show(
+                            supportFragmentManager,
+                            {}
+                        )
+                    }
+
+                    TodoCreateClickEvent.AddReminderButtonClick -> {
+                        showReminderDialog(this@DaysHabitCreateActivity)
+                    }
+
+                    TodoCreateClickEvent.FreeUserNoPermissionMultiReminder -> {
+                        CalsazoEventManager.logEvent(
+                            "view_premiumlimit_addReminder",
+                            null
+                        )
+                        CalsazoApplication.showCannotFreeUserDialog(
+                            this@DaysHabitCreateActivity,
+                            supportFragmentManager,
+                            getString(R.string.premium_message_reminder)
+                        )
+                    }
+
+                    TodoCreateClickEvent.ColorButtonClick -> {
+                        val selectedColorHexString = viewModel.todo.value?.colorHexString
+                        ColorSelectBottomSheet.show(
+                            supportFragmentManager,
+                            selectedColorHexString.orEmpty(),
+                            { selected -> viewModel.updateColor(selected) }
+                        )
+                    }
+
+                    else -> {}
+                }
+            }
+        }
+    }
+
+
+    private fun openNote(activity: DaysHabitCreateActivity) {
+        val note = activity.viewModel.todo.value?.note ?: ""
+
+        NoteActivity.start(activity, note, activity.editNoteLauncher)
+    }
+
+    private fun selectRelatedDream(activity: DaysHabitCreateActivity) {
+        val parentGoalId = activity.viewModel.todo.value?.parentGoalInfo?.parentGoalId
+        SelectGoalActivity.start(activity, parentGoalId, activity.relatedDreamResultLauncher)
+    }
+
+    private fun showReminderDialog(activity: DaysHabitCreateActivity) {
+        // The picker opens one hour ahead on the hour, for example 14:35 becomes 15:00; LocalTime
+        // wraps past midnight, so 23:20 becomes 00:00.
+        val initialTime = LocalTime.now().plusHours(1)
+        val hour = initialTime.hour
+        val fragmentManager = activity.supportFragmentManager
+        BasicDialog.showTimePickerBottomSheet(
+            fragmentManager,
+            { hour, minute ->
+                CalsazoApplication.requestNotificationPermission(activity)
+                activity.viewModel.updateTaskTime(LocalTime.of(hour, minute))
+            },
+            hour,
+            0,
+            activity.viewModel.color.value
+        )
+    }
+
+    companion object {
+        private const val CREATING_TODO = "creating_todo"
+
+        /** IME done on the description: drops focus and hides the keyboard. */
+        @JvmStatic
+        fun onEditorAction(activity: DaysHabitCreateActivity, actionId: Int) {
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
+                activity.currentFocus?.clearFocus()
+                activity.inputMethodManager.hideSoftInputFromWindow(activity.currentFocus?.windowToken, 0)
+            }
+        }
+
+        /** The description underline is primary500 while focused, lineThin otherwise. */
+        @JvmStatic
+        fun onDescriptionFocusChanged(activity: DaysHabitCreateActivity, hasFocus: Boolean) {
+            activity.binding.habitPageDescriptionUnderline.setBackgroundColor(
+                activity.resources.getColor(if (hasFocus) R.color.primary500 else R.color.lineThin, null)
+            )
+        }
+    }
+
+}
