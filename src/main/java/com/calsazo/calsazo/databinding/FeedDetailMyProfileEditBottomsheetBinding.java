@@ -3,6 +3,8 @@ package com.calsazo.calsazo.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBindings;
+import com.calsazo.calsazo.R;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -34,4 +36,16 @@ public final class FeedDetailMyProfileEditBottomsheetBinding implements ViewBind
         return rootView;
     }
 
+
+    @NonNull
+    public static FeedDetailMyProfileEditBottomsheetBinding bind(@NonNull View rootView) {
+        int id = R.id.feed_detail_edit_my_profile_bottomsheet_edit_button;
+        LinearLayout feedDetailEditMyProfileBottomsheetEditButton = ViewBindings.findChildViewById(rootView, id);
+        if (feedDetailEditMyProfileBottomsheetEditButton == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new FeedDetailMyProfileEditBottomsheetBinding((ConstraintLayout) rootView,
+                feedDetailEditMyProfileBottomsheetEditButton);
+    }
 }

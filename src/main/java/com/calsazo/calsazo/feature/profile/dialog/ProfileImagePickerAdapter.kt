@@ -23,6 +23,7 @@ class ProfileImagePickerAdapter :
     var selectedPosition = -1
     var lastSelectedPosition = -1
 
+    @JvmName("assignOnItemClickListener")
     fun setOnItemClickListener(listener: OnItemClickListener?) {
         onItemClickListener = listener
     }

@@ -39,7 +39,9 @@ class AddDreamCompleteBottomSheetDialog : BottomSheetDialogFragment(R.layout.add
         binding.addDreamCompleteBottomsheetConfirmButton.setOnClickListener(AddDreamCompleteClickListener(this, 1))
     }
 
+    /** Callers name the callback either way: MainActivity overrides onButtonClick, ExploreDreamActivity onButtonClicked. */
     interface OnButtonClickListener {
-        fun onButtonClicked()
+        fun onButtonClicked() = onButtonClick()
+        fun onButtonClick() {}
     }
 }

@@ -3,6 +3,8 @@ package com.calsazo.calsazo.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+import com.calsazo.calsazo.R;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -43,5 +45,32 @@ public final class AddDreamCompleteBottomsheetBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static AddDreamCompleteBottomsheetBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.add_dream_complete_bottomsheet_cancel_button;
+            MaterialCardView addDreamCompleteBottomsheetCancelButton = ViewBindings.findChildViewById(rootView, id);
+            if (addDreamCompleteBottomsheetCancelButton == null) {
+                break missingId;
+            }
+            id = R.id.add_dream_complete_bottomsheet_confirm_button;
+            MaterialCardView addDreamCompleteBottomsheetConfirmButton = ViewBindings.findChildViewById(rootView, id);
+            if (addDreamCompleteBottomsheetConfirmButton == null) {
+                break missingId;
+            }
+            id = R.id.check_unfollow_bottomsheet_confirm_text;
+            TextView checkUnfollowBottomsheetConfirmText = ViewBindings.findChildViewById(rootView, id);
+            if (checkUnfollowBottomsheetConfirmText == null) {
+                break missingId;
+            }
+            return new AddDreamCompleteBottomsheetBinding((ConstraintLayout) rootView,
+                    addDreamCompleteBottomsheetCancelButton, addDreamCompleteBottomsheetConfirmButton,
+                    checkUnfollowBottomsheetConfirmText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,0 +1,52 @@
+package com.calsazo.calsazo
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.calsazo.calsazo.start.StartApp
+import com.calsazo.domain.feature.auth.model.AuthType
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.Closeable
+
+/**
+ * The app as its start runs it (README): the backend stand-in on 127.0.0.1 as the base_url and
+ * ai_base_url settings, written before the Application exists (test classes are
+ * @LazyApplication(ON)), then the Application from the manifest with its Hilt graph.
+ */
+class AppRun : Closeable {
+    val server: BackendServer = BackendServer.start(0)
+
+    init {
+        StartApp.presetBaseUrls(server.baseUrl())
+    }
+
+    val app: CalsazoApplication by lazy { ApplicationProvider.getApplicationContext() }
+
+    /** A returning user: signed up through the app's own AuthRepository, past onboarding. */
+    fun signUp(email: String = "ann@example.com") = runBlocking {
+        app.authRepository.signUp(email, AuthType.EMAIL, "device-1", "push-1", "").getOrThrow()
+        CalsazoApplication.setPreference(false, "is_new_user")
+    }
+
+    fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).setup().get().also { idle() }
+
+    /** Runs the main looper until cond holds, giving the app's IO coroutines time (5 s at most). */
+    fun idle(cond: () -> Boolean = { true }): Boolean {
+        val end = System.currentTimeMillis() + 5000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (cond()) return true
+            if (System.currentTimeMillis() > end) return false
+            Thread.sleep(20)
+        }
+    }
+
+    fun nextStarted(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+
+    override fun close() = server.stop()
+}
