@@ -30,44 +30,30 @@ import com.calsazo.calsazo.databinding.ActivityGoalCreateBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityGoalDetailBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityLoginBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityMainBindingImpl;
-import com.calsazo.calsazo.databinding.ActivityManageAccountBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityManageSubscriptionBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityNewPostCategoryBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityNewPostMainBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityNotificationBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityNotificationSettingsBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityOnboardingBindingImpl;
-import com.calsazo.calsazo.databinding.ActivityOtherProfileBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityPetAdoptBindingImpl;
-import com.calsazo.calsazo.databinding.ActivityPetBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityPointHistoryBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityPremiumFeaturesBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityPrivacyBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityProfileEditBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityRingtoneSelectBindingImpl;
-import com.calsazo.calsazo.databinding.ActivityRingtoneSettingBindingImpl;
-import com.calsazo.calsazo.databinding.ActivitySearchFeedBindingImpl;
 import com.calsazo.calsazo.databinding.ActivitySelectDiscoverImageBindingImpl;
 import com.calsazo.calsazo.databinding.ActivitySelectRelatedDreamBindingImpl;
-import com.calsazo.calsazo.databinding.ActivitySettingsV2BindingImpl;
-import com.calsazo.calsazo.databinding.ActivitySortGoalBindingImpl;
-import com.calsazo.calsazo.databinding.ActivitySortTodoBindingImpl;
-import com.calsazo.calsazo.databinding.ActivitySortTodoInGoalDetailBindingImpl;
-import com.calsazo.calsazo.databinding.ActivitySortTodoInTempGoalBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityStreakMonthlyBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityTaskBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityTaskCreateBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityTodoAssignDreamBindingImpl;
-import com.calsazo.calsazo.databinding.ActivityTodoDetailBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityUnassignedBindingImpl;
-import com.calsazo.calsazo.databinding.ActivityUserIdBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityUserNicknameBindingImpl;
 import com.calsazo.calsazo.databinding.AlertAllowNotificationBottomsheetBindingImpl;
-import com.calsazo.calsazo.databinding.AlertCannotManageTodoFreeUserBottomsheetBindingImpl;
 import com.calsazo.calsazo.databinding.AlertFrequencyFreeUserBottomsheetBindingImpl;
 import com.calsazo.calsazo.databinding.AlertLongClickCheckboxBottomsheetBindingImpl;
 import com.calsazo.calsazo.databinding.AlertSkipLimitDaysBottomsheetBindingImpl;
-import com.calsazo.calsazo.databinding.AlertUnlockDialogPremiumBottomsheetBindingImpl;
 import com.calsazo.calsazo.databinding.AssignTodoListContentBindingImpl;
 import com.calsazo.calsazo.databinding.AssignTodoListGoalContentBindingImpl;
 import com.calsazo.calsazo.databinding.BlockedAccountsListContentBindingImpl;
@@ -101,7 +87,6 @@ import com.calsazo.calsazo.databinding.FragmentInboxBindingImpl;
 import com.calsazo.calsazo.databinding.FragmentProfileBindingImpl;
 import com.calsazo.calsazo.databinding.FragmentSearchFeedTitleBindingImpl;
 import com.calsazo.calsazo.databinding.FragmentSearchUserIdBindingImpl;
-import com.calsazo.calsazo.databinding.FragmentTodoBindingImpl;
 import com.calsazo.calsazo.databinding.GoalDaysRoutineContentBindingImpl;
 import com.calsazo.calsazo.databinding.GoalEditBottomSheetBindingImpl;
 import com.calsazo.calsazo.databinding.GoalFrequencyRoutineContentBindingImpl;
@@ -118,7 +103,6 @@ import com.calsazo.calsazo.databinding.LoadingContentBindingImpl;
 import com.calsazo.calsazo.databinding.OnboardingTodoContentBindingImpl;
 import com.calsazo.calsazo.databinding.PaperSettingListContentBindingImpl;
 import com.calsazo.calsazo.databinding.PointInfoBottomSheetBindingImpl;
-import com.calsazo.calsazo.databinding.QuoteCardBindingImpl;
 import com.calsazo.calsazo.databinding.QuoteDetailDialogBindingImpl;
 import com.calsazo.calsazo.databinding.QuoteDialogBindingImpl;
 import com.calsazo.calsazo.databinding.SkipTodoListContentBindingImpl;
@@ -133,24 +117,18 @@ import com.calsazo.calsazo.databinding.TodoEmptyViewButHasTodosContentBindingImp
 import com.calsazo.calsazo.databinding.TodoEmptyViewContentBindingImpl;
 import com.calsazo.calsazo.databinding.TodoFreeUserLimitViewContentBindingImpl;
 import com.calsazo.calsazo.databinding.TodoHabitContentBindingImpl;
-import com.calsazo.calsazo.databinding.TodoOptionPopupWindowBindingImpl;
 import com.calsazo.calsazo.databinding.TodoTaskContentBindingImpl;
 import com.calsazo.calsazo.databinding.TodoTitleItemBindingImpl;
 import com.calsazo.calsazo.databinding.TodoViewTypeDreamContentBindingImpl;
 import com.calsazo.calsazo.databinding.ActivitySplashBindingImpl;
-import com.calsazo.calsazo.databinding.ActivityHabitBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityDreamFolderBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityMyDreamShareBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityMyDreamShareSettingBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityOnboardingEditHabitBindingImpl;
-import com.calsazo.calsazo.databinding.ActivityOtherDreamShareBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityHabitTempBindingImpl;
 import com.calsazo.calsazo.databinding.ActivitySettingsBindingImpl;
-import com.calsazo.calsazo.databinding.ActivityTaskTempBindingImpl;
-import com.calsazo.calsazo.databinding.CreateTodoEditHabitBottomSheetBindingImpl;
 import com.calsazo.calsazo.databinding.CreateTodoEditTaskBottomSheetBindingImpl;
 import com.calsazo.calsazo.databinding.DreamListContentCardBindingImpl;
-import com.calsazo.calsazo.databinding.DreamListEditContentCardBindingImpl;
 import com.calsazo.calsazo.databinding.HabitCreateSetUpDialogBindingImpl;
 import com.calsazo.calsazo.databinding.TodayCreateQuestBottomSheetBindingImpl;
 
@@ -518,44 +496,30 @@ import java.util.List;
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_goal_detail, LAYOUT_ACTIVITYGOALDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_manage_account, LAYOUT_ACTIVITYMANAGEACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_manage_subscription, LAYOUT_ACTIVITYMANAGESUBSCRIPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_post_category, LAYOUT_ACTIVITYNEWPOSTCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_post_main, LAYOUT_ACTIVITYNEWPOSTMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification, LAYOUT_ACTIVITYNOTIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification_settings, LAYOUT_ACTIVITYNOTIFICATIONSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_onboarding, LAYOUT_ACTIVITYONBOARDING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_other_profile, LAYOUT_ACTIVITYOTHERPROFILE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pet, LAYOUT_ACTIVITYPET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pet_adopt, LAYOUT_ACTIVITYPETADOPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_history, LAYOUT_ACTIVITYPOINTHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_premium_features, LAYOUT_ACTIVITYPREMIUMFEATURES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_privacy, LAYOUT_ACTIVITYPRIVACY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile_edit, LAYOUT_ACTIVITYPROFILEEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ringtone_select, LAYOUT_ACTIVITYRINGTONESELECT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ringtone_setting, LAYOUT_ACTIVITYRINGTONESETTING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_feed, LAYOUT_ACTIVITYSEARCHFEED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_discover_image, LAYOUT_ACTIVITYSELECTDISCOVERIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_related_dream, LAYOUT_ACTIVITYSELECTRELATEDDREAM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_v2, LAYOUT_ACTIVITYSETTINGSV2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sort_goal, LAYOUT_ACTIVITYSORTGOAL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sort_todo, LAYOUT_ACTIVITYSORTTODO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sort_todo_in_goal_detail, LAYOUT_ACTIVITYSORTTODOINGOALDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sort_todo_in_temp_goal, LAYOUT_ACTIVITYSORTTODOINTEMPGOAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_streak_monthly, LAYOUT_ACTIVITYSTREAKMONTHLY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_task, LAYOUT_ACTIVITYTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_task_create, LAYOUT_ACTIVITYTASKCREATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_todo_assign_dream, LAYOUT_ACTIVITYTODOASSIGNDREAM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_todo_detail, LAYOUT_ACTIVITYTODODETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_unassigned, LAYOUT_ACTIVITYUNASSIGNED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_id, LAYOUT_ACTIVITYUSERID);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_nickname, LAYOUT_ACTIVITYUSERNICKNAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.alert_allow_notification_bottomsheet, LAYOUT_ALERTALLOWNOTIFICATIONBOTTOMSHEET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.alert_cannot_manage_todo_free_user_bottomsheet, LAYOUT_ALERTCANNOTMANAGETODOFREEUSERBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.alert_frequency_free_user_bottomsheet, LAYOUT_ALERTFREQUENCYFREEUSERBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.alert_long_click_checkbox_bottomsheet, LAYOUT_ALERTLONGCLICKCHECKBOXBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.alert_skip_limit_days_bottomsheet, LAYOUT_ALERTSKIPLIMITDAYSBOTTOMSHEET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.alert_unlock_dialog_premium_bottomsheet, LAYOUT_ALERTUNLOCKDIALOGPREMIUMBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.assign_todo_list_content, LAYOUT_ASSIGNTODOLISTCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.assign_todo_list_goal_content, LAYOUT_ASSIGNTODOLISTGOALCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.blocked_accounts_list_content, LAYOUT_BLOCKEDACCOUNTSLISTCONTENT);
@@ -589,7 +553,6 @@ import java.util.List;
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_feed_title, LAYOUT_FRAGMENTSEARCHFEEDTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_user_id, LAYOUT_FRAGMENTSEARCHUSERID);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_todo, LAYOUT_FRAGMENTTODO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goal_days_routine_content, LAYOUT_GOALDAYSROUTINECONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goal_edit_bottom_sheet, LAYOUT_GOALEDITBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goal_frequency_routine_content, LAYOUT_GOALFREQUENCYROUTINECONTENT);
@@ -606,7 +569,6 @@ import java.util.List;
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.onboarding_todo_content, LAYOUT_ONBOARDINGTODOCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.paper_setting_list_content, LAYOUT_PAPERSETTINGLISTCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.point_info_bottom_sheet, LAYOUT_POINTINFOBOTTOMSHEET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quote_card, LAYOUT_QUOTECARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quote_detail_dialog, LAYOUT_QUOTEDETAILDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quote_dialog, LAYOUT_QUOTEDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.skip_todo_list_content, LAYOUT_SKIPTODOLISTCONTENT);
@@ -621,24 +583,18 @@ import java.util.List;
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.todo_empty_view_content, LAYOUT_TODOEMPTYVIEWCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.todo_free_user_limit_view_content, LAYOUT_TODOFREEUSERLIMITVIEWCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.todo_habit_content, LAYOUT_TODOHABITCONTENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.todo_option_popup_window, LAYOUT_TODOOPTIONPOPUPWINDOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.todo_task_content, LAYOUT_TODOTASKCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.todo_title_item, LAYOUT_TODOTITLEITEM);
     // The last of the 148 entries. The capacity given above must cover this count.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.todo_view_type_dream_content, LAYOUT_TODOVIEWTYPEDREAMCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_habit, LAYOUT_ACTIVITYHABIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dream_folder, LAYOUT_ACTIVITYDREAMFOLDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_dream_share, LAYOUT_ACTIVITYMYDREAMSHARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_dream_share_setting, LAYOUT_ACTIVITYMYDREAMSHARESETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_onboarding_edit_habit, LAYOUT_ACTIVITYONBOARDINGEDITHABIT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_other_dream_share, LAYOUT_ACTIVITYOTHERDREAMSHARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings, LAYOUT_ACTIVITYSETTINGS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_task_temp, LAYOUT_ACTIVITYTASKTEMP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.create_todo_edit_habit_bottom_sheet, LAYOUT_CREATETODOEDITHABITBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.create_todo_edit_task_bottom_sheet, LAYOUT_CREATETODOEDITTASKBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dream_list_content_card, LAYOUT_DREAMLISTCONTENTCARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dream_list_edit_content_card, LAYOUT_DREAMLISTEDITCONTENTCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.habit_create_set_up_dialog, LAYOUT_HABITCREATESETUPDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.today_create_quest_bottom_sheet, LAYOUT_TODAYCREATEQUESTBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_habit_temp, LAYOUT_ACTIVITYHABITTEMP);
@@ -790,12 +746,6 @@ import java.util.List;
         }
         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYMANAGEACCOUNT: {
-        if ("layout/activity_manage_account_0".equals(tag)) {
-          return new ActivityManageAccountBindingImpl(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_manage_account is invalid. Received: " + tag);
-      }
       case  LAYOUT_ACTIVITYMANAGESUBSCRIPTION: {
         if ("layout/activity_manage_subscription_0".equals(tag)) {
           return new ActivityManageSubscriptionBindingImpl(view);
@@ -831,18 +781,6 @@ import java.util.List;
           return new ActivityOnboardingBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_onboarding is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYOTHERPROFILE: {
-        if ("layout/activity_other_profile_0".equals(tag)) {
-          return new ActivityOtherProfileBindingImpl(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_other_profile is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYPET: {
-        if ("layout/activity_pet_0".equals(tag)) {
-          return new ActivityPetBindingImpl(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_pet is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPETADOPT: {
         if ("layout/activity_pet_adopt_0".equals(tag)) {
@@ -880,18 +818,6 @@ import java.util.List;
         }
         throw new IllegalArgumentException("The tag for activity_ringtone_select is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYRINGTONESETTING: {
-        if ("layout/activity_ringtone_setting_0".equals(tag)) {
-          return new ActivityRingtoneSettingBindingImpl(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_ringtone_setting is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYSEARCHFEED: {
-        if ("layout/activity_search_feed_0".equals(tag)) {
-          return new ActivitySearchFeedBindingImpl(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_search_feed is invalid. Received: " + tag);
-      }
       case  LAYOUT_ACTIVITYSELECTDISCOVERIMAGE: {
         if ("layout/activity_select_discover_image_0".equals(tag)) {
           return new ActivitySelectDiscoverImageBindingImpl(view);
@@ -903,36 +829,6 @@ import java.util.List;
           return new ActivitySelectRelatedDreamBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_select_related_dream is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYSETTINGSV2: {
-        if ("layout/activity_settings_v2_0".equals(tag)) {
-          return new ActivitySettingsV2BindingImpl(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_settings_v2 is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYSORTGOAL: {
-        if ("layout/activity_sort_goal_0".equals(tag)) {
-          return new ActivitySortGoalBindingImpl(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_sort_goal is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYSORTTODO: {
-        if ("layout/activity_sort_todo_0".equals(tag)) {
-          return new ActivitySortTodoBindingImpl(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_sort_todo is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYSORTTODOINGOALDETAIL: {
-        if ("layout/activity_sort_todo_in_goal_detail_0".equals(tag)) {
-          return new ActivitySortTodoInGoalDetailBindingImpl(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_sort_todo_in_goal_detail is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYSORTTODOINTEMPGOAL: {
-        if ("layout/activity_sort_todo_in_temp_goal_0".equals(tag)) {
-          return new ActivitySortTodoInTempGoalBindingImpl(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_sort_todo_in_temp_goal is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSTREAKMONTHLY: {
         if ("layout/activity_streak_monthly_0".equals(tag)) {
@@ -1003,25 +899,11 @@ import java.util.List;
       switch(localizedLayoutId) {
         // The lowest ID in this switch, 51. Lower IDs have already been returned from
         // createBinding before this switch is reached.
-        case  LAYOUT_ACTIVITYTODODETAIL: {
-          // Same tag rule as in createBinding: an exact "layout/<name>_0" match builds the
-          // binding, and any other tag throws.
-          if ("layout/activity_todo_detail_0".equals(tag)) {
-            return new ActivityTodoDetailBindingImpl(view);
-          }
-          throw new IllegalArgumentException("The tag for activity_todo_detail is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYUNASSIGNED: {
           if ("layout/activity_unassigned_0".equals(tag)) {
             return new ActivityUnassignedBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for activity_unassigned is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYUSERID: {
-          if ("layout/activity_user_id_0".equals(tag)) {
-            return new ActivityUserIdBindingImpl(view);
-          }
-          throw new IllegalArgumentException("The tag for activity_user_id is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYUSERNICKNAME: {
           if ("layout/activity_user_nickname_0".equals(tag)) {
@@ -1034,12 +916,6 @@ import java.util.List;
             return new AlertAllowNotificationBottomsheetBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for alert_allow_notification_bottomsheet is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ALERTCANNOTMANAGETODOFREEUSERBOTTOMSHEET: {
-          if ("layout/alert_cannot_manage_todo_free_user_bottomsheet_0".equals(tag)) {
-            return new AlertCannotManageTodoFreeUserBottomsheetBindingImpl(view);
-          }
-          throw new IllegalArgumentException("The tag for alert_cannot_manage_todo_free_user_bottomsheet is invalid. Received: " + tag);
         }
         case  LAYOUT_ALERTFREQUENCYFREEUSERBOTTOMSHEET: {
           if ("layout/alert_frequency_free_user_bottomsheet_0".equals(tag)) {
@@ -1058,12 +934,6 @@ import java.util.List;
             return new AlertSkipLimitDaysBottomsheetBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for alert_skip_limit_days_bottomsheet is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ALERTUNLOCKDIALOGPREMIUMBOTTOMSHEET: {
-          if ("layout/alert_unlock_dialog_premium_bottomsheet_0".equals(tag)) {
-            return new AlertUnlockDialogPremiumBottomsheetBindingImpl(view);
-          }
-          throw new IllegalArgumentException("The tag for alert_unlock_dialog_premium_bottomsheet is invalid. Received: " + tag);
         }
         case  LAYOUT_ASSIGNTODOLISTCONTENT: {
           if ("layout/assign_todo_list_content_0".equals(tag)) {
@@ -1263,12 +1133,6 @@ import java.util.List;
           }
           throw new IllegalArgumentException("The tag for fragment_search_user_id is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTTODO: {
-          if ("layout/fragment_todo_0".equals(tag)) {
-            return new FragmentTodoBindingImpl(view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_todo is invalid. Received: " + tag);
-        }
         case  LAYOUT_GOALDAYSROUTINECONTENT: {
           if ("layout/goal_days_routine_content_0".equals(tag)) {
             return new GoalDaysRoutineContentBindingImpl(view);
@@ -1365,12 +1229,6 @@ import java.util.List;
           }
           throw new IllegalArgumentException("The tag for point_info_bottom_sheet is invalid. Received: " + tag);
         }
-        case  LAYOUT_QUOTECARD: {
-          if ("layout/quote_card_0".equals(tag)) {
-            return new QuoteCardBindingImpl(view);
-          }
-          throw new IllegalArgumentException("The tag for quote_card is invalid. Received: " + tag);
-        }
         case  LAYOUT_QUOTEDETAILDIALOG: {
           if ("layout/quote_detail_dialog_0".equals(tag)) {
             return new QuoteDetailDialogBindingImpl(view);
@@ -1455,12 +1313,6 @@ import java.util.List;
           }
           throw new IllegalArgumentException("The tag for todo_habit_content is invalid. Received: " + tag);
         }
-        case  LAYOUT_TODOOPTIONPOPUPWINDOW: {
-          if ("layout/todo_option_popup_window_0".equals(tag)) {
-            return new TodoOptionPopupWindowBindingImpl(view);
-          }
-          throw new IllegalArgumentException("The tag for todo_option_popup_window is invalid. Received: " + tag);
-        }
         case  LAYOUT_TODOTASKCONTENT: {
           if ("layout/todo_task_content_0".equals(tag)) {
             return new TodoTaskContentBindingImpl(view);
@@ -1486,12 +1338,6 @@ import java.util.List;
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYHABIT: {
-          if ("layout/activity_habit_0".equals(tag)) {
-            return new ActivityHabitBindingImpl(view);
-          }
-          throw new IllegalArgumentException("The tag for activity_habit is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYDREAMFOLDER: {
           if ("layout/activity_dream_folder_0".equals(tag)) {
             return new ActivityDreamFolderBindingImpl(view);
@@ -1516,29 +1362,11 @@ import java.util.List;
           }
           throw new IllegalArgumentException("The tag for activity_onboarding_edit_habit is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYOTHERDREAMSHARE: {
-          if ("layout/activity_other_dream_share_0".equals(tag)) {
-            return new ActivityOtherDreamShareBindingImpl(view);
-          }
-          throw new IllegalArgumentException("The tag for activity_other_dream_share is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYSETTINGS: {
           if ("layout/activity_settings_0".equals(tag)) {
             return new ActivitySettingsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYTASKTEMP: {
-          if ("layout/activity_task_temp_0".equals(tag)) {
-            return new ActivityTaskTempBindingImpl(view);
-          }
-          throw new IllegalArgumentException("The tag for activity_task_temp is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CREATETODOEDITHABITBOTTOMSHEET: {
-          if ("layout/create_todo_edit_habit_bottom_sheet_0".equals(tag)) {
-            return new CreateTodoEditHabitBottomSheetBindingImpl(view);
-          }
-          throw new IllegalArgumentException("The tag for create_todo_edit_habit_bottom_sheet is invalid. Received: " + tag);
         }
         case  LAYOUT_CREATETODOEDITTASKBOTTOMSHEET: {
           if ("layout/create_todo_edit_task_bottom_sheet_0".equals(tag)) {
@@ -1551,12 +1379,6 @@ import java.util.List;
             return new DreamListContentCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dream_list_content_card is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DREAMLISTEDITCONTENTCARD: {
-          if ("layout/dream_list_edit_content_card_0".equals(tag)) {
-            return new DreamListEditContentCardBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dream_list_edit_content_card is invalid. Received: " + tag);
         }
         case  LAYOUT_HABITCREATESETUPDIALOG: {
           if ("layout/habit_create_set_up_dialog_0".equals(tag)) {
