@@ -9,7 +9,8 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class PreferencesRepositoryImplTest {
-    private val prefs = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("pref", Context.MODE_PRIVATE)
+    // A file of its own: the Application writes its own keys into the app's "pref" file as it starts.
+    private val prefs = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("pref-test", Context.MODE_PRIVATE)
     private val repository = PreferencesRepositoryImpl(prefs, prefs.edit())
 
     @Test
