@@ -44,6 +44,7 @@ import com.calsazo.calsazo.databinding.ActivityProfileEditBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityRingtoneSelectBindingImpl;
 import com.calsazo.calsazo.databinding.ActivitySelectDiscoverImageBindingImpl;
 import com.calsazo.calsazo.databinding.ActivitySelectRelatedDreamBindingImpl;
+import com.calsazo.calsazo.databinding.ActivitySortTodoBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityStreakMonthlyBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityTaskBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityTaskCreateBindingImpl;
@@ -51,6 +52,7 @@ import com.calsazo.calsazo.databinding.ActivityTodoAssignDreamBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityUnassignedBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityUserNicknameBindingImpl;
 import com.calsazo.calsazo.databinding.AlertAllowNotificationBottomsheetBindingImpl;
+import com.calsazo.calsazo.databinding.AlertCannotManageTodoFreeUserBottomsheetBindingImpl;
 import com.calsazo.calsazo.databinding.AlertFrequencyFreeUserBottomsheetBindingImpl;
 import com.calsazo.calsazo.databinding.AlertLongClickCheckboxBottomsheetBindingImpl;
 import com.calsazo.calsazo.databinding.AlertSkipLimitDaysBottomsheetBindingImpl;
@@ -87,6 +89,7 @@ import com.calsazo.calsazo.databinding.FragmentInboxBindingImpl;
 import com.calsazo.calsazo.databinding.FragmentProfileBindingImpl;
 import com.calsazo.calsazo.databinding.FragmentSearchFeedTitleBindingImpl;
 import com.calsazo.calsazo.databinding.FragmentSearchUserIdBindingImpl;
+import com.calsazo.calsazo.databinding.FragmentTodoBindingImpl;
 import com.calsazo.calsazo.databinding.GoalDaysRoutineContentBindingImpl;
 import com.calsazo.calsazo.databinding.GoalEditBottomSheetBindingImpl;
 import com.calsazo.calsazo.databinding.GoalFrequencyRoutineContentBindingImpl;
@@ -117,6 +120,7 @@ import com.calsazo.calsazo.databinding.TodoEmptyViewButHasTodosContentBindingImp
 import com.calsazo.calsazo.databinding.TodoEmptyViewContentBindingImpl;
 import com.calsazo.calsazo.databinding.TodoFreeUserLimitViewContentBindingImpl;
 import com.calsazo.calsazo.databinding.TodoHabitContentBindingImpl;
+import com.calsazo.calsazo.databinding.TodoOptionPopupWindowBindingImpl;
 import com.calsazo.calsazo.databinding.TodoTaskContentBindingImpl;
 import com.calsazo.calsazo.databinding.TodoTitleItemBindingImpl;
 import com.calsazo.calsazo.databinding.TodoViewTypeDreamContentBindingImpl;
@@ -510,6 +514,7 @@ import java.util.List;
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ringtone_select, LAYOUT_ACTIVITYRINGTONESELECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_discover_image, LAYOUT_ACTIVITYSELECTDISCOVERIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_related_dream, LAYOUT_ACTIVITYSELECTRELATEDDREAM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sort_todo, LAYOUT_ACTIVITYSORTTODO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_streak_monthly, LAYOUT_ACTIVITYSTREAKMONTHLY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_task, LAYOUT_ACTIVITYTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_task_create, LAYOUT_ACTIVITYTASKCREATE);
@@ -517,6 +522,7 @@ import java.util.List;
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_unassigned, LAYOUT_ACTIVITYUNASSIGNED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_nickname, LAYOUT_ACTIVITYUSERNICKNAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.alert_allow_notification_bottomsheet, LAYOUT_ALERTALLOWNOTIFICATIONBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.alert_cannot_manage_todo_free_user_bottomsheet, LAYOUT_ALERTCANNOTMANAGETODOFREEUSERBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.alert_frequency_free_user_bottomsheet, LAYOUT_ALERTFREQUENCYFREEUSERBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.alert_long_click_checkbox_bottomsheet, LAYOUT_ALERTLONGCLICKCHECKBOXBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.alert_skip_limit_days_bottomsheet, LAYOUT_ALERTSKIPLIMITDAYSBOTTOMSHEET);
@@ -553,6 +559,7 @@ import java.util.List;
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_feed_title, LAYOUT_FRAGMENTSEARCHFEEDTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_user_id, LAYOUT_FRAGMENTSEARCHUSERID);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_todo, LAYOUT_FRAGMENTTODO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goal_days_routine_content, LAYOUT_GOALDAYSROUTINECONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goal_edit_bottom_sheet, LAYOUT_GOALEDITBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goal_frequency_routine_content, LAYOUT_GOALFREQUENCYROUTINECONTENT);
@@ -583,6 +590,7 @@ import java.util.List;
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.todo_empty_view_content, LAYOUT_TODOEMPTYVIEWCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.todo_free_user_limit_view_content, LAYOUT_TODOFREEUSERLIMITVIEWCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.todo_habit_content, LAYOUT_TODOHABITCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.todo_option_popup_window, LAYOUT_TODOOPTIONPOPUPWINDOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.todo_task_content, LAYOUT_TODOTASKCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.todo_title_item, LAYOUT_TODOTITLEITEM);
     // The last of the 148 entries. The capacity given above must cover this count.
@@ -830,6 +838,12 @@ import java.util.List;
         }
         throw new IllegalArgumentException("The tag for activity_select_related_dream is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYSORTTODO: {
+        if ("layout/activity_sort_todo_0".equals(tag)) {
+          return new ActivitySortTodoBindingImpl(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_sort_todo is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYSTREAKMONTHLY: {
         if ("layout/activity_streak_monthly_0".equals(tag)) {
           return new ActivityStreakMonthlyBindingImpl(view);
@@ -916,6 +930,12 @@ import java.util.List;
             return new AlertAllowNotificationBottomsheetBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for alert_allow_notification_bottomsheet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ALERTCANNOTMANAGETODOFREEUSERBOTTOMSHEET: {
+          if ("layout/alert_cannot_manage_todo_free_user_bottomsheet_0".equals(tag)) {
+            return new AlertCannotManageTodoFreeUserBottomsheetBindingImpl(view);
+          }
+          throw new IllegalArgumentException("The tag for alert_cannot_manage_todo_free_user_bottomsheet is invalid. Received: " + tag);
         }
         case  LAYOUT_ALERTFREQUENCYFREEUSERBOTTOMSHEET: {
           if ("layout/alert_frequency_free_user_bottomsheet_0".equals(tag)) {
@@ -1133,6 +1153,12 @@ import java.util.List;
           }
           throw new IllegalArgumentException("The tag for fragment_search_user_id is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTTODO: {
+          if ("layout/fragment_todo_0".equals(tag)) {
+            return new FragmentTodoBindingImpl(view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_todo is invalid. Received: " + tag);
+        }
         case  LAYOUT_GOALDAYSROUTINECONTENT: {
           if ("layout/goal_days_routine_content_0".equals(tag)) {
             return new GoalDaysRoutineContentBindingImpl(view);
@@ -1312,6 +1338,12 @@ import java.util.List;
             return new TodoHabitContentBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for todo_habit_content is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TODOOPTIONPOPUPWINDOW: {
+          if ("layout/todo_option_popup_window_0".equals(tag)) {
+            return new TodoOptionPopupWindowBindingImpl(view);
+          }
+          throw new IllegalArgumentException("The tag for todo_option_popup_window is invalid. Received: " + tag);
         }
         case  LAYOUT_TODOTASKCONTENT: {
           if ("layout/todo_task_content_0".equals(tag)) {

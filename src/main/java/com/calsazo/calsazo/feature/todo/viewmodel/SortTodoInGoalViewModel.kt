@@ -62,7 +62,7 @@ class SortTodoInGoalViewModel(
     }
 
     suspend fun saveTodos() {
-        _habitsAndTasksFlow.value?.let { todoRepository.deleteTodos(*it.toTypedArray()) }
+        _habitsAndTasksFlow.value?.let { todoRepository.updateTodos(*it.toTypedArray()) }
     }
 
     fun reorderTodos(orderedTodos: List<Todo>) {

@@ -62,7 +62,7 @@ class SortTodoViewModel(
         // Nothing is passed to the repository while the list is still null, such as before init
         // has loaded it.
         _habitsAndTasksFlow.value?.let {
-            todoRepository.deleteTodos(*it.toTypedArray())
+            todoRepository.updateTodos(*it.toTypedArray())
         }
     }
 

@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.calsazo.calsazo.R;
+import com.calsazo.calsazo.feature.todo.viewmodel.SortTodoViewModel;
 
 /**
  * Binds the sort screen to its view model: two throttled click listeners and a save card whose
@@ -148,7 +149,7 @@ public class ActivitySortTodoBindingImpl extends ActivitySortTodoBinding impleme
 
                 if (vm != null) {
                     // read vm.isSaveButtonVisible
-                    vmIsSaveButtonVisible = vm.getIsSaveButtonVisible();
+                    vmIsSaveButtonVisible = vm.isSaveButtonVisible();
                 }
                 // Runs even when vm or its value is null, under local field id 0, the id that w
                 // handles.

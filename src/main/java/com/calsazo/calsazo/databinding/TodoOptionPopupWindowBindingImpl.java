@@ -210,7 +210,7 @@ public class TodoOptionPopupWindowBindingImpl extends TodoOptionPopupWindowBindi
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (vm != null) {
                     // read vm.isColorFilterOn
-                    vmIsColorFilterOn = vm.getIsColorFilterOn();
+                    vmIsColorFilterOn = vm.isColorFilterOn();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, vmIsColorFilterOn);
 
@@ -225,7 +225,7 @@ public class TodoOptionPopupWindowBindingImpl extends TodoOptionPopupWindowBindi
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (vm != null) {
                     // read vm.isShowAll
-                    vmIsShowAll = vm.getIsShowAll();
+                    vmIsShowAll = vm.isShowAll();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, vmIsShowAll);
 

@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.calsazo.calsazo.R;
+import com.calsazo.calsazo.feature.premium.viewmodel.BillingViewModel;
 
 /**
  * The sheet's five views come from id slots. No expression reads mBillingVm, so executeBindings
