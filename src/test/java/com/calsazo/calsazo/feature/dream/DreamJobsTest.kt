@@ -1,10 +1,19 @@
 package com.calsazo.calsazo.feature.dream
 
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.calsazo.calsazo.AppRun
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.feature.dream.dialog.GoalCreateEditBottomSheet
+import com.calsazo.calsazo.feature.dream.dialog.GoalAchieveWarnInputDialog
+import com.calsazo.calsazo.feature.dream.dialog.GoalEditBottomSheet
 import com.calsazo.calsazo.feature.dream.view.create.GoalCreateActivity
+import com.calsazo.calsazo.feature.dream.view.detail.GoalDetailActivity
+import com.calsazo.calsazo.feature.dream.viewmodel.GoalEditBottomSheetViewModel
+import com.calsazo.calsazo.global.dialog.DFAlertDialog
 import com.calsazo.calsazo.feature.dream.viewmodel.DreamListViewModel
 import com.calsazo.domain.feature.todo.model.Goal
 import kotlinx.coroutines.runBlocking
@@ -63,5 +72,43 @@ class DreamJobsTest {
         assertTrue(run.idle { create.supportFragmentManager.fragments.any { it.javaClass.simpleName == "LimitAndUpgradePlanDialog" } })
         assertFalse(create.isFinishing)
         assertEquals(20, goals(create).size)
+    }
+
+    private inline fun <reified T : androidx.fragment.app.Fragment> shown(activity: androidx.fragment.app.FragmentActivity): T {
+        var f: T? = null
+        assertTrue(run.idle { f = activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull(); f?.view != null })
+        return f!!
+    }
+
+    /** Job 2: a saved dream is shown, renamed in the edit sheet, achieved after typing the keyword, then deleted. */
+    @Test
+    fun viewEditAchieveAndDeleteADream() {
+        run.signUp()
+        val seed = run.start(GoalCreateActivity::class.java)
+        val goal = Goal(description = "Learn piano")
+        runBlocking { ViewModelProvider(seed)[DreamListViewModel::class.java].insertGoals(goal) }
+        val detail = run.start(GoalDetailActivity::class.java, Intent(run.app, GoalDetailActivity::class.java).putExtra("goal_id", goal.goalId))
+        val title = detail.findViewById<TextView>(R.id.dream_detail_title_text_view)
+        assertTrue(run.idle { title.text.toString() == "Learn piano" })
+
+        detail.findViewById<View>(R.id.dream_detail_settings_layout).performClick()
+        val edit = ViewModelProvider(shown<GoalEditBottomSheet>(detail))[GoalEditBottomSheetViewModel::class.java]
+        edit.onTitleChanged("Play piano")
+        edit.onSaveClick()
+        assertTrue(run.idle { title.text.toString() == "Play piano" && goals(seed).single().description == "Play piano" })
+
+        detail.findViewById<View>(R.id.dream_detail_accomplish_button).performClick()
+        val warn = shown<GoalAchieveWarnInputDialog>(detail).requireView()
+        warn.findViewById<View>(R.id.alert_dialog_positive_button).performClick()
+        run.idle()
+        assertFalse(goals(seed).single().isAccomplished())
+        warn.findViewById<EditText>(R.id.edittext).setText("Achieve")
+        warn.findViewById<View>(R.id.alert_dialog_positive_button).performClick()
+        assertTrue(run.idle { goals(seed).single().isAccomplished() })
+
+        detail.findViewById<View>(R.id.dream_detail_delete_button).performClick()
+        shown<DFAlertDialog>(detail).requireView().findViewById<View>(R.id.alert_dialog_positive_button).performClick()
+        assertTrue(run.idle { detail.isFinishing })
+        assertTrue(goals(seed).isEmpty())
     }
 }
