@@ -2,9 +2,12 @@ package com.calsazo.calsazo.feature.dream
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.calsazo.calsazo.feature.explore.view.ExploreDreamActivity
 import com.calsazo.calsazo.AppRun
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.feature.dream.dialog.GoalCreateEditBottomSheet
@@ -110,5 +113,42 @@ class DreamJobsTest {
         shown<DFAlertDialog>(detail).requireView().findViewById<View>(R.id.alert_dialog_positive_button).performClick()
         assertTrue(run.idle { detail.isFinishing })
         assertTrue(goals(seed).isEmpty())
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun clickText(root: View, text: String) {
+        var v: View? = root.findViewsWithText(text)
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+    }
+
+    private fun View.findViewsWithText(text: String): View? =
+        ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
+
+    /** Job 4: a curated dream from the backend is shown in ExploreDreamActivity and copied, with its habit, into my dreams. */
+    @Test
+    fun copyACuratedDream() {
+        run.signUp()
+        run.server.addCuratedPost(
+            """{"post":{"curationType":"LIST","ascOrder":1,"bannerImage":"banner_run","title":"Run your first 10K","subtitle":"Plans",
+               "releasedAt":"2024-01-01 00:00:00","expiredAt":"2099-01-01 00:00:00"},"bodiesCount":0,"bodies":[],
+               "dreamsCount":1,"dreams":[{"dream":{"seq":7,"ascOrder":1,"referenceCount":3,"textColor":"000000","backgroundColor":"FFE0B2",
+               "category":"Health","description":"Run a 10K","image":"discover_run","encouragingMessage":"Go","note":null,"reminderOffset":null,
+               "dueOffset":30},"dreamTagsCount":0,"dreamTags":[],"habitsCount":1,"habits":[{"seq":1,"ascOrder":1,"discoverDreamSeq":7,
+               "description":"Jog 20 minutes","note":null,"dayOfWeek":"MON,WED,FRI","reminderTime":null,"dueOffset":null}],
+               "tasksCount":0,"tasks":[],"milestonesCount":0,"milestones":[]}]}"""
+        )
+        val explore = run.start(ExploreDreamActivity::class.java)
+        val list = explore.findViewById<RecyclerView>(R.id.explore_curation_recycler_view)
+        assertTrue(run.idle { list.findViewsWithText("Run a 10K") != null })
+        clickText(list, "Run a 10K")
+        val seed = run.start(GoalCreateActivity::class.java)
+        assertTrue(run.idle { goals(seed).any { it.description == "Run a 10K" } })
+        assertEquals(listOf("Jog 20 minutes"), goals(seed).single().childTodos.map { it.description })
     }
 }
