@@ -9,7 +9,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.calsazo.calsazo.feature.explore.view.ExploreDreamActivity
 import com.calsazo.calsazo.AppRun
+import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
+import com.calsazo.calsazo.SplashActivity
+import com.calsazo.calsazo.feature.dream.view.ai.AiDreamLoadingActivity
+import com.calsazo.calsazo.feature.dream.view.ai.AiDreamOnboardingActivity
+import com.calsazo.calsazo.feature.dream.view.ai.AiDreamResultActivity
+import com.calsazo.calsazo.feature.dream.view.ai.AiGenerateLimitActivity
 import com.calsazo.calsazo.feature.dream.dialog.GoalCreateEditBottomSheet
 import com.calsazo.calsazo.feature.dream.dialog.GoalAchieveWarnInputDialog
 import com.calsazo.calsazo.feature.dream.dialog.GoalEditBottomSheet
@@ -150,5 +156,27 @@ class DreamJobsTest {
         val seed = run.start(GoalCreateActivity::class.java)
         assertTrue(run.idle { goals(seed).any { it.description == "Run a 10K" } })
         assertEquals(listOf("Jog 20 minutes"), goals(seed).single().childTodos.map { it.description })
+    }
+
+    /** Job 5: the AI plans a typed dream through the backend's AI endpoint; past the server's daily limit the limit screen opens instead. */
+    @Test
+    fun anAiPlanUntilTheLimit() {
+        run.server.setAiDreamLimit(1)
+        run.signUp()
+        run.start(SplashActivity::class.java)
+        assertTrue(run.idle { CalsazoApplication.getPreference(100L, "ai_dream_limit") == 1L })
+
+        fun ask(): Intent {
+            val onboarding = run.start(AiDreamOnboardingActivity::class.java)
+            onboarding.findViewById<EditText>(R.id.ai_dream_search_edit_text).setText("Learn Spanish")
+            onboarding.findViewById<View>(R.id.ai_dream_confirm_button).performClick()
+            return run.nextStarted(onboarding)!!
+        }
+        val loading = run.start(AiDreamLoadingActivity::class.java, ask())
+        var result: Intent? = null
+        assertTrue(run.idle { result = result ?: run.nextStarted(loading); result != null })
+        assertEquals(AiDreamResultActivity::class.java.name, result!!.component!!.className)
+        assertTrue(run.server.requests().any { it.contains("ai", ignoreCase = true) })
+        assertEquals(AiGenerateLimitActivity::class.java.name, ask().component!!.className)
     }
 }
