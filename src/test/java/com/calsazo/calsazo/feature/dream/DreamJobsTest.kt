@@ -1,0 +1,182 @@
+package com.calsazo.calsazo.feature.dream
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.calsazo.calsazo.feature.explore.view.ExploreDreamActivity
+import com.calsazo.calsazo.AppRun
+import com.calsazo.calsazo.CalsazoApplication
+import com.calsazo.calsazo.R
+import com.calsazo.calsazo.SplashActivity
+import com.calsazo.calsazo.feature.dream.view.ai.AiDreamLoadingActivity
+import com.calsazo.calsazo.feature.dream.view.ai.AiDreamOnboardingActivity
+import com.calsazo.calsazo.feature.dream.view.ai.AiDreamResultActivity
+import com.calsazo.calsazo.feature.dream.view.ai.AiGenerateLimitActivity
+import com.calsazo.calsazo.feature.dream.dialog.GoalCreateEditBottomSheet
+import com.calsazo.calsazo.feature.dream.dialog.GoalAchieveWarnInputDialog
+import com.calsazo.calsazo.feature.dream.dialog.GoalEditBottomSheet
+import com.calsazo.calsazo.feature.dream.view.create.GoalCreateActivity
+import com.calsazo.calsazo.feature.dream.view.detail.GoalDetailActivity
+import com.calsazo.calsazo.feature.dream.viewmodel.GoalEditBottomSheetViewModel
+import com.calsazo.calsazo.global.dialog.DFAlertDialog
+import com.calsazo.calsazo.feature.dream.viewmodel.DreamListViewModel
+import com.calsazo.domain.feature.todo.model.Goal
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Issue 8: dreams, from the app's start against the backend stand-in and the real database. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class DreamJobsTest {
+    private val run = AppRun()
+
+    @After
+    fun tearDown() = run.close()
+
+    private fun goals(activity: GoalCreateActivity) = runBlocking { activity.viewModel.getGoals() }
+
+    /** Job 1: a dream is named in the edit sheet and saved; without a name the save button takes no click. */
+    @Test
+    fun createADream() {
+        run.signUp()
+        val create = run.start(GoalCreateActivity::class.java)
+        val save = create.findViewById<android.view.View>(R.id.dream_detail_save_button)
+        assertFalse(save.isClickable)
+
+        create.findViewById<android.view.View>(R.id.dream_detail_settings_layout).performClick()
+        var sheet: GoalCreateEditBottomSheet? = null
+        assertTrue(run.idle { sheet = create.supportFragmentManager.findFragmentByTag("GoalCreateEditBottomSheet") as? GoalCreateEditBottomSheet; sheet?.view != null })
+        sheet!!.goalEditViewModel.onTitleChanged("Run a marathon")
+        sheet!!.goalEditViewModel.onSaveClick()
+        assertTrue(run.idle { save.isClickable })
+
+        save.performClick()
+        assertTrue(run.idle { create.isFinishing })
+        assertEquals(listOf("Run a marathon"), goals(create).map { it.description })
+    }
+
+    /** Job 1: a free user at the dream limit gets the upgrade sheet and no new dream. */
+    @Test
+    fun theFreeDreamLimitHolds() {
+        run.signUp()
+        val create = run.start(GoalCreateActivity::class.java)
+        val dreams = ViewModelProvider(create)[DreamListViewModel::class.java]
+        runBlocking { dreams.insertGoals(*Array(20) { Goal(description = "Dream $it") }) }
+        create.viewModel.updateGoal(create.viewModel.tempGoal.value!!.copy(description = "One more"))
+        run.idle()
+        create.findViewById<android.view.View>(R.id.dream_detail_save_button).performClick()
+        assertTrue(run.idle { create.supportFragmentManager.fragments.any { it.javaClass.simpleName == "LimitAndUpgradePlanDialog" } })
+        assertFalse(create.isFinishing)
+        assertEquals(20, goals(create).size)
+    }
+
+    private inline fun <reified T : androidx.fragment.app.Fragment> shown(activity: androidx.fragment.app.FragmentActivity): T {
+        var f: T? = null
+        assertTrue(run.idle { f = activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull(); f?.view != null })
+        return f!!
+    }
+
+    /** Job 2: a saved dream is shown, renamed in the edit sheet, achieved after typing the keyword, then deleted. */
+    @Test
+    fun viewEditAchieveAndDeleteADream() {
+        run.signUp()
+        val seed = run.start(GoalCreateActivity::class.java)
+        val goal = Goal(description = "Learn piano")
+        runBlocking { ViewModelProvider(seed)[DreamListViewModel::class.java].insertGoals(goal) }
+        val detail = run.start(GoalDetailActivity::class.java, Intent(run.app, GoalDetailActivity::class.java).putExtra("goal_id", goal.goalId))
+        val title = detail.findViewById<TextView>(R.id.dream_detail_title_text_view)
+        assertTrue(run.idle { title.text.toString() == "Learn piano" })
+
+        detail.findViewById<View>(R.id.dream_detail_settings_layout).performClick()
+        val edit = ViewModelProvider(shown<GoalEditBottomSheet>(detail))[GoalEditBottomSheetViewModel::class.java]
+        edit.onTitleChanged("Play piano")
+        edit.onSaveClick()
+        assertTrue(run.idle { title.text.toString() == "Play piano" && goals(seed).single().description == "Play piano" })
+
+        detail.findViewById<View>(R.id.dream_detail_accomplish_button).performClick()
+        val warn = shown<GoalAchieveWarnInputDialog>(detail).requireView()
+        warn.findViewById<View>(R.id.alert_dialog_positive_button).performClick()
+        run.idle()
+        assertFalse(goals(seed).single().isAccomplished())
+        warn.findViewById<EditText>(R.id.edittext).setText("Achieve")
+        warn.findViewById<View>(R.id.alert_dialog_positive_button).performClick()
+        assertTrue(run.idle { goals(seed).single().isAccomplished() })
+
+        detail.findViewById<View>(R.id.dream_detail_delete_button).performClick()
+        shown<DFAlertDialog>(detail).requireView().findViewById<View>(R.id.alert_dialog_positive_button).performClick()
+        assertTrue(run.idle { detail.isFinishing })
+        assertTrue(goals(seed).isEmpty())
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun clickText(root: View, text: String) {
+        var v: View? = root.findViewsWithText(text)
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+    }
+
+    private fun View.findViewsWithText(text: String): View? =
+        ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
+
+    /** Job 4: a curated dream from the backend is shown in ExploreDreamActivity and copied, with its habit, into my dreams. */
+    @Test
+    fun copyACuratedDream() {
+        run.signUp()
+        run.server.addCuratedPost(
+            """{"post":{"curationType":"LIST","ascOrder":1,"bannerImage":"banner_run","title":"Run your first 10K","subtitle":"Plans",
+               "releasedAt":"2024-01-01 00:00:00","expiredAt":"2099-01-01 00:00:00"},"bodiesCount":0,"bodies":[],
+               "dreamsCount":1,"dreams":[{"dream":{"seq":7,"ascOrder":1,"referenceCount":3,"textColor":"000000","backgroundColor":"FFE0B2",
+               "category":"Health","description":"Run a 10K","image":"discover_run","encouragingMessage":"Go","note":null,"reminderOffset":null,
+               "dueOffset":30},"dreamTagsCount":0,"dreamTags":[],"habitsCount":1,"habits":[{"seq":1,"ascOrder":1,"discoverDreamSeq":7,
+               "description":"Jog 20 minutes","note":null,"dayOfWeek":"MON,WED,FRI","reminderTime":null,"dueOffset":null}],
+               "tasksCount":0,"tasks":[],"milestonesCount":0,"milestones":[]}]}"""
+        )
+        val explore = run.start(ExploreDreamActivity::class.java)
+        val list = explore.findViewById<RecyclerView>(R.id.explore_curation_recycler_view)
+        assertTrue(run.idle { list.findViewsWithText("Run a 10K") != null })
+        clickText(list, "Run a 10K")
+        val seed = run.start(GoalCreateActivity::class.java)
+        assertTrue(run.idle { goals(seed).any { it.description == "Run a 10K" } })
+        assertEquals(listOf("Jog 20 minutes"), goals(seed).single().childTodos.map { it.description })
+    }
+
+    /** Job 5: the AI plans a typed dream through the backend's AI endpoint; past the server's daily limit the limit screen opens instead. */
+    @Test
+    fun anAiPlanUntilTheLimit() {
+        run.server.setAiDreamLimit(1)
+        run.signUp()
+        run.start(SplashActivity::class.java)
+        assertTrue(run.idle { CalsazoApplication.getPreference(100L, "ai_dream_limit") == 1L })
+
+        fun ask(): Intent {
+            val onboarding = run.start(AiDreamOnboardingActivity::class.java)
+            onboarding.findViewById<EditText>(R.id.ai_dream_search_edit_text).setText("Learn Spanish")
+            onboarding.findViewById<View>(R.id.ai_dream_confirm_button).performClick()
+            return run.nextStarted(onboarding)!!
+        }
+        val loading = run.start(AiDreamLoadingActivity::class.java, ask())
+        var result: Intent? = null
+        assertTrue(run.idle { result = result ?: run.nextStarted(loading); result != null })
+        assertEquals(AiDreamResultActivity::class.java.name, result!!.component!!.className)
+        assertTrue(run.server.requests().any { it.contains("ai", ignoreCase = true) })
+        assertEquals(AiGenerateLimitActivity::class.java.name, ask().component!!.className)
+    }
+}
