@@ -155,6 +155,7 @@ public final class CalsazoApplication_HiltComponents {
    */
   public abstract static class SingletonC implements CalsazoApplication_GeneratedInjector,
       TodayAppWidgetProvider_GeneratedInjector,
+      com.calsazo.calsazo.feature.homewidget.quote.QuoteWidget_GeneratedInjector,
       AlarmReceiver_GeneratedInjector,
       BootReceiver_GeneratedInjector,
       SingletonComponent,

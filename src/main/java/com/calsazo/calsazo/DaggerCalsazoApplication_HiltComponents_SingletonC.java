@@ -2023,6 +2023,11 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectQuoteWidget(com.calsazo.calsazo.feature.homewidget.quote.QuoteWidget quoteWidget) {
+      quoteWidget.quoteRepository = bindsQuoteRepositoryProvider.get();
+    }
+
+    @Override
     public Set<Boolean> getDisableFragmentGetContextFix() {
       return ImmutableSet.of();
     }

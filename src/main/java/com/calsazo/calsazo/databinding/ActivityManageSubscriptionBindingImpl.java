@@ -1129,7 +1129,7 @@ public class ActivityManageSubscriptionBindingImpl extends ActivityManageSubscri
             this.mboundView39.setVisibility(trialInfoVisibility);
         }
         // The included toolbar's bindings run at the end of every pass.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

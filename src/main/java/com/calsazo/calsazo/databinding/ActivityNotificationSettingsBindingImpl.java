@@ -520,7 +520,7 @@ public class ActivityNotificationSettingsBindingImpl extends ActivityNotificatio
             }
             this.settingsMorningReminderTimeTextview.setText(morningTimeText);
         }
-        detailPageToolbar.executePendingBindings();
+        executeBindingsOn(detailPageToolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,0 +1,49 @@
+package com.calsazo.calsazo.feature.premium
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.calsazo.calsazo.AppRun
+import com.calsazo.calsazo.R
+import com.calsazo.calsazo.feature.premium.view.ManageSubscriptionActivity
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * Issue 12, jobs 1 and 2: the plans screen shows the store's prices; the purchase flow ends
+ * unpaid and the user stays free on the screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PremiumJobTest {
+    private val run = AppRun()
+
+    @After
+    fun tearDown() = run.close()
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun plansShowPricesAndAPurchaseEndsUnpaid() {
+        run.signUp()
+        val screen = run.start(ManageSubscriptionActivity::class.java)
+        val root = screen.window.decorView
+        assertTrue(texts(root).toString(), run.idle { texts(root).any { "36" in it } })
+
+        screen.findViewById<View>(R.id.subscribe_continue_button).performClick()
+        run.idle()
+        assertFalse(screen.isFinishing)
+        assertTrue(screen.findViewById<View>(R.id.subscribe_continue_button).visibility == View.VISIBLE)
+    }
+}
