@@ -87,6 +87,7 @@ import com.calsazo.calsazo.databinding.FragmentInboxBindingImpl;
 import com.calsazo.calsazo.databinding.FragmentProfileBindingImpl;
 import com.calsazo.calsazo.databinding.FragmentSearchFeedTitleBindingImpl;
 import com.calsazo.calsazo.databinding.FragmentSearchUserIdBindingImpl;
+import com.calsazo.calsazo.databinding.FragmentTodoBindingImpl;
 import com.calsazo.calsazo.databinding.GoalDaysRoutineContentBindingImpl;
 import com.calsazo.calsazo.databinding.GoalEditBottomSheetBindingImpl;
 import com.calsazo.calsazo.databinding.GoalFrequencyRoutineContentBindingImpl;
@@ -553,6 +554,7 @@ import java.util.List;
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_feed_title, LAYOUT_FRAGMENTSEARCHFEEDTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_user_id, LAYOUT_FRAGMENTSEARCHUSERID);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_todo, LAYOUT_FRAGMENTTODO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goal_days_routine_content, LAYOUT_GOALDAYSROUTINECONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goal_edit_bottom_sheet, LAYOUT_GOALEDITBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goal_frequency_routine_content, LAYOUT_GOALFREQUENCYROUTINECONTENT);
@@ -1132,6 +1134,12 @@ import java.util.List;
             return new FragmentSearchUserIdBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for fragment_search_user_id is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTODO: {
+          if ("layout/fragment_todo_0".equals(tag)) {
+            return new FragmentTodoBindingImpl(view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_todo is invalid. Received: " + tag);
         }
         case  LAYOUT_GOALDAYSROUTINECONTENT: {
           if ("layout/goal_days_routine_content_0".equals(tag)) {

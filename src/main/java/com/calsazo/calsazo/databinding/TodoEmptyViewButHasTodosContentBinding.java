@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.calsazo.calsazo.R;
+import com.calsazo.calsazo.feature.todo.viewmodel.TodoViewModel;
 
 public abstract class TodoEmptyViewButHasTodosContentBinding extends ViewDataBinding {
   @NonNull
@@ -22,6 +23,16 @@ public abstract class TodoEmptyViewButHasTodosContentBinding extends ViewDataBin
       AdAdmobTodayContentBinding adView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adView = adView;
+  }
+
+  @Nullable
+  protected TodoViewModel mVm;
+
+  public abstract void setVm(@Nullable TodoViewModel vm);
+
+  @Nullable
+  public TodoViewModel getVm() {
+    return mVm;
   }
 
   public static TodoEmptyViewButHasTodosContentBinding bind(@NonNull View view) {

@@ -8,7 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.calsazo.calsazo.BR;
 import com.calsazo.calsazo.R;
+import com.calsazo.calsazo.feature.todo.viewmodel.TodoViewModel;
 
 public class TodoEmptyViewButHasTodosContentBindingImpl extends TodoEmptyViewButHasTodosContentBinding {
   @Nullable
@@ -62,7 +64,16 @@ public class TodoEmptyViewButHasTodosContentBindingImpl extends TodoEmptyViewBut
   }
 
   @Override
+  public void setVm(@Nullable TodoViewModel vm) {
+    this.mVm = vm;
+  }
+
+  @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.vm == variableId) {
+      setVm((TodoViewModel) variable);
+      return true;
+    }
     return false;
   }
 

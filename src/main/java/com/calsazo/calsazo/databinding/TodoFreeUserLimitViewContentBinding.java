@@ -13,10 +13,32 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.calsazo.calsazo.R;
+import com.calsazo.calsazo.feature.todo.viewmodel.TodoViewModel;
+import com.calsazo.calsazo.feature.premium.viewmodel.BillingViewModel;
 
 public abstract class TodoFreeUserLimitViewContentBinding extends ViewDataBinding {
   protected TodoFreeUserLimitViewContentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @Nullable
+  protected TodoViewModel mVm;
+
+  public abstract void setVm(@Nullable TodoViewModel vm);
+
+  @Nullable
+  public TodoViewModel getVm() {
+    return mVm;
+  }
+
+  @Nullable
+  protected BillingViewModel mBillingVm;
+
+  public abstract void setBillingVm(@Nullable BillingViewModel billingVm);
+
+  @Nullable
+  public BillingViewModel getBillingVm() {
+    return mBillingVm;
   }
 
   public static TodoFreeUserLimitViewContentBinding bind(@NonNull View view) {

@@ -8,7 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.calsazo.calsazo.BR;
 import com.calsazo.calsazo.R;
+import com.calsazo.calsazo.feature.todo.viewmodel.TodoViewModel;
+import com.calsazo.calsazo.feature.premium.viewmodel.BillingViewModel;
 
 public class TodoFreeUserLimitViewContentBindingImpl extends TodoFreeUserLimitViewContentBinding {
   @Nullable
@@ -60,7 +63,25 @@ public class TodoFreeUserLimitViewContentBindingImpl extends TodoFreeUserLimitVi
   }
 
   @Override
+  public void setVm(@Nullable TodoViewModel vm) {
+    this.mVm = vm;
+  }
+
+  @Override
+  public void setBillingVm(@Nullable BillingViewModel billingVm) {
+    this.mBillingVm = billingVm;
+  }
+
+  @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.vm == variableId) {
+      setVm((TodoViewModel) variable);
+      return true;
+    }
+    if (BR.billingVm == variableId) {
+      setBillingVm((BillingViewModel) variable);
+      return true;
+    }
     return false;
   }
 

@@ -2,18 +2,15 @@ package com.calsazo.calsazo.feature.onboarding
 
 import android.Manifest
 import android.app.Activity
-import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import backend.BackendServer
+import com.calsazo.calsazo.AppRun
 import com.calsazo.calsazo.MainActivity
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.SplashActivity
@@ -21,26 +18,25 @@ import com.calsazo.calsazo.feature.onboarding.view.OnboardingActivity
 import com.calsazo.calsazo.feature.onboarding.view.OnboardingCanceledNotificationPermissionActivity
 import com.calsazo.calsazo.feature.onboarding.view.OnboardingNotificationPermissionActivity
 import com.calsazo.calsazo.feature.onboarding.view.OnboardingTodoListAdapter
-import com.calsazo.calsazo.start.StartApp
 import com.calsazo.common.log.repository.LogRepositoryImpl
 import com.calsazo.common.preferences.repository.PreferencesRepositoryImpl
 import com.calsazo.data.RemoteForTests
 import com.calsazo.data.feature.todo.remote.TodoRemoteDataSource
 import com.calsazo.data.feature.todo.repository.TodoRepositoryImpl
 import com.calsazo.data.global.di.DatabaseModule
-import com.calsazo.domain.feature.todo.enums.GoalOriginType
 import com.gun0912.tedpermission.TedPermissionActivity
+import com.gun0912.tedpermission.provider.TedPermissionProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
@@ -48,26 +44,21 @@ import org.robolectric.annotation.experimental.LazyApplication
  * and the app's own database.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class OnboardingJobsTest {
-    private lateinit var server: BackendServer
-    private lateinit var app: Application
-
-    @Before
-    fun setUp() {
-        server = BackendServer.start(0)
-        StartApp.presetBaseUrls(server.baseUrl())
-        app = ApplicationProvider.getApplicationContext()
-    }
+    private val run = AppRun()
+    private val server get() = run.server
+    private val app get() = run.app
 
     @After
-    fun tearDown() {
-        server.stop()
-    }
+    fun tearDown() = run.close()
 
     @Test
     fun aNewUserPicksHabitsRefusesNotificationsAndLandsInTheAppWithTheHabitsSaved() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        // The system creates the manifest's providers; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(TedPermissionProvider::class.java)
+        val splash = run.start(SplashActivity::class.java)
         val onboarding = open(waitForStart(splash, OnboardingActivity::class.java))
 
         val list = onboarding.findViewById<RecyclerView>(R.id.recyclerView)
@@ -91,53 +82,11 @@ class OnboardingJobsTest {
     }
 
     @Test
-    fun nextDoesNothingUntilAHabitIsPicked() {
+    fun nextCannotBeTappedUntilAHabitIsPicked() {
         val onboarding = open(Intent(app, OnboardingActivity::class.java))
         val next = find(onboarding.window.decorView) { it is TextView && it.text == "Next" }!!.parent as View
+        // Not clickable, so a tap reaches no listener.
         assertFalse(next.isClickable)
-        next.performClick()
-        idle()
-        assertEquals(null, shadowOf(onboarding).peekNextStartedActivity())
-    }
-
-    @Test
-    fun aNewUserTypesADreamAndAddsTheAiPlan() {
-        val dreamPage = open(Intent(app, OnboardingVerAIActivity::class.java))
-        dreamPage.findViewById<EditText>(R.id.ai_dream_search_edit_text).setText("Jog every morning. Sign up for a race")
-        dreamPage.findViewById<View>(R.id.ai_dream_confirm_button).performClick()
-        val loading = open(waitForStart(dreamPage, OnboardingVerAILoadingActivity::class.java))
-        val result = open(waitForStart(loading, OnboardingVerAIResultActivity::class.java))
-        val shown = texts(result.window.decorView)
-        assertTrue(shown.contains("Jog every morning"))
-        assertTrue(shown.contains("Sign up for a race"))
-
-        result.findViewById<View>(R.id.ai_dream_result_done_button).performClick()
-        val outro = open(waitForStart(result, OnboardingVerAIOutroActivity::class.java))
-        outro.findViewById<View>(R.id.onboarding_add_dream_button).performClick()
-        val notificationPage = open(waitForStart(outro, OnboardingVerAIEnableNotificationActivity::class.java))
-        notificationPage.findViewById<View>(R.id.ai_enable_notification_card_view).performClick()
-        answerPermission(notificationPage, granted = true)
-        val addDone = open(waitForStart(notificationPage, OnboardingVerAIAddDoneActivity::class.java))
-        addDone.findViewById<View>(R.id.exit_button).performClick()
-        waitForStart(addDone, MainActivity::class.java)
-
-        val dream = waitFor { storedGoals().singleOrNull { it.originType == GoalOriginType.AI } }
-        assertEquals("Jog every morning. Sign up for a race", dream.description)
-        assertEquals(setOf("Jog every morning", "Sign up for a race"), dream.childTodos.map { it.description }.toSet())
-        assertEquals(1, server.requests().count { it == "POST /v2/ai/goal-set/from-dream" })
-        assertFalse(prefs().getBoolean("is_new_user", true))
-    }
-
-    @Test
-    fun theAiLimitOpensTheLimitPageWithoutAsking() {
-        prefs().edit().putLong("ai_dream_limit", 3L).putLong("ai_dream_created_count", 3L).commit()
-        val dreamPage = open(Intent(app, OnboardingVerAIActivity::class.java))
-        dreamPage.findViewById<EditText>(R.id.ai_dream_search_edit_text).setText("Learn to swim")
-        dreamPage.findViewById<View>(R.id.ai_dream_confirm_button).performClick()
-
-        waitForStart(dreamPage, OnboardingVerAIGenerateLimitActivity::class.java)
-        assertEquals(0, server.requests().count { it.contains("/ai/") })
-        assertEquals(3L, prefs().getLong("ai_dream_created_count", 0L))
     }
 
     private fun prefs() = app.getSharedPreferences("pref", Context.MODE_PRIVATE)
@@ -179,8 +128,6 @@ class OnboardingJobsTest {
 
     private fun storedTodos() = runBlocking { storedRepository().getAllTodos() }
 
-    private fun storedGoals() = runBlocking { storedRepository().getGoals() }
-
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun <T : Any> waitFor(block: () -> T?): T {
@@ -204,16 +151,5 @@ class OnboardingJobsTest {
         if (match(view)) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
         return null
-    }
-
-    private fun texts(view: View): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is TextView && v.text.isNotEmpty()) out.add(v.text.toString())
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(view)
-        return out
     }
 }

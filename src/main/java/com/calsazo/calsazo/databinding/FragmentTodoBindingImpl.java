@@ -481,7 +481,7 @@ public class FragmentTodoBindingImpl extends FragmentTodoBinding implements OnCl
                 StateFlow isColorFilterOnFlow = null;
                 if (vm != null) {
                     // read vm.isColorFilterOn
-                    isColorFilterOnFlow = vm.getIsColorFilterOn();
+                    isColorFilterOnFlow = vm.isColorFilterOn();
                 }
                 // Registration is redone on each pass so slot 1 tracks the flow of the current vm.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, isColorFilterOnFlow);
@@ -505,7 +505,7 @@ public class FragmentTodoBindingImpl extends FragmentTodoBinding implements OnCl
                 StateFlow isTodaySelectedFlow = null;
                 if (vm != null) {
                     // read vm.isTodaySelected
-                    isTodaySelectedFlow = vm.getIsTodaySelected();
+                    isTodaySelectedFlow = vm.isTodaySelected();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, isTodaySelectedFlow);
                 boolean isTodaySelected = safeUnbox(isTodaySelectedFlow != null ? (Boolean) isTodaySelectedFlow.getValue() : null);
