@@ -36,6 +36,7 @@ import com.calsazo.calsazo.databinding.ActivityNewPostMainBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityNotificationBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityNotificationSettingsBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityOnboardingBindingImpl;
+import com.calsazo.calsazo.databinding.ActivityOtherProfileBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityPetAdoptBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityPointHistoryBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityPremiumFeaturesBindingImpl;
@@ -502,6 +503,7 @@ import java.util.List;
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification, LAYOUT_ACTIVITYNOTIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification_settings, LAYOUT_ACTIVITYNOTIFICATIONSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_onboarding, LAYOUT_ACTIVITYONBOARDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_other_profile, LAYOUT_ACTIVITYOTHERPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pet_adopt, LAYOUT_ACTIVITYPETADOPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_history, LAYOUT_ACTIVITYPOINTHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_premium_features, LAYOUT_ACTIVITYPREMIUMFEATURES);
@@ -781,6 +783,12 @@ import java.util.List;
           return new ActivityOnboardingBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_onboarding is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYOTHERPROFILE: {
+        if ("layout/activity_other_profile_0".equals(tag)) {
+          return new ActivityOtherProfileBindingImpl(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_other_profile is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPETADOPT: {
         if ("layout/activity_pet_adopt_0".equals(tag)) {

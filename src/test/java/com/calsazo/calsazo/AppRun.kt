@@ -7,6 +7,8 @@ import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.calsazo.calsazo.start.StartApp
 import com.calsazo.domain.feature.auth.model.AuthType
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -24,7 +26,14 @@ class AppRun : Closeable {
         StartApp.presetBaseUrls(server.baseUrl())
     }
 
-    val app: CalsazoApplication by lazy { ApplicationProvider.getApplicationContext() }
+    val app: CalsazoApplication by lazy {
+        ApplicationProvider.getApplicationContext<CalsazoApplication>().also {
+            // The google-services config is not in the tree: a local FirebaseApp (MainActivity asks FirebaseMessaging
+            // for a token), with a key in no valid form so that no Firebase call leaves the machine.
+            if (FirebaseApp.getApps(it).isEmpty()) FirebaseApp.initializeApp(it, FirebaseOptions.Builder()
+                .setApplicationId("1:0:android:0").setProjectId("local").setApiKey("local").build())
+        }
+    }
 
     /** A returning user: signed up through the app's own AuthRepository, past onboarding. */
     fun signUp(email: String = "ann@example.com") = runBlocking {

@@ -1,169 +1,74 @@
 package com.calsazo.calsazo.feature.chat
 
-import android.app.Application
-import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
-import android.widget.Switch
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import app.chat.callback.ChannelCreator
-import backend.BackendServer
-import com.calsazo.calsazo.CalsazoApplication
+import com.calsazo.calsazo.AppRun
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.feature.chat.view.CustomChannelActivity
-import com.calsazo.calsazo.feature.chat.view.CustomChannelListActivity
-import com.calsazo.calsazo.feature.chat.view.CustomChannelNotificationSettingsActivity
-import com.calsazo.calsazo.feature.chat.view.CustomChannelSettingsActivity
 import com.calsazo.calsazo.feature.profile.view.OtherProfileActivity
-import com.calsazo.common.preferences.UserPreferenceUtils
-import com.calsazo.domain.feature.auth.model.User
 import com.sendbird.android.internal.LocalChatService
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
 
 /**
- * The chat jobs (issue 11) from the app's classes: the signed-in user "df1" chats with "df2" (Bob), whom the
- * chat stand-in plays. Waits in src/left-out until CalsazoApplication, the Hilt graph and the Sendbird
- * repository are in the build.
+ * Issue 11: the chat jobs from the app's classes; the chat stand-in plays Bob's side. Waits in src/left-out: the chat
+ * button starts no channel within 5 s (no toast). Likely cause, not yet checked: the UIKit is set up for a user only by
+ * LoginViewModel.initSendbird at login, and CalsazoApplication.restoreSendbirdUser (the returning user's) is called from nowhere.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class ChatJobsTest {
+    private val run = AppRun()
     private val chat = LocalChatService.get()
-    private lateinit var server: BackendServer
-    private lateinit var app: Application
-
-    @Before
-    fun setUp() {
-        server = BackendServer.start(0)
-        app = ApplicationProvider.getApplicationContext()
-        app.getSharedPreferences("pref", Context.MODE_PRIVATE).edit().putString("base_url", server.baseUrl()).commit()
-        UserPreferenceUtils.init(app)
-        UserPreferenceUtils.setUserId(1)
-        chat.reset()
-        CalsazoApplication.initializeSendbirdUIKit(User(seq = 1, userId = "df1", nickname = "Me"))
-        idle()
-        chat.upsertUser("df2", "Bob", null)
-    }
 
     @After
-    fun tearDown() {
-        server.stop()
-    }
+    fun tearDown() = run.close()
 
+    /** Job 1: Bob's profile's chat button opens a 1:1 channel; Ann's message and Bob's answer both show. */
     @Test
-    fun startAChatAndSendAndSeeMessages() {
-        val url = openChannelWithBob()
-        val controller = Robolectric.buildActivity(CustomChannelActivity::class.java, chatIntent(url)).setup().visible()
-        idle()
-        val root = controller.get().window.decorView
+    fun aChatStartsFromAProfileAndCarriesMessagesBothWays() {
+        chat.reset()
+        run.signUp("bob@example.com")
+        val bob = "df" + run.server.userSeqByEmail("bob@example.com")
+        chat.upsertUser(bob, "bob", null)
+        run.signUp("ann@example.com")
+        val profile = run.start(OtherProfileActivity::class.java, Intent(run.app, OtherProfileActivity::class.java)
+            .putExtra(run.app.getString(R.string.deeplink_param_other_profile), bob.removePrefix("df")))
+        assertTrue(run.idle { find(profile.window.decorView, "bob") != null })
+
+        profile.findViewById<View>(R.id.other_profile_chat_at_follow_button).performClick()
+        var next = run.nextStarted(profile)
+        assertTrue("toast: " + ShadowToast.getTextOfLatestToast(), run.idle { next = next ?: run.nextStarted(profile); next != null })
+        assertEquals(CustomChannelActivity::class.java.name, next!!.component!!.className)
+        val url = next!!.getStringExtra("EXTRA_CHANNEL_URL")!!
+        val channel = run.start(CustomChannelActivity::class.java, next)
+        val root = channel.window.decorView
         find(root, EditText::class.java)!!.setText("hello Bob")
         find(root, Button::class.java) { it.text == "Send" }!!.performClick()
-        idle()
-        chat.sendUserMessage("df2", url, "hi there", 0)
-        idle()
+        run.idle()
+        chat.sendUserMessage(bob, url, "hi there", 0)
 
-        assertEquals(listOf("hello Bob", "hi there"), chat.messages(url, "df1").map { it.text })
-        val shown = texts(root)
-        assertTrue(shown.contains("Bob"))
-        assertTrue(shown.contains("hello Bob"))
-        assertTrue(shown.contains("hi there"))
+        val me = chat.connectedUserId
+        assertEquals(listOf("hello Bob", "hi there"), chat.messages(url, me).map { it.text })
+        assertTrue(run.idle { find(root, "hello Bob") != null && find(root, "hi there") != null })
     }
 
-    @Test
-    fun myChannelsShowTheLastMessageAndUnreadCountAndOpen() {
-        val url = openChannelWithBob()
-        chat.sendUserMessage("df2", url, "one", 0)
-        chat.sendUserMessage("df2", url, "two", 0)
-        idle()
-
-        val list = Robolectric.buildActivity(CustomChannelListActivity::class.java).setup().visible().get()
-        idle()
-        val shown = texts(list.window.decorView)
-        assertTrue(shown.contains("Bob"))
-        assertTrue(shown.contains("two"))
-        assertTrue(shown.contains("2"))
-
-        list.findViewById<RecyclerView>(R.id.channel_list_recyclerview).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idle()
-        val opened = shadowOf(list).nextStartedActivity
-        assertEquals(CustomChannelActivity::class.java.name, opened.component!!.className)
-        assertEquals(url, opened.getStringExtra("EXTRA_CHANNEL_URL"))
-    }
-
-    @Test
-    fun longPressInTheListTurnsNotificationsOff() {
-        val url = openChannelWithBob()
-        val list = Robolectric.buildActivity(CustomChannelListActivity::class.java).setup().visible().get()
-        idle()
-        list.findViewById<RecyclerView>(R.id.channel_list_recyclerview).findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
-        idle()
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
-        idle()
-        assertFalse(chat.isPushEnabled(url, "df1"))
-    }
-
-    @Test
-    fun channelSettingsTurnNotificationsOffAndLeave() {
-        val url = openChannelWithBob()
-        val settings = Robolectric.buildActivity(CustomChannelSettingsActivity::class.java, Intent().putExtra("EXTRA_CHANNEL_URL", url))
-            .setup().visible().get()
-        idle()
-        settings.findViewById<View>(R.id.channel_settings_notifications_button).performClick()
-        idle()
-        val notificationsIntent = shadowOf(settings).nextStartedActivity
-        assertEquals(CustomChannelNotificationSettingsActivity::class.java.name, notificationsIntent.component!!.className)
-        val notifications = Robolectric.buildActivity(CustomChannelNotificationSettingsActivity::class.java, notificationsIntent)
-            .setup().visible().get()
-        idle()
-        find(notifications.window.decorView, Switch::class.java)!!.performClick()
-        idle()
-        assertFalse(chat.isPushEnabled(url, "df1"))
-
-        settings.findViewById<View>(R.id.channel_settings_leave_button).performClick()
-        idle()
-        assertFalse(chat.isMember(url, "df1"))
-        assertTrue(settings.isFinishing)
-    }
-
-    /** OtherProfileActivity's chat button: connect, then ChannelCreator makes the 1:1 channel and opens it. */
-    private fun openChannelWithBob(): String {
-        val profile = Robolectric.buildActivity(OtherProfileActivity::class.java).get()
-        var created = false
-        connectSendbird(ChannelCreator(profile, 2L, "Bob", "", { created = true }))
-        idle()
-        assertTrue(created)
-        val opened = shadowOf(profile).nextStartedActivity
-        assertEquals(CustomChannelActivity::class.java.name, opened.component!!.className)
-        return opened.getStringExtra("EXTRA_CHANNEL_URL")!!
-    }
-
-    private fun chatIntent(url: String) = Intent(app, CustomChannelActivity::class.java).putExtra("EXTRA_CHANNEL_URL", url)
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun texts(view: View, out: MutableList<String> = mutableListOf()): List<String> {
-        if (view.visibility != View.VISIBLE) return out
-        if (view is TextView) out += view.text.toString()
-        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
-        return out
-    }
+    private fun find(view: View, text: String): View? = find(view, TextView::class.java) { it.text.toString() == text }
 
     private fun <T : View> find(view: View, type: Class<T>, match: (T) -> Boolean = { true }): T? {
+        if (view.visibility != View.VISIBLE) return null
         if (type.isInstance(view) && match(type.cast(view))) return type.cast(view)
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type, match)?.let { return it }
         return null

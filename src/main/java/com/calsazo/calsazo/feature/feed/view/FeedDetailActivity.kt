@@ -442,6 +442,10 @@ class FeedDetailActivity : Hilt_FeedDetailActivity() {
         }
 
         lifecycleScope.launch {
+            commentViewModel.comments.collectLatest { postCommentRecyclerViewAdapter.submitList(it) }
+        }
+
+        lifecycleScope.launch {
             loginViewModel.user.collectLatest { user ->
                 if (user == null) {
                     feedDetailClapAdapter.setIsGuest(true)

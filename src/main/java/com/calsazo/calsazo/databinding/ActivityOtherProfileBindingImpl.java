@@ -166,7 +166,7 @@ public class ActivityOtherProfileBindingImpl extends ActivityOtherProfileBinding
         StateFlow sFlowLoggedIn = null;
         if (dirtyFlagsL != 0L) {
             if (loginVm != null) {
-                sFlowLoggedIn = loginVm.getIsLoggedInStateFlow();
+                sFlowLoggedIn = loginVm.isLoggedInStateFlow();
             }
 
             // Index 0 matches case 0 in w(). The call is made even when the flow is null.
@@ -219,7 +219,7 @@ public class ActivityOtherProfileBindingImpl extends ActivityOtherProfileBinding
 
         // This runs on every pass, whatever bits were set, so the toolbar's own pending changes
         // are applied along with this binding's.
-        this.otherProfileToolbar.executePendingBindings();
+        executeBindingsOn(this.otherProfileToolbar);
     }
 
     @Override
