@@ -85,7 +85,7 @@ public class ActivityDreamListEditBindingImpl extends ActivityDreamListEditBindi
             detailPageToolbar.setTitle(getRoot().getResources().getString(R.string.dream_edit_title));
         }
         // This runs after setPageTitle so the toolbar applies the new title in the same pass.
-        detailPageToolbar.executePendingBindings();
+        executeBindingsOn(detailPageToolbar);
     }
 
     @Override

@@ -120,7 +120,7 @@ public class ActivityFollowSnsBindingImpl extends ActivityFollowSnsBinding  {
             // Read from resources, so the title follows the device locale.
             detailPageToolbar.setTitle(getRoot().getResources().getString(R.string.follow_sns_title));
         }
-        detailPageToolbar.executePendingBindings();
+        executeBindingsOn(detailPageToolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

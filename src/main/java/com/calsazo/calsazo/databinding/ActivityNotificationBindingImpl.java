@@ -123,7 +123,7 @@ public class ActivityNotificationBindingImpl extends ActivityNotificationBinding
         if ((dirtyFlags & 0x2L) != 0) {
             this.detailPageToolbar.setTitle(getRoot().getResources().getString(R.string.notification_title));
         }
-        detailPageToolbar.executePendingBindings();
+        executeBindingsOn(detailPageToolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

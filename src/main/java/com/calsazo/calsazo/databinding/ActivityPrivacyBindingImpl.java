@@ -105,7 +105,7 @@ public class ActivityPrivacyBindingImpl extends ActivityPrivacyBinding  {
             this.detailPageToolbar.setTitle(getRoot().getResources().getString(R.string.privacy_title));
         }
         // Runs on every pass, after any title change, whatever the flags hold.
-        detailPageToolbar.executePendingBindings();
+        executeBindingsOn(detailPageToolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -331,7 +331,7 @@ public class ActivityProfileEditBindingImpl extends ActivityProfileEditBinding {
             BindingAdapters.INSTANCE.loadProfileImage(this.profileEditImageview, javaLangStringVmGetProfileImageValue );
         }
         // The toolbar binds last, after its title has been set above.
-        detailPageToolbar.executePendingBindings();
+        executeBindingsOn(detailPageToolbar);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -106,7 +106,7 @@ public class ActivityUnassignedBindingImpl extends ActivityUnassignedBinding {
             this.toolbar.setTitle(((java.lang.String) getRoot().getResources().getString(R.string.unassigned_goal_title)));
         }
         // Runs on every pass, whatever the dirty flags are.
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
