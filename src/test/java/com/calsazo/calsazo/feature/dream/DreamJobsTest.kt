@@ -154,7 +154,8 @@ class DreamJobsTest {
         assertTrue(run.idle { list.findViewsWithText("Run a 10K") != null })
         clickText(list, "Run a 10K")
         val seed = run.start(GoalCreateActivity::class.java)
-        assertTrue(run.idle { goals(seed).any { it.description == "Run a 10K" } })
+        assertTrue(run.idle { goals(seed).singleOrNull()?.childTodos?.size == 1 })
+        assertEquals("Run a 10K", goals(seed).single().description)
         assertEquals(listOf("Jog 20 minutes"), goals(seed).single().childTodos.map { it.description })
     }
 
