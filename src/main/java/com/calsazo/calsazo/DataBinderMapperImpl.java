@@ -30,6 +30,7 @@ import com.calsazo.calsazo.databinding.ActivityGoalCreateBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityGoalDetailBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityLoginBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityMainBindingImpl;
+import com.calsazo.calsazo.databinding.ActivityManageAccountBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityManageSubscriptionBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityNewPostCategoryBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityNewPostMainBindingImpl;
@@ -496,6 +497,7 @@ import java.util.List;
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_goal_detail, LAYOUT_ACTIVITYGOALDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_manage_account, LAYOUT_ACTIVITYMANAGEACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_manage_subscription, LAYOUT_ACTIVITYMANAGESUBSCRIPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_post_category, LAYOUT_ACTIVITYNEWPOSTCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_post_main, LAYOUT_ACTIVITYNEWPOSTMAIN);
@@ -745,6 +747,12 @@ import java.util.List;
           return new ActivityMainBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMANAGEACCOUNT: {
+        if ("layout/activity_manage_account_0".equals(tag)) {
+          return new ActivityManageAccountBindingImpl(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_manage_account is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYMANAGESUBSCRIPTION: {
         if ("layout/activity_manage_subscription_0".equals(tag)) {

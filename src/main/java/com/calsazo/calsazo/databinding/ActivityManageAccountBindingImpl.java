@@ -116,7 +116,7 @@ public class ActivityManageAccountBindingImpl extends ActivityManageAccountBindi
     if (loginStateDirty != 0L) {
       StateFlow isLoggedInStateFlow;
       if (loginViewModel != null) {
-        isLoggedInStateFlow = loginViewModel.getIsLoggedInStateFlow();
+        isLoggedInStateFlow = loginViewModel.isLoggedInStateFlow();
       } else {
         isLoggedInStateFlow = null;
       }
