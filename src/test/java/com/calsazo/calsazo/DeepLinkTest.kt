@@ -23,7 +23,7 @@ class DeepLinkTest {
     @After
     fun tearDown() = run.close()
 
-    /** The intents SchemeActivity started for the link, in order. */
+    /** The intents SchemeActivity started for the link (Robolectric hands them back in no set order). */
     private fun open(link: String): List<Intent> {
         val scheme = run.start(SchemeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(run.app, SchemeActivity::class.java))
         assertTrue(run.idle { scheme.isFinishing })
