@@ -1,0 +1,48 @@
+package com.calsazo.calsazo
+
+import com.calsazo.calsazo.global.BNVFragmentType
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Issue 6, job 3: MainActivity's five tabs each show their fragment; reselecting profile refreshes it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class HomeTabsTest {
+    private val run = AppRun()
+
+    @After
+    fun tearDown() = run.close()
+
+    @Test
+    fun eachTabShowsItsFragmentAndProfileRefreshesOnReselect() {
+        run.signUp()
+        val main = run.start(MainActivity::class.java)
+        val nav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
+        val tabs = mapOf(
+            R.id.todo to BNVFragmentType.FRAGMENT_TODO, R.id.diary to BNVFragmentType.FRAGMENT_DIARY,
+            R.id.dreamlist to BNVFragmentType.FRAGMENT_DREAM_LIST, R.id.feed to BNVFragmentType.FRAGMENT_FEED,
+            R.id.profile to BNVFragmentType.FRAGMENT_PROFILE,
+        )
+        assertEquals(5, nav.menu.size())
+        for ((item, type) in tabs.entries.reversed()) {
+            nav.selectedItemId = item
+            run.idle()
+            val shown = main.supportFragmentManager.fragments.filter { it.isVisible }.map { it.tag }
+            assertEquals(listOf(type.fragmentTag), shown.filter { t -> tabs.values.any { it.fragmentTag == t } })
+        }
+
+        nav.selectedItemId = R.id.profile
+        val stats = { run.server.requests().count { it.contains("v1/stats/user") } }
+        val before = stats()
+        nav.selectedItemId = R.id.profile
+        assertTrue(run.idle { stats() > before })
+    }
+}
