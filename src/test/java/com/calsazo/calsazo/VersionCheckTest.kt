@@ -1,0 +1,45 @@
+package com.calsazo.calsazo
+
+import com.calsazo.calsazo.feature.version.view.ForceSelectUpdateActivity
+import com.calsazo.calsazo.feature.version.view.ForceUpdateActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Issue 6, job 5: MainActivity's version check against the stand-in's policy. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class VersionCheckTest {
+    private val run = AppRun()
+
+    @After
+    fun tearDown() = run.close()
+
+    /** The screen the version check opened on a start of MainActivity, if any. */
+    private fun updateScreenAfterStart(latest: Int, minSupported: Int): String? {
+        run.server.setVersionPolicy("ANDROID", latest, "9.9.9", minSupported)
+        run.start(MainActivity::class.java)
+        val app = shadowOf(run.app)
+        var opened: String? = null
+        run.idle {
+            generateSequence { app.nextStartedActivity }.map { it.component?.className }
+                .firstOrNull { it == ForceUpdateActivity::class.java.name || it == ForceSelectUpdateActivity::class.java.name }
+                ?.let { opened = it }
+            opened != null && run.server.requests().any { it.contains("version") }
+        }
+        return opened
+    }
+
+    @Test
+    fun theVersionPolicyDecidesTheUpdateScreen() {
+        val code = BuildConfig.VERSION_CODE
+        assertEquals(ForceUpdateActivity::class.java.name, updateScreenAfterStart(code + 1, code + 1))
+        assertEquals(ForceSelectUpdateActivity::class.java.name, updateScreenAfterStart(code + 1, 0))
+    }
+}
