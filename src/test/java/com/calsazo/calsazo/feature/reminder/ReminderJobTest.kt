@@ -1,0 +1,78 @@
+package com.calsazo.calsazo.feature.reminder
+
+import android.Manifest
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.app.TimePickerDialog
+import android.content.ComponentName
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import com.calsazo.calsazo.AppRun
+import com.calsazo.calsazo.R
+import com.calsazo.calsazo.feature.settings.view.NotificationSettingsActivity
+import com.calsazo.data.global.di.DatabaseModule
+import com.calsazo.domain.global.util.DateUtil
+import com.gun0912.tedpermission.provider.TedPermissionProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDateTime
+import java.time.LocalTime
+
+/**
+ * Issue 13, job 1: picking the evening reminder's time in the notification settings schedules an
+ * alarm; its broadcast makes AlarmReceiver post the notification and set the next day's alarm; after
+ * a reboot BootReceiver sets that alarm again from the stored reminder.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ReminderJobTest {
+    private val run = AppRun()
+
+    @After
+    fun tearDown() = run.close()
+
+    @Test
+    fun anEveningReminderRingsAndComesBackAfterAReboot() {
+        run.signUp()
+        Robolectric.setupContentProvider(TedPermissionProvider::class.java)
+        shadowOf(run.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val alarms = shadowOf(run.app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        val notifications = shadowOf(run.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        val screen = run.start(NotificationSettingsActivity::class.java)
+
+        screen.findViewById<View>(R.id.evening_reminder_button_cardview).performClick()
+        run.idle()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(21, 30) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        var at = LocalTime.of(21, 30).atDate(java.time.LocalDate.now())
+        if (at.isBefore(LocalDateTime.now())) at = at.plusDays(1)
+        assertTrue(run.idle { alarms.scheduledAlarms.singleOrNull()?.triggerAtTime == DateUtil.toEpochMillis(at) })
+        val alarm = alarms.scheduledAlarms.single()
+        assertEquals(AlarmReceiver::class.java.name, shadowOf(alarm.operation).savedIntent.component!!.className)
+
+        alarms.fireAlarm(alarm)
+        val next = DateUtil.toEpochMillis(at.plusDays(1))
+        assertTrue(run.idle { notifications.allNotifications.size == 1 && alarms.scheduledAlarms.singleOrNull()?.triggerAtTime == next })
+        val reminders = DatabaseModule.providesDatabase(run.app).reminderLocalDataSource
+        assertTrue(run.idle { runBlocking { reminders.getReminders() }.any { it.isEnabled && DateUtil.parseLocalDateTime(it.dateTime) == at.plusDays(1) } })
+
+        (run.app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancelAll()
+        run.app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setComponent(ComponentName(run.app, BootReceiver::class.java)))
+        assertTrue(run.idle { alarms.scheduledAlarms.singleOrNull()?.triggerAtTime == next })
+    }
+}
