@@ -1,0 +1,56 @@
+package com.calsazo.calsazo.feature.premium
+
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import com.calsazo.calsazo.AppRun
+import com.calsazo.calsazo.MainActivity
+import com.calsazo.calsazo.R
+import com.calsazo.calsazo.feature.dream.viewmodel.DreamListViewModel
+import com.calsazo.calsazo.feature.explore.view.ExploreDreamActivity
+import com.calsazo.calsazo.feature.premium.view.ManageSubscriptionActivity
+import com.calsazo.calsazo.global.dialog.LimitAndUpgradePlanDialog
+import com.calsazo.domain.feature.todo.model.Goal
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * Issue 12, job 3: a free user with the most dreams the free plan allows taps "add a dream" on the
+ * dream tab and gets the limit sheet, whose upgrade button opens the plans screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class FreeLimitJobTest {
+    private val run = AppRun()
+
+    @After
+    fun tearDown() = run.close()
+
+    @Test
+    fun theDreamLimitSheetLeadsToThePlans() {
+        run.signUp()
+        val main = run.start(MainActivity::class.java)
+        runBlocking { ViewModelProvider(main)[DreamListViewModel::class.java].insertGoals(*Array(20) { Goal(description = "Dream $it") }) }
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.dreamlist
+        run.idle()
+        main.findViewById<View>(R.id.dream_list_add_button).performClick()
+        val explore = run.start(ExploreDreamActivity::class.java, run.nextStarted(main))
+
+        explore.findViewById<View>(R.id.explore_self_made_button).performClick()
+        var sheet: LimitAndUpgradePlanDialog? = null
+        assertTrue(run.idle { sheet = explore.supportFragmentManager.findFragmentByTag(LimitAndUpgradePlanDialog.bottomSheetName) as? LimitAndUpgradePlanDialog; sheet?.view != null })
+        assertTrue(sheet!!.requireView().findViewById<TextView>(R.id.limit_dialog_subtitle).text.contains("maximum number of Dreams"))
+
+        sheet!!.requireView().findViewById<View>(R.id.limit_dialog_confirm_button).performClick()
+        assertEquals(ManageSubscriptionActivity::class.java.name, run.nextStarted(explore)?.component?.className)
+    }
+}
