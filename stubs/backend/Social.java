@@ -464,7 +464,8 @@ final class Social {
             return obj("notificationUUID", n.uuid, "notificationDataSeq", n.seq, "notificationType", n.type,
                     "senderUserSeq", n.sender, "senderNickname", s == null ? null : s.nickname, "senderImage", s == null ? null : s.image,
                     "isSenderDeleted", s != null && s.deleted, "isSenderBlock", s != null && c.me.blocked.contains(s.seq),
-                    "message", n.body, "title", n.title, "body", n.body, "payload", n.payload, "isRead", n.read, "createdAt", c.fmt(n.createdAt));
+                    // The app shows senderNickname + message, so the message is the text after the nickname.
+                    "message", s == null || !n.body.startsWith(s.nickname) ? n.body : n.body.substring(s.nickname.length()), "title", n.title, "body", n.body, "payload", n.payload, "isRead", n.read, "createdAt", c.fmt(n.createdAt));
         });
     }
 
