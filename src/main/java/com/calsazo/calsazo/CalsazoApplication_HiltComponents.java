@@ -54,6 +54,15 @@ import com.calsazo.calsazo.feature.feed.view.search.SearchUserIdFragment_Generat
 import com.calsazo.calsazo.feature.login.view.LoginActivity_GeneratedInjector;
 import com.calsazo.calsazo.feature.note.view.NoteActivity_GeneratedInjector;
 import com.calsazo.calsazo.feature.notification.view.NotificationActivity_GeneratedInjector;
+import com.calsazo.calsazo.feature.onboarding.OnboardingVerAIActivity_GeneratedInjector;
+import com.calsazo.calsazo.feature.onboarding.OnboardingVerAIAddDoneActivity_GeneratedInjector;
+import com.calsazo.calsazo.feature.onboarding.OnboardingVerAICanceledPermissionActivity_GeneratedInjector;
+import com.calsazo.calsazo.feature.onboarding.OnboardingVerAIEnableNotificationActivity_GeneratedInjector;
+import com.calsazo.calsazo.feature.onboarding.OnboardingVerAIGenerateLimitActivity_GeneratedInjector;
+import com.calsazo.calsazo.feature.onboarding.OnboardingVerAILoadingActivity_GeneratedInjector;
+import com.calsazo.calsazo.feature.onboarding.OnboardingVerAIOutroActivity_GeneratedInjector;
+import com.calsazo.calsazo.feature.onboarding.OnboardingVerAIResultActivity_GeneratedInjector;
+import com.calsazo.calsazo.feature.onboarding.OnboardingVerAISearchLandingActivity_GeneratedInjector;
 import com.calsazo.calsazo.feature.onboarding.view.OnboardingActivity_GeneratedInjector;
 import com.calsazo.calsazo.feature.onboarding.view.OnboardingCanceledNotificationPermissionActivity_GeneratedInjector;
 import com.calsazo.calsazo.feature.onboarding.view.OnboardingNotificationPermissionActivity_GeneratedInjector;
@@ -254,6 +263,15 @@ public final class CalsazoApplication_HiltComponents {
       OnboardingActivity_GeneratedInjector,
       OnboardingCanceledNotificationPermissionActivity_GeneratedInjector,
       OnboardingNotificationPermissionActivity_GeneratedInjector,
+      OnboardingVerAIActivity_GeneratedInjector,
+      OnboardingVerAIAddDoneActivity_GeneratedInjector,
+      OnboardingVerAICanceledPermissionActivity_GeneratedInjector,
+      OnboardingVerAIEnableNotificationActivity_GeneratedInjector,
+      OnboardingVerAIGenerateLimitActivity_GeneratedInjector,
+      OnboardingVerAILoadingActivity_GeneratedInjector,
+      OnboardingVerAIOutroActivity_GeneratedInjector,
+      OnboardingVerAIResultActivity_GeneratedInjector,
+      OnboardingVerAISearchLandingActivity_GeneratedInjector,
       PetActivity_GeneratedInjector,
       PetAdoptActivity_GeneratedInjector,
       PointHistoryActivity_GeneratedInjector,

@@ -921,6 +921,42 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
     public void injectUnassignedActivity() {
     }
 
+    @Override
+    public void injectOnboardingVerAIActivity() {
+    }
+
+    @Override
+    public void injectOnboardingVerAIAddDoneActivity() {
+    }
+
+    @Override
+    public void injectOnboardingVerAICanceledPermissionActivity() {
+    }
+
+    @Override
+    public void injectOnboardingVerAIEnableNotificationActivity() {
+    }
+
+    @Override
+    public void injectOnboardingVerAIGenerateLimitActivity() {
+    }
+
+    @Override
+    public void injectOnboardingVerAILoadingActivity() {
+    }
+
+    @Override
+    public void injectOnboardingVerAIOutroActivity() {
+    }
+
+    @Override
+    public void injectOnboardingVerAIResultActivity() {
+    }
+
+    @Override
+    public void injectOnboardingVerAISearchLandingActivity() {
+    }
+
     public static final class SwitchingProvider<T> implements Provider<T> {
       private final SingletonCImpl singletonCImpl;
 

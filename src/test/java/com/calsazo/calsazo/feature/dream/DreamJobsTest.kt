@@ -21,8 +21,14 @@ import com.calsazo.calsazo.feature.dream.dialog.GoalAchieveWarnInputDialog
 import com.calsazo.calsazo.feature.dream.dialog.GoalEditBottomSheet
 import com.calsazo.calsazo.feature.dream.view.create.GoalCreateActivity
 import com.calsazo.calsazo.feature.dream.view.detail.GoalDetailActivity
+import com.calsazo.calsazo.feature.dream.view.list.DreamListEditActivity
+import com.calsazo.calsazo.feature.dream.view.list.DreamListFragment
+import com.calsazo.calsazo.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.time.LocalDateTime
 import com.calsazo.calsazo.feature.dream.viewmodel.GoalEditBottomSheetViewModel
 import com.calsazo.calsazo.global.dialog.DFAlertDialog
+import com.calsazo.calsazo.global.dialog.OptionsBottomSheetDialog
 import com.calsazo.calsazo.feature.dream.viewmodel.DreamListViewModel
 import com.calsazo.domain.feature.todo.model.Goal
 import kotlinx.coroutines.runBlocking
@@ -119,6 +125,33 @@ class DreamJobsTest {
         shown<DFAlertDialog>(detail).requireView().findViewById<View>(R.id.alert_dialog_positive_button).performClick()
         assertTrue(run.idle { detail.isFinishing })
         assertTrue(goals(seed).isEmpty())
+    }
+
+    /** Job 3: the dream tab lists my dreams, the filter shows only the achieved one, and the edit screen deletes the rest in bulk. */
+    @Test
+    fun browseFilterAndBulkEditMyDreams() {
+        run.signUp()
+        val main = run.start(MainActivity::class.java)
+        val dreams = ViewModelProvider(main)[DreamListViewModel::class.java]
+        runBlocking { dreams.insertGoals(
+            Goal(description = "Learn piano"), Goal(description = "Read 20 books"),
+            Goal(description = "Climb a hill", accomplishedAt = LocalDateTime.now())) }
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.dreamlist
+        val tab = shown<DreamListFragment>(main).requireView()
+        val list = tab.findViewById<RecyclerView>(R.id.dream_list_recyclerview)
+        assertTrue(run.idle { listOf("Learn piano", "Read 20 books", "Climb a hill").all { list.findViewsWithText(it) != null } })
+
+        clickText(list, "View all")
+        val options = shown<OptionsBottomSheetDialog>(main).requireView()
+        assertTrue(run.idle { options.findViewsWithText("Achieved") != null })
+        clickText(options, "Achieved")
+        assertTrue(run.idle { list.findViewsWithText("Learn piano") == null && list.findViewsWithText("Climb a hill") != null })
+
+        tab.findViewById<View>(R.id.dream_list_sort_edit_button).performClick()
+        val edit = run.start(DreamListEditActivity::class.java, run.nextStarted(main)!!)
+        edit.findViewById<View>(R.id.dream_list_edit_select_clear_all_button).performClick()
+        edit.findViewById<View>(R.id.dream_list_edit_delete_button).performClick()
+        assertTrue(run.idle { runBlocking { dreams.getGoals() }.map { it.description } == listOf("Climb a hill") })
     }
 
     private fun texts(v: View): List<String> = when (v) {

@@ -81,7 +81,7 @@ public class ActivitySortGoalBindingImpl extends ActivitySortGoalBinding impleme
             Boolean isVisible = null;
             StateFlow isSaveButtonVisible;
             if (mVm != null) {
-                isSaveButtonVisible = mVm.getIsSaveButtonVisible();
+                isSaveButtonVisible = mVm.isSaveButtonVisible();
             } else {
                 isSaveButtonVisible = null;
             }
