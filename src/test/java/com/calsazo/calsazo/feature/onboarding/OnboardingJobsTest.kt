@@ -8,12 +8,14 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calsazo.calsazo.AppRun
 import com.calsazo.calsazo.MainActivity
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.SplashActivity
+import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.feature.onboarding.view.OnboardingActivity
 import com.calsazo.calsazo.feature.onboarding.view.OnboardingCanceledNotificationPermissionActivity
 import com.calsazo.calsazo.feature.onboarding.view.OnboardingNotificationPermissionActivity
@@ -79,6 +81,35 @@ class OnboardingJobsTest {
         val habits = storedTodos().filter { it.isHabit }.map { it.description }
         assertEquals(picked.toSet(), habits.toSet())
         assertFalse(prefs().getBoolean("is_new_user", true))
+    }
+
+    @Test
+    fun aNewUserGetsAnAiPlanForADreamAddsItAndMeetsTheAiLimitOnRegenerate() {
+        Robolectric.setupContentProvider(TedPermissionProvider::class.java)
+        server.setAiDreamLimit(1)
+        run.start(SplashActivity::class.java)
+        waitFor { (CalsazoApplication.getPreference(100L, "ai_dream_limit") == 1L).takeIf { it } }
+
+        val page = open(Intent(app, OnboardingVerAIActivity::class.java))
+        page.findViewById<EditText>(R.id.ai_dream_search_edit_text).setText("Practice Spanish every day, then take a B1 exam")
+        page.findViewById<View>(R.id.ai_dream_confirm_button).performClick()
+        val loading = open(waitForStart(page, OnboardingVerAILoadingActivity::class.java))
+        val result = open(waitForStart(loading, OnboardingVerAIResultActivity::class.java))
+        result.findViewById<View>(R.id.ai_dream_result_done_button).performClick()
+        val outro = open(waitForStart(result, OnboardingVerAIOutroActivity::class.java))
+        outro.findViewById<View>(R.id.onboarding_add_dream_button).performClick()
+        val notify = open(waitForStart(outro, OnboardingVerAIEnableNotificationActivity::class.java))
+        notify.findViewById<View>(R.id.ai_enable_notification_card_view).performClick()
+        answerPermission(notify, granted = true)
+        val done = open(waitForStart(notify, OnboardingVerAIAddDoneActivity::class.java))
+        done.findViewById<View>(R.id.exit_button).performClick()
+        waitForStart(done, MainActivity::class.java)
+        waitFor { storedTodos().map { it.description }.toSet().takeIf { it == setOf("Practice Spanish every day", "take a B1 exam") } }
+        assertFalse(prefs().getBoolean("is_new_user", true))
+
+        // The one generation the server allows is spent: regenerating opens the limit page.
+        result.findViewById<View>(R.id.text_button).performClick()
+        waitForStart(result, OnboardingVerAIGenerateLimitActivity::class.java)
     }
 
     @Test
