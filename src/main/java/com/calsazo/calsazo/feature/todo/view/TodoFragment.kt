@@ -73,7 +73,7 @@ class TodoFragment : Hilt_TodoFragment(R.layout.fragment_todo) {
     private val goalsAdapter by lazy { GoalListAdapter(lifecycleScope, todoViewModel) }
     private val todosAdapter by lazy { TodoListAdapter(lifecycleScope, todoViewModel) }
 
-    private lateinit var relatedDreamResultLauncher: ActivityResultLauncher<Intent>
+    internal lateinit var relatedDreamResultLauncher: ActivityResultLauncher<Intent>
 
     /**
      * At most one stream plays at a time, so quick repeated checks do not stack sounds.
@@ -88,13 +88,17 @@ class TodoFragment : Hilt_TodoFragment(R.layout.fragment_todo) {
         super.onCreate(savedInstanceState)
 
         // Launchers must be registered before the fragment starts, so this cannot move to
-        // onViewCreated; the result is ignored.
+        // onViewCreated. A dream picked for the selected todo becomes its parent; none picked unassigns it.
         relatedDreamResultLauncher =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+                if (result.resultCode != android.app.Activity.RESULT_OK) return@registerForActivityResult
+                val goal = result.data?.getSerializableExtra("selected_dream") as? com.calsazo.domain.feature.todo.model.Goal
+                if (goal != null) todoViewModel.updateParentDream(goal.goalId, goal.description) else todoViewModel.deleteParentDream()
+            }
     }
 
 
-    private var _popupWindow: PopupWindow? = null
+    internal var _popupWindow: PopupWindow? = null
 
     override fun onDestroyView() {
         // Dismiss PopupWindow
@@ -239,7 +243,7 @@ class TodoFragment : Hilt_TodoFragment(R.layout.fragment_todo) {
         }
 
         lifecycleScope.launch {
-            todoViewModel.checkedTodo.collect { todo -> onTodoChecked(todo) }
+            todoViewModel.clickEvent.collect(TodoClickEventCollector(this@TodoFragment))
         }
 
         /**
@@ -291,7 +295,7 @@ class TodoFragment : Hilt_TodoFragment(R.layout.fragment_todo) {
             R.string.delete_dialog_confirm,
             null,
             R.string.delete_dialog_cancel,
-            onPositiveClick = { todoViewModel.deleteTodo(todo) },
+            onPositiveClick = DeleteTodoAction(this, todo),
             onNegativeClick = null
         )
     }
@@ -323,7 +327,7 @@ class TodoFragment : Hilt_TodoFragment(R.layout.fragment_todo) {
         }
     }
 
-    private fun navigateToSortPage() {
+    internal fun navigateToSortPage() {
         when (todoViewModel.todoViewType.value) {
             TodoViewType.DREAM -> {
                 CalsazoEventManager.logEvent("click_customizeOrder_dreamOrder", null)
@@ -351,7 +355,7 @@ class TodoFragment : Hilt_TodoFragment(R.layout.fragment_todo) {
         }
     }
 
-    private suspend fun navigateToGritSeedPage() {
+    internal suspend fun navigateToGritSeedPage() {
         CalsazoEventManager.logEvent("click_gritSeed_todo", null)
         // Logged-out users go to login instead of the target page.
         if (!loginViewModel.isLoggedInStateFlow.value) {
@@ -365,7 +369,7 @@ class TodoFragment : Hilt_TodoFragment(R.layout.fragment_todo) {
         }
     }
 
-    private suspend fun navigateToPetPage() {
+    internal suspend fun navigateToPetPage() {
         CalsazoEventManager.logEvent("click_foraFriends_todo", null)
         if (!loginViewModel.isLoggedInStateFlow.value) {
             LoginActivity.start(context)

@@ -140,14 +140,14 @@ class TodoViewModel @Inject constructor(
             _isShowAll,
             _todoSortByType,
             filterFlow
-        ) { selectedDate, todos, _, sortByType, filterColor ->
+        ) { selectedDate, todos, isShowAll, sortByType, filterColor ->
             when (todos) {
                 // Null means the goals have not loaded yet, which is distinct from an empty list.
                 null -> null
-                else -> todos
+                else -> Goals(todos).refreshForDate(selectedDate.currentDate)
+                    .map { if (isShowAll) it else it.clearChildTodos() }
                     .map { it.childTodos }
                     .flatten()
-                    .filter { it.isScheduledOn(selectedDate.currentDate) }
                     .filter {
                         if (filterColor is String) {
                             it.colorHexString.contains(filterColor, ignoreCase = true)

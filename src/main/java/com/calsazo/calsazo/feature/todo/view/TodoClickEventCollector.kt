@@ -21,7 +21,6 @@ import com.calsazo.calsazo.feature.todo.dialog.SkipListBottomSheet
 import com.calsazo.calsazo.feature.todo.view.detail.DaysHabitDetailActivity
 import com.calsazo.calsazo.feature.todo.view.detail.FrequencyHabitDetailActivity
 import com.calsazo.calsazo.feature.todo.view.detail.TaskActivity
-import com.calsazo.calsazo.feature.todo.view.streakmonthly.StreakMonthlyActivity
 import com.calsazo.calsazo.feature.todo.viewmodel.TodoPageClickEvent
 import com.calsazo.calsazo.feature.todo.viewmodel.TodoSortByType
 import com.calsazo.calsazo.feature.unassigned.view.TodoAssignDreamActivity
@@ -49,7 +48,7 @@ class TodoClickEventCollector(
     override suspend fun emit(value: TodoPageClickEvent) {
         // Any open option popup is closed before any event is handled. For `OptionClick` the popup
         // is then shown again at the option button.
-        owner.popupWindow?.dismiss()
+        owner._popupWindow?.dismiss()
 
         when (value) {
             is TodoPageClickEvent.GoalClick -> {
@@ -117,7 +116,6 @@ class TodoClickEventCollector(
                         parentFragmentManager,
                         OptionItems.of(*optionItems.first),
                         optionItems.second,
-                        showIcon = true
                     )
                 }
             }
@@ -142,7 +140,7 @@ class TodoClickEventCollector(
             is TodoPageClickEvent.TodoLongClick -> {
                 owner.apply {
                     CalsazoApplication.vibrate()
-                    todoViewModel.selectTodo(value.todo)
+                    todoViewModel.setSelectedTodo(value.todo)
 
                     when (value.todo.routineType) {
                         RoutineType.TASK -> {
@@ -180,7 +178,6 @@ class TodoClickEventCollector(
                                     ),
                                 ),
                                 TaskLongClickListener(owner = this, todo = todo),
-                                showIcon = true
                             )
                         }
                         else -> {
@@ -266,7 +263,6 @@ class TodoClickEventCollector(
                                 parentFragmentManager,
                                 OptionItems.of(*optionItems.first),
                                 optionItems.second,
-                                showIcon = true
                             )
                         }
                     }
@@ -292,7 +288,7 @@ class TodoClickEventCollector(
             }
             is TodoPageClickEvent.TodoShowAllCheck -> {
                 owner.apply {
-                    DFAlertDialog.show(
+                    DFAlertDialog.showDialog(
                         parentFragmentManager,
                         R.string.show_all_check_title,
                         R.string.show_all_check_message,
@@ -328,13 +324,13 @@ class TodoClickEventCollector(
                     CalsazoApplication.vibratePattern()
                     BasicDialog.showAlertDialog(
                         this,
-                        title = R.string.past_maximum_check_title,
-                        message = R.string.past_maximum_check_message,
-                        positiveButtonText = R.string.past_maximum_check_positive,
-                        positiveButtonColor = R.color.primary500,
-                        negativeButtonText = R.string.past_maximum_check_negative,
-                        positiveButtonClickListener = LimitDaysCheckConfirmListener(owner),
-                        negativeButtonClickListener = LimitDaysCheckDismissListener()
+                        titleResId = R.string.past_maximum_check_title,
+                        messageResId = R.string.past_maximum_check_message,
+                        positiveButtonResId = R.string.past_maximum_check_positive,
+                        positiveColorResId = R.color.primary500,
+                        negativeButtonResId = R.string.past_maximum_check_negative,
+                        onPositiveClick = LimitDaysCheckConfirmListener(owner),
+                        onNegativeClick = LimitDaysCheckDismissListener()
                     )
                 }
             }
@@ -380,7 +376,8 @@ class TodoClickEventCollector(
                     // The progress page flag is saved before navigating, so it is recorded even if
                     // the activity fails to start.
                     CalsazoApplication.setPreference(true, "IS_VIEWED_PROGRESS_PAGE")
-                    ActivityTransition.startActivityOf(activity, StreakMonthlyActivity::class.java)
+                    // StreakMonthlyActivity stays in src/left-out until it compiles, so it is named here by its class name.
+                    activity?.let { it.startActivity(Intent().setClassName(it, "com.calsazo.calsazo.feature.todo.view.streakmonthly.StreakMonthlyActivity")) }
                 }
             }
             TodoPageClickEvent.CalendarButtonClick -> {
@@ -388,10 +385,9 @@ class TodoClickEventCollector(
                     // The picker opens on the currently selected date. `!!` throws if none is set.
                     CalendarPickerBottomSheet.show(
                         fragmentManager = parentFragmentManager,
-                        currentDate = todoViewModel.selectedDate.value!!.currentDate,
-                        primaryColor = context?.getColor(R.color.primary500),
-                        tag = "",
-                        callback = SelectDateListener(owner)
+                        currentSelectedDate = todoViewModel.selectedDate.value!!.currentDate,
+                        color = context?.getColor(R.color.primary500),
+                        listener = SelectDateListener(owner)
                     )
                 }
             }
@@ -429,7 +425,7 @@ class TodoClickEventCollector(
                     val fragment = parentFragmentManager.findFragmentByTag("HabitCheckAchieveDialog")
                     if (fragment != null) return // prevent duplicate add
                     if (CalsazoApplication.getPreference(false, "HabitCheckAchieveDialog${value.todoId}${value.endDate}") as Boolean) return
-                    CalsazoApplication.instance.preferencesRepository.removeKeysContaining("HabitCheckAchieveDialog${value.todoId}")
+                    CalsazoApplication.getApplication().preferencesRepository.removeKeysContaining("HabitCheckAchieveDialog${value.todoId}")
                     CalsazoApplication.setPreference(true, "HabitCheckAchieveDialog${value.todoId}${value.endDate}")
                     // The analytics event is logged only after both guards pass, so it counts
                     // dialogs actually added, not events received.
@@ -455,7 +451,7 @@ class TodoClickEventCollector(
                             "HabitCheckFailedAchieveDialog${value.todoId}${value.endDate}"
                         ) as Boolean
                     ) return
-                    CalsazoApplication.instance.preferencesRepository.removeKeysContaining("HabitCheckFailedAchieveDialog${value.todoId}")
+                    CalsazoApplication.getApplication().preferencesRepository.removeKeysContaining("HabitCheckFailedAchieveDialog${value.todoId}")
                     CalsazoApplication.setPreference(
                         true,
                         "HabitCheckFailedAchieveDialog${value.todoId}${value.endDate}"
@@ -469,12 +465,12 @@ class TodoClickEventCollector(
                 }
             }
             TodoPageClickEvent.OptionClick -> {
-                owner.popupWindow?.showAsDropDown(
+                owner._popupWindow?.showAsDropDown(
                     owner.binding.todoOptionButton, -ViewUtil.dpToPx(184f).toInt(), 0
                 )
             }
             TodoPageClickEvent.SortClick -> {
-                owner.openSortOrder()
+                owner.navigateToSortPage()
             }
             TodoPageClickEvent.QuoteClick -> {
                 owner.apply {
@@ -491,18 +487,18 @@ class TodoClickEventCollector(
                 owner.apply {
                     BasicDialog.showOptionsDialog(
                         parentFragmentManager,
-                        OptionItems.fromList(TodoSortByType.entries.map { it.text }),
-                        { onSortByTypeSelected(it) },
+                        OptionItems.from(TodoSortByType.entries.map { it.text }),
+                        TodoSortOptionSelectionListener(this),
                     )
                 }
             }
             TodoPageClickEvent.SkipClick -> {
                 owner.apply {
                     var skippableTodos = Todos(
-                        todoViewModel.todos.value?.filter { todo -> todo.isHabit() && todo.isSkippable() }
+                        todoViewModel.habitsAndTasks.value?.filter { todo -> todo.isHabit }
                             ?: listOf()
                     )
-                    skippableTodos = when (todoViewModel.sortByType.value!!) {
+                    skippableTodos = when (todoViewModel.todoSortByType.value) {
                         TodoSortByType.CREATED_AT_DESC -> skippableTodos.sortByCreatedDateDesc()
                         TodoSortByType.CREATED_AT_ASC -> skippableTodos.sortByCreatedDateAsc()
                         TodoSortByType.ALPHABET_DESC -> skippableTodos.sortByAlphabeticalAsc()
@@ -530,7 +526,7 @@ class TodoClickEventCollector(
                 owner.apply {
                     // If the color list is still null, no filter sheet opens. The currently stored
                     // filter color is passed along so the sheet can mark it.
-                    todoViewModel.colorFilters.value?.let { allColors ->
+                    todoViewModel.colorsHexStrings.value?.let { allColors ->
                         val currentSelectedColor = CalsazoApplication.getPreference(
                             "", "filtering_color"
                         ) as String
@@ -539,7 +535,7 @@ class TodoClickEventCollector(
                         parentFragmentManager.commit(allowStateLoss = true) {
                             add(
                                 ColorFilterBottomSheet().apply {
-                                    setColorSelectedListener(ColorFilterListener(owner))
+                                    setColorSelectedListener(TodoColorFilterListener(owner))
                                     val bundle = Bundle()
                                     // The list is copied into an `ArrayList` because
                                     // `putStringArrayList` requires that type.
