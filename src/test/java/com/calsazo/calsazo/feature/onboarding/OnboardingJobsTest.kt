@@ -146,10 +146,10 @@ class OnboardingJobsTest {
         idle()
     }
 
-    private fun storedRepository(): TodoRepositoryImpl {
+    private val storedRepository by lazy {
         val prefs = prefs()
         val preferences = PreferencesRepositoryImpl(prefs, prefs.edit())
-        return TodoRepositoryImpl(
+        TodoRepositoryImpl(
             LogRepositoryImpl(app, preferences),
             preferences,
             DatabaseModule.providesDatabase(app).todoLocalDataSource,
@@ -157,7 +157,7 @@ class OnboardingJobsTest {
         )
     }
 
-    private fun storedTodos() = runBlocking { storedRepository().getAllTodos() }
+    private fun storedTodos() = runBlocking { storedRepository.getAllTodos() }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
