@@ -46,6 +46,7 @@ import com.calsazo.calsazo.databinding.ActivityProfileEditBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityRingtoneSelectBindingImpl;
 import com.calsazo.calsazo.databinding.ActivitySelectDiscoverImageBindingImpl;
 import com.calsazo.calsazo.databinding.ActivitySelectRelatedDreamBindingImpl;
+import com.calsazo.calsazo.databinding.ActivitySettingsV2BindingImpl;
 import com.calsazo.calsazo.databinding.ActivitySortTodoBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityStreakMonthlyBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityTaskBindingImpl;
@@ -518,6 +519,7 @@ import java.util.List;
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ringtone_select, LAYOUT_ACTIVITYRINGTONESELECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_discover_image, LAYOUT_ACTIVITYSELECTDISCOVERIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_related_dream, LAYOUT_ACTIVITYSELECTRELATEDDREAM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_v2, LAYOUT_ACTIVITYSETTINGSV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sort_todo, LAYOUT_ACTIVITYSORTTODO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_streak_monthly, LAYOUT_ACTIVITYSTREAKMONTHLY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_task, LAYOUT_ACTIVITYTASK);
@@ -853,6 +855,12 @@ import java.util.List;
           return new ActivitySelectRelatedDreamBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_select_related_dream is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSETTINGSV2: {
+        if ("layout/activity_settings_v2_0".equals(tag)) {
+          return new ActivitySettingsV2BindingImpl(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_settings_v2 is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSORTTODO: {
         if ("layout/activity_sort_todo_0".equals(tag)) {

@@ -78,7 +78,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
       this.toolbar.setTitle("");
     }
     // The toolbar binding is run on every pass, dirty or not.
-    this.toolbar.executePendingBindings();
+    executeBindingsOn(this.toolbar);
   }
 
   @Override

@@ -145,7 +145,7 @@ public class ActivityManageAccountBindingImpl extends ActivityManageAccountBindi
       this.detailPageToolbar.setTitle(this.getRoot().getResources().getString(R.string.manage_account_title));
     }
     // The toolbar binding is run on every pass, dirty or not.
-    this.detailPageToolbar.executePendingBindings();
+    executeBindingsOn(this.detailPageToolbar);
   }
 
   @Override

@@ -248,7 +248,7 @@ public class ActivitySettingsV2BindingImpl extends ActivitySettingsV2Binding imp
         if (loginDirtyFlags != 0L) {
             StateFlow isLoggedInState;
             if (loginViewModel != null) {
-                isLoggedInState = loginViewModel.getIsLoggedInStateFlow();
+                isLoggedInState = loginViewModel.isLoggedInStateFlow();
             } else {
                 isLoggedInState = null;
             }
@@ -300,7 +300,7 @@ public class ActivitySettingsV2BindingImpl extends ActivitySettingsV2Binding imp
         if ((dirtyFlags & 0xA2L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView8, premiumStateText);
         }
-        this.detailPageToolbar.executePendingBindings();
+        executeBindingsOn(this.detailPageToolbar);
     }
 
     @Override

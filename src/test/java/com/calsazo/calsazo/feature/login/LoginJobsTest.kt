@@ -1,0 +1,100 @@
+package com.calsazo.calsazo.feature.login
+
+import android.content.Intent
+import android.view.View
+import com.calsazo.calsazo.AppRun
+import com.calsazo.calsazo.R
+import com.calsazo.calsazo.feature.login.util.FacebookLoginUtil
+import com.calsazo.calsazo.feature.login.view.LoginActivity
+import com.calsazo.calsazo.feature.settings.view.ManageAccountActivity
+import com.calsazo.calsazo.feature.settings.view.SettingsActivity
+import com.calsazo.calsazo.global.dialog.DFAlertDialog
+import com.facebook.internal.FacebookInitProvider
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
+
+/** Issue 6, job 2: sign up and log in through LoginActivity against the backend stand-in, log out from settings. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class LoginJobsTest {
+    private val run = AppRun()
+
+    // The system creates the manifest's providers (here the Facebook SDK's init); Robolectric leaves that to the test.
+    @Before
+    fun setUp() {
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+    }
+
+    @After
+    fun tearDown() {
+        FacebookLoginUtil.signedInProfile = null
+        run.close()
+    }
+
+    private fun loggedIn() = runBlocking { run.app.authRepository.isLoggedIn() }
+
+    private fun profile(id: String, email: String?) = JSONObject().put("id", id).put("name", "Ann").apply { email?.let { put("email", it) } }
+
+    /** LoginActivity as the settings screen's login button opens it; the Facebook sign-in returns the given profile. */
+    private fun facebookSignIn(settings: SettingsActivity, profile: JSONObject, signUp: Boolean): LoginActivity {
+        settings.findViewById<View>(R.id.settings_login_button).performClick()
+        val login = run.start(LoginActivity::class.java, run.nextStarted(settings))
+        if (signUp) login.findViewById<View>(R.id.auth_process_toggle).performClick()
+        FacebookLoginUtil.signedInProfile = profile
+        login.findViewById<View>(R.id.login_page_facebook_button).performClick()
+        return login
+    }
+
+    @Test
+    fun signUpLogOutFromSettingsAndLogInAgain() {
+        val settings = run.start(SettingsActivity::class.java)
+        val ann = profile("fb-1", "ann@example.com")
+        val signUp = facebookSignIn(settings, ann, signUp = true)
+        assertTrue(run.idle { signUp.isFinishing })
+        assertTrue(loggedIn())
+        assertNotNull(run.server.userSeqByEmail("ann@example.com"))
+        assertTrue(run.server.requests().any { it.contains("sync") })
+
+        // settings -> manage account -> log out, confirmed
+        val manage = run.start(ManageAccountActivity::class.java, Intent(run.app, ManageAccountActivity::class.java))
+        manage.findViewById<View>(R.id.logout_button).performClick()
+        var confirm: DFAlertDialog? = null
+        assertTrue(run.idle { confirm = manage.supportFragmentManager.fragments.filterIsInstance<DFAlertDialog>().firstOrNull(); confirm?.view != null })
+        confirm!!.requireView().findViewById<View>(R.id.alert_dialog_positive_button).performClick()
+        assertTrue(run.idle { manage.isFinishing })
+        assertFalse(loggedIn())
+
+        val login = facebookSignIn(run.start(SettingsActivity::class.java), ann, signUp = false)
+        assertTrue(run.idle { login.isFinishing })
+        assertTrue(loggedIn())
+    }
+
+    @Test
+    fun wrongOrEmptyInputGetsTheAppsErrorMessage() {
+        val settings = run.start(SettingsActivity::class.java)
+        val toast = { ShadowToast.getTextOfLatestToast() }
+
+        facebookSignIn(settings, profile("fb-unknown", "nobody@example.com"), signUp = false)
+        assertTrue(run.idle { toast() == "You have to sign up first." })
+        facebookSignIn(settings, profile("", null), signUp = true)
+        assertTrue(run.idle { toast() == "SignUp Failed, please try again." })
+
+        facebookSignIn(settings, profile("fb-2", "bob@example.com"), signUp = true)
+        assertTrue(run.idle { loggedIn() })
+        facebookSignIn(settings, profile("fb-2", "bob@example.com"), signUp = true)
+        assertTrue(run.idle { toast() == "SignUp Failed." })
+    }
+}

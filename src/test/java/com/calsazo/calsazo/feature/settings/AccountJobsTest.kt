@@ -1,0 +1,71 @@
+package com.calsazo.calsazo.feature.settings
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import com.calsazo.calsazo.AppRun
+import com.calsazo.calsazo.CalsazoApplication
+import com.calsazo.calsazo.MainActivity
+import com.calsazo.calsazo.R
+import com.calsazo.calsazo.feature.settings.view.ManageAccountActivity
+import com.calsazo.calsazo.feature.settings.view.SettingsActivity
+import com.calsazo.calsazo.global.dialog.DFAlertDialog
+import com.facebook.internal.FacebookInitProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * Issue 13, job 5: deleting the account from ManageAccountActivity, as the settings hub opens it, against the backend
+ * stand-in. (Logging out from the same screen is LoginJobsTest's.)
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class AccountJobsTest {
+    private val run = AppRun()
+
+    // The system creates the manifest's providers (here the Facebook SDK's init); Robolectric leaves that to the test.
+    @Before
+    fun setUp() {
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+    }
+
+    @After
+    fun tearDown() = run.close()
+
+    @Test
+    fun deletingTheAccountRemovesItAndRestartsTheApp() {
+        run.signUp()
+        val settings = run.start(SettingsActivity::class.java)
+        // the hub's first row (binding_2) is "manage account"
+        (settings.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(1).performClick()
+        var next: Intent? = null
+        assertTrue(run.idle { next = next ?: run.nextStarted(settings); next != null })
+        val manage = run.start(ManageAccountActivity::class.java, next)
+
+        manage.findViewById<View>(R.id.delete_account_button).performClick()
+        var dialog: DFAlertDialog? = null
+        assertTrue(run.idle { dialog = manage.supportFragmentManager.fragments.filterIsInstance<DFAlertDialog>().firstOrNull(); dialog?.view != null })
+        assertEquals(R.string.delete_account_title, dialog!!.requireArguments().getInt(DFAlertDialog.TITLE))
+        dialog!!.requireView().findViewById<View>(R.id.alert_dialog_positive_button).performClick()
+
+        next = null
+        assertTrue(run.idle { next = next ?: run.nextStarted(manage); next != null })
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        assertTrue(next!!.getBooleanExtra(ManageAccountActivity.IS_FROM_DELETE_ACCOUNT, false))
+        assertNull(run.server.userSeqByEmail("ann@example.com"))
+        assertFalse(runBlocking { run.app.authRepository.isLoggedIn() })
+        assertTrue(CalsazoApplication.getPreference(false, "is_new_user"))
+    }
+}

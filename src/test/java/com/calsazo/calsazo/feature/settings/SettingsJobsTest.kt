@@ -1,0 +1,92 @@
+package com.calsazo.calsazo.feature.settings
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.widget.SwitchCompat
+import com.calsazo.calsazo.AppRun
+import com.calsazo.calsazo.CalsazoApplication
+import com.calsazo.calsazo.MainActivity
+import com.calsazo.calsazo.R
+import com.calsazo.calsazo.feature.settings.dialog.DarkModeSelectBottomSheet
+import com.calsazo.calsazo.feature.settings.view.SettingsActivity
+import com.calsazo.calsazo.global.DarkMode
+import com.calsazo.calsazo.global.dialog.DFAlertDialog
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Issue 13: the settings hub (job 4) as the profile tab's settings button opens it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SettingsJobsTest {
+    private val run = AppRun()
+    private val nightMode = AppCompatDelegate.getDefaultNightMode()
+
+    @After
+    fun tearDown() {
+        AppCompatDelegate.setDefaultNightMode(nightMode)
+        run.close()
+    }
+
+    /** The hub's rows are the views its layout tags binding_N, in that order. */
+    private fun row(settings: SettingsActivity, n: Int): View = (settings.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(n - 1)
+
+    private fun nextStarted(): Intent? = shadowOf(run.app).nextStartedActivity
+
+    @Test
+    fun theHubMakesTheAccountPrivateSharesTheAppOpensTheFaqAndSetsTheTheme() {
+        run.signUp()
+        val main = run.start(MainActivity::class.java)
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.profile
+        run.idle()
+        while (nextStarted() != null) Unit
+        main.findViewById<View>(R.id.profile_setting_button).performClick()
+        val settings = run.start(SettingsActivity::class.java, nextStarted())
+
+        // the switch takes clicks once the screen has read the account's state and set its listener
+        val private = settings.findViewById<SwitchCompat>(R.id.settings_private_account_switch)
+        val listener = CompoundButton::class.java.getDeclaredField("mOnCheckedChangeListener").apply { isAccessible = true }
+        assertTrue(run.idle { listener.get(private) != null })
+        private.performClick()
+        var confirm: DFAlertDialog? = null
+        assertTrue(run.idle { confirm = settings.supportFragmentManager.fragments.filterIsInstance<DFAlertDialog>().firstOrNull(); confirm?.view != null })
+        confirm!!.requireView().findViewById<View>(R.id.alert_dialog_positive_button).performClick()
+        val seq = run.server.userSeqByEmail("ann@example.com")!!
+        assertTrue(run.idle { runBlocking { run.app.userRepository.getUserBySeq(seq).getOrThrow().isPrivateAccount } })
+
+        row(settings, 13).performClick()
+        var share: Intent? = null
+        assertTrue(run.idle { share = share ?: nextStarted(); share != null })
+        assertEquals(Intent.ACTION_CHOOSER, share!!.action)
+        val text = share!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text.endsWith(settings.getString(R.string.url_store)))
+
+        row(settings, 15).performClick()
+        var faq: Intent? = null
+        assertTrue(run.idle { faq = faq ?: nextStarted(); faq != null })
+        assertEquals(Intent.ACTION_VIEW, faq!!.action)
+        assertEquals(settings.getString(R.string.url_faq), faq!!.dataString)
+
+        // last: a theme change recreates the screen
+        row(settings, 5).performClick()
+        var sheet: DarkModeSelectBottomSheet? = null
+        assertTrue(run.idle { sheet = settings.supportFragmentManager.findFragmentByTag("DarkModeSelectBottomSheet") as? DarkModeSelectBottomSheet; sheet?.view != null })
+        sheet!!.requireView().findViewById<View>(R.id.radio_button_dark).performClick()
+        assertTrue(run.idle { (row(settings, 6) as TextView).text == DarkMode.DARK.getValue() })
+        assertEquals("DARK", CalsazoApplication.getPreference("", "dark_mode"))
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+    }
+}
