@@ -6,7 +6,12 @@ import android.widget.TextView
 import com.calsazo.calsazo.AppRun
 import com.calsazo.calsazo.MainActivity
 import com.calsazo.calsazo.R
+import com.calsazo.calsazo.feature.todo.dialog.AlertCannotManageTodoFreeUserBottomSheetDialog
 import com.calsazo.calsazo.feature.todo.dialog.CreateTodoBottomSheet
+import com.calsazo.domain.feature.todo.enums.RoutineType
+import com.calsazo.domain.feature.todo.model.Routine
+import com.calsazo.domain.feature.todo.model.Todo
+import kotlinx.coroutines.runBlocking
 import com.calsazo.calsazo.feature.todo.view.TodoFragment
 import com.calsazo.calsazo.feature.todo.view.list.GoalListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -72,5 +77,49 @@ class TodoTabTest {
         assertTrue(run.idle { sheet.isRemoving || !sheet.isAdded })
         val list = tab.requireView().findViewById<RecyclerView>(R.id.goalsRecyclerView).adapter as GoalListAdapter
         assertTrue(run.idle { list.currentList.flatMap { it.childTodos }.any { it.description == "Read 10 pages" } })
+    }
+
+    /** A days habit for every day, started three days ago, stored through the app's repository. */
+    private fun habit(tab: TodoFragment): Todo {
+        val start = LocalDate.now().minusDays(3)
+        val todo = Todo.create(RoutineType.DAYS).withDescription("Stretch")
+        val habit = todo.copy(offlineCreatedAt = start.atStartOfDay())
+            .replaceRoutine((todo.routines!!.single() as Routine.DaysRoutine).copy(startDate = start))
+        runBlocking { tab.todoViewModel.todoRepository.insertTodo(habit) }
+        return habit
+    }
+
+    private fun stored(tab: TodoFragment, id: String) = runBlocking { tab.todoViewModel.todoRepository.getTodoById(id)!! }
+
+    private fun checkBox(tab: TodoFragment): View {
+        var box: View? = null
+        assertTrue(run.idle { box = tab.requireView().findViewById(R.id.habit_check_box_frame_layout); box?.isShown == true })
+        return box!!
+    }
+
+    /** Job 4: a habit's box checks it for today (today's streak status follows) and a second tap unchecks it. */
+    @Test
+    fun checkAndUncheckAHabit() {
+        val tab = todoTab()
+        val id = habit(tab).todoId
+        val today = LocalDate.now()
+        checkBox(tab).performClick()
+        assertTrue(run.idle { stored(tab, id).statuses.any { it.date == today && it.checkCount == 1 } })
+        assertTrue(run.idle { tab.todoViewModel.getStreakStatus(today)?.isThisDayContinue == true })
+        checkBox(tab).performClick()
+        assertTrue(run.idle { stored(tab, id).statuses.none { it.date == today && it.checkCount > 0 } })
+        assertTrue(run.idle { tab.todoViewModel.getStreakStatus(today)?.isThisDayContinue == false })
+    }
+
+    /** Job 4: a free user can't check a habit two days back: the upgrade sheet shows and nothing is stored. */
+    @Test
+    fun aFreeUserCannotCheckAnOldDay() {
+        val tab = todoTab()
+        val id = habit(tab).todoId
+        val day = LocalDate.now().minusDays(2)
+        tab.todoViewModel.setSelectedDate(day)
+        checkBox(tab).performClick()
+        shown<AlertCannotManageTodoFreeUserBottomSheetDialog>(tab)
+        assertTrue(stored(tab, id).statuses.none { it.date == day && it.checkCount > 0 })
     }
 }

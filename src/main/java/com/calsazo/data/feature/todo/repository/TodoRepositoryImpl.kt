@@ -833,7 +833,7 @@ class TodoRepositoryImpl (
                 ArrayList(statusEntities)
             )
 
-            getDailyProgress(date)
+            updateStreakStatusPrevNextThreeDaysOfDate(date)
 
             // Sync with remote dataSource
             runCatching {
@@ -1831,7 +1831,7 @@ class TodoRepositoryImpl (
             // The local write happens before the sync check, so statuses are stored even when the
             // remote sync is skipped or fails.
             todoLocalDataSource.insertTodoStatuses(*todoStatusEntities.toTypedArray())
-            getDailyProgress(date)
+            updateStreakStatusPrevNextThreeDaysOfDate(date)
 
             // A sync that is already running is not started again
             if (_syncStatusFlow.value == LoadingStatus.LOADING) {
