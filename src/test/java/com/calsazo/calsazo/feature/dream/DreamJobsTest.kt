@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.calsazo.calsazo.feature.explore.view.ExploreDreamActivity
+import com.calsazo.calsazo.feature.discover.view.DiscoverActivity
+import com.calsazo.calsazo.feature.discover.view.DiscoverDetailActivity
 import com.calsazo.calsazo.AppRun
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
@@ -190,6 +192,33 @@ class DreamJobsTest {
         assertTrue(run.idle { goals(seed).singleOrNull()?.childTodos?.size == 1 })
         assertEquals("Run a 10K", goals(seed).single().description)
         assertEquals(listOf("Jog 20 minutes"), goals(seed).single().childTodos.map { it.description })
+    }
+
+    /** Job 4: on the empty dream tab the pre-made option opens the discover screen with the server's dreams; one started from its detail screen becomes my dream. */
+    @Test
+    fun startAPremadeDreamFromDiscover() {
+        run.signUp()
+        run.server.addDiscoverDream(
+            """{"dream":{"seq":0,"ascOrder":1,"referenceCount":3,"textColor":"000000","backgroundColor":"FFE0B2","category":"Health",
+               "description":"Swim a mile","image":"discover_swim","encouragingMessage":"Go","note":null,"reminderOffset":null,"dueOffset":30},
+               "dreamTagsCount":0,"dreamTags":[],"habitsCount":1,"habits":[{"seq":1,"ascOrder":1,"discoverDreamSeq":0,"description":"Swim laps",
+               "note":null,"dayOfWeek":"TUE,THU","reminderTime":null,"dueOffset":null}],"tasksCount":0,"tasks":[],"milestonesCount":0,"milestones":[]}"""
+        )
+        val main = run.start(MainActivity::class.java)
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.dreamlist
+        val tab = shown<DreamListFragment>(main).requireView()
+        var premade: View? = null
+        assertTrue(run.idle { premade = tab.findViewById(R.id.dream_list_emptyview_add_premade_dream_button); premade != null })
+        premade!!.performClick()
+        val discover = run.start(DiscoverActivity::class.java, run.nextStarted(main)!!)
+        val screen = discover.window.decorView
+        assertTrue(run.idle { screen.findViewsWithText("Swim a mile") != null })
+        clickText(screen, "Swim a mile")
+        val detail = run.start(DiscoverDetailActivity::class.java, run.nextStarted(discover)!!)
+        detail.findViewById<View>(R.id.discover_detail_start_dream_button).performClick()
+        assertTrue(run.idle { detail.isFinishing })
+        val mine = runBlocking { ViewModelProvider(main)[DreamListViewModel::class.java].getGoals() }.single()
+        assertEquals("Swim a mile" to listOf("Swim laps"), mine.description to mine.childTodos.map { it.description })
     }
 
     /** Job 5: the AI plans a typed dream through the backend's AI endpoint; past the server's daily limit the limit screen opens instead. */
