@@ -221,6 +221,27 @@ class DreamJobsTest {
         assertEquals("Swim a mile" to listOf("Swim laps"), mine.description to mine.childTodos.map { it.description })
     }
 
+    /** Job 6: a long press on a dream in the list offers Share, which hands the dream as text to the system's share sheet. */
+    @Test
+    fun shareADreamFromTheList() {
+        run.signUp()
+        val main = run.start(MainActivity::class.java)
+        runBlocking { ViewModelProvider(main)[DreamListViewModel::class.java].insertGoals(Goal(description = "Learn piano")) }
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.dreamlist
+        val list = shown<DreamListFragment>(main).requireView().findViewById<RecyclerView>(R.id.dream_list_recyclerview)
+        assertTrue(run.idle { list.findViewsWithText("Learn piano") != null })
+        var card = list.findViewsWithText("Learn piano")!!
+        while (!card.isLongClickable) card = card.parent as View
+        card.performLongClick()
+        val options = shown<OptionsBottomSheetDialog>(main).requireView()
+        assertTrue(run.idle { options.findViewsWithText("Share") != null })
+        clickText(options, "Share")
+        val chooser = generateSequence { run.nextStarted(main) }.first { it.action == Intent.ACTION_CHOOSER }
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Learn piano"))
+    }
+
     /** Job 5: the AI plans a typed dream through the backend's AI endpoint; past the server's daily limit the limit screen opens instead. */
     @Test
     fun anAiPlanUntilTheLimit() {
