@@ -44,6 +44,7 @@ import com.calsazo.calsazo.databinding.ActivityPremiumFeaturesBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityPrivacyBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityProfileEditBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityRingtoneSelectBindingImpl;
+import com.calsazo.calsazo.databinding.ActivityRingtoneSettingBindingImpl;
 import com.calsazo.calsazo.databinding.ActivitySelectDiscoverImageBindingImpl;
 import com.calsazo.calsazo.databinding.ActivitySelectRelatedDreamBindingImpl;
 import com.calsazo.calsazo.databinding.ActivitySortTodoBindingImpl;
@@ -516,6 +517,7 @@ import java.util.List;
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_privacy, LAYOUT_ACTIVITYPRIVACY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile_edit, LAYOUT_ACTIVITYPROFILEEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ringtone_select, LAYOUT_ACTIVITYRINGTONESELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ringtone_setting, LAYOUT_ACTIVITYRINGTONESETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_discover_image, LAYOUT_ACTIVITYSELECTDISCOVERIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_related_dream, LAYOUT_ACTIVITYSELECTRELATEDDREAM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sort_todo, LAYOUT_ACTIVITYSORTTODO);
@@ -841,6 +843,12 @@ import java.util.List;
           return new ActivityRingtoneSelectBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_ringtone_select is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYRINGTONESETTING: {
+        if ("layout/activity_ringtone_setting_0".equals(tag)) {
+          return new ActivityRingtoneSettingBindingImpl(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ringtone_setting is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSELECTDISCOVERIMAGE: {
         if ("layout/activity_select_discover_image_0".equals(tag)) {

@@ -173,7 +173,7 @@ public class ActivityRingtoneSettingBindingImpl extends ActivityRingtoneSettingB
       com.calsazo.calsazo.global.customview.OnThrottleClickListenerKt.setOnThrottleClickListener(this.mboundView4, mCallback132);
       com.calsazo.calsazo.global.customview.OnThrottleClickListenerKt.setOnThrottleClickListener(this.mboundView5, mCallback133);
     }
-    detailPageToolbar.executePendingBindings();
+    executeBindingsOn(detailPageToolbar);
   }
   // Listener Stub Implementations
   @Override
@@ -275,7 +275,7 @@ public class ActivityRingtoneSettingBindingImpl extends ActivityRingtoneSettingB
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.activity == variableId) {
-            setActivity((RingtoneSettingActivity) variable);
+            setActivity((com.calsazo.calsazo.feature.settings.view.RingtoneSettingActivity) variable);
         } else {
             variableSet = false;
         }
