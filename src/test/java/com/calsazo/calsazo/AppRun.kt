@@ -11,6 +11,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.io.Closeable
 
@@ -41,8 +42,10 @@ class AppRun : Closeable {
         CalsazoApplication.setPreference(false, "is_new_user")
     }
 
+    private val started = mutableListOf<ActivityController<*>>()
+
     fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).setup().get().also { idle() }
+        Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).setup().also { started += it }.get().also { idle() }
 
     /** Runs the main looper until cond holds, giving the app's IO coroutines time (5 s at most). */
     fun idle(cond: () -> Boolean = { true }): Boolean {
@@ -57,5 +60,9 @@ class AppRun : Closeable {
 
     fun nextStarted(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
 
-    override fun close() = server.stop()
+    /** Destroys the screens it started (a later test's theme change would recreate them), then stops the stand-in. */
+    override fun close() {
+        started.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        server.stop()
+    }
 }
