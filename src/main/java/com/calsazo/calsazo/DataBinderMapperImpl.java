@@ -39,6 +39,7 @@ import com.calsazo.calsazo.databinding.ActivityNotificationSettingsBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityOnboardingBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityOtherProfileBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityPetAdoptBindingImpl;
+import com.calsazo.calsazo.databinding.ActivityPetBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityPointHistoryBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityPremiumFeaturesBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityPrivacyBindingImpl;
@@ -58,6 +59,7 @@ import com.calsazo.calsazo.databinding.AlertCannotManageTodoFreeUserBottomsheetB
 import com.calsazo.calsazo.databinding.AlertFrequencyFreeUserBottomsheetBindingImpl;
 import com.calsazo.calsazo.databinding.AlertLongClickCheckboxBottomsheetBindingImpl;
 import com.calsazo.calsazo.databinding.AlertSkipLimitDaysBottomsheetBindingImpl;
+import com.calsazo.calsazo.databinding.AlertUnlockDialogPremiumBottomsheetBindingImpl;
 import com.calsazo.calsazo.databinding.AssignTodoListContentBindingImpl;
 import com.calsazo.calsazo.databinding.AssignTodoListGoalContentBindingImpl;
 import com.calsazo.calsazo.databinding.BlockedAccountsListContentBindingImpl;
@@ -108,6 +110,7 @@ import com.calsazo.calsazo.databinding.LoadingContentBindingImpl;
 import com.calsazo.calsazo.databinding.OnboardingTodoContentBindingImpl;
 import com.calsazo.calsazo.databinding.PaperSettingListContentBindingImpl;
 import com.calsazo.calsazo.databinding.PointInfoBottomSheetBindingImpl;
+import com.calsazo.calsazo.databinding.QuoteCardBindingImpl;
 import com.calsazo.calsazo.databinding.QuoteDetailDialogBindingImpl;
 import com.calsazo.calsazo.databinding.QuoteDialogBindingImpl;
 import com.calsazo.calsazo.databinding.SkipTodoListContentBindingImpl;
@@ -510,6 +513,7 @@ import java.util.List;
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification_settings, LAYOUT_ACTIVITYNOTIFICATIONSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_onboarding, LAYOUT_ACTIVITYONBOARDING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_other_profile, LAYOUT_ACTIVITYOTHERPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pet, LAYOUT_ACTIVITYPET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pet_adopt, LAYOUT_ACTIVITYPETADOPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_history, LAYOUT_ACTIVITYPOINTHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_premium_features, LAYOUT_ACTIVITYPREMIUMFEATURES);
@@ -530,6 +534,7 @@ import java.util.List;
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.alert_frequency_free_user_bottomsheet, LAYOUT_ALERTFREQUENCYFREEUSERBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.alert_long_click_checkbox_bottomsheet, LAYOUT_ALERTLONGCLICKCHECKBOXBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.alert_skip_limit_days_bottomsheet, LAYOUT_ALERTSKIPLIMITDAYSBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.alert_unlock_dialog_premium_bottomsheet, LAYOUT_ALERTUNLOCKDIALOGPREMIUMBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.assign_todo_list_content, LAYOUT_ASSIGNTODOLISTCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.assign_todo_list_goal_content, LAYOUT_ASSIGNTODOLISTGOALCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.blocked_accounts_list_content, LAYOUT_BLOCKEDACCOUNTSLISTCONTENT);
@@ -580,6 +585,7 @@ import java.util.List;
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.onboarding_todo_content, LAYOUT_ONBOARDINGTODOCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.paper_setting_list_content, LAYOUT_PAPERSETTINGLISTCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.point_info_bottom_sheet, LAYOUT_POINTINFOBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quote_card, LAYOUT_QUOTECARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quote_detail_dialog, LAYOUT_QUOTEDETAILDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quote_dialog, LAYOUT_QUOTEDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.skip_todo_list_content, LAYOUT_SKIPTODOLISTCONTENT);
@@ -806,6 +812,12 @@ import java.util.List;
         }
         throw new IllegalArgumentException("The tag for activity_other_profile is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYPET: {
+        if ("layout/activity_pet_0".equals(tag)) {
+          return new ActivityPetBindingImpl(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_pet is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYPETADOPT: {
         if ("layout/activity_pet_adopt_0".equals(tag)) {
           return new ActivityPetAdoptBindingImpl(view);
@@ -970,6 +982,12 @@ import java.util.List;
             return new AlertSkipLimitDaysBottomsheetBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for alert_skip_limit_days_bottomsheet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ALERTUNLOCKDIALOGPREMIUMBOTTOMSHEET: {
+          if ("layout/alert_unlock_dialog_premium_bottomsheet_0".equals(tag)) {
+            return new AlertUnlockDialogPremiumBottomsheetBindingImpl(view);
+          }
+          throw new IllegalArgumentException("The tag for alert_unlock_dialog_premium_bottomsheet is invalid. Received: " + tag);
         }
         case  LAYOUT_ASSIGNTODOLISTCONTENT: {
           if ("layout/assign_todo_list_content_0".equals(tag)) {
@@ -1270,6 +1288,12 @@ import java.util.List;
             return new PointInfoBottomSheetBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for point_info_bottom_sheet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_QUOTECARD: {
+          if ("layout/quote_card_0".equals(tag)) {
+            return new QuoteCardBindingImpl(view);
+          }
+          throw new IllegalArgumentException("The tag for quote_card is invalid. Received: " + tag);
         }
         case  LAYOUT_QUOTEDETAILDIALOG: {
           if ("layout/quote_detail_dialog_0".equals(tag)) {

@@ -18,6 +18,7 @@ import com.calsazo.domain.feature.auth.model.User
 import com.calsazo.domain.feature.notification.repository.NotificationRepository
 import com.calsazo.domain.feature.premium.repository.PremiumRepository
 import com.calsazo.calsazo.databinding.ActivityMainBinding
+import com.calsazo.calsazo.feature.attendance.AttendanceUtil
 import com.calsazo.calsazo.feature.attendance.viewmodel.AttendanceViewModel
 import com.calsazo.calsazo.feature.diary.view.list.DiaryFragment
 import com.calsazo.calsazo.feature.diary.viewmodel.DiaryViewModel
@@ -246,7 +247,7 @@ class MainActivity : Hilt_MainActivity() {
         }
 
         lifecycleScope.launch {
-            attendanceViewModel.attendToday()
+            AttendanceUtil.attendToday(attendanceViewModel, supportFragmentManager)
         }
 
         lifecycleScope.launch {

@@ -3,16 +3,16 @@ package com.calsazo.calsazo.feature.diary.view.list
 import androidx.recyclerview.widget.DiffUtil
 
 /**
- * Items match only when fully equal, and their contents are then compared by date alone.
+ * A page is the same item while its date is, and its contents are the same only when fully equal.
  */
 class DiaryDiffCallback : DiffUtil.ItemCallback<DiaryPageItem>() {
 
     override fun areItemsTheSame(oldItem: DiaryPageItem, newItem: DiaryPageItem): Boolean {
-        return oldItem == newItem
+        return oldItem.date == newItem.date
     }
 
     override fun areContentsTheSame(oldItem: DiaryPageItem, newItem: DiaryPageItem): Boolean {
-        return oldItem.date == newItem.date
+        return oldItem == newItem
     }
 
 }

@@ -19,6 +19,7 @@ import com.calsazo.domain.feature.diary.model.DiaryEntry
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.FragmentDiaryOnboardingFifthBinding
+import com.calsazo.calsazo.feature.diary.view.list.DiaryFragment
 import com.calsazo.calsazo.feature.diary.viewmodel.DiaryViewModel
 import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.calsazo.calsazo.global.util.KeyboardVisibilityUtils
@@ -154,6 +155,7 @@ class DiaryOnboardingFifthFragment : Hilt_DiaryOnboardingFifthFragment() {
 
             CalsazoApplication.dismissLoadingDialog(parentFragmentManager)
             CalsazoApplication.setPreference(false, "is_diary_new_user")
+            (parentFragment?.parentFragment as? DiaryFragment)?.onOnboardingComplete()
             // With any other host, the preference is still cleared but nothing is finished.
             val hostActivity = activity as? DiaryOnboardingActivity
             hostActivity?.apply {

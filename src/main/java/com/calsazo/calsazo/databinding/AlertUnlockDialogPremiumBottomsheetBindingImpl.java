@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.calsazo.calsazo.R;
+import com.calsazo.calsazo.feature.premium.viewmodel.BillingViewModel;
 
 /**
  * Binds the premium unlock sheet. Nothing reads mBillingVm, so a pass only resets the flags.

@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 import com.calsazo.calsazo.R;
 
 import com.calsazo.calsazo.BR;
+import com.calsazo.calsazo.feature.pet.viewmodel.PetViewModel;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -228,7 +229,7 @@ public class ActivityPetBindingImpl extends ActivityPetBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.isMaxLevelEffectVisible
-                        viewModelIsMaxLevelEffectVisible = viewModel.getIsMaxLevelEffectVisible();
+                        viewModelIsMaxLevelEffectVisible = viewModel.isMaxLevelEffectVisible();
                     }
                     // Called with null too when there is no model.
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelIsMaxLevelEffectVisible);

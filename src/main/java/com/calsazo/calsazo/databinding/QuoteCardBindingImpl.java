@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.calsazo.calsazo.R;
+import com.calsazo.domain.feature.quote.model.Quote;
 
 import androidx.appcompat.content.res.AppCompatResources;
 

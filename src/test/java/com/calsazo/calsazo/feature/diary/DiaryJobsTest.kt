@@ -1,0 +1,248 @@
+package com.calsazo.calsazo.feature.diary
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.calsazo.calsazo.AppRun
+import com.calsazo.calsazo.CalsazoApplication
+import com.calsazo.calsazo.MainActivity
+import com.calsazo.calsazo.R
+import com.calsazo.calsazo.databinding.DiaryCalendarDayBinding
+import com.calsazo.calsazo.feature.diary.dialog.AlertUnlockDiaryPremiumBottomSheetDialog
+import com.calsazo.calsazo.feature.diary.view.settings.DiaryFontSettingsActivity
+import com.calsazo.calsazo.feature.diary.view.settings.DiarySettingsActivity
+import com.calsazo.calsazo.feature.diary.viewmodel.DiarySettingsViewModel
+import com.calsazo.domain.feature.diary.model.DiaryFontStyle
+import com.calsazo.calsazo.feature.diary.dialog.DiaryEmojiBottomSheetDialog
+import com.calsazo.calsazo.feature.diary.dialog.SaveDiaryOptionDialog
+import com.calsazo.calsazo.feature.diary.view.create.DiaryCreateActivity
+import com.calsazo.calsazo.feature.diary.view.list.DiaryFragment
+import com.calsazo.domain.feature.diary.model.DiaryEntry
+import com.calsazo.domain.feature.diary.model.DiaryMood
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.gun0912.tedonactivityresult.ProxyActivity
+import com.gun0912.tedpermission.TedPermissionActivity
+import com.gun0912.tedpermission.provider.TedPermissionProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import java.io.File
+import java.time.Duration
+import java.time.LocalDate
+import java.time.YearMonth
+
+/** Issue 9: the diary, from MainActivity's diary tab against the backend stand-in and the real database. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class DiaryJobsTest {
+    private val run = AppRun()
+
+    @After
+    fun tearDown() = run.close()
+
+    /** Like run.idle, moving the main looper's clock on too: the diary's collectors wait a second between updates. */
+    private fun waitFor(cond: () -> Boolean) = run.idle { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); cond() }
+
+    private fun diaryTab(): Pair<ActivityController<MainActivity>, DiaryFragment> {
+        run.signUp()
+        CalsazoApplication.setPreference(false, "is_diary_new_user")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.get().findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.diary
+        return main to shown(main.get())
+    }
+
+    private inline fun <reified T : Fragment> shown(activity: FragmentActivity): T {
+        var f: T? = null
+        assertTrue(waitFor { f = activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull(); f?.view != null })
+        return f!!
+    }
+
+    /** The diary pager's page for a date, once the entries are in. */
+    private fun page(diary: DiaryFragment, date: LocalDate): View {
+        val pages = diary.binding.viewPager.getChildAt(0) as RecyclerView
+        val position = 30 + (date.toEpochDay() - LocalDate.now().toEpochDay()).toInt()
+        var view: View? = null
+        assertTrue(waitFor {
+            view = pages.findViewHolderForAdapterPosition(position)?.itemView
+            view?.findViewById<View>(R.id.write_diary_button) != null || view?.findViewById<View>(R.id.edit_button) != null
+        })
+        return view!!
+    }
+
+    private fun entry(diary: DiaryFragment, date: LocalDate): DiaryEntry? = diary.diaryViewModel.diaryEntries.value[date]
+
+    /** Job 1: mood from the sheet, text and a photo; a free user saves after the rewarded ad and sees it on its day. */
+    @Test
+    fun writeADiaryEntryWithMoodTextAndAPhoto() {
+        val (main, diary) = diaryTab()
+        Robolectric.setupContentProvider(TedPermissionProvider::class.java)
+        val today = LocalDate.now()
+        page(diary, today).findViewById<View>(R.id.write_diary_button).performClick()
+        val sheet = shown<DiaryEmojiBottomSheetDialog>(main.get())
+        val moods = sheet.requireView().findViewById<RecyclerView>(R.id.emoji_select_recycler_view)
+        waitFor { moods.findViewHolderForAdapterPosition(DiaryMood.CALM.ordinal) != null }
+        moods.findViewHolderForAdapterPosition(DiaryMood.CALM.ordinal)!!.itemView.performClick()
+        var request: Intent? = null
+        assertTrue(waitFor { request = shadowOf(main.get()).nextStartedActivityForResult?.intent; request != null })
+        assertEquals(DiaryCreateActivity::class.java.name, request!!.component!!.className)
+
+        shadowOf(run.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        val create = run.start(DiaryCreateActivity::class.java, request)
+        create.findViewById<EditText>(R.id.note_edit_text).setText("A quiet walk by the river")
+        create.diaryCreateViewModel.onGalleryClick()
+        // The picker asks for the photo permission on its own screen (granted here), then opens through its result proxy.
+        var proxyIntent: Intent? = null
+        assertTrue(waitFor {
+            shadowOf(create).nextStartedActivity?.let { next ->
+                if (next.component!!.className == ProxyActivity::class.java.name) proxyIntent = next
+                else Robolectric.buildActivity(TedPermissionActivity::class.java, next).setup()
+            }
+            proxyIntent != null
+        })
+        val proxy = Robolectric.buildActivity(ProxyActivity::class.java, proxyIntent).setup().get()
+        val photo = File(run.app.cacheDir, "walk.png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(proxy).receiveResult(shadowOf(proxy).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra("EXTRA_SELECTED_URI_LIST", arrayListOf(Uri.fromFile(photo))))
+        assertTrue(waitFor { create.diaryCreateViewModel.diaryImageUris.value.size == 1 })
+
+        create.diaryCreateViewModel.onSaveClick()
+        val option = shown<SaveDiaryOptionDialog>(create)
+        assertTrue(!create.isFinishing)
+        option.requireView().findViewById<View>(R.id.watch_ad_button).performClick()
+        assertTrue(waitFor { create.isFinishing })
+
+        main.pause().resume()
+        assertTrue(waitFor { entry(diary, today) != null })
+        val saved = entry(diary, today)!!
+        assertEquals(DiaryMood.CALM, saved.mood)
+        assertEquals("A quiet walk by the river", saved.notes)
+        assertEquals(1, saved.imageUrls.size)
+        assertNotNull(page(diary, today).findViewById<View>(R.id.edit_button))
+    }
+
+    /** Job 1: leaving an empty new entry closes it with nothing saved; a written one asks first. */
+    @Test
+    fun leavingAnEmptyEntrySavesNothing() {
+        val (main, diary) = diaryTab()
+        val intent = Intent(run.app, DiaryCreateActivity::class.java)
+            .putExtra("diary_date", LocalDate.now()).putExtra("diary_mood", DiaryMood.SAD)
+        val empty = run.start(DiaryCreateActivity::class.java, intent)
+        empty.onBackPressedDispatcher.onBackPressed()
+        assertTrue(empty.isFinishing)
+
+        val written = run.start(DiaryCreateActivity::class.java, intent)
+        written.findViewById<EditText>(R.id.proud_edit_text).setText("Finished the book")
+        written.onBackPressedDispatcher.onBackPressed()
+        waitFor { true }
+        assertTrue(!written.isFinishing)
+        main.pause().resume()
+        waitFor { true }
+        assertEquals(emptyMap<LocalDate, DiaryEntry>(), diary.diaryViewModel.diaryEntries.value)
+    }
+
+    /** Job 2: the month calendar shows an earlier entry's day; tapping it shows the entry, whose page opens it. */
+    @Test
+    fun browseByMonthAndOpenAnEntry() {
+        val (main, diary) = diaryTab()
+        val day = LocalDate.now().minusDays(12)
+        runBlocking {
+            diary.diaryViewModel.saveDiary(run.app, DiaryEntry.createDiaryEntry(day, DiaryMood.EXCITED).copy(notes = "Met an old friend"), emptyList(), true)
+        }
+        diary.diaryViewModel.onToggleCalendarClick()
+        assertTrue(waitFor { diary.binding.monthCalendar.visibility == View.VISIBLE })
+        diary.binding.monthCalendar.scrollToMonth(YearMonth.from(day))
+        var cell: View? = null
+        assertTrue(waitFor {
+            cell = cells(diary.binding.monthCalendar).firstOrNull { DataBindingUtil.getBinding<DiaryCalendarDayBinding>(it)?.date == day }
+            cell != null && DataBindingUtil.getBinding<DiaryCalendarDayBinding>(cell!!)?.entry != null
+        })
+        cell!!.performClick()
+        assertTrue(waitFor { diary.diaryViewModel.selectedDate.value == day && diary.binding.viewPager.currentItem == 30 - 12 })
+
+        page(diary, day).findViewById<View>(R.id.edit_button).performClick()
+        val request = shadowOf(main.get()).nextStartedActivityForResult.intent
+        val edit = run.start(DiaryCreateActivity::class.java, request)
+        assertEquals("Met an old friend", edit.findViewById<TextView>(R.id.note_edit_text).text.toString())
+    }
+
+    /** Job 3: from the entry screen's settings, a premium font asks a free user to unlock it; once premium it is kept for new entries. */
+    @Test
+    fun customizeTheDiaryFont() {
+        diaryTab()
+        val intent = Intent(run.app, DiaryCreateActivity::class.java).putExtra("diary_date", LocalDate.now()).putExtra("diary_mood", DiaryMood.CALM)
+        val create = run.start(DiaryCreateActivity::class.java, intent)
+        create.diaryCreateViewModel.onDiarySettingsClick()
+        var next: Intent? = null
+        assertTrue(waitFor { next = shadowOf(create).peekNextStartedActivityForResult()?.intent; next != null })
+        val settings = run.start(DiarySettingsActivity::class.java, next)
+        settings.viewModel.onFontStyleClick()
+        assertTrue(waitFor { next = run.nextStarted(settings); next?.component?.className == DiaryFontSettingsActivity::class.java.name })
+        val fonts = run.start(DiaryFontSettingsActivity::class.java, next).let { it to it.findViewById<RecyclerView>(R.id.font_style_list) }
+        assertTrue(waitFor { fonts.second.findViewHolderForAdapterPosition(DiaryFontStyle.LORA.ordinal) != null })
+
+        fonts.second.findViewHolderForAdapterPosition(DiaryFontStyle.LORA.ordinal)!!.itemView.performClick()
+        shown<AlertUnlockDiaryPremiumBottomSheetDialog>(fonts.first)
+        assertEquals(DiaryFontStyle.DM_SANS, DiarySettingsViewModel.loadFontStyle())
+
+        CalsazoApplication.setPremiumUser(true)
+        fonts.second.findViewHolderForAdapterPosition(DiaryFontStyle.LORA.ordinal)!!.itemView.performClick()
+        assertEquals(DiaryFontStyle.LORA, DiarySettingsViewModel.loadFontStyle())
+        val next2 = run.start(DiaryCreateActivity::class.java, intent)
+        assertEquals(DiaryFontStyle.LORA, next2.diaryCreateViewModel.diary.value!!.fontStyle)
+    }
+
+    /** Job 3: a new diary user walks the onboarding pages on the diary tab; its entry is saved and the diary shows. */
+    @Test
+    fun diaryOnboardingSavesTheFirstEntry() {
+        run.signUp()
+        val main = run.start(MainActivity::class.java)
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.diary
+        val diary = shown<DiaryFragment>(main)
+        assertEquals(View.VISIBLE, diary.binding.diaryNavHost.visibility)
+        val host = diary.childFragmentManager.findFragmentById(R.id.diary_nav_host)!!
+        fun page(): View {
+            var v: View? = null
+            waitFor { v = host.childFragmentManager.primaryNavigationFragment?.view; v != null }
+            return v!!
+        }
+        page().performClick()
+        waitFor { true }
+        page().findViewById<View>(R.id.emotionCalm).performClick()
+        waitFor { true }
+        page().findViewById<View>(R.id.btnMaybeLater).performClick()
+        waitFor { true }
+        page().findViewById<EditText>(R.id.note_edit_text).setText("First page of my diary")
+        page().findViewById<View>(R.id.save_button).performClick()
+
+        assertTrue(waitFor { diary.binding.diaryContent.visibility == View.VISIBLE && entry(diary, LocalDate.now()) != null })
+        assertEquals(View.GONE, diary.binding.diaryNavHost.visibility)
+        assertEquals("First page of my diary", entry(diary, LocalDate.now())!!.notes)
+    }
+
+    private fun cells(root: View): List<View> =
+        if (DataBindingUtil.getBinding<DiaryCalendarDayBinding>(root) != null) listOf(root)
+        else (root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { cells(g.getChildAt(it)) } } ?: emptyList()
+}

@@ -1,0 +1,60 @@
+package com.calsazo.calsazo.feature.note
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import com.calsazo.calsazo.AppRun
+import com.calsazo.calsazo.MainActivity
+import com.calsazo.calsazo.R
+import com.calsazo.calsazo.feature.note.view.NoteActivity
+import com.calsazo.calsazo.feature.todo.view.detail.TaskActivity
+import com.calsazo.calsazo.feature.todo.viewmodel.TodoDetailViewModel
+import com.calsazo.calsazo.feature.todo.viewmodel.TodoViewModel
+import com.calsazo.domain.feature.todo.model.Todo
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Issue 9, job 7: a task's note is written in NoteActivity, opened from the task screen, and saved with the task. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class NoteJobTest {
+    private val run = AppRun()
+
+    @After
+    fun tearDown() = run.close()
+
+    @Test
+    fun writeATaskNote() {
+        run.signUp()
+        val main = run.start(MainActivity::class.java)
+        val task = Todo(description = "Pay the rent", colorHexString = "#FFB300")
+        runBlocking { ViewModelProvider(main)[TodoViewModel::class.java].insertTodos(arrayListOf(task)) }
+        TaskActivity.start(main, task.todoId)
+        val detail = run.start(TaskActivity::class.java, run.nextStarted(main))
+        val todo = ViewModelProvider(detail)[TodoDetailViewModel::class.java]
+        assertTrue(run.idle { todo.todo.value?.todoId == task.todoId })
+
+        todo.onNoteButtonClick()
+        var request: Intent? = null
+        assertTrue(run.idle { request = shadowOf(detail).peekNextStartedActivityForResult()?.intent; request != null })
+        val note = run.start(NoteActivity::class.java, request)
+        note.findViewById<EditText>(R.id.note_edittext).setText("Bring the receipts")
+        note.findViewById<View>(R.id.text_button).performClick()
+        assertTrue(note.isFinishing)
+        shadowOf(detail).receiveResult(request, shadowOf(note).resultCode, shadowOf(note).resultIntent)
+
+        todo.onSaveButtonClick()
+        assertTrue(run.idle { detail.isFinishing })
+        assertEquals("Bring the receipts", runBlocking { todo.loadTodo(task.todoId) }!!.note)
+    }
+}
