@@ -104,8 +104,7 @@ class OnboardingJobsTest {
         val done = open(waitForStart(notify, OnboardingVerAIAddDoneActivity::class.java))
         done.findViewById<View>(R.id.exit_button).performClick()
         waitForStart(done, MainActivity::class.java)
-        val stored = storedRepository()
-        waitFor { runBlocking { stored.getAllTodos() }.map { it.description }.toSet().takeIf { it == setOf("Practice Spanish every day", "take a B1 exam") } }
+        waitFor { storedTodos().map { it.description }.toSet().takeIf { it == setOf("Practice Spanish every day", "take a B1 exam") } }
         assertFalse(prefs().getBoolean("is_new_user", true))
 
         // The one generation the server allows is spent: regenerating opens the limit page.
