@@ -283,7 +283,8 @@ final class Accounts {
         if (seeds <= 0) throw Call.fail(400, "gritSeed must be positive");
         resetDay(c, p);
         int stage = stage(p);
-        if (p.todayFeed + seeds > STOMACH[stage]) throw Call.fail(400, "the pet can eat " + (STOMACH[stage] - p.todayFeed) + " more seeds today");
+        // As the app's Pet.isDailyExpLimitReached: a pet that has not yet eaten its fill today may eat a whole feed.
+        if (p.todayFeed >= STOMACH[stage]) throw Call.fail(400, "the pet has eaten its fill today");
         JsonObject h = addPoints(c, c.me, GRIT, "PET_FEED", -seeds, "Fed pet " + p.code);
         p.todayFeed += seeds;
         p.exp += seeds;

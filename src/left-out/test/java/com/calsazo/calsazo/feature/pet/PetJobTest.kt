@@ -1,0 +1,76 @@
+package com.calsazo.calsazo.feature.pet
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.calsazo.calsazo.AppRun
+import com.calsazo.calsazo.MainActivity
+import com.calsazo.calsazo.R
+import com.calsazo.calsazo.feature.pet.view.PetActivity
+import com.calsazo.calsazo.feature.pet.view.PetAdoptActivity
+import com.calsazo.calsazo.feature.todo.view.TodoFragment
+import com.calsazo.common.preferences.PointPreferenceUtils
+import com.calsazo.data.feature.point.repository.PointRepositoryImpl
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Issue 9, job 5: the pet from the todo tab's option menu, adopted and fed with points, against the
+ * backend stand-in. The animation library runs with its native calls as no-ops (instrumentedPackages).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = ["app.rive"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PetJobTest {
+    private val run = AppRun()
+
+    @After
+    fun tearDown() = run.close()
+
+    @Test
+    fun adoptThePetFromTheTodoTabAndFeedItWithPoints() {
+        run.signUp("pet@example.com")
+        runBlocking { (run.app.pointRepository as PointRepositoryImpl).chargePoint().getOrThrow() }
+        val main = run.start(MainActivity::class.java)
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<TodoFragment>().single()
+        assertTrue(run.idle { tab.view != null })
+        tab.requireView().findViewById<View>(R.id.todo_option_button).performClick()
+        // The menu's last row is the pet's.
+        (tab._popupWindow!!.contentView as ViewGroup).let { it.getChildAt(it.childCount - 1) }.performClick()
+        val adopt = run.start(PetAdoptActivity::class.java, started(main, PetAdoptActivity::class.java))
+
+        adopt.findViewById<View>(R.id.explore_button).performClick()
+        adopt.findViewById<View>(R.id.adopt_button).performClick()
+        val pet = run.start(PetActivity::class.java, started(adopt, PetActivity::class.java))
+        val level = pet.findViewById<TextView>(R.id.pet_level_text_view)
+        assertTrue(run.idle { level.text.toString() == "Lv.1" })
+
+        pet.findViewById<View>(R.id.feed_button).performClick()
+        assertTrue(run.idle { level.text.toString() == "Lv.3" })
+        assertEquals(100_000L - 100L, PointPreferenceUtils.currentPoint)
+        assertEquals(pet.getString(R.string.point_text, "99.9K"), pet.findViewById<TextView>(R.id.point_text_view).text.toString())
+
+        // A first-stage pet eats once a day: the app's own check refuses the second feed.
+        run.idle { pet.findViewById<View>(R.id.feed_button).isEnabled }
+        Thread.sleep(600)
+        pet.findViewById<View>(R.id.feed_button).performClick()
+        assertTrue(run.idle { ShadowToast.getTextOfLatestToast() == pet.getString(R.string.pet_feed_failed_daily_limit_reached) })
+        assertEquals(100_000L - 100L, PointPreferenceUtils.currentPoint)
+    }
+
+    private fun started(from: android.app.Activity, cls: Class<*>): Intent {
+        var next: Intent? = null
+        assertTrue(run.idle { next = run.nextStarted(from); next != null })
+        assertEquals(cls.name, next!!.component!!.className)
+        return next!!
+    }
+}
