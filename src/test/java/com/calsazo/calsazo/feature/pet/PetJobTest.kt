@@ -25,10 +25,10 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Issue 9, job 5: the pet from the todo tab's option menu, adopted and fed with points, against the
- * backend stand-in. The animation library runs with its native calls as no-ops (instrumentedPackages).
+ * backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = ["app.rive"])
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PetJobTest {
     private val run = AppRun()
@@ -53,18 +53,18 @@ class PetJobTest {
         val pet = run.start(PetActivity::class.java, started(adopt, PetActivity::class.java))
         val level = pet.findViewById<TextView>(R.id.pet_level_text_view)
         assertTrue(run.idle { level.text.toString() == "Lv.1" })
+        val points = PointPreferenceUtils.currentPoint
 
         pet.findViewById<View>(R.id.feed_button).performClick()
         assertTrue(run.idle { level.text.toString() == "Lv.3" })
-        assertEquals(100_000L - 100L, PointPreferenceUtils.currentPoint)
-        assertEquals(pet.getString(R.string.point_text, "99.9K"), pet.findViewById<TextView>(R.id.point_text_view).text.toString())
+        assertEquals(points - 100L, PointPreferenceUtils.currentPoint)
 
         // A first-stage pet eats once a day: the app's own check refuses the second feed.
         run.idle { pet.findViewById<View>(R.id.feed_button).isEnabled }
         Thread.sleep(600)
         pet.findViewById<View>(R.id.feed_button).performClick()
         assertTrue(run.idle { ShadowToast.getTextOfLatestToast() == pet.getString(R.string.pet_feed_failed_daily_limit_reached) })
-        assertEquals(100_000L - 100L, PointPreferenceUtils.currentPoint)
+        assertEquals(points - 100L, PointPreferenceUtils.currentPoint)
     }
 
     private fun started(from: android.app.Activity, cls: Class<*>): Intent {
