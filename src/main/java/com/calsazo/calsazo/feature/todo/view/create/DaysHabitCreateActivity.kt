@@ -11,25 +11,13 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.lifecycle.lifecycleScope
 import com.calsazo.domain.feature.todo.model.Todo
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.ActivityDaysHabitCreateBinding
-import com.calsazo.calsazo.feature.dream.view.select.SelectGoalActivity
-import com.calsazo.calsazo.feature.note.view.NoteActivity
-import com.calsazo.calsazo.feature.todo.dialog.AlertFrequencyFreeUserBottomSheetDialog
-import com.calsazo.calsazo.feature.todo.dialog.ColorSelectBottomSheet
-import com.calsazo.calsazo.feature.todo.view.ReminderListAdapter
-import com.calsazo.calsazo.feature.todo.viewmodel.TodoCreateClickEvent
 import com.calsazo.calsazo.feature.todo.viewmodel.TodoCreateViewModel
-import com.calsazo.calsazo.global.dialog.BasicDialog
-import com.calsazo.calsazo.global.dialog.EditTimePickerBottomSheet
-import com.calsazo.calsazo.global.event.CalsazoEventManager
 import com.calsazo.calsazo.global.util.KeyboardVisibilityUtils
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.launch
-import java.time.LocalTime
 
 /**
  * Creating a days habit inside the dream being created (GoalCreateActivity passes it as
@@ -41,7 +29,6 @@ class DaysHabitCreateActivity : Hilt_DaysHabitCreateActivity() {
 
     private lateinit var binding: ActivityDaysHabitCreateBinding
     internal val viewModel: TodoCreateViewModel by viewModels()
-    private lateinit var reminderListAdapter: ReminderListAdapter
 
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -77,45 +64,7 @@ class DaysHabitCreateActivity : Hilt_DaysHabitCreateActivity() {
             }
         creatingTodo?.let { viewModel.setTodo(it) }
 
-        reminderListAdapter = ReminderListAdapter().apply {
-            setListener(object : ReminderListAdapter.ReminderListAdapterListener {
-                override fun onDeleteClick(time: LocalTime) {
-                    // Deleting from the list and deleting from the time sheet both pass the
-                    // existing time to setReminderTime.
-                    viewModel.setReminderTime(time)
-                }
-
-                override fun onItemClick(time: LocalTime) {
-                    EditTimePickerBottomSheet.newInstance(
-                        supportFragmentManager,
-                        time.hour,
-                        time.minute,
-                        viewModel.color.value,
-                        object : EditTimePickerBottomSheet.OnButtonClickListener {
-                            override fun onTimeSelected(picked_hour: Int, picked_minute: Int) {
-                                // The reminder at the tapped time is replaced by the newly picked
-                                // time.
-                                viewModel.changeReminderTime(time, LocalTime.of(picked_hour, picked_minute))
-                            }
-
-                            override fun onDeleteClicked() {
-                                viewModel.setReminderTime(time)
-                            }
-                        })
-                }
-            })
-        }
-        binding.habitPageReminderRecyclerView.adapter = reminderListAdapter
-
-        // Collection is tied to lifecycleScope, so it keeps running while the activity is in the
-        // background and stops on destroy.
-        lifecycleScope.launch {
-            viewModel.todo.collect { todo ->
-                todo?.let {
-                    reminderListAdapter.submitList(it.intervalReminderTimes.sorted().toList())
-                }
-            }
-        }
+        bindHabitReminders(viewModel, binding.habitPageReminderRecyclerView)
 
         relatedDreamResultLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
@@ -146,143 +95,7 @@ class DaysHabitCreateActivity : Hilt_DaysHabitCreateActivity() {
 
         binding.habitPageDescriptionEdittext.onFocusChangeListener =
             OnFocusChangeListener { _, hasFocus -> onDescriptionFocusChanged(this, hasFocus) }
-        // Click events are handled only while this coroutine runs, which is from onCreate until
-        // the activity is destroyed.
-        lifecycleScope.launch {
-            viewModel.clickEvent.collect {
-                when (it) {
-                    TodoCreateClickEvent.BackButtonClick -> {
-                        onBackPressedCallback.handleOnBackPressed()
-                    }
-
-                    TodoCreateClickEvent.DeleteButtonClick -> {
-                        BasicDialog.showAlertDialogFromActivity(
-                            this@DaysHabitCreateActivity,
-                            titleResId = R.string.habit_delete_dialog_title,
-                            messageResId = R.string.habit_delete_dialog_subtitle,
-                            positiveButtonResId = R.string.delete_dialog_confirm,
-                            onPositiveClick = {
-                                CalsazoApplication.vibrate()
-                                val resultIntent = Intent()
-                                resultIntent.putExtra(
-                                    "deleted_creating_todo",
-                                    viewModel.todo.value
-                                )
-                                setResult(2, resultIntent)
-                                finish()
-                            },
-                            negativeButtonResId = R.string.delete_dialog_cancel,
-                            onNegativeClick = null,
-                        )
-                    }
-
-                    TodoCreateClickEvent.SaveButtonClick -> {
-                        CalsazoApplication.vibrate()
-                        val resultIntent = Intent()
-                        resultIntent.putExtra(
-                            "updated_creating_todo",
-                            viewModel.todo.value
-                        )
-                        setResult(RESULT_OK, resultIntent)
-                        finish()
-                    }
-
-                    is TodoCreateClickEvent.AccomplishButtonClick -> {}
-
-                    TodoCreateClickEvent.DreamButtonClick -> {
-                        selectRelatedDream(this@DaysHabitCreateActivity)
-                    }
-
-                    TodoCreateClickEvent.DueDateButtonClick -> {
-                        // This screen has no due date, so receiving this event here is treated as
-                        // an error and crashes.
-                        throw IllegalStateException("Due date button is not supported in DaysHabitActivity")
-                    }
-
-                    TodoCreateClickEvent.NoteButtonClick -> {
-                        openNote(this@DaysHabitCreateActivity)
-                    }
-
-                    TodoCreateClickEvent.ReminderButtonClick -> {
-                        showReminderDialog(this@DaysHabitCreateActivity)
-                    }
-
-                    TodoCreateClickEvent.FrequencyPerDayButtonClick -> {
-                        BasicDialog.showNumberPickerDialogFromActivity(
-                            activity = this@DaysHabitCreateActivity,
-                            titleResId = R.string.frequency_per_day_title,
-                            messageResId = R.string.frequency_per_day_confirm,
-                            propertyResId = R.string.frequency_per_day_cancel,
-                            onConfirm = { viewModel.onHabitDayClick(it) }
-                        )
-                    }
-
-                    TodoCreateClickEvent.FreeUserNoPermissionFrequencyPerDay -> {
-                        AlertFrequencyFreeUserBottomSheetDialog.show(
-                            supportFragmentManager,
-                            {}
-                        )
-                    }
-
-                    TodoCreateClickEvent.AddReminderButtonClick -> {
-                        showReminderDialog(this@DaysHabitCreateActivity)
-                    }
-
-                    TodoCreateClickEvent.FreeUserNoPermissionMultiReminder -> {
-                        CalsazoEventManager.logEvent(
-                            "view_premiumlimit_addReminder",
-                            null
-                        )
-                        CalsazoApplication.showCannotFreeUserDialog(
-                            this@DaysHabitCreateActivity,
-                            supportFragmentManager,
-                            getString(R.string.premium_message_reminder)
-                        )
-                    }
-
-                    TodoCreateClickEvent.ColorButtonClick -> {
-                        val selectedColorHexString = viewModel.todo.value?.colorHexString
-                        ColorSelectBottomSheet.show(
-                            supportFragmentManager,
-                            selectedColorHexString.orEmpty(),
-                            { selected -> viewModel.updateColor(selected) }
-                        )
-                    }
-
-                    else -> {}
-                }
-            }
-        }
-    }
-
-
-    private fun openNote(activity: DaysHabitCreateActivity) {
-        val note = activity.viewModel.todo.value?.note ?: ""
-
-        NoteActivity.start(activity, note, activity.editNoteLauncher)
-    }
-
-    private fun selectRelatedDream(activity: DaysHabitCreateActivity) {
-        val parentGoalId = activity.viewModel.todo.value?.parentGoalInfo?.parentGoalId
-        SelectGoalActivity.start(activity, parentGoalId, activity.relatedDreamResultLauncher)
-    }
-
-    private fun showReminderDialog(activity: DaysHabitCreateActivity) {
-        // The picker opens one hour ahead on the hour, for example 14:35 becomes 15:00; LocalTime
-        // wraps past midnight, so 23:20 becomes 00:00.
-        val initialTime = LocalTime.now().plusHours(1)
-        val hour = initialTime.hour
-        val fragmentManager = activity.supportFragmentManager
-        BasicDialog.showTimePickerBottomSheet(
-            fragmentManager,
-            { hour, minute ->
-                CalsazoApplication.requestNotificationPermission(activity)
-                activity.viewModel.updateTaskTime(LocalTime.of(hour, minute))
-            },
-            hour,
-            0,
-            activity.viewModel.color.value
-        )
+        collectHabitCreateClicks(viewModel, onBackPressedCallback, relatedDreamResultLauncher, editNoteLauncher)
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.calsazo.calsazo.feature.todo.view.create
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -12,7 +13,9 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import com.calsazo.domain.feature.todo.model.Goal
 import com.calsazo.domain.feature.todo.model.Todo
 import com.calsazo.calsazo.CalsazoApplication
@@ -38,7 +41,6 @@ class FrequencyHabitCreateActivity : Hilt_FrequencyHabitCreateActivity() {
 
     private lateinit var binding: ActivityFrequencyHabitCreateBinding
     internal val viewModel: TodoCreateViewModel by viewModels()
-    private lateinit var reminderListAdapter: ReminderListAdapter
 
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -74,46 +76,7 @@ class FrequencyHabitCreateActivity : Hilt_FrequencyHabitCreateActivity() {
             }
         creatingTodo?.let { viewModel.setTodo(it) }
 
-        reminderListAdapter = ReminderListAdapter().apply {
-            setListener(object : ReminderListAdapter.ReminderListAdapterListener {
-                override fun onDeleteClick(time: LocalTime) {
-                    // Deleting from the list and deleting from the time sheet both pass the
-                    // existing time to setReminderTime.
-                    viewModel.setReminderTime(time)
-                }
-
-                override fun onItemClick(time: LocalTime) {
-                    EditTimePickerBottomSheet.newInstance(
-                        supportFragmentManager,
-                        time.hour,
-                        time.minute,
-                        viewModel.color.value,
-                        object : EditTimePickerBottomSheet.OnButtonClickListener {
-                            override fun onTimeSelected(picked_hour: Int, picked_minute: Int) {
-                                // The reminder at the tapped time is replaced by the newly picked
-                                // time.
-                                viewModel.changeReminderTime(time, LocalTime.of(picked_hour, picked_minute))
-                            }
-
-                            override fun onDeleteClicked() {
-                                viewModel.setReminderTime(time)
-                            }
-                        })
-                }
-            })
-        }
-        binding.habitPageReminderRecyclerView.adapter = reminderListAdapter
-
-        // Collection is tied to lifecycleScope, so it keeps running while the activity is in the
-        // background and stops on destroy.
-        lifecycleScope.launch {
-            viewModel.todo.collect { todo ->
-                todo?.let {
-                    reminderListAdapter.submitList(it.intervalReminderTimes.sorted().toList())
-                }
-            }
-        }
-
+        bindHabitReminders(viewModel, binding.habitPageReminderRecyclerView)
         relatedDreamResultLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             ActivityResultCallback { result ->
@@ -179,144 +142,9 @@ class FrequencyHabitCreateActivity : Hilt_FrequencyHabitCreateActivity() {
                     )
                 }
             }
-        // Click events are handled only while this coroutine runs, which is from onCreate until
-        // the activity is destroyed.
-        lifecycleScope.launch {
-            viewModel.clickEvent.collect {
-                when (it) {
-                    TodoCreateClickEvent.BackButtonClick -> {
-                        onBackPressedCallback.handleOnBackPressed()
-                    }
-
-                    TodoCreateClickEvent.DeleteButtonClick -> {
-                        BasicDialog.showAlertDialogFromActivity(
-                            this@FrequencyHabitCreateActivity,
-                            titleResId = R.string.habit_delete_dialog_title,
-                            messageResId = R.string.habit_delete_dialog_subtitle,
-                            positiveButtonResId = R.string.delete_dialog_confirm,
-                            onPositiveClick = {
-                                CalsazoApplication.vibrate()
-                                val resultIntent = Intent()
-                                resultIntent.putExtra(
-                                    "deleted_creating_todo",
-                                    viewModel.todo.value
-                                )
-                                setResult(2, resultIntent)
-                                finish()
-                            },
-                            negativeButtonResId = R.string.delete_dialog_cancel,
-                            onNegativeClick = null,
-                        )
-                    }
-
-                    TodoCreateClickEvent.SaveButtonClick -> {
-                        CalsazoApplication.vibrate()
-                        val resultIntent = Intent()
-                        resultIntent.putExtra(
-                            "updated_creating_todo",
-                            viewModel.todo.value
-                        )
-                        setResult(RESULT_OK, resultIntent)
-                        finish()
-                    }
-
-                    is TodoCreateClickEvent.AccomplishButtonClick -> {}
-
-                    TodoCreateClickEvent.DreamButtonClick -> {
-                        selectRelatedDream(this@FrequencyHabitCreateActivity)
-                    }
-
-                    TodoCreateClickEvent.DueDateButtonClick -> {
-                        // This screen has no due date, so receiving this event here is treated as
-                        // an error and crashes.
-                        throw IllegalStateException("Due date button is not supported in FrequencyHabitActivity")
-                    }
-
-                    TodoCreateClickEvent.NoteButtonClick -> {
-                        openNote(this@FrequencyHabitCreateActivity)
-                    }
-
-                    TodoCreateClickEvent.ReminderButtonClick -> {
-                        showReminderDialog(this@FrequencyHabitCreateActivity)
-                    }
-
-                    TodoCreateClickEvent.FrequencyPerDayButtonClick -> {
-                        BasicDialog.showNumberPickerDialogFromActivity(
-                            activity = this@FrequencyHabitCreateActivity,
-                            titleResId = R.string.frequency_per_day_title,
-                            messageResId = R.string.frequency_per_day_confirm,
-                            propertyResId = R.string.frequency_per_day_cancel,
-                            onConfirm = { viewModel.onHabitDayClick(it) }
-                        )
-                    }
-
-                    TodoCreateClickEvent.FreeUserNoPermissionFrequencyPerDay -> {
-                        AlertFrequencyFreeUserBottomSheetDialog.show(
-                            supportFragmentManager,
-                            {}
-                        )
-                    }
-
-                    TodoCreateClickEvent.AddReminderButtonClick -> {
-                        showReminderDialog(this@FrequencyHabitCreateActivity)
-                    }
-
-                    TodoCreateClickEvent.FreeUserNoPermissionMultiReminder -> {
-                        CalsazoEventManager.logEvent(
-                            "view_premiumlimit_addReminder",
-                            null
-                        )
-                        CalsazoApplication.showCannotFreeUserDialog(
-                            this@FrequencyHabitCreateActivity,
-                            supportFragmentManager,
-                            getString(R.string.premium_message_reminder)
-                        )
-                    }
-
-                    TodoCreateClickEvent.ColorButtonClick -> {
-                        val selectedColorHexString = viewModel.todo.value?.colorHexString
-                        ColorSelectBottomSheet.show(
-                            supportFragmentManager,
-                            selectedColorHexString.orEmpty(),
-                            { selected -> viewModel.updateColor(selected) }
-                        )
-                    }
-
-                    else -> {}
-                }
-            }
-        }
+        collectHabitCreateClicks(viewModel, onBackPressedCallback, relatedDreamResultLauncher, editNoteLauncher)
     }
 
-
-    private fun openNote(activity: FrequencyHabitCreateActivity) {
-        val note = activity.viewModel.todo.value?.note ?: ""
-
-        NoteActivity.start(activity, note, activity.editNoteLauncher)
-    }
-
-    private fun selectRelatedDream(activity: FrequencyHabitCreateActivity) {
-        val parentGoalId = activity.viewModel.todo.value?.parentGoalInfo?.parentGoalId
-        SelectGoalActivity.start(activity, parentGoalId, activity.relatedDreamResultLauncher)
-    }
-
-    private fun showReminderDialog(activity: FrequencyHabitCreateActivity) {
-        // The picker opens one hour ahead on the hour, for example 14:35 becomes 15:00; LocalTime
-        // wraps past midnight, so 23:20 becomes 00:00.
-        val initialTime = LocalTime.now().plusHours(1)
-        val hour = initialTime.hour
-        val fragmentManager = activity.supportFragmentManager
-        BasicDialog.showTimePickerBottomSheet(
-            fragmentManager,
-            { hour, minute ->
-                CalsazoApplication.requestNotificationPermission(activity)
-                activity.viewModel.updateTaskTime(LocalTime.of(hour, minute))
-            },
-            hour,
-            0,
-            activity.viewModel.color.value
-        )
-    }
 
     companion object {
         private const val CREATING_TODO = "creating_todo"
@@ -339,4 +167,180 @@ class FrequencyHabitCreateActivity : Hilt_FrequencyHabitCreateActivity() {
         }
     }
 
+}
+
+/** The reminder list of a habit being created; DaysHabitCreateActivity shares it. */
+internal fun AppCompatActivity.bindHabitReminders(viewModel: TodoCreateViewModel, recyclerView: RecyclerView) {
+    val reminderListAdapter = ReminderListAdapter().apply {
+        setListener(object : ReminderListAdapter.ReminderListAdapterListener {
+            override fun onDeleteClick(time: LocalTime) {
+                // Deleting from the list and deleting from the time sheet both pass the
+                // existing time to setReminderTime.
+                viewModel.setReminderTime(time)
+            }
+
+            override fun onItemClick(time: LocalTime) {
+                EditTimePickerBottomSheet.newInstance(
+                    supportFragmentManager,
+                    time.hour,
+                    time.minute,
+                    viewModel.color.value,
+                    object : EditTimePickerBottomSheet.OnButtonClickListener {
+                        override fun onTimeSelected(picked_hour: Int, picked_minute: Int) {
+                            // The reminder at the tapped time is replaced by the newly picked
+                            // time.
+                            viewModel.changeReminderTime(time, LocalTime.of(picked_hour, picked_minute))
+                        }
+
+                        override fun onDeleteClicked() {
+                            viewModel.setReminderTime(time)
+                        }
+                    })
+            }
+        })
+    }
+    recyclerView.adapter = reminderListAdapter
+    // Collection is tied to lifecycleScope, so it keeps running while the activity is in the
+    // background and stops on destroy.
+    lifecycleScope.launch {
+        viewModel.todo.collect { todo ->
+            todo?.let {
+                reminderListAdapter.submitList(it.intervalReminderTimes.sorted().toList())
+            }
+        }
+    }
+}
+
+/** The click events of a habit being created; DaysHabitCreateActivity shares them. */
+internal fun AppCompatActivity.collectHabitCreateClicks(
+    viewModel: TodoCreateViewModel,
+    onBackPressedCallback: OnBackPressedCallback,
+    relatedDreamResultLauncher: ActivityResultLauncher<Intent>,
+    editNoteLauncher: ActivityResultLauncher<Intent>,
+) {
+    // Click events are handled only while this coroutine runs, which is from onCreate until
+    // the activity is destroyed.
+    lifecycleScope.launch {
+        viewModel.clickEvent.collect {
+            when (it) {
+                TodoCreateClickEvent.BackButtonClick -> {
+                    onBackPressedCallback.handleOnBackPressed()
+                }
+
+                TodoCreateClickEvent.DeleteButtonClick -> {
+                    BasicDialog.showAlertDialogFromActivity(
+                        this@collectHabitCreateClicks,
+                        titleResId = R.string.habit_delete_dialog_title,
+                        messageResId = R.string.habit_delete_dialog_subtitle,
+                        positiveButtonResId = R.string.delete_dialog_confirm,
+                        onPositiveClick = {
+                            CalsazoApplication.vibrate()
+                            val resultIntent = Intent()
+                            resultIntent.putExtra(
+                                "deleted_creating_todo",
+                                viewModel.todo.value
+                            )
+                            setResult(2, resultIntent)
+                            finish()
+                        },
+                        negativeButtonResId = R.string.delete_dialog_cancel,
+                        onNegativeClick = null,
+                    )
+                }
+
+                TodoCreateClickEvent.SaveButtonClick -> {
+                    CalsazoApplication.vibrate()
+                    val resultIntent = Intent()
+                    resultIntent.putExtra(
+                        "updated_creating_todo",
+                        viewModel.todo.value
+                    )
+                    setResult(Activity.RESULT_OK, resultIntent)
+                    finish()
+                }
+
+                is TodoCreateClickEvent.AccomplishButtonClick -> {}
+
+                TodoCreateClickEvent.DreamButtonClick -> {
+                    SelectGoalActivity.start(this@collectHabitCreateClicks, viewModel.todo.value?.parentGoalInfo?.parentGoalId, relatedDreamResultLauncher)
+                }
+
+                TodoCreateClickEvent.DueDateButtonClick -> {
+                    // This screen has no due date, so receiving this event here is treated as
+                    // an error and crashes.
+                    throw IllegalStateException("Due date button is not supported in ${this@collectHabitCreateClicks.javaClass.simpleName}")
+                }
+
+                TodoCreateClickEvent.NoteButtonClick -> {
+                    NoteActivity.start(this@collectHabitCreateClicks, viewModel.todo.value?.note ?: "", editNoteLauncher)
+                }
+
+                TodoCreateClickEvent.ReminderButtonClick -> {
+                    showHabitReminderDialog(viewModel)
+                }
+
+                TodoCreateClickEvent.FrequencyPerDayButtonClick -> {
+                    BasicDialog.showNumberPickerDialogFromActivity(
+                        activity = this@collectHabitCreateClicks,
+                        titleResId = R.string.frequency_per_day_title,
+                        messageResId = R.string.frequency_per_day_confirm,
+                        propertyResId = R.string.frequency_per_day_cancel,
+                        onConfirm = { viewModel.onHabitDayClick(it) }
+                    )
+                }
+
+                TodoCreateClickEvent.FreeUserNoPermissionFrequencyPerDay -> {
+                    AlertFrequencyFreeUserBottomSheetDialog.show(
+                        supportFragmentManager,
+                        {}
+                    )
+                }
+
+                TodoCreateClickEvent.AddReminderButtonClick -> {
+                    showHabitReminderDialog(viewModel)
+                }
+
+                TodoCreateClickEvent.FreeUserNoPermissionMultiReminder -> {
+                    CalsazoEventManager.logEvent(
+                        "view_premiumlimit_addReminder",
+                        null
+                    )
+                    CalsazoApplication.showCannotFreeUserDialog(
+                        this@collectHabitCreateClicks,
+                        supportFragmentManager,
+                        getString(R.string.premium_message_reminder)
+                    )
+                }
+
+                TodoCreateClickEvent.ColorButtonClick -> {
+                    val selectedColorHexString = viewModel.todo.value?.colorHexString
+                    ColorSelectBottomSheet.show(
+                        supportFragmentManager,
+                        selectedColorHexString.orEmpty(),
+                        { selected -> viewModel.updateColor(selected) }
+                    )
+                }
+
+                else -> {}
+            }
+        }
+    }
+}
+
+private fun AppCompatActivity.showHabitReminderDialog(viewModel: TodoCreateViewModel) {
+    // The picker opens one hour ahead on the hour, for example 14:35 becomes 15:00; LocalTime
+    // wraps past midnight, so 23:20 becomes 00:00.
+    val initialTime = LocalTime.now().plusHours(1)
+    val hour = initialTime.hour
+    val fragmentManager = supportFragmentManager
+    BasicDialog.showTimePickerBottomSheet(
+        fragmentManager,
+        { hour, minute ->
+            CalsazoApplication.requestNotificationPermission(this)
+            viewModel.updateTaskTime(LocalTime.of(hour, minute))
+        },
+        hour,
+        0,
+        viewModel.color.value
+    )
 }
