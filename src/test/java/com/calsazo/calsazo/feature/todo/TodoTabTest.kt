@@ -16,7 +16,12 @@ import com.calsazo.calsazo.feature.todo.view.TodoFragment
 import com.calsazo.calsazo.feature.todo.view.list.GoalListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
+import android.content.Intent
+import com.calsazo.calsazo.feature.todo.view.detail.TaskActivity
+import com.calsazo.calsazo.feature.todo.viewmodel.onSaveButtonClick
+import com.calsazo.calsazo.global.dialog.DFAlertDialog
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -121,5 +126,34 @@ class TodoTabTest {
         checkBox(tab).performClick()
         shown<AlertCannotManageTodoFreeUserBottomSheetDialog>(tab)
         assertTrue(stored(tab, id).statuses.none { it.date == day && it.checkCount > 0 })
+    }
+
+    /** Job 5: a task row opens TaskActivity; a new title is saved there, then the task is deleted after the confirm dialog. */
+    @Test
+    fun editAndDeleteATask() {
+        val tab = todoTab()
+        val task = Todo.create(RoutineType.TASK).withDescription("Buy milk")
+        runBlocking { tab.todoViewModel.todoRepository.insertTodo(task) }
+        var row: View? = null
+        assertTrue(run.idle { row = tab.requireView().findViewById(R.id.inbox_foreground_card_view); row?.isShown == true })
+        row!!.performClick()
+        var intent: Intent? = null
+        assertTrue(run.idle { intent = run.nextStarted(tab.requireActivity()); intent != null })
+        assertEquals(TaskActivity::class.java.name, intent!!.component!!.className)
+
+        val edit = run.start(TaskActivity::class.java, intent)
+        assertTrue(run.idle { edit.todoDetailViewModel.todo.value?.description == "Buy milk" })
+        edit.todoDetailViewModel.onDescriptionChanged("Buy oat milk")
+        assertTrue(run.idle { edit.todoDetailViewModel.todo.value?.description == "Buy oat milk" })
+        edit.todoDetailViewModel.onSaveButtonClick()
+        assertTrue(run.idle { edit.isFinishing && stored(tab, task.todoId).description == "Buy oat milk" })
+
+        val delete = run.start(TaskActivity::class.java, intent)
+        assertTrue(run.idle { delete.todoDetailViewModel.todo.value != null })
+        delete.todoDetailViewModel.onDeleteButtonClick()
+        var dialog: DFAlertDialog? = null
+        assertTrue(run.idle { dialog = delete.supportFragmentManager.fragments.filterIsInstance<DFAlertDialog>().firstOrNull(); dialog?.view != null })
+        dialog!!.requireView().findViewById<View>(R.id.alert_dialog_positive_button).performClick()
+        assertTrue(run.idle { delete.isFinishing && runBlocking { tab.todoViewModel.todoRepository.getTodoById(task.todoId) }?.isDeleted != false })
     }
 }

@@ -114,14 +114,14 @@ class TodoDetailViewModel @Inject constructor(
         viewModelScope.launch {
             _todo.collectLatest {
                 if (initialDescription == null) {
-                    initialDescription = it?.note
+                    initialDescription = it?.description
                 }
             }
         }
         viewModelScope.launch {
             // The first value is the empty initial state, not user input
             _descriptionFlow.drop(1).collectLatest {
-                updateDescription(it)
+                updateTodo(todo.value?.withDescription(it))
             }
         }
     }
