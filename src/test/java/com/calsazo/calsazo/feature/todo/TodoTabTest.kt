@@ -20,6 +20,14 @@ import android.content.Intent
 import com.calsazo.calsazo.feature.todo.view.detail.TaskActivity
 import com.calsazo.calsazo.feature.todo.viewmodel.onSaveButtonClick
 import com.calsazo.calsazo.global.dialog.DFAlertDialog
+import android.app.Activity
+import androidx.lifecycle.ViewModelProvider
+import com.calsazo.calsazo.feature.dream.view.select.SelectGoalActivity
+import com.calsazo.calsazo.feature.unassigned.view.TodoAssignDreamActivity
+import com.calsazo.calsazo.feature.unassigned.view.UnassignedActivity
+import com.calsazo.calsazo.feature.unassigned.viewmodel.AssignTodoViewModel
+import com.calsazo.domain.feature.todo.model.Goal
+import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -155,5 +163,32 @@ class TodoTabTest {
         assertTrue(run.idle { dialog = delete.supportFragmentManager.fragments.filterIsInstance<DFAlertDialog>().firstOrNull(); dialog?.view != null })
         dialog!!.requireView().findViewById<View>(R.id.alert_dialog_positive_button).performClick()
         assertTrue(run.idle { delete.isFinishing && runBlocking { tab.todoViewModel.todoRepository.getTodoById(task.todoId) }?.isDeleted != false })
+    }
+
+    /** Job 7: the unassigned dream's row opens UnassignedActivity; TodoAssignDreamActivity moves a picked todo to the dream chosen in SelectGoalActivity. */
+    @Test
+    fun assignAnUnassignedTodoToADream() {
+        val tab = todoTab()
+        val task = Todo.create(RoutineType.TASK).withDescription("Buy milk")
+        val dream = Goal(description = "Learn piano")
+        runBlocking { tab.todoViewModel.todoRepository.insertGoal(dream); tab.todoViewModel.todoRepository.insertTodo(task) }
+        val goals = tab.requireView().findViewById<RecyclerView>(R.id.goalsRecyclerView)
+        assertTrue(run.idle { goals.childCount > 0 })
+        goals.getChildAt(0).performClick()
+        var intent: Intent? = null
+        assertTrue(run.idle { intent = run.nextStarted(tab.requireActivity()); intent != null })
+        assertEquals(UnassignedActivity::class.java.name, intent!!.component!!.className)
+
+        TodoAssignDreamActivity.start(tab.requireActivity(), true)
+        val assign = run.start(TodoAssignDreamActivity::class.java, run.nextStarted(tab.requireActivity()))
+        val vm = ViewModelProvider(assign)[AssignTodoViewModel::class.java]
+        assertTrue(run.idle { vm.goals.value?.any { it.goal.isUnassigned() } == true })
+        vm.toggleTodoSelection(stored(tab, task.todoId))
+        vm.onSaveClick()
+        var pick: Intent? = null
+        assertTrue(run.idle { pick = run.nextStarted(assign); pick != null })
+        assertEquals(SelectGoalActivity::class.java.name, pick!!.component!!.className)
+        shadowOf(assign).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra("selected_dream", dream))
+        assertTrue(run.idle { stored(tab, task.todoId).parentGoalInfo?.parentGoalId == dream.goalId })
     }
 }
