@@ -28,6 +28,9 @@ import com.calsazo.calsazo.feature.unassigned.view.UnassignedActivity
 import com.calsazo.calsazo.feature.unassigned.viewmodel.AssignTodoViewModel
 import com.calsazo.domain.feature.todo.model.Goal
 import org.robolectric.Shadows.shadowOf
+import com.calsazo.calsazo.feature.todo.view.sort.SortTodoActivity
+import com.calsazo.calsazo.feature.todo.viewmodel.SortTodoViewModel
+import com.calsazo.calsazo.feature.todo.viewmodel.TodoViewType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -190,5 +193,24 @@ class TodoTabTest {
         assertEquals(SelectGoalActivity::class.java.name, pick!!.component!!.className)
         shadowOf(assign).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra("selected_dream", dream))
         assertTrue(run.idle { stored(tab, task.todoId).parentGoalInfo?.parentGoalId == dream.goalId })
+    }
+
+    /** Job 6: in the custom view the sort option opens SortTodoActivity, whose saved order is stored. */
+    @Test
+    fun reorderTodos() {
+        val tab = todoTab()
+        val first = Todo.create(RoutineType.TASK).withDescription("First").withAscOrder(1)
+        val second = Todo.create(RoutineType.TASK).withDescription("Second").withAscOrder(0)
+        runBlocking { tab.todoViewModel.todoRepository.insertTodo(first); tab.todoViewModel.todoRepository.insertTodo(second) }
+        if (tab.todoViewModel.todoViewType.value != TodoViewType.CUSTOM) tab.todoViewModel.toggleTodoViewType()
+        tab.todoViewModel.onClickSort()
+        var intent: Intent? = null
+        assertTrue(run.idle { intent = run.nextStarted(tab.requireActivity()); intent != null })
+        val sort = run.start(SortTodoActivity::class.java, intent)
+        val vm = ViewModelProvider(sort)[SortTodoViewModel::class.java]
+        assertTrue(run.idle { vm.habitsAndTasks.value?.size == 2 })
+        vm.updateTodoOrder(listOf(stored(tab, second.todoId), stored(tab, first.todoId)))
+        vm.onSaveClick()
+        assertTrue(run.idle { sort.isFinishing && stored(tab, second.todoId).ascOrder > stored(tab, first.todoId).ascOrder })
     }
 }
