@@ -16,7 +16,23 @@ import com.calsazo.calsazo.feature.todo.view.TodoFragment
 import com.calsazo.calsazo.feature.todo.view.list.GoalListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
+import android.content.Intent
+import com.calsazo.calsazo.feature.todo.view.detail.TaskActivity
+import com.calsazo.calsazo.feature.todo.viewmodel.onSaveButtonClick
+import com.calsazo.calsazo.global.dialog.DFAlertDialog
+import android.app.Activity
+import androidx.lifecycle.ViewModelProvider
+import com.calsazo.calsazo.feature.dream.view.select.SelectGoalActivity
+import com.calsazo.calsazo.feature.unassigned.view.TodoAssignDreamActivity
+import com.calsazo.calsazo.feature.unassigned.view.UnassignedActivity
+import com.calsazo.calsazo.feature.unassigned.viewmodel.AssignTodoViewModel
+import com.calsazo.domain.feature.todo.model.Goal
+import org.robolectric.Shadows.shadowOf
+import com.calsazo.calsazo.feature.todo.view.sort.SortTodoActivity
+import com.calsazo.calsazo.feature.todo.viewmodel.SortTodoViewModel
+import com.calsazo.calsazo.feature.todo.viewmodel.TodoViewType
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -121,5 +137,80 @@ class TodoTabTest {
         checkBox(tab).performClick()
         shown<AlertCannotManageTodoFreeUserBottomSheetDialog>(tab)
         assertTrue(stored(tab, id).statuses.none { it.date == day && it.checkCount > 0 })
+    }
+
+    /** Job 5: a task row opens TaskActivity; a new title is saved there, then the task is deleted after the confirm dialog. */
+    @Test
+    fun editAndDeleteATask() {
+        val tab = todoTab()
+        val task = Todo.create(RoutineType.TASK).withDescription("Buy milk")
+        runBlocking { tab.todoViewModel.todoRepository.insertTodo(task) }
+        var row: View? = null
+        assertTrue(run.idle { row = tab.requireView().findViewById(R.id.inbox_foreground_card_view); row?.isShown == true })
+        row!!.performClick()
+        var intent: Intent? = null
+        assertTrue(run.idle { intent = run.nextStarted(tab.requireActivity()); intent != null })
+        assertEquals(TaskActivity::class.java.name, intent!!.component!!.className)
+
+        val edit = run.start(TaskActivity::class.java, intent)
+        assertTrue(run.idle { edit.todoDetailViewModel.todo.value?.description == "Buy milk" })
+        edit.todoDetailViewModel.onDescriptionChanged("Buy oat milk")
+        assertTrue(run.idle { edit.todoDetailViewModel.todo.value?.description == "Buy oat milk" })
+        edit.todoDetailViewModel.onSaveButtonClick()
+        assertTrue(run.idle { edit.isFinishing && stored(tab, task.todoId).description == "Buy oat milk" })
+
+        val delete = run.start(TaskActivity::class.java, intent)
+        assertTrue(run.idle { delete.todoDetailViewModel.todo.value != null })
+        delete.todoDetailViewModel.onDeleteButtonClick()
+        var dialog: DFAlertDialog? = null
+        assertTrue(run.idle { dialog = delete.supportFragmentManager.fragments.filterIsInstance<DFAlertDialog>().firstOrNull(); dialog?.view != null })
+        dialog!!.requireView().findViewById<View>(R.id.alert_dialog_positive_button).performClick()
+        assertTrue(run.idle { delete.isFinishing && runBlocking { tab.todoViewModel.todoRepository.getTodoById(task.todoId) }?.isDeleted != false })
+    }
+
+    /** Job 7: the unassigned dream's row opens UnassignedActivity; TodoAssignDreamActivity moves a picked todo to the dream chosen in SelectGoalActivity. */
+    @Test
+    fun assignAnUnassignedTodoToADream() {
+        val tab = todoTab()
+        val task = Todo.create(RoutineType.TASK).withDescription("Buy milk")
+        val dream = Goal(description = "Learn piano")
+        runBlocking { tab.todoViewModel.todoRepository.insertGoal(dream); tab.todoViewModel.todoRepository.insertTodo(task) }
+        val goals = tab.requireView().findViewById<RecyclerView>(R.id.goalsRecyclerView)
+        assertTrue(run.idle { goals.childCount > 0 })
+        goals.getChildAt(0).performClick()
+        var intent: Intent? = null
+        assertTrue(run.idle { intent = run.nextStarted(tab.requireActivity()); intent != null })
+        assertEquals(UnassignedActivity::class.java.name, intent!!.component!!.className)
+
+        TodoAssignDreamActivity.start(tab.requireActivity(), true)
+        val assign = run.start(TodoAssignDreamActivity::class.java, run.nextStarted(tab.requireActivity()))
+        val vm = ViewModelProvider(assign)[AssignTodoViewModel::class.java]
+        assertTrue(run.idle { vm.goals.value?.any { it.goal.isUnassigned() } == true })
+        vm.toggleTodoSelection(stored(tab, task.todoId))
+        vm.onSaveClick()
+        var pick: Intent? = null
+        assertTrue(run.idle { pick = run.nextStarted(assign); pick != null })
+        assertEquals(SelectGoalActivity::class.java.name, pick!!.component!!.className)
+        shadowOf(assign).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra("selected_dream", dream))
+        assertTrue(run.idle { stored(tab, task.todoId).parentGoalInfo?.parentGoalId == dream.goalId })
+    }
+
+    /** Job 6: in the custom view the sort option opens SortTodoActivity, whose saved order is stored. */
+    @Test
+    fun reorderTodos() {
+        val tab = todoTab()
+        val first = Todo.create(RoutineType.TASK).withDescription("First").withAscOrder(1)
+        val second = Todo.create(RoutineType.TASK).withDescription("Second").withAscOrder(0)
+        runBlocking { tab.todoViewModel.todoRepository.insertTodo(first); tab.todoViewModel.todoRepository.insertTodo(second) }
+        if (tab.todoViewModel.todoViewType.value != TodoViewType.CUSTOM) tab.todoViewModel.toggleTodoViewType()
+        tab.todoViewModel.onClickSort()
+        var intent: Intent? = null
+        assertTrue(run.idle { intent = run.nextStarted(tab.requireActivity()); intent != null })
+        val sort = run.start(SortTodoActivity::class.java, intent)
+        val vm = ViewModelProvider(sort)[SortTodoViewModel::class.java]
+        assertTrue(run.idle { vm.habitsAndTasks.value?.size == 2 })
+        vm.updateTodoOrder(listOf(stored(tab, second.todoId), stored(tab, first.todoId)))
+        vm.onSaveClick()
+        assertTrue(run.idle { sort.isFinishing && stored(tab, second.todoId).ascOrder > stored(tab, first.todoId).ascOrder })
     }
 }
