@@ -63,6 +63,7 @@ class SplashActivity : Hilt_SplashActivity() {
             CoroutineScope(Dispatchers.IO).launch {
                 val isOldUser = loginViewModel.checkLoggedIn()
                 CalsazoApplication.setLoggedIn(isOldUser)
+                (application as CalsazoApplication).restoreSendbirdUser()
             }
 
             lifecycleScope.launch {

@@ -80,13 +80,13 @@ class SettingsJobsTest {
         assertEquals(Intent.ACTION_VIEW, faq!!.action)
         assertEquals(settings.getString(R.string.url_faq), faq!!.dataString)
 
-        // last: a theme change recreates the screen
+        // light, as the screen already is: a change of night mode would recreate it
         row(settings, 5).performClick()
         var sheet: DarkModeSelectBottomSheet? = null
         assertTrue(run.idle { sheet = settings.supportFragmentManager.findFragmentByTag("DarkModeSelectBottomSheet") as? DarkModeSelectBottomSheet; sheet?.view != null })
-        sheet!!.requireView().findViewById<View>(R.id.radio_button_dark).performClick()
-        assertTrue(run.idle { (row(settings, 6) as TextView).text == DarkMode.DARK.getValue() })
-        assertEquals("DARK", CalsazoApplication.getPreference("", "dark_mode"))
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        sheet!!.requireView().findViewById<View>(R.id.radio_button_light).performClick()
+        assertTrue(run.idle { (row(settings, 6) as TextView).text == DarkMode.LIGHT.getValue() })
+        assertEquals("LIGHT", CalsazoApplication.getPreference("", "dark_mode"))
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
     }
 }

@@ -8,9 +8,12 @@ import android.widget.EditText
 import android.widget.TextView
 import com.calsazo.calsazo.AppRun
 import com.calsazo.calsazo.R
+import com.calsazo.calsazo.SplashActivity
 import com.calsazo.calsazo.feature.chat.view.CustomChannelActivity
 import com.calsazo.calsazo.feature.profile.view.OtherProfileActivity
+import com.calsazo.data.RemoteForTests
 import com.sendbird.android.internal.LocalChatService
+import com.sendbird.uikit.SendbirdUIKit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,9 +25,10 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Issue 11: the chat jobs from the app's classes; the chat stand-in plays Bob's side. Waits in src/left-out: the chat
- * button starts no channel within 5 s (no toast). Likely cause, not yet checked: the UIKit is set up for a user only by
- * LoginViewModel.initSendbird at login, and CalsazoApplication.restoreSendbirdUser (the returning user's) is called from nowhere.
+ * Issue 11, job 1 (draft; jobs 2.. are in src/test/java): the chat stand-in plays Bob's side. Waits in src/left-out: Ann's chat
+ * session is now restored at her start (SplashActivity -> restoreSendbirdUser), but on Bob's OtherProfileActivity the chat
+ * button never gets its click listener within 5 s: observeOtherProfileInfo shows Bob's name (bindUserProfile) and does not
+ * reach the lines that set the chat buttons' listeners. Not yet found why (OtherProfileActivity is the feed/profile part's).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -36,19 +40,33 @@ class ChatJobsTest {
     @After
     fun tearDown() = run.close()
 
-    /** Job 1: Bob's profile's chat button opens a 1:1 channel; Ann's message and Bob's answer both show. */
-    @Test
-    fun aChatStartsFromAProfileAndCarriesMessagesBothWays() {
+    /** Bob signs up on his own device and joins chat; Ann is a returning user whose start (the splash) restores her chat session. */
+    private fun bobAndAnn(): Pair<String, String> {
         chat.reset()
-        run.signUp("bob@example.com")
+        RemoteForTests.signedIn(run.server, "bob@example.com")
         val bob = "df" + run.server.userSeqByEmail("bob@example.com")
         chat.upsertUser(bob, "bob", null)
         run.signUp("ann@example.com")
+        val splash = run.start(SplashActivity::class.java)
+        val ann = "df" + run.server.userSeqByEmail("ann@example.com")
+        var main: Intent? = null
+        assertTrue(run.idle {
+            main = main ?: run.nextStarted(splash)
+            main != null && chat.user(ann).nickname != null && SendbirdUIKit.getAdapter()?.userInfo?.nickname == "ann"
+        })
+        return bob to ann
+    }
+
+    /** Job 1: Bob's profile's chat button opens a 1:1 channel; Ann's message and Bob's answer both show. */
+    @Test
+    fun aChatStartsFromAProfileAndCarriesMessagesBothWays() {
+        val (bob, _) = bobAndAnn()
         val profile = run.start(OtherProfileActivity::class.java, Intent(run.app, OtherProfileActivity::class.java)
             .putExtra(run.app.getString(R.string.deeplink_param_other_profile), bob.removePrefix("df")))
-        assertTrue(run.idle { find(profile.window.decorView, "bob") != null })
+        val chatButton = profile.findViewById<View>(R.id.other_profile_chat_at_follow_button)
+        assertTrue(run.idle { find(profile.window.decorView, "bob") != null && chatButton.hasOnClickListeners() })
 
-        profile.findViewById<View>(R.id.other_profile_chat_at_follow_button).performClick()
+        chatButton.performClick()
         var next = run.nextStarted(profile)
         assertTrue("toast: " + ShadowToast.getTextOfLatestToast(), run.idle { next = next ?: run.nextStarted(profile); next != null })
         assertEquals(CustomChannelActivity::class.java.name, next!!.component!!.className)

@@ -1,0 +1,79 @@
+package com.calsazo.calsazo.feature.chat
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.calsazo.calsazo.AppRun
+import com.calsazo.calsazo.SplashActivity
+import com.calsazo.calsazo.feature.chat.view.CustomChannelActivity
+import com.calsazo.calsazo.feature.chat.view.CustomChannelListActivity
+import com.calsazo.data.RemoteForTests
+import com.sendbird.android.internal.LocalChatService
+import com.sendbird.uikit.SendbirdUIKit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Issue 11: the chat jobs from the app's classes; the chat stand-in plays Bob's side. (Job 1 waits in src/left-out/test.) */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ChatJobsTest {
+    private val run = AppRun()
+    private val chat = LocalChatService.get()
+
+    @After
+    fun tearDown() = run.close()
+
+    /** Bob signs up on his own device and joins chat; Ann is a returning user whose start (the splash) restores her chat session. */
+    private fun bobAndAnn(): Pair<String, String> {
+        chat.reset()
+        RemoteForTests.signedIn(run.server, "bob@example.com")
+        val bob = "df" + run.server.userSeqByEmail("bob@example.com")
+        chat.upsertUser(bob, "bob", null)
+        run.signUp("ann@example.com")
+        val splash = run.start(SplashActivity::class.java)
+        val ann = "df" + run.server.userSeqByEmail("ann@example.com")
+        var main: Intent? = null
+        assertTrue(run.idle {
+            main = main ?: run.nextStarted(splash)
+            main != null && chat.user(ann).nickname != null && SendbirdUIKit.getAdapter()?.userInfo?.nickname == "ann"
+        })
+        return bob to ann
+    }
+
+    /** Job 2: the chat list (as the feed tab's chat button opens it) shows Bob's last message and the unread count; a tap opens the channel. */
+    @Test
+    fun myChannelsShowTheLastMessageAndUnreadCount() {
+        val (bob, ann) = bobAndAnn()
+        val url = chat.createChannel(bob, listOf(ann), "Ann", null, true).url
+        chat.sendUserMessage(bob, url, "hi Ann", 0)
+        chat.sendUserMessage(bob, url, "are you there?", 0)
+
+        val list = run.start(CustomChannelListActivity::class.java)
+        val root = list.window.decorView
+        assertTrue(run.idle { find(root, "bob") != null && find(root, "are you there?") != null && find(root, "2") != null })
+        var item = find(root, "bob")
+        while (!item!!.hasOnClickListeners()) item = item.parent as View
+        item.performClick()
+        var next: Intent? = null
+        assertTrue(run.idle { next = next ?: run.nextStarted(list); next != null })
+        assertEquals(CustomChannelActivity::class.java.name, next!!.component!!.className)
+        assertEquals(url, next!!.getStringExtra("EXTRA_CHANNEL_URL"))
+    }
+
+    private fun find(view: View, text: String): View? = find(view, TextView::class.java) { it.text.toString() == text }
+
+    private fun <T : View> find(view: View, type: Class<T>, match: (T) -> Boolean = { true }): T? {
+        if (view.visibility != View.VISIBLE) return null
+        if (type.isInstance(view) && match(type.cast(view))) return type.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type, match)?.let { return it }
+        return null
+    }
+}
