@@ -5,9 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.calsazo.calsazo.AppRun
+import com.calsazo.calsazo.R
 import com.calsazo.calsazo.SplashActivity
 import com.calsazo.calsazo.feature.chat.view.CustomChannelActivity
 import com.calsazo.calsazo.feature.chat.view.CustomChannelListActivity
+import com.calsazo.calsazo.global.dialog.DFAlertDialog
 import com.calsazo.data.RemoteForTests
 import com.sendbird.android.internal.LocalChatService
 import com.sendbird.uikit.SendbirdUIKit
@@ -17,8 +19,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** Issue 11: the chat jobs from the app's classes; the chat stand-in plays Bob's side. (Job 1 waits in src/left-out/test.) */
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +70,30 @@ class ChatJobsTest {
         assertTrue(run.idle { next = next ?: run.nextStarted(list); next != null })
         assertEquals(CustomChannelActivity::class.java.name, next!!.component!!.className)
         assertEquals(url, next!!.getStringExtra("EXTRA_CHANNEL_URL"))
+    }
+
+    /** Job 3, from the list's long-press menu: the channel's notifications go off, then Ann leaves it (confirmed). */
+    @Test
+    fun theListMenuTurnsNotificationsOffAndLeavesTheChannel() {
+        val (bob, ann) = bobAndAnn()
+        val url = chat.createChannel(bob, listOf(ann), "Ann", null, true).url
+        val list = run.start(CustomChannelListActivity::class.java)
+        val root = list.window.decorView
+        assertTrue(run.idle { find(root, "bob") != null })
+        val menu = { which: Int ->
+            var item = find(root, "bob")
+            while (!item!!.isLongClickable) item = item.parent as View
+            item.performLongClick()
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(which)
+        }
+
+        menu(0)
+        assertTrue(run.idle { !chat.isPushEnabled(url, ann) })
+        menu(1)
+        var confirm: DFAlertDialog? = null
+        assertTrue(run.idle { confirm = list.supportFragmentManager.fragments.filterIsInstance<DFAlertDialog>().firstOrNull(); confirm?.view != null })
+        confirm!!.requireView().findViewById<View>(R.id.alert_dialog_positive_button).performClick()
+        assertTrue(run.idle { !chat.isMember(url, ann) && find(root, "bob") == null })
     }
 
     private fun find(view: View, text: String): View? = find(view, TextView::class.java) { it.text.toString() == text }
