@@ -1187,9 +1187,9 @@ class CalsazoApplication : Hilt_CalsazoApplication(), LifecycleEventObserver {
                     override fun getAccessToken(): String? = null
 
                     override fun getUserInfo(): UserInfo = object : UserInfo {
-                        // The numeric user id is passed to Sendbird as a string. No access token
-                        // is supplied.
-                        override fun getUserId(): String = user.userId.toString()
+                        // The chat user id is the user seq as its key ("df" + seq), as every chat call
+                        // names it. No access token is supplied.
+                        override fun getUserId(): String = User.makeKey(user.seq)
 
                         override fun getNickname(): String? = user.nickname
 
