@@ -44,6 +44,7 @@ import com.calsazo.calsazo.databinding.ActivityPremiumFeaturesBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityPrivacyBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityProfileEditBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityRingtoneSelectBindingImpl;
+import com.calsazo.calsazo.databinding.ActivitySearchFeedBindingImpl;
 import com.calsazo.calsazo.databinding.ActivitySelectDiscoverImageBindingImpl;
 import com.calsazo.calsazo.databinding.ActivitySelectRelatedDreamBindingImpl;
 import com.calsazo.calsazo.databinding.ActivitySortTodoBindingImpl;
@@ -52,6 +53,7 @@ import com.calsazo.calsazo.databinding.ActivityTaskBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityTaskCreateBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityTodoAssignDreamBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityUnassignedBindingImpl;
+import com.calsazo.calsazo.databinding.ActivityUserIdBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityUserNicknameBindingImpl;
 import com.calsazo.calsazo.databinding.AlertAllowNotificationBottomsheetBindingImpl;
 import com.calsazo.calsazo.databinding.AlertCannotManageTodoFreeUserBottomsheetBindingImpl;
@@ -516,6 +518,7 @@ import java.util.List;
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_privacy, LAYOUT_ACTIVITYPRIVACY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile_edit, LAYOUT_ACTIVITYPROFILEEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ringtone_select, LAYOUT_ACTIVITYRINGTONESELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_feed, LAYOUT_ACTIVITYSEARCHFEED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_discover_image, LAYOUT_ACTIVITYSELECTDISCOVERIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_related_dream, LAYOUT_ACTIVITYSELECTRELATEDDREAM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sort_todo, LAYOUT_ACTIVITYSORTTODO);
@@ -524,6 +527,7 @@ import java.util.List;
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_task_create, LAYOUT_ACTIVITYTASKCREATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_todo_assign_dream, LAYOUT_ACTIVITYTODOASSIGNDREAM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_unassigned, LAYOUT_ACTIVITYUNASSIGNED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_id, LAYOUT_ACTIVITYUSERID);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_nickname, LAYOUT_ACTIVITYUSERNICKNAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.alert_allow_notification_bottomsheet, LAYOUT_ALERTALLOWNOTIFICATIONBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.alert_cannot_manage_todo_free_user_bottomsheet, LAYOUT_ALERTCANNOTMANAGETODOFREEUSERBOTTOMSHEET);
@@ -842,6 +846,12 @@ import java.util.List;
         }
         throw new IllegalArgumentException("The tag for activity_ringtone_select is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYSEARCHFEED: {
+        if ("layout/activity_search_feed_0".equals(tag)) {
+          return new ActivitySearchFeedBindingImpl(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_search_feed is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYSELECTDISCOVERIMAGE: {
         if ("layout/activity_select_discover_image_0".equals(tag)) {
           return new ActivitySelectDiscoverImageBindingImpl(view);
@@ -934,6 +944,12 @@ import java.util.List;
             return new ActivityUnassignedBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for activity_unassigned is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYUSERID: {
+          if ("layout/activity_user_id_0".equals(tag)) {
+            return new ActivityUserIdBindingImpl(view);
+          }
+          throw new IllegalArgumentException("The tag for activity_user_id is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYUSERNICKNAME: {
           if ("layout/activity_user_nickname_0".equals(tag)) {

@@ -266,7 +266,7 @@ public class ActivityUserNicknameBindingImpl extends ActivityUserNicknameBinding
         if ((dirtyFlags & 0x18L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.userNicknameEdittext, null, textChangedListener, null, null);
         }
-        this.detailPageToolbar.executePendingBindings();
+        executeBindingsOn(this.detailPageToolbar);
     }
     // Listener Stub Implementations
     public static class OnTextChangedImpl implements TextViewBindingAdapter.OnTextChanged {

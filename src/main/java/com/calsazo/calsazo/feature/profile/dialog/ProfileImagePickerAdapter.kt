@@ -23,11 +23,6 @@ class ProfileImagePickerAdapter :
     var selectedPosition = -1
     var lastSelectedPosition = -1
 
-    @JvmName("assignOnItemClickListener")
-    fun setOnItemClickListener(listener: OnItemClickListener?) {
-        onItemClickListener = listener
-    }
-
     /** Marks the image of this name as selected; no row is marked when none has it. */
     fun setSelectedImage(imageName: String) {
         select(currentList.indexOfFirst { it.drawableRes == null && it.fileName == imageName })

@@ -67,7 +67,7 @@ class ProfileImagePickerBottomSheetDialog :
             )
 
             recyclerViewAdapter = ProfileImagePickerAdapter().apply {
-                setOnItemClickListener(object : ProfileImagePickerAdapter.OnItemClickListener {
+                onItemClickListener = object : ProfileImagePickerAdapter.OnItemClickListener {
                     override fun onItemClick(model: LocalImageModel) {
                         selectedImage = model.fileName
                         BindingAdapters.loadProfileImage(
@@ -114,7 +114,7 @@ class ProfileImagePickerBottomSheetDialog :
                             permissionRequest.check()
                         }
                     }
-                })
+                }
             }
             binding.profileImagePickerRecyclerview.adapter = recyclerViewAdapter
 

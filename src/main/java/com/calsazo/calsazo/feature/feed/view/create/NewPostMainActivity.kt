@@ -74,8 +74,7 @@ class NewPostMainActivity: Hilt_NewPostMainActivity() {
             var imageUrl: String?
             if (it.resultCode == Activity.RESULT_OK) {
                 it?.data?.let { result ->
-                    val imageId = result.getIntExtra("imageName", 0)
-                    imageUrl = "android.resource://${packageName}/${imageId}"
+                    imageUrl = result.getStringExtra(SelectGoalImageActivity.SELECTED_IMAGE)
                     createPostViewModel.setPostImages(if (imageUrl != null) listOf(imageUrl!!) else null)
                     // A discover image and picked image URIs are mutually exclusive. Choosing one
                     // clears the other, and openImagePicker does the reverse.

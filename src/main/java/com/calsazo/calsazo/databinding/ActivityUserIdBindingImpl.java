@@ -210,7 +210,7 @@ public class ActivityUserIdBindingImpl extends ActivityUserIdBinding implements
             if ((j & 114) != 0) {
                 StateFlow loadingFlow;
                 if (userIdEditViewModel != null) {
-                    loadingFlow = userIdEditViewModel.getIsLoading();
+                    loadingFlow = userIdEditViewModel.isLoading();
                 } else {
                     loadingFlow = null;
                 }
@@ -453,14 +453,14 @@ public class ActivityUserIdBindingImpl extends ActivityUserIdBinding implements
         if ((j & 96) != 0) {
             // Reapplied whenever bit 32 or 64 is set. Before a view model exists, the watcher
             // argument is null.
-            b_2.y(this.userIdEdittext, onTextChangedImpl, null);
+            TextViewBindingAdapter.setTextWatcher(this.userIdEdittext, null, onTextChangedImpl, null, null);
         }
         if ((j & 100) != 0) {
             TextViewBindingAdapter.setText(this.userIdLengthTextview, userIdLength);
         }
         // The included toolbar is always rebound afterward, so its own pending changes are flushed
         // in the same pass.
-        this.detailPageToolbar.executePendingBindings();
+        executeBindingsOn(this.detailPageToolbar);
     }
 
     @Override

@@ -182,11 +182,11 @@ public class ActivitySearchFeedBindingImpl extends ActivitySearchFeedBinding {
             // A null state or a null value unboxes to false, so the clear button is VISIBLE.
             if ((dirtyFlags & 0xdL) != 0) {
 
-                    // read vm.getIsSearchTextEmpty()
-                    StateFlow vmIsSearchTextEmpty = vm != null ? vm.getIsSearchTextEmpty() : null;
+                    // read vm.isSearchTextEmpty()
+                    StateFlow vmIsSearchTextEmpty = vm != null ? vm.isSearchTextEmpty() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 0, vmIsSearchTextEmpty);
 
-                    // read safeUnbox(vm.getIsSearchTextEmpty().getValue())
+                    // read safeUnbox(vm.isSearchTextEmpty().getValue())
                     boolean isSearchTextEmpty = ViewDataBinding.safeUnbox(vmIsSearchTextEmpty != null ? (Boolean) vmIsSearchTextEmpty.getValue() : null);
                 if((dirtyFlags & 0xdL) != 0) {
                     if(isSearchTextEmpty) {

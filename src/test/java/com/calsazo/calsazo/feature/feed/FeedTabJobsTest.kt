@@ -1,0 +1,394 @@
+package com.calsazo.calsazo.feature.feed
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.calsazo.calsazo.AppRun
+import com.calsazo.calsazo.MainActivity
+import com.calsazo.calsazo.R
+import com.calsazo.calsazo.feature.discover.view.SelectGoalImageActivity
+import com.calsazo.calsazo.feature.discover.view.SelectableImage
+import com.calsazo.calsazo.feature.feed.dialog.FeedClappedByBottomSheetDialog
+import com.calsazo.calsazo.feature.feed.view.FeedDetailActivity
+import com.calsazo.calsazo.feature.feed.view.block.BlockedAccountsActivity
+import com.calsazo.calsazo.feature.feed.view.follow.MyFollowActivity
+import com.calsazo.calsazo.feature.feed.view.follow.OtherFollowActivity
+import com.calsazo.calsazo.feature.feed.view.search.FeedSearchActivity
+import com.calsazo.calsazo.feature.feed.view.create.NewPostBoardTypeSelectActivity
+import com.calsazo.calsazo.feature.feed.view.create.NewPostMainActivity
+import com.calsazo.calsazo.feature.feed.view.edit.EditPostBoardTypeSelectActivity
+import com.calsazo.calsazo.feature.feed.view.edit.EditPostMainActivity
+import com.calsazo.calsazo.feature.profile.view.OtherProfileActivity
+import com.calsazo.calsazo.feature.profile.view.BioActivity
+import com.calsazo.calsazo.feature.profile.view.ProfileEditActivity
+import com.calsazo.calsazo.feature.profile.view.UserIdActivity
+import com.calsazo.calsazo.feature.profile.view.UserNicknameActivity
+import com.calsazo.domain.feature.post.model.BoardType
+import com.calsazo.domain.feature.post.model.Post
+import com.calsazo.domain.feature.post.model.PostComment
+import com.calsazo.domain.feature.post.repository.PostRepository
+import com.calsazo.domain.feature.user.repository.UserRepository
+import com.google.android.material.tabs.TabLayout
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import java.time.Duration
+
+/** Issue 10: the feed and profile tabs of MainActivity and the screens they open, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class FeedTabJobsTest {
+    private val run = AppRun()
+
+    @After
+    fun tearDown() = run.close()
+
+    /** Job 1: the home, trending, following and board pages list what Bob posted; trending loads its next page at the end. */
+    @Test
+    fun theFeedTabReadsHomeHotFollowingAndBoardPages() {
+        run.signUp("bob@example.com")
+        runBlocking { for (i in 1..21) posts().insertPost(Post(boardType = BoardType.TIPS, title = "Post $i", mainText = "Text $i")).getOrThrow() }
+        signUpAs("ann@example.com")
+        runBlocking { posts().followUser(run.server.userSeqByEmail("bob@example.com")!!).getOrThrow() }
+        val main = feedTab()
+        for (name in listOf("Home", "Trending", "Following", "Tips")) {
+            assertTrue(name, run.idle { find(page(main, name), "Post 21") != null })
+        }
+        val list = page(main, "Trending").findViewById<RecyclerView>(R.id.feed_recyclerview)
+        val shown = list.adapter!!.itemCount
+        list.scrollToPosition(shown - 1)
+        run.idle()
+        list.smoothScrollBy(0, 1)
+        assertTrue(run.idle { list.adapter!!.itemCount > shown })
+    }
+
+    /** Job 2: the new-post button leads through the board choice to the editor; an empty post can't be sent, one with a picture is posted. */
+    @Test
+    fun aPostWithAPictureIsWrittenFromTheFeedTab() {
+        run.server.addImageAsset("goal", "https://cdn.example/goal_1.png")
+        run.signUp("ann@example.com")
+        val main = feedTab()
+        main.findViewById<View>(R.id.feed_main_new_post_fab).performClick()
+        val select = run.start(NewPostBoardTypeSelectActivity::class.java, started(main, NewPostBoardTypeSelectActivity::class.java))
+        select.findViewById<View>(R.id.feed_new_post_category_next_button).performClick()
+        val editor = run.start(NewPostMainActivity::class.java, started(select, NewPostMainActivity::class.java))
+        val send = editor.findViewById<View>(R.id.feed_new_post_main_post_button)
+        assertFalse(send.isEnabled)
+
+        editor.findViewById<View>(R.id.feed_new_post_add_image_button).performClick()
+        run.idle()
+        clickText(editor, "Discover image")
+        val pickIntent = started(editor, SelectGoalImageActivity::class.java)
+        val picker = run.start(SelectGoalImageActivity::class.java, pickIntent)
+        val images = picker.findViewById<RecyclerView>(R.id.select_discover_image_recyclerview)
+        assertTrue(run.idle { images.adapter!!.itemCount == 1 })
+        images.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(run.idle { ((images.adapter as ListAdapter<*, *>).currentList[0] as SelectableImage).isSelected })
+        picker.findViewById<View>(R.id.select_discover_image_complete_button).performClick()
+        shadowOf(editor).receiveResult(pickIntent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+
+        editor.findViewById<EditText>(R.id.feed_new_post_title_edittext).setText("Morning")
+        editor.findViewById<EditText>(R.id.feed_new_post_content_edittext).setText("Start small")
+        assertTrue(run.idle { send.isEnabled })
+        send.performClick()
+        assertTrue(run.idle { editor.isFinishing })
+        val mine = runBlocking { posts().fetchPosts(0, 20).getOrThrow() }.single()
+        assertEquals(listOf("https://cdn.example/goal_1.png"), mine.images)
+    }
+
+    /** Job 4: Ann opens Bob's post from the feed, claps, sees herself among those who clapped, comments and replies. */
+    @Test
+    fun aPostOpensFromTheFeedAndTakesClapsCommentsAndReplies() {
+        val detail = openBobsPost()
+        val list = detail.findViewById<RecyclerView>(R.id.feed_detail_recyclerview)
+        detail.findViewById<View>(R.id.feed_detail_clap_disabled_lottieview).performClick()
+        assertTrue(run.idle { run.server.requests().contains("POST /v1/feeds/emotions/like") })
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
+        run.idle()
+        val clappers = detail.supportFragmentManager.findFragmentByTag("FeedClappedByBottomSheetDialog") as FeedClappedByBottomSheetDialog
+        assertTrue(run.idle { find(clappers.dialog!!.window!!.decorView, "ann") != null })
+        clappers.dismiss()
+
+        detail.findViewById<EditText>(R.id.feed_detail_comment_edittext).setText("Sleep early")
+        detail.findViewById<View>(R.id.feed_detail_comment_button).performClick()
+        assertTrue(run.idle { run.server.requests().contains("POST /v1/feeds/comments") })
+        assertTrue(run.idle { find(list, "Sleep early") != null && comments(list).any { it.comment == "Sleep early" && it.feedCommentSeq != null } })
+        run.idle() // the row is bound again to the comment as the server stored it
+        itemOf(find(list, "Sleep early")!!).findViewById<View>(R.id.comment_info_layout).performClick()
+        letTimePass()
+        detail.findViewById<EditText>(R.id.feed_detail_comment_edittext).setText("And wake early")
+        detail.findViewById<View>(R.id.feed_detail_comment_button).performClick()
+        assertTrue(run.idle { run.server.requests().contains("POST /v1/feeds/comments/reply") })
+    }
+
+    /** Job 3: Ann's own post's option sheet edits it through the board choice and the editor, then deletes it. */
+    @Test
+    fun myPostIsEditedAndDeletedFromItsOptionSheet() {
+        run.signUp("ann@example.com")
+        runBlocking { posts().insertPost(Post(boardType = BoardType.TIPS, title = "Morning", mainText = "Start small")).getOrThrow() }
+        val main = feedTab()
+        assertTrue(run.idle { find(page(main, "Home"), "Morning") != null })
+        itemOf(find(page(main, "Home"), "Morning")!!).findViewById<View>(R.id.feed_new_with_image_content_edit_button).performClick()
+        run.idle()
+        dialogView(main, R.id.feed_edit_my_post_bottomsheet_edit_button).performClick()
+        val select = run.start(EditPostBoardTypeSelectActivity::class.java, started(main, EditPostBoardTypeSelectActivity::class.java))
+        val next = select.findViewById<View>(R.id.feed_new_post_category_next_button)
+        assertTrue(run.idle { next.hasOnClickListeners() })
+        next.performClick()
+        val editor = run.start(EditPostMainActivity::class.java, started(select, EditPostMainActivity::class.java))
+        assertTrue(run.idle { editor.findViewById<EditText>(R.id.feed_new_post_title_edittext).text.toString() == "Morning" })
+        editor.findViewById<EditText>(R.id.feed_new_post_title_edittext).setText("Evening")
+        editor.findViewById<View>(R.id.feed_new_post_main_post_button).performClick()
+        assertTrue(run.idle { editor.isFinishing })
+        assertEquals("Evening", runBlocking { posts().fetchPosts(0, 20).getOrThrow() }.single().title)
+
+        letTimePass()
+        itemOf(find(page(main, "Home"), "Evening") ?: find(page(main, "Home"), "Morning")!!)
+            .findViewById<View>(R.id.feed_new_with_image_content_edit_button).performClick()
+        run.idle()
+        dialogView(main, R.id.feed_edit_my_post_bottomsheet_delete_button).performClick()
+        run.idle()
+        dialogView(main, R.id.alert_dialog_positive_button).performClick()
+        assertTrue(run.idle { run.server.requests().contains("DELETE /v1/feeds") })
+        assertTrue(runBlocking { posts().fetchPosts(0, 20).getOrThrow() }.isEmpty())
+    }
+
+    /** Jobs 8, 7 and 5: Bob's profile opens from his post; Ann follows him and is among his followers, then blocks him and the screen closes. */
+    @Test
+    fun anotherProfileOpensFromAPostAndIsFollowedThenBlocked() {
+        val detail = openBobsPost()
+        find(detail.findViewById(R.id.feed_detail_recyclerview), "bob")!!.let { itemOf(it) }
+            .findViewById<View>(R.id.feed_detail_profile_layout).performClick()
+        val profile = run.start(OtherProfileActivity::class.java, started(detail, OtherProfileActivity::class.java))
+        assertTrue(run.idle { find(profile.window.decorView, "bob") != null })
+
+        profile.findViewById<View>(R.id.other_profile_follow_button).performClick()
+        assertTrue(run.idle { run.server.requests().contains("POST /v1/follow") })
+        assertTrue(run.idle { profile.findViewById<View>(R.id.other_profile_already_followed_layout).isShown })
+        profile.findViewById<View>(R.id.other_profile_follower_layout).performClick()
+        val followers = run.start(OtherFollowActivity::class.java, started(profile, OtherFollowActivity::class.java))
+        assertTrue(run.idle { find(followers.window.decorView, "ann") != null })
+
+        profile.findViewById<View>(R.id.more_button).performClick()
+        run.idle()
+        dialogView(profile, R.id.block_user_button).performClick()
+        run.idle()
+        dialogView(profile, R.id.check_unfollow_bottomsheet_unfollow_button).performClick()
+        assertTrue(run.idle { run.server.requests().contains("POST /v1/users/block") })
+        assertTrue(run.idle { profile.isFinishing })
+    }
+
+    /** Jobs 7 and 5: from the profile tab Ann's following list unfollows Bob, and her blocked accounts unblock Carl. */
+    @Test
+    fun myFollowListUnfollowsAndMyBlockedAccountsUnblock() {
+        run.signUp("bob@example.com")
+        run.signUp("carl@example.com")
+        signUpAs("ann@example.com")
+        runBlocking {
+            posts().followUser(run.server.userSeqByEmail("bob@example.com")!!).getOrThrow()
+            posts().blockUser(run.server.userSeqByEmail("carl@example.com")!!).getOrThrow()
+        }
+        val main = run.start(MainActivity::class.java)
+        main.findViewById<View>(R.id.profile).performClick()
+        run.idle()
+        main.findViewById<View>(R.id.profile_following_layout).performClick()
+        val follows = run.start(MyFollowActivity::class.java, started(main, MyFollowActivity::class.java))
+        assertTrue(run.idle { find(follows.window.decorView, "bob") != null })
+        itemOf(find(follows.window.decorView, "bob")!!).findViewById<View>(R.id.follow_list_content_unfollow_button_cardview).performClick()
+        dialogView(follows, R.id.check_unfollow_bottomsheet_unfollow_button).performClick()
+        assertTrue(run.idle { run.server.requests().contains("DELETE /v1/follow") })
+
+        follows.findViewById<View>(R.id.more_button).performClick()
+        dialogView(follows, R.id.manage_blocked_accounts_button).performClick()
+        val blocked = run.start(BlockedAccountsActivity::class.java, started(follows, BlockedAccountsActivity::class.java))
+        assertTrue(run.idle { find(blocked.window.decorView, "carl") != null })
+        find(blocked.window.decorView, "Unblock")!!.performClick()
+        assertTrue(run.idle { run.server.requests().contains("DELETE /v1/users/block") })
+        assertTrue(runBlocking { posts().getBlockUsers().getOrThrow() }.isEmpty())
+    }
+
+    /** Job 5: Ann reports Bob's post from its option sheet in the feed. */
+    @Test
+    fun anotherUsersPostIsReportedFromTheFeed() {
+        run.signUp("bob@example.com")
+        runBlocking { posts().insertPost(Post(boardType = BoardType.TIPS, title = "Morning", mainText = "Start small")).getOrThrow() }
+        signUpAs("ann@example.com")
+        val main = feedTab()
+        assertTrue(run.idle { find(page(main, "Home"), "Morning") != null })
+        itemOf(find(page(main, "Home"), "Morning")!!).findViewById<View>(R.id.feed_new_with_image_content_edit_button).performClick()
+        dialogView(main, R.id.feed_report_bottomsheet_report_button).performClick()
+        dialogView(main, R.id.feed_report_bottomsheet_submit_button).performClick()
+        assertTrue(run.idle { run.server.reports().any { it.contains("\"target\":\"FEED\"") && it.contains("SPAM") } })
+    }
+
+    /** Job 6: the feed tab's search finds Bob's post by its title and Bob by his name. */
+    @Test
+    fun postsAndUsersAreFoundFromTheFeedTabsSearch() {
+        run.signUp("bob@example.com")
+        runBlocking { posts().insertPost(Post(boardType = BoardType.TIPS, title = "Runs with bob", mainText = "Start small")).getOrThrow() }
+        signUpAs("ann@example.com")
+        val main = feedTab()
+        main.findViewById<View>(R.id.feed_search_button).performClick()
+        val search = run.start(FeedSearchActivity::class.java, started(main, FeedSearchActivity::class.java))
+        val box = search.findViewById<EditText>(R.id.feed_search_edit_text)
+        box.setText("bob")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(run.idle { find(search.window.decorView, "Runs with bob") != null })
+        search.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        letTimePass()
+        assertTrue(run.idle { find(search.findViewById(R.id.viewpager), "@bob") != null })
+    }
+
+    /** Job 9: from the profile tab Ann's editor changes her photo, nickname, user id and bio. */
+    @Test
+    fun myProfileIsEditedFromTheProfileTab() {
+        run.server.addImageAsset("profile", "profile_cat")
+        run.signUp("ann@example.com")
+        val main = run.start(MainActivity::class.java)
+        main.findViewById<View>(R.id.profile).performClick()
+        assertTrue(run.idle { find(main.window.decorView, "ann") != null })
+        main.findViewById<View>(R.id.profile_edit_button).performClick()
+        val edit = run.start(ProfileEditActivity::class.java, started(main, ProfileEditActivity::class.java))
+
+        edit.findViewById<View>(R.id.profile_edit_profile_image_layout).performClick()
+        val images = dialogView(edit, R.id.profile_image_picker_recyclerview) as RecyclerView
+        assertTrue(run.idle { images.findViewHolderForAdapterPosition(0) != null })
+        images.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        dialogView(edit, R.id.profile_image_picker_save_button).performClick()
+
+        edit.findViewById<View>(R.id.profile_edit_nickname_cardview).performClick()
+        val nickname = run.start(UserNicknameActivity::class.java, started(edit, UserNicknameActivity::class.java))
+        nickname.findViewById<EditText>(R.id.user_nickname_edittext).setText("Annie")
+        nickname.findViewById<View>(R.id.save_button).performClick()
+        assertTrue(run.idle { nickname.isFinishing })
+
+        edit.findViewById<View>(R.id.profile_edit_username_cardview).performClick()
+        val userId = run.start(UserIdActivity::class.java, started(edit, UserIdActivity::class.java))
+        userId.findViewById<EditText>(R.id.user_id_edittext).setText("annie_1")
+        letTimePass()
+        val save = userId.findViewById<View>(R.id.save_button)
+        assertTrue(run.idle { save.isEnabled })
+        save.performClick()
+        assertTrue(run.idle { userId.isFinishing })
+
+        edit.findViewById<View>(R.id.profile_edit_bio_cardview).performClick()
+        val bioIntent = started(edit, BioActivity::class.java)
+        val bio = run.start(BioActivity::class.java, bioIntent)
+        bio.findViewById<EditText>(R.id.bio_edittext).setText("Early riser")
+        bio.findViewById<View>(R.id.bio_save_button).performClick()
+        shadowOf(edit).receiveResult(bioIntent, shadowOf(bio).resultCode, shadowOf(bio).resultIntent)
+
+        val ann = run.server.userSeqByEmail("ann@example.com")!!
+        assertTrue(run.idle { runBlocking { users().getUserBySeq(ann).getOrThrow() }.biography == "Early riser" })
+        val me = runBlocking { users().getUserBySeq(ann).getOrThrow() }
+        assertEquals(listOf("profile_cat", "Annie", "annie_1"), listOf(me.image, me.nickname, me.userId))
+    }
+
+    /** Another user signs in on this device: the one before logs out first, as the app's settings do. */
+    private fun signUpAs(email: String) {
+        runBlocking { run.app.authRepository.logout("device-1") }
+        run.signUp(email)
+    }
+
+    /** Bob posts, Ann signs in, picks the feed tab and opens Bob's post from the list. */
+    private fun openBobsPost(): FeedDetailActivity {
+        run.signUp("bob@example.com")
+        runBlocking { posts().insertPost(Post(boardType = BoardType.TIPS, title = "Morning", mainText = "Start small")).getOrThrow() }
+        signUpAs("ann@example.com")
+        val main = feedTab()
+        assertTrue(run.idle { find(page(main, "Home"), "Morning") != null })
+        itemOf(find(page(main, "Home"), "Morning")!!).findViewById<View>(R.id.feed_new_with_image_content_main_text_layout).performClick()
+        val detail = run.start(FeedDetailActivity::class.java, started(main, FeedDetailActivity::class.java))
+        assertTrue(run.idle { find(detail.window.decorView, "Start small") != null })
+        return detail
+    }
+
+    private fun feedTab(): MainActivity = run.start(MainActivity::class.java).also {
+        it.findViewById<View>(R.id.feed).performClick()
+        assertTrue(run.idle { it.findViewById<TabLayout>(R.id.feed_main_category_tablayout).tabCount > 0 })
+    }
+
+    /** The feed tab's page of this name, selected. */
+    private fun page(main: MainActivity, name: String): View {
+        val tabs = main.findViewById<TabLayout>(R.id.feed_main_category_tablayout)
+        val tab = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == name }
+        if (!tab.isSelected) tab.select().also { run.idle() }
+        val pages = main.findViewById<ViewPager2>(R.id.feed_main_area_viewpager).getChildAt(0) as RecyclerView
+        return pages.findViewHolderForAdapterPosition(tab.position)!!.itemView
+    }
+
+    /** The app's own repositories from its DI graph, signed in as the user last signed up. */
+    private fun posts(): PostRepository = fromGraph("bindsPostRepositoryProvider")
+
+    private fun users(): UserRepository = fromGraph("bindsProfileInfoRepositoryProvider")
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> fromGraph(field: String): T {
+        val graph = run.app.generatedComponent()
+        val provider = graph.javaClass.getDeclaredField(field).apply { isAccessible = true }.get(graph)
+        return provider.javaClass.getMethod("get").invoke(provider) as T
+    }
+
+    private fun started(from: Activity, cls: Class<*>): Intent {
+        var next = run.nextStarted(from)
+        assertTrue(run.idle { next = next ?: run.nextStarted(from); next != null })
+        assertEquals(cls.name, next!!.component!!.className)
+        return next!!
+    }
+
+    /** The windows of the dialogs showing over this activity, from whichever fragment shows them. */
+    private fun dialogs(fm: FragmentManager): List<View> = fm.fragments.flatMap { f ->
+        listOfNotNull((f as? DialogFragment)?.dialog?.takeIf { it.isShowing }?.window?.decorView) + dialogs(f.childFragmentManager)
+    }
+
+    private fun dialogView(activity: FragmentActivity, id: Int): View {
+        assertTrue(run.idle { dialogs(activity.supportFragmentManager).any { it.findViewById<View>(id) != null } })
+        return dialogs(activity.supportFragmentManager).mapNotNull { it.findViewById<View>(id) }.last()
+    }
+
+    /** Clicks the nearest clickable view holding this text in a dialog over this activity. */
+    private fun clickText(activity: FragmentActivity, text: String) {
+        assertTrue(text, run.idle { dialogs(activity.supportFragmentManager).any { find(it, text) != null } })
+        var view: View = dialogs(activity.supportFragmentManager).mapNotNull { find(it, text) }.last()
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        run.idle()
+    }
+
+    /** Lets a second of the main looper's clock pass: throttled buttons take a click again, debounces and page scrolls end. */
+    private fun letTimePass() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    @Suppress("UNCHECKED_CAST")
+    private fun comments(list: RecyclerView): List<PostComment> =
+        ((list.adapter as ConcatAdapter).adapters.last() as ListAdapter<PostComment, *>).currentList
+
+    private fun itemOf(view: View): View = if (view.parent is RecyclerView) view else itemOf(view.parent as View)
+
+    private fun find(view: View, text: String): View? {
+        if (view.visibility != View.VISIBLE) return null
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+}
