@@ -174,14 +174,14 @@ class FeedTabJobsTest {
         assertTrue(runBlocking { posts().fetchPosts(0, 20).getOrThrow() }.isEmpty())
     }
 
-    /** Jobs 8, 7 and 5: Bob's profile opens from his post; Ann follows him and is among his followers, then blocks him and the screen closes. */
+    /** Jobs 8, 7 and 5: Bob's profile opens from his post and lists it; Ann follows him and is among his followers, then blocks him and the screen closes. */
     @Test
     fun anotherProfileOpensFromAPostAndIsFollowedThenBlocked() {
         val detail = openBobsPost()
         find(detail.findViewById(R.id.feed_detail_recyclerview), "bob")!!.let { itemOf(it) }
             .findViewById<View>(R.id.feed_detail_profile_layout).performClick()
         val profile = run.start(OtherProfileActivity::class.java, started(detail, OtherProfileActivity::class.java))
-        assertTrue(run.idle { find(profile.window.decorView, "bob") != null })
+        assertTrue(run.idle { find(profile.window.decorView, "bob") != null && find(profile.window.decorView, "Morning") != null })
 
         profile.findViewById<View>(R.id.other_profile_follow_button).performClick()
         assertTrue(run.idle { run.server.requests().contains("POST /v1/follow") })
@@ -276,6 +276,8 @@ class FeedTabJobsTest {
         assertTrue(run.idle { images.findViewHolderForAdapterPosition(0) != null })
         images.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         dialogView(edit, R.id.profile_image_picker_save_button).performClick()
+        val ann = run.server.userSeqByEmail("ann@example.com")!!
+        assertTrue(run.idle { runBlocking { users().getUserBySeq(ann).getOrThrow() }.image == "profile_cat" })
 
         edit.findViewById<View>(R.id.profile_edit_nickname_cardview).performClick()
         val nickname = run.start(UserNicknameActivity::class.java, started(edit, UserNicknameActivity::class.java))
@@ -299,7 +301,6 @@ class FeedTabJobsTest {
         bio.findViewById<View>(R.id.bio_save_button).performClick()
         shadowOf(edit).receiveResult(bioIntent, shadowOf(bio).resultCode, shadowOf(bio).resultIntent)
 
-        val ann = run.server.userSeqByEmail("ann@example.com")!!
         assertTrue(run.idle { runBlocking { users().getUserBySeq(ann).getOrThrow() }.biography == "Early riser" })
         val me = runBlocking { users().getUserBySeq(ann).getOrThrow() }
         assertEquals(listOf("profile_cat", "Annie", "annie_1"), listOf(me.image, me.nickname, me.userId))
