@@ -38,7 +38,9 @@ class TodayWidgetJobTest {
         val widgets = shadowOf(AppWidgetManager.getInstance(run.app))
         widgets.bindAppWidgetId(7, provider)
 
-        run.app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+        // Delivered to the provider alone, as the system does (Robolectric's sendBroadcast would
+        // also hand it to QuoteWidget, whose filter takes APPWIDGET_UPDATE too).
+        TodayAppWidgetProvider().onReceive(run.app, Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(7)))
         assertTrue(run.idle { widgets.getViewFor(7) != null })
         val view = widgets.getViewFor(7)
