@@ -4,15 +4,19 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.Button
+import android.widget.EditText
 import com.calsazo.calsazo.AppRun
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.SplashActivity
 import com.calsazo.calsazo.feature.chat.view.CustomChannelActivity
 import com.calsazo.calsazo.feature.chat.view.CustomChannelListActivity
 import com.calsazo.calsazo.global.dialog.DFAlertDialog
+import com.calsazo.calsazo.feature.profile.view.OtherProfileActivity
 import com.calsazo.data.RemoteForTests
 import com.sendbird.android.internal.LocalChatService
 import com.sendbird.uikit.SendbirdUIKit
+import org.robolectric.shadows.ShadowToast
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Issue 11: the chat jobs from the app's classes; the chat stand-in plays Bob's side. (Job 1 waits in src/left-out/test.) */
+/** Issue 11: the chat jobs from the app's classes; the chat stand-in plays Bob's side. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -50,6 +54,32 @@ class ChatJobsTest {
             main != null && chat.user(ann).nickname != null && SendbirdUIKit.getAdapter()?.userInfo?.nickname == "ann"
         })
         return bob to ann
+    }
+
+    /** Job 1: Bob's profile's chat button opens a 1:1 channel; Ann's message and Bob's answer both show. */
+    @Test
+    fun aChatStartsFromAProfileAndCarriesMessagesBothWays() {
+        val (bob, _) = bobAndAnn()
+        val profile = run.start(OtherProfileActivity::class.java, Intent(run.app, OtherProfileActivity::class.java)
+            .putExtra(run.app.getString(R.string.deeplink_param_other_profile), bob.removePrefix("df")))
+        val chatButton = profile.findViewById<View>(R.id.other_profile_chat_at_follow_button)
+        assertTrue(run.idle { find(profile.window.decorView, "bob") != null && chatButton.hasOnClickListeners() })
+
+        chatButton.performClick()
+        var next = run.nextStarted(profile)
+        assertTrue("toast: " + ShadowToast.getTextOfLatestToast(), run.idle { next = next ?: run.nextStarted(profile); next != null })
+        assertEquals(CustomChannelActivity::class.java.name, next!!.component!!.className)
+        val url = next!!.getStringExtra("EXTRA_CHANNEL_URL")!!
+        val channel = run.start(CustomChannelActivity::class.java, next)
+        val root = channel.window.decorView
+        find(root, EditText::class.java)!!.setText("hello Bob")
+        find(root, Button::class.java) { it.text == "Send" }!!.performClick()
+        run.idle()
+        chat.sendUserMessage(bob, url, "hi there", 0)
+
+        val me = chat.connectedUserId
+        assertEquals(listOf("hello Bob", "hi there"), chat.messages(url, me).map { it.text })
+        assertTrue(run.idle { find(root, "hello Bob") != null && find(root, "hi there") != null })
     }
 
     /** Job 2: the chat list (as the feed tab's chat button opens it) shows Bob's last message and the unread count; a tap opens the channel. */

@@ -155,18 +155,11 @@ class OtherProfileActivity : Hilt_OtherProfileActivity() {
         // The passed-in profile is only a first draw. The fetched copy replaces it and also drives
         // the follow buttons.
         otherProfileViewModel.fetchOtherProfile(userSeq)
-        lifecycleScope.launch {
-            otherProfileViewModel.otherProfileInfo.collect { user ->
-                if (user != null) {
-                    publicUser = user
-                    bindUserProfile(user)
-                    updateFollowButtons(user)
-                    // Click listeners are bound only once a fetched profile arrives, so before
-                    // that the buttons do nothing.
-                    bindClickListeners()
-                }
-            }
-        }
+        // Click listeners are bound only once a fetched profile arrives, so before that the
+        // buttons do nothing.
+        lifecycleScope.launch { observeOtherProfileInfo() }
+        lifecycleScope.launch { observeDreamsCount() }
+        lifecycleScope.launch { observeFollowingsCount() }
         lifecycleScope.launch {
             // isMe is recomputed from the signed-in user's seq, so it can change what later
             // updateFollowButtons calls show.
