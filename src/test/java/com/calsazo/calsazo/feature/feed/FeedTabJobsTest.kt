@@ -277,7 +277,8 @@ class FeedTabJobsTest {
         images.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         dialogView(edit, R.id.profile_image_picker_save_button).performClick()
         val ann = run.server.userSeqByEmail("ann@example.com")!!
-        assertTrue(run.idle { runBlocking { users().getUserBySeq(ann).getOrThrow() }.image == "profile_cat" })
+        // the next editor starts from the app's own copy of me, stored after the server answers
+        assertTrue(run.idle { runBlocking { users().getUser() }.image == "profile_cat" })
 
         edit.findViewById<View>(R.id.profile_edit_nickname_cardview).performClick()
         val nickname = run.start(UserNicknameActivity::class.java, started(edit, UserNicknameActivity::class.java))
