@@ -11,10 +11,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calsazo.calsazo.BR;
 import com.calsazo.calsazo.R;
+import com.calsazo.calsazo.generated.callback.OnClickListener;
+import com.calsazo.calsazo.global.OnThrottleClickListenerKt;
 import com.calsazo.domain.feature.todo.model.Routine;
 import com.calsazo.domain.feature.todo.model.Todo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public class GoalDaysRoutineContentBindingImpl extends GoalDaysRoutineContentBinding {
+public class GoalDaysRoutineContentBindingImpl extends GoalDaysRoutineContentBinding implements OnClickListener.Listener {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -38,6 +42,8 @@ public class GoalDaysRoutineContentBindingImpl extends GoalDaysRoutineContentBin
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
+  private final View.OnClickListener mCallback1;
+
   public GoalDaysRoutineContentBindingImpl(@NonNull View root) {
     this(root, mapBindings(null, root, 8, sIncludes, sViewsWithIds));
   }
@@ -56,6 +62,7 @@ public class GoalDaysRoutineContentBindingImpl extends GoalDaysRoutineContentBin
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    this.mCallback1 = new OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -114,9 +121,24 @@ public class GoalDaysRoutineContentBindingImpl extends GoalDaysRoutineContentBin
   }
 
   @Override
+  public final void _internalCallbackOnClick(int sourceId) {
+    // The row opens the todo through the handler its model carries; without one the click is ignored.
+    Todo todo = mTodo;
+    Function1<Todo, Unit> onClick = todo != null ? todo.getOnClick() : null;
+    if (onClick != null) {
+      onClick.invoke(todo);
+    }
+  }
+
+  @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x4L) != 0) {
+      OnThrottleClickListenerKt.setOnThrottleClickListener(this.mboundView0, mCallback1);
     }
   }
 }

@@ -227,6 +227,12 @@ class TodoCreateViewModel @Inject constructor(
         }
     }
 
+    fun onSaveButtonClick() {
+        viewModelScope.launch {
+            _clickEvent.emit(TodoCreateClickEvent.SaveButtonClick)
+        }
+    }
+
     fun onFrequencyPerDayButtonClick() {
         // Free users get the no-permission event, and the normal click event is never sent.
         if (CalsazoApplication.isPremiumUser.value.not()) {

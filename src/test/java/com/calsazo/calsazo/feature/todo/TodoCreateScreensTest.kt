@@ -1,0 +1,109 @@
+package com.calsazo.calsazo.feature.todo
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.calsazo.calsazo.AppRun
+import com.calsazo.calsazo.MainActivity
+import com.calsazo.calsazo.R
+import com.calsazo.calsazo.feature.dream.view.create.GoalCreateActivity
+import com.calsazo.calsazo.feature.todo.dialog.CreateTodoBottomSheet
+import com.calsazo.calsazo.feature.todo.view.TodoFragment
+import com.calsazo.calsazo.feature.todo.view.create.DaysHabitCreateActivity
+import com.calsazo.calsazo.feature.todo.view.create.TaskCreateActivity
+import com.calsazo.calsazo.feature.todo.view.list.GoalListAdapter
+import com.calsazo.calsazo.feature.todo.viewmodel.TodoCreateViewModel
+import com.calsazo.domain.feature.todo.enums.RoutineType
+import com.calsazo.domain.feature.todo.model.Routine
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import java.time.Duration
+import java.time.LocalDate
+import java.time.LocalTime
+
+/** Issue 7 job 3: a task and a days habit of a new dream, edited in their create screens, saved with the dream. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class TodoCreateScreensTest {
+    private val run = AppRun()
+
+    @After
+    fun tearDown() = run.close()
+
+    /** The dream's add button opens the quick-create sheet, which adds the todo to the dream being made. */
+    private fun addTodo(create: GoalCreateActivity, type: RoutineType, title: String) {
+        create.viewModel.onAddTodoButtonClicked()
+        var sheet: CreateTodoBottomSheet? = null
+        assertTrue(run.idle { sheet = create.supportFragmentManager.fragments.filterIsInstance<CreateTodoBottomSheet>().firstOrNull(); sheet?.view != null })
+        sheet!!.viewModel.onRoutineTypeSelected(type)
+        sheet!!.viewModel.setTodoName(title)
+        sheet!!.viewModel.onSaveClick()
+        assertTrue(run.idle { create.viewModel.tempGoal.value!!.childTodos.any { it.description == title } })
+    }
+
+    /** A row of the dream's list opens its create screen; what is saved there comes back to the dream. */
+    private fun <T : Activity> edit(create: GoalCreateActivity, list: Int, cls: Class<T>, vm: (T) -> TodoCreateViewModel, change: (TodoCreateViewModel) -> Unit) {
+        val rows = create.findViewById<RecyclerView>(list)
+        assertTrue(run.idle { rows.childCount > 0 })
+        rows.getChildAt(0).performClick()
+        var intent: Intent? = null
+        assertTrue(run.idle { intent = run.nextStarted(create); intent != null })
+        assertEquals(cls.name, intent!!.component!!.className)
+        val screen = run.start(cls, intent)
+        change(vm(screen))
+        run.idle()
+        vm(screen).onSaveButtonClick()
+        assertTrue(run.idle { screen.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        shadowOf(create).receiveResult(intent, Activity.RESULT_OK, shadowOf(screen).resultIntent)
+    }
+
+    @Test
+    fun createATaskAndADaysHabit() {
+        run.signUp()
+        val create = run.start(GoalCreateActivity::class.java)
+        create.viewModel.updateGoal(create.viewModel.tempGoal.value!!.copy(description = "Get fit"))
+        addTodo(create, RoutineType.TASK, "Shoes")
+        addTodo(create, RoutineType.DAYS, "Run")
+        val today = LocalDate.now()
+        val offDay = today.dayOfWeek.plus(1)
+
+        edit(create, R.id.dream_detail_task_recyclerview, TaskCreateActivity::class.java, { it.viewModel }) {
+            it.onDescriptionChanged("Buy running shoes")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the title is taken after 300 ms without typing
+            it.onTaskRoutineDateClick(today)
+            it.updateDueDate(today.atTime(18, 0))
+        }
+        edit(create, R.id.dream_detail_habit_recyclerview, DaysHabitCreateActivity::class.java, { it.viewModel }) {
+            it.onDayOfWeekCardClick(offDay)
+            it.updateTaskTime(LocalTime.of(7, 0))
+        }
+
+        create.findViewById<android.view.View>(R.id.dream_detail_save_button).performClick()
+        assertTrue(run.idle { create.isFinishing })
+        val todos = runBlocking { create.viewModel.getGoals() }.single { it.description == "Get fit" }.childTodos
+        val task = todos.single { it.routineType == RoutineType.TASK }
+        assertEquals("Buy running shoes", task.description)
+        assertEquals(today, (task.getLatestRoutine() as Routine.TaskRoutine).date)
+        assertEquals(today.atTime(18, 0), task.oneTimeReminderAt)
+        val habit = todos.single { it.routineType == RoutineType.DAYS }
+        assertFalse(offDay in (habit.getLatestRoutine() as Routine.DaysRoutine).daysOfWeek)
+        assertEquals(listOf(LocalTime.of(7, 0)), habit.intervalReminderTimes.toList())
+
+        val tab = run.start(MainActivity::class.java).supportFragmentManager.fragments.filterIsInstance<TodoFragment>().single()
+        assertTrue(run.idle { tab.view != null })
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.goalsRecyclerView).adapter as GoalListAdapter
+        assertTrue(run.idle { list.currentList.flatMap { it.childTodos }.map { it.description }.containsAll(listOf("Buy running shoes", "Run")) })
+    }
+}
