@@ -17,9 +17,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calsazo.calsazo.R;
+import com.calsazo.calsazo.generated.callback.OnClickListener;
+import com.calsazo.calsazo.global.OnThrottleClickListenerKt;
+import android.widget.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.textfield.TextInputEditText;
 
-public class ActivityDaysHabitCreateBindingImpl extends ActivityDaysHabitCreateBinding {
+public class ActivityDaysHabitCreateBindingImpl extends ActivityDaysHabitCreateBinding implements OnClickListener.Listener {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -40,10 +44,15 @@ public class ActivityDaysHabitCreateBindingImpl extends ActivityDaysHabitCreateB
   @NonNull
   private final LinearLayout mboundView0;
 
+  @NonNull
+  private final TextView mboundView7;
+
+  private final View.OnClickListener mCallback1;
+
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ActivityDaysHabitCreateBindingImpl(@NonNull View root) {
-    this(root, mapBindings(null, root, 7, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 8, sIncludes, sViewsWithIds));
   }
 
   private ActivityDaysHabitCreateBindingImpl(View root, Object[] bindings) {
@@ -58,7 +67,10 @@ public class ActivityDaysHabitCreateBindingImpl extends ActivityDaysHabitCreateB
         , (ConstraintLayout) bindings[6]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView7 = (TextView) bindings[7];
+    this.mboundView7.setTag(null);
     setRootTag(root);
+    this.mCallback1 = new OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -107,9 +119,30 @@ public class ActivityDaysHabitCreateBindingImpl extends ActivityDaysHabitCreateB
   }
 
   @Override
+  public final void _internalCallbackOnClick(int sourceId) {
+    // The save button: the view model is read at click time, and a click without one is ignored.
+    TodoCreateViewModel vm = mVm;
+    if (vm != null) {
+      vm.onSaveButtonClick();
+    }
+  }
+
+  @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      OnThrottleClickListenerKt.setOnThrottleClickListener(this.mboundView7, mCallback1);
+      // The title goes to the view model as it is typed.
+      TextViewBindingAdapter.setTextWatcher(this.habitPageDescriptionEdittext, null, (s, start, before, count) -> {
+        TodoCreateViewModel vm = mVm;
+        if (vm != null) {
+          vm.onDescriptionChanged(s);
+        }
+      }, null, null);
     }
   }
 }

@@ -14,10 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calsazo.calsazo.BR;
 import com.calsazo.calsazo.R;
+import com.calsazo.calsazo.generated.callback.OnClickListener;
+import com.calsazo.calsazo.global.OnThrottleClickListenerKt;
+import android.widget.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.calsazo.calsazo.feature.todo.viewmodel.TodoCreateViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 
-public class ActivityFrequencyHabitCreateBindingImpl extends ActivityFrequencyHabitCreateBinding {
+public class ActivityFrequencyHabitCreateBindingImpl extends ActivityFrequencyHabitCreateBinding implements OnClickListener.Listener {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -39,10 +43,15 @@ public class ActivityFrequencyHabitCreateBindingImpl extends ActivityFrequencyHa
   @NonNull
   private final LinearLayout mboundView0;
 
+  @NonNull
+  private final TextView mboundView8;
+
+  private final View.OnClickListener mCallback1;
+
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ActivityFrequencyHabitCreateBindingImpl(@NonNull View root) {
-    this(root, mapBindings(null, root, 8, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 9, sIncludes, sViewsWithIds));
   }
 
   private ActivityFrequencyHabitCreateBindingImpl(View root, Object[] bindings) {
@@ -57,7 +66,10 @@ public class ActivityFrequencyHabitCreateBindingImpl extends ActivityFrequencyHa
         , (LinearLayout) bindings[7]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView8 = (TextView) bindings[8];
+    this.mboundView8.setTag(null);
     setRootTag(root);
+    this.mCallback1 = new OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -107,9 +119,30 @@ public class ActivityFrequencyHabitCreateBindingImpl extends ActivityFrequencyHa
   }
 
   @Override
+  public final void _internalCallbackOnClick(int sourceId) {
+    // The save button: the view model is read at click time, and a click without one is ignored.
+    TodoCreateViewModel vm = mVm;
+    if (vm != null) {
+      vm.onSaveButtonClick();
+    }
+  }
+
+  @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      OnThrottleClickListenerKt.setOnThrottleClickListener(this.mboundView8, mCallback1);
+      // The title goes to the view model as it is typed.
+      TextViewBindingAdapter.setTextWatcher(this.habitPageDescriptionEdittext, null, (s, start, before, count) -> {
+        TodoCreateViewModel vm = mVm;
+        if (vm != null) {
+          vm.onDescriptionChanged(s);
+        }
+      }, null, null);
     }
   }
 }

@@ -10,10 +10,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calsazo.calsazo.BR;
 import com.calsazo.calsazo.R;
+import com.calsazo.calsazo.generated.callback.OnClickListener;
+import com.calsazo.calsazo.global.OnThrottleClickListenerKt;
+import android.widget.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.calsazo.calsazo.feature.todo.viewmodel.TodoCreateViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 
-public class ActivityTaskCreateBindingImpl extends ActivityTaskCreateBinding {
+public class ActivityTaskCreateBindingImpl extends ActivityTaskCreateBinding implements OnClickListener.Listener {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -31,10 +35,15 @@ public class ActivityTaskCreateBindingImpl extends ActivityTaskCreateBinding {
   @NonNull
   private final LinearLayout mboundView0;
 
+  @NonNull
+  private final TextView mboundView4;
+
+  private final View.OnClickListener mCallback1;
+
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ActivityTaskCreateBindingImpl(@NonNull View root) {
-    this(root, mapBindings(null, root, 4, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 5, sIncludes, sViewsWithIds));
   }
 
   private ActivityTaskCreateBindingImpl(View root, Object[] bindings) {
@@ -46,7 +55,10 @@ public class ActivityTaskCreateBindingImpl extends ActivityTaskCreateBinding {
         , (View) bindings[3]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView4 = (TextView) bindings[4];
+    this.mboundView4.setTag(null);
     setRootTag(root);
+    this.mCallback1 = new OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -96,9 +108,30 @@ public class ActivityTaskCreateBindingImpl extends ActivityTaskCreateBinding {
   }
 
   @Override
+  public final void _internalCallbackOnClick(int sourceId) {
+    // The save button: the view model is read at click time, and a click without one is ignored.
+    TodoCreateViewModel vm = mViewModel;
+    if (vm != null) {
+      vm.onSaveButtonClick();
+    }
+  }
+
+  @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      OnThrottleClickListenerKt.setOnThrottleClickListener(this.mboundView4, mCallback1);
+      // The title goes to the view model as it is typed.
+      TextViewBindingAdapter.setTextWatcher(this.taskPageDescriptionEdittext, null, (s, start, before, count) -> {
+        TodoCreateViewModel vm = mViewModel;
+        if (vm != null) {
+          vm.onDescriptionChanged(s);
+        }
+      }, null, null);
     }
   }
 }

@@ -3,6 +3,8 @@ package com.calsazo.calsazo.feature.todo
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.calsazo.calsazo.AppRun
 import com.calsazo.calsazo.MainActivity
@@ -43,7 +45,8 @@ class TodoCreateScreensTest {
 
     /** The dream's add button opens the quick-create sheet, which adds the todo to the dream being made. */
     private fun addTodo(create: GoalCreateActivity, type: RoutineType, title: String) {
-        create.viewModel.onAddTodoButtonClicked()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the button takes one click per 500 ms
+        create.findViewById<View>(R.id.dream_detail_add_todo_button).performClick()
         var sheet: CreateTodoBottomSheet? = null
         assertTrue(run.idle { sheet = create.supportFragmentManager.fragments.filterIsInstance<CreateTodoBottomSheet>().firstOrNull(); sheet?.view != null })
         sheet!!.viewModel.onRoutineTypeSelected(type)
@@ -53,7 +56,7 @@ class TodoCreateScreensTest {
     }
 
     /** A row of the dream's list opens its create screen; what is saved there comes back to the dream. */
-    private fun <T : Activity> edit(create: GoalCreateActivity, list: Int, cls: Class<T>, vm: (T) -> TodoCreateViewModel, change: (TodoCreateViewModel) -> Unit) {
+    private fun <T : Activity> edit(create: GoalCreateActivity, list: Int, cls: Class<T>, vm: (T) -> TodoCreateViewModel, change: (T, TodoCreateViewModel) -> Unit) {
         val rows = create.findViewById<RecyclerView>(list)
         assertTrue(run.idle { rows.childCount > 0 })
         rows.getChildAt(0).performClick()
@@ -61,9 +64,11 @@ class TodoCreateScreensTest {
         assertTrue(run.idle { intent = run.nextStarted(create); intent != null })
         assertEquals(cls.name, intent!!.component!!.className)
         val screen = run.start(cls, intent)
-        change(vm(screen))
+        change(screen, vm(screen))
         run.idle()
-        vm(screen).onSaveButtonClick()
+        val save = ArrayList<View>()
+        screen.window.decorView.findViewsWithText(save, screen.getString(R.string.save), View.FIND_VIEWS_WITH_TEXT)
+        save.single().performClick()
         assertTrue(run.idle { screen.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         shadowOf(create).receiveResult(intent, Activity.RESULT_OK, shadowOf(screen).resultIntent)
@@ -79,18 +84,18 @@ class TodoCreateScreensTest {
         val today = LocalDate.now()
         val offDay = today.dayOfWeek.plus(1)
 
-        edit(create, R.id.dream_detail_task_recyclerview, TaskCreateActivity::class.java, { it.viewModel }) {
-            it.onDescriptionChanged("Buy running shoes")
+        edit(create, R.id.dream_detail_task_recyclerview, TaskCreateActivity::class.java, { it.viewModel }) { screen, vm ->
+            screen.findViewById<EditText>(R.id.task_page_description_edittext).setText("Buy running shoes")
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the title is taken after 300 ms without typing
-            it.onTaskRoutineDateClick(today)
-            it.updateDueDate(today.atTime(18, 0))
+            vm.onTaskRoutineDateClick(today)
+            vm.updateDueDate(today.atTime(18, 0))
         }
-        edit(create, R.id.dream_detail_habit_recyclerview, DaysHabitCreateActivity::class.java, { it.viewModel }) {
-            it.onDayOfWeekCardClick(offDay)
-            it.updateTaskTime(LocalTime.of(7, 0))
+        edit(create, R.id.dream_detail_habit_recyclerview, DaysHabitCreateActivity::class.java, { it.viewModel }) { _, vm ->
+            vm.onDayOfWeekCardClick(offDay)
+            vm.updateTaskTime(LocalTime.of(7, 0))
         }
 
-        create.findViewById<android.view.View>(R.id.dream_detail_save_button).performClick()
+        create.findViewById<View>(R.id.dream_detail_save_button).performClick()
         assertTrue(run.idle { create.isFinishing })
         val todos = runBlocking { create.viewModel.getGoals() }.single { it.description == "Get fit" }.childTodos
         val task = todos.single { it.routineType == RoutineType.TASK }
