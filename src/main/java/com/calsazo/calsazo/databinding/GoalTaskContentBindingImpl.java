@@ -159,7 +159,7 @@ public class GoalTaskContentBindingImpl extends GoalTaskContentBinding
     public final boolean _internalCallbackOnLongClick() {
         // The press is consumed only when the model has a long-click handler.
         Todo todo = mModel;
-        Function1<Todo, Unit> onLongClick = todo != null ? todo.getOnLongClick() : null;
+        Function1<Todo, Boolean> onLongClick = todo != null ? todo.getOnLongClick() : null;
         if (onLongClick == null) {
             return false;
         }

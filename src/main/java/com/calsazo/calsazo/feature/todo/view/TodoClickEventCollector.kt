@@ -21,6 +21,7 @@ import com.calsazo.calsazo.feature.todo.dialog.SkipListBottomSheet
 import com.calsazo.calsazo.feature.todo.view.detail.DaysHabitDetailActivity
 import com.calsazo.calsazo.feature.todo.view.detail.FrequencyHabitDetailActivity
 import com.calsazo.calsazo.feature.todo.view.detail.TaskActivity
+import com.calsazo.calsazo.feature.todo.view.streakmonthly.StreakMonthlyActivity
 import com.calsazo.calsazo.feature.todo.viewmodel.TodoPageClickEvent
 import com.calsazo.calsazo.feature.todo.viewmodel.TodoSortByType
 import com.calsazo.calsazo.feature.unassigned.view.TodoAssignDreamActivity
@@ -376,8 +377,7 @@ class TodoClickEventCollector(
                     // The progress page flag is saved before navigating, so it is recorded even if
                     // the activity fails to start.
                     CalsazoApplication.setPreference(true, "IS_VIEWED_PROGRESS_PAGE")
-                    // StreakMonthlyActivity stays in src/left-out until it compiles, so it is named here by its class name.
-                    activity?.let { it.startActivity(Intent().setClassName(it, "com.calsazo.calsazo.feature.todo.view.streakmonthly.StreakMonthlyActivity")) }
+                    ActivityTransition.startActivityOf(activity, StreakMonthlyActivity::class.java)
                 }
             }
             TodoPageClickEvent.CalendarButtonClick -> {

@@ -84,7 +84,7 @@ class StreakMonthlyViewModel(
     /**
      * No replay or buffer: an event emitted while nothing collects is dropped.
      */
-    private val _clickEvent = MutableSharedFlow<ClickEvent>()
+    internal val _clickEvent = MutableSharedFlow<StreakMonthlyClickEvent>()
     val clickEvent = _clickEvent.asSharedFlow()
 
     /**
@@ -121,10 +121,10 @@ class StreakMonthlyViewModel(
             .stateIn(viewModelScope, SharingStarted.Lazily, true)
 
     /** Month the change starts from and the step; no month means the current one. */
-    private val _monthChanged = MutableSharedFlow<Pair<CalendarMonth?, Int>>()
+    private val _monthChanged = MutableSharedFlow<YearMonth>()
     val monthChanged = _monthChanged.asSharedFlow()
 
-    private val _skipLoadingStatus = MutableStateFlow(LoadingStatus.DEFAULT)
+    internal val _skipLoadingStatus = MutableStateFlow(LoadingStatus.DEFAULT)
     val skipLoadingStatus = _skipLoadingStatus.asStateFlow()
 
     /**
@@ -238,7 +238,7 @@ class StreakMonthlyViewModel(
      * Number of weeks back from now; changeWeekAgo never lets it go below 0.
      */
     private var _currentWeekAgo = MutableStateFlow(0)
-    private val _habitPercentagesOneWeekFromWeekAgo: MutableStateFlow<List<Double>> =
+    internal val _habitPercentagesOneWeekFromWeekAgo: MutableStateFlow<List<Double>> =
         MutableStateFlow(MutableList(7) { 0.0 })
 
     val currentWeekAgo = _currentWeekAgo.asStateFlow()
@@ -299,26 +299,26 @@ class StreakMonthlyViewModel(
 
     fun onCurrentMonthClick() {
         viewModelScope.launch {
-            _monthChanged.emit(Pair(null, 0))
+            _clickEvent.emit(StreakMonthlyClickEvent.CurrentMonthClick())
         }
     }
 
     fun onNextMonthClick(yearMonth: CalendarMonth) {
         viewModelScope.launch {
-            _monthChanged.emit(Pair(yearMonth, 1))
+            _clickEvent.emit(StreakMonthlyClickEvent.NextMonthClick(yearMonth.yearMonth.plusMonths(1)))
         }
     }
 
     fun onPremiumClick() {
         CalsazoEventManager.logEvent("click_premiumlimit_totalProgress", null)
         viewModelScope.launch {
-            _clickEvent.emit(ClickEvent.PREMIUM)
+            _clickEvent.emit(StreakMonthlyClickEvent.PremiumClick)
         }
     }
 
     fun onPreviousMonthClick(yearMonth: CalendarMonth) {
         viewModelScope.launch {
-            _monthChanged.emit(Pair(yearMonth, -1))
+            _clickEvent.emit(StreakMonthlyClickEvent.PreviousMonthClick(yearMonth.yearMonth.minusMonths(1)))
         }
     }
 
@@ -335,15 +335,15 @@ class StreakMonthlyViewModel(
                     if (TodoViewModel.isOverFreeLimit(_selectedDate.value)) {
                         CalsazoEventManager.logEvent("view_premiumlimit_skip", null)
                         viewModelScope.launch {
-                            _clickEvent.emit(ClickEvent.PREMIUM)
+                            _clickEvent.emit(StreakMonthlyClickEvent.FreeUserCannotManagePastTodo)
                         }
                     } else if (TodoViewModel.isBeforeCountLimit(selectedDate.value)) {
                         viewModelScope.launch {
-                            _clickEvent.emit(ClickEvent.SKIP)
+                            runSkipClick()
                         }
                     } else {
                         viewModelScope.launch {
-                            _clickEvent.emit(ClickEvent.SKIP_NOT_AVAILABLE)
+                            _clickEvent.emit(StreakMonthlyClickEvent.SkipLimitDays)
                         }
                     }
                 }
@@ -376,6 +376,7 @@ class StreakMonthlyViewModel(
     fun fetchStreakStatuses(yearMonth: YearMonth) {
         viewModelScope.launch {
             _streakStatuses = todoRepository.getStreakStatusesByYearMonth(yearMonth).getOrDefault(emptyList())
+            _monthChanged.emit(yearMonth)
         }
     }
 }

@@ -232,7 +232,7 @@ class TodoViewModel @Inject constructor(
                     )
                     .withFields(
                         { todo -> viewModelScope.launch { TodoClickAction(todo, this@TodoViewModel)() } },
-                        { todo -> viewModelScope.launch { TodoLongClickAction(todo, this@TodoViewModel)() } },
+                        { todo -> viewModelScope.launch { TodoLongClickAction(todo, this@TodoViewModel)() }; true },
                         { todo -> viewModelScope.launch { TodoCheckAction(todo, this@TodoViewModel)() } },
                         { todo -> viewModelScope.launch { TodoCheckBoxLongClickAction(todo, this@TodoViewModel)() } }
                     )

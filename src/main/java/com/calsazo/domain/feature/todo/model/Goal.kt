@@ -70,7 +70,7 @@ data class Goal(
         )
     }
 
-    fun groupTodos(onClick: (Todo) -> Unit): Goal {
+    fun groupTodos(onClick: (Todo) -> Boolean): Goal {
         return copy(childTodos = childTodos.withColor(onClick))
     }
 

@@ -27,7 +27,7 @@ data class Goals(
 
     fun withFields(
         mapper: (Todo) -> Unit,
-        grouper: (Todo) -> Unit,
+        grouper: (Todo) -> Boolean,
         filter: (Todo) -> Unit,
         sorter: (Todo) -> Unit,
     ): Goals = Goals(

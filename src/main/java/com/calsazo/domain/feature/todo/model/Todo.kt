@@ -41,7 +41,7 @@ data class Todo(
     val checkProgress: Double = 0.0,
     val colorHexString: String,
     @Transient val onClick: ((Todo) -> Unit)? = null,
-    @Transient val onLongClick: ((Todo) -> Unit)? = null,
+    @Transient val onLongClick: ((Todo) -> Boolean)? = null,
     @Transient val onCheck: ((Todo) -> Unit)? = null,
     @Transient val onCheckBoxLongClick: ((Todo) -> Unit)? = null,
 ) : Serializable {
@@ -284,7 +284,7 @@ data class Todo(
 
     fun withOnClick(onClick: ((Todo) -> Unit)?) = copy(onClick = onClick)
 
-    fun withOnLongClick(onLongClick: ((Todo) -> Unit)?) = copy(onLongClick = onLongClick)
+    fun withOnLongClick(onLongClick: ((Todo) -> Boolean)?) = copy(onLongClick = onLongClick)
 
     fun withAscOrder(ascOrder: Int) = copy(
         ascOrder = ascOrder,

@@ -36,7 +36,7 @@ data class Todos(private val todos: List<Todo>) : List<Todo> by todos, Serializa
         return this.map { it.withOnClick(onClick) }.let { Todos(it) }
     }
 
-    fun withColor(onLongClick: (Todo) -> Unit): Todos {
+    fun withColor(onLongClick: (Todo) -> Boolean): Todos {
         return this.map { it.withOnLongClick(onLongClick) }.let { Todos(it) }
     }
 

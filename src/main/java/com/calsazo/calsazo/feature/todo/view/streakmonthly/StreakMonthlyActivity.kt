@@ -32,6 +32,7 @@ import com.calsazo.calsazo.global.BindingAdapters
 import com.calsazo.calsazo.global.customview.CustomBarChartRender
 import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
@@ -55,7 +56,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class StreakMonthlyActivity : AppCompatActivity() {
+class StreakMonthlyActivity : Hilt_StreakMonthlyActivity() {
 
     companion object {
         const val IS_VIEWED_PROGRESS_PAGE = "IS_VIEWED_PROGRESS_PAGE"
@@ -191,7 +192,7 @@ class StreakMonthlyActivity : AppCompatActivity() {
         }
 
         lifecycleScope.launch {
-            viewModel.percentageChanged.collectLatest {
+            viewModel._habitPercentagesOneWeekFromWeekAgo.collectLatest {
                 setHabitBarChart(this@StreakMonthlyActivity, binding.progressHabitsCompletedBarchart, it)
             }
         }
@@ -332,19 +333,13 @@ class StreakMonthlyActivity : AppCompatActivity() {
         list.forEachIndexed { index, d -> yVals1.add(BarEntry(index.toFloat(), d.toFloat())) }
 
         with (barChart.axisLeft) {
-            f(5)
-            s = true
-            B = true
-            E = 0f
-            F = abs(D - E)
-            C = true
-            D = 100f
-            // Recomputed from D and E after D has been reassigned.
-            F = abs(D - E)
-            f = context.getColor(R.color.textDefault)
-            a()
-            d = ResourcesCompat.getFont(context, R.font.dmsans_medium)
-            g = object : ValueFormatter() {
+            setLabelCount(5, true)
+            axisMinimum = 0f
+            axisMaximum = 100f
+            textColor = context.getColor(R.color.textDefault)
+            disableGridDashedLine()
+            typeface = ResourcesCompat.getFont(context, R.font.dmsans_medium)
+            valueFormatter = object : ValueFormatter() {
                 override fun getFormattedValue(value: Float): String {
                     // Axis labels truncate, so 99.9 shows as "99%".
                     return "${value.toInt()}%"
@@ -362,10 +357,10 @@ class StreakMonthlyActivity : AppCompatActivity() {
         binding.progressHabitsCheckDateTextView.text = "${firstDate.format(DateTimeFormatter.ofPattern("MMM d", Locale.ENGLISH))} ~ ${lastDate.format(DateTimeFormatter.ofPattern("MMM d", Locale.ENGLISH))}"
 
         with (barChart.xAxis) {
-            f = context.getColor(R.color.textDefault)
-            a()
-            d = ResourcesCompat.getFont(context, R.font.dmsans_medium)
-            g = object : ValueFormatter() {
+            textColor = context.getColor(R.color.textDefault)
+            disableGridDashedLine()
+            typeface = ResourcesCompat.getFont(context, R.font.dmsans_medium)
+            valueFormatter = object : ValueFormatter() {
                 override fun getFormattedValue(value: Float): String {
                     // Bar index i is drawn as firstDate + i, matching the index used as x at 293.
                     // "Today" can only appear at index 6, and only when currentWeekAgo is 0.
@@ -377,16 +372,8 @@ class StreakMonthlyActivity : AppCompatActivity() {
         }
 
         val mBarSet1 = BarDataSet(yVals1, "").apply {
-            v = 1
-            w = Color.rgb(215, 215, 215)
-            x = -0x1000000
-            y = 120
-            z = arrayOf("Stack")
-            u = Color.rgb(0, 0, 0)
-            if (a == null) a = ArrayList()
-            a.clear()
-            a.add(context.getColor(R.color.secondary400))
-            f = object : ValueFormatter() {
+            color = context.getColor(R.color.secondary400)
+            valueFormatter = object : ValueFormatter() {
                 override fun getFormattedValue(value: Float): String {
                     // Bar labels round half to even, so 2.5 shows "2%", 3.5 shows "4%" and 99.6
                     // shows "100%".
@@ -394,31 +381,31 @@ class StreakMonthlyActivity : AppCompatActivity() {
                     return "${result}%"
                 }
             }
-            k = false
-            g = ResourcesCompat.getFont(context, R.font.dmsans_bold)
+            setDrawValues(false)
+            valueTypeface = ResourcesCompat.getFont(context, R.font.dmsans_bold)
         }
 
         val dataSets = arrayOf(mBarSet1)
         val data = BarData(*dataSets)
-        data.j = 0.85f
+        data.barWidth = 0.85f
 
         with (barChart) {
             // The chart is display only.
             setTouchEnabled(false)
             description = null
-            legend.a = false
-            axisRight.v = false
-            axisRight.u = false
-            axisRight.t = false
-            axisLeft.u = false
-            axisLeft.t = true
-            axisLeft.i = Utils.convertDpToPixel(1f)
-            axisLeft.h = context.getColor(R.color.lineThick)
-            xAxis.t = false
-            xAxis.u = false
+            legend.isEnabled = false
+            axisRight.setDrawLabels(false)
+            axisRight.setDrawAxisLine(false)
+            axisRight.setDrawGridLines(false)
+            axisLeft.setDrawAxisLine(false)
+            axisLeft.setDrawGridLines(true)
+            axisLeft.gridLineWidth = 1f
+            axisLeft.gridColor = context.getColor(R.color.lineThick)
+            xAxis.setDrawGridLines(false)
+            xAxis.setDrawAxisLine(false)
             setDrawGridBackground(false)
             setExtraBottomOffset(10f)
-            xAxis.H = 2
+            xAxis.position = XAxis.XAxisPosition.BOTTOM
             CustomBarChartRender(
                 this,
                 animator,
@@ -426,7 +413,7 @@ class StreakMonthlyActivity : AppCompatActivity() {
             ).apply { initBuffers() }.also { renderer = it }
 
             // This later value replaces the 0.85f set at 354 before the data is attached.
-            data.j = 0.8f
+            data.barWidth = 0.8f
             this.data = data
             invalidate()
         }

@@ -8,21 +8,21 @@ import java.time.YearMonth
  * again.
  */
 internal suspend fun StreakMonthlyViewModel.runSkipClick() {
-    mutableSkipLoadingStatus.value = LoadingStatus.LOADING
+    _skipLoadingStatus.value = LoadingStatus.LOADING
     val date = selectedDate.value ?: return
 
-    todoRepository.getTodosByDate(date)
+    todoRepository.skipAllTodoStatusesAtDate(date)
         .onSuccess {
             // The skip event is emitted before the month's streak statuses are refetched.
-            mutableClickEvent.emit(StreakMonthlyClickEvent.SkipClick(date))
-            todoRepository.getDailyProgress(date)
+            _clickEvent.emit(StreakMonthlyClickEvent.SkipClick(date))
+            todoRepository.updateStreakStatusPrevNextThreeDaysOfDate(date)
             val yearMonth = YearMonth.from(date)
             // YearMonth.from keeps only the year and month, so the whole month containing the date
             // is refetched.
             fetchStreakStatuses(yearMonth)
-            mutableSkipLoadingStatus.value = LoadingStatus.SUCCESS
+            _skipLoadingStatus.value = LoadingStatus.SUCCESS
         }.onFailure {
-            mutableClickEvent.emit(StreakMonthlyClickEvent.SkipFailed)
-            mutableSkipLoadingStatus.value = LoadingStatus.FAILED
+            _clickEvent.emit(StreakMonthlyClickEvent.SkipFailed)
+            _skipLoadingStatus.value = LoadingStatus.FAILED
         }
 }
