@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.calsazo.calsazo.AppRun
 import com.calsazo.calsazo.MainActivity
 import com.calsazo.calsazo.R
+import com.calsazo.calsazo.feature.todo.dialog.AlertCannotManageTodoFreeUserBottomSheetDialog
 import com.calsazo.calsazo.feature.todo.view.TodoFragment
 import com.calsazo.calsazo.feature.todo.view.formatMonthYear
 import com.calsazo.calsazo.feature.todo.view.streakmonthly.StreakMonthlyActivity
@@ -37,32 +38,48 @@ class StreakMonthlyTest {
     @After
     fun tearDown() = run.close()
 
-    /** A habit checked today on the tab; the progress button opens the month with today's streak and a full bar for today. */
-    @Test
-    fun progressButtonOpensTheMonthlyStreak() {
+    private fun todoTab(): TodoFragment {
         run.signUp()
         val main = run.start(MainActivity::class.java)
         val tab = main.supportFragmentManager.fragments.filterIsInstance<TodoFragment>().single()
         assertTrue(run.idle { tab.view != null })
+        return tab
+    }
+
+    /** A days habit for every day, started three days ago, stored through the app's repository. */
+    private fun habit(tab: TodoFragment): String {
         val start = LocalDate.now().minusDays(3)
         val todo = Todo.create(RoutineType.DAYS).withDescription("Stretch")
         runBlocking {
             tab.todoViewModel.todoRepository.insertTodo(todo.copy(offlineCreatedAt = start.atStartOfDay())
                 .replaceRoutine((todo.routines!!.single() as Routine.DaysRoutine).copy(startDate = start)))
         }
+        return todo.todoId
+    }
+
+    private fun stored(tab: TodoFragment, id: String) = runBlocking { tab.todoViewModel.todoRepository.getTodoById(id)!! }
+
+    /** The progress button is the untitled icon next to the quote button. */
+    private fun openStreak(tab: TodoFragment): StreakMonthlyActivity {
+        val quote = tab.requireView().findViewById<View>(R.id.todo_quote_button)
+        (quote.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(quote) + 1) }.performClick()
+        var intent: Intent? = null
+        assertTrue(run.idle { intent = run.nextStarted(tab.requireActivity()); intent != null })
+        assertEquals(StreakMonthlyActivity::class.java.name, intent!!.component!!.className)
+        return run.start(StreakMonthlyActivity::class.java, intent)
+    }
+
+    /** A habit checked today on the tab; the progress button opens the month with today's streak and a full bar for today. */
+    @Test
+    fun progressButtonOpensTheMonthlyStreak() {
+        val tab = todoTab()
+        habit(tab)
         var box: View? = null
         assertTrue(run.idle { box = tab.requireView().findViewById(R.id.habit_check_box_frame_layout); box?.isShown == true })
         box!!.performClick()
         assertTrue(run.idle { tab.todoViewModel.getStreakStatus(LocalDate.now())?.isThisDayContinue == true })
 
-        // The progress button is the untitled icon next to the quote button.
-        val quote = tab.requireView().findViewById<View>(R.id.todo_quote_button)
-        (quote.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(quote) + 1) }.performClick()
-        var intent: Intent? = null
-        assertTrue(run.idle { intent = run.nextStarted(main); intent != null })
-        assertEquals(StreakMonthlyActivity::class.java.name, intent!!.component!!.className)
-
-        val streak = run.start(StreakMonthlyActivity::class.java, intent)
+        val streak = openStreak(tab)
         val month = streak.findViewById<TextView>(R.id.monthYearText)
         assertTrue(run.idle { month.text.toString() == YearMonth.now().formatMonthYear() })
         assertTrue(run.idle { streak.viewModel.getStreakStatus(LocalDate.now())?.isThisDayContinue == true })
@@ -70,13 +87,33 @@ class StreakMonthlyTest {
         assertTrue(run.idle { chart.data?.dataSets?.single()?.getEntryForIndex(6)?.y == 100f })
     }
 
+    /** Skipping a missed day from the month: yesterday's skip is stored and continues the streak; a free user can't skip two days back. */
+    @Test
+    fun skipAMissedDay() {
+        val tab = todoTab()
+        val id = habit(tab)
+        // The missed days' streak statuses, as the app stores them after a change on the day before.
+        runBlocking { tab.todoViewModel.todoRepository.updateStreakStatusPrevNextThreeDaysOfDate(LocalDate.now().minusDays(2)) }
+        val streak = openStreak(tab)
+        val vm = streak.viewModel
+        val yesterday = LocalDate.now().minusDays(1)
+        assertTrue(run.idle { vm.getStreakStatus(yesterday)?.isThisDayContinue == false })
+        vm.setSelectedDate(yesterday)
+        vm.onSkipClick()
+        assertTrue(run.idle { stored(tab, id).statuses.any { it.date == yesterday && it.isSkip } })
+        assertTrue(run.idle { vm.getStreakStatus(yesterday)?.isThisDayContinue == true })
+
+        val old = LocalDate.now().minusDays(2)
+        vm.setSelectedDate(old)
+        vm.onSkipClick()
+        assertTrue(run.idle { streak.supportFragmentManager.fragments.any { it is AlertCannotManageTodoFreeUserBottomSheetDialog } })
+        assertTrue(stored(tab, id).statuses.none { it.date == old && it.isSkip })
+    }
+
     /** A long press on a task row is handled (the row's binding reads the handler's answer) and opens the task's options. */
     @Test
     fun longPressOnATaskOpensItsOptions() {
-        run.signUp()
-        val main = run.start(MainActivity::class.java)
-        val tab = main.supportFragmentManager.fragments.filterIsInstance<TodoFragment>().single()
-        assertTrue(run.idle { tab.view != null })
+        val tab = todoTab()
         runBlocking { tab.todoViewModel.todoRepository.insertTodo(Todo.create(RoutineType.TASK).withDescription("Buy milk")) }
         var row: View? = null
         assertTrue(run.idle { row = tab.requireView().findViewById(R.id.inbox_foreground_card_view); row?.isShown == true })

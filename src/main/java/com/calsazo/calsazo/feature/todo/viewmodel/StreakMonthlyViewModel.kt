@@ -337,7 +337,7 @@ class StreakMonthlyViewModel(
                         viewModelScope.launch {
                             _clickEvent.emit(StreakMonthlyClickEvent.FreeUserCannotManagePastTodo)
                         }
-                    } else if (TodoViewModel.isBeforeCountLimit(selectedDate.value)) {
+                    } else if (!TodoViewModel.isBeforeCountLimit(selectedDate.value)) {
                         viewModelScope.launch {
                             runSkipClick()
                         }
