@@ -61,8 +61,8 @@ class DiaryJobsTest {
     @After
     fun tearDown() = run.close()
 
-    /** Like run.idle, moving the main looper's clock on too: the diary's collectors wait a second between updates. */
-    private fun waitFor(cond: () -> Boolean) = run.idle { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); cond() }
+    /** Like run.idle, moving the main looper's clock on a second a round: the diary's list takes each update a second after the last. */
+    private fun waitFor(cond: () -> Boolean) = run.idle { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000)); cond() }
 
     private fun diaryTab(): Pair<ActivityController<MainActivity>, DiaryFragment> {
         run.signUp()

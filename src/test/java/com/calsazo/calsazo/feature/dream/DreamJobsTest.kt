@@ -247,8 +247,9 @@ class DreamJobsTest {
     fun anAiPlanUntilTheLimit() {
         run.server.setAiDreamLimit(1)
         run.signUp()
-        run.start(SplashActivity::class.java)
-        assertTrue(run.idle { CalsazoApplication.getPreference(100L, "ai_dream_limit") == 1L })
+        val splash = run.start(SplashActivity::class.java)
+        // started screens share one queue: the splash's own MainActivity start is taken off it first
+        assertTrue(run.idle { CalsazoApplication.getPreference(100L, "ai_dream_limit") == 1L && run.nextStarted(splash) != null })
 
         fun ask(): Intent {
             val onboarding = run.start(AiDreamOnboardingActivity::class.java)
