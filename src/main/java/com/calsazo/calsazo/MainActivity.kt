@@ -25,7 +25,9 @@ import com.calsazo.calsazo.feature.diary.viewmodel.DiaryViewModel
 import com.calsazo.calsazo.feature.dream.view.list.DreamListFragment
 import com.calsazo.calsazo.feature.feed.view.FeedFragment
 import com.calsazo.calsazo.feature.login.viewmodel.LoginViewModel
+import com.calsazo.calsazo.feature.premium.PremiumManager
 import com.calsazo.calsazo.feature.premium.viewmodel.BillingViewModel
+import com.calsazo.calsazo.feature.premium.viewmodel.PremiumViewModel
 import com.calsazo.calsazo.feature.profile.view.ProfileFragment
 import com.calsazo.calsazo.feature.profile.viewmodel.MyProfilePostPagingViewModel
 import com.calsazo.calsazo.feature.profile.viewmodel.MyProfileViewModel
@@ -257,6 +259,8 @@ class MainActivity : Hilt_MainActivity() {
         lifecycleScope.launch {
             billingViewModel.queryPurchases()
         }
+
+        PremiumManager.setPremiumStatusByServer(loginViewModel, billingViewModel, PremiumViewModel(premiumRepository))
 
         // Only in debug builds, and only when the developer preference is on.
         if (BuildConfig.DEBUG_MODE) {

@@ -3,6 +3,7 @@ package com.calsazo.calsazo
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.calsazo.calsazo.start.StartApp
@@ -64,5 +65,8 @@ class AppRun : Closeable {
     override fun close() {
         started.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         server.stop()
+        // The library keeps its first AndroidViewModelFactory, with the Application it was made for, for the whole
+        // process; each test has its own Application, so the next test's AndroidViewModels (BillingViewModel) must not get this one.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     }
 }

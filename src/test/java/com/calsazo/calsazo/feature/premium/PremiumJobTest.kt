@@ -3,7 +3,10 @@ package com.calsazo.calsazo.feature.premium
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.android.billingclient.api.PlayStore
 import com.calsazo.calsazo.AppRun
+import com.calsazo.calsazo.CalsazoApplication
+import com.calsazo.calsazo.MainActivity
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.feature.premium.view.ManageSubscriptionActivity
 import org.junit.After
@@ -17,7 +20,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Issue 12, jobs 1 and 2: the plans screen shows the store's prices; the purchase flow ends
- * unpaid and the user stays free on the screen.
+ * unpaid and the user stays free on the screen; a purchase made in the store makes the user
+ * premium at the app's start and takes the ads away.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -45,5 +49,14 @@ class PremiumJobTest {
         run.idle()
         assertFalse(screen.isFinishing)
         assertTrue(screen.findViewById<View>(R.id.subscribe_continue_button).visibility == View.VISIBLE)
+    }
+
+    @Test
+    fun aStorePurchaseMakesTheUserPremiumAndTakesTheAdsAway() {
+        run.signUp()
+        val main = run.start(MainActivity::class.java)
+        PlayStore.buyForTest(run.app, BillingConstants.PRODUCT_ID)
+        assertTrue(run.idle { CalsazoApplication.isPremiumUser.value })
+        assertTrue(run.idle { main.findViewById<View>(R.id.calsazo_ad_view).visibility == View.GONE })
     }
 }
