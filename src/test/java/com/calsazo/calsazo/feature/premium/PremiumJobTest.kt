@@ -21,7 +21,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * Issue 12, jobs 1 and 2: the plans screen shows the store's prices; the purchase flow ends
  * unpaid and the user stays free on the screen; a purchase made in the store makes the user
- * premium at the app's start and takes the ads away.
+ * premium at the app's start, and the plans screen then sends them to manage the subscription.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -52,11 +52,14 @@ class PremiumJobTest {
     }
 
     @Test
-    fun aStorePurchaseMakesTheUserPremiumAndTakesTheAdsAway() {
+    fun aStorePurchaseMakesTheUserPremiumAndThePlansScreenManagesIt() {
         run.signUp()
-        val main = run.start(MainActivity::class.java)
+        run.start(MainActivity::class.java)
         PlayStore.buyForTest(run.app, BillingConstants.PRODUCT_ID)
         assertTrue(run.idle { CalsazoApplication.isPremiumUser.value })
-        assertTrue(run.idle { main.findViewById<View>(R.id.calsazo_ad_view).visibility == View.GONE })
+
+        val screen = run.start(ManageSubscriptionActivity::class.java)
+        screen.findViewById<View>(R.id.subscribe_continue_button).performClick()
+        assertTrue(run.idle { run.nextStarted(screen)?.data.toString().contains("store/account/subscriptions") })
     }
 }
