@@ -310,6 +310,8 @@ class FeedTabJobsTest {
     /** Another user signs in on this device: the one before logs out first, as the app's settings do. */
     private fun signUpAs(email: String) {
         runBlocking { run.app.authRepository.logout("device-1") }
+        // logout empties the tables in a scope it doesn't wait for: the last user must be gone before the next signs in
+        assertTrue(run.idle { runBlocking { run.app.userRepository.getUser() }.seq == 0L })
         run.signUp(email)
     }
 
