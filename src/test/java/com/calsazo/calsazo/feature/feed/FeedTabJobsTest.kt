@@ -178,10 +178,15 @@ class FeedTabJobsTest {
     @Test
     fun anotherProfileOpensFromAPostAndIsFollowedThenBlocked() {
         val detail = openBobsPost()
+        val fetches = run.server.requests().count { it == "GET /v2/users/summary" }
         find(detail.findViewById(R.id.feed_detail_recyclerview), "bob")!!.let { itemOf(it) }
             .findViewById<View>(R.id.feed_detail_profile_layout).performClick()
         val profile = run.start(OtherProfileActivity::class.java, started(detail, OtherProfileActivity::class.java))
         assertTrue(run.idle { find(profile.window.decorView, "bob") != null && find(profile.window.decorView, "Morning") != null })
+        // The screen fetches Bob twice as it opens (create, resume): a follow before both answers land is drawn over by them.
+        assertTrue(run.idle { run.server.requests().count { it == "GET /v2/users/summary" } >= fetches + 2 })
+        Thread.sleep(500)
+        run.idle()
 
         profile.findViewById<View>(R.id.other_profile_follow_button).performClick()
         assertTrue(run.idle { run.server.requests().contains("POST /v1/follow") })
