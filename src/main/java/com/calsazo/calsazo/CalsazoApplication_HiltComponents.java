@@ -22,6 +22,7 @@ import com.calsazo.calsazo.feature.discover.view.SelectGoalImageActivity_Generat
 import com.calsazo.calsazo.feature.dream.dialog.CategoryRadioPickerBottomSheet_GeneratedInjector;
 import com.calsazo.calsazo.feature.dream.dialog.GoalCreateEditBottomSheet_GeneratedInjector;
 import com.calsazo.calsazo.feature.dream.dialog.GoalEditBottomSheet_GeneratedInjector;
+import com.calsazo.calsazo.feature.dream.view.DreamFolderActivity_GeneratedInjector;
 import com.calsazo.calsazo.feature.dream.view.ai.AiDreamLoadingActivity_GeneratedInjector;
 import com.calsazo.calsazo.feature.dream.view.ai.AiDreamOnboardingActivity_GeneratedInjector;
 import com.calsazo.calsazo.feature.dream.view.ai.AiDreamOutroActivity_GeneratedInjector;
@@ -246,6 +247,7 @@ public final class CalsazoApplication_HiltComponents {
       GoalCreateActivity_GeneratedInjector,
       GoalDetailActivity_GeneratedInjector,
       DreamListEditActivity_GeneratedInjector,
+      DreamFolderActivity_GeneratedInjector,
       SelectGoalActivity_GeneratedInjector,
       ExploreDreamActivity_GeneratedInjector,
       FeedDetailActivity_GeneratedInjector,

@@ -107,6 +107,9 @@ import com.calsazo.calsazo.feature.diary.viewmodel.DiaryCreateViewModel;
 import com.calsazo.calsazo.feature.diary.viewmodel.DiarySettingsViewModel;
 import com.calsazo.calsazo.feature.diary.viewmodel.DiaryViewModel;
 import com.calsazo.calsazo.feature.discover.viewmodel.DiscoverViewModel;
+import com.calsazo.calsazo.feature.dream.view.DreamFolderActivity;
+import com.calsazo.calsazo.feature.dream.view.DreamFolderOuterHabitRecyclerViewAdapter;
+import com.calsazo.calsazo.feature.dream.view.DreamFolderOuterTaskRecyclerViewAdapter;
 import com.calsazo.calsazo.feature.dream.view.list.DreamListFragment;
 import com.calsazo.calsazo.feature.dream.viewmodel.AiDreamViewModel;
 import com.calsazo.calsazo.feature.dream.viewmodel.DreamListViewModel;
@@ -791,6 +794,12 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
     public void inject(NotificationActivity notificationActivity) {
       notificationActivity.recyclerViewAdapter = notificationRecyclerViewAdapterProvider.get();
       notificationActivity.notificationRepository = singletonCImpl.bindsNotificationRepositoryProvider.get();
+    }
+
+    @Override
+    public void injectDreamFolderActivity(DreamFolderActivity dreamFolderActivity) {
+      dreamFolderActivity.dreamFolderHabitAdapter = new DreamFolderOuterHabitRecyclerViewAdapter();
+      dreamFolderActivity.dreamFolderTaskAdapter = new DreamFolderOuterTaskRecyclerViewAdapter();
     }
 
     @Override

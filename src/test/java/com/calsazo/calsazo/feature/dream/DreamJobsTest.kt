@@ -23,9 +23,13 @@ import com.calsazo.calsazo.feature.dream.dialog.GoalAchieveWarnInputDialog
 import com.calsazo.calsazo.feature.dream.dialog.GoalEditBottomSheet
 import com.calsazo.calsazo.feature.dream.view.create.GoalCreateActivity
 import com.calsazo.calsazo.feature.dream.view.detail.GoalDetailActivity
+import com.calsazo.calsazo.feature.dream.view.DreamFolderActivity
 import com.calsazo.calsazo.feature.dream.view.list.DreamListEditActivity
 import com.calsazo.calsazo.feature.dream.view.list.DreamListFragment
 import com.calsazo.calsazo.MainActivity
+import com.calsazo.calsazo.feature.todo.view.TodoFragment
+import com.calsazo.calsazo.feature.todo.view.sort.SortGoalActivity
+import com.calsazo.calsazo.feature.todo.viewmodel.SortGoalViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.LocalDateTime
 import com.calsazo.calsazo.feature.dream.viewmodel.GoalEditBottomSheetViewModel
@@ -154,6 +158,37 @@ class DreamJobsTest {
         edit.findViewById<View>(R.id.dream_list_edit_select_clear_all_button).performClick()
         edit.findViewById<View>(R.id.dream_list_edit_delete_button).performClick()
         assertTrue(run.idle { runBlocking { dreams.getGoals() }.map { it.description } == listOf("Climb a hill") })
+    }
+
+    /** Job 3: the dream tab's folder button opens the dream folder screen. */
+    @Test
+    fun theFolderButtonOpensTheDreamFolder() {
+        run.signUp()
+        val main = run.start(MainActivity::class.java)
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.dreamlist
+        shown<DreamListFragment>(main).requireView().findViewById<View>(R.id.dream_list_dream_folder_button).performClick()
+        assertEquals(DreamFolderActivity::class.java.name, run.nextStarted(main)!!.component!!.className)
+    }
+
+    /** Job 3: the todo tab's sort option (dream view) opens SortGoalActivity; the order saved there is stored. */
+    @Test
+    fun reorderMyDreams() {
+        run.signUp()
+        val main = run.start(MainActivity::class.java)
+        val tab = shown<TodoFragment>(main)
+        val first = Goal(description = "First", ascOrder = 1)
+        val second = Goal(description = "Second", ascOrder = 0)
+        runBlocking { tab.todoViewModel.todoRepository.insertGoals(first, second) }
+        tab.todoViewModel.onClickSort()
+        var intent: Intent? = null
+        assertTrue(run.idle { intent = run.nextStarted(main); intent != null })
+        val sort = run.start(SortGoalActivity::class.java, intent)
+        val vm = ViewModelProvider(sort)[SortGoalViewModel::class.java]
+        assertTrue(run.idle { vm.goals.value?.size == 2 })
+        vm.reorderGoals(vm.goals.value!!.sortedBy { it.ascOrder })
+        vm.onSaveClick()
+        fun order(goal: Goal) = runBlocking { tab.todoViewModel.todoRepository.getGoalById(goal.goalId)!!.ascOrder }
+        assertTrue(run.idle { sort.isFinishing && order(second) > order(first) })
     }
 
     private fun texts(v: View): List<String> = when (v) {

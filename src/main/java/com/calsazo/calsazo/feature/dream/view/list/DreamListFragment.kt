@@ -22,11 +22,13 @@ import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.FragmentDreamListBinding
 import com.calsazo.calsazo.feature.ad.DreamListAdViewAdapter
 import com.calsazo.calsazo.feature.discover.view.DiscoverActivity
+import com.calsazo.calsazo.feature.dream.view.DreamFolderActivity
 import com.calsazo.calsazo.feature.dream.viewmodel.DreamListViewModel
 import com.calsazo.calsazo.feature.login.view.LoginActivity
 import com.calsazo.calsazo.feature.login.viewmodel.LoginViewModel
 import com.calsazo.calsazo.feature.reminder.viewmodel.ReminderViewModel
 import com.calsazo.calsazo.feature.sync.SyncViewModel
+import com.calsazo.calsazo.global.ActivityTransition
 import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.calsazo.calsazo.global.diffcallback.GoalDiffCallback
 import com.calsazo.calsazo.global.event.CalsazoEventManager
@@ -147,6 +149,10 @@ class DreamListFragment: Hilt_DreamListFragment(R.layout.fragment_dream_list) {
         binding.dreamListAddButton.setOnThrottleClickListener(DreamListFragmentClickListener(this@DreamListFragment, 0)::onClick)
         binding.dreamListSortEditButton.setOnThrottleClickListener(DreamListFragmentClickListener(this@DreamListFragment, 1)::onClick)
         binding.dreamUnassignedTodoButton.setOnThrottleClickListener(DreamListFragmentClickListener(this@DreamListFragment, 2)::onClick)
+        view.findViewById<View>(R.id.dream_list_dream_folder_button).setOnThrottleClickListener {
+            CalsazoEventManager.logEvent("click_dream_folder", null)
+            ActivityTransition.startActivityOf(activity, DreamFolderActivity::class.java)
+        }
         // Without a context adLoader stays null, and toggleAds(true) then requests nothing.
         context?.let {
             // Debug builds load from the test ad unit, release builds from the real one.

@@ -10,25 +10,21 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import com.calsazo.domain.feature.goal.model.Dream
-import com.calsazo.domain.feature.goal.model.Habit
+import com.calsazo.domain.feature.goal.model.Task
 import com.calsazo.calsazo.databinding.DreamFolderOuterRecyclerviewContentBinding
 import com.calsazo.calsazo.global.setOnThrottleClickListener
 
 /**
- * Lists dreams as folders, each showing its habits in a nested vertical list. Rows are matched by
- * dreamId and redrawn when the Dream hash code changes.
+ * Same as the habit folder adapter, but lists each dream's tasks.
  */
-class DreamFolderOuterHabitRecyclerViewAdapter : ListAdapter<Dream, RecyclerView.ViewHolder>(
-    DreamFolderOuterHabitRecyclerViewAdapter.DiffCallback()
+class DreamFolderOuterTaskRecyclerViewAdapter : ListAdapter<Dream, RecyclerView.ViewHolder>(
+    DreamFolderOuterTaskRecyclerViewAdapter.DiffCallback()
 ) {
     interface OnItemClickListener {
-        fun onHabitClick(habit: Habit)
+        fun onTaskClick(task: Task)
         fun onDreamClick(view: View?, dream: Dream)
     }
 
-    /**
-     * When this is null, habit and dream clicks are dropped.
-     */
     private var listener: OnItemClickListener? = null
 
     fun setItemListener(listener: OnItemClickListener?) {
@@ -37,13 +33,14 @@ class DreamFolderOuterHabitRecyclerViewAdapter : ListAdapter<Dream, RecyclerView
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DreamFolderOuterRecyclerviewContentBinding
-            .inflate(LayoutInflater.from(parent.context), parent)
+            .inflate(LayoutInflater.from(parent.context), parent, false)
         return DreamFolderOuterViewHolder(binding)
     }
 
+    /**
+     * Only DreamFolderOuterViewHolder is created, so other holder types are skipped.
+     */
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, pos: Int) {
-        // This adapter only creates DreamFolderOuterViewHolder, so no other holder type reaches
-        // here.
         when (viewHolder) {
             is DreamFolderOuterViewHolder -> {
                 viewHolder.bind(getItem(pos))
@@ -56,27 +53,24 @@ class DreamFolderOuterHabitRecyclerViewAdapter : ListAdapter<Dream, RecyclerView
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(dream: Dream) {
             with (binding) {
-                dreamFolderDreamTextview.text = "${dream.description} (${dream.habits.size})"
-                // Deleted habits are hidden, and the rest are ordered by ascending priority.
-                // Because the sort is stable, equal priorities keep their stored order. The result
-                // is a new list, so dream.habits is left untouched.
-                val sortedFilteredHabits = dream.habits.filter { !it.isDeleted }.sortedBy { it.priority }.toMutableList()
-                // Each bind builds a new inner adapter, so a recycled row never shows the previous
-                // dream's habits.
-                val adapter = DreamDetailHabitListAdapter(sortedFilteredHabits)
-                adapter.setItemListener(object : DreamDetailHabitListAdapter.OnItemListener {
-                    // Moving and deleting are not offered here. Only item clicks are passed on.
+                dreamFolderDreamTextview.text = "${dream.description} (${dream.tasks.size})"
+                // Drops deleted tasks and sorts the rest by ascending priority. The copy is
+                // mutable and separate from dream.tasks.
+                val sortedFilteredTasks = dream.tasks.filter { !it.isDeleted }.sortedBy { it.priority }.toMutableList()
+                val adapter = DreamDetailTaskListAdapter(sortedFilteredTasks)
+                adapter.setOnItemListener(object : DreamDetailTaskListAdapter.OnItemListener {
+                    // Item clicks and moves do nothing here. A task is passed on only through
+                    // onDeleteClick.
                     override fun onItemMove(fromPosition: Int, toPosition: Int) {}
-                    override fun onItemClick(view: View, item: Habit, pos: Int) {
-                        listener?.onHabitClick(item)
+                    override fun onItemClick(view: View, item: Task, pos: Int) {}
+                    override fun onDeleteClick(view: View, item: Task, pos: Int) {
+                        listener?.onTaskClick(item)
                     }
-                    override fun onDeleteClick(view: View, item: Habit, pos: Int) {}
                 })
                 dreamFolderInnerRecyclerview.layoutManager = LinearLayoutManager(itemView.context, RecyclerView.VERTICAL, false)
                 dreamFolderInnerRecyclerview.adapter = adapter
+                // The listener is looked up at click time, not at bind time.
                 itemView.setOnThrottleClickListener {
-                    // The listener is read when the click happens, so one set after binding still
-                    // receives it.
                     listener?.onDreamClick(itemView, dream)
                 }
             }
@@ -84,6 +78,9 @@ class DreamFolderOuterHabitRecyclerViewAdapter : ListAdapter<Dream, RecyclerView
     }
 
     class DiffCallback : DiffUtil.ItemCallback<Dream>() {
+        /**
+         * Contents count as unchanged when the hash codes match.
+         */
         override fun areContentsTheSame(oldItem: Dream, newItem: Dream): Boolean {
             return oldItem.hashCode() == newItem.hashCode()
         }

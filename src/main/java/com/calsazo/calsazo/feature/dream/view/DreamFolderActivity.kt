@@ -15,6 +15,7 @@ import com.calsazo.domain.feature.goal.model.Task
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.ActivityDreamFolderBinding
+import com.calsazo.calsazo.feature.dream.view.detail.GoalDetailActivity
 import com.calsazo.calsazo.feature.dream.viewmodel.DreamFolderViewModel
 import com.calsazo.calsazo.feature.habit.view.HabitActivity
 import com.calsazo.calsazo.feature.task.view.TaskActivity
@@ -80,39 +81,39 @@ class DreamFolderActivity : Hilt_DreamFolderActivity() {
         setContentView(binding.root)
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
 
-        CalsazoApplication.initialize(this)
+        CalsazoApplication.setStatusBarTransparent(this)
 
         habitSelectedColor = getColor(R.color.secondary500)
         taskSelectedColor = getColor(R.color.tertiary500)
         unselectedTextColor = getColor(R.color.textSub)
         unselectedBackgroundColor = getColor(R.color.transparent)
 
-        dreamFolderHabitAdapter.setListener(object :
+        dreamFolderHabitAdapter.setItemListener(object :
             DreamFolderOuterHabitRecyclerViewAdapter.OnItemClickListener {
             override fun onHabitClick(habit: Habit) {
                 CalsazoEventManager.logEvent("click_text_folder_habit", null)
-                ActivityTransition.navigate(this@DreamFolderActivity, HabitActivity::class.java, mapOf("habit_data" to habit))
+                ActivityTransition.startActivityWithExtras(this@DreamFolderActivity, HabitActivity::class.java, mapOf("habit_data" to habit))
             }
 
             override fun onDreamClick(view: View?, dream: Dream) {
                 CalsazoEventManager.logEvent("click_text_folder_dream", null)
-                ActivityTransition.navigate(this@DreamFolderActivity, DreamDetailActivity::class.java, mapOf("dream_data" to dream))
+                ActivityTransition.startActivityWithExtras(this@DreamFolderActivity, GoalDetailActivity::class.java, mapOf("goal_id" to dream.dreamId))
             }
         })
         // Each list is wrapped in its own ConcatAdapter so an empty-state adapter can be appended
         // below it and later removed without touching the list adapter.
         habitConcatAdapter = ConcatAdapter(dreamFolderHabitAdapter)
 
-        dreamFolderTaskAdapter.setListener(object :
+        dreamFolderTaskAdapter.setItemListener(object :
             DreamFolderOuterTaskRecyclerViewAdapter.OnItemClickListener {
             override fun onTaskClick(task: Task) {
                 CalsazoEventManager.logEvent("click_text_folder_task", null)
-                ActivityTransition.navigate(this@DreamFolderActivity, TaskActivity::class.java, mapOf("task_data" to task))
+                ActivityTransition.startActivityWithExtras(this@DreamFolderActivity, TaskActivity::class.java, mapOf("task_data" to task))
             }
 
             override fun onDreamClick(view: View?, dream: Dream) {
                 CalsazoEventManager.logEvent("click_text_folder_dream", null)
-                ActivityTransition.navigate(this@DreamFolderActivity, DreamDetailActivity::class.java, mapOf("dream_data" to dream))
+                ActivityTransition.startActivityWithExtras(this@DreamFolderActivity, GoalDetailActivity::class.java, mapOf("goal_id" to dream.dreamId))
             }
         })
         taskConcatAdapter = ConcatAdapter(dreamFolderTaskAdapter)

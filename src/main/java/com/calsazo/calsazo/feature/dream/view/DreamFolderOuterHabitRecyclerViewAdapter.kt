@@ -10,21 +10,25 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import com.calsazo.domain.feature.goal.model.Dream
-import com.calsazo.domain.feature.goal.model.Task
+import com.calsazo.domain.feature.goal.model.Habit
 import com.calsazo.calsazo.databinding.DreamFolderOuterRecyclerviewContentBinding
 import com.calsazo.calsazo.global.setOnThrottleClickListener
 
 /**
- * Same as the habit folder adapter, but lists each dream's tasks.
+ * Lists dreams as folders, each showing its habits in a nested vertical list. Rows are matched by
+ * dreamId and redrawn when the Dream hash code changes.
  */
-class DreamFolderOuterTaskRecyclerViewAdapter : ListAdapter<Dream, RecyclerView.ViewHolder>(
-    DreamFolderOuterTaskRecyclerViewAdapter.DiffCallback()
+class DreamFolderOuterHabitRecyclerViewAdapter : ListAdapter<Dream, RecyclerView.ViewHolder>(
+    DreamFolderOuterHabitRecyclerViewAdapter.DiffCallback()
 ) {
     interface OnItemClickListener {
-        fun onTaskClick(task: Task)
+        fun onHabitClick(habit: Habit)
         fun onDreamClick(view: View?, dream: Dream)
     }
 
+    /**
+     * When this is null, habit and dream clicks are dropped.
+     */
     private var listener: OnItemClickListener? = null
 
     fun setItemListener(listener: OnItemClickListener?) {
@@ -33,14 +37,13 @@ class DreamFolderOuterTaskRecyclerViewAdapter : ListAdapter<Dream, RecyclerView.
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DreamFolderOuterRecyclerviewContentBinding
-            .inflate(LayoutInflater.from(parent.context), parent)
+            .inflate(LayoutInflater.from(parent.context), parent, false)
         return DreamFolderOuterViewHolder(binding)
     }
 
-    /**
-     * Only DreamFolderOuterViewHolder is created, so other holder types are skipped.
-     */
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, pos: Int) {
+        // This adapter only creates DreamFolderOuterViewHolder, so no other holder type reaches
+        // here.
         when (viewHolder) {
             is DreamFolderOuterViewHolder -> {
                 viewHolder.bind(getItem(pos))
@@ -53,24 +56,27 @@ class DreamFolderOuterTaskRecyclerViewAdapter : ListAdapter<Dream, RecyclerView.
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(dream: Dream) {
             with (binding) {
-                dreamFolderDreamTextview.text = "${dream.description} (${dream.tasks.size})"
-                // Drops deleted tasks and sorts the rest by ascending priority. The copy is
-                // mutable and separate from dream.tasks.
-                val sortedFilteredTasks = dream.tasks.filter { !it.isDeleted }.sortedBy { it.priority }.toMutableList()
-                val adapter = DreamDetailTaskListAdapter(sortedFilteredTasks)
-                adapter.setItemListener(object : DreamDetailTaskListAdapter.OnItemListener {
-                    // Item clicks and moves do nothing here. A task is passed on only through
-                    // onDeleteClick.
+                dreamFolderDreamTextview.text = "${dream.description} (${dream.habits.size})"
+                // Deleted habits are hidden, and the rest are ordered by ascending priority.
+                // Because the sort is stable, equal priorities keep their stored order. The result
+                // is a new list, so dream.habits is left untouched.
+                val sortedFilteredHabits = dream.habits.filter { !it.isDeleted }.sortedBy { it.priority }.toMutableList()
+                // Each bind builds a new inner adapter, so a recycled row never shows the previous
+                // dream's habits.
+                val adapter = DreamDetailHabitListAdapter(sortedFilteredHabits)
+                adapter.setItemListener(object : DreamDetailHabitListAdapter.OnItemListener {
+                    // Moving and deleting are not offered here. Only item clicks are passed on.
                     override fun onItemMove(fromPosition: Int, toPosition: Int) {}
-                    override fun onItemClick(view: View, item: Task, pos: Int) {}
-                    override fun onDeleteClick(view: View, item: Task, pos: Int) {
-                        listener?.onTaskClick(item)
+                    override fun onItemClick(view: View, item: Habit, pos: Int) {
+                        listener?.onHabitClick(item)
                     }
+                    override fun onDeleteClick(view: View, item: Habit, pos: Int) {}
                 })
                 dreamFolderInnerRecyclerview.layoutManager = LinearLayoutManager(itemView.context, RecyclerView.VERTICAL, false)
                 dreamFolderInnerRecyclerview.adapter = adapter
-                // The listener is looked up at click time, not at bind time.
                 itemView.setOnThrottleClickListener {
+                    // The listener is read when the click happens, so one set after binding still
+                    // receives it.
                     listener?.onDreamClick(itemView, dream)
                 }
             }
@@ -78,9 +84,6 @@ class DreamFolderOuterTaskRecyclerViewAdapter : ListAdapter<Dream, RecyclerView.
     }
 
     class DiffCallback : DiffUtil.ItemCallback<Dream>() {
-        /**
-         * Contents count as unchanged when the hash codes match.
-         */
         override fun areContentsTheSame(oldItem: Dream, newItem: Dream): Boolean {
             return oldItem.hashCode() == newItem.hashCode()
         }

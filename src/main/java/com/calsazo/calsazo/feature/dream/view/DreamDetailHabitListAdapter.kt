@@ -105,7 +105,7 @@ class DreamDetailHabitListAdapter(
             BindingAdapters.setVisible(binding.dreamDetailHabitPausedImageview, !item.isAccomplished && !item.isActive)
             BindingAdapters.setVisible(binding.dreamDetailHabitRepeatdaysReminderLayout, !item.isAccomplished)
             BindingAdapters.setVisible(binding.dreamDetailHabitAccomplishedDateTextview, item.isAccomplished)
-            binding.dreamDetailHabitAccomplishedDateTextview.text = DateUtil.formatDate(item.accomplishedAt, "yyyy.MM.dd")
+            binding.dreamDetailHabitAccomplishedDateTextview.text = DateUtil.formatDate(item.accomplishedAt?.toLocalDate(), "yyyy.MM.dd")
 
             if (!item.isAccomplished && item.isActive) {
                 binding.dreamDetailHabitTextview.setTextColor(itemView.context.getColor(R.color.textDefault))
