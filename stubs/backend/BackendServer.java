@@ -397,6 +397,11 @@ public final class BackendServer {
 
     public void setAiDreamLimit(long limit) { synchronized (store) { store.aiDreamLimit = limit; } }
 
+    /** Sets the level of the user's pets, which feeds otherwise raise by a few a day. */
+    public void setPetLevel(long userSeq, long level) {
+        synchronized (store) { user(userSeq).pets.values().forEach(p -> p.accumulatedLevel = level); }
+    }
+
     /** Lets access tokens expire now, so the next login-only call gets 403 and the app refreshes. */
     public void expireAccessTokens() {
         synchronized (store) { store.byAccess.values().forEach(s -> s.accessExpiresAt = Instant.now().minusSeconds(1)); }

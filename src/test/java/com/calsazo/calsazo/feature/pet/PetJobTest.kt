@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.calsazo.calsazo.AppRun
 import com.calsazo.calsazo.MainActivity
 import com.calsazo.calsazo.R
+import com.calsazo.calsazo.feature.pet.dialog.PetEvolutionUpCardDialog
 import com.calsazo.calsazo.feature.pet.view.PetActivity
 import com.calsazo.calsazo.feature.pet.view.PetAdoptActivity
 import com.calsazo.calsazo.feature.todo.view.TodoFragment
@@ -65,6 +66,27 @@ class PetJobTest {
         pet.findViewById<View>(R.id.feed_button).performClick()
         assertTrue(run.idle { ShadowToast.getTextOfLatestToast() == pet.getString(R.string.pet_feed_failed_daily_limit_reached) })
         assertEquals(points - 100L, PointPreferenceUtils.currentPoint)
+    }
+
+    /** Job 5: the feed that takes the pet to level 10 evolves it, and the second stage's card shows. */
+    @Test
+    fun aFeedThatReachesLevelTenEvolvesThePet() {
+        run.signUp("evolve@example.com")
+        runBlocking { (run.app.pointRepository as PointRepositoryImpl).chargePoint().getOrThrow() }
+        val adopt = run.start(PetAdoptActivity::class.java)
+        adopt.findViewById<View>(R.id.explore_button).performClick()
+        adopt.findViewById<View>(R.id.adopt_button).performClick()
+        val next = started(adopt, PetActivity::class.java)
+        // A first-stage pet grows two levels a feed, one feed a day: the stand-in sets it one feed short of the next stage.
+        run.server.setPetLevel(run.server.userSeqByEmail("evolve@example.com")!!, 9)
+        val pet = run.start(PetActivity::class.java, next)
+        val level = pet.findViewById<TextView>(R.id.pet_level_text_view)
+        assertTrue(run.idle { level.text.toString() == "Lv.9" })
+
+        pet.findViewById<View>(R.id.feed_button).performClick()
+        assertTrue(run.idle { level.text.toString() == "Lv.10" && pet.supportFragmentManager.findFragmentByTag("PalLevelUpCardDialog")?.view != null })
+        val card = pet.supportFragmentManager.findFragmentByTag("PalLevelUpCardDialog") as PetEvolutionUpCardDialog
+        assertEquals(View.VISIBLE, card.requireView().findViewById<View>(R.id.level_up_card_container).visibility)
     }
 
     private fun started(from: android.app.Activity, cls: Class<*>): Intent {
