@@ -208,7 +208,7 @@ class NotificationSettingsActivity : Hilt_NotificationSettingsActivity() {
         settingsEveningViewModel.refreshEveningReminderTime()
     }
 
-    companion object
+    companion object {}
 
     // Saves the picked morning time and turns the morning reminder on
     private class MorningReminderTimeSetListener(private val activity: NotificationSettingsActivity) :
