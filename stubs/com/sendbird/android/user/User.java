@@ -1,5 +1,6 @@
 // Stand-in for the chat SDK (not served by any registry), written from the app's calls.
-// A user as the app reads it: id, nickname and profile image url.
+// A user as the app reads it: id, nickname and profile image url; an unset nickname or image reads
+// as an empty string (the app's callers take both as never null).
 package com.sendbird.android.user;
 
 public class User {
@@ -9,8 +10,8 @@ public class User {
 
     public User(String userId, String nickname, String profileUrl) {
         this.userId = userId;
-        this.nickname = nickname;
-        this.profileUrl = profileUrl;
+        this.nickname = nickname == null ? "" : nickname;
+        this.profileUrl = profileUrl == null ? "" : profileUrl;
     }
 
     public String getUserId() {

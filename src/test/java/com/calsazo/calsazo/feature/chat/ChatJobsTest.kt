@@ -6,11 +6,20 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Button
 import android.widget.EditText
+import android.widget.Switch
+import android.app.Notification
+import android.app.NotificationManager
 import com.calsazo.calsazo.AppRun
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.SplashActivity
+import com.calsazo.calsazo.SchemeActivity
+import com.calsazo.calsazo.global.MySendbirdFirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import org.json.JSONObject
 import com.calsazo.calsazo.feature.chat.view.CustomChannelActivity
 import com.calsazo.calsazo.feature.chat.view.CustomChannelListActivity
+import com.calsazo.calsazo.feature.chat.view.CustomChannelNotificationSettingsActivity
+import com.calsazo.calsazo.feature.chat.view.CustomChannelSettingsActivity
 import com.calsazo.calsazo.global.dialog.DFAlertDialog
 import com.calsazo.calsazo.feature.profile.view.OtherProfileActivity
 import com.calsazo.data.RemoteForTests
@@ -124,6 +133,60 @@ class ChatJobsTest {
         assertTrue(run.idle { confirm = list.supportFragmentManager.fragments.filterIsInstance<DFAlertDialog>().firstOrNull(); confirm?.view != null })
         confirm!!.requireView().findViewById<View>(R.id.alert_dialog_positive_button).performClick()
         assertTrue(run.idle { !chat.isMember(url, ann) && find(root, "bob") == null })
+    }
+
+    /** Job 3, from the channel screen: its settings turn the channel's notifications off and leave it; in a new channel's settings Ann blocks Bob, which leaves it too. */
+    @Test
+    fun theChannelSettingsTurnNotificationsOffLeaveAndBlock() {
+        val (bob, ann) = bobAndAnn()
+        val url = chat.createChannel(bob, listOf(ann), "Ann", null, true).url
+        val channel = run.start(CustomChannelActivity::class.java, Intent(run.app, CustomChannelActivity::class.java).putExtra("EXTRA_CHANNEL_URL", url))
+        val more = channel.findViewById<View>(R.id.more_button)
+        assertTrue(run.idle { more.hasOnClickListeners() })
+        more.performClick()
+        val settings = run.start(CustomChannelSettingsActivity::class.java, run.nextStarted(channel))
+        val leave = settings.findViewById<View>(R.id.channel_settings_leave_button)
+        assertTrue(run.idle { leave.hasOnClickListeners() })
+
+        settings.findViewById<View>(R.id.channel_settings_notifications_button).performClick()
+        val push = run.start(CustomChannelNotificationSettingsActivity::class.java, run.nextStarted(settings))
+        val switch = find(push.window.decorView, Switch::class.java)!!
+        assertTrue(run.idle { switch.isChecked })
+        switch.performClick()
+        assertTrue(run.idle { !chat.isPushEnabled(url, ann) })
+        leave.performClick()
+        assertTrue(run.idle { !chat.isMember(url, ann) && settings.isFinishing })
+
+        val next = chat.createChannel(bob, listOf(ann), "Ann", null, false).url
+        val again = run.start(CustomChannelSettingsActivity::class.java, Intent(run.app, CustomChannelSettingsActivity::class.java).putExtra("EXTRA_CHANNEL_URL", next))
+        val block = again.findViewById<View>(R.id.channel_settings_block_button)
+        assertTrue(run.idle { block.hasOnClickListeners() })
+        block.performClick()
+        var confirm: View? = null
+        assertTrue(run.idle { confirm = again.supportFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById(R.id.check_unfollow_bottomsheet_unfollow_button) }; confirm != null })
+        confirm!!.performClick()
+        assertTrue(run.idle { run.server.requests().contains("POST /v1/users/block") && again.isFinishing && !chat.isMember(next, ann) })
+    }
+
+    /** Job 4: a chat push as the push service hands it to the app becomes a notification; its tap goes through SchemeActivity to the chat list holding the channel. */
+    @Test
+    fun aChatPushBecomesANotificationThatOpensTheChat() {
+        val (bob, ann) = bobAndAnn()
+        val url = chat.createChannel(bob, listOf(ann), "Ann", null, true).url
+        val sent = chat.sendUserMessage(bob, url, "are you up?", 0)
+        val data = JSONObject().put("message", sent.text).put("type", "MESG").put("message_id", sent.id)
+            .put("channel", JSONObject().put("channel_url", url)).put("sender", JSONObject().put("name", "bob"))
+        MySendbirdFirebaseMessagingService(run.app.notificationRepository)
+            .onMessageReceived(run.app, RemoteMessage.Builder("1234@fcm.googleapis.com").addData("sendbird", data.toString()).build())
+
+        val shown = shadowOf(run.app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("bob", shown.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("are you up?", shown.extras.getString(Notification.EXTRA_TEXT))
+        val scheme = run.start(SchemeActivity::class.java, shadowOf(shown.contentIntent).savedIntent)
+        assertTrue(run.idle { scheme.isFinishing })
+        val list = generateSequence { run.nextStarted(scheme) }.single { it.component!!.className == CustomChannelListActivity::class.java.name }
+        val root = run.start(CustomChannelListActivity::class.java, list).window.decorView
+        assertTrue(run.idle { find(root, "bob") != null && find(root, "are you up?") != null })
     }
 
     private fun find(view: View, text: String): View? = find(view, TextView::class.java) { it.text.toString() == text }
