@@ -52,10 +52,13 @@ import com.calsazo.calsazo.databinding.ActivitySelectRelatedDreamBindingImpl;
 import com.calsazo.calsazo.databinding.ActivitySettingsV2BindingImpl;
 import com.calsazo.calsazo.databinding.ActivitySortGoalBindingImpl;
 import com.calsazo.calsazo.databinding.ActivitySortTodoBindingImpl;
+import com.calsazo.calsazo.databinding.ActivitySortTodoInGoalDetailBindingImpl;
+import com.calsazo.calsazo.databinding.ActivitySortTodoInTempGoalBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityStreakMonthlyBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityTaskBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityTaskCreateBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityTodoAssignDreamBindingImpl;
+import com.calsazo.calsazo.databinding.ActivityTodoDetailBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityUnassignedBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityUserIdBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityUserNicknameBindingImpl;
@@ -532,10 +535,13 @@ import java.util.List;
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_v2, LAYOUT_ACTIVITYSETTINGSV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sort_goal, LAYOUT_ACTIVITYSORTGOAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sort_todo, LAYOUT_ACTIVITYSORTTODO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sort_todo_in_goal_detail, LAYOUT_ACTIVITYSORTTODOINGOALDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sort_todo_in_temp_goal, LAYOUT_ACTIVITYSORTTODOINTEMPGOAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_streak_monthly, LAYOUT_ACTIVITYSTREAKMONTHLY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_task, LAYOUT_ACTIVITYTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_task_create, LAYOUT_ACTIVITYTASKCREATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_todo_assign_dream, LAYOUT_ACTIVITYTODOASSIGNDREAM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_todo_detail, LAYOUT_ACTIVITYTODODETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_unassigned, LAYOUT_ACTIVITYUNASSIGNED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_id, LAYOUT_ACTIVITYUSERID);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_nickname, LAYOUT_ACTIVITYUSERNICKNAME);
@@ -906,6 +912,18 @@ import java.util.List;
         }
         throw new IllegalArgumentException("The tag for activity_sort_todo is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYSORTTODOINGOALDETAIL: {
+        if ("layout/activity_sort_todo_in_goal_detail_0".equals(tag)) {
+          return new ActivitySortTodoInGoalDetailBindingImpl(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_sort_todo_in_goal_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSORTTODOINTEMPGOAL: {
+        if ("layout/activity_sort_todo_in_temp_goal_0".equals(tag)) {
+          return new ActivitySortTodoInTempGoalBindingImpl(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_sort_todo_in_temp_goal is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYSTREAKMONTHLY: {
         if ("layout/activity_streak_monthly_0".equals(tag)) {
           return new ActivityStreakMonthlyBindingImpl(view);
@@ -975,6 +993,14 @@ import java.util.List;
       switch(localizedLayoutId) {
         // The lowest ID in this switch, 51. Lower IDs have already been returned from
         // createBinding before this switch is reached.
+        case  LAYOUT_ACTIVITYTODODETAIL: {
+          // Same tag rule as in createBinding: an exact "layout/<name>_0" match builds the
+          // binding, and any other tag throws.
+          if ("layout/activity_todo_detail_0".equals(tag)) {
+            return new ActivityTodoDetailBindingImpl(view);
+          }
+          throw new IllegalArgumentException("The tag for activity_todo_detail is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYUNASSIGNED: {
           if ("layout/activity_unassigned_0".equals(tag)) {
             return new ActivityUnassignedBindingImpl(view);

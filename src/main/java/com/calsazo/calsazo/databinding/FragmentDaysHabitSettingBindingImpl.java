@@ -75,6 +75,13 @@ public class FragmentDaysHabitSettingBindingImpl extends FragmentDaysHabitSettin
     setContainedBinding(this.habitRepeatSettingDayofweekThursday);
     setContainedBinding(this.habitRepeatSettingDayofweekTuesday);
     setContainedBinding(this.habitRepeatSettingDayofweekWednesday);
+    this.habitRepeatSettingDayofweekFriday.setDayOfWeek(java.time.DayOfWeek.FRIDAY);
+    this.habitRepeatSettingDayofweekMonday.setDayOfWeek(java.time.DayOfWeek.MONDAY);
+    this.habitRepeatSettingDayofweekSaturday.setDayOfWeek(java.time.DayOfWeek.SATURDAY);
+    this.habitRepeatSettingDayofweekSunday.setDayOfWeek(java.time.DayOfWeek.SUNDAY);
+    this.habitRepeatSettingDayofweekThursday.setDayOfWeek(java.time.DayOfWeek.THURSDAY);
+    this.habitRepeatSettingDayofweekTuesday.setDayOfWeek(java.time.DayOfWeek.TUESDAY);
+    this.habitRepeatSettingDayofweekWednesday.setDayOfWeek(java.time.DayOfWeek.WEDNESDAY);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -56,6 +56,9 @@ public class TodoHabitContentBindingImpl extends TodoHabitContentBinding {
         , (CheckBox) bindings[6]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    // The row opens its todo and a long press gives its options, as the task row does.
+    this.mboundView0.setOnClickListener(v -> { if (mTodo != null && mTodo.getOnClick() != null) mTodo.getOnClick().invoke(mTodo); });
+    this.mboundView0.setOnLongClickListener(v -> mTodo != null && mTodo.getOnLongClick() != null && Boolean.TRUE.equals(mTodo.getOnLongClick().invoke(mTodo)));
     setRootTag(root);
     invalidateAll();
   }

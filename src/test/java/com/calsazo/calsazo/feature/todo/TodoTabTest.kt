@@ -18,6 +18,14 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import android.content.Intent
 import com.calsazo.calsazo.feature.todo.view.detail.TaskActivity
+import com.calsazo.calsazo.feature.todo.view.detail.DaysHabitDetailActivity
+import com.calsazo.calsazo.feature.todo.view.detail.FrequencyHabitDetailActivity
+import com.calsazo.calsazo.feature.todo.view.detail.DaysHabitSettingFragment
+import com.calsazo.calsazo.feature.todo.view.detail.FrequencyHabitSettingFragment
+import androidx.fragment.app.FragmentActivity
+import com.calsazo.calsazo.feature.todo.viewmodel.TodoDetailViewModel
+import com.calsazo.calsazo.databinding.TodoHabitContentBinding
+import androidx.databinding.DataBindingUtil
 import com.calsazo.calsazo.feature.todo.viewmodel.onSaveButtonClick
 import com.calsazo.calsazo.global.dialog.DFAlertDialog
 import android.app.Activity
@@ -29,6 +37,10 @@ import com.calsazo.calsazo.feature.unassigned.viewmodel.AssignTodoViewModel
 import com.calsazo.domain.feature.todo.model.Goal
 import org.robolectric.Shadows.shadowOf
 import com.calsazo.calsazo.feature.todo.view.sort.SortTodoActivity
+import com.calsazo.calsazo.feature.todo.view.sort.SortTodoInGoalDetailActivity
+import com.calsazo.calsazo.feature.todo.viewmodel.SortTodoInGoalViewModel
+import com.calsazo.calsazo.feature.dream.view.detail.GoalDetailActivity
+import com.calsazo.calsazo.global.dialog.OptionsBottomSheetDialog
 import com.calsazo.calsazo.feature.todo.viewmodel.SortTodoViewModel
 import com.calsazo.calsazo.feature.todo.viewmodel.TodoViewType
 import org.junit.After
@@ -166,6 +178,78 @@ class TodoTabTest {
         assertTrue(run.idle { dialog = delete.supportFragmentManager.fragments.filterIsInstance<DFAlertDialog>().firstOrNull(); dialog?.view != null })
         dialog!!.requireView().findViewById<View>(R.id.alert_dialog_positive_button).performClick()
         assertTrue(run.idle { delete.isFinishing && runBlocking { tab.todoViewModel.todoRepository.getTodoById(task.todoId) }?.isDeleted != false })
+    }
+
+    /** The detail screen a habit's row opens from the tab, on its settings page. */
+    private fun <T : FragmentActivity> openHabit(tab: TodoFragment, id: String, cls: Class<T>, vm: (T) -> TodoDetailViewModel): Pair<T, TodoDetailViewModel> {
+        var row: View? = null
+        assertTrue(run.idle { row = rows(tab).firstOrNull { (DataBindingUtil.getBinding<TodoHabitContentBinding>(it))?.todo?.todoId == id }; row != null })
+        row!!.performClick()
+        var intent: Intent? = null
+        assertTrue(run.idle { intent = run.nextStarted(tab.requireActivity()); intent != null })
+        assertEquals(cls.name, intent!!.component!!.className)
+        val screen = run.start(cls, intent)
+        val model = vm(screen)
+        assertTrue(run.idle { model.todo.value?.todoId == id })
+        model.onNavigateToSettingsClick()
+        assertTrue(run.idle { screen.supportFragmentManager.fragments.any { (it is DaysHabitSettingFragment || it is FrequencyHabitSettingFragment) && it.isResumed } })
+        return screen to model
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun rows(tab: TodoFragment) = views(tab.requireView()).filter { it.id == R.id.habit_check_box_frame_layout }.map { it.parent as View }
+
+    /** Job 5: a habit's row opens its detail screen; a days habit's new title is saved there, a frequency habit is deleted after the confirm dialog. */
+    @Test
+    fun editAndDeleteAHabit() {
+        val tab = todoTab()
+        val days = habit(tab).todoId
+        val (edit, vm) = openHabit(tab, days, DaysHabitDetailActivity::class.java) { it.todoDetailViewModel }
+        vm.onDescriptionChanged("Stretch 10 min")
+        assertTrue(run.idle { vm.todo.value?.description == "Stretch 10 min" })
+        vm.onSaveButtonClick()
+        assertTrue(run.idle { edit.isFinishing && stored(tab, days).description == "Stretch 10 min" })
+
+        val frequency = Todo.create(RoutineType.FREQUENCY).withDescription("Swim")
+        runBlocking { tab.todoViewModel.todoRepository.insertTodo(frequency) }
+        val (delete, model) = openHabit(tab, frequency.todoId, FrequencyHabitDetailActivity::class.java) { it.todoDetailViewModel }
+        model.onDeleteButtonClick()
+        var dialog: DFAlertDialog? = null
+        assertTrue(run.idle { dialog = delete.supportFragmentManager.fragments.filterIsInstance<DFAlertDialog>().firstOrNull(); dialog?.view != null })
+        dialog!!.requireView().findViewById<View>(R.id.alert_dialog_positive_button).performClick()
+        assertTrue(run.idle { delete.isFinishing && runBlocking { tab.todoViewModel.todoRepository.getTodoById(frequency.todoId) }?.isDeleted != false })
+    }
+
+    /** Job 6: a dream's row opens its detail screen, where a task's first option opens SortTodoInGoalDetailActivity; the saved order is stored. */
+    @Test
+    fun reorderTodosInADream() {
+        val tab = todoTab()
+        val repo = tab.todoViewModel.todoRepository
+        val dream = Goal(description = "Learn piano")
+        val scales = Todo.create(RoutineType.TASK).withDescription("Scales").withParentGoal(dream.goalId, dream.description).withAscOrderInGoal(1)
+        val chords = Todo.create(RoutineType.TASK).withDescription("Chords").withParentGoal(dream.goalId, dream.description).withAscOrderInGoal(0)
+        runBlocking { repo.insertGoal(dream); repo.insertTodo(scales); repo.insertTodo(chords) }
+        val goals = tab.requireView().findViewById<RecyclerView>(R.id.goalsRecyclerView)
+        var row: View? = null
+        assertTrue(run.idle { row = goals.findViewHolderForAdapterPosition((goals.adapter as GoalListAdapter).currentList.indexOfFirst { it.goalId == dream.goalId })?.itemView; row != null })
+        row!!.performClick()
+        val detail = run.start(GoalDetailActivity::class.java, run.nextStarted(tab.requireActivity()))
+        val tasks = detail.findViewById<RecyclerView>(R.id.dream_detail_task_recyclerview)
+        assertTrue(run.idle { tasks.childCount == 2 })
+        views(tasks.getChildAt(0)).first { it.isLongClickable }.performLongClick()
+        var options: OptionsBottomSheetDialog? = null
+        assertTrue(run.idle { options = detail.supportFragmentManager.fragments.filterIsInstance<OptionsBottomSheetDialog>().firstOrNull(); options?.view != null })
+        val item = views(options!!.requireView()).first { it is TextView && it.text.toString() == detail.getString(R.string.customize_order) }
+        generateSequence(item) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        var intent: Intent? = null
+        assertTrue(run.idle { intent = run.nextStarted(detail); intent != null })
+        val sort = run.start(SortTodoInGoalDetailActivity::class.java, intent)
+        val vm = ViewModelProvider(sort)[SortTodoInGoalViewModel::class.java]
+        assertTrue(run.idle { vm.habitsAndTasks.value?.size == 2 })
+        vm.reorderTodos(listOf(stored(tab, chords.todoId), stored(tab, scales.todoId)))
+        vm.onSaveClick()
+        assertTrue(run.idle { sort.isFinishing && stored(tab, chords.todoId).ascOrderInGoal > stored(tab, scales.todoId).ascOrderInGoal })
     }
 
     /** Job 7: the unassigned dream's row opens UnassignedActivity; TodoAssignDreamActivity moves a picked todo to the dream chosen in SelectGoalActivity. */

@@ -42,7 +42,7 @@ import java.time.LocalDate
 import java.time.LocalTime
 
 @AndroidEntryPoint
-class DaysHabitSettingFragment : Fragment(R.layout.fragment_days_habit_setting) {
+class DaysHabitSettingFragment : Hilt_DaysHabitSettingFragment(R.layout.fragment_days_habit_setting) {
     
     internal val todoDetailViewModel: TodoDetailViewModel by activityViewModels()
     private val reminderViewModel: ReminderViewModel by viewModels()

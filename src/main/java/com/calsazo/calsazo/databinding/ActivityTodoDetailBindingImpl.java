@@ -198,7 +198,7 @@ public class ActivityTodoDetailBindingImpl extends ActivityTodoDetailBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((TodoDetailViewModel) variable);
+            setViewModel((com.calsazo.calsazo.feature.todo.viewmodel.TodoDetailViewModel) variable);
         } else {
             variableSet = false;
         }

@@ -16,11 +16,11 @@ import androidx.annotation.Nullable;
 import com.calsazo.calsazo.R;
 
 /**
- * Binds the temp-goal sort screen: two throttled click listeners and a save card whose visibility
- * follows vm.isSaveButtonVisible. Click ids 1 and 2 come back here through
+ * Binds the goal-detail sort screen: two throttled click listeners and a save card whose
+ * visibility follows vm.isSaveButtonVisible. Click ids 1 and 2 come back here through
  * _internalCallbackOnClick.
  */
-public class ActivitySortTodoInTempGoalBindingImpl extends ActivitySortTodoInTempGoalBinding implements com.calsazo.calsazo.generated.callback.OnClickListener.Listener {
+public class ActivitySortTodoInGoalDetailBindingImpl extends ActivitySortTodoInGoalDetailBinding implements com.calsazo.calsazo.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -41,15 +41,15 @@ public class ActivitySortTodoInTempGoalBindingImpl extends ActivitySortTodoInTem
     private final com.google.android.material.card.MaterialCardView mboundView2;
     // listeners
     @Nullable
-    private final android.view.View.OnClickListener mCallback225;
+    private final android.view.View.OnClickListener mCallback149;
     @Nullable
-    private final android.view.View.OnClickListener mCallback226;
+    private final android.view.View.OnClickListener mCallback150;
 
-    public ActivitySortTodoInTempGoalBindingImpl(@NonNull View root) {
+    public ActivitySortTodoInGoalDetailBindingImpl(@NonNull View root) {
         // The count 5 covers indexes 0 through 4, which the private constructor reads.
         this(root, mapBindings(null, root, 5, sIncludes, sViewsWithIds));
     }
-    private ActivitySortTodoInTempGoalBindingImpl(View root, Object[] bindings) {
+    private ActivitySortTodoInGoalDetailBindingImpl(View root, Object[] bindings) {
         super(root
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[3]
@@ -64,10 +64,10 @@ public class ActivitySortTodoInTempGoalBindingImpl extends ActivitySortTodoInTem
         // marks the root view as bound to this binding
         root.setTag(R.id.dataBinding, this);
         // listeners
-        mCallback225 = new com.calsazo.calsazo.generated.callback.OnClickListener(this, 1);
+        mCallback149 = new com.calsazo.calsazo.generated.callback.OnClickListener(this, 1);
         // Id 1 must match case 1 (back) in _internalCallbackOnClick, and id 2 must match case 2
         // (save).
-        mCallback226 = new com.calsazo.calsazo.generated.callback.OnClickListener(this, 2);
+        mCallback150 = new com.calsazo.calsazo.generated.callback.OnClickListener(this, 2);
         // Replaces the all-ones initial flags with 0x4, so the first executeBindings attaches the
         // listeners and sets the card visibility.
         invalidateAll();
@@ -100,7 +100,7 @@ public class ActivitySortTodoInTempGoalBindingImpl extends ActivitySortTodoInTem
      * attached because a click reads mVm when it happens.
      */
     @Override
-    public final void setVm(@Nullable com.calsazo.calsazo.feature.todo.viewmodel.SortTodoInTempGoalViewModel Vm) {
+    public final void setVm(@Nullable com.calsazo.calsazo.feature.todo.viewmodel.SortTodoInGoalViewModel Vm) {
         this.mVm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -137,7 +137,7 @@ public class ActivitySortTodoInTempGoalBindingImpl extends ActivitySortTodoInTem
             mDirtyFlags = 0;
         }
         java.lang.Boolean androidxDatabindingVarsUnboxVmIsSaveButtonVisible = null;
-        com.calsazo.calsazo.feature.todo.viewmodel.SortTodoInTempGoalViewModel vm = mVm;
+        com.calsazo.calsazo.feature.todo.viewmodel.SortTodoInGoalViewModel vm = mVm;
         StateFlow vmIsSaveButtonVisible = null;
         boolean androidxDatabindingVarsSafeunboxVmIsSaveButtonVisible = false;
 
@@ -147,7 +147,7 @@ public class ActivitySortTodoInTempGoalBindingImpl extends ActivitySortTodoInTem
 
                 if (vm != null) {
                     // read vm.isSaveButtonVisible
-                    vmIsSaveButtonVisible = vm.getIsSaveButtonVisible();
+                    vmIsSaveButtonVisible = vm.isSaveButtonVisible();
                 }
                 // Runs even when vm or its value is null, under local field id 0, the id that w
                 // handles.
@@ -168,8 +168,8 @@ public class ActivitySortTodoInTempGoalBindingImpl extends ActivitySortTodoInTem
         // Listeners are attached only on a full rebind (0x4), never on a vm or value change alone.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.calsazo.calsazo.global.customview.OnThrottleClickListenerKt.setOnThrottleClickListener(this.ivBack, mCallback225);
-            com.calsazo.calsazo.global.customview.OnThrottleClickListenerKt.setOnThrottleClickListener(this.mboundView2, mCallback226);
+            com.calsazo.calsazo.global.customview.OnThrottleClickListenerKt.setOnThrottleClickListener(this.ivBack, mCallback149);
+            com.calsazo.calsazo.global.customview.OnThrottleClickListenerKt.setOnThrottleClickListener(this.mboundView2, mCallback150);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -186,7 +186,7 @@ public class ActivitySortTodoInTempGoalBindingImpl extends ActivitySortTodoInTem
                 // vm != null
                 boolean vmJavaLangObjectNull = false;
                 // vm
-                com.calsazo.calsazo.feature.todo.viewmodel.SortTodoInTempGoalViewModel vm = mVm;
+                com.calsazo.calsazo.feature.todo.viewmodel.SortTodoInGoalViewModel vm = mVm;
 
 
                 vmJavaLangObjectNull = (vm) != (null);
@@ -204,7 +204,7 @@ public class ActivitySortTodoInTempGoalBindingImpl extends ActivitySortTodoInTem
                 // vm != null
                 boolean vmJavaLangObjectNull = false;
                 // vm
-                com.calsazo.calsazo.feature.todo.viewmodel.SortTodoInTempGoalViewModel vm = mVm;
+                com.calsazo.calsazo.feature.todo.viewmodel.SortTodoInGoalViewModel vm = mVm;
 
 
                 vmJavaLangObjectNull = (vm) != (null);
@@ -231,7 +231,7 @@ public class ActivitySortTodoInTempGoalBindingImpl extends ActivitySortTodoInTem
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.vm == variableId) {
-            setVm((SortTodoInTempGoalViewModel) variable);
+            setVm((com.calsazo.calsazo.feature.todo.viewmodel.SortTodoInGoalViewModel) variable);
         } else {
             variableSet = false;
         }
