@@ -206,7 +206,7 @@ class DreamJobsTest {
     private fun View.findViewsWithText(text: String): View? =
         ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
 
-    /** Job 4: a curated dream from the backend is shown in ExploreDreamActivity and copied, with its habit, into my dreams. */
+    /** Job 4: the dream tab's add button opens ExploreDreamActivity with a curated dream from the backend, copied with its habit into my dreams. */
     @Test
     fun copyACuratedDream() {
         run.signUp()
@@ -219,7 +219,10 @@ class DreamJobsTest {
                "description":"Jog 20 minutes","note":null,"dayOfWeek":"MON,WED,FRI","reminderTime":null,"dueOffset":null}],
                "tasksCount":0,"tasks":[],"milestonesCount":0,"milestones":[]}]}"""
         )
-        val explore = run.start(ExploreDreamActivity::class.java)
+        val main = run.start(MainActivity::class.java)
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.dreamlist
+        shown<DreamListFragment>(main).requireView().findViewById<View>(R.id.dream_list_add_button).performClick()
+        val explore = run.start(ExploreDreamActivity::class.java, run.nextStarted(main)!!)
         val list = explore.findViewById<RecyclerView>(R.id.explore_curation_recycler_view)
         assertTrue(run.idle { list.findViewsWithText("Run a 10K") != null })
         clickText(list, "Run a 10K")

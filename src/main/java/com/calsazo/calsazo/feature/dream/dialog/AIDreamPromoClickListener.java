@@ -34,11 +34,11 @@ public final class AIDreamPromoClickListener implements View.OnClickListener {
                     CalsazoEventManager.INSTANCE.getClass();
                     // The event is logged with no parameters, before s() is called on the dialog.
                     CalsazoEventManager.logEvent("click_btn_nf_aidream_later", null);
-                    aIDreamPromoBottomSheetDialog.s();
+                    aIDreamPromoBottomSheetDialog.dismiss();
                     return;
                 }
             default:
-                AIDreamPromoBottomSheetDialog.onPromoActionClicked(aIDreamPromoBottomSheetDialog);
+                aIDreamPromoBottomSheetDialog.onGoButtonClicked();
                 return;
         }
     }

@@ -21,7 +21,7 @@ public final class SelectGoalImageClickListener implements View.OnClickListener 
     public final void onClick(View v) {
         switch (caseIndex) {
             case 0: {
-                SelectGoalImageActivity.completeSelection(activity);
+                activity.completeSelection();
                 return;
             }
             default: {
