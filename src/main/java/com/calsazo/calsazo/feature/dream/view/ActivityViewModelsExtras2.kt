@@ -2,10 +2,9 @@ package com.calsazo.calsazo.feature.dream.view
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.calsazo.data.feature.auth.local.ActivityDreamExtractor
 import kotlin.jvm.internal.Lambda
 
-class ActivityViewModelsExtras5(
+class ActivityViewModelsExtras2(
     private val fragment: Fragment
 ) : Lambda<CreationExtras>(0), () -> CreationExtras {
     // No extras producer is passed in, so the activity's extras are always used.
@@ -16,5 +15,5 @@ class ActivityViewModelsExtras5(
      * label string.
      */
     override fun invoke(): CreationExtras = extrasProducer?.invoke()
-        ?: ActivityDreamExtractor.activityCreationExtras(fragment, "requireActivity().defaultViewModelCreationExtras")
+        ?: fragment.requireActivity().defaultViewModelCreationExtras
 }

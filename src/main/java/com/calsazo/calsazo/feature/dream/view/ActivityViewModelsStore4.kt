@@ -2,13 +2,12 @@ package com.calsazo.calsazo.feature.dream.view
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
-import com.calsazo.data.feature.auth.local.ActivityDreamExtractor
 import kotlin.jvm.internal.Lambda
 
-class ActivityViewModelsStore1(private val fragment: Fragment) : Lambda<ViewModelStore>(0),
+class ActivityViewModelsStore4(private val fragment: Fragment) : Lambda<ViewModelStore>(0),
     () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         // Nothing is cached here; each call asks ActivityDreamExtractor for the store again.
-        return ActivityDreamExtractor.activityViewModelStore(fragment, "requireActivity().viewModelStore")
+        return fragment.requireActivity().viewModelStore
     }
 }

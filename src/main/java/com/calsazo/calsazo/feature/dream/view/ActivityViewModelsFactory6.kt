@@ -2,16 +2,15 @@ package com.calsazo.calsazo.feature.dream.view
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.calsazo.data.feature.auth.local.ActivityDreamExtractor
 import kotlin.jvm.internal.Lambda
 
-class ActivityViewModelsFactory9(private val fragment: Fragment) :
+class ActivityViewModelsFactory6(private val fragment: Fragment) :
     Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {
     /**
      * No factory is kept between calls; each call asks ActivityDreamExtractor again for this
      * fragment.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        return ActivityDreamExtractor.activityViewModelProviderFactory(fragment, "requireActivity().defaultViewModelProviderFactory")
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }
