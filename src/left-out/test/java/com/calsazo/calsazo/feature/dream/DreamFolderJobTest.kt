@@ -1,0 +1,65 @@
+package com.calsazo.calsazo.feature.dream
+
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.calsazo.calsazo.AppRun
+import com.calsazo.calsazo.MainActivity
+import com.calsazo.calsazo.R
+import com.calsazo.calsazo.feature.dream.view.DreamFolderActivity
+import com.calsazo.calsazo.feature.dream.view.detail.GoalDetailActivity
+import com.calsazo.calsazo.feature.dream.view.list.DreamListFragment
+import com.calsazo.calsazo.feature.dream.viewmodel.DreamListViewModel
+import com.calsazo.domain.feature.todo.enums.RoutineType
+import com.calsazo.domain.feature.todo.model.Goal
+import com.calsazo.domain.feature.todo.model.Todo
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Issue 8, job 3: the dream folder (needs GoalRepository and DreamFolderViewModel in the Dagger graph). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class DreamFolderJobTest {
+    private val run = AppRun()
+
+    @After
+    fun tearDown() = run.close()
+
+    private fun View.withText(text: String): View? =
+        ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
+
+    /** The dream tab's folder button opens the folder: my dream's habits, its tasks on the task tab; a dream row opens its detail. */
+    @Test
+    fun theDreamFolderListsHabitsAndTasksByDream() {
+        run.signUp()
+        val main = run.start(MainActivity::class.java)
+        val dream = Goal(description = "Learn piano")
+        val goal = dream.addTodo(Todo.create(RoutineType.DAYS).withDescription("Practise scales").withParentGoal(dream.goalId, dream.description))
+            .addTodo(Todo.create(RoutineType.TASK).withDescription("Buy a piano").withParentGoal(dream.goalId, dream.description))
+        runBlocking { ViewModelProvider(main)[DreamListViewModel::class.java].insertGoals(goal) }
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.dreamlist
+        var tab: View? = null
+        assertTrue(run.idle { tab = main.supportFragmentManager.fragments.filterIsInstance<DreamListFragment>().firstOrNull()?.view; tab != null })
+        tab!!.findViewById<View>(R.id.dream_list_dream_folder_button).performClick()
+        val folder = run.start(DreamFolderActivity::class.java, run.nextStarted(main)!!)
+        val list = folder.findViewById<RecyclerView>(R.id.dream_folder_recyclerview)
+        assertTrue(run.idle { list.withText("Practise scales") != null && list.withText("Buy a piano") == null })
+        folder.findViewById<View>(R.id.dream_folder_outer_task_button).performClick()
+        assertTrue(run.idle { list.withText("Buy a piano") != null })
+
+        var row = list.withText("Learn piano")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        val detail = run.nextStarted(folder)!!
+        assertEquals(GoalDetailActivity::class.java.name to dream.goalId, detail.component!!.className to detail.getStringExtra("goal_id"))
+    }
+}
