@@ -142,6 +142,31 @@ class FeedTabJobsTest {
         assertTrue(run.idle { run.server.requests().contains("POST /v1/feeds/comments/reply") })
     }
 
+    /** Job 4: the more button of Ann's own comment opens its option sheet, which edits the comment and then deletes it. */
+    @Test
+    fun myCommentIsEditedAndDeletedFromItsOptionSheet() {
+        val detail = openBobsPost()
+        val list = detail.findViewById<RecyclerView>(R.id.feed_detail_recyclerview)
+        detail.findViewById<EditText>(R.id.feed_detail_comment_edittext).setText("Sleep early")
+        detail.findViewById<View>(R.id.feed_detail_comment_button).performClick()
+        assertTrue(run.idle { find(list, "Sleep early") != null && comments(list).any { it.comment == "Sleep early" && it.feedCommentSeq != null } })
+        run.idle()
+        itemOf(find(list, "Sleep early")!!).findViewById<View>(R.id.comment_option_imageview).performClick()
+        dialogView(detail, R.id.edit_my_comment_bottomsheet_edit_button).performClick()
+        (dialogView(detail, R.id.edit_comment_edittext) as EditText).setText("Sleep at ten")
+        dialogView(detail, R.id.edit_comment_save_button).performClick()
+        assertTrue(run.idle { run.server.requests().contains("PUT /v1/feeds/comments") })
+        // the list keeps its comments, the edited one with its new text, once the edit is answered
+        assertTrue(run.idle { find(list, "Sleep at ten") != null })
+
+        letTimePass()
+        itemOf(find(list, "Sleep at ten")!!).findViewById<View>(R.id.comment_option_imageview).performClick()
+        dialogView(detail, R.id.edit_my_comment_bottomsheet_delete_button).performClick()
+        dialogView(detail, R.id.alert_dialog_positive_button).performClick()
+        assertTrue(run.idle { run.server.requests().contains("DELETE /v1/feeds/comments") })
+        assertTrue(run.idle { find(list, "Sleep at ten") == null && comments(list).isEmpty() })
+    }
+
     /** Job 3: Ann's own post's option sheet edits it through the board choice and the editor, then deletes it. */
     @Test
     fun myPostIsEditedAndDeletedFromItsOptionSheet() {

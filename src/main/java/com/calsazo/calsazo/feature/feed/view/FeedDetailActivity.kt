@@ -217,6 +217,8 @@ class FeedDetailActivity : Hilt_FeedDetailActivity() {
                     binding.feedDetailCommentEdittext.requestFocus()
                 }
 
+                override fun onOptionClick(comment: PostComment) = showMyCommentOptions(comment)
+
                 override fun onHideOlderCommentsClick() {
                     // no impl
                 }
@@ -476,14 +478,15 @@ class FeedDetailActivity : Hilt_FeedDetailActivity() {
         lifecycleScope.launch {
             commentViewModel.isCommentEditSuccessful.collectLatest {
                 if (it == null) return@collectLatest
-                // After an edit, comments are reloaded from the cached post, not the network. If
-                // the cache has no entry, the edit state is left as it is.
+                // After an edit, the comments the view model holds (the edited one swapped in) are
+                // shown again, not the network's; the cached post carries no comments. If the
+                // cache has no entry, the edit state is left as it is.
                 if (it == true) {
                     // update comment with cache
                     val postSeq = postSeq ?: return@collectLatest
                     val post = postDetailViewModel.getCachedPost(postSeq)
                     if (post == null) return@collectLatest
-                    postCommentRecyclerViewAdapter.submitList(post.comments)
+                    postCommentRecyclerViewAdapter.submitList(commentViewModel.comments.value)
                     commentViewModel.endCommentEditState()
                 }
             }
@@ -513,7 +516,7 @@ class FeedDetailActivity : Hilt_FeedDetailActivity() {
                     val postSeq = postSeq ?: return@collectLatest
                     val post = postDetailViewModel.getCachedPost(postSeq)
                     if (post == null) return@collectLatest
-                    postCommentRecyclerViewAdapter.submitList(post.comments)
+                    postCommentRecyclerViewAdapter.submitList(commentViewModel.comments.value)
 
                     commentViewModel.endReplyEditState()
                 }

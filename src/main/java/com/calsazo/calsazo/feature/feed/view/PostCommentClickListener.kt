@@ -16,6 +16,8 @@ interface PostCommentClickListener {
 
     fun onEditClick(isReply: Boolean): Job
 
+    fun onOptionClick(comment: PostComment)
+
     fun onHideOlderCommentsClick()
 
     fun onCommentContentClick(comment: PostComment)

@@ -88,7 +88,7 @@ class PostCommentReplyRecyclerViewAdapter(
                 parentComment?.let { listener?.onReplyToClick(it) }
             }
             binding.commentOptionImageview.setOnThrottleClickListener {
-                listener?.onEditClick(isReply)
+                listener?.onOptionClick(comment)
             }
         }
     }
