@@ -10,7 +10,7 @@ class CommentAddResultCollector(private val activity: FeedDetailActivity) : Flow
             // The parent reply target is cleared only on success, so after FAILED it stays set for
             // a retry.
             LoadingStatus.SUCCESS -> {
-                activity.setCurrentFocusedParentReplyComment(null)
+                activity.currentFocusedParentReplyComment = null
             }
             LoadingStatus.FAILED -> {
                 CalsazoApplication.showToast(activity, "Failed to add comment. Please try again.")

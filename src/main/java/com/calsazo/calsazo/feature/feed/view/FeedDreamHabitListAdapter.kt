@@ -30,7 +30,8 @@ class FeedDreamHabitListAdapter (private val discoverHabitItems: List<PostHabit>
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = DiscoverDetailHabitContentBinding.inflate(
             LayoutInflater.from(parent.context),
-            parent
+            parent,
+            false
         )
         return DiscoverDetailHabitListViewHolder(view)
     }

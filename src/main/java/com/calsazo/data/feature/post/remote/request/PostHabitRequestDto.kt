@@ -24,8 +24,8 @@ data class PostHabitRequestDto(
                 postHabit.offlineHabitId,
                 postHabit.description,
                 postHabit.note,
-                if (postHabit.dayOfWeek.isEmpty()) "" else postHabit.dayOfWeek.joinToString(",") { DayOfWeekUtil.dayOfWeekToString(it) },
-                DateUtil.formatLocalTime(postHabit.reminderTime, "HH:mm"),
+                if (postHabit.dayOfWeek.isEmpty()) "" else postHabit.dayOfWeek.joinToString(",") { DayOfWeekUtil.toText(it) },
+                DateUtil.formatTime(postHabit.reminderTime, "HH:mm"),
                 postHabit.dueOffset
             )
         }

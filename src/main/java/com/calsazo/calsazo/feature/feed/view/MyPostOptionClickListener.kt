@@ -52,7 +52,7 @@ class MyPostOptionClickListener(
 
                             activity.finish()
 
-                            CalsazoEvents.logDeletePost(postData = deletedPost)
+                            CalsazoEvents.logDeletePost(post = deletedPost)
 
                         }
                         .onFailure { e ->
@@ -76,9 +76,9 @@ class MyPostOptionClickListener(
         )
         ActivityTransition.launchWithExtras(
             activity = activity,
-            destination = EditPostBoardTypeSelectActivity::class.java,
+            target = EditPostBoardTypeSelectActivity::class.java,
             extras = extras,
-            launcher = activity.postEditResultLauncher
+            launch = activity.postEditResultLauncher!!
         )
     }
 

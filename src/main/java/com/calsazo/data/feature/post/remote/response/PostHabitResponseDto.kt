@@ -2,7 +2,7 @@ package com.calsazo.data.feature.post.remote.response
 
 import com.calsazo.domain.feature.post.model.PostHabit
 import com.calsazo.domain.global.util.DateUtil
-import com.calsazo.domain.global.util.DayOfWeekUtil
+import com.calsazo.domain.global.util.DayOfWeekUtil.Companion.parseDayOfWeek
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -57,8 +57,8 @@ data class PostHabitResponseDto(
             userSeq = dto.userSeq,
             description = dto.description,
             note = dto.note ?: "",
-            dayOfWeek = if (dto.dayOfWeek.isBlank()) emptyList() else dto.dayOfWeek.split(",").map { DayOfWeekUtil.toDayOfWeek(it) },
-            reminderTime = DateUtil.toLocalTime(dto.reminderTime),
+            dayOfWeek = if (dto.dayOfWeek.isBlank()) emptyList() else dto.dayOfWeek.split(",").map { it.parseDayOfWeek() },
+            reminderTime = DateUtil.parseTime(dto.reminderTime),
             dueOffset = dto.dueOffset
         )
     }
