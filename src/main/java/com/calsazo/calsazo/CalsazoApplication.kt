@@ -70,12 +70,9 @@ import com.calsazo.calsazo.global.util.StringUtil
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
-import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.rewarded.RewardedAd
-import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.dynamiclinks.ktx.dynamicLinks
@@ -251,8 +248,8 @@ class CalsazoApplication : Hilt_CalsazoApplication(), LifecycleEventObserver {
         val _nativeAdFlow: MutableStateFlow<NativeAd?> = MutableStateFlow(null)
         val nativeAdFlow: StateFlow<NativeAd?> = _nativeAdFlow.asStateFlow()
 
-        private var _mInterstitialAd: InterstitialAd? = null
-        private var _mRewardedAd: RewardedAd? = null
+        var _mInterstitialAd: InterstitialAd? = null
+        var _mRewardedAd: RewardedAd? = null
 
         /**
          * No replay or buffer: emissions reach only collectors active at that moment and are lost
@@ -425,16 +422,7 @@ class CalsazoApplication : Hilt_CalsazoApplication(), LifecycleEventObserver {
                 activity,
                 interstitialAdUnitId,
                 AdRequest.Builder().build(),
-                object : InterstitialAdLoadCallback() {
-                    override fun onAdLoaded(ad: InterstitialAd) {
-                        _mInterstitialAd = ad
-                    }
-
-                    // A failed load clears any earlier ad so later callers see that none is ready.
-                    override fun onAdFailedToLoad(adError: LoadAdError) {
-                        _mInterstitialAd = null
-                    }
-                }
+                InterstitialAdCallback()
             )
         }
 
@@ -450,15 +438,7 @@ class CalsazoApplication : Hilt_CalsazoApplication(), LifecycleEventObserver {
                 activity,
                 unitId,
                 AdRequest.Builder().build(),
-                object : RewardedAdLoadCallback() {
-                    override fun onAdLoaded(ad: RewardedAd) {
-                        _mRewardedAd = ad
-                    }
-
-                    override fun onAdFailedToLoad(adError: LoadAdError) {
-                        _mRewardedAd = null
-                    }
-                }
+                RewardedAdCallback()
             )
         }
 
