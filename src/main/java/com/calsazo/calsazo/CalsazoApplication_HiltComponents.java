@@ -128,6 +128,7 @@ import com.calsazo.calsazo.feature.version.view.ForceUpdateActivity_GeneratedInj
 import com.calsazo.calsazo.global.dialog.DFAlertDialog_GeneratedInjector;
 import com.calsazo.calsazo.global.SyncService_GeneratedInjector;
 import com.calsazo.calsazo.global.dialog.DFNumberPickerDialog_GeneratedInjector;
+import com.calsazo.calsazo.global.TodayCreateQuestBottomSheet_GeneratedInjector;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -365,6 +366,7 @@ public final class CalsazoApplication_HiltComponents {
       UnassignedTaskFragment_GeneratedInjector,
       DFAlertDialog_GeneratedInjector,
       DFNumberPickerDialog_GeneratedInjector,
+      TodayCreateQuestBottomSheet_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       GeneratedComponent {

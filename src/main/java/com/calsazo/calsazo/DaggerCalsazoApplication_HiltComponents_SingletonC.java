@@ -552,6 +552,10 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectTodayCreateQuestBottomSheet() {
+    }
+
+    @Override
     public void injectUnassignedHabitFragment() {
     }
 

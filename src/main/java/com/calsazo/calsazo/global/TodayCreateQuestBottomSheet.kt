@@ -35,7 +35,7 @@ import java.time.LocalDateTime
 import java.time.LocalTime
 
 @AndroidEntryPoint
-class TodayCreateQuestBottomSheet : BottomSheetDialogFragment(R.layout.today_create_quest_bottom_sheet) {
+class TodayCreateQuestBottomSheet : Hilt_TodayCreateQuestBottomSheet(R.layout.today_create_quest_bottom_sheet) {
 
     interface OnButtonClickListener {
         fun onHabitSaved(newHabit: Habit)
