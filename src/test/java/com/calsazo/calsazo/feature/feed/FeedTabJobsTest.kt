@@ -353,8 +353,13 @@ class FeedTabJobsTest {
         val main = feedTab()
         assertTrue(run.idle { find(page(main, "Home"), "Morning") != null })
         itemOf(find(page(main, "Home"), "Morning")!!).findViewById<View>(R.id.feed_new_with_image_content_main_text_layout).performClick()
+        val comments = run.server.requests().count { it == "GET /v2/feeds/comments" }
         val detail = run.start(FeedDetailActivity::class.java, started(main, FeedDetailActivity::class.java))
         assertTrue(run.idle { find(detail.window.decorView, "Start small") != null })
+        // The comments load after the post: a comment sent before they land is drawn over by them.
+        assertTrue(run.idle { run.server.requests().count { it == "GET /v2/feeds/comments" } > comments })
+        Thread.sleep(500)
+        run.idle()
         return detail
     }
 
