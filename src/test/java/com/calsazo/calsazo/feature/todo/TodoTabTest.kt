@@ -8,6 +8,7 @@ import com.calsazo.calsazo.MainActivity
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.feature.todo.dialog.AlertCannotManageTodoFreeUserBottomSheetDialog
 import com.calsazo.calsazo.feature.todo.dialog.CreateTodoBottomSheet
+import com.calsazo.calsazo.feature.todo.dialog.StreakUpDialog
 import com.calsazo.domain.feature.todo.enums.RoutineType
 import com.calsazo.domain.feature.todo.model.Routine
 import com.calsazo.domain.feature.todo.model.Todo
@@ -125,7 +126,7 @@ class TodoTabTest {
         return box!!
     }
 
-    /** Job 4: a habit's box checks it for today (today's streak status follows) and a second tap unchecks it. */
+    /** Job 4: a habit's box checks it for today (today's streak status follows, the streak-up dialog shows the new streak) and a second tap unchecks it. */
     @Test
     fun checkAndUncheckAHabit() {
         val tab = todoTab()
@@ -134,6 +135,7 @@ class TodoTabTest {
         checkBox(tab).performClick()
         assertTrue(run.idle { stored(tab, id).statuses.any { it.date == today && it.checkCount == 1 } })
         assertTrue(run.idle { tab.todoViewModel.getStreakStatus(today)?.isThisDayContinue == true })
+        assertEquals("1 day streak!", shown<StreakUpDialog>(tab).requireView().findViewById<TextView>(R.id.streakCountTextView).text.toString())
         checkBox(tab).performClick()
         assertTrue(run.idle { stored(tab, id).statuses.none { it.date == today && it.checkCount > 0 } })
         assertTrue(run.idle { tab.todoViewModel.getStreakStatus(today)?.isThisDayContinue == false })

@@ -282,6 +282,7 @@ class TodoFragment : Hilt_TodoFragment(R.layout.fragment_todo) {
         lifecycleScope.launch {
             globalViewModel.streakChanged.collect { todoViewModel.refreshWeekStatuses() }
         }
+        lifecycleScope.launch { TodoStreakObserver(this@TodoFragment)() }
         lifecycleScope.launch {
             reminderViewModel.resetAllReminders(requireActivity() as MainActivity)
         }

@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.StreakUpDialogBinding
-import com.calsazo.calsazo.feature.onboarding.view.DispatchingClickListener
 import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 import by.kirich1409.viewbindingdelegate.viewBinding
 import java.util.Timer
@@ -44,7 +43,7 @@ class StreakUpDialog : DialogFragment(R.layout.streak_up_dialog) {
                     super.onAnimationEnd(animation)
                     // Until the animation ends the root has no click listener, so taps during
                     // playback do nothing.
-                    binding.root.setOnThrottleClickListener(DispatchingClickListener(this@StreakUpDialog, 26))
+                    binding.root.setOnThrottleClickListener { dismiss() }
                 }
             })
         }
