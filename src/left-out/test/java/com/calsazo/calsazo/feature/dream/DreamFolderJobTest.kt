@@ -10,6 +10,7 @@ import com.calsazo.calsazo.feature.dream.view.DreamFolderActivity
 import com.calsazo.calsazo.feature.dream.view.detail.GoalDetailActivity
 import com.calsazo.calsazo.feature.dream.view.list.DreamListFragment
 import com.calsazo.calsazo.feature.dream.viewmodel.DreamListViewModel
+import com.calsazo.calsazo.global.dialog.OptionsBottomSheetDialog
 import com.calsazo.domain.feature.todo.enums.RoutineType
 import com.calsazo.domain.feature.todo.model.Goal
 import com.calsazo.domain.feature.todo.model.Todo
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import java.time.LocalDateTime
 
 /** Issue 8, job 3: the dream folder (needs GoalRepository and DreamFolderViewModel in the Dagger graph). */
 @RunWith(RobolectricTestRunner::class)
@@ -61,5 +63,26 @@ class DreamFolderJobTest {
         row.performClick()
         val detail = run.nextStarted(folder)!!
         assertEquals(GoalDetailActivity::class.java.name to dream.goalId, detail.component!!.className to detail.getStringExtra("goal_id"))
+    }
+
+    /** The folder's filter: Achieved (labelled as formed for habits) keeps only the dream's formed habits. */
+    @Test
+    fun theFolderFilterKeepsOnlyFormedHabits() {
+        run.signUp()
+        val main = run.start(MainActivity::class.java)
+        val dream = Goal(description = "Learn piano")
+        fun habit(text: String) = Todo.create(RoutineType.DAYS).withDescription(text).withParentGoal(dream.goalId, dream.description)
+        runBlocking { ViewModelProvider(main)[DreamListViewModel::class.java].insertGoals(
+            dream.addTodo(habit("Practise scales")).addTodo(habit("Play a song").copy(accomplishedAt = LocalDateTime.now()))) }
+        val folder = run.start(DreamFolderActivity::class.java)
+        val list = folder.findViewById<RecyclerView>(R.id.dream_folder_recyclerview)
+        assertTrue(run.idle { list.withText("Practise scales") != null && list.withText("Play a song") != null })
+        folder.findViewById<View>(R.id.dream_folder_filter_button).performClick()
+        var options: View? = null
+        assertTrue(run.idle { options = folder.supportFragmentManager.fragments.filterIsInstance<OptionsBottomSheetDialog>().firstOrNull()?.view; options != null })
+        var option = options!!.withText(folder.getString(R.string.formed_first_capitalize))!!
+        while (!option.hasOnClickListeners()) option = option.parent as View
+        option.performClick()
+        assertTrue(run.idle { list.withText("Practise scales") == null && list.withText("Play a song") != null })
     }
 }
