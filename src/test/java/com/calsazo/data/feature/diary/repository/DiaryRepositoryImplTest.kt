@@ -33,12 +33,18 @@ class DiaryRepositoryImplTest {
 
     private fun newRepository(): DiaryRepositoryImpl {
         val database = Room.inMemoryDatabaseBuilder(context, CalsazoDatabase::class.java).build().also { databases += it }
+        val syncs = server.requests().size
         return DiaryRepositoryImpl(
             preferences,
             LogRepositoryImpl(context, preferences),
             database.diaryLocalDataSource,
             retrofit.create(DiaryRemoteDataSource::class.java),
-        )
+        ).also {
+            // The repository syncs once as it is made; a test's own calls racing that sync can be undone by its answer.
+            val end = System.currentTimeMillis() + 5000
+            while (server.requests().size == syncs && System.currentTimeMillis() < end) Thread.sleep(10)
+            Thread.sleep(300)
+        }
     }
 
     @After
