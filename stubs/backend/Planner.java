@@ -162,11 +162,13 @@ final class Planner {
     Object dreamPrivacy(Call c) {
         List<JsonObject> changed = new ArrayList<>();
         for (JsonObject p : Json.objs(c.body(), "dreams")) {
-            JsonObject dream = c.me.dreams.get(c.need(p, "offlineDreamId"));
+            String id = c.need(p, "offlineDreamId");
+            // the same dreams as the v2 sync's goals
+            JsonObject dream = c.me.dreams.containsKey(id) ? c.me.dreams.get(id) : c.me.todo.getOrDefault("goals", Map.of()).get(id);
             if (dream == null) continue;
             dream.addProperty("isPrivate", Boolean.TRUE.equals(Json.bool(p, "isPrivate")));
             dream.addProperty("offlineUpdatedAt", Store.firstNonBlank(Json.str(p, "offlineUpdatedAt"), c.now()));
-            changed.add(obj("offlineDreamId", Json.str(dream, "offlineDreamId"), "isPrivate", Json.bool(dream, "isPrivate"),
+            changed.add(obj("offlineDreamId", id, "isPrivate", Json.bool(dream, "isPrivate"),
                     "offlineUpdatedAt", Json.str(dream, "offlineUpdatedAt")));
         }
         return c.page(changed, 0, changed.size(), x -> x);

@@ -224,6 +224,10 @@ public final class CalsazoApplication_HiltComponents {
    * are rebuilt when the activity is recreated.
    */
   public abstract static class ActivityC implements MainActivity_GeneratedInjector,
+      com.calsazo.calsazo.feature.dream.view.share.MyDreamShareActivity_GeneratedInjector,
+      com.calsazo.calsazo.feature.dream.view.share.MyDreamShareSettingActivity_GeneratedInjector,
+      com.calsazo.calsazo.feature.dream.view.share.OtherDreamShareActivity_GeneratedInjector,
+      com.calsazo.calsazo.feature.task.view.TaskActivity_GeneratedInjector,
       SplashActivity_GeneratedInjector,
       SchemeActivity_GeneratedInjector,
       CustomChannelActivity_GeneratedInjector,
@@ -321,6 +325,9 @@ public final class CalsazoApplication_HiltComponents {
    * dialogs and bottom sheets listed are injected here as fragments, not through ActivityC.
    */
   public abstract static class FragmentC implements AlertUnlockDiaryPremiumBottomSheetDialog_GeneratedInjector,
+      ScheduleFragment_GeneratedInjector,
+      com.calsazo.calsazo.TodoFragment_GeneratedInjector,
+      com.calsazo.calsazo.feature.todaydream.view.TodayDreamFragment_GeneratedInjector,
       DiaryEmojiBottomSheetDialog_GeneratedInjector,
       SaveDiaryOptionDialog_GeneratedInjector,
       DiaryFragment_GeneratedInjector,

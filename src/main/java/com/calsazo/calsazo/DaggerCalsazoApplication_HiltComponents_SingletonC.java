@@ -94,6 +94,9 @@ import com.calsazo.domain.feature.quote.repository.QuoteRepository;
 import com.calsazo.domain.feature.reminder.repository.ReminderRepository;
 import com.calsazo.domain.feature.sendbird.repository.SendbirdRepository;
 import com.calsazo.domain.feature.todo.repository.TodoRepository;
+import com.calsazo.domain.feature.goal.repository.GoalRepository;
+import com.calsazo.data.feature.goal.remote.DreamPrivacyRemoteDataSource;
+import com.calsazo.data.feature.goal.repository.TodoGoalRepositoryImpl;
 import com.calsazo.domain.feature.user.repository.UserRepository;
 import com.calsazo.domain.feature.version.repository.VersionRepository;
 import com.calsazo.domain.global.repository.SyncRepository;
@@ -184,6 +187,12 @@ import com.calsazo.calsazo.feature.unassigned.viewmodel.AssignTodoViewModel;
 import com.calsazo.calsazo.feature.unassigned.viewmodel.ManageDreamViewModel;
 import com.calsazo.calsazo.feature.unassigned.viewmodel.UnassignedViewModel;
 import com.calsazo.calsazo.feature.version.viewmodel.VersionCheckViewModel;
+import com.calsazo.calsazo.feature.todaydream.viewmodel.TodayDreamViewModel;
+import com.calsazo.calsazo.feature.todaydream.view.TodayDreamFragment;
+import com.calsazo.calsazo.feature.todaydream.view.TodayDreamProgressBarViewAdapter;
+import com.calsazo.calsazo.feature.todaydream.view.TodayDreamWeekDateRecyclerViewAdapter;
+import com.calsazo.calsazo.feature.task.viewmodel.TaskPageViewModel;
+import com.calsazo.calsazo.feature.dream.viewmodel.MyDreamShareViewModel;
 import com.calsazo.calsazo.global.viewmodel.CalendarPickerViewModel;
 import com.calsazo.calsazo.global.SyncService;
 import com.calsazo.calsazo.global.viewmodel.GlobalViewModel;
@@ -549,6 +558,13 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectTodayDreamFragment(TodayDreamFragment todayDreamFragment) {
+      todayDreamFragment.todayProgressBarViewAdapter = new TodayDreamProgressBarViewAdapter();
+      todayDreamFragment.todayWeekDateRecyclerViewAdapter = new TodayDreamWeekDateRecyclerViewAdapter();
+      todayDreamFragment.petRepository = singletonCImpl.bindsPetRepositoryProvider.get();
+    }
+
+    @Override
     public void injectUnassignedHabitFragment() {
     }
 
@@ -752,7 +768,10 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
           "com.calsazo.calsazo.feature.todo.viewmodel.TodoViewModel",
           "com.calsazo.calsazo.feature.unassigned.viewmodel.UnassignedViewModel",
           "com.calsazo.calsazo.feature.profile.viewmodel.UserIdEditViewModel",
-          "com.calsazo.calsazo.feature.version.viewmodel.VersionCheckViewModel"});
+          "com.calsazo.calsazo.feature.version.viewmodel.VersionCheckViewModel",
+          "com.calsazo.calsazo.feature.todaydream.viewmodel.TodayDreamViewModel",
+          "com.calsazo.calsazo.feature.task.viewmodel.TaskPageViewModel",
+          "com.calsazo.calsazo.feature.dream.viewmodel.MyDreamShareViewModel"});
       // Each call creates a new ViewModelCBuilder on this activity's singleton and retained
       // components. FragmentCImpl.getHiltInternalFactoryFactory delegates here, so fragments use their
       // activity's retained component.
@@ -915,6 +934,22 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectTodoAssignDreamActivity() {
+    }
+
+    @Override
+    public void injectMyDreamShareActivity() {
+    }
+
+    @Override
+    public void injectMyDreamShareSettingActivity() {
+    }
+
+    @Override
+    public void injectOtherDreamShareActivity() {
+    }
+
+    @Override
+    public void injectTaskActivity() {
     }
 
     @Override
@@ -1161,6 +1196,12 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
 
     private Provider<VersionCheckViewModel> versionCheckViewModelProvider;
 
+    private Provider<TodayDreamViewModel> todayDreamViewModelProvider;
+
+    private Provider<TaskPageViewModel> taskPageViewModelProvider;
+
+    private Provider<MyDreamShareViewModel> myDreamShareViewModelProvider;
+
     /**
      * The constructor only stores references and creates 73 providers. No ViewModel or repository
      * is built until a provider's get() runs.
@@ -1256,6 +1297,9 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
       this.unassignedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 70);
       this.userIdEditViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 71);
       this.versionCheckViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 72);
+      this.todayDreamViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 73);
+      this.taskPageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 74);
+      this.myDreamShareViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 75);
     }
 
     /**
@@ -1342,6 +1386,9 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
       builder.put("com.calsazo.calsazo.feature.unassigned.viewmodel.UnassignedViewModel", unassignedViewModelProvider);
       builder.put("com.calsazo.calsazo.feature.profile.viewmodel.UserIdEditViewModel", userIdEditViewModelProvider);
       builder.put("com.calsazo.calsazo.feature.version.viewmodel.VersionCheckViewModel", versionCheckViewModelProvider);
+      builder.put("com.calsazo.calsazo.feature.todaydream.viewmodel.TodayDreamViewModel", todayDreamViewModelProvider);
+      builder.put("com.calsazo.calsazo.feature.task.viewmodel.TaskPageViewModel", taskPageViewModelProvider);
+      builder.put("com.calsazo.calsazo.feature.dream.viewmodel.MyDreamShareViewModel", myDreamShareViewModelProvider);
       return LazyClassKeyMap.of(builder.build());
     }
 
@@ -1599,6 +1646,15 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
           case 72: // VersionCheckViewModel
           return (T) new VersionCheckViewModel(singletonCImpl.bindsVersionRepositoryProvider.get());
 
+          case 73: // TodayDreamViewModel
+          return (T) new TodayDreamViewModel(singletonCImpl.bindsGoalRepositoryProvider.get());
+
+          case 74: // TaskPageViewModel
+          return (T) new TaskPageViewModel(singletonCImpl.bindsGoalRepositoryProvider.get());
+
+          case 75: // MyDreamShareViewModel
+          return (T) new MyDreamShareViewModel(singletonCImpl.bindsGoalRepositoryProvider.get());
+
           // This is reached if initialize uses an id outside 0 to 72, or a case is removed while
           // its provider field remains.
           default: throw new AssertionError(id);
@@ -1851,6 +1907,12 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
 
     private Provider<SyncRepository> bindsSyncRepositoryProvider;
 
+    private Provider<DreamPrivacyRemoteDataSource> providesDreamPrivacyRemoteDataSourceProvider;
+
+    private Provider<TodoGoalRepositoryImpl> todoGoalRepositoryImplProvider;
+
+    private Provider<GoalRepository> bindsGoalRepositoryProvider;
+
     /**
      * Construction only stores the module and wires providers; initialize calls no get(), so
      * nothing is built yet.
@@ -2019,6 +2081,9 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
       // SyncService's repository, injected through the service component.
       this.syncRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 57);
       this.bindsSyncRepositoryProvider = DoubleCheck.provider((Provider) syncRepositoryImplProvider);
+      this.providesDreamPrivacyRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<DreamPrivacyRemoteDataSource>(singletonCImpl, 59));
+      this.todoGoalRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 58);
+      this.bindsGoalRepositoryProvider = DoubleCheck.provider((Provider) todoGoalRepositoryImplProvider);
     }
 
     @Override
@@ -2427,6 +2492,15 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
 
           case 57: // SyncRepositoryImpl
           return (T) new SyncRepositoryImpl();
+
+          case 58: // TodoGoalRepositoryImpl
+          return (T) new TodoGoalRepositoryImpl(singletonCImpl.bindsTodoRepositoryProvider.get(), singletonCImpl.providesDreamPrivacyRemoteDataSourceProvider.get());
+
+          case 59: { // DreamPrivacyRemoteDataSource
+            DreamPrivacyRemoteDataSource source = singletonCImpl.providesRetrofitProvider.get().create(DreamPrivacyRemoteDataSource.class);
+            Preconditions.checkNotNullFromProvides(source);
+            return (T) source;
+          }
 
           // Any id assigned in initialize must have a case here. Otherwise the failure appears on
           // the first get() of that binding.

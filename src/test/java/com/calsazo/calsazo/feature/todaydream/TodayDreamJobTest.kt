@@ -1,0 +1,83 @@
+package com.calsazo.calsazo.feature.todaydream
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.calsazo.calsazo.AppRun
+import com.calsazo.calsazo.MainActivity
+import com.calsazo.calsazo.R
+import com.calsazo.calsazo.ScheduleFragmentType
+import com.calsazo.calsazo.ScheduleViewContainerViewModel
+import com.calsazo.calsazo.TodoFragment
+import com.calsazo.calsazo.feature.dream.viewmodel.DreamListViewModel
+import com.calsazo.calsazo.feature.todaydream.view.TodayDreamFragment
+import com.calsazo.calsazo.feature.todaydream.view.TodayDreamWeekDateRecyclerViewAdapter
+import com.calsazo.calsazo.feature.dream.view.create.GoalCreateActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.calsazo.domain.feature.todo.enums.RoutineType
+import com.calsazo.domain.feature.todo.model.Goal
+import com.calsazo.domain.feature.todo.model.ParentGoalInfo
+import com.calsazo.domain.feature.todo.model.Routine
+import com.calsazo.domain.feature.todo.model.Todo
+import com.calsazo.domain.feature.todo.model.Todos
+import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Issue 8, job 7: the schedule grouped by dream, against the backend stand-in and the real database. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class TodayDreamJobTest {
+    private val run = AppRun()
+
+    @After
+    fun tearDown() = run.close()
+
+    private fun View.has(text: String) = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+
+    /** A dream with a daily habit and a task due today shows both under the dream; another day shows that day's; the add button opens the dream creation. */
+    @Test
+    fun todaysDreamsShowTheirHabitsAndTasks() {
+        run.signUp()
+        val main = run.start(MainActivity::class.java)
+        val goal = Goal(description = "Learn piano")
+        val parent = ParentGoalInfo(goal.goalId, goal.description)
+        val habit = Todo(parentGoalInfo = parent, routineType = RoutineType.DAYS, description = "Practice scales", colorHexString = "FFFFFF")
+        val task = Todo(parentGoalInfo = parent, description = "Buy a metronome", colorHexString = "FFFFFF")
+        runBlocking { ViewModelProvider(main)[DreamListViewModel::class.java].insertGoals(goal.copy(childTodos = Todos(listOf(
+            habit.copy(routines = listOf(Routine.DaysRoutine(todoId = habit.todoId))),
+            task.copy(routines = listOf(Routine.TaskRoutine(todoId = task.todoId, date = LocalDate.now())))))))
+        }
+
+        // the older todo tab container: its calendar shows the schedule, here grouped by dream
+        ViewModelProvider(main)[ScheduleViewContainerViewModel::class.java].setCurrentFragmentType(ScheduleFragmentType.FRAGMENT_CALENDAR_GROUP_BY_DREAM)
+        main.supportFragmentManager.beginTransaction().add(R.id.nav_host_container, TodoFragment()).commitNow()
+        var today: Fragment? = null
+        assertTrue(run.idle {
+            today = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .flatMap { it.childFragmentManager.fragments }.firstOrNull { it is TodayDreamFragment }
+            today?.view != null
+        })
+        val list = today!!.requireView().findViewById<View>(R.id.today_outer_recyclerview)
+        assertTrue(run.idle { list.isShown && list.has("Learn piano") && list.has("Practice scales") && list.has("Buy a metronome") })
+
+        // tomorrow has the habit but not today's task
+        val week = today!!.requireView().findViewById<RecyclerView>(R.id.week_calendar_view)
+        val tomorrow = (week.adapter as TodayDreamWeekDateRecyclerViewAdapter).currentList.indexOfFirst { it.date == LocalDate.now().plusDays(1) }
+        week.scrollToPosition(tomorrow)
+        var day: View? = null
+        assertTrue(run.idle { day = week.findViewHolderForAdapterPosition(tomorrow)?.itemView; day != null })
+        day!!.performClick()
+        assertTrue(run.idle { list.has("Practice scales") && !list.has("Buy a metronome") })
+
+        today!!.requireView().findViewById<View>(R.id.today_emptyview_add_selfmade_dream_button).performClick()
+        assertTrue(run.idle { run.nextStarted(main)?.component?.className == GoalCreateActivity::class.java.name })
+    }
+}
