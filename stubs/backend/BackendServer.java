@@ -385,6 +385,11 @@ public final class BackendServer {
         synchronized (store) { return user(userSeq).purchases.stream().map(JsonObject::toString).toList(); }
     }
 
+    /** The user's goals as the v2 sync keeps them (JSON text), in the order they came. */
+    public List<String> goals(long userSeq) {
+        synchronized (store) { return user(userSeq).todo.getOrDefault("goals", Map.of()).values().stream().map(JsonObject::toString).toList(); }
+    }
+
     /** A coupon code the app may redeem once. */
     public void addCoupon(String code) { synchronized (store) { store.coupons.putIfAbsent(code, ""); } }
 

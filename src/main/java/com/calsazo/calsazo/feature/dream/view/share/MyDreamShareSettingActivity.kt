@@ -63,14 +63,14 @@ class MyDreamShareSettingActivity : Hilt_MyDreamShareSettingActivity() {
                     )
                 }
 
-                override fun onSwitchChanged(dream: Dream, isPrivate: Boolean) {
+                override fun onSwitchChanged(dream: Dream, isChecked: Boolean) {
                     // Loading is hidden after the update whether it succeeded or failed; a failure
                     // only logs and shows a toast.
                     lifecycleScope.launch {
                         // show loading
                         CalsazoApplication.showLoadingDialog(supportFragmentManager)
                         // update
-                        myDreamShareViewModel.updatePrivate(dream, isPrivate).onFailure {
+                        myDreamShareViewModel.updatePrivate(dream, !isChecked).onFailure {
                             CalsazoApplication.getLogRepository().logError("", "df_log", it)
                             CalsazoApplication.showToast(this@MyDreamShareSettingActivity, "Failed to update private")
                         }
@@ -81,9 +81,9 @@ class MyDreamShareSettingActivity : Hilt_MyDreamShareSettingActivity() {
                     // log
                     val bundle = Bundle()
                     // Logged at tap time, before the update ends and regardless of its result;
-                    // "TRUE" means the requested state is private.
+                    // "TRUE" means the switch was turned on (the dream is shared).
                     bundle.putString(
-                        "open_type", if (isPrivate) {
+                        "open_type", if (isChecked) {
                             "TRUE"
                         } else {
                             "FALSE"
