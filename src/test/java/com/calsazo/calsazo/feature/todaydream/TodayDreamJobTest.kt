@@ -13,6 +13,7 @@ import com.calsazo.calsazo.feature.dream.viewmodel.DreamListViewModel
 import com.calsazo.calsazo.feature.todaydream.view.TodayDreamFragment
 import com.calsazo.calsazo.feature.todaydream.view.TodayDreamWeekDateRecyclerViewAdapter
 import com.calsazo.calsazo.feature.dream.view.create.GoalCreateActivity
+import com.calsazo.calsazo.feature.dream.view.ai.AiDreamOnboardingActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.calsazo.domain.feature.todo.enums.RoutineType
 import com.calsazo.domain.feature.todo.model.Goal
@@ -42,7 +43,7 @@ class TodayDreamJobTest {
 
     private fun View.has(text: String) = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
 
-    /** A dream with a daily habit and a task due today shows both under the dream; another day shows that day's; the add button opens the dream creation. */
+    /** A dream with a daily habit and a task due today shows both under the dream, where both are checked off; another day shows that day's; the add buttons open the dream creation and the AI dream. */
     @Test
     fun todaysDreamsShowTheirHabitsAndTasks() {
         run.signUp()
@@ -68,6 +69,18 @@ class TodayDreamJobTest {
         val list = today!!.requireView().findViewById<View>(R.id.today_outer_recyclerview)
         assertTrue(run.idle { list.isShown && list.has("Learn piano") && list.has("Practice scales") && list.has("Buy a metronome") })
 
+        // checking both off records them for today
+        fun check(text: String, box: Int) {
+            var row = ArrayList<View>().also { list.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.single()
+            while (row.findViewById<View>(box) == null) row = row.parent as View
+            row.findViewById<View>(box).performClick()
+        }
+        check("Practice scales", R.id.habit_checkbox_image_view)
+        check("Buy a metronome", R.id.task_checkbox_image_view)
+        val dreams = ViewModelProvider(main)[DreamListViewModel::class.java]
+        assertTrue(run.idle { runBlocking { dreams.getGoals() }.single().childTodos.let { todos ->
+            todos.single { it.isHabit }.statuses.any { it.date == LocalDate.now() && it.checkCount > 0 } && todos.single { !it.isHabit }.isAccomplished } })
+
         // tomorrow has the habit but not today's task
         val week = today!!.requireView().findViewById<RecyclerView>(R.id.week_calendar_view)
         val tomorrow = (week.adapter as TodayDreamWeekDateRecyclerViewAdapter).currentList.indexOfFirst { it.date == LocalDate.now().plusDays(1) }
@@ -79,5 +92,7 @@ class TodayDreamJobTest {
 
         today!!.requireView().findViewById<View>(R.id.today_emptyview_add_selfmade_dream_button).performClick()
         assertTrue(run.idle { run.nextStarted(main)?.component?.className == GoalCreateActivity::class.java.name })
+        today!!.requireView().findViewById<View>(R.id.today_emptyview_add_ai_dream_button).performClick()
+        assertTrue(run.idle { run.nextStarted(main)?.component?.className == AiDreamOnboardingActivity::class.java.name })
     }
 }
