@@ -1,6 +1,6 @@
 package sync;
 
-import channel2.BaseChannel;
+import com.sendbird.android.channel.BaseChannel;
 import sl.g0_2;
 
 public final class UnconditionalSyncRequest extends SyncRequest {

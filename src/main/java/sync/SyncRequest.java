@@ -1,6 +1,6 @@
 package sync;
 
-import channel2.BaseChannel;
+import com.sendbird.android.channel.BaseChannel;
 
 /**
  * Common base holding the target channel and what triggered the sync.

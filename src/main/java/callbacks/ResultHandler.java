@@ -1,6 +1,6 @@
 package callbacks;
 
-import chat.message.UserMessage;
+import com.sendbird.android.message.UserMessage;
 
 public interface ResultHandler {
     /**

@@ -1,7 +1,7 @@
 package app.channel2
 
 import kotlin.jvm.internal.Lambda
-import user.User
+import com.sendbird.android.user.User
 
 // Kinds 0 to 5 map a user to its id; any other kind accepts every channel.
 class UserIdExtractor(private val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
@@ -26,7 +26,7 @@ class UserIdExtractor(private val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
         return when (kind) {
             // Kinds 0 to 5 behave the same, and a non-User argument throws ClassCastException.
             // Kind 6 ignores its argument.
-            0, 1, 2, 3, 4, 5 -> (p1 as User).id
+            0, 1, 2, 3, 4, 5 -> (p1 as User).userId
             else -> true
         }
     }

@@ -1,7 +1,7 @@
 package channel2
 
 import callbacks.MultiResultCallback
-import chat.message.BaseMessage
+import com.sendbird.android.message.BaseMessage
 import net.gardanex.ApiException
 
 /**

@@ -1,7 +1,7 @@
 package channel2
 
 import callbacks.ResultHandler
-import chat.message.UserMessage
+import com.sendbird.android.message.UserMessage
 import net.gardanex.ApiException
 
 /**
