@@ -195,6 +195,7 @@ import com.calsazo.calsazo.feature.todaydream.view.TodayDreamFragment;
 import com.calsazo.calsazo.feature.todaydream.view.TodayDreamProgressBarViewAdapter;
 import com.calsazo.calsazo.feature.todaydream.view.TodayDreamWeekDateRecyclerViewAdapter;
 import com.calsazo.calsazo.feature.task.viewmodel.TaskPageViewModel;
+import com.calsazo.calsazo.feature.dream.viewmodel.DreamFolderViewModel;
 import com.calsazo.calsazo.feature.dream.viewmodel.MyDreamShareViewModel;
 import com.calsazo.calsazo.global.viewmodel.CalendarPickerViewModel;
 import com.calsazo.calsazo.global.SyncService;
@@ -778,7 +779,8 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
           "com.calsazo.calsazo.feature.version.viewmodel.VersionCheckViewModel",
           "com.calsazo.calsazo.feature.todaydream.viewmodel.TodayDreamViewModel",
           "com.calsazo.calsazo.feature.task.viewmodel.TaskPageViewModel",
-          "com.calsazo.calsazo.feature.dream.viewmodel.MyDreamShareViewModel"});
+          "com.calsazo.calsazo.feature.dream.viewmodel.MyDreamShareViewModel",
+          "com.calsazo.calsazo.feature.dream.viewmodel.DreamFolderViewModel"});
       // Each call creates a new ViewModelCBuilder on this activity's singleton and retained
       // components. FragmentCImpl.getHiltInternalFactoryFactory delegates here, so fragments use their
       // activity's retained component.
@@ -1215,6 +1217,8 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
 
     private Provider<MyDreamShareViewModel> myDreamShareViewModelProvider;
 
+    private Provider<DreamFolderViewModel> dreamFolderViewModelProvider;
+
     /**
      * The constructor only stores references and creates 73 providers. No ViewModel or repository
      * is built until a provider's get() runs.
@@ -1313,6 +1317,7 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
       this.todayDreamViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 73);
       this.taskPageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 74);
       this.myDreamShareViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 75);
+      this.dreamFolderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 76);
     }
 
     /**
@@ -1402,6 +1407,7 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
       builder.put("com.calsazo.calsazo.feature.todaydream.viewmodel.TodayDreamViewModel", todayDreamViewModelProvider);
       builder.put("com.calsazo.calsazo.feature.task.viewmodel.TaskPageViewModel", taskPageViewModelProvider);
       builder.put("com.calsazo.calsazo.feature.dream.viewmodel.MyDreamShareViewModel", myDreamShareViewModelProvider);
+      builder.put("com.calsazo.calsazo.feature.dream.viewmodel.DreamFolderViewModel", dreamFolderViewModelProvider);
       return LazyClassKeyMap.of(builder.build());
     }
 
@@ -1667,6 +1673,9 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
 
           case 75: // MyDreamShareViewModel
           return (T) new MyDreamShareViewModel(singletonCImpl.bindsGoalRepositoryProvider.get());
+
+          case 76: // DreamFolderViewModel
+          return (T) new DreamFolderViewModel(singletonCImpl.bindsGoalRepositoryProvider.get());
 
           // This is reached if initialize uses an id outside 0 to 72, or a case is removed while
           // its provider field remains.

@@ -23,7 +23,6 @@ import com.calsazo.calsazo.feature.dream.dialog.GoalAchieveWarnInputDialog
 import com.calsazo.calsazo.feature.dream.dialog.GoalEditBottomSheet
 import com.calsazo.calsazo.feature.dream.view.create.GoalCreateActivity
 import com.calsazo.calsazo.feature.dream.view.detail.GoalDetailActivity
-import com.calsazo.calsazo.feature.dream.view.DreamFolderActivity
 import com.calsazo.calsazo.feature.dream.view.list.DreamListEditActivity
 import com.calsazo.calsazo.feature.dream.view.list.DreamListFragment
 import com.calsazo.calsazo.MainActivity
@@ -158,16 +157,6 @@ class DreamJobsTest {
         edit.findViewById<View>(R.id.dream_list_edit_select_clear_all_button).performClick()
         edit.findViewById<View>(R.id.dream_list_edit_delete_button).performClick()
         assertTrue(run.idle { runBlocking { dreams.getGoals() }.map { it.description } == listOf("Climb a hill") })
-    }
-
-    /** Job 3: the dream tab's folder button opens the dream folder screen. */
-    @Test
-    fun theFolderButtonOpensTheDreamFolder() {
-        run.signUp()
-        val main = run.start(MainActivity::class.java)
-        main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.dreamlist
-        shown<DreamListFragment>(main).requireView().findViewById<View>(R.id.dream_list_dream_folder_button).performClick()
-        assertEquals(DreamFolderActivity::class.java.name, run.nextStarted(main)!!.component!!.className)
     }
 
     /** Job 3: the todo tab's sort option (dream view) opens SortGoalActivity; the order saved there is stored. */

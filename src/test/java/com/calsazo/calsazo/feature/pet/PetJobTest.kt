@@ -81,7 +81,7 @@ class PetJobTest {
         run.server.setPetLevel(run.server.userSeqByEmail("evolve@example.com")!!, 9)
         val pet = run.start(PetActivity::class.java, next)
         val level = pet.findViewById<TextView>(R.id.pet_level_text_view)
-        assertTrue(run.idle { level.text.toString() == "Lv.9" })
+        assertTrue(run.idle { level.text.toString() == "Lv.9" && PointPreferenceUtils.currentPoint >= 100L })
 
         pet.findViewById<View>(R.id.feed_button).performClick()
         assertTrue(run.idle { level.text.toString() == "Lv.10" && pet.supportFragmentManager.findFragmentByTag("PalLevelUpCardDialog")?.view != null })
