@@ -20,6 +20,7 @@ import com.calsazo.domain.feature.todo.model.ParentGoalInfo
 import com.calsazo.domain.feature.todo.model.Routine
 import com.calsazo.domain.feature.todo.model.Todo
 import com.calsazo.domain.feature.todo.model.TodoStatus
+import com.calsazo.domain.feature.todo.model.Todos
 import com.calsazo.domain.feature.todo.repository.TodoRepository
 import com.calsazo.domain.global.model.DefaultColor
 import com.calsazo.domain.global.util.DateUtil
@@ -271,7 +272,7 @@ class TodoGoalRepositoryImpl(
         backgroundColor = backgroundColor,
         offlineDeletedAt = offlineDeletedAt,
         offlineUpdatedAt = offlineUpdatedAt,
-        childTodos = stored?.childTodos ?: com.calsazo.domain.feature.todo.model.Todos(
+        childTodos = stored?.childTodos ?: Todos(
             habits.map { it.toTodo(null) } + tasks.map { it.toTodo(null) }
         ),
     )
