@@ -144,6 +144,8 @@ import com.calsazo.calsazo.databinding.ActivityMyDreamShareSettingBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityOnboardingEditHabitBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityHabitTempBindingImpl;
 import com.calsazo.calsazo.databinding.ActivitySettingsBindingImpl;
+import com.calsazo.calsazo.databinding.ActivityTaskTempBindingImpl;
+import com.calsazo.calsazo.databinding.CreateTodoEditHabitBottomSheetBindingImpl;
 import com.calsazo.calsazo.databinding.CreateTodoEditTaskBottomSheetBindingImpl;
 import com.calsazo.calsazo.databinding.DreamListContentCardBindingImpl;
 import com.calsazo.calsazo.databinding.HabitCreateSetUpDialogBindingImpl;
@@ -627,6 +629,8 @@ import java.util.List;
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_dream_share_setting, LAYOUT_ACTIVITYMYDREAMSHARESETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_onboarding_edit_habit, LAYOUT_ACTIVITYONBOARDINGEDITHABIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings, LAYOUT_ACTIVITYSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_task_temp, LAYOUT_ACTIVITYTASKTEMP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.create_todo_edit_habit_bottom_sheet, LAYOUT_CREATETODOEDITHABITBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.create_todo_edit_task_bottom_sheet, LAYOUT_CREATETODOEDITTASKBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dream_list_content_card, LAYOUT_DREAMLISTCONTENTCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.habit_create_set_up_dialog, LAYOUT_HABITCREATESETUPDIALOG);
@@ -1505,6 +1509,18 @@ import java.util.List;
             return new ActivitySettingsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTASKTEMP: {
+          if ("layout/activity_task_temp_0".equals(tag)) {
+            return new ActivityTaskTempBindingImpl(view);
+          }
+          throw new IllegalArgumentException("The tag for activity_task_temp is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CREATETODOEDITHABITBOTTOMSHEET: {
+          if ("layout/create_todo_edit_habit_bottom_sheet_0".equals(tag)) {
+            return new CreateTodoEditHabitBottomSheetBindingImpl(view);
+          }
+          throw new IllegalArgumentException("The tag for create_todo_edit_habit_bottom_sheet is invalid. Received: " + tag);
         }
         case  LAYOUT_CREATETODOEDITTASKBOTTOMSHEET: {
           if ("layout/create_todo_edit_task_bottom_sheet_0".equals(tag)) {

@@ -29,6 +29,7 @@ public abstract class HabitRepeatDayofweekCardBinding extends ViewDataBinding {
     protected DayOfWeek mDayOfWeek;
     protected Integer mDayOfWeekColorInt;
     protected DayOfWeekCardClickListener mListener;
+    protected com.calsazo.calsazo.feature.todo.viewmodel.CreateTodoViewModel mParentVm;
 
 
     public HabitRepeatDayofweekCardBinding(View root, int localFieldCount, Object bindingComponent) {
@@ -42,6 +43,8 @@ public abstract class HabitRepeatDayofweekCardBinding extends ViewDataBinding {
     public abstract void setDayOfWeekColorInt(Integer integer);
 
     public abstract void setListener(DayOfWeekCardClickListener dayOfWeekCardClickListener);
+
+    public abstract void setParentVm(com.calsazo.calsazo.feature.todo.viewmodel.CreateTodoViewModel parentVm);
 
   @Nullable
   public Boolean getIsSelected() {

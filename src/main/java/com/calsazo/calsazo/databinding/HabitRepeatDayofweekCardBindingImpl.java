@@ -91,6 +91,11 @@ public class HabitRepeatDayofweekCardBindingImpl extends HabitRepeatDayofweekCar
     }
 
     @Override
+    public final void setParentVm(com.calsazo.calsazo.feature.todo.viewmodel.CreateTodoViewModel parentVm) {
+        this.mParentVm = parentVm;
+    }
+
+    @Override
     public final void _internalCallbackOnClick(int i) {
         // The day and listener are read at click time. Nothing happens without a listener.
         DayOfWeek dayOfWeek = this.mDayOfWeek;
@@ -195,6 +200,8 @@ public class HabitRepeatDayofweekCardBindingImpl extends HabitRepeatDayofweekCar
             setDayOfWeekColorInt((Integer) variable);
         } else if (BR.listener == variableId) {
             setListener((DayOfWeekCardClickListener) variable);
+        } else if (BR.parentVm == variableId) {
+            setParentVm((com.calsazo.calsazo.feature.todo.viewmodel.CreateTodoViewModel) variable);
         } else {
             variableSet = false;
         }

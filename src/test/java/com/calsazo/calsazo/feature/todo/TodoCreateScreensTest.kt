@@ -15,6 +15,11 @@ import com.calsazo.calsazo.feature.todo.view.TodoFragment
 import com.calsazo.calsazo.feature.todo.view.create.DaysHabitCreateActivity
 import com.calsazo.calsazo.feature.todo.view.create.TaskCreateActivity
 import com.calsazo.calsazo.feature.todo.view.list.GoalListAdapter
+import com.calsazo.calsazo.feature.todo.view.sort.SortTodoInTempGoalActivity
+import com.calsazo.calsazo.feature.todo.viewmodel.SortTodoInTempGoalViewModel
+import com.calsazo.calsazo.global.dialog.OptionsBottomSheetDialog
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import com.calsazo.calsazo.feature.todo.viewmodel.TodoCreateViewModel
 import com.calsazo.domain.feature.todo.enums.RoutineType
 import com.calsazo.domain.feature.todo.model.Routine
@@ -110,5 +115,36 @@ class TodoCreateScreensTest {
         assertTrue(run.idle { tab.view != null })
         val list = tab.requireView().findViewById<RecyclerView>(R.id.goalsRecyclerView).adapter as GoalListAdapter
         assertTrue(run.idle { list.currentList.flatMap { it.childTodos }.map { it.description }.containsAll(listOf("Buy running shoes", "Run")) })
+    }
+
+    /** Job 6: a new dream's task row, long pressed, offers "customize order"; SortTodoInTempGoalActivity's saved order comes back to the dream. */
+    @Test
+    fun reorderTheTodosOfANewDream() {
+        run.signUp()
+        val create = run.start(GoalCreateActivity::class.java)
+        addTodo(create, RoutineType.TASK, "Shoes")
+        addTodo(create, RoutineType.TASK, "Socks")
+        val rows = create.findViewById<RecyclerView>(R.id.dream_detail_task_recyclerview)
+        assertTrue(run.idle { rows.childCount == 2 })
+        var row: View = rows.getChildAt(0)
+        while (!row.isLongClickable) row = (row as ViewGroup).getChildAt(0)
+        row.performLongClick()
+        var options: OptionsBottomSheetDialog? = null
+        assertTrue(run.idle { options = create.supportFragmentManager.fragments.filterIsInstance<OptionsBottomSheetDialog>().firstOrNull(); options?.view != null })
+        val found = ArrayList<View>()
+        options!!.requireView().findViewsWithText(found, create.getString(R.string.customize_order), View.FIND_VIEWS_WITH_TEXT)
+        generateSequence(found.first()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        var intent: Intent? = null
+        assertTrue(run.idle { intent = run.nextStarted(create); intent != null })
+        val sort = run.start(SortTodoInTempGoalActivity::class.java, intent)
+        val vm = ViewModelProvider(sort)[SortTodoInTempGoalViewModel::class.java]
+        assertTrue(run.idle { vm.habitsAndTasks.value?.size == 2 })
+        val (low, high) = vm.habitsAndTasks.value!!.sortedBy { it.ascOrderInGoal }
+        vm.updateTodoOrder(listOf(low, high))
+        vm.onSaveClick()
+        assertTrue(run.idle { sort.isFinishing })
+        shadowOf(create).receiveResult(intent, Activity.RESULT_OK, shadowOf(sort).resultIntent)
+        val order = create.viewModel.tempGoal.value!!.childTodos.associate { it.todoId to it.ascOrderInGoal }
+        assertTrue(order[low.todoId]!! > order[high.todoId]!!)
     }
 }

@@ -7,7 +7,7 @@ internal suspend fun onPremiumClick(
     viewModel: StreakMonthlyViewModel
 ) {
     // Emitted without arguments; what a premium click leads to is left to the collector.
-    viewModel.mutableClickEvent.emit(StreakMonthlyClickEvent.PremiumClick);
+    viewModel._clickEvent.emit(StreakMonthlyClickEvent.PremiumClick);
 }
 
 fun TodoDetailViewModel.onPremiumClick() {

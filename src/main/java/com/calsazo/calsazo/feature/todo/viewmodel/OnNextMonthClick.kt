@@ -13,6 +13,6 @@ internal suspend fun onNextMonthClick(
     // month navigating
     if (calendarMonth != null) {
         val yearMonthNext = calendarMonth.yearMonth.nextMonth
-        viewModel.mutableClickEvent.emit(StreakMonthlyClickEvent.NextMonthClick(yearMonthNext));
+        viewModel._clickEvent.emit(StreakMonthlyClickEvent.NextMonthClick(yearMonthNext));
     }
 }

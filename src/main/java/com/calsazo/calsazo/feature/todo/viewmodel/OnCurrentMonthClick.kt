@@ -4,5 +4,5 @@ internal suspend fun onCurrentMonthClick(
     viewModel: StreakMonthlyViewModel
 ) {
     // Carries no month, so unlike next/previous it needs no CalendarMonth.
-    viewModel.mutableClickEvent.emit(StreakMonthlyClickEvent.CurrentMonthClick());
+    viewModel._clickEvent.emit(StreakMonthlyClickEvent.CurrentMonthClick());
 }

@@ -5,5 +5,5 @@ internal suspend fun onSkipClick(
 ) {
     // A skip click always reports FreeUserCannotManagePastTodo; nothing here checks the user or
     // the date.
-    viewModel.mutableClickEvent.emit(StreakMonthlyClickEvent.FreeUserCannotManagePastTodo);
+    viewModel._clickEvent.emit(StreakMonthlyClickEvent.FreeUserCannotManagePastTodo);
 }

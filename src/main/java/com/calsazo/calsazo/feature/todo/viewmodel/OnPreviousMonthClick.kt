@@ -14,6 +14,6 @@ internal suspend fun onPreviousMonthClick(
     if (calendarMonth != null) {
         val yearMonthPrevious = calendarMonth.yearMonth.previousMonth
         // The event carries the month computed above, not the one passed in.
-        viewModel.mutableClickEvent.emit(StreakMonthlyClickEvent.PreviousMonthClick(yearMonthPrevious));
+        viewModel._clickEvent.emit(StreakMonthlyClickEvent.PreviousMonthClick(yearMonthPrevious));
     }
 }

@@ -4,5 +4,5 @@ internal suspend fun onSkipLimitDaysClick(
     viewModel: StreakMonthlyViewModel
 ) {
     // Emits unconditionally; no day count or limit is computed or attached here.
-    viewModel.mutableClickEvent.emit(StreakMonthlyClickEvent.SkipLimitDays);
+    viewModel._clickEvent.emit(StreakMonthlyClickEvent.SkipLimitDays);
 }

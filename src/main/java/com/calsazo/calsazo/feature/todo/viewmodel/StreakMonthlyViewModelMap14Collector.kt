@@ -11,7 +11,7 @@ class StreakMonthlyViewModelMap14Collector(
         val goals = value
         // Unlike the total label, this ratio's denominator, goals.size, also counts deleted and
         // archived goals.
-        val accomplished = viewModel.countMatching(goals) { it.isAccomplished };
+        val accomplished = viewModel.countMatching(goals) { it.isAccomplished() };
         downstream.emit(
             viewModel.formatPercent(
                 accomplished,

@@ -313,7 +313,7 @@ public class ActivityTaskTempBindingImpl extends ActivityTaskTempBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.activity == variableId) {
-            setActivity((TempTaskActivity) variable);
+            setActivity((com.calsazo.calsazo.feature.task.view.TempTaskActivity) variable);
         } else if (BR.viewModel == variableId) {
             setViewModel((TempTaskPageViewModel) variable);
         } else {
