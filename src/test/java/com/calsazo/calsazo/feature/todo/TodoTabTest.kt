@@ -20,7 +20,11 @@ import androidx.fragment.app.Fragment
 import android.content.Intent
 import com.calsazo.calsazo.feature.todo.view.detail.TaskActivity
 import com.calsazo.calsazo.feature.todo.view.detail.DaysHabitDetailActivity
+import com.calsazo.calsazo.feature.todo.view.detail.FrequencyHabitDetailActivity
 import com.calsazo.calsazo.feature.todo.view.detail.DaysHabitSettingFragment
+import com.calsazo.calsazo.feature.todo.view.detail.FrequencyHabitSettingFragment
+import androidx.fragment.app.FragmentActivity
+import com.calsazo.calsazo.feature.todo.viewmodel.TodoDetailViewModel
 import com.calsazo.calsazo.databinding.TodoHabitContentBinding
 import androidx.databinding.DataBindingUtil
 import com.calsazo.calsazo.feature.todo.viewmodel.onSaveButtonClick
@@ -179,35 +183,44 @@ class TodoTabTest {
     }
 
     /** The detail screen a habit's row opens from the tab, on its settings page. */
-    private fun openHabit(tab: TodoFragment, id: String): DaysHabitDetailActivity {
+    private fun <T : FragmentActivity> openHabit(tab: TodoFragment, id: String, cls: Class<T>, vm: (T) -> TodoDetailViewModel): Pair<T, TodoDetailViewModel> {
         var row: View? = null
         assertTrue(run.idle { row = rows(tab).firstOrNull { (DataBindingUtil.getBinding<TodoHabitContentBinding>(it))?.todo?.todoId == id }; row != null })
         row!!.performClick()
         var intent: Intent? = null
         assertTrue(run.idle { intent = run.nextStarted(tab.requireActivity()); intent != null })
-        assertEquals(DaysHabitDetailActivity::class.java.name, intent!!.component!!.className)
-        val screen = run.start(DaysHabitDetailActivity::class.java, intent)
-        assertTrue(run.idle { screen.todoDetailViewModel.todo.value?.todoId == id })
-        screen.todoDetailViewModel.onNavigateToSettingsClick()
-        assertTrue(run.idle { screen.supportFragmentManager.fragments.any { it is DaysHabitSettingFragment && it.isResumed } })
-        return screen
+        assertEquals(cls.name, intent!!.component!!.className)
+        val screen = run.start(cls, intent)
+        val model = vm(screen)
+        assertTrue(run.idle { model.todo.value?.todoId == id })
+        model.onNavigateToSettingsClick()
+        assertTrue(run.idle { screen.supportFragmentManager.fragments.any { (it is DaysHabitSettingFragment || it is FrequencyHabitSettingFragment) && it.isResumed } })
+        return screen to model
     }
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun rows(tab: TodoFragment) = views(tab.requireView()).filter { it.id == R.id.habit_check_box_frame_layout }.map { it.parent as View }
 
-    /** Job 5: a habit's row opens its detail screen, whose settings page saves a new title. */
+    /** Job 5: a habit's row opens its detail screen; a days habit's new title is saved there, a frequency habit is deleted after the confirm dialog. */
     @Test
-    fun editAHabit() {
+    fun editAndDeleteAHabit() {
         val tab = todoTab()
         val days = habit(tab).todoId
-        val edit = openHabit(tab, days)
-        val vm = edit.todoDetailViewModel
+        val (edit, vm) = openHabit(tab, days, DaysHabitDetailActivity::class.java) { it.todoDetailViewModel }
         vm.onDescriptionChanged("Stretch 10 min")
         assertTrue(run.idle { vm.todo.value?.description == "Stretch 10 min" })
         vm.onSaveButtonClick()
         assertTrue(run.idle { edit.isFinishing && stored(tab, days).description == "Stretch 10 min" })
+
+        val frequency = Todo.create(RoutineType.FREQUENCY).withDescription("Swim")
+        runBlocking { tab.todoViewModel.todoRepository.insertTodo(frequency) }
+        val (delete, model) = openHabit(tab, frequency.todoId, FrequencyHabitDetailActivity::class.java) { it.todoDetailViewModel }
+        model.onDeleteButtonClick()
+        var dialog: DFAlertDialog? = null
+        assertTrue(run.idle { dialog = delete.supportFragmentManager.fragments.filterIsInstance<DFAlertDialog>().firstOrNull(); dialog?.view != null })
+        dialog!!.requireView().findViewById<View>(R.id.alert_dialog_positive_button).performClick()
+        assertTrue(run.idle { delete.isFinishing && runBlocking { tab.todoViewModel.todoRepository.getTodoById(frequency.todoId) }?.isDeleted != false })
     }
 
     /** Job 6: a dream's row opens its detail screen, where a task's first option opens SortTodoInGoalDetailActivity; the saved order is stored. */
