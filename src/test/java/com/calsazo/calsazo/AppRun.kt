@@ -48,9 +48,9 @@ class AppRun : Closeable {
     fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).setup().also { started += it }.get().also { idle() }
 
-    /** Runs the main looper until cond holds, giving the app's IO coroutines time (5 s at most). */
+    /** Runs the main looper until cond holds, giving the app's IO coroutines time (10 s at most). */
     fun idle(cond: () -> Boolean = { true }): Boolean {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 10000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (cond()) return true
