@@ -1321,14 +1321,14 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
     }
 
     /**
-     * The map has 73 entries, one per id from 0 to 72. The expected size given to
+     * The map has 77 entries, one per id from 0 to 76. The expected size given to
      * builderWithExpectedSize is kept equal to the number of put calls. Keys are fully qualified class
      * names held as strings. Moving or renaming a ViewModel class therefore needs the string
      * changed here and in ActivityCImpl.getHiltInternalFactoryFactory.
      */
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(73);
+      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(77);
       builder.put("com.calsazo.calsazo.feature.ad.viewmodel.AdViewModel", adViewModelProvider);
       builder.put("com.calsazo.calsazo.feature.dream.viewmodel.AiDreamViewModel", aiDreamViewModelProvider);
       builder.put("com.calsazo.calsazo.feature.unassigned.viewmodel.AssignTodoViewModel", assignTodoViewModelProvider);
@@ -1677,7 +1677,7 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
           case 76: // DreamFolderViewModel
           return (T) new DreamFolderViewModel(singletonCImpl.bindsGoalRepositoryProvider.get());
 
-          // This is reached if initialize uses an id outside 0 to 72, or a case is removed while
+          // This is reached if initialize uses an id outside 0 to 76, or a case is removed while
           // its provider field remains.
           default: throw new AssertionError(id);
         }
