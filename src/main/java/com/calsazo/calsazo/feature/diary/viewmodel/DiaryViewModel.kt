@@ -47,12 +47,15 @@ class DiaryViewModel(
     private val _error = MutableSharedFlow<String>()
     val error = _error.asSharedFlow()
 
+    private var latestFetch = 0
+
     init {
         // The first load uses today in weekly mode.
         fetchDiariesForDate(_selectedDate.value)
     }
 
     fun fetchDiariesForDate(date: LocalDate) {
+        val fetch = ++latestFetch
         viewModelScope.launch {
             try {
                 // The mode is read when the coroutine runs, so a toggle must happen before this
@@ -70,6 +73,8 @@ class DiaryViewModel(
                     sunday to sunday.plusDays(6)
                 }
                 val diaries = diaryRepository.getDiaryEntriesBetween(startDate, endDate)
+                // An older fetch answering after a newer one would put back its own range.
+                if (fetch != latestFetch) return@launch
                 // If two entries share a date, the later one in the list wins.
                 _diaryEntries.value = diaries.associateBy { it.date }
                 // Null when the selected date has no entry in the fetched range.
