@@ -196,6 +196,7 @@ import com.calsazo.calsazo.feature.todaydream.view.TodayDreamProgressBarViewAdap
 import com.calsazo.calsazo.feature.todaydream.view.TodayDreamWeekDateRecyclerViewAdapter;
 import com.calsazo.calsazo.feature.task.viewmodel.TaskPageViewModel;
 import com.calsazo.calsazo.feature.dream.viewmodel.DreamFolderViewModel;
+import com.calsazo.calsazo.feature.habit.viewmodel.HabitPageViewModel;
 import com.calsazo.calsazo.feature.dream.viewmodel.MyDreamShareViewModel;
 import com.calsazo.calsazo.global.viewmodel.CalendarPickerViewModel;
 import com.calsazo.calsazo.global.SyncService;
@@ -780,7 +781,8 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
           "com.calsazo.calsazo.feature.todaydream.viewmodel.TodayDreamViewModel",
           "com.calsazo.calsazo.feature.task.viewmodel.TaskPageViewModel",
           "com.calsazo.calsazo.feature.dream.viewmodel.MyDreamShareViewModel",
-          "com.calsazo.calsazo.feature.dream.viewmodel.DreamFolderViewModel"});
+          "com.calsazo.calsazo.feature.dream.viewmodel.DreamFolderViewModel",
+          "com.calsazo.calsazo.feature.habit.viewmodel.HabitPageViewModel"});
       // Each call creates a new ViewModelCBuilder on this activity's singleton and retained
       // components. FragmentCImpl.getHiltInternalFactoryFactory delegates here, so fragments use their
       // activity's retained component.
@@ -1218,6 +1220,7 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
     private Provider<MyDreamShareViewModel> myDreamShareViewModelProvider;
 
     private Provider<DreamFolderViewModel> dreamFolderViewModelProvider;
+    private Provider<HabitPageViewModel> habitPageViewModelProvider;
 
     /**
      * The constructor only stores references and creates 73 providers. No ViewModel or repository
@@ -1318,17 +1321,18 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
       this.taskPageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 74);
       this.myDreamShareViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 75);
       this.dreamFolderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 76);
+      this.habitPageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 77);
     }
 
     /**
-     * The map has 77 entries, one per id from 0 to 76. The expected size given to
+     * The map has 78 entries, one per id from 0 to 77. The expected size given to
      * builderWithExpectedSize is kept equal to the number of put calls. Keys are fully qualified class
      * names held as strings. Moving or renaming a ViewModel class therefore needs the string
      * changed here and in ActivityCImpl.getHiltInternalFactoryFactory.
      */
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(77);
+      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(78);
       builder.put("com.calsazo.calsazo.feature.ad.viewmodel.AdViewModel", adViewModelProvider);
       builder.put("com.calsazo.calsazo.feature.dream.viewmodel.AiDreamViewModel", aiDreamViewModelProvider);
       builder.put("com.calsazo.calsazo.feature.unassigned.viewmodel.AssignTodoViewModel", assignTodoViewModelProvider);
@@ -1408,6 +1412,7 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
       builder.put("com.calsazo.calsazo.feature.task.viewmodel.TaskPageViewModel", taskPageViewModelProvider);
       builder.put("com.calsazo.calsazo.feature.dream.viewmodel.MyDreamShareViewModel", myDreamShareViewModelProvider);
       builder.put("com.calsazo.calsazo.feature.dream.viewmodel.DreamFolderViewModel", dreamFolderViewModelProvider);
+      builder.put("com.calsazo.calsazo.feature.habit.viewmodel.HabitPageViewModel", habitPageViewModelProvider);
       return LazyClassKeyMap.of(builder.build());
     }
 
@@ -1677,7 +1682,10 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
           case 76: // DreamFolderViewModel
           return (T) new DreamFolderViewModel(singletonCImpl.bindsGoalRepositoryProvider.get());
 
-          // This is reached if initialize uses an id outside 0 to 76, or a case is removed while
+          case 77: // HabitPageViewModel
+          return (T) new HabitPageViewModel(singletonCImpl.bindsGoalRepositoryProvider.get());
+
+          // This is reached if initialize uses an id outside 0 to 77, or a case is removed while
           // its provider field remains.
           default: throw new AssertionError(id);
         }

@@ -138,6 +138,7 @@ import com.calsazo.calsazo.databinding.TodoTaskContentBindingImpl;
 import com.calsazo.calsazo.databinding.TodoTitleItemBindingImpl;
 import com.calsazo.calsazo.databinding.TodoViewTypeDreamContentBindingImpl;
 import com.calsazo.calsazo.databinding.ActivitySplashBindingImpl;
+import com.calsazo.calsazo.databinding.ActivityHabitBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityDreamFolderBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityMyDreamShareBindingImpl;
 import com.calsazo.calsazo.databinding.ActivityMyDreamShareSettingBindingImpl;
@@ -624,6 +625,7 @@ import java.util.List;
     // The last of the 148 entries. The capacity given above must cover this count.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.todo_view_type_dream_content, LAYOUT_TODOVIEWTYPEDREAMCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_habit, LAYOUT_ACTIVITYHABIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dream_folder, LAYOUT_ACTIVITYDREAMFOLDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_dream_share, LAYOUT_ACTIVITYMYDREAMSHARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_dream_share_setting, LAYOUT_ACTIVITYMYDREAMSHARESETTING);
@@ -1479,6 +1481,12 @@ import java.util.List;
             return new ActivitySplashBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYHABIT: {
+          if ("layout/activity_habit_0".equals(tag)) {
+            return new ActivityHabitBindingImpl(view);
+          }
+          throw new IllegalArgumentException("The tag for activity_habit is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYDREAMFOLDER: {
           if ("layout/activity_dream_folder_0".equals(tag)) {

@@ -1,6 +1,7 @@
 package com.calsazo.calsazo.feature.dream
 
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.calsazo.calsazo.AppRun
@@ -10,6 +11,7 @@ import com.calsazo.calsazo.feature.dream.view.DreamFolderActivity
 import com.calsazo.calsazo.feature.dream.view.detail.GoalDetailActivity
 import com.calsazo.calsazo.feature.dream.view.list.DreamListFragment
 import com.calsazo.calsazo.feature.dream.viewmodel.DreamListViewModel
+import com.calsazo.calsazo.feature.habit.view.HabitActivity
 import com.calsazo.calsazo.global.dialog.OptionsBottomSheetDialog
 import com.calsazo.domain.feature.todo.enums.RoutineType
 import com.calsazo.domain.feature.todo.model.Goal
@@ -39,7 +41,7 @@ class DreamFolderJobTest {
     private fun View.withText(text: String): View? =
         ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
 
-    /** The dream tab's folder button opens the folder: my dream's habits, its tasks on the task tab; a dream row opens its detail. */
+    /** The dream tab's folder button opens the folder: my dream's habits (a habit opens its page), its tasks on the task tab; a dream row opens its detail. */
     @Test
     fun theDreamFolderListsHabitsAndTasksByDream() {
         run.signUp()
@@ -55,6 +57,11 @@ class DreamFolderJobTest {
         val folder = run.start(DreamFolderActivity::class.java, run.nextStarted(main)!!)
         val list = folder.findViewById<RecyclerView>(R.id.dream_folder_recyclerview)
         assertTrue(run.idle { list.withText("Practise scales") != null && list.withText("Buy a piano") == null })
+        var habitRow = list.withText("Practise scales")!!
+        while (!habitRow.hasOnClickListeners()) habitRow = habitRow.parent as View
+        habitRow.performClick()
+        val habitPage = run.start(HabitActivity::class.java, run.nextStarted(folder)!!)
+        assertEquals("Practise scales", habitPage.findViewById<TextView>(R.id.habit_page_description_edittext).text.toString())
         folder.findViewById<View>(R.id.dream_folder_outer_task_button).performClick()
         assertTrue(run.idle { list.withText("Buy a piano") != null })
 

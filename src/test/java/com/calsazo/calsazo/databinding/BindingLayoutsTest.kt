@@ -2,8 +2,7 @@ package com.calsazo.calsazo.databinding
 
 import android.view.LayoutInflater
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
-import androidx.test.core.app.ApplicationProvider
+import com.calsazo.calsazo.feature.diary.view.onboarding.DiaryOnboardingActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +16,8 @@ import java.lang.reflect.Modifier
 class BindingLayoutsTest {
     @Test
     fun everyBindingInflatesItsLayoutWithItsViews() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
+        // A Hilt activity hosts them: a layout's NavHostFragment starts Hilt fragments.
+        val activity = Robolectric.buildActivity(DiaryOnboardingActivity::class.java).create().get()
         activity.setTheme(com.calsazo.calsazo.R.style.Theme_Calsazo)
         val inflater = LayoutInflater.from(activity)
         val names = javaClass.classLoader!!.getResources("com/calsazo/calsazo/databinding").toList()

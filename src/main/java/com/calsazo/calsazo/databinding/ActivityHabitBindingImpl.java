@@ -507,10 +507,10 @@ public class ActivityHabitBindingImpl extends ActivityHabitBinding implements On
 
                 if ((dirtyFlags & 0xc04L) != 0) {
 
-                    // read viewModel.getIsDreamExit()
+                    // read viewModel.isDreamExit()
                     StateFlow isDreamExitFlow = null;
                     if (viewModel != null) {
-                        isDreamExitFlow = viewModel.getIsDreamExit();
+                        isDreamExitFlow = viewModel.isDreamExit();
                     }
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 2, isDreamExitFlow);
                     boolean isDreamExit = safeUnbox(isDreamExitFlow != null ? (Boolean) isDreamExitFlow.getValue() : null);
