@@ -3,10 +3,10 @@ package com.calsazo.calsazo.feature.todo.viewmodel
 import java.time.DayOfWeek
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import qq.u1_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class CheckInBarsFlow(
-    private val source: u1_2<Map<DayOfWeek, Int>>,
+    private val source: MutableStateFlow<Map<DayOfWeek, Int>>,
 ) : Flow<Map<DayOfWeek, CheckInBarItem>> {
     /**
      * Each source map becomes a map with a bar for all seven weekdays.

@@ -8,7 +8,7 @@ internal class AccomplishedPercentTextCollector(
     private val model: StreakMonthlyViewModel,
 ) : FlowCollector<Goals> {
     override suspend fun emit(value: Goals) {
-        val accomplished = value.sumOf { model.countMatching(it.completedTodos, AccomplishedTasksPercentPredicate) }
+        val accomplished = value.sumOf { model.countMatching(it.completedTodos, AccomplishedTaskPredicate) }
         val total = value.sumOf { it.completedTodos.size }
         collector.emit(model.formatPercent(accomplished, total))
     }

@@ -3,10 +3,10 @@ package com.calsazo.calsazo.feature.todo.viewmodel
 import java.time.LocalDate
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import qq.c1_2
+import kotlinx.coroutines.flow.StateFlow
 
 internal class DateTextFlow(
-    private val source: c1_2<LocalDate?>,
+    private val source: StateFlow<LocalDate?>,
     private val model: StreakMonthlyViewModel,
 ) : Flow<String> {
     /**

@@ -10,10 +10,10 @@ class TodayFragmentSetCalendarDayClickListener(private val binding: FragmentToda
      * view.
      */
     override fun onDayClick(clickedDate: LocalDate) {
-        CalendarView.w0(binding.monthCalendarView, clickedDate)
+        binding.monthCalendarView.notifyDateChanged(clickedDate)
     }
 
     override fun onDayLongClick(clickedDate: LocalDate) {
-        CalendarView.w0(binding.monthCalendarView, clickedDate)
+        binding.monthCalendarView.notifyDateChanged(clickedDate)
     }
 }

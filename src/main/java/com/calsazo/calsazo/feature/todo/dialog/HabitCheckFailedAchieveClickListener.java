@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment;
 import sl.g0_2;
 
 /**
- * Click handler for the failed-achieve dialog. Every index makes the same t(false, false) call, so
+ * Click handler for the failed-achieve dialog. Every index makes the same dismiss() call, so
  * actionIndex does not change behaviour.
  */
 public final class HabitCheckFailedAchieveClickListener implements View.OnClickListener {
@@ -28,13 +28,13 @@ public final class HabitCheckFailedAchieveClickListener implements View.OnClickL
             case 0: {
                 HabitCheckFailedAchieveDialog.Companion companion = HabitCheckFailedAchieveDialog.Companion;
                 g0_2.n(dialog, "this$0");
-                dialog.t(false, false);
+                dialog.dismiss();
                 return;
             }
             default: {
                 HabitCheckFailedAchieveDialog.Companion companion = HabitCheckFailedAchieveDialog.Companion;
                 g0_2.n(dialog, "this$0");
-                dialog.t(false, false);
+                dialog.dismiss();
                 return;
             }
         }
