@@ -576,7 +576,7 @@ class FeedDetailActivity : Hilt_FeedDetailActivity() {
         feedDetailCommentCountAdapter.setCommentCount(feedDetailCommentCountAdapter.getCommentCount() + count)
     }
 
-    private fun hideLoadingView() {
+    internal fun hideLoadingView() {
         binding.feedDetailLoadingView.visibility = View.GONE
     }
 

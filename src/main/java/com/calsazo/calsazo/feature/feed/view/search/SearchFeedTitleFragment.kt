@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
  * the host activity, so search state is shared with the other fragments of that activity.
  */
 @AndroidEntryPoint
-class SearchFeedTitleFragment : Fragment(R.layout.fragment_search_feed_title) {
+class SearchFeedTitleFragment : Hilt_SearchFeedTitleFragment(R.layout.fragment_search_feed_title) {
 
     val binding: FragmentSearchFeedTitleBinding by viewBinding(FragmentSearchFeedTitleBinding::bind)
 

@@ -4,8 +4,8 @@ import com.calsazo.calsazo.CalsazoApplication
 import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun FeedHomeFragment.collectFollowingFeedRefresh() {
-    CalsazoApplication.followingFeedRefreshFlow.collectLatest {
+    CalsazoApplication.followingFeedRefreshState.collectLatest {
         // Each signal refreshes the following posts; its emitted value is unused.
-        postMainViewModel.refreshPosts()
+        postMainViewModel.fetchUpdatedFollowingUsers()
     }
 }

@@ -7,7 +7,7 @@ class PostDetailLoadingCollector(private val activity: FeedDetailActivity) : Flo
     override suspend fun emit(value: LoadingStatus) {
         // Loading is hidden only on SUCCESS; after FAILED it stays shown.
         when (value) {
-            LoadingStatus.SUCCESS -> activity.hideLoading()
+            LoadingStatus.SUCCESS -> activity.hideLoadingView()
             else -> Unit
         }
     }

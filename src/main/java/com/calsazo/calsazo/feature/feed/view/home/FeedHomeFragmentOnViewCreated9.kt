@@ -8,8 +8,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun FeedHomeFragment.collectRefreshAndScrollToTop() {
-    CalsazoApplication.refreshAndScrollToTopFlow.collectLatest {
-        recentPostViewModel.refreshPosts()
+    CalsazoApplication.refreshAndScrollToTopState.collectLatest {
+        recentPostViewModel.fetchPosts()
         // collectLatest cancels this wait if another signal arrives, so only the newest signal
         // clamps the scroll.
         delay(800L)

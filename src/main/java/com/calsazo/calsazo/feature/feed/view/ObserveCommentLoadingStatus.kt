@@ -4,5 +4,5 @@ package com.calsazo.calsazo.feature.feed.view
  * Suspends until the status flow completes; cancel the scope to stop.
  */
 suspend fun observeCommentLoadingStatus(activity: FeedDetailActivity) {
-    activity.commentViewModel.commentLoadingStatusFlow().collect(LoadingStatusDialogCollector(activity))
+    activity.commentViewModel.commentLoadingStatus.collect(LoadingStatusDialogCollector(activity))
 }

@@ -10,7 +10,7 @@ class BnvFragmentCollector(private val fragment: FeedHomeFragment) {
      * Suspends while the flow emits; the caller's scope decides cancellation.
      */
     suspend fun collect() {
-        fragment.globalViewModel.bnvFragmentFlow().collect { page ->
+        fragment.globalViewModel.scrollToTop.collect { page ->
             when(page) {
                 BNVFragmentType.FRAGMENT_FEED -> {
                     // Does nothing when the fragment has no view or the list is missing.

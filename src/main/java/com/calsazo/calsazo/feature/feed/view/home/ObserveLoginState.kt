@@ -3,7 +3,7 @@ package com.calsazo.calsazo.feature.feed.view.home
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun FeedHomeFragment.observeLoginState() {
-    this.loginViewModel.loginStateFlow()
+    this.loginViewModel.isLoggedIn
         .collectLatest {
             this.refreshFeeds()
         }
