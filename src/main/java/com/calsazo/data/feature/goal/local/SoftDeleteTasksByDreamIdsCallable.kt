@@ -1,31 +1,31 @@
 package com.calsazo.data.feature.goal.local
 
 import androidx.room.RoomDatabase
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
 import java.util.concurrent.Callable
 
 @Suppress("unchecked_cast")
-class SoftDeleteHabitsByDreamIdsCallable(
+class SoftDeleteTasksByDreamIdsCallable(
     private val __db: RoomDatabase,
     private val dreamIds: Array<String>,
     private val offlineDeletedAt: String
 ) :
     Callable<Unit> {
     /**
-     * Soft-deletes every habit under the given dreams. Rows stay in the table with isDeleted set
-     * to 1.
+     * Soft-deletes every task under the given dreams. Rows are kept and only flagged with
+     * isDeleted = 1 and stamped.
      */
     override fun call() {
         val _stringBuilder = StringBuilder()
-        _stringBuilder.append("UPDATE habit SET isDeleted = 1, offlineDeletedAt = ")
+        _stringBuilder.append("UPDATE task SET isDeleted = 1, offlineDeletedAt = ")
         _stringBuilder.append("?")
         _stringBuilder.append(", offlineUpdatedAt = ")
         _stringBuilder.append("?")
         _stringBuilder.append(" WHERE parentDreamId IN (")
         val _inputSize = dreamIds.size
-        // Adds one placeholder per dream id so the IN list matches the array length. For example,
-        // three ids give "?,?,?".
-        StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+        // Adds one placeholder per dream id. For example, two ids give "IN (?,?)", bound at
+        // indices 3 and 4.
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql = _stringBuilder.toString()
         val _stmt = __db.compileStatement(_sql)
@@ -42,8 +42,7 @@ class SoftDeleteHabitsByDreamIdsCallable(
         } else {
             _stmt.bindString(_argIndex, offlineDeletedAt)
         }
-        // Dream ids start at index 3 because indices 1 and 2 hold the two timestamps. They bind in
-        // array order.
+        // Indices 1 and 2 are taken by the timestamps, so the first dream id binds at 3.
         _argIndex = 3
         for (_item in dreamIds) {
             if (_item == null) {
@@ -53,8 +52,8 @@ class SoftDeleteHabitsByDreamIdsCallable(
             }
             _argIndex++
         }
-        // The update commits only if executeUpdateDelete returns normally. If it throws,
-        // endTransaction runs without setTransactionSuccessful and rolls back.
+        // A throw from executeUpdateDelete skips setTransactionSuccessful, so endTransaction rolls
+        // the update back.
         __db.beginTransaction()
         try {
             _stmt.executeUpdateDelete()

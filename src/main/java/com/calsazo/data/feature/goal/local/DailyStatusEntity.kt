@@ -55,8 +55,8 @@ data class DailyStatusEntity(
                 offlineHabitId = dailyStatus.offlineHabitId,
                 offlineDreamId = dailyStatus.offlineDreamId,
                 isChecked = dailyStatus.isChecked,
-                offlineCreatedAt = DateUtil.format(dailyStatus.offlineCreatedAt, "yyyy-MM-dd HH:mm:ss") ?: DateUtil.nowDateTimeString(),
-                offlineUpdatedAt = DateUtil.format(dailyStatus.offlineUpdatedAt, "yyyy-MM-dd HH:mm:ss") ?: DateUtil.nowDateTimeString(),
+                offlineCreatedAt = DateUtil.formatDateTime(dailyStatus.offlineCreatedAt, "yyyy-MM-dd HH:mm:ss") ?: DateUtil.nowFullDateTime(),
+                offlineUpdatedAt = DateUtil.formatDateTime(dailyStatus.offlineUpdatedAt, "yyyy-MM-dd HH:mm:ss") ?: DateUtil.nowFullDateTime(),
                 isDeleted = dailyStatus.isDeleted,
             )
         }

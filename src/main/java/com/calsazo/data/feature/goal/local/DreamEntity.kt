@@ -47,7 +47,7 @@ data class DreamEntity(
      * DateUtil.toLocalDateTime accepts; fromDream writes it as "yyyy-MM-dd HH:mm:ss".
      */
     fun offlineUpdatedDateTime(): LocalDateTime {
-        return DateUtil.toLocalDateTime(offlineUpdatedAt)
+        return DateUtil.parseDateTime(offlineUpdatedAt)!!
     }
 
     companion object {
@@ -85,8 +85,8 @@ data class DreamEntity(
                 isPrivate = dream.isPrivate,
                 isDeleted = dream.isDeleted,
                 offlineDeletedAt = DateUtil.formatDateTime(dream.offlineDeletedAt, "yyyy-MM-dd HH:mm:ss") ?: "",
-                offlineCreatedAt = DateUtil.formatDateTime(dream.offlineCreatedAt, "yyyy-MM-dd HH:mm:ss") ?: DateUtil.nowDateTimeString()!!,
-                offlineUpdatedAt = DateUtil.formatDateTime(dream.offlineUpdatedAt, "yyyy-MM-dd HH:mm:ss") ?: DateUtil.nowDateTimeString()!!,
+                offlineCreatedAt = DateUtil.formatDateTime(dream.offlineCreatedAt, "yyyy-MM-dd HH:mm:ss") ?: DateUtil.nowFullDateTime()!!,
+                offlineUpdatedAt = DateUtil.formatDateTime(dream.offlineUpdatedAt, "yyyy-MM-dd HH:mm:ss") ?: DateUtil.nowFullDateTime()!!,
                 priority = dream.priority,
             )
         }

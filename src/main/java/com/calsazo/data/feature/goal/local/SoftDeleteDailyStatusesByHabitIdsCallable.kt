@@ -1,7 +1,7 @@
 package com.calsazo.data.feature.goal.local
 
 import androidx.room.RoomDatabase
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
 import java.util.concurrent.Callable
 
 @Suppress("unchecked_cast")
@@ -22,7 +22,7 @@ class SoftDeleteDailyStatusesByHabitIdsCallable(
         _stringBuilder.append(" WHERE offlineHabitId IN (")
         val _inputSize = habitIds.size
         // Adds one placeholder per habit id. For example, four ids give "?,?,?,?".
-        StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql = _stringBuilder.toString()
         val _stmt = __db.compileStatement(_sql)

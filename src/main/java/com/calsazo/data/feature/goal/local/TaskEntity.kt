@@ -44,9 +44,9 @@ data class TaskEntity(
                 isDeleted = task.isDeleted,
                 offlineDeletedAt = DateUtil.formatDateTime(task.offlineDeletedAt, "yyyy-MM-dd HH:mm:ss") ?: "",
                 offlineCreatedAt = DateUtil.formatDateTime(task.offlineCreatedAt, "yyyy-MM-dd HH:mm:ss")
-                    ?: DateUtil.currentDateTimeString(),
+                    ?: DateUtil.nowFullDateTime(),
                 offlineUpdatedAt = DateUtil.formatDateTime(task.offlineUpdatedAt, "yyyy-MM-dd HH:mm:ss")
-                    ?: DateUtil.currentDateTimeString(),
+                    ?: DateUtil.nowFullDateTime(),
                 priority = task.priority,
             )
         }
