@@ -209,7 +209,9 @@ class FeedTabJobsTest {
         val profile = run.start(OtherProfileActivity::class.java, started(detail, OtherProfileActivity::class.java))
         assertTrue(run.idle { find(profile.window.decorView, "bob") != null && find(profile.window.decorView, "Morning") != null })
         // The screen fetches Bob twice as it opens (create, resume): a follow before both answers land is drawn over by them.
-        assertTrue(run.idle { run.server.requests().count { it == "GET /v2/users/summary" } >= fetches + 2 })
+        // The follow button gets its listener when the first answer is bound (the name and post above may come from the post list).
+        assertTrue(run.idle { run.server.requests().count { it == "GET /v2/users/summary" } >= fetches + 2 &&
+            profile.findViewById<View>(R.id.other_profile_follow_button).hasOnClickListeners() })
         Thread.sleep(500)
         run.idle()
 
