@@ -230,6 +230,7 @@ public final class CalsazoApplication_HiltComponents {
       com.calsazo.calsazo.feature.dream.view.share.MyDreamShareSettingActivity_GeneratedInjector,
       com.calsazo.calsazo.feature.dream.view.share.OtherDreamShareActivity_GeneratedInjector,
       com.calsazo.calsazo.feature.task.view.TaskActivity_GeneratedInjector,
+      com.calsazo.calsazo.feature.feed.view.relateddream.SelectRelatedDreamActivity_GeneratedInjector,
       SplashActivity_GeneratedInjector,
       SchemeActivity_GeneratedInjector,
       CustomChannelActivity_GeneratedInjector,

@@ -196,6 +196,7 @@ import com.calsazo.calsazo.feature.todaydream.view.TodayDreamProgressBarViewAdap
 import com.calsazo.calsazo.feature.todaydream.view.TodayDreamWeekDateRecyclerViewAdapter;
 import com.calsazo.calsazo.feature.task.viewmodel.TaskPageViewModel;
 import com.calsazo.calsazo.feature.dream.viewmodel.DreamFolderViewModel;
+import com.calsazo.calsazo.feature.dream.viewmodel.DreamsViewModel;
 import com.calsazo.calsazo.feature.habit.viewmodel.HabitPageViewModel;
 import com.calsazo.calsazo.feature.dream.viewmodel.MyDreamShareViewModel;
 import com.calsazo.calsazo.global.viewmodel.CalendarPickerViewModel;
@@ -782,7 +783,8 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
           "com.calsazo.calsazo.feature.task.viewmodel.TaskPageViewModel",
           "com.calsazo.calsazo.feature.dream.viewmodel.MyDreamShareViewModel",
           "com.calsazo.calsazo.feature.dream.viewmodel.DreamFolderViewModel",
-          "com.calsazo.calsazo.feature.habit.viewmodel.HabitPageViewModel"});
+          "com.calsazo.calsazo.feature.habit.viewmodel.HabitPageViewModel",
+          "com.calsazo.calsazo.feature.dream.viewmodel.DreamsViewModel"});
       // Each call creates a new ViewModelCBuilder on this activity's singleton and retained
       // components. FragmentCImpl.getHiltInternalFactoryFactory delegates here, so fragments use their
       // activity's retained component.
@@ -1221,6 +1223,7 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
 
     private Provider<DreamFolderViewModel> dreamFolderViewModelProvider;
     private Provider<HabitPageViewModel> habitPageViewModelProvider;
+    private Provider<DreamsViewModel> dreamsViewModelProvider;
 
     /**
      * The constructor only stores references and creates 73 providers. No ViewModel or repository
@@ -1322,17 +1325,18 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
       this.myDreamShareViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 75);
       this.dreamFolderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 76);
       this.habitPageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 77);
+      this.dreamsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 78);
     }
 
     /**
-     * The map has 78 entries, one per id from 0 to 77. The expected size given to
+     * The map has 79 entries, one per id from 0 to 78. The expected size given to
      * builderWithExpectedSize is kept equal to the number of put calls. Keys are fully qualified class
      * names held as strings. Moving or renaming a ViewModel class therefore needs the string
      * changed here and in ActivityCImpl.getHiltInternalFactoryFactory.
      */
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(78);
+      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(79);
       builder.put("com.calsazo.calsazo.feature.ad.viewmodel.AdViewModel", adViewModelProvider);
       builder.put("com.calsazo.calsazo.feature.dream.viewmodel.AiDreamViewModel", aiDreamViewModelProvider);
       builder.put("com.calsazo.calsazo.feature.unassigned.viewmodel.AssignTodoViewModel", assignTodoViewModelProvider);
@@ -1413,6 +1417,7 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
       builder.put("com.calsazo.calsazo.feature.dream.viewmodel.MyDreamShareViewModel", myDreamShareViewModelProvider);
       builder.put("com.calsazo.calsazo.feature.dream.viewmodel.DreamFolderViewModel", dreamFolderViewModelProvider);
       builder.put("com.calsazo.calsazo.feature.habit.viewmodel.HabitPageViewModel", habitPageViewModelProvider);
+      builder.put("com.calsazo.calsazo.feature.dream.viewmodel.DreamsViewModel", dreamsViewModelProvider);
       return LazyClassKeyMap.of(builder.build());
     }
 
@@ -1685,7 +1690,10 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
           case 77: // HabitPageViewModel
           return (T) new HabitPageViewModel(singletonCImpl.bindsGoalRepositoryProvider.get());
 
-          // This is reached if initialize uses an id outside 0 to 77, or a case is removed while
+          case 78: // DreamsViewModel
+          return (T) new DreamsViewModel(singletonCImpl.bindsGoalRepositoryProvider.get());
+
+          // This is reached if initialize uses an id outside 0 to 78, or a case is removed while
           // its provider field remains.
           default: throw new AssertionError(id);
         }

@@ -11,6 +11,7 @@ import com.calsazo.calsazo.feature.dream.view.DreamFolderActivity
 import com.calsazo.calsazo.feature.dream.view.detail.GoalDetailActivity
 import com.calsazo.calsazo.feature.dream.view.list.DreamListFragment
 import com.calsazo.calsazo.feature.dream.viewmodel.DreamListViewModel
+import com.calsazo.calsazo.feature.feed.view.relateddream.SelectRelatedDreamActivity
 import com.calsazo.calsazo.feature.habit.view.HabitActivity
 import com.calsazo.calsazo.global.dialog.OptionsBottomSheetDialog
 import com.calsazo.domain.feature.todo.enums.RoutineType
@@ -41,7 +42,7 @@ class DreamFolderJobTest {
     private fun View.withText(text: String): View? =
         ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
 
-    /** The dream tab's folder button opens the folder: my dream's habits (a habit opens its page), its tasks on the task tab; a dream row opens its detail. */
+    /** The dream tab's folder button opens the folder: my dream's habits (a habit opens its page, whose dream button lists my dreams), its tasks on the task tab; a dream row opens its detail. */
     @Test
     fun theDreamFolderListsHabitsAndTasksByDream() {
         run.signUp()
@@ -62,6 +63,9 @@ class DreamFolderJobTest {
         habitRow.performClick()
         val habitPage = run.start(HabitActivity::class.java, run.nextStarted(folder)!!)
         assertEquals("Practise scales", habitPage.findViewById<TextView>(R.id.habit_page_description_edittext).text.toString())
+        habitPage.findViewById<View>(R.id.habit_page_dream_button_cardview).performClick()
+        val picker = run.start(SelectRelatedDreamActivity::class.java, run.nextStarted(habitPage)!!)
+        assertTrue(run.idle { picker.findViewById<RecyclerView>(R.id.select_related_dream_recyclerview).withText("Learn piano") != null })
         folder.findViewById<View>(R.id.dream_folder_outer_task_button).performClick()
         assertTrue(run.idle { list.withText("Buy a piano") != null })
 
