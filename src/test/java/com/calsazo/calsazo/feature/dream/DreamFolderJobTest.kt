@@ -13,6 +13,7 @@ import com.calsazo.calsazo.feature.dream.view.list.DreamListFragment
 import com.calsazo.calsazo.feature.dream.viewmodel.DreamListViewModel
 import com.calsazo.calsazo.feature.feed.view.relateddream.SelectRelatedDreamActivity
 import com.calsazo.calsazo.feature.habit.view.HabitActivity
+import com.calsazo.calsazo.feature.task.view.TaskActivity
 import com.calsazo.calsazo.global.dialog.OptionsBottomSheetDialog
 import com.calsazo.domain.feature.todo.enums.RoutineType
 import com.calsazo.domain.feature.todo.model.Goal
@@ -42,7 +43,7 @@ class DreamFolderJobTest {
     private fun View.withText(text: String): View? =
         ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
 
-    /** The dream tab's folder button opens the folder: my dream's habits (a habit opens its page, whose dream button lists my dreams), its tasks on the task tab; a dream row opens its detail. */
+    /** The dream tab's folder button opens the folder: my dream's habits (a habit opens its page, whose dream button lists my dreams), its tasks on the task tab (a task opens its page); a dream row opens its detail. */
     @Test
     fun theDreamFolderListsHabitsAndTasksByDream() {
         run.signUp()
@@ -68,6 +69,9 @@ class DreamFolderJobTest {
         assertTrue(run.idle { picker.findViewById<RecyclerView>(R.id.select_related_dream_recyclerview).withText("Learn piano") != null })
         folder.findViewById<View>(R.id.dream_folder_outer_task_button).performClick()
         assertTrue(run.idle { list.withText("Buy a piano") != null })
+        // The folder's task row opens the task's page from its card button (the row's own click does nothing there).
+        (list.withText("Buy a piano")!!.parent as View).findViewById<View>(R.id.task_content_delete_button).performClick()
+        assertEquals(TaskActivity::class.java.name, run.nextStarted(folder)!!.component!!.className)
 
         var row = list.withText("Learn piano")!!
         while (!row.hasOnClickListeners()) row = row.parent as View
