@@ -20,6 +20,7 @@ import com.calsazo.calsazo.feature.dream.view.ai.AiDreamResultActivity
 import com.calsazo.calsazo.feature.dream.view.ai.AiGenerateLimitActivity
 import com.calsazo.calsazo.feature.dream.dialog.GoalCreateEditBottomSheet
 import com.calsazo.calsazo.feature.dream.dialog.GoalAchieveWarnInputDialog
+import com.calsazo.calsazo.feature.dream.dialog.CategoryRadioPickerBottomSheet
 import com.calsazo.calsazo.feature.dream.dialog.GoalEditBottomSheet
 import com.calsazo.calsazo.feature.dream.view.create.GoalCreateActivity
 import com.calsazo.calsazo.feature.dream.view.detail.GoalDetailActivity
@@ -35,6 +36,7 @@ import com.calsazo.calsazo.feature.dream.viewmodel.GoalEditBottomSheetViewModel
 import com.calsazo.calsazo.global.dialog.DFAlertDialog
 import com.calsazo.calsazo.global.dialog.OptionsBottomSheetDialog
 import com.calsazo.calsazo.feature.dream.viewmodel.DreamListViewModel
+import com.calsazo.domain.feature.todo.enums.GoalCategory
 import com.calsazo.domain.feature.todo.model.Goal
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -100,7 +102,7 @@ class DreamJobsTest {
         return f!!
     }
 
-    /** Job 2: a saved dream is shown, renamed in the edit sheet, achieved after typing the keyword, then deleted. */
+    /** Job 2: a saved dream is shown, renamed and given a category in the edit sheet, achieved after typing the keyword, then deleted. */
     @Test
     fun viewEditAchieveAndDeleteADream() {
         run.signUp()
@@ -114,8 +116,12 @@ class DreamJobsTest {
         detail.findViewById<View>(R.id.dream_detail_settings_layout).performClick()
         val edit = ViewModelProvider(shown<GoalEditBottomSheet>(detail))[GoalEditBottomSheetViewModel::class.java]
         edit.onTitleChanged("Play piano")
+        edit.onCategoryButtonClick()
+        val picker = shown<CategoryRadioPickerBottomSheet>(detail).requireView()
+        ArrayList<View>().also { picker.findViewsWithText(it, "Career", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
+        picker.findViewById<View>(R.id.save_button).performClick()
         edit.onSaveClick()
-        assertTrue(run.idle { title.text.toString() == "Play piano" && goals(seed).single().description == "Play piano" })
+        assertTrue(run.idle { title.text.toString() == "Play piano" && goals(seed).single().let { it.description == "Play piano" && it.goalCategory == GoalCategory.CAREER } })
 
         detail.findViewById<View>(R.id.dream_detail_accomplish_button).performClick()
         val warn = shown<GoalAchieveWarnInputDialog>(detail).requireView()
