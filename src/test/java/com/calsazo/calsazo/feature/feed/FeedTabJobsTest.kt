@@ -246,7 +246,8 @@ class FeedTabJobsTest {
         run.idle()
         main.findViewById<View>(R.id.profile_following_layout).performClick()
         val follows = run.start(MyFollowActivity::class.java, started(main, MyFollowActivity::class.java))
-        assertTrue(run.idle { find(follows.window.decorView, "bob") != null })
+        // Wait for Bob's row in the list (the name alone can be drawn elsewhere first).
+        assertTrue(run.idle { generateSequence(find(follows.window.decorView, "bob")?.parent) { it.parent }.any { it is RecyclerView } })
         itemOf(find(follows.window.decorView, "bob")!!).findViewById<View>(R.id.follow_list_content_unfollow_button_cardview).performClick()
         dialogView(follows, R.id.check_unfollow_bottomsheet_unfollow_button).performClick()
         assertTrue(run.idle { run.server.requests().contains("DELETE /v1/follow") })
