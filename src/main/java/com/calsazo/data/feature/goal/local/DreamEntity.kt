@@ -44,7 +44,7 @@ data class DreamEntity(
 
     /**
      * Parses offlineUpdatedAt with DateUtil, so the stored string must be in a format
-     * DateUtil.toLocalDateTime accepts; fromDream writes it as "yyyy-MM-dd HH:mm:ss".
+     * DateUtil.parseDateTime accepts; fromDream writes it as "yyyy-MM-dd HH:mm:ss".
      */
     fun offlineUpdatedDateTime(): LocalDateTime {
         return DateUtil.parseDateTime(offlineUpdatedAt)!!
@@ -57,7 +57,7 @@ data class DreamEntity(
         fun fromDream(dream: Dream): DreamEntity {
             // Null offline timestamps are filled in here: a missing deletion time becomes an empty
             // string, while missing created and updated times become the current time, so a new
-            // Dream gets both stamps at conversion. The !! throws if DateUtil.nowDateTimeString()
+            // Dream gets both stamps at conversion. The !! throws if DateUtil.nowFullDateTime()
             // returns null.
             return DreamEntity(
                 dreamId = dream.dreamId,
