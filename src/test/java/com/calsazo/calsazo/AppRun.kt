@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.calsazo.calsazo.start.StartApp
+import com.calsazo.common.preferences.PointPreferenceUtils
 import com.calsazo.domain.feature.auth.model.AuthType
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
@@ -38,9 +39,15 @@ class AppRun : Closeable {
     }
 
     /** A returning user: signed up through the app's own AuthRepository, past onboarding. */
-    fun signUp(email: String = "ann@example.com") = runBlocking {
-        app.authRepository.signUp(email, AuthType.EMAIL, "device-1", "push-1", "").getOrThrow()
-        CalsazoApplication.setPreference(false, "is_new_user")
+    fun signUp(email: String = "ann@example.com") {
+        runBlocking {
+            val auth = app.authRepository
+            PointPreferenceUtils.currentPointFlow.value = -1L
+            auth.signUp(email, AuthType.EMAIL, "device-1", "push-1", "").getOrThrow()
+            CalsazoApplication.setPreference(false, "is_new_user")
+        }
+        // The sign-up fetches the balance on its own IO scope: a test's later charge must not be overwritten by it.
+        check(idle { PointPreferenceUtils.currentPoint >= 0L })
     }
 
     private val started = mutableListOf<ActivityController<*>>()

@@ -40,6 +40,8 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.flow.first
 import retrofit2.converter.moshi.MoshiConverterFactory
 import java.time.LocalDate
 
@@ -98,7 +100,10 @@ class RemoteFixture {
      */
     fun signUp(email: String, device: String = DEVICE): Long = runBlocking {
         logOutIfIn(device)
+        PointPreferenceUtils.currentPointFlow.value = -1L
         auth.signUp(email, AuthType.EMAIL, device, "push-$email", "").getOrThrow()
+        // The sign-up fetches the balance on its own IO scope: a later point change must not be overwritten by it.
+        withTimeout(10_000) { PointPreferenceUtils.currentPointFlow.first { it >= 0L } }
         server.userSeqByEmail(email)!!
     }
 
