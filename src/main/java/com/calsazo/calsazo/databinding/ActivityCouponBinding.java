@@ -7,6 +7,9 @@ import android.view.ViewGroup;
 import android.view.LayoutInflater;
 
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -15,8 +18,30 @@ import androidx.databinding.ViewDataBinding;
 import com.calsazo.calsazo.R;
 
 public abstract class ActivityCouponBinding extends ViewDataBinding {
-  protected ActivityCouponBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button applyButton;
+
+  @NonNull
+  public final EditText couponEditText;
+
+  @NonNull
+  public final TextView couponExpiryDateTextview;
+
+  @NonNull
+  public final TextView couponStatusTextview;
+
+  @NonNull
+  public final DetailPageToolbarBinding detailPageToolbar;
+
+  protected ActivityCouponBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button applyButton, EditText couponEditText, TextView couponExpiryDateTextview,
+      TextView couponStatusTextview, DetailPageToolbarBinding detailPageToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.applyButton = applyButton;
+    this.couponEditText = couponEditText;
+    this.couponExpiryDateTextview = couponExpiryDateTextview;
+    this.couponStatusTextview = couponStatusTextview;
+    this.detailPageToolbar = detailPageToolbar;
   }
 
   public static ActivityCouponBinding bind(@NonNull View view) {

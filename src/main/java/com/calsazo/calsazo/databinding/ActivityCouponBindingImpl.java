@@ -2,11 +2,15 @@ package com.calsazo.calsazo.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.calsazo.calsazo.R;
 
@@ -18,8 +22,14 @@ public class ActivityCouponBindingImpl extends ActivityCouponBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = null;
-    sViewsWithIds = null;
+    // The toolbar include fills slot 1 inside the root.
+    sIncludes = new ViewDataBinding.IncludedLayouts(6);
+    sIncludes.setIncludes(0, new String[]{"detail_page_toolbar"}, new int[]{1}, new int[]{R.layout.detail_page_toolbar});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.coupon_edit_text, 2);
+    sViewsWithIds.put(R.id.apply_button, 3);
+    sViewsWithIds.put(R.id.coupon_status_textview, 4);
+    sViewsWithIds.put(R.id.coupon_expiry_date_textview, 5);
   }
 
   @NonNull
@@ -28,13 +38,19 @@ public class ActivityCouponBindingImpl extends ActivityCouponBinding {
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ActivityCouponBindingImpl(@NonNull View root) {
-    this(root, mapBindings(null, root, 1, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 6, sIncludes, sViewsWithIds));
   }
 
   private ActivityCouponBindingImpl(View root, Object[] bindings) {
     super(null
         , root
-        , 0);
+        , 0
+        , (Button) bindings[3]
+        , (EditText) bindings[2]
+        , (TextView) bindings[5]
+        , (TextView) bindings[4]
+        , (DetailPageToolbarBinding) bindings[1]);
+    setContainedBinding(this.detailPageToolbar);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -46,6 +62,7 @@ public class ActivityCouponBindingImpl extends ActivityCouponBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
+    detailPageToolbar.invalidateAll();
     requestRebind();
   }
 
@@ -56,12 +73,18 @@ public class ActivityCouponBindingImpl extends ActivityCouponBinding {
         return true;
       }
     }
-    return false;
+    return detailPageToolbar.hasPendingBindings();
   }
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     return false;
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    detailPageToolbar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -74,5 +97,6 @@ public class ActivityCouponBindingImpl extends ActivityCouponBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    executeBindingsOn(detailPageToolbar);
   }
 }

@@ -4,14 +4,17 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.SwitchCompat
+import androidx.core.view.isVisible
 import com.calsazo.calsazo.AppRun
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.MainActivity
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.feature.settings.dialog.DarkModeSelectBottomSheet
+import com.calsazo.calsazo.feature.settings.view.CouponActivity
 import com.calsazo.calsazo.feature.settings.view.SettingsActivity
 import com.calsazo.calsazo.global.DarkMode
 import com.calsazo.calsazo.global.dialog.DFAlertDialog
@@ -88,5 +91,31 @@ class SettingsJobsTest {
         assertTrue(run.idle { (row(settings, 6) as TextView).text == DarkMode.LIGHT.getValue() })
         assertEquals("LIGHT", CalsazoApplication.getPreference("", "dark_mode"))
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
+    }
+
+    /** The hub's coupon row: an unknown code is refused with its reason, a known one makes the user premium until its end. */
+    @Test
+    fun aCouponIsRedeemedFromTheHub() {
+        run.signUp()
+        run.server.addCoupon("WELCOME")
+        val settings = run.start(SettingsActivity::class.java)
+        while (nextStarted() != null) Unit
+        row(settings, 9).performClick()
+        var next: Intent? = null
+        assertTrue(run.idle { next = nextStarted(); next != null })
+        val coupon = run.start(CouponActivity::class.java, next)
+        val code = coupon.findViewById<EditText>(R.id.coupon_edit_text)
+        val status = coupon.findViewById<TextView>(R.id.coupon_status_textview)
+        val expiry = coupon.findViewById<TextView>(R.id.coupon_expiry_date_textview)
+
+        code.setText("NO-SUCH-CODE")
+        coupon.findViewById<View>(R.id.apply_button).performClick()
+        assertTrue(run.idle { status.isVisible && status.text.startsWith("Invalid code") })
+        assertEquals(false, CalsazoApplication.isPremiumUser.value)
+
+        code.setText("WELCOME")
+        coupon.findViewById<View>(R.id.apply_button).performClick()
+        assertTrue(run.idle { !status.isVisible && expiry.isVisible && expiry.text.isNotEmpty() })
+        assertTrue(CalsazoApplication.isPremiumUser.value)
     }
 }

@@ -2,9 +2,12 @@ package com.calsazo.calsazo.feature.settings.view;
 
 import android.view.View;
 
-import ne.c1_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import sl.g0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Index 0 goes to onFirstButtonClick; any other value takes the default branch, so new indices
@@ -29,10 +32,10 @@ public final class CouponActivityClickListener implements View.OnClickListener {
                 return;
             default:
                 CouponActivity.Companion companion = CouponActivity.Companion;
-                g0_2.n(couponActivity, "this$0");
-                // A new CouponActivity$onCreate$2$1 is built on every click, so repeated taps each
-                // pass their own instance.
-                c1_2.U(f9.b_2.j(couponActivity), null, 0, new CouponActivity$onCreate$2$1(couponActivity, null), 3);
+                Intrinsics.checkNotNullParameter(couponActivity, "this$0");
+                // Each click launches its own redeem in the activity's lifecycle scope.
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(couponActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> couponActivity.redeemCoupon(continuation));
                 return;
         }
     }
