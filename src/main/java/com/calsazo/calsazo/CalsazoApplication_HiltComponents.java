@@ -100,6 +100,7 @@ import com.calsazo.calsazo.feature.todo.dialog.ColorFilterBottomSheet_GeneratedI
 import com.calsazo.calsazo.feature.todo.dialog.ColorSelectBottomSheet_GeneratedInjector;
 import com.calsazo.calsazo.feature.todo.dialog.CreateTodoBottomSheet_GeneratedInjector;
 import com.calsazo.calsazo.feature.todo.dialog.CreateTodoEditHabitRepeatBottomSheet_GeneratedInjector;
+import com.calsazo.calsazo.feature.todo.dialog.CreateTodoEditTaskBottomSheet_GeneratedInjector;
 import com.calsazo.calsazo.feature.todo.dialog.CreateTodoEditTaskDueDateBottomSheet_GeneratedInjector;
 import com.calsazo.calsazo.feature.todo.dialog.HabitCheckAchieveDialog_GeneratedInjector;
 import com.calsazo.calsazo.feature.todo.dialog.RemindersBottomSheetDialog_GeneratedInjector;
@@ -363,6 +364,7 @@ public final class CalsazoApplication_HiltComponents {
       ColorSelectBottomSheet_GeneratedInjector,
       CreateTodoBottomSheet_GeneratedInjector,
       CreateTodoEditHabitRepeatBottomSheet_GeneratedInjector,
+      CreateTodoEditTaskBottomSheet_GeneratedInjector,
       CreateTodoEditTaskDueDateBottomSheet_GeneratedInjector,
       HabitCheckAchieveDialog_GeneratedInjector,
       RemindersBottomSheetDialog_GeneratedInjector,

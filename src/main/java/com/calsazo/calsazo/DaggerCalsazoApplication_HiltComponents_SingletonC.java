@@ -560,6 +560,10 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectTaskBottomSheet() {
+    }
+
+    @Override
     public void injectTodoFragment() {
     }
 

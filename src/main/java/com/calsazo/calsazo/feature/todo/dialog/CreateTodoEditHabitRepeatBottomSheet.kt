@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CreateTodoEditHabitRepeatBottomSheet : BottomSheetDialogFragment(R.layout.create_todo_edit_habit_repeat_bottom_sheet) {
+class CreateTodoEditHabitRepeatBottomSheet : Hilt_CreateTodoEditHabitRepeatBottomSheet(R.layout.create_todo_edit_habit_repeat_bottom_sheet) {
 
     private var _binding: CreateTodoEditHabitRepeatBottomSheetBinding? = null
     /**

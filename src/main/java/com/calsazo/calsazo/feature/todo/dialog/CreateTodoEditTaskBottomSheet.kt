@@ -40,7 +40,7 @@ import java.time.LocalDateTime
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CreateTodoEditTaskBottomSheet : BottomSheetDialogFragment(R.layout.create_todo_edit_task_bottom_sheet) {
+class CreateTodoEditTaskBottomSheet : Hilt_CreateTodoEditTaskBottomSheet(R.layout.create_todo_edit_task_bottom_sheet) {
     private var _binding: CreateTodoEditTaskBottomSheetBinding? = null
     /**
      * Throws if read before onCreateView assigns _binding.

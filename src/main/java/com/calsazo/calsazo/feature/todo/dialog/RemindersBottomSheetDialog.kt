@@ -24,7 +24,7 @@ import java.time.LocalTime
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class RemindersBottomSheetDialog: BottomSheetDialogFragment(R.layout.reminders_bottomsheet) {
+class RemindersBottomSheetDialog: Hilt_RemindersBottomSheetDialog(R.layout.reminders_bottomsheet) {
 
     private val binding by viewBinding(RemindersBottomsheetBinding::bind)
     private val viewModel by activityViewModels<CreateTodoViewModel>()
