@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Coupon screen opened from Settings for logged-in users. The code is redeemed through
- * SettingsViewModel, whose status message and expiry date the layout shows.
+ * SettingsViewModel, whose status message and expiry date it shows.
  */
 @AndroidEntryPoint
 class CouponActivity : Hilt_CouponActivity() {
