@@ -2,11 +2,14 @@ package com.calsazo.calsazo.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.calsazo.calsazo.BR;
 import com.calsazo.calsazo.R;
@@ -29,10 +32,16 @@ public class DiaryCalendarDayBindingImpl extends DiaryCalendarDayBinding {
   @NonNull
   private final LinearLayout mboundView0;
 
+  @NonNull
+  private final TextView mboundView1;
+
+  @NonNull
+  private final ImageView mboundView2;
+
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public DiaryCalendarDayBindingImpl(@NonNull View root) {
-    this(root, mapBindings(null, root, 1, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 3, sIncludes, sViewsWithIds));
   }
 
   private DiaryCalendarDayBindingImpl(View root, Object[] bindings) {
@@ -41,6 +50,10 @@ public class DiaryCalendarDayBindingImpl extends DiaryCalendarDayBinding {
         , 0);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (ImageView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -68,6 +81,9 @@ public class DiaryCalendarDayBindingImpl extends DiaryCalendarDayBinding {
     boolean variableSet = true;
     if (BR.date == variableId) {
       setDate((LocalDate) variable);
+    }
+    else if (BR.daySelected == variableId) {
+      setDaySelected((Boolean) variable);
     }
     else if (BR.entry == variableId) {
       setEntry((DiaryEntry) variable);
@@ -114,8 +130,26 @@ public class DiaryCalendarDayBindingImpl extends DiaryCalendarDayBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    LocalDate date = mDate;
+    DiaryEntry entry = mEntry;
+    if ((dirtyFlags & 0x9L) != 0) {
+      TextViewBindingAdapter.setText(this.mboundView1, date != null ? String.valueOf(date.getDayOfMonth()) : null);
+    }
+    if ((dirtyFlags & 0xaL) != 0) {
+      this.mboundView1.setTextColor(ViewDataBinding.getColorFromResource(this.mboundView1,
+          ViewDataBinding.safeUnbox(mDaySelected) ? R.color.primary500 : R.color.textDefault));
+    }
+    if ((dirtyFlags & 0xcL) != 0) {
+      // A day with an entry shows its mood in the entry's own emoji skin.
+      if (entry != null) {
+        com.calsazo.calsazo.global.BindingAdapters.setEmojiImage(this.mboundView2, entry.getEmojiSkin(), entry.getMood());
+      }
+      this.mboundView2.setVisibility(entry != null ? View.VISIBLE : View.INVISIBLE);
     }
   }
 }
