@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -22,7 +23,11 @@ import com.calsazo.calsazo.feature.diary.dialog.AlertUnlockDiaryPremiumBottomShe
 import com.calsazo.calsazo.feature.diary.view.settings.DiaryFontSettingsActivity
 import com.calsazo.calsazo.feature.diary.view.settings.DiarySettingsActivity
 import com.calsazo.calsazo.feature.diary.viewmodel.DiarySettingsViewModel
+import com.calsazo.domain.feature.diary.model.DiaryEmojiSkin
 import com.calsazo.domain.feature.diary.model.DiaryFontStyle
+import com.calsazo.domain.feature.diary.model.DiaryPaperSkin
+import com.calsazo.calsazo.feature.diary.view.settings.DiaryEmojiSettingsActivity
+import com.calsazo.calsazo.feature.diary.view.settings.DiaryPaperSettingsActivity
 import com.calsazo.calsazo.feature.diary.dialog.DiaryEmojiBottomSheetDialog
 import com.calsazo.calsazo.feature.diary.dialog.SaveDiaryOptionDialog
 import com.calsazo.calsazo.feature.diary.view.create.DiaryCreateActivity
@@ -110,7 +115,7 @@ class DiaryJobsTest {
         shadowOf(run.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         val create = run.start(DiaryCreateActivity::class.java, request)
         create.findViewById<EditText>(R.id.note_edit_text).setText("A quiet walk by the river")
-        create.diaryCreateViewModel.onGalleryClick()
+        create.findViewById<View>(R.id.diary_add_photos_button).performClick()
         // The picker asks for the photo permission on its own screen (granted here), then opens through its result proxy.
         var proxyIntent: Intent? = null
         assertTrue(waitFor {
@@ -128,7 +133,7 @@ class DiaryJobsTest {
             Intent().putParcelableArrayListExtra("EXTRA_SELECTED_URI_LIST", arrayListOf(Uri.fromFile(photo))))
         assertTrue(waitFor { create.diaryCreateViewModel.diaryImageUris.value.size == 1 })
 
-        create.diaryCreateViewModel.onSaveClick()
+        create.findViewById<View>(R.id.diary_save_button).performClick()
         val option = shown<SaveDiaryOptionDialog>(create)
         assertTrue(!create.isFinishing)
         option.requireView().findViewById<View>(R.id.watch_ad_button).performClick()
@@ -171,7 +176,7 @@ class DiaryJobsTest {
         runBlocking {
             diary.diaryViewModel.saveDiary(run.app, DiaryEntry.createDiaryEntry(day, DiaryMood.EXCITED).copy(notes = "Met an old friend"), emptyList(), true)
         }
-        diary.diaryViewModel.onToggleCalendarClick()
+        diary.binding.root.findViewById<View>(R.id.diary_calendar_toggle_button).performClick()
         assertTrue(waitFor { diary.binding.monthCalendar.visibility == View.VISIBLE })
         diary.binding.monthCalendar.scrollToMonth(YearMonth.from(day))
         var cell: View? = null
@@ -179,6 +184,7 @@ class DiaryJobsTest {
             cell = cells(diary.binding.monthCalendar).firstOrNull { DataBindingUtil.getBinding<DiaryCalendarDayBinding>(it)?.date == day }
             cell != null && DataBindingUtil.getBinding<DiaryCalendarDayBinding>(cell!!)?.entry != null
         })
+        assertEquals(View.VISIBLE, (cell as ViewGroup).getChildAt(1).visibility)
         cell!!.performClick()
         assertTrue(waitFor { diary.diaryViewModel.selectedDate.value == day && diary.binding.viewPager.currentItem == 30 - 12 })
 
@@ -194,11 +200,11 @@ class DiaryJobsTest {
         diaryTab()
         val intent = Intent(run.app, DiaryCreateActivity::class.java).putExtra("diary_date", LocalDate.now()).putExtra("diary_mood", DiaryMood.CALM)
         val create = run.start(DiaryCreateActivity::class.java, intent)
-        create.diaryCreateViewModel.onDiarySettingsClick()
+        create.findViewById<View>(R.id.diary_settings_button).performClick()
         var next: Intent? = null
         assertTrue(waitFor { next = shadowOf(create).peekNextStartedActivityForResult()?.intent; next != null })
         val settings = run.start(DiarySettingsActivity::class.java, next)
-        settings.viewModel.onFontStyleClick()
+        withText(settings.window.decorView, "Font").performClick()
         assertTrue(waitFor { next = run.nextStarted(settings); next?.component?.className == DiaryFontSettingsActivity::class.java.name })
         val fonts = run.start(DiaryFontSettingsActivity::class.java, next).let { it to it.findViewById<RecyclerView>(R.id.font_style_list) }
         assertTrue(waitFor { fonts.second.findViewHolderForAdapterPosition(DiaryFontStyle.LORA.ordinal) != null })
@@ -241,6 +247,53 @@ class DiaryJobsTest {
         assertEquals(View.GONE, diary.binding.diaryNavHost.visibility)
         assertEquals("First page of my diary", entry(diary, LocalDate.now())!!.notes)
     }
+
+    /** Issue 25: emoji, font and paper rows picked by a touch in the entry's settings reach the open entry on the way back. */
+    @Test
+    fun aStylePickedFromAnEntryReachesIt() {
+        val (main, diary) = diaryTab()
+        CalsazoApplication.setPremiumUser(true)
+        page(diary, LocalDate.now()).findViewById<View>(R.id.write_diary_button).performClick()
+        val moods = shown<DiaryEmojiBottomSheetDialog>(main.get()).requireView().findViewById<RecyclerView>(R.id.emoji_select_recycler_view)
+        assertTrue(waitFor { moods.findViewHolderForAdapterPosition(DiaryMood.CALM.ordinal) != null })
+        moods.findViewHolderForAdapterPosition(DiaryMood.CALM.ordinal)!!.itemView.performClick()
+        var next: Intent? = null
+        assertTrue(waitFor { next = shadowOf(main.get()).nextStartedActivityForResult?.intent; next != null })
+        val create = run.start(DiaryCreateActivity::class.java, next)
+
+        create.findViewById<View>(R.id.diary_settings_button).performClick()
+        assertTrue(waitFor { next = shadowOf(create).peekNextStartedActivityForResult()?.intent; next != null })
+        val request = next
+        val settings = run.start(DiarySettingsActivity::class.java, next)
+        fun pick(row: String, cls: Class<out FragmentActivity>, list: Int, position: Int, name: String) {
+            withText(settings.window.decorView, row).performClick()
+            assertTrue(waitFor { next = run.nextStarted(settings); next?.component?.className == cls.name })
+            val screen = run.start(cls, next)
+            val rows = screen.findViewById<RecyclerView>(list)
+            assertTrue(waitFor { rows.findViewHolderForAdapterPosition(position) != null })
+            val picked = rows.findViewHolderForAdapterPosition(position)!!.itemView
+            withText(picked, name)
+            (picked.findViewById(R.id.paper_skin_card) ?: picked).performClick()
+            screen.findViewById<View>(R.id.back_button).performClick()
+            assertTrue(waitFor { screen.isFinishing })
+        }
+        pick("Emoji", DiaryEmojiSettingsActivity::class.java, R.id.emoji_skin_list, DiaryEmojiSkin.CATS.ordinal, "Cats")
+        pick("Font", DiaryFontSettingsActivity::class.java, R.id.font_style_list, DiaryFontStyle.LORA.ordinal, "Lora")
+        pick("Paper", DiaryPaperSettingsActivity::class.java, R.id.paper_skin_list, DiaryPaperSkin.GREEN.ordinal, "Green")
+        (settings.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        assertTrue(waitFor { settings.isFinishing })
+
+        shadowOf(create).receiveResult(request, shadowOf(settings).resultCode, shadowOf(settings).resultIntent)
+        waitFor { true }
+        val style = create.diaryCreateViewModel.diary.value!!
+        assertEquals(listOf(DiaryEmojiSkin.CATS, DiaryFontStyle.LORA, DiaryPaperSkin.GREEN), listOf(style.emojiSkin, style.fontStyle, style.paperSkin))
+    }
+
+    /** The view under root that shows exactly this text. */
+    private fun withText(root: View, text: String): View =
+        if (root is TextView && root.text.toString() == text) root
+        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { runCatching { withText(g.getChildAt(it), text) }.getOrNull() } }
+            ?: throw AssertionError("no view shows $text")
 
     private fun cells(root: View): List<View> =
         if (DataBindingUtil.getBinding<DiaryCalendarDayBinding>(root) != null) listOf(root)

@@ -24,11 +24,13 @@ class DiarySettingsActivity : Hilt_DiarySettingsActivity() {
     val viewModel: DiarySettingsViewModel by viewModels()
 
     /**
-     * Enabled from creation, so system back closes this screen through finish().
+     * Enabled from creation, so system back closes this screen through finish(), with RESULT_OK
+     * so that the entry that opened it takes the saved style.
      */
     private val onBackPressedCallback: OnBackPressedCallback =
         object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
+                setResult(RESULT_OK)
                 finish()
             }
         }
