@@ -91,8 +91,13 @@ public class ActivityBackupAndRestoreBindingImpl extends ActivityBackupAndRestor
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x1L) != 0) {
+      this.detailPageToolbar.setTitle(getRoot().getResources().getString(R.string.toolbar_title_backup_and_restore));
     }
     executeBindingsOn(detailPageToolbar);
   }

@@ -110,8 +110,13 @@ public class ActivityBlockedAccountsBindingImpl extends ActivityBlockedAccountsB
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x2L) != 0) {
+      this.followDetailPageToolbar.setTitle(getRoot().getResources().getString(R.string.toolbar_title_blocked_accounts));
     }
     executeBindingsOn(followDetailPageToolbar);
   }

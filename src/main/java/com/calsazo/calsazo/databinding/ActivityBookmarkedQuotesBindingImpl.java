@@ -110,8 +110,13 @@ public class ActivityBookmarkedQuotesBindingImpl extends ActivityBookmarkedQuote
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x2L) != 0) {
+      this.toolbar.setTitle(getRoot().getResources().getString(R.string.toolbar_title_bookmarked_quotes));
     }
     executeBindingsOn(toolbar);
   }
