@@ -3,10 +3,12 @@ package com.calsazo.calsazo.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -14,6 +16,7 @@ import com.calsazo.calsazo.BR;
 import com.calsazo.calsazo.R;
 import com.calsazo.calsazo.feature.feed.viewmodel.SearchPostViewModel;
 import com.google.android.material.card.MaterialCardView;
+import kotlinx.coroutines.flow.StateFlow;
 
 public class FragmentSearchUserIdBindingImpl extends FragmentSearchUserIdBinding {
   @Nullable
@@ -33,21 +36,26 @@ public class FragmentSearchUserIdBindingImpl extends FragmentSearchUserIdBinding
   @NonNull
   private final LinearLayout mboundView0;
 
+  @NonNull
+  private final TextView mboundView4;
+
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentSearchUserIdBindingImpl(@NonNull View root) {
-    this(root, mapBindings(null, root, 4, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 5, sIncludes, sViewsWithIds));
   }
 
   private FragmentSearchUserIdBindingImpl(View root, Object[] bindings) {
     super(null
         , root
-        , 0
+        , 1
         , (SwipeRefreshLayout) bindings[1]
         , (MaterialCardView) bindings[2]
         , (RecyclerView) bindings[3]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView4 = (TextView) bindings[4];
+    this.mboundView4.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -55,7 +63,7 @@ public class FragmentSearchUserIdBindingImpl extends FragmentSearchUserIdBinding
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x2L;
+      mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -86,7 +94,7 @@ public class FragmentSearchUserIdBindingImpl extends FragmentSearchUserIdBinding
   public void setViewModel(@Nullable SearchPostViewModel viewModel) {
     this.mViewModel = viewModel;
     synchronized(this) {
-      mDirtyFlags |= 0x1L;
+      mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
@@ -94,13 +102,32 @@ public class FragmentSearchUserIdBindingImpl extends FragmentSearchUserIdBinding
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // Field 0 is viewModel.isUserSearchResultEmpty; 0 means its value changed.
+    if (localFieldId == 0 && fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    SearchPostViewModel viewModel = mViewModel;
+    StateFlow<Boolean> resultEmpty = null;
+    if ((dirtyFlags & 0x7L) != 0) {
+      if (viewModel != null) {
+        resultEmpty = viewModel.isUserSearchResultEmpty();
+      }
+      ViewDataBindingKtx.updateStateFlowRegistration(this, 0, resultEmpty);
+      // The empty text shows once a search has answered with nothing.
+      com.calsazo.calsazo.global.BindingAdapters.setVisibilityFromBoolean(this.mboundView4, resultEmpty != null ? resultEmpty.getValue() : null);
     }
   }
 }
