@@ -1,9 +1,11 @@
 package com.calsazo.calsazo
 
+import android.view.View
 import com.calsazo.calsazo.feature.version.view.ForceSelectUpdateActivity
 import com.calsazo.calsazo.feature.version.view.ForceUpdateActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,5 +43,7 @@ class VersionCheckTest {
         val code = BuildConfig.VERSION_CODE
         assertEquals(ForceUpdateActivity::class.java.name, updateScreenAfterStart(code + 1, code + 1))
         assertEquals(ForceSelectUpdateActivity::class.java.name, updateScreenAfterStart(code + 1, 0))
+        // the screen's update button is on screen
+        assertTrue(run.start(ForceUpdateActivity::class.java).findViewById<View>(R.id.force_update_ok_button).height > 0)
     }
 }

@@ -64,6 +64,8 @@ class DailyRewardJobsTest {
         val history = run.start(PointHistoryActivity::class.java)
         val list = history.findViewById<RecyclerView>(R.id.point_history_recycler_view).adapter as PointHistoryPagingDataAdapter
         assertTrue(run.idle { list.snapshot().items.map { it.changeAmount } == listOf(10L) })
+        val rows = history.findViewById<RecyclerView>(R.id.point_history_recycler_view)
+        assertTrue(run.idle { rows.height > 0 && rows.childCount > 0 })
     }
 
     /** Job 4: closing the reward sheet shows the day's quote; it is bookmarked, listed in the bookmarks and opened there. */

@@ -112,6 +112,8 @@ class DreamJobsTest {
         val detail = run.start(GoalDetailActivity::class.java, Intent(run.app, GoalDetailActivity::class.java).putExtra("goal_id", goal.goalId))
         val title = detail.findViewById<TextView>(R.id.dream_detail_title_text_view)
         assertTrue(run.idle { title.text.toString() == "Learn piano" })
+        // the app bar starts expanded, so share and delete are on screen
+        assertTrue(detail.findViewById<View>(R.id.dream_detail_share_button).isShown && detail.findViewById<View>(R.id.dream_detail_delete_button).isShown)
 
         detail.findViewById<View>(R.id.dream_detail_settings_layout).performClick()
         val edit = ViewModelProvider(shown<GoalEditBottomSheet>(detail))[GoalEditBottomSheetViewModel::class.java]

@@ -70,6 +70,8 @@ class SettingsJobsTest {
         val seq = run.server.userSeqByEmail("ann@example.com")!!
         assertTrue(run.idle { runBlocking { run.app.userRepository.getUserBySeq(seq).getOrThrow().isPrivateAccount } })
 
+        // the rows it presses carry their words
+        assertEquals(listOf("Appearance", "Share the app", "FAQ"), listOf(5, 13, 15).map { ((row(settings, it) as ViewGroup).getChildAt(0) as TextView).text.toString() })
         row(settings, 13).performClick()
         var share: Intent? = null
         assertTrue(run.idle { share = share ?: nextStarted(); share != null })
