@@ -9,8 +9,6 @@ import backend.BackendServer
 import com.calsazo.calsazo.start.StartApp
 import com.calsazo.common.preferences.PointPreferenceUtils
 import com.calsazo.domain.feature.auth.model.AuthType
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -20,7 +18,7 @@ import java.io.Closeable
 /**
  * The app as its start runs it (README): the backend stand-in on 127.0.0.1 as the base_url and
  * ai_base_url settings, written before the Application exists (test classes are
- * @LazyApplication(ON)), then the Application from the manifest with its Hilt graph.
+ * @LazyApplication(ON)), then the Application from the manifest with its Hilt graph and the manifest's providers.
  */
 class AppRun : Closeable {
     val server: BackendServer = BackendServer.start(0)
@@ -30,12 +28,7 @@ class AppRun : Closeable {
     }
 
     val app: CalsazoApplication by lazy {
-        ApplicationProvider.getApplicationContext<CalsazoApplication>().also {
-            // The google-services config is not in the tree: a local FirebaseApp (MainActivity asks FirebaseMessaging
-            // for a token), with a key in no valid form so that no Firebase call leaves the machine.
-            if (FirebaseApp.getApps(it).isEmpty()) FirebaseApp.initializeApp(it, FirebaseOptions.Builder()
-                .setApplicationId("1:0:android:0").setProjectId("local").setApiKey("local").build())
-        }
+        ApplicationProvider.getApplicationContext<CalsazoApplication>().also { StartApp.createProviders(it) }
     }
 
     /** A returning user: signed up through the app's own AuthRepository, past onboarding. */

@@ -2,7 +2,9 @@ package com.calsazo.calsazo.start
 
 import android.app.Activity
 import android.app.Application
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -38,6 +40,7 @@ class StartApp {
         // so they are in place before the Application is first asked for.
         presetBaseUrls(server.baseUrl())
         val app = ApplicationProvider.getApplicationContext<Application>()
+        createProviders(app)
         val dir = File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
         val given = System.getProperty("start.activity").orEmpty().takeUnless { it == "" || it == "true" }
         var intent: Intent? = if (given != null) Intent().setClassName(app, given)
@@ -76,6 +79,16 @@ class StartApp {
                     "    <string name=\"base_url\">$url</string>\n" +
                     "    <string name=\"ai_base_url\">$url</string>\n</map>\n"
             )
+        }
+
+        /**
+         * Creates the manifest's content providers, as Android does when the process starts (Robolectric
+         * creates one only when something asks for it), in their initOrder.
+         */
+        fun createProviders(app: Application) {
+            app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+                .sortedByDescending { it.initOrder }
+                .forEach { Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it) }
         }
     }
 

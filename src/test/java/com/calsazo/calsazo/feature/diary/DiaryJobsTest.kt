@@ -32,7 +32,6 @@ import com.calsazo.domain.feature.diary.model.DiaryMood
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.gun0912.tedonactivityresult.ProxyActivity
 import com.gun0912.tedpermission.TedPermissionActivity
-import com.gun0912.tedpermission.provider.TedPermissionProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -96,7 +95,6 @@ class DiaryJobsTest {
     @Test
     fun writeADiaryEntryWithMoodTextAndAPhoto() {
         val (main, diary) = diaryTab()
-        Robolectric.setupContentProvider(TedPermissionProvider::class.java)
         val today = LocalDate.now()
         page(diary, today).findViewById<View>(R.id.write_diary_button).performClick()
         val sheet = shown<DiaryEmojiBottomSheetDialog>(main.get())

@@ -9,17 +9,14 @@ import com.calsazo.calsazo.feature.login.view.LoginActivity
 import com.calsazo.calsazo.feature.settings.view.ManageAccountActivity
 import com.calsazo.calsazo.feature.settings.view.SettingsActivity
 import com.calsazo.calsazo.global.dialog.DFAlertDialog
-import com.facebook.internal.FacebookInitProvider
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
@@ -31,12 +28,6 @@ import org.robolectric.shadows.ShadowToast
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LoginJobsTest {
     private val run = AppRun()
-
-    // The system creates the manifest's providers (here the Facebook SDK's init); Robolectric leaves that to the test.
-    @Before
-    fun setUp() {
-        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
-    }
 
     @After
     fun tearDown() {

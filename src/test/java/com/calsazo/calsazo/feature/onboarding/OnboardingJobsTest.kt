@@ -27,7 +27,6 @@ import com.calsazo.data.feature.todo.remote.TodoRemoteDataSource
 import com.calsazo.data.feature.todo.repository.TodoRepositoryImpl
 import com.calsazo.data.global.di.DatabaseModule
 import com.gun0912.tedpermission.TedPermissionActivity
-import com.gun0912.tedpermission.provider.TedPermissionProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,8 +57,6 @@ class OnboardingJobsTest {
 
     @Test
     fun aNewUserPicksHabitsRefusesNotificationsAndLandsInTheAppWithTheHabitsSaved() {
-        // The system creates the manifest's providers; Robolectric leaves that to the test.
-        Robolectric.setupContentProvider(TedPermissionProvider::class.java)
         val splash = run.start(SplashActivity::class.java)
         val onboarding = open(waitForStart(splash, OnboardingActivity::class.java))
 
@@ -85,7 +82,6 @@ class OnboardingJobsTest {
 
     @Test
     fun aNewUserGetsAnAiPlanForADreamAddsItAndMeetsTheAiLimitOnRegenerate() {
-        Robolectric.setupContentProvider(TedPermissionProvider::class.java)
         server.setAiDreamLimit(1)
         run.start(SplashActivity::class.java)
         waitFor { (CalsazoApplication.getPreference(100L, "ai_dream_limit") == 1L).takeIf { it } }

@@ -14,14 +14,12 @@ import com.calsazo.calsazo.R
 import com.calsazo.calsazo.feature.settings.view.NotificationSettingsActivity
 import com.calsazo.data.global.di.DatabaseModule
 import com.calsazo.domain.global.util.DateUtil
-import com.gun0912.tedpermission.provider.TedPermissionProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -48,7 +46,6 @@ class ReminderJobTest {
     @Test
     fun anEveningReminderRingsAndComesBackAfterAReboot() {
         run.signUp()
-        Robolectric.setupContentProvider(TedPermissionProvider::class.java)
         shadowOf(run.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         val alarms = shadowOf(run.app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)

@@ -10,17 +10,14 @@ import com.calsazo.calsazo.R
 import com.calsazo.calsazo.feature.settings.view.ManageAccountActivity
 import com.calsazo.calsazo.feature.settings.view.SettingsActivity
 import com.calsazo.calsazo.global.dialog.DFAlertDialog
-import com.facebook.internal.FacebookInitProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
@@ -34,12 +31,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AccountJobsTest {
     private val run = AppRun()
-
-    // The system creates the manifest's providers (here the Facebook SDK's init); Robolectric leaves that to the test.
-    @Before
-    fun setUp() {
-        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
-    }
 
     @After
     fun tearDown() = run.close()
