@@ -4,6 +4,7 @@ import com.calsazo.calsazo.feature.version.view.ForceSelectUpdateActivity
 import com.calsazo.calsazo.feature.version.view.ForceUpdateActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,17 +22,21 @@ class VersionCheckTest {
     @After
     fun tearDown() = run.close()
 
-    /** The screen the version check opened on a start of MainActivity, if any. */
+    /** The screen the version check opened on a start of MainActivity, if any (within a second of its request). */
     private fun updateScreenAfterStart(latest: Int, minSupported: Int): String? {
         run.server.setVersionPolicy("ANDROID", latest, "9.9.9", minSupported)
+        val asked = run.server.requests().count { it.contains("version") }
         run.start(MainActivity::class.java)
         val app = shadowOf(run.app)
         var opened: String? = null
+        var answeredBy = Long.MAX_VALUE
         run.idle {
             generateSequence { app.nextStartedActivity }.map { it.component?.className }
                 .firstOrNull { it == ForceUpdateActivity::class.java.name || it == ForceSelectUpdateActivity::class.java.name }
                 ?.let { opened = it }
-            opened != null && run.server.requests().any { it.contains("version") }
+            if (answeredBy == Long.MAX_VALUE && run.server.requests().count { it.contains("version") } > asked)
+                answeredBy = System.currentTimeMillis() + 1000
+            opened != null || System.currentTimeMillis() > answeredBy
         }
         return opened
     }
@@ -39,6 +44,7 @@ class VersionCheckTest {
     @Test
     fun theVersionPolicyDecidesTheUpdateScreen() {
         val code = BuildConfig.VERSION_CODE
+        assertNull(updateScreenAfterStart(code, 0))
         assertEquals(ForceUpdateActivity::class.java.name, updateScreenAfterStart(code + 1, code + 1))
         assertEquals(ForceSelectUpdateActivity::class.java.name, updateScreenAfterStart(code + 1, 0))
     }
