@@ -83,9 +83,9 @@ class BoardTypePostPagingViewModel(
             _isLoading.value = LoadingStatus.LOADING
 
             // Reloads from the start with as many items as are currently shown, so a refresh keeps
-            // the same depth. With 35 loaded posts this asks for 35; with nothing loaded it asks
-            // for 10.
-            val fetchPostsResult = postRepository.fetchPostsByBoardType(boardType, 0L, _posts.value?.size ?: 10)
+            // the same depth. With 35 loaded posts this asks for 35; with fewer than a first page
+            // loaded (an empty board too) it asks for 10.
+            val fetchPostsResult = postRepository.fetchPostsByBoardType(boardType, 0L, maxOf(_posts.value?.size ?: 0, 10))
             if (fetchPostsResult.isSuccess) {
                 val posts = fetchPostsResult.getOrNull()!!
                 _posts.value = Posts(posts)

@@ -84,7 +84,11 @@ class NewPostBoardTypeSelectActivity: Hilt_NewPostBoardTypeSelectActivity() {
         resultLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
-            if (result.resultCode == NEW_POST_RESULT_CLOSE) {
+            if (result.resultCode == RESULT_OK) {
+                // The posted post goes back to the feed, which opens its board and refreshes.
+                setResult(RESULT_OK, result.data)
+                finish()
+            } else if (result.resultCode == NEW_POST_RESULT_CLOSE) {
                 finish()
             }
         }
