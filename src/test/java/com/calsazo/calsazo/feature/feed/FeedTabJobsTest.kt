@@ -117,6 +117,34 @@ class FeedTabJobsTest {
         assertEquals(listOf("https://cdn.example/goal_1.png"), mine.images)
     }
 
+    /** Job 2: a new post goes to the board picked for it; a Routine and a Reflection post each show on their own board's page. */
+    @Test
+    fun aNewPostGoesToTheBoardPickedForIt() {
+        run.signUp("ann@example.com")
+        val main = feedTab()
+        val posts = mapOf("Routine" to "Wake at six", "Reflection" to "A calm week")
+        for ((board, title) in posts) {
+            letTimePass()
+            main.findViewById<View>(R.id.feed_main_new_post_fab).performClick()
+            val selectIntent = started(main, NewPostBoardTypeSelectActivity::class.java)
+            val select = run.start(NewPostBoardTypeSelectActivity::class.java, selectIntent)
+            val boards = select.findViewById<RecyclerView>(R.id.feed_new_post_category_picker_dialog_content_recyclerview)
+            assertTrue(run.idle { find(boards, board) != null })
+            itemOf(find(boards, board)!!).performClick()
+            select.findViewById<View>(R.id.feed_new_post_category_next_button).performClick()
+            val editorIntent = started(select, NewPostMainActivity::class.java)
+            val editor = run.start(NewPostMainActivity::class.java, editorIntent)
+            editor.findViewById<EditText>(R.id.feed_new_post_title_edittext).setText(title)
+            editor.findViewById<EditText>(R.id.feed_new_post_content_edittext).setText("One step a day")
+            editor.findViewById<View>(R.id.feed_new_post_main_post_button).performClick()
+            assertTrue(run.idle { editor.isFinishing })
+            shadowOf(select).receiveResult(editorIntent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+            assertTrue(select.isFinishing)
+            shadowOf(main).receiveResult(selectIntent, shadowOf(select).resultCode, shadowOf(select).resultIntent)
+        }
+        for ((board, title) in posts) assertTrue(board, run.idle { find(page(main, board), title) != null })
+    }
+
     /** Job 4: Ann opens Bob's post from the feed, claps, sees herself among those who clapped, comments and replies. */
     @Test
     fun aPostOpensFromTheFeedAndTakesClapsCommentsAndReplies() {

@@ -29,7 +29,8 @@ class CreatePostViewModel(
     private val imageRepository: ImageRepository,
 ) : ViewModel() {
 
-    private val _tempPost = MutableStateFlow(TempPost())
+    // The editor starts from the draft the board screen made (its chosen board); restoreDraft puts a saved draft over it.
+    private val _tempPost = MutableStateFlow(CalsazoApplication.tempPost ?: TempPost())
     val tempPost = _tempPost.asStateFlow()
 
     private val _error = MutableSharedFlow<String>()
