@@ -5,8 +5,8 @@ import com.calsazo.calsazo.feature.version.view.ForceSelectUpdateActivity
 import com.calsazo.calsazo.feature.version.view.ForceUpdateActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
