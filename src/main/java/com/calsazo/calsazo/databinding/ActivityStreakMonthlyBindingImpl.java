@@ -9,16 +9,24 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.calsazo.calsazo.BR;
 import com.calsazo.calsazo.R;
 import com.calsazo.calsazo.feature.premium.viewmodel.BillingViewModel;
 import com.calsazo.calsazo.feature.todo.viewmodel.StreakMonthlyViewModel;
+import com.calsazo.calsazo.generated.callback.OnClickListener;
+import com.calsazo.calsazo.global.BindingAdapters;
+import com.calsazo.calsazo.global.OnThrottleClickListenerKt;
 import com.github.mikephil.charting.charts.BarChart;
+import com.kizitonwose.calendar.core.CalendarMonth;
 import com.kizitonwose.calendar.view.CalendarView;
 
-public class ActivityStreakMonthlyBindingImpl extends ActivityStreakMonthlyBinding {
+import kotlinx.coroutines.flow.StateFlow;
+
+public class ActivityStreakMonthlyBindingImpl extends ActivityStreakMonthlyBinding implements OnClickListener.Listener {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -45,10 +53,16 @@ public class ActivityStreakMonthlyBindingImpl extends ActivityStreakMonthlyBindi
   @NonNull
   private final LinearLayout mboundView0;
 
+  @NonNull
+  private final TextView mboundView10;
+
+  // 1 skip, 2 previous month, 3 next month
+  private final View.OnClickListener[] mCallbacks = new View.OnClickListener[4];
+
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ActivityStreakMonthlyBindingImpl(@NonNull View root) {
-    this(root, mapBindings(null, root, 10, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 11, sIncludes, sViewsWithIds));
   }
 
   private ActivityStreakMonthlyBindingImpl(View root, Object[] bindings) {
@@ -66,6 +80,11 @@ public class ActivityStreakMonthlyBindingImpl extends ActivityStreakMonthlyBindi
     setContainedBinding(this.toolbar);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView10 = (TextView) bindings[10];
+    this.mboundView10.setTag(null);
+    for (int i = 1; i < 4; i++) {
+      this.mCallbacks[i] = new OnClickListener(this, i);
+    }
     setRootTag(root);
     invalidateAll();
   }
@@ -133,15 +152,56 @@ public class ActivityStreakMonthlyBindingImpl extends ActivityStreakMonthlyBindi
     toolbar.setLifecycleOwner(lifecycleOwner);
   }
 
+  // Local fields 0-2: vm.currentStreakDaysTextFlow, vm.selectedDateText, vm.isSelectedDateVisible (flag 0x8).
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId <= 2 && fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x8L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
+  public final void _internalCallbackOnClick(int sourceId) {
+    StreakMonthlyViewModel vm = mVm;
+    if (vm == null) {
+      return;
+    }
+    CalendarMonth month = this.calendarView.findFirstVisibleMonth();
+    switch (sourceId) {
+      case 1: vm.onSkipClick(); break;
+      case 2: if (month != null) vm.onPreviousMonthClick(month); break;
+      case 3: if (month != null) vm.onNextMonthClick(month); break;
+    }
+  }
+
+  @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    StreakMonthlyViewModel vm = mVm;
+    if ((dirtyFlags & 0xdL) != 0) {
+      // The current streak, and the picked day with its skip button.
+      StateFlow<String> streak = vm != null ? vm.getCurrentStreakDaysTextFlow() : null;
+      StateFlow<String> selectedDate = vm != null ? vm.getSelectedDateText() : null;
+      StateFlow<Boolean> isSelectedDateVisible = vm != null ? vm.isSelectedDateVisible() : null;
+      ViewDataBindingKtx.updateStateFlowRegistration(this, 0, streak);
+      ViewDataBindingKtx.updateStateFlowRegistration(this, 1, selectedDate);
+      ViewDataBindingKtx.updateStateFlowRegistration(this, 2, isSelectedDateVisible);
+      TextViewBindingAdapter.setText(this.currentStreakCountTextView, streak != null ? streak.getValue() : null);
+      TextViewBindingAdapter.setText(this.streakMonthlySelectedDateTextView, selectedDate != null ? selectedDate.getValue() : null);
+      BindingAdapters.setVisibilityFromBoolean(this.mboundView10, isSelectedDateVisible != null ? isSelectedDateVisible.getValue() : null);
+    }
+    if ((dirtyFlags & 0x4L) != 0) {
+      OnThrottleClickListenerKt.setOnThrottleClickListener(this.mboundView10, mCallbacks[1]);
+      OnThrottleClickListenerKt.setOnThrottleClickListener(this.previousMonthButton, mCallbacks[2]);
+      OnThrottleClickListenerKt.setOnThrottleClickListener(this.nextMonthButton, mCallbacks[3]);
     }
     executeBindingsOn(toolbar);
   }

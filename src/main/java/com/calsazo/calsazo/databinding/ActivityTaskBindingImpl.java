@@ -17,9 +17,16 @@ import androidx.databinding.ViewDataBinding;
 import com.calsazo.calsazo.BR;
 import com.calsazo.calsazo.R;
 import com.calsazo.calsazo.feature.todo.viewmodel.TodoDetailViewModel;
+import com.calsazo.calsazo.generated.callback.OnClickListener;
+import com.calsazo.calsazo.global.BindingAdapters;
+import com.calsazo.calsazo.global.OnThrottleClickListenerKt;
+import com.calsazo.domain.feature.todo.model.Todo;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlinx.coroutines.flow.StateFlow;
 import com.google.android.material.textfield.TextInputEditText;
 
-public class ActivityTaskBindingImpl extends ActivityTaskBinding {
+public class ActivityTaskBindingImpl extends ActivityTaskBinding implements OnClickListener.Listener {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -53,10 +60,16 @@ public class ActivityTaskBindingImpl extends ActivityTaskBinding {
   @NonNull
   private final LinearLayout mboundView0;
 
+  @NonNull
+  private final TextView mboundView20;
+
+  // 1 back, 2 note, 3 due date, 4 reminder, 5 delete, 6 finish, 7 dream, 8 save, 9-11 the reminder, due date and dream delete icons
+  private final View.OnClickListener[] mCallbacks = new View.OnClickListener[12];
+
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ActivityTaskBindingImpl(@NonNull View root) {
-    this(root, mapBindings(null, root, 20, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 21, sIncludes, sViewsWithIds));
   }
 
   private ActivityTaskBindingImpl(View root, Object[] bindings) {
@@ -83,6 +96,11 @@ public class ActivityTaskBindingImpl extends ActivityTaskBinding {
         , (ImageView) bindings[19]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView20 = (TextView) bindings[20];
+    this.mboundView20.setTag(null);
+    for (int i = 1; i < 12; i++) {
+      this.mCallbacks[i] = new OnClickListener(this, i);
+    }
     setRootTag(root);
     invalidateAll();
   }
@@ -153,15 +171,74 @@ public class ActivityTaskBindingImpl extends ActivityTaskBinding {
     super.requestRebind();
   }
 
+  // Local field 0 is vm.todo (flag 0x10).
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId == 0 && fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x10L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
+  public final void _internalCallbackOnClick(int sourceId) {
+    TodoDetailViewModel vm = mVm;
+    if (vm == null) {
+      return;
+    }
+    switch (sourceId) {
+      case 1: vm.onBackButtonClick(); break;
+      case 2: vm.onNoteButtonClick(); break;
+      case 3: vm.onDueDateButtonClick(); break;
+      case 4: vm.onReminderButtonClick(); break;
+      case 5: vm.onDeleteButtonClick(); break;
+      case 6: vm.onAccomplishButtonClick(); break;
+      case 7: vm.onDreamButtonClick(); break;
+      case 8: vm.onSaveButtonClick(); break;
+      case 9: vm.updateDateTime(null); break;
+      case 10: vm.onTaskRoutineDateClick(null); break;
+      case 11: vm.deleteParentDream(); break;
+    }
+  }
+
+  @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    // Only the todo detail screen sets vm; the task screen of feature/task sets its own listeners.
+    TodoDetailViewModel vm = mVm;
+    if (vm == null) {
+      return;
+    }
+    if ((dirtyFlags & 0x13L) != 0) {
+      StateFlow<Todo> todoFlow = vm.getTodo();
+      ViewDataBindingKtx.updateStateFlowRegistration(this, 0, todoFlow);
+      Todo todo = todoFlow.getValue();
+      TextViewBindingAdapter.setText(this.taskPageDescriptionEdittext, todo != null ? todo.getDescription() : null);
+      TextViewBindingAdapter.setText(this.taskPageNoteTextview, todo != null ? todo.getNote() : null);
+      BindingAdapters.setVisibilityFromBoolean(this.taskPageAccomplishedOverlay, todo != null && todo.isAccomplished());
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      View[] views = {null, this.taskPageBackButton, this.taskPageNoteCardview, this.taskSettingDueButton, this.taskSettingReminderButton,
+          this.taskPageDeleteButton, this.taskFinishButton, this.taskPageDreamButtonCardview, this.mboundView20,
+          this.taskReminderDeleteImageView, this.taskPageDuedateDeleteImageview, this.taskDreamDeleteImageview};
+      for (int i = 1; i < 12; i++) {
+        OnThrottleClickListenerKt.setOnThrottleClickListener(views[i], mCallbacks[i]);
+      }
+      // The typed title goes to the view model; the title this binding sets is not sent back.
+      TextViewBindingAdapter.setTextWatcher(this.taskPageDescriptionEdittext, null, (s, start, before, count) -> {
+        TodoDetailViewModel viewModel = mVm;
+        Todo todo = viewModel != null ? viewModel.getTodo().getValue() : null;
+        if (todo != null && !s.toString().equals(todo.getDescription())) {
+          viewModel.onDescriptionChanged(s);
+        }
+      }, null, null);
     }
   }
 }

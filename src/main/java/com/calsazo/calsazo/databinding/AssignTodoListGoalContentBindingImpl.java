@@ -3,10 +3,12 @@ package com.calsazo.calsazo.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calsazo.calsazo.BR;
@@ -29,10 +31,13 @@ public class AssignTodoListGoalContentBindingImpl extends AssignTodoListGoalCont
   @NonNull
   private final LinearLayout mboundView0;
 
+  @NonNull
+  private final TextView mboundView2;
+
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public AssignTodoListGoalContentBindingImpl(@NonNull View root) {
-    this(root, mapBindings(null, root, 2, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 3, sIncludes, sViewsWithIds));
   }
 
   private AssignTodoListGoalContentBindingImpl(View root, Object[] bindings) {
@@ -41,6 +46,8 @@ public class AssignTodoListGoalContentBindingImpl extends AssignTodoListGoalCont
         , (RecyclerView) bindings[1]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView2 = (TextView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -92,8 +99,14 @@ public class AssignTodoListGoalContentBindingImpl extends AssignTodoListGoalCont
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    Goal goal = mGoal;
+    if ((dirtyFlags & 0x3L) != 0) {
+      TextViewBindingAdapter.setText(this.mboundView2, goal != null ? goal.getDescription() : null);
     }
   }
 }

@@ -15,9 +15,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calsazo.calsazo.BR;
 import com.calsazo.calsazo.R;
 import com.calsazo.calsazo.feature.todo.viewmodel.TodoDetailViewModel;
+import com.calsazo.calsazo.generated.callback.OnClickListener;
+import com.calsazo.calsazo.global.BindingAdapters;
+import com.calsazo.calsazo.global.OnThrottleClickListenerKt;
+import com.calsazo.domain.feature.todo.model.Todo;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import java.time.DayOfWeek;
+import java.util.List;
+import kotlinx.coroutines.flow.StateFlow;
 import com.google.android.material.textfield.TextInputEditText;
 
-public class FragmentDaysHabitSettingBindingImpl extends FragmentDaysHabitSettingBinding {
+public class FragmentDaysHabitSettingBindingImpl extends FragmentDaysHabitSettingBinding implements OnClickListener.Listener {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -44,10 +53,17 @@ public class FragmentDaysHabitSettingBindingImpl extends FragmentDaysHabitSettin
   @NonNull
   private final LinearLayout mboundView0;
 
+  // 16 the dream's name, 17 note, 18 color, 19 end date, 20 times a day, 21 save, 22 delete
+  @NonNull
+  private final TextView[] mboundViews = new TextView[23];
+
+  // 1 add reminder, 2 finish, 3 dream, then 17-22 as the views above
+  private final View.OnClickListener[] mCallbacks = new View.OnClickListener[23];
+
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentDaysHabitSettingBindingImpl(@NonNull View root) {
-    this(root, mapBindings(null, root, 16, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 23, sIncludes, sViewsWithIds));
   }
 
   private FragmentDaysHabitSettingBindingImpl(View root, Object[] bindings) {
@@ -84,6 +100,15 @@ public class FragmentDaysHabitSettingBindingImpl extends FragmentDaysHabitSettin
     this.habitRepeatSettingDayofweekWednesday.setDayOfWeek(java.time.DayOfWeek.WEDNESDAY);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    for (int i = 16; i < 23; i++) {
+      this.mboundViews[i] = (TextView) bindings[i];
+      this.mboundViews[i].setTag(null);
+    }
+    for (int i = 1; i < 23; i++) {
+      if (i <= 3 || i >= 17) {
+        this.mCallbacks[i] = new OnClickListener(this, i);
+      }
+    }
     setRootTag(root);
     invalidateAll();
   }
@@ -168,15 +193,82 @@ public class FragmentDaysHabitSettingBindingImpl extends FragmentDaysHabitSettin
     habitRepeatSettingDayofweekWednesday.setLifecycleOwner(lifecycleOwner);
   }
 
+  // Local fields 0-4: vm.todo, vm.daysOfWeek, vm.color, vm.frequencyPerDay, vm.parentGoalDescription; any change rebinds them all (flag 0x4).
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId <= 4 && fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x4L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
+  public final void _internalCallbackOnClick(int sourceId) {
+    TodoDetailViewModel vm = mVm;
+    if (vm == null) {
+      return;
+    }
+    switch (sourceId) {
+      case 1: vm.onAddReminderClick(); break;
+      case 2: vm.onAccomplishButtonClick(); break;
+      case 3: vm.onDreamButtonClick(); break;
+      case 17: vm.onNoteButtonClick(); break;
+      case 18: vm.onColorClick(); break;
+      case 19: vm.onEndDateClick(); break;
+      case 20: vm.onFrequencyPerDayButtonClick(); break;
+      case 21: vm.onSaveButtonClick(); break;
+      case 22: vm.onDeleteButtonClick(); break;
+    }
+  }
+
+  @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    TodoDetailViewModel vm = mVm;
+    if (vm != null && (dirtyFlags & 0x7L) != 0) {
+      StateFlow<Todo> todoFlow = vm.getTodo();
+      ViewDataBindingKtx.updateStateFlowRegistration(this, 0, todoFlow);
+      ViewDataBindingKtx.updateStateFlowRegistration(this, 1, vm.getDaysOfWeek());
+      ViewDataBindingKtx.updateStateFlowRegistration(this, 2, vm.getColor());
+      ViewDataBindingKtx.updateStateFlowRegistration(this, 3, vm.getFrequencyPerDay());
+      ViewDataBindingKtx.updateStateFlowRegistration(this, 4, vm.getParentGoalDescription());
+      Todo todo = todoFlow.getValue();
+      TextViewBindingAdapter.setText(this.habitPageDescriptionEdittext, todo != null ? todo.getDescription() : null);
+      BindingAdapters.setVisibilityFromBoolean(this.habitPageAccomplishedOverlay, todo != null && todo.isAccomplished());
+      TextViewBindingAdapter.setText(this.mboundViews[16], vm.getParentGoalDescription().getValue());
+      TextViewBindingAdapter.setText(this.mboundViews[20], todo != null ? vm.getFrequencyPerDay().getValue() + " " + getRoot().getContext().getString(R.string.todo_times_a_day) : null);
+      // Each day's card is selected when the habit repeats on it, in the habit's color.
+      List<DayOfWeek> days = vm.getDaysOfWeek().getValue();
+      HabitRepeatDayofweekCardBinding[] cards = {habitRepeatSettingDayofweekSunday, habitRepeatSettingDayofweekMonday, habitRepeatSettingDayofweekTuesday,
+          habitRepeatSettingDayofweekWednesday, habitRepeatSettingDayofweekThursday, habitRepeatSettingDayofweekFriday, habitRepeatSettingDayofweekSaturday};
+      for (HabitRepeatDayofweekCardBinding card : cards) {
+        card.setListener(vm);
+        card.setIsSelected(days.contains(card.getDayOfWeek()));
+        card.setDayOfWeekColorInt(vm.getColor().getValue());
+      }
+    }
+    if (vm != null && (dirtyFlags & 0x3L) != 0) {
+      OnThrottleClickListenerKt.setOnThrottleClickListener(this.addReminderButton, mCallbacks[1]);
+      OnThrottleClickListenerKt.setOnThrottleClickListener(this.habitFormButton, mCallbacks[2]);
+      OnThrottleClickListenerKt.setOnThrottleClickListener(this.habitPageDreamText, mCallbacks[3]);
+      for (int i = 17; i < 23; i++) {
+        OnThrottleClickListenerKt.setOnThrottleClickListener(this.mboundViews[i], mCallbacks[i]);
+      }
+      // The typed title goes to the view model; the title this binding sets is not sent back.
+      TextViewBindingAdapter.setTextWatcher(this.habitPageDescriptionEdittext, null, (s, start, before, count) -> {
+        TodoDetailViewModel viewModel = mVm;
+        Todo todo = viewModel != null ? viewModel.getTodo().getValue() : null;
+        if (todo != null && !s.toString().equals(todo.getDescription())) {
+          viewModel.onDescriptionChanged(s);
+        }
+      }, null, null);
     }
     executeBindingsOn(habitRepeatSettingDayofweekFriday);
     executeBindingsOn(habitRepeatSettingDayofweekMonday);

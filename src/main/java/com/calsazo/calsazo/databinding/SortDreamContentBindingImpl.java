@@ -4,10 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calsazo.calsazo.BR;
@@ -33,10 +35,13 @@ public class SortDreamContentBindingImpl extends SortDreamContentBinding {
   @NonNull
   private final LinearLayout mboundView0;
 
+  @NonNull
+  private final TextView mboundView3;
+
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public SortDreamContentBindingImpl(@NonNull View root) {
-    this(root, mapBindings(null, root, 3, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 4, sIncludes, sViewsWithIds));
   }
 
   private SortDreamContentBindingImpl(View root, Object[] bindings) {
@@ -47,6 +52,8 @@ public class SortDreamContentBindingImpl extends SortDreamContentBinding {
         , (RecyclerView) bindings[2]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView3 = (TextView) bindings[3];
+    this.mboundView3.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -111,8 +118,14 @@ public class SortDreamContentBindingImpl extends SortDreamContentBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    Goal goal = mGoal;
+    if ((dirtyFlags & 0x5L) != 0) {
+      TextViewBindingAdapter.setText(this.mboundView3, goal != null ? goal.getDescription() : null);
     }
   }
 }

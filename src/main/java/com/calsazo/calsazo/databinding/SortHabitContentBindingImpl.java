@@ -4,10 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.calsazo.calsazo.BR;
 import com.calsazo.calsazo.R;
@@ -31,10 +33,13 @@ public class SortHabitContentBindingImpl extends SortHabitContentBinding {
   @NonNull
   private final LinearLayout mboundView0;
 
+  @NonNull
+  private final TextView mboundView2;
+
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public SortHabitContentBindingImpl(@NonNull View root) {
-    this(root, mapBindings(null, root, 2, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 3, sIncludes, sViewsWithIds));
   }
 
   private SortHabitContentBindingImpl(View root, Object[] bindings) {
@@ -44,6 +49,8 @@ public class SortHabitContentBindingImpl extends SortHabitContentBinding {
         , (ImageView) bindings[1]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView2 = (TextView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -104,8 +111,14 @@ public class SortHabitContentBindingImpl extends SortHabitContentBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    Todo todo = mTodo;
+    if ((dirtyFlags & 0x5L) != 0) {
+      TextViewBindingAdapter.setText(this.mboundView2, todo != null ? todo.getDescription() : null);
     }
   }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calsazo.calsazo.BR;
 import com.calsazo.calsazo.R;
+import com.calsazo.calsazo.feature.todo.view.StreakCalendarBindingAdaptersKt;
 import com.calsazo.calsazo.feature.todo.viewmodel.HabitProgressViewModel;
 import com.calsazo.domain.feature.todo.model.StreakStatus;
 import com.kizitonwose.calendar.core.CalendarDay;
@@ -33,10 +35,13 @@ public class StreakHabitCalendarDayBindingImpl extends StreakHabitCalendarDayBin
   @NonNull
   private final LinearLayout mboundView0;
 
+  @NonNull
+  private final TextView mboundView2;
+
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public StreakHabitCalendarDayBindingImpl(@NonNull View root) {
-    this(root, mapBindings(null, root, 2, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 3, sIncludes, sViewsWithIds));
   }
 
   private StreakHabitCalendarDayBindingImpl(View root, Object[] bindings) {
@@ -46,6 +51,8 @@ public class StreakHabitCalendarDayBindingImpl extends StreakHabitCalendarDayBin
         , (ImageView) bindings[1]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView2 = (TextView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -139,6 +146,13 @@ public class StreakHabitCalendarDayBindingImpl extends StreakHabitCalendarDayBin
   protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
+    }
+    // The day's number, colored when the day is in a streak.
+    if (mDate != null) {
+      StreakCalendarBindingAdaptersKt.bindDayText(this.mboundView2, mDate);
+    }
+    if (mStreakStatus != null) {
+      StreakCalendarBindingAdaptersKt.bindTextColor(this.mboundView2, mStreakStatus);
     }
   }
 }

@@ -3,6 +3,7 @@ package com.calsazo.calsazo.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calsazo.calsazo.BR;
 import com.calsazo.calsazo.R;
+import com.calsazo.calsazo.feature.todo.view.StreakCalendarBindingAdaptersKt;
 import com.calsazo.domain.feature.todo.model.StreakStatus;
 
 import java.time.LocalDate;
@@ -29,10 +31,16 @@ public class StreakWeeklyCalendarDayBindingImpl extends StreakWeeklyCalendarDayB
   @NonNull
   private final LinearLayout mboundView0;
 
+  @NonNull
+  private final TextView mboundView1;
+
+  @NonNull
+  private final TextView mboundView2;
+
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public StreakWeeklyCalendarDayBindingImpl(@NonNull View root) {
-    this(root, mapBindings(null, root, 1, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 3, sIncludes, sViewsWithIds));
   }
 
   private StreakWeeklyCalendarDayBindingImpl(View root, Object[] bindings) {
@@ -41,6 +49,10 @@ public class StreakWeeklyCalendarDayBindingImpl extends StreakWeeklyCalendarDayB
         , 0);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (TextView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -113,5 +125,14 @@ public class StreakWeeklyCalendarDayBindingImpl extends StreakWeeklyCalendarDayB
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    // The weekday over the day's number, colored when the day is in a streak.
+    if (mDate != null) {
+      this.mboundView1.setText(StreakCalendarBindingAdaptersKt.formatShortDayOfWeek(mDate.getDayOfWeek()));
+      StreakCalendarBindingAdaptersKt.bindDayText(this.mboundView2, mDate);
+    }
+    if (mStreakStatus != null) {
+      StreakCalendarBindingAdaptersKt.bindTextColor(this.mboundView2, mStreakStatus);
+    }
+    this.mboundView2.setSelected(safeUnbox(mSelected));
   }
 }

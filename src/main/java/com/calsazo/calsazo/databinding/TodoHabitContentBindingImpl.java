@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.calsazo.calsazo.BR;
 import com.calsazo.calsazo.R;
@@ -132,8 +133,16 @@ public class TodoHabitContentBindingImpl extends TodoHabitContentBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    Todo todo = mTodo;
+    if ((dirtyFlags & 0xdL) != 0) {
+      // The habit's name, and today's checks of the day's target (e.g. "1/2").
+      TextViewBindingAdapter.setText(this.habitDescriptionTextView, todo != null ? todo.getDescription() : null);
+      TextViewBindingAdapter.setText(this.checkCountTextView, todo != null && mFrequencyPerDay != null ? todo.getCheckCount() + "/" + mFrequencyPerDay : null);
     }
   }
 }

@@ -1,9 +1,13 @@
 package com.calsazo.calsazo.feature.todo
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import com.calsazo.calsazo.databinding.StreakMonthlyCalendarDayBinding
+import com.kizitonwose.calendar.core.DayPosition
 import com.calsazo.calsazo.AppRun
 import com.calsazo.calsazo.MainActivity
 import com.calsazo.calsazo.R
@@ -23,8 +27,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import java.time.Duration
 import java.time.LocalDate
 import java.time.YearMonth
 
@@ -83,11 +89,32 @@ class StreakMonthlyTest {
         val month = streak.findViewById<TextView>(R.id.monthYearText)
         assertTrue(run.idle { month.text.toString() == YearMonth.now().formatMonthYear() })
         assertTrue(run.idle { streak.viewModel.getStreakStatus(LocalDate.now())?.isThisDayContinue == true })
+        assertTrue(run.idle { streak.findViewById<TextView>(R.id.current_streak_count_text_view).text.toString() == "1 days" })
         val chart = streak.findViewById<BarChart>(R.id.progress_habits_completed_barchart)
         assertTrue(run.idle { chart.data?.dataSets?.single()?.getEntryForIndex(6)?.y == 100f })
     }
 
-    /** Skipping a missed day from the month: yesterday's skip is stored and continues the streak; a free user can't skip two days back. */
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Presses the date's cell in the month (a date of the month before is reached with the previous-month button). */
+    private fun pressDay(streak: StreakMonthlyActivity, date: LocalDate) {
+        val calendar = streak.findViewById<View>(R.id.calendarView)
+        fun cell() = views(calendar).firstOrNull { view ->
+            DataBindingUtil.getBinding<StreakMonthlyCalendarDayBinding>(view)?.let { it.date == date && it.day?.position == DayPosition.MonthDate && view.isShown } == true
+        }
+        if (cell() == null) streak.findViewById<View>(R.id.previousMonthButton).performClick()
+        assertTrue(run.idle { cell() != null && streak.viewModel.getStreakStatus(date) != null })
+        cell()!!.performClick()
+    }
+
+    private fun pressSkip(streak: StreakMonthlyActivity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the button takes one click per 500 ms
+        var skip: View? = null
+        assertTrue(run.idle { skip = views(streak.window.decorView).firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == streak.getString(R.string.skip) }; skip != null })
+        skip!!.performClick()
+    }
+
+    /** Skipping a missed day from the month: yesterday's cell, then Skip: the skip is stored and continues the streak; a free user can't skip two days back. */
     @Test
     fun skipAMissedDay() {
         val tab = todoTab()
@@ -98,14 +125,14 @@ class StreakMonthlyTest {
         val vm = streak.viewModel
         val yesterday = LocalDate.now().minusDays(1)
         assertTrue(run.idle { vm.getStreakStatus(yesterday)?.isThisDayContinue == false })
-        vm.setSelectedDate(yesterday)
-        vm.onSkipClick()
+        pressDay(streak, yesterday)
+        pressSkip(streak)
         assertTrue(run.idle { stored(tab, id).statuses.any { it.date == yesterday && it.isSkip } })
         assertTrue(run.idle { vm.getStreakStatus(yesterday)?.isThisDayContinue == true })
 
         val old = LocalDate.now().minusDays(2)
-        vm.setSelectedDate(old)
-        vm.onSkipClick()
+        pressDay(streak, old)
+        pressSkip(streak)
         assertTrue(run.idle { streak.supportFragmentManager.fragments.any { it is AlertCannotManageTodoFreeUserBottomSheetDialog } })
         assertTrue(stored(tab, id).statuses.none { it.date == old && it.isSkip })
     }

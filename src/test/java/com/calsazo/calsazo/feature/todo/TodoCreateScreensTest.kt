@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calsazo.calsazo.AppRun
 import com.calsazo.calsazo.MainActivity
@@ -54,10 +55,20 @@ class TodoCreateScreensTest {
         create.findViewById<View>(R.id.dream_detail_add_todo_button).performClick()
         var sheet: CreateTodoBottomSheet? = null
         assertTrue(run.idle { sheet = create.supportFragmentManager.fragments.filterIsInstance<CreateTodoBottomSheet>().firstOrNull(); sheet?.view != null })
-        sheet!!.viewModel.onRoutineTypeSelected(type)
-        sheet!!.viewModel.setTodoName(title)
-        sheet!!.viewModel.onSaveClick()
+        val root = sheet!!.requireView()
+        root.findViews<EditText>().single().setText(title)
+        root.press(create.getString(if (type == RoutineType.TASK) R.string.todo_task else R.string.todo_habit))
+        root.press(create.getString(R.string.save))
         assertTrue(run.idle { create.viewModel.tempGoal.value!!.childTodos.any { it.description == title } })
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private inline fun <reified T : View> View.findViews(): List<T> = views(this).filterIsInstance<T>()
+
+    /** Presses the shown view with this word, as a user does. */
+    private fun View.press(word: String) {
+        findViews<TextView>().first { it.isShown && it.text.toString() == word }.performClick()
     }
 
     /** A row of the dream's list opens its create screen; what is saved there comes back to the dream. */

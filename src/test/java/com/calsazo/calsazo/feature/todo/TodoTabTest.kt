@@ -1,6 +1,11 @@
 package com.calsazo.calsazo.feature.todo
 
 import android.view.View
+import android.os.Looper
+import android.widget.EditText
+import android.widget.PopupWindow
+import com.google.android.material.card.MaterialCardView
+import java.time.Duration
 import android.view.ViewGroup
 import android.widget.TextView
 import com.calsazo.calsazo.AppRun
@@ -24,17 +29,12 @@ import com.calsazo.calsazo.feature.todo.view.detail.FrequencyHabitDetailActivity
 import com.calsazo.calsazo.feature.todo.view.detail.DaysHabitSettingFragment
 import com.calsazo.calsazo.feature.todo.view.detail.FrequencyHabitSettingFragment
 import androidx.fragment.app.FragmentActivity
-import com.calsazo.calsazo.feature.todo.viewmodel.TodoDetailViewModel
-import com.calsazo.calsazo.databinding.TodoHabitContentBinding
-import androidx.databinding.DataBindingUtil
-import com.calsazo.calsazo.feature.todo.viewmodel.onSaveButtonClick
 import com.calsazo.calsazo.global.dialog.DFAlertDialog
 import android.app.Activity
 import androidx.lifecycle.ViewModelProvider
 import com.calsazo.calsazo.feature.dream.view.select.SelectGoalActivity
 import com.calsazo.calsazo.feature.unassigned.view.TodoAssignDreamActivity
 import com.calsazo.calsazo.feature.unassigned.view.UnassignedActivity
-import com.calsazo.calsazo.feature.unassigned.viewmodel.AssignTodoViewModel
 import com.calsazo.domain.feature.todo.model.Goal
 import org.robolectric.Shadows.shadowOf
 import com.calsazo.calsazo.feature.todo.view.sort.SortTodoActivity
@@ -86,6 +86,23 @@ class TodoTabTest {
         return f!!
     }
 
+    /** Presses the shown view with this word (or the clickable view around it), as a user does. */
+    private fun press(root: View, word: String) {
+        var found: View? = null
+        assertTrue(word, run.idle { found = views(root).firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == word }; found != null })
+        generateSequence(found) { it.parent as? View }.first { it.hasOnClickListeners() || it.isClickable }.performClick()
+    }
+
+    private fun shows(root: View, word: String) = views(root).any { it.isShown && (it as? TextView)?.text?.toString() == word }
+
+    /** The option button's popup, where the tab's other screens are opened. */
+    private fun option(tab: TodoFragment, word: String) {
+        tab.requireView().findViewById<View>(R.id.todo_option_button).performClick()
+        var popup: PopupWindow? = null
+        assertTrue(run.idle { popup = shadowOf(run.app).latestPopupWindow; popup?.isShowing == true })
+        press(popup!!.contentView, word)
+    }
+
     private fun todoTab(): TodoFragment {
         run.signUp()
         val main = run.start(MainActivity::class.java)
@@ -94,18 +111,29 @@ class TodoTabTest {
         return tab
     }
 
-    /** Job 2: the add button opens the quick-create sheet (after its one-time tip); the saved task shows in the tab's list. */
+    /** The quick-create sheet: the typed name, Task or Habit, then Save. */
+    private fun create(tab: TodoFragment, name: String, type: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the button takes one click per 500 ms
+        tab.requireView().findViewById<View>(R.id.todo_add_button).performClick()
+        val sheet = shown<CreateTodoBottomSheet>(tab)
+        views(sheet.requireView()).filterIsInstance<EditText>().single().setText(name)
+        press(sheet.requireView(), type)
+        press(sheet.requireView(), sheet.getString(R.string.save))
+        assertTrue(run.idle { sheet.isRemoving || !sheet.isAdded })
+    }
+
+    /** Job 2: the add button opens the quick-create sheet (after its one-time tip); a task and a habit typed there are saved, and their rows show their names. */
     @Test
     fun quickCreateATodo() {
         val tab = todoTab()
         tab.requireView().findViewById<View>(R.id.todo_add_button).performClick()
         shown<com.calsazo.calsazo.feature.todo.dialog.OnboardingTodoCreateBottomSheetDialog>(tab).dismiss()
-        val sheet = shown<CreateTodoBottomSheet>(tab)
-        sheet.viewModel.setTodoName("Read 10 pages")
-        sheet.viewModel.onSaveClick()
-        assertTrue(run.idle { sheet.isRemoving || !sheet.isAdded })
+        create(tab, "Read 10 pages", tab.getString(R.string.todo_task))
+        create(tab, "Stretch", tab.getString(R.string.todo_habit))
         val list = tab.requireView().findViewById<RecyclerView>(R.id.goalsRecyclerView).adapter as GoalListAdapter
-        assertTrue(run.idle { list.currentList.flatMap { it.childTodos }.any { it.description == "Read 10 pages" } })
+        assertTrue(run.idle { list.currentList.flatMap { it.childTodos }.map { it.description to it.routineType }
+            .containsAll(listOf("Read 10 pages" to RoutineType.TASK, "Stretch" to RoutineType.DAYS)) })
+        assertTrue(run.idle { shows(tab.requireView(), "Read 10 pages") && shows(tab.requireView(), "Stretch") })
     }
 
     /** A days habit for every day, started three days ago, stored through the app's repository. */
@@ -153,73 +181,72 @@ class TodoTabTest {
         assertTrue(stored(tab, id).statuses.none { it.date == day && it.checkCount > 0 })
     }
 
-    /** Job 5: a task row opens TaskActivity; a new title is saved there, then the task is deleted after the confirm dialog. */
+    /** The screen that the row showing this name opens from the tab. */
+    private fun <T : Activity> open(tab: TodoFragment, name: String, cls: Class<T>): Pair<T, Intent> {
+        press(tab.requireView(), name)
+        var intent: Intent? = null
+        assertTrue(run.idle { intent = run.nextStarted(tab.requireActivity()); intent != null })
+        assertEquals(cls.name, intent!!.component!!.className)
+        return run.start(cls, intent) to intent!!
+    }
+
+    private fun confirm(activity: FragmentActivity) {
+        var dialog: DFAlertDialog? = null
+        assertTrue(run.idle { dialog = activity.supportFragmentManager.fragments.filterIsInstance<DFAlertDialog>().firstOrNull(); dialog?.view != null })
+        dialog!!.requireView().findViewById<View>(R.id.alert_dialog_positive_button).performClick()
+    }
+
+    /** Job 5: a task row opens TaskActivity; a new title typed there is saved, then the task is deleted after the confirm dialog. */
     @Test
     fun editAndDeleteATask() {
         val tab = todoTab()
         val task = Todo.create(RoutineType.TASK).withDescription("Buy milk")
-        runBlocking { tab.todoViewModel.todoRepository.insertTodo(task) }
-        var row: View? = null
-        assertTrue(run.idle { row = tab.requireView().findViewById(R.id.inbox_foreground_card_view); row?.isShown == true })
-        row!!.performClick()
-        var intent: Intent? = null
-        assertTrue(run.idle { intent = run.nextStarted(tab.requireActivity()); intent != null })
-        assertEquals(TaskActivity::class.java.name, intent!!.component!!.className)
+        val other = Todo.create(RoutineType.TASK).withDescription("Call home")
+        runBlocking { tab.todoViewModel.todoRepository.insertTodo(task); tab.todoViewModel.todoRepository.insertTodo(other) }
 
-        val edit = run.start(TaskActivity::class.java, intent)
-        assertTrue(run.idle { edit.todoDetailViewModel.todo.value?.description == "Buy milk" })
-        edit.todoDetailViewModel.onDescriptionChanged("Buy oat milk")
-        assertTrue(run.idle { edit.todoDetailViewModel.todo.value?.description == "Buy oat milk" })
-        edit.todoDetailViewModel.onSaveButtonClick()
+        val (edit, intent) = open(tab, "Buy milk", TaskActivity::class.java)
+        val title = edit.findViewById<EditText>(R.id.task_page_description_edittext)
+        assertTrue(run.idle { title.text.toString() == "Buy milk" })
+        title.setText("Buy oat milk")
+        press(edit.window.decorView, edit.getString(R.string.save))
         assertTrue(run.idle { edit.isFinishing && stored(tab, task.todoId).description == "Buy oat milk" })
+        assertEquals("Call home", stored(tab, other.todoId).description)
 
         val delete = run.start(TaskActivity::class.java, intent)
         assertTrue(run.idle { delete.todoDetailViewModel.todo.value != null })
-        delete.todoDetailViewModel.onDeleteButtonClick()
-        var dialog: DFAlertDialog? = null
-        assertTrue(run.idle { dialog = delete.supportFragmentManager.fragments.filterIsInstance<DFAlertDialog>().firstOrNull(); dialog?.view != null })
-        dialog!!.requireView().findViewById<View>(R.id.alert_dialog_positive_button).performClick()
+        press(delete.window.decorView, delete.getString(R.string.delete))
+        confirm(delete)
         assertTrue(run.idle { delete.isFinishing && runBlocking { tab.todoViewModel.todoRepository.getTodoById(task.todoId) }?.isDeleted != false })
     }
 
-    /** The detail screen a habit's row opens from the tab, on its settings page. */
-    private fun <T : FragmentActivity> openHabit(tab: TodoFragment, id: String, cls: Class<T>, vm: (T) -> TodoDetailViewModel): Pair<T, TodoDetailViewModel> {
-        var row: View? = null
-        assertTrue(run.idle { row = rows(tab).firstOrNull { (DataBindingUtil.getBinding<TodoHabitContentBinding>(it))?.todo?.todoId == id }; row != null })
-        row!!.performClick()
-        var intent: Intent? = null
-        assertTrue(run.idle { intent = run.nextStarted(tab.requireActivity()); intent != null })
-        assertEquals(cls.name, intent!!.component!!.className)
-        val screen = run.start(cls, intent)
-        val model = vm(screen)
-        assertTrue(run.idle { model.todo.value?.todoId == id })
-        model.onNavigateToSettingsClick()
+    /** The detail screen a habit's row opens from the tab, on its settings tab. */
+    private fun <T : FragmentActivity> openHabit(tab: TodoFragment, name: String, cls: Class<T>): T {
+        val screen = open(tab, name, cls).first
+        press(screen.window.decorView, screen.getString(R.string.settings))
         assertTrue(run.idle { screen.supportFragmentManager.fragments.any { (it is DaysHabitSettingFragment || it is FrequencyHabitSettingFragment) && it.isResumed } })
-        return screen to model
+        return screen
     }
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    private fun rows(tab: TodoFragment) = views(tab.requireView()).filter { it.id == R.id.habit_check_box_frame_layout }.map { it.parent as View }
-
-    /** Job 5: a habit's row opens its detail screen; a days habit's new title is saved there, a frequency habit is deleted after the confirm dialog. */
+    /** Job 5: a habit's row opens its detail screen; on its settings tab a days habit's typed title is saved, a frequency habit is deleted after the confirm dialog. */
     @Test
     fun editAndDeleteAHabit() {
         val tab = todoTab()
         val days = habit(tab).todoId
-        val (edit, vm) = openHabit(tab, days, DaysHabitDetailActivity::class.java) { it.todoDetailViewModel }
-        vm.onDescriptionChanged("Stretch 10 min")
-        assertTrue(run.idle { vm.todo.value?.description == "Stretch 10 min" })
-        vm.onSaveButtonClick()
-        assertTrue(run.idle { edit.isFinishing && stored(tab, days).description == "Stretch 10 min" })
-
         val frequency = Todo.create(RoutineType.FREQUENCY).withDescription("Swim")
         runBlocking { tab.todoViewModel.todoRepository.insertTodo(frequency) }
-        val (delete, model) = openHabit(tab, frequency.todoId, FrequencyHabitDetailActivity::class.java) { it.todoDetailViewModel }
-        model.onDeleteButtonClick()
-        var dialog: DFAlertDialog? = null
-        assertTrue(run.idle { dialog = delete.supportFragmentManager.fragments.filterIsInstance<DFAlertDialog>().firstOrNull(); dialog?.view != null })
-        dialog!!.requireView().findViewById<View>(R.id.alert_dialog_positive_button).performClick()
+
+        val edit = openHabit(tab, "Stretch", DaysHabitDetailActivity::class.java)
+        val title = edit.findViewById<EditText>(R.id.habit_page_description_edittext)
+        assertTrue(run.idle { title.text.toString() == "Stretch" })
+        title.setText("Stretch 10 min")
+        press(edit.window.decorView, edit.getString(R.string.save))
+        assertTrue(run.idle { edit.isFinishing && stored(tab, days).description == "Stretch 10 min" })
+
+        val delete = openHabit(tab, "Swim", FrequencyHabitDetailActivity::class.java)
+        press(delete.window.decorView, delete.getString(R.string.delete))
+        confirm(delete)
         assertTrue(run.idle { delete.isFinishing && runBlocking { tab.todoViewModel.todoRepository.getTodoById(frequency.todoId) }?.isDeleted != false })
     }
 
@@ -254,13 +281,14 @@ class TodoTabTest {
         assertTrue(run.idle { sort.isFinishing && stored(tab, chords.todoId).ascOrderInGoal > stored(tab, scales.todoId).ascOrderInGoal })
     }
 
-    /** Job 7: the unassigned dream's row opens UnassignedActivity; TodoAssignDreamActivity moves a picked todo to the dream chosen in SelectGoalActivity. */
+    /** Job 7: the unassigned dream's row opens UnassignedActivity; the option popup's Reassign opens TodoAssignDreamActivity, which moves the picked todo to the dream chosen in SelectGoalActivity. */
     @Test
     fun assignAnUnassignedTodoToADream() {
         val tab = todoTab()
         val task = Todo.create(RoutineType.TASK).withDescription("Buy milk")
+        val other = Todo.create(RoutineType.TASK).withDescription("Call home")
         val dream = Goal(description = "Learn piano")
-        runBlocking { tab.todoViewModel.todoRepository.insertGoal(dream); tab.todoViewModel.todoRepository.insertTodo(task) }
+        runBlocking { tab.todoViewModel.todoRepository.insertGoal(dream); tab.todoViewModel.todoRepository.insertTodo(task); tab.todoViewModel.todoRepository.insertTodo(other) }
         val goals = tab.requireView().findViewById<RecyclerView>(R.id.goalsRecyclerView)
         assertTrue(run.idle { goals.childCount > 0 })
         goals.getChildAt(0).performClick()
@@ -268,20 +296,22 @@ class TodoTabTest {
         assertTrue(run.idle { intent = run.nextStarted(tab.requireActivity()); intent != null })
         assertEquals(UnassignedActivity::class.java.name, intent!!.component!!.className)
 
-        TodoAssignDreamActivity.start(tab.requireActivity(), true)
-        val assign = run.start(TodoAssignDreamActivity::class.java, run.nextStarted(tab.requireActivity()))
-        val vm = ViewModelProvider(assign)[AssignTodoViewModel::class.java]
-        assertTrue(run.idle { vm.goals.value?.any { it.goal.isUnassigned() } == true })
-        vm.toggleTodoSelection(stored(tab, task.todoId))
-        vm.onSaveClick()
+        option(tab, tab.getString(R.string.reassign))
+        var open: Intent? = null
+        assertTrue(run.idle { open = run.nextStarted(tab.requireActivity()); open != null })
+        assertEquals(TodoAssignDreamActivity::class.java.name, open!!.component!!.className)
+        val assign = run.start(TodoAssignDreamActivity::class.java, open)
+        press(assign.window.decorView, "Buy milk")
+        press(assign.window.decorView, assign.getString(R.string.save))
         var pick: Intent? = null
         assertTrue(run.idle { pick = run.nextStarted(assign); pick != null })
         assertEquals(SelectGoalActivity::class.java.name, pick!!.component!!.className)
         shadowOf(assign).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra("selected_dream", dream))
         assertTrue(run.idle { stored(tab, task.todoId).parentGoalInfo?.parentGoalId == dream.goalId })
+        assertTrue(stored(tab, other.todoId).parentGoalInfo?.parentGoalId != dream.goalId)
     }
 
-    /** Job 6: in the custom view the sort option opens SortTodoActivity, whose saved order is stored. */
+    /** Job 6: in the custom view the option popup's customize order opens SortTodoActivity, whose rows show their titles; the saved order is stored. */
     @Test
     fun reorderTodos() {
         val tab = todoTab()
@@ -289,14 +319,16 @@ class TodoTabTest {
         val second = Todo.create(RoutineType.TASK).withDescription("Second").withAscOrder(0)
         runBlocking { tab.todoViewModel.todoRepository.insertTodo(first); tab.todoViewModel.todoRepository.insertTodo(second) }
         if (tab.todoViewModel.todoViewType.value != TodoViewType.CUSTOM) tab.todoViewModel.toggleTodoViewType()
-        tab.todoViewModel.onClickSort()
+        option(tab, tab.getString(R.string.customize_order))
         var intent: Intent? = null
         assertTrue(run.idle { intent = run.nextStarted(tab.requireActivity()); intent != null })
         val sort = run.start(SortTodoActivity::class.java, intent)
-        val vm = ViewModelProvider(sort)[SortTodoViewModel::class.java]
-        assertTrue(run.idle { vm.habitsAndTasks.value?.size == 2 })
-        vm.updateTodoOrder(listOf(stored(tab, second.todoId), stored(tab, first.todoId)))
-        vm.onSaveClick()
+        assertTrue(run.idle { shows(sort.window.decorView, "First") && shows(sort.window.decorView, "Second") })
+        // A drag of a row's handle hands the new order to the view model.
+        ViewModelProvider(sort)[SortTodoViewModel::class.java].updateTodoOrder(listOf(stored(tab, second.todoId), stored(tab, first.todoId)))
+        var save: View? = null
+        assertTrue(run.idle { save = views(sort.window.decorView).firstOrNull { it is MaterialCardView && it.isShown }; save != null })
+        save!!.performClick()
         assertTrue(run.idle { sort.isFinishing && stored(tab, second.todoId).ascOrder > stored(tab, first.todoId).ascOrder })
     }
 }
