@@ -11,11 +11,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calsazo.calsazo.BR;
 import com.calsazo.calsazo.R;
+import com.calsazo.calsazo.generated.callback.OnClickListener;
+import com.calsazo.calsazo.global.OnThrottleClickListenerKt;
 import com.calsazo.calsazo.global.viewmodel.CalendarPickerViewModel;
 import com.google.android.material.card.MaterialCardView;
 import com.kizitonwose.calendar.view.CalendarView;
 
-public class CalendarPickerBottomSheetBindingImpl extends CalendarPickerBottomSheetBinding {
+public class CalendarPickerBottomSheetBindingImpl extends CalendarPickerBottomSheetBinding implements OnClickListener.Listener {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -35,10 +37,16 @@ public class CalendarPickerBottomSheetBindingImpl extends CalendarPickerBottomSh
   @NonNull
   private final LinearLayout mboundView0;
 
+  // 6 close, 7 previous month, 8 next month
+  @NonNull
+  private final TextView[] mboundViews = new TextView[9];
+
+  private final View.OnClickListener[] mCallbacks = new View.OnClickListener[9];
+
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public CalendarPickerBottomSheetBindingImpl(@NonNull View root) {
-    this(root, mapBindings(null, root, 6, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 9, sIncludes, sViewsWithIds));
   }
 
   private CalendarPickerBottomSheetBindingImpl(View root, Object[] bindings) {
@@ -52,6 +60,11 @@ public class CalendarPickerBottomSheetBindingImpl extends CalendarPickerBottomSh
         , (TextView) bindings[5]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    for (int i = 6; i < 9; i++) {
+      this.mboundViews[i] = (TextView) bindings[i];
+      this.mboundViews[i].setTag(null);
+      this.mCallbacks[i] = new OnClickListener(this, i);
+    }
     setRootTag(root);
     invalidateAll();
   }
@@ -116,8 +129,28 @@ public class CalendarPickerBottomSheetBindingImpl extends CalendarPickerBottomSh
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x4L) != 0) {
+      for (int i = 6; i < 9; i++) {
+        OnThrottleClickListenerKt.setOnThrottleClickListener(this.mboundViews[i], mCallbacks[i]);
+      }
+    }
+  }
+
+  @Override
+  public final void _internalCallbackOnClick(int sourceId) {
+    CalendarPickerViewModel viewModel = mViewModel;
+    if (viewModel == null) {
+      return;
+    }
+    switch (sourceId) {
+      case 6: viewModel.onCloseClick(); break;
+      case 7: viewModel.onPreviousMonthClick(this.calendarView.findFirstVisibleMonth()); break;
+      case 8: viewModel.onNextMonthClick(this.calendarView.findFirstVisibleMonth()); break;
     }
   }
 }

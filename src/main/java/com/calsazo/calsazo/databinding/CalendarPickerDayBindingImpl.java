@@ -3,6 +3,7 @@ package com.calsazo.calsazo.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calsazo.calsazo.BR;
 import com.calsazo.calsazo.R;
+import com.calsazo.calsazo.feature.todo.view.StreakCalendarBindingAdaptersKt;
 import com.kizitonwose.calendar.core.CalendarDay;
 
 import java.time.LocalDate;
@@ -29,10 +31,13 @@ public class CalendarPickerDayBindingImpl extends CalendarPickerDayBinding {
   @NonNull
   private final LinearLayout mboundView0;
 
+  @NonNull
+  private final TextView mboundView1;
+
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public CalendarPickerDayBindingImpl(@NonNull View root) {
-    this(root, mapBindings(null, root, 1, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 2, sIncludes, sViewsWithIds));
   }
 
   private CalendarPickerDayBindingImpl(View root, Object[] bindings) {
@@ -41,6 +46,8 @@ public class CalendarPickerDayBindingImpl extends CalendarPickerDayBinding {
         , 0);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (TextView) bindings[1];
+    this.mboundView1.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -152,5 +159,10 @@ public class CalendarPickerDayBindingImpl extends CalendarPickerDayBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    // The day's number; the picked day is marked selected.
+    if (mDate != null) {
+      StreakCalendarBindingAdaptersKt.bindDayText(this.mboundView1, mDate);
+    }
+    this.mboundView1.setSelected(safeUnbox(mIsSelected));
   }
 }
