@@ -7,9 +7,17 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 
 import com.calsazo.calsazo.BR;
 import com.calsazo.calsazo.R;
+import com.calsazo.calsazo.global.BindingAdapters;
+import com.calsazo.domain.feature.todo.model.Todo;
+import com.calsazo.domain.feature.todo.model.Todos;
+
+import java.util.List;
+
+import kotlinx.coroutines.flow.StateFlow;
 import com.calsazo.calsazo.feature.todo.viewmodel.TodoViewModel;
 
 public class TodoEmptyViewButHasTodosContentBindingImpl extends TodoEmptyViewButHasTodosContentBinding {
@@ -37,7 +45,7 @@ public class TodoEmptyViewButHasTodosContentBindingImpl extends TodoEmptyViewBut
   private TodoEmptyViewButHasTodosContentBindingImpl(View root, Object[] bindings) {
     super(null
         , root
-        , 0
+        , 2
         , bindings[1] != null ? AdAdmobTodayContentBinding.bind((View) bindings[1]) : null);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -66,6 +74,10 @@ public class TodoEmptyViewButHasTodosContentBindingImpl extends TodoEmptyViewBut
   @Override
   public void setVm(@Nullable TodoViewModel vm) {
     this.mVm = vm;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    super.requestRebind();
   }
 
   @Override
@@ -77,8 +89,15 @@ public class TodoEmptyViewButHasTodosContentBindingImpl extends TodoEmptyViewBut
     return false;
   }
 
+  // Local fields 0 and 1: vm.allTodos and vm.habitsAndTasks (flag 0x4).
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId <= 1 && fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x4L;
+      }
+      return true;
+    }
     return false;
   }
 
@@ -87,5 +106,14 @@ public class TodoEmptyViewButHasTodosContentBindingImpl extends TodoEmptyViewBut
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    TodoViewModel vm = mVm;
+    StateFlow<List<Todo>> allTodos = vm != null ? vm.getAllTodos() : null;
+    StateFlow<Todos> habitsAndTasks = vm != null ? vm.getHabitsAndTasks() : null;
+    ViewDataBindingKtx.updateStateFlowRegistration(this, 0, allTodos);
+    ViewDataBindingKtx.updateStateFlowRegistration(this, 1, habitsAndTasks);
+    List<Todo> todos = allTodos != null ? allTodos.getValue() : null;
+    Todos dayTodos = habitsAndTasks != null ? habitsAndTasks.getValue() : null;
+    // Shown when there are todos, but none on the selected day.
+    BindingAdapters.setVisibilityFromBoolean(this.mboundView0, todos != null && !todos.isEmpty() && dayTodos != null && dayTodos.isEmpty());
   }
 }

@@ -81,7 +81,7 @@ class StreakMonthlyTest {
         val tab = todoTab()
         habit(tab)
         var box: View? = null
-        assertTrue(run.idle { box = tab.requireView().findViewById(R.id.habit_check_box_frame_layout); box?.isShown == true })
+        assertTrue(run.idle { box = views(tab.requireView()).firstOrNull { it.id == R.id.habit_check_box_frame_layout && it.isShown }; box != null })
         box!!.performClick()
         assertTrue(run.idle { tab.todoViewModel.getStreakStatus(LocalDate.now())?.isThisDayContinue == true })
 
@@ -143,7 +143,7 @@ class StreakMonthlyTest {
         val tab = todoTab()
         runBlocking { tab.todoViewModel.todoRepository.insertTodo(Todo.create(RoutineType.TASK).withDescription("Buy milk")) }
         var row: View? = null
-        assertTrue(run.idle { row = tab.requireView().findViewById(R.id.inbox_foreground_card_view); row?.isShown == true })
+        assertTrue(run.idle { row = views(tab.requireView()).firstOrNull { it.id == R.id.inbox_foreground_card_view && it.isShown }; row != null })
         assertTrue(row!!.performLongClick())
         assertTrue(run.idle { tab.parentFragmentManager.fragments.any { it is OptionsBottomSheetDialog } })
     }

@@ -150,7 +150,7 @@ class TodoTabTest {
 
     private fun checkBox(tab: TodoFragment): View {
         var box: View? = null
-        assertTrue(run.idle { box = tab.requireView().findViewById(R.id.habit_check_box_frame_layout); box?.isShown == true })
+        assertTrue(run.idle { box = views(tab.requireView()).firstOrNull { it.id == R.id.habit_check_box_frame_layout && it.isShown }; box != null })
         return box!!
     }
 

@@ -214,8 +214,8 @@ class TodoFragment : Hilt_TodoFragment(R.layout.fragment_todo) {
             todoViewModel.habitsAndTasks.collect { todos -> todosAdapter.submitListWithConditionalAd(todos ?: Todos(emptyList())) }
         }
         lifecycleScope.launch {
-            // Any change of view type closes an open options popup.
-            todoViewModel.todoViewType.collect { _popupWindow?.dismiss() }
+            // The view type shows its list (TodoViewTypeAction); any change closes an open options popup.
+            todoViewModel.todoViewType.collect { TodoViewTypeAction(this@TodoFragment)(it); _popupWindow?.dismiss() }
         }
 
 
