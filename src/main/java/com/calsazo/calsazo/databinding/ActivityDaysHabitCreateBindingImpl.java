@@ -3,6 +3,12 @@ package com.calsazo.calsazo.databinding;
 import com.calsazo.calsazo.BR;
 
 import com.calsazo.calsazo.feature.todo.viewmodel.TodoCreateViewModel;
+import com.calsazo.calsazo.feature.todo.view.StreakCalendarBindingAdaptersKt;
+
+import java.time.DayOfWeek;
+import java.util.List;
+
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,6 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calsazo.calsazo.R;
@@ -49,16 +56,22 @@ public class ActivityDaysHabitCreateBindingImpl extends ActivityDaysHabitCreateB
 
   private final View.OnClickListener mCallback1;
 
+  // 8-14 the days of the week from Sunday, 15 reminder
+  @NonNull
+  private final TextView[] mboundViews = new TextView[16];
+
+  private final View.OnClickListener[] mCallbacks = new View.OnClickListener[16];
+
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ActivityDaysHabitCreateBindingImpl(@NonNull View root) {
-    this(root, mapBindings(null, root, 8, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 16, sIncludes, sViewsWithIds));
   }
 
   private ActivityDaysHabitCreateBindingImpl(View root, Object[] bindings) {
     super(null
         , root
-        , 0
+        , 1
         , (ConstraintLayout) bindings[1]
         , (ImageView) bindings[2]
         , (TextInputEditText) bindings[3]
@@ -71,6 +84,11 @@ public class ActivityDaysHabitCreateBindingImpl extends ActivityDaysHabitCreateB
     this.mboundView7.setTag(null);
     setRootTag(root);
     this.mCallback1 = new OnClickListener(this, 1);
+    for (int i = 8; i <= 15; i++) {
+      this.mboundViews[i] = (TextView) bindings[i];
+      this.mboundViews[i].setTag(null);
+      this.mCallbacks[i] = new OnClickListener(this, i);
+    }
     invalidateAll();
   }
 
@@ -113,17 +131,31 @@ public class ActivityDaysHabitCreateBindingImpl extends ActivityDaysHabitCreateB
     return variableSet;
   }
 
+  // Local field 0 is getDaysOfWeek (flag 0x4).
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId == 0 && fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x4L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
   public final void _internalCallbackOnClick(int sourceId) {
-    // The save button: the view model is read at click time, and a click without one is ignored.
+    // The view model is read at click time, and a click without one is ignored.
     TodoCreateViewModel vm = mVm;
-    if (vm != null) {
+    if (vm == null) {
+      return;
+    }
+    if (sourceId == 1) {
       vm.onSaveButtonClick();
+    } else if (sourceId == 15) {
+      vm.onReminderButtonClick();
+    } else {
+      vm.onDayOfWeekCardClick(DayOfWeek.SUNDAY.plus(sourceId - 8));
     }
   }
 
@@ -134,8 +166,25 @@ public class ActivityDaysHabitCreateBindingImpl extends ActivityDaysHabitCreateB
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    TodoCreateViewModel model = mVm;
+    if ((dirtyFlags & 0x7L) != 0) {
+      // The picked ones in the primary tone.
+      StateFlow<List<DayOfWeek>> selection = model != null ? model.getDaysOfWeek() : null;
+      ViewDataBindingKtx.updateStateFlowRegistration(this, 0, selection);
+      for (int i = 8; i <= 14; i++) {
+        boolean selected = selection != null && selection.getValue().contains(DayOfWeek.SUNDAY.plus(i - 8));
+        this.mboundViews[i].setSelected(selected);
+        this.mboundViews[i].setTextColor(getColorFromResource(this.mboundViews[i], selected ? R.color.primaryContainer : R.color.textDefault));
+      }
+    }
     if ((dirtyFlags & 0x3L) != 0) {
       OnThrottleClickListenerKt.setOnThrottleClickListener(this.mboundView7, mCallback1);
+      for (int i = 8; i <= 15; i++) {
+        if (i < 15) {
+          this.mboundViews[i].setText(StreakCalendarBindingAdaptersKt.formatShortDayOfWeek(DayOfWeek.SUNDAY.plus(i - 8)));
+        }
+        OnThrottleClickListenerKt.setOnThrottleClickListener(this.mboundViews[i], mCallbacks[i]);
+      }
       // The title goes to the view model as it is typed.
       TextViewBindingAdapter.setTextWatcher(this.habitPageDescriptionEdittext, null, (s, start, before, count) -> {
         TodoCreateViewModel vm = mVm;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calsazo.calsazo.BR;
@@ -19,6 +20,8 @@ import com.calsazo.calsazo.global.OnThrottleClickListenerKt;
 import android.widget.TextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.calsazo.calsazo.feature.todo.viewmodel.TodoCreateViewModel;
+
+import kotlinx.coroutines.flow.StateFlow;
 import com.google.android.material.textfield.TextInputEditText;
 
 public class ActivityFrequencyHabitCreateBindingImpl extends ActivityFrequencyHabitCreateBinding implements OnClickListener.Listener {
@@ -48,10 +51,16 @@ public class ActivityFrequencyHabitCreateBindingImpl extends ActivityFrequencyHa
 
   private final View.OnClickListener mCallback1;
 
+  // 9-15 one to seven times a week, 16 reminder
+  @NonNull
+  private final TextView[] mboundViews = new TextView[17];
+
+  private final View.OnClickListener[] mCallbacks = new View.OnClickListener[17];
+
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ActivityFrequencyHabitCreateBindingImpl(@NonNull View root) {
-    this(root, mapBindings(null, root, 9, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 17, sIncludes, sViewsWithIds));
   }
 
   private ActivityFrequencyHabitCreateBindingImpl(View root, Object[] bindings) {
@@ -70,6 +79,11 @@ public class ActivityFrequencyHabitCreateBindingImpl extends ActivityFrequencyHa
     this.mboundView8.setTag(null);
     setRootTag(root);
     this.mCallback1 = new OnClickListener(this, 1);
+    for (int i = 9; i <= 16; i++) {
+      this.mboundViews[i] = (TextView) bindings[i];
+      this.mboundViews[i].setTag(null);
+      this.mCallbacks[i] = new OnClickListener(this, i);
+    }
     invalidateAll();
   }
 
@@ -113,17 +127,31 @@ public class ActivityFrequencyHabitCreateBindingImpl extends ActivityFrequencyHa
     super.requestRebind();
   }
 
+  // Local field 0 is getFrequencyPerWeek (flag 0x4).
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId == 0 && fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x4L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
   public final void _internalCallbackOnClick(int sourceId) {
-    // The save button: the view model is read at click time, and a click without one is ignored.
+    // The view model is read at click time, and a click without one is ignored.
     TodoCreateViewModel vm = mVm;
-    if (vm != null) {
+    if (vm == null) {
+      return;
+    }
+    if (sourceId == 1) {
       vm.onSaveButtonClick();
+    } else if (sourceId == 16) {
+      vm.onReminderButtonClick();
+    } else {
+      vm.onFrequencyPerWeekDayClick(sourceId - 8);
     }
   }
 
@@ -134,8 +162,22 @@ public class ActivityFrequencyHabitCreateBindingImpl extends ActivityFrequencyHa
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    TodoCreateViewModel model = mVm;
+    if ((dirtyFlags & 0x7L) != 0) {
+      // The picked ones in the primary tone.
+      StateFlow<Integer> selection = model != null ? model.getFrequencyPerWeek() : null;
+      ViewDataBindingKtx.updateStateFlowRegistration(this, 0, selection);
+      for (int i = 9; i <= 15; i++) {
+        boolean selected = selection != null && selection.getValue() == i - 8;
+        this.mboundViews[i].setSelected(selected);
+        this.mboundViews[i].setTextColor(getColorFromResource(this.mboundViews[i], selected ? R.color.primaryContainer : R.color.textDefault));
+      }
+    }
     if ((dirtyFlags & 0x3L) != 0) {
       OnThrottleClickListenerKt.setOnThrottleClickListener(this.mboundView8, mCallback1);
+      for (int i = 9; i <= 16; i++) {
+        OnThrottleClickListenerKt.setOnThrottleClickListener(this.mboundViews[i], mCallbacks[i]);
+      }
       // The title goes to the view model as it is typed.
       TextViewBindingAdapter.setTextWatcher(this.habitPageDescriptionEdittext, null, (s, start, before, count) -> {
         TodoCreateViewModel vm = mVm;

@@ -40,10 +40,21 @@ public class ActivityTaskCreateBindingImpl extends ActivityTaskCreateBinding imp
 
   private final View.OnClickListener mCallback1;
 
+  // 2 due date, 3 reminder
+  @NonNull
+  private final TextView mboundView5;
+
+  @NonNull
+  private final TextView mboundView6;
+
+  private final View.OnClickListener mCallback2;
+
+  private final View.OnClickListener mCallback3;
+
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ActivityTaskCreateBindingImpl(@NonNull View root) {
-    this(root, mapBindings(null, root, 5, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 7, sIncludes, sViewsWithIds));
   }
 
   private ActivityTaskCreateBindingImpl(View root, Object[] bindings) {
@@ -59,6 +70,12 @@ public class ActivityTaskCreateBindingImpl extends ActivityTaskCreateBinding imp
     this.mboundView4.setTag(null);
     setRootTag(root);
     this.mCallback1 = new OnClickListener(this, 1);
+    this.mboundView5 = (TextView) bindings[5];
+    this.mboundView5.setTag(null);
+    this.mboundView6 = (TextView) bindings[6];
+    this.mboundView6.setTag(null);
+    this.mCallback2 = new OnClickListener(this, 2);
+    this.mCallback3 = new OnClickListener(this, 3);
     invalidateAll();
   }
 
@@ -109,10 +126,15 @@ public class ActivityTaskCreateBindingImpl extends ActivityTaskCreateBinding imp
 
   @Override
   public final void _internalCallbackOnClick(int sourceId) {
-    // The save button: the view model is read at click time, and a click without one is ignored.
+    // The view model is read at click time, and a click without one is ignored.
     TodoCreateViewModel vm = mViewModel;
-    if (vm != null) {
-      vm.onSaveButtonClick();
+    if (vm == null) {
+      return;
+    }
+    switch (sourceId) {
+      case 1: vm.onSaveButtonClick(); break;
+      case 2: vm.onDueDateButtonClick(); break;
+      case 3: vm.onReminderButtonClick(); break;
     }
   }
 
@@ -125,6 +147,8 @@ public class ActivityTaskCreateBindingImpl extends ActivityTaskCreateBinding imp
     }
     if ((dirtyFlags & 0x3L) != 0) {
       OnThrottleClickListenerKt.setOnThrottleClickListener(this.mboundView4, mCallback1);
+      OnThrottleClickListenerKt.setOnThrottleClickListener(this.mboundView5, mCallback2);
+      OnThrottleClickListenerKt.setOnThrottleClickListener(this.mboundView6, mCallback3);
       // The title goes to the view model as it is typed.
       TextViewBindingAdapter.setTextWatcher(this.taskPageDescriptionEdittext, null, (s, start, before, count) -> {
         TodoCreateViewModel vm = mViewModel;

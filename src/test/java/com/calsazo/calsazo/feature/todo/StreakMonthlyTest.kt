@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import com.calsazo.calsazo.databinding.StreakMonthlyCalendarDayBinding
 import com.kizitonwose.calendar.core.DayPosition
 import com.calsazo.calsazo.AppRun
@@ -100,7 +101,7 @@ class StreakMonthlyTest {
     private fun pressDay(streak: StreakMonthlyActivity, date: LocalDate) {
         val calendar = streak.findViewById<View>(R.id.calendarView)
         fun cell() = views(calendar).firstOrNull { view ->
-            DataBindingUtil.getBinding<StreakMonthlyCalendarDayBinding>(view)?.let { it.date == date && it.day?.position == DayPosition.MonthDate && view.isShown } == true
+            (DataBindingUtil.getBinding<ViewDataBinding>(view) as? StreakMonthlyCalendarDayBinding)?.let { it.date == date && it.day?.position == DayPosition.MonthDate && view.isShown } == true
         }
         if (cell() == null) streak.findViewById<View>(R.id.previousMonthButton).performClick()
         assertTrue(run.idle { cell() != null && streak.viewModel.getStreakStatus(date) != null })

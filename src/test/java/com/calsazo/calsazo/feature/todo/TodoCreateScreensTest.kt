@@ -5,6 +5,20 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.DatePicker
+import android.widget.TimePicker
+import com.google.android.material.card.MaterialCardView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.calsazo.calsazo.databinding.CalendarPickerDayBinding
+import com.calsazo.calsazo.feature.todo.view.formatShortDayOfWeek
+import com.calsazo.calsazo.global.dialog.CalendarPickerBottomSheet
+import com.calsazo.calsazo.global.dialog.DatePickerBottomSheet
+import com.calsazo.calsazo.global.dialog.TimePickerBottomSheet
+import com.kizitonwose.calendar.core.DayPosition
+import com.gun0912.tedpermission.provider.TedPermissionProvider
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calsazo.calsazo.AppRun
@@ -21,7 +35,6 @@ import com.calsazo.calsazo.feature.todo.viewmodel.SortTodoInTempGoalViewModel
 import com.calsazo.calsazo.global.dialog.OptionsBottomSheetDialog
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import com.calsazo.calsazo.feature.todo.viewmodel.TodoCreateViewModel
 import com.calsazo.domain.feature.todo.enums.RoutineType
 import com.calsazo.domain.feature.todo.model.Routine
 import kotlinx.coroutines.runBlocking
@@ -31,6 +44,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -39,7 +53,7 @@ import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalTime
 
-/** Issue 7 job 3: a task and a days habit of a new dream, edited in their create screens, saved with the dream. */
+/** Issue 7 job 3: a task and a days habit of a new dream, edited in their create screens (due date, reminder, days) through their views, saved with the dream. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -66,13 +80,28 @@ class TodoCreateScreensTest {
 
     private inline fun <reified T : View> View.findViews(): List<T> = views(this).filterIsInstance<T>()
 
-    /** Presses the shown view with this word, as a user does. */
+    /** Presses the shown view with this word (or the clickable view around it), as a user does. */
     private fun View.press(word: String) {
-        findViews<TextView>().first { it.isShown && it.text.toString() == word }.performClick()
+        var found: View? = null
+        assertTrue(word, run.idle { found = findViews<TextView>().firstOrNull { it.isShown && it.text.toString() == word }; found != null })
+        generateSequence(found) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    }
+
+    private inline fun <reified T : Fragment> FragmentActivity.sheet(): T {
+        var sheet: T? = null
+        assertTrue(run.idle { sheet = supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull(); sheet?.view?.isShown == true })
+        return sheet!!
+    }
+
+    /** A reminder time turned on the time sheet's wheel, then saved. */
+    private fun FragmentActivity.pickTime(time: LocalTime) {
+        val sheet = sheet<TimePickerBottomSheet>()
+        sheet.requireView().findViewById<TimePicker>(R.id.time_picker).apply { hour = time.hour; minute = time.minute }
+        sheet.requireView().findViewById<View>(R.id.save_button).performClick()
     }
 
     /** A row of the dream's list opens its create screen; what is saved there comes back to the dream. */
-    private fun <T : Activity> edit(create: GoalCreateActivity, list: Int, cls: Class<T>, vm: (T) -> TodoCreateViewModel, change: (T, TodoCreateViewModel) -> Unit) {
+    private fun <T : FragmentActivity> edit(create: GoalCreateActivity, list: Int, cls: Class<T>, change: (T) -> Unit) {
         val rows = create.findViewById<RecyclerView>(list)
         assertTrue(run.idle { rows.childCount > 0 })
         rows.getChildAt(0).performClick()
@@ -80,7 +109,7 @@ class TodoCreateScreensTest {
         assertTrue(run.idle { intent = run.nextStarted(create); intent != null })
         assertEquals(cls.name, intent!!.component!!.className)
         val screen = run.start(cls, intent)
-        change(screen, vm(screen))
+        change(screen)
         run.idle()
         val save = ArrayList<View>()
         screen.window.decorView.findViewsWithText(save, screen.getString(R.string.save), View.FIND_VIEWS_WITH_TEXT)
@@ -93,6 +122,8 @@ class TodoCreateScreensTest {
     @Test
     fun createATaskAndADaysHabit() {
         run.signUp()
+        // The permission library's provider, which the device starts with the app (the reminders ask for notifications).
+        Robolectric.setupContentProvider(TedPermissionProvider::class.java)
         val create = run.start(GoalCreateActivity::class.java)
         create.viewModel.updateGoal(create.viewModel.tempGoal.value!!.copy(description = "Get fit"))
         addTodo(create, RoutineType.TASK, "Shoes")
@@ -100,15 +131,24 @@ class TodoCreateScreensTest {
         val today = LocalDate.now()
         val offDay = today.dayOfWeek.plus(1)
 
-        edit(create, R.id.dream_detail_task_recyclerview, TaskCreateActivity::class.java, { it.viewModel }) { screen, vm ->
+        val tomorrow = today.plusDays(1)
+        edit(create, R.id.dream_detail_task_recyclerview, TaskCreateActivity::class.java) { screen ->
             screen.findViewById<EditText>(R.id.task_page_description_edittext).setText("Buy running shoes")
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the title is taken after 300 ms without typing
-            vm.onTaskRoutineDateClick(today)
-            vm.updateDueDate(today.atTime(18, 0))
+            screen.window.decorView.press(screen.getString(R.string.due_date))
+            val picker = screen.sheet<CalendarPickerBottomSheet>()
+            views(picker.requireView()).first { (DataBindingUtil.getBinding<ViewDataBinding>(it) as? CalendarPickerDayBinding)?.let { day -> day.date == today && day.day?.position == DayPosition.MonthDate } == true }.performClick()
+            picker.requireView().press(screen.getString(R.string.todo_select))
+            screen.window.decorView.press(screen.getString(R.string.todo_reminder))
+            val date = screen.sheet<DatePickerBottomSheet>()
+            date.requireView().findViewById<DatePicker>(R.id.date_picker).updateDate(tomorrow.year, tomorrow.monthValue - 1, tomorrow.dayOfMonth)
+            date.requireView().findViewById<View>(R.id.save_button).performClick()
+            screen.pickTime(LocalTime.of(18, 0))
         }
-        edit(create, R.id.dream_detail_habit_recyclerview, DaysHabitCreateActivity::class.java, { it.viewModel }) { _, vm ->
-            vm.onDayOfWeekCardClick(offDay)
-            vm.updateTaskTime(LocalTime.of(7, 0))
+        edit(create, R.id.dream_detail_habit_recyclerview, DaysHabitCreateActivity::class.java) { screen ->
+            screen.window.decorView.press(offDay.formatShortDayOfWeek())
+            screen.window.decorView.press(screen.getString(R.string.todo_reminder))
+            screen.pickTime(LocalTime.of(7, 0))
         }
 
         create.findViewById<View>(R.id.dream_detail_save_button).performClick()
@@ -117,7 +157,7 @@ class TodoCreateScreensTest {
         val task = todos.single { it.routineType == RoutineType.TASK }
         assertEquals("Buy running shoes", task.description)
         assertEquals(today, (task.getLatestRoutine() as Routine.TaskRoutine).date)
-        assertEquals(today.atTime(18, 0), task.oneTimeReminderAt)
+        assertEquals(tomorrow.atTime(18, 0), task.oneTimeReminderAt)
         val habit = todos.single { it.routineType == RoutineType.DAYS }
         assertFalse(offDay in (habit.getLatestRoutine() as Routine.DaysRoutine).daysOfWeek)
         assertEquals(listOf(LocalTime.of(7, 0)), habit.intervalReminderTimes.toList())
@@ -151,8 +191,10 @@ class TodoCreateScreensTest {
         val vm = ViewModelProvider(sort)[SortTodoInTempGoalViewModel::class.java]
         assertTrue(run.idle { vm.habitsAndTasks.value?.size == 2 })
         val (low, high) = vm.habitsAndTasks.value!!.sortedBy { it.ascOrderInGoal }
-        vm.updateTodoOrder(listOf(low, high))
-        vm.onSaveClick()
+        vm.updateTodoOrder(listOf(low, high)) // a drag of a row's handle hands the new order to the view model
+        var save: View? = null
+        assertTrue(run.idle { save = views(sort.window.decorView).firstOrNull { it is MaterialCardView && it.isShown }; save != null })
+        save!!.performClick()
         assertTrue(run.idle { sort.isFinishing })
         shadowOf(create).receiveResult(intent, Activity.RESULT_OK, shadowOf(sort).resultIntent)
         val order = create.viewModel.tempGoal.value!!.childTodos.associate { it.todoId to it.ascOrderInGoal }
