@@ -5,6 +5,15 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBindingKtx;
+import com.calsazo.calsazo.feature.habit.viewmodel.RepeatDaysButtonColor;
+import com.calsazo.calsazo.feature.todo.view.StreakCalendarBindingAdaptersKt;
+import com.calsazo.calsazo.generated.callback.OnClickListener;
+import com.calsazo.calsazo.global.OnThrottleClickListenerKt;
+import java.time.DayOfWeek;
+import java.util.Arrays;
+import java.util.List;
+import kotlinx.coroutines.flow.StateFlow;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
@@ -17,7 +26,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.calsazo.calsazo.BR;
 import com.calsazo.calsazo.R;
 
-public class ActivityHabitTempBindingImpl extends ActivityHabitTempBinding {
+public class ActivityHabitTempBindingImpl extends ActivityHabitTempBinding implements OnClickListener.Listener {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -61,6 +70,9 @@ public class ActivityHabitTempBindingImpl extends ActivityHabitTempBinding {
   @NonNull
   private final FrameLayout mboundView0;
 
+  // 1-7 the repeat days from Sunday
+  private final View.OnClickListener[] mCallbacks = new View.OnClickListener[8];
+
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ActivityHabitTempBindingImpl(@NonNull View root) {
@@ -101,6 +113,9 @@ public class ActivityHabitTempBindingImpl extends ActivityHabitTempBinding {
         , (ImageView) bindings[29]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
+    for (int i = 1; i < 8; i++) {
+      this.mCallbacks[i] = new OnClickListener(this, i);
+    }
     setRootTag(root);
     invalidateAll();
   }
@@ -156,15 +171,58 @@ public class ActivityHabitTempBindingImpl extends ActivityHabitTempBinding {
     super.requestRebind();
   }
 
+  // Local fields 0-6: viewModel.currentSunColor to currentSatColor (flag 0x8).
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId <= 6 && fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x8L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
+  public final void _internalCallbackOnClick(int sourceId) {
+    TempHabitActivity activity = mActivity;
+    if (activity != null) {
+      activity.selectDayOfWeek(DayOfWeek.SUNDAY.plus(sourceId - 1));
+    }
+  }
+
+  @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    TempHabitPageViewModel viewModel = mViewModel;
+    MaterialCardView[] cards = {habitPageRepeatdaysSun, habitPageRepeatdaysMon, habitPageRepeatdaysTue, habitPageRepeatdaysWed,
+        habitPageRepeatdaysThu, habitPageRepeatdaysFri, habitPageRepeatdaysSat};
+    TextView[] texts = {habitPageRepeatdaysSunTextview, habitPageRepeatdaysMonTextview, habitPageRepeatdaysTueTextview, habitPageRepeatdaysWedTextview,
+        habitPageRepeatdaysThuTextview, habitPageRepeatdaysFriTextview, habitPageRepeatdaysSatTextview};
+    if ((dirtyFlags & 0xdL) != 0) {
+      // Each repeat day in the colors its state gives.
+      List<StateFlow<RepeatDaysButtonColor>> colors = viewModel == null ? null : Arrays.asList(viewModel.getCurrentSunColor(), viewModel.getCurrentMonColor(),
+          viewModel.getCurrentTueColor(), viewModel.getCurrentWedColor(), viewModel.getCurrentThuColor(), viewModel.getCurrentFriColor(), viewModel.getCurrentSatColor());
+      for (int i = 0; i < 7; i++) {
+        StateFlow<RepeatDaysButtonColor> flow = colors != null ? colors.get(i) : null;
+        ViewDataBindingKtx.updateStateFlowRegistration(this, i, flow);
+        RepeatDaysButtonColor color = flow != null ? flow.getValue() : null;
+        if (color != null) {
+          cards[i].setCardBackgroundColor(color.getBackgroundColor());
+          cards[i].setStrokeColor(color.getStrokeColor());
+          texts[i].setTextColor(color.getTextColor());
+        }
+      }
+    }
+    if ((dirtyFlags & 0x4L) != 0) {
+      for (int i = 0; i < 7; i++) {
+        texts[i].setText(StreakCalendarBindingAdaptersKt.formatShortDayOfWeek(DayOfWeek.SUNDAY.plus(i)));
+        OnThrottleClickListenerKt.setOnThrottleClickListener(cards[i], mCallbacks[i + 1]);
+      }
     }
   }
 }

@@ -8,15 +8,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.calsazo.calsazo.BR;
 import com.calsazo.calsazo.R;
+import com.calsazo.calsazo.feature.todo.view.StreakCalendarBindingAdaptersKt;
 import com.calsazo.calsazo.generated.callback.OnClickListener;
 import com.calsazo.calsazo.global.OnThrottleClickListenerKt;
 import com.calsazo.domain.feature.todo.model.Routine;
 import com.calsazo.domain.feature.todo.model.Todo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import java.time.DayOfWeek;
 
 public class GoalDaysRoutineContentBindingImpl extends GoalDaysRoutineContentBinding implements OnClickListener.Listener {
   @Nullable
@@ -40,12 +43,15 @@ public class GoalDaysRoutineContentBindingImpl extends GoalDaysRoutineContentBin
   @NonNull
   private final LinearLayout mboundView0;
 
+  @NonNull
+  private final TextView mboundView8;
+
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   private final View.OnClickListener mCallback1;
 
   public GoalDaysRoutineContentBindingImpl(@NonNull View root) {
-    this(root, mapBindings(null, root, 8, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 9, sIncludes, sViewsWithIds));
   }
 
   private GoalDaysRoutineContentBindingImpl(View root, Object[] bindings) {
@@ -61,6 +67,8 @@ public class GoalDaysRoutineContentBindingImpl extends GoalDaysRoutineContentBin
         , (TextView) bindings[7]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView8 = (TextView) bindings[8];
+    this.mboundView8.setTag(null);
     setRootTag(root);
     this.mCallback1 = new OnClickListener(this, 1);
     invalidateAll();
@@ -137,8 +145,17 @@ public class GoalDaysRoutineContentBindingImpl extends GoalDaysRoutineContentBin
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    Todo todo = mTodo;
+    if ((dirtyFlags & 0x6L) != 0) {
+      TextViewBindingAdapter.setText(this.mboundView8, todo != null ? todo.getDescription() : null);
+    }
     if ((dirtyFlags & 0x4L) != 0) {
       OnThrottleClickListenerKt.setOnThrottleClickListener(this.mboundView0, mCallback1);
+      // The week's days, colored by the adapter where the habit repeats.
+      TextView[] days = {sunTextView, monTextView, tueTextView, wedTextView, thuTextView, friTextView, satTextView};
+      for (int i = 0; i < 7; i++) {
+        days[i].setText(StreakCalendarBindingAdaptersKt.formatShortDayOfWeek(DayOfWeek.SUNDAY.plus(i)));
+      }
     }
   }
 }

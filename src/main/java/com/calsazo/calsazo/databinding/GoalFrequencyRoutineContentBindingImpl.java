@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.calsazo.calsazo.BR;
 import com.calsazo.calsazo.R;
@@ -36,12 +37,15 @@ public class GoalFrequencyRoutineContentBindingImpl extends GoalFrequencyRoutine
   @NonNull
   private final LinearLayout mboundView0;
 
+  @NonNull
+  private final TextView mboundView3;
+
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   private final View.OnClickListener mCallback1;
 
   public GoalFrequencyRoutineContentBindingImpl(@NonNull View root) {
-    this(root, mapBindings(null, root, 3, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 4, sIncludes, sViewsWithIds));
   }
 
   private GoalFrequencyRoutineContentBindingImpl(View root, Object[] bindings) {
@@ -52,6 +56,8 @@ public class GoalFrequencyRoutineContentBindingImpl extends GoalFrequencyRoutine
         , (TextView) bindings[2]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView3 = (TextView) bindings[3];
+    this.mboundView3.setTag(null);
     setRootTag(root);
     this.mCallback1 = new OnClickListener(this, 1);
     invalidateAll();
@@ -127,6 +133,15 @@ public class GoalFrequencyRoutineContentBindingImpl extends GoalFrequencyRoutine
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    Todo todo = mTodo;
+    Routine.FrequencyRoutine routine = mRoutine;
+    if ((dirtyFlags & 0x6L) != 0) {
+      TextViewBindingAdapter.setText(this.mboundView3, todo != null ? todo.getDescription() : null);
+    }
+    if ((dirtyFlags & 0x5L) != 0) {
+      // How many times a week the habit takes.
+      TextViewBindingAdapter.setText(this.frequencyTextView, routine != null ? routine.getFrequencyPerWeek() + " " + getRoot().getContext().getString(R.string.times_a_week) : null);
     }
     if ((dirtyFlags & 0x4L) != 0) {
       OnThrottleClickListenerKt.setOnThrottleClickListener(this.mboundView0, mCallback1);
