@@ -168,13 +168,13 @@ public class ActivityDaysHabitCreateBindingImpl extends ActivityDaysHabitCreateB
     }
     TodoCreateViewModel model = mVm;
     if ((dirtyFlags & 0x7L) != 0) {
-      // The picked ones in the primary tone.
+      // The picked ones in the primary color, the others inactive.
       StateFlow<List<DayOfWeek>> selection = model != null ? model.getDaysOfWeek() : null;
       ViewDataBindingKtx.updateStateFlowRegistration(this, 0, selection);
       for (int i = 8; i <= 14; i++) {
         boolean selected = selection != null && selection.getValue().contains(DayOfWeek.SUNDAY.plus(i - 8));
         this.mboundViews[i].setSelected(selected);
-        this.mboundViews[i].setTextColor(getColorFromResource(this.mboundViews[i], selected ? R.color.primaryContainer : R.color.textDefault));
+        this.mboundViews[i].setTextColor(getColorFromResource(this.mboundViews[i], selected ? R.color.primary500 : R.color.textInactive));
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -175,7 +175,7 @@ public class CreateTodoEditHabitRepeatBottomSheetBindingImpl extends CreateTodoE
     }
     CreateTodoEditHabitRepeatViewModel viewModel = mViewModel;
     if (viewModel != null && (dirtyFlags & 0xbL) != 0) {
-      // A days habit shows its days, a frequency habit its times a week; the picked ones in the primary tone.
+      // A days habit shows its days, a frequency habit its times a week; the picked ones in the primary color.
       ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModel.getDaysOfWeek());
       ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModel.getFrequencyPerWeek());
       ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModel.getFrequencyPerDay());
@@ -185,7 +185,7 @@ public class CreateTodoEditHabitRepeatBottomSheetBindingImpl extends CreateTodoE
       BindingAdapters.setVisibilityFromBoolean(this.mboundView21, isFrequency);
       for (int i = 3; i <= 16; i++) {
         boolean selected = i <= 9 ? viewModel.getDaysOfWeek().getValue().contains(DayOfWeek.SUNDAY.plus(i - 3)) : viewModel.getFrequencyPerWeek().getValue() == i - 9;
-        this.mboundViews[i].setTextColor(getColorFromResource(this.mboundViews[i], selected ? R.color.primaryContainer : R.color.textDefault));
+        this.mboundViews[i].setTextColor(getColorFromResource(this.mboundViews[i], selected ? R.color.primary500 : R.color.textInactive));
       }
       this.mboundViews[17].setText(viewModel.getFrequencyPerDay().getValue() + " " + getRoot().getContext().getString(R.string.todo_times_a_day));
     }
