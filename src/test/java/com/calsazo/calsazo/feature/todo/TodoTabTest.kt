@@ -97,10 +97,18 @@ class TodoTabTest {
 
     /** The option button's popup, where the tab's other screens are opened. */
     private fun option(tab: TodoFragment, word: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the button takes one click per 500 ms
         tab.requireView().findViewById<View>(R.id.todo_option_button).performClick()
         var popup: PopupWindow? = null
         assertTrue(run.idle { popup = shadowOf(run.app).latestPopupWindow; popup?.isShowing == true })
         press(popup!!.contentView, word)
+    }
+
+    /** A sort screen's save card. */
+    private fun pressSave(sort: Activity) {
+        var save: View? = null
+        assertTrue(run.idle { save = views(sort.window.decorView).firstOrNull { it is MaterialCardView && it.isShown }; save != null })
+        save!!.performClick()
     }
 
     private fun todoTab(): TodoFragment {
@@ -276,8 +284,8 @@ class TodoTabTest {
         val sort = run.start(SortTodoInGoalDetailActivity::class.java, intent)
         val vm = ViewModelProvider(sort)[SortTodoInGoalViewModel::class.java]
         assertTrue(run.idle { vm.habitsAndTasks.value?.size == 2 })
-        vm.reorderTodos(listOf(stored(tab, chords.todoId), stored(tab, scales.todoId)))
-        vm.onSaveClick()
+        vm.reorderTodos(listOf(stored(tab, chords.todoId), stored(tab, scales.todoId))) // a drag of a row's handle hands the new order to the view model
+        pressSave(sort)
         assertTrue(run.idle { sort.isFinishing && stored(tab, chords.todoId).ascOrderInGoal > stored(tab, scales.todoId).ascOrderInGoal })
     }
 
@@ -318,7 +326,7 @@ class TodoTabTest {
         val first = Todo.create(RoutineType.TASK).withDescription("First").withAscOrder(1)
         val second = Todo.create(RoutineType.TASK).withDescription("Second").withAscOrder(0)
         runBlocking { tab.todoViewModel.todoRepository.insertTodo(first); tab.todoViewModel.todoRepository.insertTodo(second) }
-        if (tab.todoViewModel.todoViewType.value != TodoViewType.CUSTOM) tab.todoViewModel.toggleTodoViewType()
+        if (tab.todoViewModel.todoViewType.value != TodoViewType.CUSTOM) option(tab, tab.getString(R.string.todo_dream_view))
         option(tab, tab.getString(R.string.customize_order))
         var intent: Intent? = null
         assertTrue(run.idle { intent = run.nextStarted(tab.requireActivity()); intent != null })
@@ -326,9 +334,7 @@ class TodoTabTest {
         assertTrue(run.idle { shows(sort.window.decorView, "First") && shows(sort.window.decorView, "Second") })
         // A drag of a row's handle hands the new order to the view model.
         ViewModelProvider(sort)[SortTodoViewModel::class.java].updateTodoOrder(listOf(stored(tab, second.todoId), stored(tab, first.todoId)))
-        var save: View? = null
-        assertTrue(run.idle { save = views(sort.window.decorView).firstOrNull { it is MaterialCardView && it.isShown }; save != null })
-        save!!.performClick()
+        pressSave(sort)
         assertTrue(run.idle { sort.isFinishing && stored(tab, second.todoId).ascOrder > stored(tab, first.todoId).ascOrder })
     }
 }
