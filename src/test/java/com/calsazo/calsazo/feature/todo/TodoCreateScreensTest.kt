@@ -18,7 +18,6 @@ import com.calsazo.calsazo.global.dialog.CalendarPickerBottomSheet
 import com.calsazo.calsazo.global.dialog.DatePickerBottomSheet
 import com.calsazo.calsazo.global.dialog.TimePickerBottomSheet
 import com.kizitonwose.calendar.core.DayPosition
-import com.gun0912.tedpermission.provider.TedPermissionProvider
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calsazo.calsazo.AppRun
@@ -44,7 +43,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -122,8 +120,6 @@ class TodoCreateScreensTest {
     @Test
     fun createATaskAndADaysHabit() {
         run.signUp()
-        // The permission library's provider, which the device starts with the app (the reminders ask for notifications).
-        Robolectric.setupContentProvider(TedPermissionProvider::class.java)
         val create = run.start(GoalCreateActivity::class.java)
         create.viewModel.updateGoal(create.viewModel.tempGoal.value!!.copy(description = "Get fit"))
         addTodo(create, RoutineType.TASK, "Shoes")
