@@ -1,9 +1,15 @@
 package com.calsazo.calsazo
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.calsazo.calsazo.feature.dream.view.ai.AiDreamOnboardingActivity
+import com.calsazo.calsazo.feature.dream.view.create.GoalCreateActivity
 import com.calsazo.calsazo.global.BNVFragmentType
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,5 +50,26 @@ class HomeTabsTest {
         val before = stats()
         nav.selectedItemId = R.id.profile
         assertTrue(run.idle { stats() > before })
+    }
+
+    /** Issue 22: the main screen's add buttons show on the dream tab and open the new-dream and AI-dream screens. */
+    @Test
+    fun theDreamTabsAddButtonsOpenTheDreamScreens() {
+        run.signUp()
+        val main = run.start(MainActivity::class.java)
+        val add = button(main.window.decorView, main.getString(R.string.main_dream_add))!!
+        assertFalse(add.isShown)
+        main.findViewById<View>(R.id.dreamlist).performClick()
+        run.idle()
+        add.performClick()
+        assertTrue(run.idle { run.nextStarted(main)?.component?.className == GoalCreateActivity::class.java.name })
+        button(main.window.decorView, main.getString(R.string.main_ai_dream_add))!!.performClick()
+        assertTrue(run.idle { run.nextStarted(main)?.component?.className == AiDreamOnboardingActivity::class.java.name })
+    }
+
+    private fun button(view: View, text: String): View? {
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) button(view.getChildAt(i), text)?.let { return it }
+        return null
     }
 }

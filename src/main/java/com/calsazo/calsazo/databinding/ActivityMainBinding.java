@@ -43,8 +43,8 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
       FrameLayout bottomAdView, BottomNavigationView bottomNav, LinearLayout calsazoAdView,
       ConstraintLayout mainLayout, FragmentContainerView navHostContainer,
       TemplateView templateAdView) {
-    // Zero observed slots, so this layout has no change callbacks to handle.
-    super(_bindingComponent, _root, 0);
+    // One observed slot: the view model's current tab.
+    super(_bindingComponent, _root, 1);
     this.bottomAdView = bottomAdView;
     this.bottomNav = bottomNav;
     this.calsazoAdView = calsazoAdView;

@@ -9,26 +9,31 @@ import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.lifecycle.MutableLiveData;
 
 import com.calsazo.calsazo.MainViewModel;
 import com.calsazo.calsazo.R;
 import com.calsazo.calsazo.ads.nativetemplates.TemplateView;
+import com.calsazo.calsazo.generated.callback.OnClickListener;
+import com.calsazo.calsazo.global.BNVFragmentType;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Dirty bits: 1 marks a new view model and 2 a full invalidation, and the mask 3 covers both.
- * Starting at -1 forces the first pass.
+ * Dirty bits: 1 marks a new view model and 2 a full invalidation, and the mask 3 covers both; 4
+ * marks a change of the view model's current tab (observed at slot 0). Starting at -1 forces the
+ * first pass.
  */
-public class ActivityMainBindingImpl extends ActivityMainBinding {
+public class ActivityMainBindingImpl extends ActivityMainBinding implements OnClickListener.Listener {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -47,16 +52,31 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
    */
   private OnItemSelectedListenerImpl mViewModelSetCurrentFragmentComGoogleAndroidMaterialNavigationNavigationBarViewOnItemSelectedListener;
 
+  /** The dream tab's add buttons (binding_6: a dream, binding_7: an AI dream). */
+  private final Button mboundView6;
+
+  private final Button mboundView7;
+
+  private final View.OnClickListener mCallback1;
+
+  private final View.OnClickListener mCallback2;
+
   private long mDirtyFlags = -1L;
 
   public ActivityMainBindingImpl(View root) {
-    this(root, mapBindings(null, root, 6, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 8, sIncludes, sViewsWithIds));
   }
 
   private ActivityMainBindingImpl(View root, Object[] bindings) {
     super(null, root, (FrameLayout) bindings[3], (BottomNavigationView) bindings[1], (LinearLayout) bindings[5], (ConstraintLayout) bindings[0], (FragmentContainerView) bindings[2], (TemplateView) bindings[4]);
     this.bottomNav.setTag(null);
     this.mainLayout.setTag(null);
+    this.mboundView6 = (Button) bindings[6];
+    this.mboundView6.setTag(null);
+    this.mboundView7 = (Button) bindings[7];
+    this.mboundView7.setTag(null);
+    this.mCallback1 = new OnClickListener(this, 1);
+    this.mCallback2 = new OnClickListener(this, 2);
     // tags the root view with this binding
     this.getRoot().setTag(R.id.dataBinding, this);
     this.invalidateAll();
@@ -89,6 +109,32 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
       Intrinsics.checkNotNullParameter(bottomNav, "view");
       Intrinsics.checkNotNullParameter(listener, "listener");
       bottomNav.setOnItemSelectedListener(listener);
+    }
+    // The add buttons show on the dream tab only.
+    if ((dirtyFlags & 7L) != 0L) {
+      MutableLiveData<BNVFragmentType> currentFragmentType = viewModel != null ? viewModel.getCurrentFragmentType() : null;
+      updateLiveDataRegistration(0, currentFragmentType);
+      int visibility = currentFragmentType != null && currentFragmentType.getValue() == BNVFragmentType.FRAGMENT_DREAM_LIST ? View.VISIBLE : View.GONE;
+      this.mboundView6.setVisibility(visibility);
+      this.mboundView7.setVisibility(visibility);
+    }
+    if ((dirtyFlags & 2L) != 0L) {
+      this.mboundView6.setOnClickListener(mCallback1);
+      this.mboundView7.setOnClickListener(mCallback2);
+    }
+  }
+
+  @Override
+  public final void _internalCallbackOnClick(int sourceId) {
+    // The view model is read at click time, and a click without one is ignored.
+    MainViewModel viewModel = this.mViewModel;
+    if (viewModel == null) {
+      return;
+    }
+    if (sourceId == 1) {
+      viewModel.onDreamAddButtonClick();
+    } else {
+      viewModel.onAiDreamAddButtonClick();
     }
   }
 
@@ -123,7 +169,13 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
   @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // With no observed slots, every change callback is ignored.
+    // Slot 0, the current tab, is the only observed slot.
+    if (localFieldId == 0 && fieldId == BR._all) {
+      synchronized (this) {
+        this.mDirtyFlags |= 4L;
+      }
+      return true;
+    }
     return false;
   }
 
