@@ -3,6 +3,7 @@ package com.calsazo.calsazo
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.calsazo.calsazo.feature.dream.view.ai.AiDreamOnboardingActivity
 import com.calsazo.calsazo.feature.dream.view.create.GoalCreateActivity
 import com.calsazo.calsazo.global.BNVFragmentType
@@ -50,6 +51,9 @@ class HomeTabsTest {
         val before = stats()
         nav.selectedItemId = R.id.profile
         assertTrue(run.idle { stats() > before })
+        // The profile's posts list gets the height under the profile's header and lays out its rows.
+        val posts = main.findViewById<RecyclerView>(R.id.profile_feed_recyclerview)
+        assertTrue(run.idle { posts.height > 0 && posts.childCount > 0 })
     }
 
     /** Issue 22: the main screen's add buttons show on the dream tab and open the new-dream and AI-dream screens. */
