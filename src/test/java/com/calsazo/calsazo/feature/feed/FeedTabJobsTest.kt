@@ -455,8 +455,9 @@ class FeedTabJobsTest {
 
     private fun itemOf(view: View): View = if (view.parent is RecyclerView) view else itemOf(view.parent as View)
 
+    /** The visible view showing text, outside the home page's trending cards (which repeat the posts' titles). */
     private fun find(view: View, text: String): View? {
-        if (view.visibility != View.VISIBLE) return null
+        if (view.visibility != View.VISIBLE || view.id == R.id.feed_trending_recyclerview) return null
         if (view is TextView && view.text.toString() == text) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
         return null
