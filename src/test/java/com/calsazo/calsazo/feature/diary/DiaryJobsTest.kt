@@ -250,7 +250,6 @@ class DiaryJobsTest {
     @Test
     fun aStylePickedFromAnEntryReachesIt() {
         val (main, diary) = diaryTab()
-        CalsazoApplication.setPremiumUser(true)
         page(diary, LocalDate.now()).findViewById<View>(R.id.write_diary_button).performClick()
         val moods = shown<DiaryEmojiBottomSheetDialog>(main.get()).requireView().findViewById<RecyclerView>(R.id.emoji_select_recycler_view)
         assertTrue(waitFor { moods.findViewHolderForAdapterPosition(DiaryMood.CALM.ordinal) != null })
@@ -263,6 +262,8 @@ class DiaryJobsTest {
         assertTrue(waitFor { next = shadowOf(create).peekNextStartedActivityForResult()?.intent; next != null })
         val request = next
         val settings = run.start(DiarySettingsActivity::class.java, next)
+        // Premium skins, once the app's own opening premium check has answered (it would put the flag back)
+        CalsazoApplication.setPremiumUser(true)
         fun pick(row: String, cls: Class<out FragmentActivity>, list: Int, position: Int, name: String) {
             withText(settings.window.decorView, row).performClick()
             assertTrue(waitFor { next = run.nextStarted(settings); next?.component?.className == cls.name })
