@@ -1,6 +1,7 @@
 package com.calsazo.calsazo.feature.dream
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -32,13 +33,14 @@ import com.calsazo.calsazo.feature.todo.view.sort.SortGoalActivity
 import com.calsazo.calsazo.feature.todo.viewmodel.SortGoalViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.LocalDateTime
-import com.calsazo.calsazo.feature.dream.viewmodel.GoalEditBottomSheetViewModel
 import com.calsazo.calsazo.global.dialog.DFAlertDialog
 import com.calsazo.calsazo.global.dialog.OptionsBottomSheetDialog
 import com.calsazo.calsazo.feature.dream.viewmodel.DreamListViewModel
 import com.calsazo.domain.feature.todo.enums.GoalCategory
 import com.calsazo.domain.feature.todo.model.Goal
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -61,25 +63,43 @@ class DreamJobsTest {
 
     private fun goals(activity: GoalCreateActivity) = runBlocking { activity.viewModel.getGoals() }
 
-    /** Job 1: a dream is named in the edit sheet and saved; without a name the save button takes no click. */
+    /** Job 1: the empty dream tab's self-made option opens a new dream, named by typing in its edit sheet; with an empty name its save takes no click. */
     @Test
     fun createADream() {
         run.signUp()
-        val create = run.start(GoalCreateActivity::class.java)
-        val save = create.findViewById<android.view.View>(R.id.dream_detail_save_button)
-        assertFalse(save.isClickable)
+        val main = run.start(MainActivity::class.java)
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.dreamlist
+        val tab = shown<DreamListFragment>(main).requireView()
+        var selfmade: View? = null
+        assertTrue(run.idle { selfmade = tab.findViewById(R.id.dream_list_emptyview_add_selfmade_dream_button); selfmade != null })
+        selfmade!!.performClick()
+        var intent: Intent? = null
+        assertTrue(run.idle { intent = run.nextStarted(main); intent?.component?.className == GoalCreateActivity::class.java.name })
+        val create = run.start(GoalCreateActivity::class.java, intent)
+        val save = create.findViewById<View>(R.id.dream_detail_save_button)
 
-        create.findViewById<android.view.View>(R.id.dream_detail_settings_layout).performClick()
-        var sheet: GoalCreateEditBottomSheet? = null
-        assertTrue(run.idle { sheet = create.supportFragmentManager.findFragmentByTag("GoalCreateEditBottomSheet") as? GoalCreateEditBottomSheet; sheet?.view != null })
-        sheet!!.goalEditViewModel.onTitleChanged("Run a marathon")
-        sheet!!.goalEditViewModel.onSaveClick()
+        fun name(title: String) {
+            letTimePass()
+            create.findViewById<View>(R.id.dream_detail_settings_layout).performClick()
+            val sheet = shown<GoalCreateEditBottomSheet>(create)
+            letTimePass()
+            sheet.requireView().findViewById<EditText>(R.id.description_edittext).setText(title)
+            clickText(sheet.requireView(), "Save")
+            assertTrue(run.idle { sheet.isRemoving || !sheet.isAdded })
+        }
+        name("")
+        assertFalse(save.isClickable)
+        name("Run a marathon")
         assertTrue(run.idle { save.isClickable })
 
         save.performClick()
         assertTrue(run.idle { create.isFinishing })
         assertEquals(listOf("Run a marathon"), goals(create).map { it.description })
+        val list = tab.findViewById<RecyclerView>(R.id.dream_list_recyclerview)
+        assertTrue(run.idle { list.findViewsWithText("Run a marathon") != null })
     }
+
+    private fun letTimePass() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
     /** Job 1: a free user at the dream limit gets the upgrade sheet and no new dream. */
     @Test
@@ -102,25 +122,32 @@ class DreamJobsTest {
         return f!!
     }
 
-    /** Job 2: a saved dream is shown, renamed and given a category in the edit sheet, achieved after typing the keyword, then deleted. */
+    /** Job 2: a dream on the dream tab is opened, renamed by typing in the edit sheet and given a category there, achieved after typing the keyword, then deleted. */
     @Test
     fun viewEditAchieveAndDeleteADream() {
         run.signUp()
+        val main = run.start(MainActivity::class.java)
         val seed = run.start(GoalCreateActivity::class.java)
         val goal = Goal(description = "Learn piano")
         runBlocking { ViewModelProvider(seed)[DreamListViewModel::class.java].insertGoals(goal) }
-        val detail = run.start(GoalDetailActivity::class.java, Intent(run.app, GoalDetailActivity::class.java).putExtra("goal_id", goal.goalId))
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.dreamlist
+        val list = shown<DreamListFragment>(main).requireView().findViewById<RecyclerView>(R.id.dream_list_recyclerview)
+        assertTrue(run.idle { list.findViewsWithText("Learn piano") != null })
+        clickText(list, "Learn piano")
+        val detail = run.start(GoalDetailActivity::class.java, run.nextStarted(main)!!)
         val title = detail.findViewById<TextView>(R.id.dream_detail_title_text_view)
         assertTrue(run.idle { title.text.toString() == "Learn piano" })
 
         detail.findViewById<View>(R.id.dream_detail_settings_layout).performClick()
-        val edit = ViewModelProvider(shown<GoalEditBottomSheet>(detail))[GoalEditBottomSheetViewModel::class.java]
-        edit.onTitleChanged("Play piano")
-        edit.onCategoryButtonClick()
+        val sheet = shown<GoalEditBottomSheet>(detail).requireView()
+        letTimePass()
+        sheet.findViewById<EditText>(R.id.description_edittext).setText("Play piano")
+        clickText(sheet, "General")
         val picker = shown<CategoryRadioPickerBottomSheet>(detail).requireView()
         ArrayList<View>().also { picker.findViewsWithText(it, "Career", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
         picker.findViewById<View>(R.id.save_button).performClick()
-        edit.onSaveClick()
+        assertTrue(run.idle { sheet.findViewsWithText("Career") != null })
+        clickText(sheet, "Save")
         assertTrue(run.idle { title.text.toString() == "Play piano" && goals(seed).single().let { it.description == "Play piano" && it.goalCategory == GoalCategory.CAREER } })
 
         detail.findViewById<View>(R.id.dream_detail_accomplish_button).performClick()
