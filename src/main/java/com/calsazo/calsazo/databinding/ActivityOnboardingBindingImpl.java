@@ -3,6 +3,7 @@ package com.calsazo.calsazo.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -32,16 +33,18 @@ public class ActivityOnboardingBindingImpl extends ActivityOnboardingBinding imp
 
     private final ConstraintLayout mboundView0;
     private final MaterialCardView mboundView1;
+    private final TextView mboundView5;
 
     private long mDirtyFlags;
 
     private final View.OnClickListener mCallback145;
+    private final View.OnClickListener mCallback146;
 
     static {
         sIncludes = null;
 
-        // Indices 2 to 4 come after the root (0) and the card mboundView1 (1). The count 5 passed
-        // to mapBindings() must stay one more than the highest index.
+        // Indices 2 to 4 come after the root (0) and the card mboundView1 (1); the Skip text is 5.
+        // The count 6 passed to mapBindings() must stay one more than the highest index.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.onboarding_imageview, 2);
         sViewsWithIds.put(R.id.onboarding_cardview, 3);
@@ -49,7 +52,7 @@ public class ActivityOnboardingBindingImpl extends ActivityOnboardingBinding imp
     }
 
     public ActivityOnboardingBindingImpl(View view) {
-        this(null, view, mapBindings(null, view, 5, sIncludes, sViewsWithIds));
+        this(null, view, mapBindings(null, view, 6, sIncludes, sViewsWithIds));
     }
 
     private ActivityOnboardingBindingImpl(Object _bindingComponent,
@@ -69,8 +72,12 @@ public class ActivityOnboardingBindingImpl extends ActivityOnboardingBinding imp
         this.mboundView1 = (MaterialCardView) objects[1];
         this.mboundView1.setTag(null);
 
+        this.mboundView5 = (TextView) objects[5];
+        this.mboundView5.setTag(null);
+
         setRootTag(view);
         this.mCallback145 = new OnClickListener(this, 1);
+        this.mCallback146 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -128,6 +135,7 @@ public class ActivityOnboardingBindingImpl extends ActivityOnboardingBinding imp
         // change.
         if ((4L & dirtyFlags) != 0L) {
             this.mboundView1.setOnClickListener(new OnThrottleClickListener(this.mCallback145));
+            this.mboundView5.setOnClickListener(new OnThrottleClickListener(this.mCallback146));
         }
 
         if (dirtyFlagsL != 0L) {
@@ -195,7 +203,9 @@ public class ActivityOnboardingBindingImpl extends ActivityOnboardingBinding imp
     @Override
     public final void _internalCallbackOnClick(int sourceId) {
         OnboardingViewModel vm = this.mVm;
-        if (vm != null) {
+        if (vm != null && sourceId == 2) {
+            vm.onSkipClick();
+        } else if (vm != null) {
             vm.onNextClick();
         }
     }

@@ -113,6 +113,18 @@ class OnboardingJobsTest {
     }
 
     @Test
+    fun aNewUserSkipsTheHabitsAndThePickedOneIsNotSaved() {
+        val splash = run.start(SplashActivity::class.java)
+        val onboarding = open(waitForStart(splash, OnboardingActivity::class.java))
+        onboarding.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        find(onboarding.window.decorView) { it is TextView && it.text == "Skip" }!!.performClick()
+        waitForStart(onboarding, OnboardingNotificationPermissionActivity::class.java)
+        assertTrue(onboarding.isFinishing)
+        assertTrue(storedTodos().isEmpty())
+    }
+
+    @Test
     fun nextCannotBeTappedUntilAHabitIsPicked() {
         val onboarding = open(Intent(app, OnboardingActivity::class.java))
         val next = find(onboarding.window.decorView) { it is TextView && it.text == "Next" }!!.parent as View
