@@ -187,6 +187,7 @@ class DreamJobsTest {
 
         tab.findViewById<View>(R.id.dream_list_sort_edit_button).performClick()
         val edit = run.start(DreamListEditActivity::class.java, run.nextStarted(main)!!)
+        assertTrue(run.idle { (edit.findViewById<RecyclerView>(R.id.dream_list_edit_recyclerview).adapter?.itemCount ?: 0) >= 2 })
         edit.findViewById<View>(R.id.dream_list_edit_select_clear_all_button).performClick()
         edit.findViewById<View>(R.id.dream_list_edit_delete_button).performClick()
         assertTrue(run.idle { runBlocking { dreams.getGoals() }.map { it.description } == listOf("Climb a hill") })
