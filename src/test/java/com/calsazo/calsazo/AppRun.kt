@@ -3,6 +3,8 @@ package com.calsazo.calsazo
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
@@ -10,6 +12,7 @@ import com.calsazo.calsazo.start.StartApp
 import com.calsazo.common.preferences.PointPreferenceUtils
 import com.calsazo.domain.feature.auth.model.AuthType
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
@@ -69,4 +72,17 @@ class AppRun : Closeable {
         // process; each test has its own Application, so the next test's AndroidViewModels (BillingViewModel) must not get this one.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     }
+}
+
+/** Presses a view as a user does: the test fails unless it is on screen (shown, with a width and a height). */
+fun press(view: View): Boolean = onScreen(view).performClick()
+
+fun pressLong(view: View): Boolean = onScreen(view).performLongClick()
+
+/** Types into a field as a user does: only into one that is on screen. */
+fun type(field: TextView, text: CharSequence) = onScreen(field).setText(text)
+
+private fun <T : View> onScreen(view: T): T = view.also {
+    val name = if (it.id == View.NO_ID) it.javaClass.simpleName else runCatching { it.resources.getResourceEntryName(it.id) }.getOrDefault("${it.id}")
+    assertTrue("$name is not on screen: shown ${it.isShown}, ${it.width}x${it.height} px", it.isShown && it.width > 0 && it.height > 0)
 }
