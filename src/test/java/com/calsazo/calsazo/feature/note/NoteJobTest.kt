@@ -2,7 +2,6 @@ package com.calsazo.calsazo.feature.note
 
 import android.content.Intent
 import android.view.View
-import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import com.calsazo.calsazo.AppRun
 import com.calsazo.calsazo.MainActivity
@@ -11,6 +10,8 @@ import com.calsazo.calsazo.feature.note.view.NoteActivity
 import com.calsazo.calsazo.feature.todo.view.detail.TaskActivity
 import com.calsazo.calsazo.feature.todo.viewmodel.TodoDetailViewModel
 import com.calsazo.calsazo.feature.todo.viewmodel.TodoViewModel
+import com.calsazo.calsazo.press
+import com.calsazo.calsazo.type
 import com.calsazo.domain.feature.todo.model.Todo
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -44,16 +45,17 @@ class NoteJobTest {
         val todo = ViewModelProvider(detail)[TodoDetailViewModel::class.java]
         assertTrue(run.idle { todo.todo.value?.todoId == task.todoId })
 
-        todo.onNoteButtonClick()
+        press(detail.findViewById(R.id.task_page_note_cardview))
         var request: Intent? = null
         assertTrue(run.idle { request = shadowOf(detail).peekNextStartedActivityForResult()?.intent; request != null })
         val note = run.start(NoteActivity::class.java, request)
-        note.findViewById<EditText>(R.id.note_edittext).setText("Bring the receipts")
-        note.findViewById<View>(R.id.text_button).performClick()
+        type(note.findViewById(R.id.note_edittext), "Bring the receipts")
+        press(note.findViewById(R.id.text_button))
         assertTrue(note.isFinishing)
         shadowOf(detail).receiveResult(request, shadowOf(note).resultCode, shadowOf(note).resultIntent)
 
-        todo.onSaveButtonClick()
+        val save = ArrayList<View>().also { detail.window.decorView.findViewsWithText(it, detail.getString(R.string.save), View.FIND_VIEWS_WITH_TEXT) }
+        press(save.single())
         assertTrue(run.idle { detail.isFinishing })
         assertEquals("Bring the receipts", runBlocking { todo.loadTodo(task.todoId) }!!.note)
     }

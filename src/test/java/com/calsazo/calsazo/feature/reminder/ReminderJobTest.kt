@@ -8,10 +8,10 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import android.view.View
 import com.calsazo.calsazo.AppRun
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.feature.settings.view.NotificationSettingsActivity
+import com.calsazo.calsazo.press
 import com.calsazo.data.global.di.DatabaseModule
 import com.calsazo.domain.global.util.DateUtil
 import kotlinx.coroutines.runBlocking
@@ -52,10 +52,9 @@ class ReminderJobTest {
         val notifications = shadowOf(run.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         val screen = run.start(NotificationSettingsActivity::class.java)
 
-        screen.findViewById<View>(R.id.evening_reminder_button_cardview).performClick()
+        press(screen.findViewById(R.id.evening_reminder_button_cardview))
         run.idle()
-        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(21, 30) }
-            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        press((ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(21, 30) }.getButton(DialogInterface.BUTTON_POSITIVE))
         var at = LocalTime.of(21, 30).atDate(java.time.LocalDate.now())
         if (at.isBefore(LocalDateTime.now())) at = at.plusDays(1)
         assertTrue(run.idle { alarms.scheduledAlarms.singleOrNull()?.triggerAtTime == DateUtil.toEpochMillis(at) })

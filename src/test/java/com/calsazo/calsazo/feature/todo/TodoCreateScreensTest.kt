@@ -23,6 +23,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calsazo.calsazo.AppRun
 import com.calsazo.calsazo.MainActivity
 import com.calsazo.calsazo.R
+import com.calsazo.calsazo.press
+import com.calsazo.calsazo.pressLong
+import com.calsazo.calsazo.type
 import com.calsazo.calsazo.feature.dream.view.create.GoalCreateActivity
 import com.calsazo.calsazo.feature.todo.dialog.CreateTodoBottomSheet
 import com.calsazo.calsazo.feature.todo.view.TodoFragment
@@ -64,11 +67,11 @@ class TodoCreateScreensTest {
     /** The dream's add button opens the quick-create sheet, which adds the todo to the dream being made. */
     private fun addTodo(create: GoalCreateActivity, type: RoutineType, title: String) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the button takes one click per 500 ms
-        create.findViewById<View>(R.id.dream_detail_add_todo_button).performClick()
+        press(create.findViewById(R.id.dream_detail_add_todo_button))
         var sheet: CreateTodoBottomSheet? = null
         assertTrue(run.idle { sheet = create.supportFragmentManager.fragments.filterIsInstance<CreateTodoBottomSheet>().firstOrNull(); sheet?.view != null })
         val root = sheet!!.requireView()
-        root.findViews<EditText>().single().setText(title)
+        type(root.findViews<EditText>().single(), title)
         root.press(create.getString(if (type == RoutineType.TASK) R.string.todo_task else R.string.todo_habit))
         root.press(create.getString(R.string.save))
         assertTrue(run.idle { create.viewModel.tempGoal.value!!.childTodos.any { it.description == title } })
@@ -82,7 +85,7 @@ class TodoCreateScreensTest {
     private fun View.press(word: String) {
         var found: View? = null
         assertTrue(word, run.idle { found = findViews<TextView>().firstOrNull { it.isShown && it.text.toString() == word }; found != null })
-        generateSequence(found) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        press(generateSequence(found) { it.parent as? View }.first { it.hasOnClickListeners() })
     }
 
     private inline fun <reified T : Fragment> FragmentActivity.sheet(): T {
@@ -95,14 +98,14 @@ class TodoCreateScreensTest {
     private fun FragmentActivity.pickTime(time: LocalTime) {
         val sheet = sheet<TimePickerBottomSheet>()
         sheet.requireView().findViewById<TimePicker>(R.id.time_picker).apply { hour = time.hour; minute = time.minute }
-        sheet.requireView().findViewById<View>(R.id.save_button).performClick()
+        press(sheet.requireView().findViewById(R.id.save_button))
     }
 
     /** A row of the dream's list opens its create screen; what is saved there comes back to the dream. */
     private fun <T : FragmentActivity> edit(create: GoalCreateActivity, list: Int, cls: Class<T>, change: (T) -> Unit) {
         val rows = create.findViewById<RecyclerView>(list)
         assertTrue(run.idle { rows.childCount > 0 })
-        rows.getChildAt(0).performClick()
+        press(rows.getChildAt(0))
         var intent: Intent? = null
         assertTrue(run.idle { intent = run.nextStarted(create); intent != null })
         assertEquals(cls.name, intent!!.component!!.className)
@@ -111,7 +114,7 @@ class TodoCreateScreensTest {
         run.idle()
         val save = ArrayList<View>()
         screen.window.decorView.findViewsWithText(save, screen.getString(R.string.save), View.FIND_VIEWS_WITH_TEXT)
-        save.single().performClick()
+        press(save.single())
         assertTrue(run.idle { screen.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         shadowOf(create).receiveResult(intent, Activity.RESULT_OK, shadowOf(screen).resultIntent)
@@ -129,16 +132,16 @@ class TodoCreateScreensTest {
 
         val tomorrow = today.plusDays(1)
         edit(create, R.id.dream_detail_task_recyclerview, TaskCreateActivity::class.java) { screen ->
-            screen.findViewById<EditText>(R.id.task_page_description_edittext).setText("Buy running shoes")
+            type(screen.findViewById(R.id.task_page_description_edittext), "Buy running shoes")
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the title is taken after 300 ms without typing
             screen.window.decorView.press(screen.getString(R.string.due_date))
             val picker = screen.sheet<CalendarPickerBottomSheet>()
-            views(picker.requireView()).first { (DataBindingUtil.getBinding<ViewDataBinding>(it) as? CalendarPickerDayBinding)?.let { day -> day.date == today && day.day?.position == DayPosition.MonthDate } == true }.performClick()
+            views(picker.requireView()).first { (DataBindingUtil.getBinding<ViewDataBinding>(it) as? CalendarPickerDayBinding)?.let { day -> day.date == today && day.day?.position == DayPosition.MonthDate } == true }.let { press(it) }
             picker.requireView().press(screen.getString(R.string.todo_select))
             screen.window.decorView.press(screen.getString(R.string.todo_reminder))
             val date = screen.sheet<DatePickerBottomSheet>()
             date.requireView().findViewById<DatePicker>(R.id.date_picker).updateDate(tomorrow.year, tomorrow.monthValue - 1, tomorrow.dayOfMonth)
-            date.requireView().findViewById<View>(R.id.save_button).performClick()
+            press(date.requireView().findViewById(R.id.save_button))
             screen.pickTime(LocalTime.of(18, 0))
         }
         edit(create, R.id.dream_detail_habit_recyclerview, DaysHabitCreateActivity::class.java) { screen ->
@@ -147,7 +150,7 @@ class TodoCreateScreensTest {
             screen.pickTime(LocalTime.of(7, 0))
         }
 
-        create.findViewById<View>(R.id.dream_detail_save_button).performClick()
+        press(create.findViewById(R.id.dream_detail_save_button))
         assertTrue(run.idle { create.isFinishing })
         val todos = runBlocking { create.viewModel.getGoals() }.single { it.description == "Get fit" }.childTodos
         val task = todos.single { it.routineType == RoutineType.TASK }
@@ -175,12 +178,12 @@ class TodoCreateScreensTest {
         assertTrue(run.idle { rows.childCount == 2 })
         var row: View = rows.getChildAt(0)
         while (!row.isLongClickable) row = (row as ViewGroup).getChildAt(0)
-        row.performLongClick()
+        pressLong(row)
         var options: OptionsBottomSheetDialog? = null
         assertTrue(run.idle { options = create.supportFragmentManager.fragments.filterIsInstance<OptionsBottomSheetDialog>().firstOrNull(); options?.view != null })
         val found = ArrayList<View>()
         options!!.requireView().findViewsWithText(found, create.getString(R.string.customize_order), View.FIND_VIEWS_WITH_TEXT)
-        generateSequence(found.first()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        press(generateSequence(found.first()) { it.parent as? View }.first { it.hasOnClickListeners() })
         var intent: Intent? = null
         assertTrue(run.idle { intent = run.nextStarted(create); intent != null })
         val sort = run.start(SortTodoInTempGoalActivity::class.java, intent)
@@ -190,7 +193,7 @@ class TodoCreateScreensTest {
         vm.updateTodoOrder(listOf(low, high)) // a drag of a row's handle hands the new order to the view model
         var save: View? = null
         assertTrue(run.idle { save = views(sort.window.decorView).firstOrNull { it is MaterialCardView && it.isShown }; save != null })
-        save!!.performClick()
+        press(save!!)
         assertTrue(run.idle { sort.isFinishing })
         shadowOf(create).receiveResult(intent, Activity.RESULT_OK, shadowOf(sort).resultIntent)
         val order = create.viewModel.tempGoal.value!!.childTodos.associate { it.todoId to it.ascOrderInGoal }

@@ -4,6 +4,7 @@ import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import com.calsazo.calsazo.press
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -33,7 +34,7 @@ class TimePickerFragmentTest {
 
         val dialog = ShadowDialog.getLatestDialog() as TimePickerDialog
         dialog.updateTime(7, 5)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        press(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf(7 to 5), picked)
