@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calsazo.calsazo.AppRun
 import com.calsazo.calsazo.MainActivity
 import com.calsazo.calsazo.R
+import com.calsazo.calsazo.press
 import com.calsazo.calsazo.feature.dream.view.DreamFolderActivity
 import com.calsazo.calsazo.feature.dream.view.detail.GoalDetailActivity
 import com.calsazo.calsazo.feature.dream.view.list.DreamListFragment
@@ -55,27 +56,29 @@ class DreamFolderJobTest {
         main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.dreamlist
         var tab: View? = null
         assertTrue(run.idle { tab = main.supportFragmentManager.fragments.filterIsInstance<DreamListFragment>().firstOrNull()?.view; tab != null })
-        tab!!.findViewById<View>(R.id.dream_list_dream_folder_button).performClick()
+        press(tab!!.findViewById<View>(R.id.dream_list_dream_folder_button))
         val folder = run.start(DreamFolderActivity::class.java, run.nextStarted(main)!!)
         val list = folder.findViewById<RecyclerView>(R.id.dream_folder_recyclerview)
         assertTrue(run.idle { list.withText("Practise scales") != null && list.withText("Buy a piano") == null })
         var habitRow = list.withText("Practise scales")!!
         while (!habitRow.hasOnClickListeners()) habitRow = habitRow.parent as View
-        habitRow.performClick()
+        press(habitRow)
         val habitPage = run.start(HabitActivity::class.java, run.nextStarted(folder)!!)
         assertEquals("Practise scales", habitPage.findViewById<TextView>(R.id.habit_page_description_edittext).text.toString())
-        habitPage.findViewById<View>(R.id.habit_page_dream_button_cardview).performClick()
+        press(habitPage.findViewById<View>(R.id.habit_page_dream_button_cardview))
         val picker = run.start(SelectRelatedDreamActivity::class.java, run.nextStarted(habitPage)!!)
         assertTrue(run.idle { picker.findViewById<RecyclerView>(R.id.select_related_dream_recyclerview).withText("Learn piano") != null })
-        folder.findViewById<View>(R.id.dream_folder_outer_task_button).performClick()
+        press(folder.findViewById<View>(R.id.dream_folder_outer_task_button))
         assertTrue(run.idle { list.withText("Buy a piano") != null })
-        // The folder's task row opens the task's page from its card button (the row's own click does nothing there).
-        (list.withText("Buy a piano")!!.parent as View).findViewById<View>(R.id.task_content_delete_button).performClick()
+        // The folder's task row opens the task's page from its card, which holds the task (the row's swipe area does nothing there).
+        var taskRow = list.withText("Buy a piano")!!
+        while (!taskRow.hasOnClickListeners()) taskRow = taskRow.parent as View
+        press(taskRow)
         assertEquals(TaskActivity::class.java.name, run.nextStarted(folder)!!.component!!.className)
 
         var row = list.withText("Learn piano")!!
         while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
+        press(row)
         val detail = run.nextStarted(folder)!!
         assertEquals(GoalDetailActivity::class.java.name to dream.goalId, detail.component!!.className to detail.getStringExtra("goal_id"))
     }
@@ -92,12 +95,12 @@ class DreamFolderJobTest {
         val folder = run.start(DreamFolderActivity::class.java)
         val list = folder.findViewById<RecyclerView>(R.id.dream_folder_recyclerview)
         assertTrue(run.idle { list.withText("Practise scales") != null && list.withText("Play a song") != null })
-        folder.findViewById<View>(R.id.dream_folder_filter_button).performClick()
+        press(folder.findViewById<View>(R.id.dream_folder_filter_button))
         var options: View? = null
         assertTrue(run.idle { options = folder.supportFragmentManager.fragments.filterIsInstance<OptionsBottomSheetDialog>().firstOrNull()?.view; options != null })
         var option = options!!.withText(folder.getString(R.string.formed_first_capitalize))!!
         while (!option.hasOnClickListeners()) option = option.parent as View
-        option.performClick()
+        press(option)
         assertTrue(run.idle { list.withText("Practise scales") == null && list.withText("Play a song") != null })
     }
 }
