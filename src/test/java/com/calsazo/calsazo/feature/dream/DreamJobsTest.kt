@@ -14,6 +14,9 @@ import com.calsazo.calsazo.feature.discover.view.DiscoverDetailActivity
 import com.calsazo.calsazo.AppRun
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
+import com.calsazo.calsazo.press
+import com.calsazo.calsazo.pressLong
+import com.calsazo.calsazo.type
 import com.calsazo.calsazo.SplashActivity
 import com.calsazo.calsazo.feature.dream.view.ai.AiDreamLoadingActivity
 import com.calsazo.calsazo.feature.dream.view.ai.AiDreamOnboardingActivity
@@ -72,7 +75,7 @@ class DreamJobsTest {
         val tab = shown<DreamListFragment>(main).requireView()
         var selfmade: View? = null
         assertTrue(run.idle { selfmade = tab.findViewById(R.id.dream_list_emptyview_add_selfmade_dream_button); selfmade != null })
-        selfmade!!.performClick()
+        press(selfmade!!)
         var intent: Intent? = null
         assertTrue(run.idle { intent = run.nextStarted(main); intent?.component?.className == GoalCreateActivity::class.java.name })
         val create = run.start(GoalCreateActivity::class.java, intent)
@@ -80,10 +83,10 @@ class DreamJobsTest {
 
         fun name(title: String) {
             letTimePass()
-            create.findViewById<View>(R.id.dream_detail_settings_layout).performClick()
+            press(create.findViewById<View>(R.id.dream_detail_settings_layout))
             val sheet = shown<GoalCreateEditBottomSheet>(create)
             letTimePass()
-            sheet.requireView().findViewById<EditText>(R.id.description_edittext).setText(title)
+            type(sheet.requireView().findViewById<EditText>(R.id.description_edittext), title)
             clickText(sheet.requireView(), "Save")
             assertTrue(run.idle { sheet.isRemoving || !sheet.isAdded })
         }
@@ -92,7 +95,7 @@ class DreamJobsTest {
         name("Run a marathon")
         assertTrue(run.idle { save.isClickable })
 
-        save.performClick()
+        press(save)
         assertTrue(run.idle { create.isFinishing })
         assertEquals(listOf("Run a marathon"), goals(create).map { it.description })
         val list = tab.findViewById<RecyclerView>(R.id.dream_list_recyclerview)
@@ -110,7 +113,7 @@ class DreamJobsTest {
         runBlocking { dreams.insertGoals(*Array(20) { Goal(description = "Dream $it") }) }
         create.viewModel.updateGoal(create.viewModel.tempGoal.value!!.copy(description = "One more"))
         run.idle()
-        create.findViewById<android.view.View>(R.id.dream_detail_save_button).performClick()
+        press(create.findViewById<android.view.View>(R.id.dream_detail_save_button))
         assertTrue(run.idle { create.supportFragmentManager.fragments.any { it.javaClass.simpleName == "LimitAndUpgradePlanDialog" } })
         assertFalse(create.isFinishing)
         assertEquals(20, goals(create).size)
@@ -140,29 +143,29 @@ class DreamJobsTest {
         // the app bar starts expanded, so share and delete are on screen
         assertTrue(detail.findViewById<View>(R.id.dream_detail_share_button).isShown && detail.findViewById<View>(R.id.dream_detail_delete_button).isShown)
 
-        detail.findViewById<View>(R.id.dream_detail_settings_layout).performClick()
+        press(detail.findViewById<View>(R.id.dream_detail_settings_layout))
         val sheet = shown<GoalEditBottomSheet>(detail).requireView()
         letTimePass()
-        sheet.findViewById<EditText>(R.id.description_edittext).setText("Play piano")
+        type(sheet.findViewById<EditText>(R.id.description_edittext), "Play piano")
         clickText(sheet, "General")
         val picker = shown<CategoryRadioPickerBottomSheet>(detail).requireView()
-        ArrayList<View>().also { picker.findViewsWithText(it, "Career", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
-        picker.findViewById<View>(R.id.save_button).performClick()
+        press(ArrayList<View>().also { picker.findViewsWithText(it, "Career", View.FIND_VIEWS_WITH_TEXT) }.single())
+        press(picker.findViewById<View>(R.id.save_button))
         assertTrue(run.idle { sheet.findViewsWithText("Career") != null })
         clickText(sheet, "Save")
         assertTrue(run.idle { title.text.toString() == "Play piano" && goals(seed).single().let { it.description == "Play piano" && it.goalCategory == GoalCategory.CAREER } })
 
-        detail.findViewById<View>(R.id.dream_detail_accomplish_button).performClick()
+        press(detail.findViewById<View>(R.id.dream_detail_accomplish_button))
         val warn = shown<GoalAchieveWarnInputDialog>(detail).requireView()
-        warn.findViewById<View>(R.id.alert_dialog_positive_button).performClick()
+        press(warn.findViewById<View>(R.id.alert_dialog_positive_button))
         run.idle()
         assertFalse(goals(seed).single().isAccomplished())
-        warn.findViewById<EditText>(R.id.edittext).setText("Achieve")
-        warn.findViewById<View>(R.id.alert_dialog_positive_button).performClick()
+        type(warn.findViewById<EditText>(R.id.edittext), "Achieve")
+        press(warn.findViewById<View>(R.id.alert_dialog_positive_button))
         assertTrue(run.idle { goals(seed).single().isAccomplished() })
 
-        detail.findViewById<View>(R.id.dream_detail_delete_button).performClick()
-        shown<DFAlertDialog>(detail).requireView().findViewById<View>(R.id.alert_dialog_positive_button).performClick()
+        press(detail.findViewById<View>(R.id.dream_detail_delete_button))
+        press(shown<DFAlertDialog>(detail).requireView().findViewById<View>(R.id.alert_dialog_positive_button))
         assertTrue(run.idle { detail.isFinishing })
         assertTrue(goals(seed).isEmpty())
     }
@@ -187,11 +190,13 @@ class DreamJobsTest {
         clickText(options, "Achieved")
         assertTrue(run.idle { list.findViewsWithText("Learn piano") == null && list.findViewsWithText("Climb a hill") != null })
 
-        tab.findViewById<View>(R.id.dream_list_sort_edit_button).performClick()
+        press(tab.findViewById<View>(R.id.dream_list_sort_edit_button))
         val edit = run.start(DreamListEditActivity::class.java, run.nextStarted(main)!!)
         assertTrue(run.idle { (edit.findViewById<RecyclerView>(R.id.dream_list_edit_recyclerview).adapter?.itemCount ?: 0) >= 2 })
-        edit.findViewById<View>(R.id.dream_list_edit_select_clear_all_button).performClick()
-        edit.findViewById<View>(R.id.dream_list_edit_delete_button).performClick()
+        press(edit.findViewById<View>(R.id.dream_list_edit_select_clear_all_button))
+        val delete = edit.findViewById<View>(R.id.dream_list_edit_delete_button)
+        assertTrue(run.idle { delete.isShown && delete.height > 0 })
+        press(delete)
         assertTrue(run.idle { runBlocking { dreams.getGoals() }.map { it.description } == listOf("Climb a hill") })
     }
 
@@ -225,7 +230,7 @@ class DreamJobsTest {
     private fun clickText(root: View, text: String) {
         var v: View? = root.findViewsWithText(text)
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
+        press(v!!)
     }
 
     private fun View.findViewsWithText(text: String): View? =
@@ -246,7 +251,7 @@ class DreamJobsTest {
         )
         val main = run.start(MainActivity::class.java)
         main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.dreamlist
-        shown<DreamListFragment>(main).requireView().findViewById<View>(R.id.dream_list_add_button).performClick()
+        press(shown<DreamListFragment>(main).requireView().findViewById<View>(R.id.dream_list_add_button))
         val explore = run.start(ExploreDreamActivity::class.java, run.nextStarted(main)!!)
         val list = explore.findViewById<RecyclerView>(R.id.explore_curation_recycler_view)
         assertTrue(run.idle { list.findViewsWithText("Run a 10K") != null })
@@ -272,13 +277,13 @@ class DreamJobsTest {
         val tab = shown<DreamListFragment>(main).requireView()
         var premade: View? = null
         assertTrue(run.idle { premade = tab.findViewById(R.id.dream_list_emptyview_add_premade_dream_button); premade != null })
-        premade!!.performClick()
+        press(premade!!)
         val discover = run.start(DiscoverActivity::class.java, run.nextStarted(main)!!)
         val screen = discover.window.decorView
         assertTrue(run.idle { screen.findViewsWithText("Swim a mile") != null })
         clickText(screen, "Swim a mile")
         val detail = run.start(DiscoverDetailActivity::class.java, run.nextStarted(discover)!!)
-        detail.findViewById<View>(R.id.discover_detail_start_dream_button).performClick()
+        press(detail.findViewById<View>(R.id.discover_detail_start_dream_button))
         assertTrue(run.idle { detail.isFinishing })
         val mine = runBlocking { ViewModelProvider(main)[DreamListViewModel::class.java].getGoals() }.single()
         assertEquals("Swim a mile" to listOf("Swim laps"), mine.description to mine.childTodos.map { it.description })
@@ -295,7 +300,7 @@ class DreamJobsTest {
         assertTrue(run.idle { list.findViewsWithText("Learn piano") != null })
         var card = list.findViewsWithText("Learn piano")!!
         while (!card.isLongClickable) card = card.parent as View
-        card.performLongClick()
+        pressLong(card)
         val options = shown<OptionsBottomSheetDialog>(main).requireView()
         assertTrue(run.idle { options.findViewsWithText("Share") != null })
         clickText(options, "Share")
@@ -316,8 +321,8 @@ class DreamJobsTest {
 
         fun ask(): Intent {
             val onboarding = run.start(AiDreamOnboardingActivity::class.java)
-            onboarding.findViewById<EditText>(R.id.ai_dream_search_edit_text).setText("Learn Spanish")
-            onboarding.findViewById<View>(R.id.ai_dream_confirm_button).performClick()
+            type(onboarding.findViewById<EditText>(R.id.ai_dream_search_edit_text), "Learn Spanish")
+            press(onboarding.findViewById<View>(R.id.ai_dream_confirm_button))
             return run.nextStarted(onboarding)!!
         }
         val loading = run.start(AiDreamLoadingActivity::class.java, ask())

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calsazo.calsazo.AppRun
 import com.calsazo.calsazo.MainActivity
 import com.calsazo.calsazo.R
+import com.calsazo.calsazo.press
 import com.calsazo.calsazo.feature.dream.view.detail.GoalDetailActivity
 import com.calsazo.calsazo.feature.dream.view.share.MyDreamShareActivity
 import com.calsazo.calsazo.feature.dream.view.share.MyDreamShareSettingActivity
@@ -46,15 +47,15 @@ class DreamShareJobTest {
         val list = settings.findViewById<RecyclerView>(R.id.my_dreams_share_setting_recyclerview)
         assertTrue(run.idle { list.childCount == 1 })
         val row = list.getChildAt(0)
-        row.findViewById<SwitchCompat>(R.id.dream_share_setting_switch).isChecked = true
+        press(row.findViewById<SwitchCompat>(R.id.dream_share_setting_switch))
         assertTrue(run.idle { run.server.goals(me).single().contains("\"isPrivate\":false") })
 
-        row.performClick()
+        press(row)
         val detail = run.nextStarted(settings)!!
         assertEquals(GoalDetailActivity::class.java.name to goal.goalId, detail.component!!.className to detail.getStringExtra("goal_id"))
 
         val shared = run.start(MyDreamShareActivity::class.java)
-        shared.findViewById<View>(R.id.toolbar).findViewById<View>(R.id.back_button).performClick()
+        press(shared.findViewById<View>(R.id.toolbar).findViewById<View>(R.id.back_button))
         assertTrue(shared.isFinishing)
     }
 }
