@@ -3,7 +3,7 @@ package com.calsazo.calsazo.feature.profile.view
 import com.calsazo.domain.global.util.StringUtil
 import kotlinx.coroutines.flow.collectLatest
 
-private suspend fun OtherProfileActivity.observeFollowersCount() {
+suspend fun OtherProfileActivity.observeFollowersCount() {
     otherProfileViewModel.otherProfileFollowersCount.collectLatest { followersCount ->
         updateFollowersCount(followersCount)
     }

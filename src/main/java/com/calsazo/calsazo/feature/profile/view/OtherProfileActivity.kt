@@ -160,6 +160,7 @@ class OtherProfileActivity : Hilt_OtherProfileActivity() {
         lifecycleScope.launch { observeOtherProfileInfo() }
         lifecycleScope.launch { observeDreamsCount() }
         lifecycleScope.launch { observeFollowingsCount() }
+        lifecycleScope.launch { observeFollowersCount() }
         lifecycleScope.launch {
             // isMe is recomputed from the signed-in user's seq, so it can change what later
             // updateFollowButtons calls show.
