@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.calsazo.domain.feature.post.model.RecentSearch
 import com.calsazo.domain.global.model.LoadingStatus
 import com.calsazo.calsazo.CalsazoApplication
+import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.ActivitySearchFeedBinding
 import com.calsazo.calsazo.feature.feed.viewmodel.SearchPostViewModel
 import com.calsazo.calsazo.global.BindingAdapters
@@ -142,6 +143,8 @@ class FeedSearchActivity: Hilt_FeedSearchActivity() {
                         // action is consumed.
                         if (binding.feedSearchEditText.text.toString().isNotEmpty()) {
                             searchPostViewModel.fetchAll()
+                            // The results show in place of the recent searches, with or without a soft keyboard to hide.
+                            binding.recentSearchLayout.setVisibilityFromBoolean(false)
                         }
                         EditTextKeyboardCustom.hideKeyboard(editText)
                         editText.clearFocus()
@@ -169,8 +172,10 @@ class FeedSearchActivity: Hilt_FeedSearchActivity() {
             viewPager.adapter = SearchViewPagerAdapter(this)
             // Swiping is turned off, so pages change only through the tabs.
             viewPager.isUserInputEnabled = false
-            // The configure block is empty, so this step sets no tab text or icon.
-            TabLayoutMediator(binding.tabLayout, viewPager) { _, _ -> }.attach()
+            // Each tab is named after its page: the posts found by title, then the users found by ID.
+            TabLayoutMediator(binding.tabLayout, viewPager) { tab, position ->
+                tab.text = getString(if (position == 0) R.string.posts else R.string.users)
+            }.attach()
         }
     }
 
@@ -194,6 +199,7 @@ class FeedSearchActivity: Hilt_FeedSearchActivity() {
                     // Unlike the search action, there is no empty check here, since the keyword
                     // comes from a stored entry.
                     searchPostViewModel.fetchAll()
+                    binding.recentSearchLayout.setVisibilityFromBoolean(false)
                 }
                 override fun delete(keyword: String) {
                     searchPostViewModel.saveRecentSearch(keyword)
