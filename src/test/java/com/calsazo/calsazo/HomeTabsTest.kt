@@ -63,11 +63,11 @@ class HomeTabsTest {
         val main = run.start(MainActivity::class.java)
         val add = button(main.window.decorView, main.getString(R.string.main_dream_add))!!
         assertFalse(add.isShown)
-        main.findViewById<View>(R.id.dreamlist).performClick()
+        press(main.findViewById<View>(R.id.dreamlist))
         run.idle()
-        add.performClick()
+        press(add)
         assertTrue(run.idle { run.nextStarted(main)?.component?.className == GoalCreateActivity::class.java.name })
-        button(main.window.decorView, main.getString(R.string.main_ai_dream_add))!!.performClick()
+        press(button(main.window.decorView, main.getString(R.string.main_ai_dream_add))!!)
         assertTrue(run.idle { run.nextStarted(main)?.component?.className == AiDreamOnboardingActivity::class.java.name })
     }
 

@@ -11,6 +11,9 @@ import android.app.Notification
 import android.app.NotificationManager
 import com.calsazo.calsazo.AppRun
 import com.calsazo.calsazo.R
+import com.calsazo.calsazo.press
+import com.calsazo.calsazo.pressLong
+import com.calsazo.calsazo.type
 import com.calsazo.calsazo.SplashActivity
 import com.calsazo.calsazo.SchemeActivity
 import com.calsazo.calsazo.global.MySendbirdFirebaseMessagingService
@@ -74,15 +77,15 @@ class ChatJobsTest {
         val chatButton = profile.findViewById<View>(R.id.other_profile_chat_at_follow_button)
         assertTrue(run.idle { find(profile.window.decorView, "bob") != null && chatButton.hasOnClickListeners() })
 
-        chatButton.performClick()
+        press(chatButton)
         var next = run.nextStarted(profile)
         assertTrue("toast: " + ShadowToast.getTextOfLatestToast(), run.idle { next = next ?: run.nextStarted(profile); next != null })
         assertEquals(CustomChannelActivity::class.java.name, next!!.component!!.className)
         val url = next!!.getStringExtra("EXTRA_CHANNEL_URL")!!
         val channel = run.start(CustomChannelActivity::class.java, next)
         val root = channel.window.decorView
-        find(root, EditText::class.java)!!.setText("hello Bob")
-        find(root, Button::class.java) { it.text == "Send" }!!.performClick()
+        type(find(root, EditText::class.java)!!, "hello Bob")
+        press(find(root, Button::class.java) { it.text == "Send" }!!)
         run.idle()
         chat.sendUserMessage(bob, url, "hi there", 0)
 
@@ -104,7 +107,7 @@ class ChatJobsTest {
         assertTrue(run.idle { find(root, "bob") != null && find(root, "are you there?") != null && find(root, "2") != null })
         var item = find(root, "bob")
         while (!item!!.hasOnClickListeners()) item = item.parent as View
-        item.performClick()
+        press(item)
         var next: Intent? = null
         assertTrue(run.idle { next = next ?: run.nextStarted(list); next != null })
         assertEquals(CustomChannelActivity::class.java.name, next!!.component!!.className)
@@ -122,7 +125,7 @@ class ChatJobsTest {
         val menu = { which: Int ->
             var item = find(root, "bob")
             while (!item!!.isLongClickable) item = item.parent as View
-            item.performLongClick()
+            pressLong(item)
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(which)
         }
 
@@ -131,7 +134,7 @@ class ChatJobsTest {
         menu(1)
         var confirm: DFAlertDialog? = null
         assertTrue(run.idle { confirm = list.supportFragmentManager.fragments.filterIsInstance<DFAlertDialog>().firstOrNull(); confirm?.view != null })
-        confirm!!.requireView().findViewById<View>(R.id.alert_dialog_positive_button).performClick()
+        press(confirm!!.requireView().findViewById<View>(R.id.alert_dialog_positive_button))
         assertTrue(run.idle { !chat.isMember(url, ann) && find(root, "bob") == null })
     }
 
@@ -143,28 +146,28 @@ class ChatJobsTest {
         val channel = run.start(CustomChannelActivity::class.java, Intent(run.app, CustomChannelActivity::class.java).putExtra("EXTRA_CHANNEL_URL", url))
         val more = channel.findViewById<View>(R.id.more_button)
         assertTrue(run.idle { more.hasOnClickListeners() })
-        more.performClick()
+        press(more)
         val settings = run.start(CustomChannelSettingsActivity::class.java, run.nextStarted(channel))
         val leave = settings.findViewById<View>(R.id.channel_settings_leave_button)
         assertTrue(run.idle { leave.hasOnClickListeners() })
 
-        settings.findViewById<View>(R.id.channel_settings_notifications_button).performClick()
+        press(settings.findViewById<View>(R.id.channel_settings_notifications_button))
         val push = run.start(CustomChannelNotificationSettingsActivity::class.java, run.nextStarted(settings))
         val switch = find(push.window.decorView, Switch::class.java)!!
         assertTrue(run.idle { switch.isChecked })
-        switch.performClick()
+        press(switch)
         assertTrue(run.idle { !chat.isPushEnabled(url, ann) })
-        leave.performClick()
+        press(leave)
         assertTrue(run.idle { !chat.isMember(url, ann) && settings.isFinishing })
 
         val next = chat.createChannel(bob, listOf(ann), "Ann", null, false).url
         val again = run.start(CustomChannelSettingsActivity::class.java, Intent(run.app, CustomChannelSettingsActivity::class.java).putExtra("EXTRA_CHANNEL_URL", next))
         val block = again.findViewById<View>(R.id.channel_settings_block_button)
         assertTrue(run.idle { block.hasOnClickListeners() })
-        block.performClick()
+        press(block)
         var confirm: View? = null
         assertTrue(run.idle { confirm = again.supportFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById(R.id.check_unfollow_bottomsheet_unfollow_button) }; confirm != null })
-        confirm!!.performClick()
+        press(confirm!!)
         assertTrue(run.idle { run.server.requests().contains("POST /v1/users/block") && again.isFinishing && !chat.isMember(next, ann) })
     }
 

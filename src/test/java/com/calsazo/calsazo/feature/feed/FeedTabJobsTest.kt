@@ -18,6 +18,9 @@ import androidx.viewpager2.widget.ViewPager2
 import com.calsazo.calsazo.AppRun
 import com.calsazo.calsazo.MainActivity
 import com.calsazo.calsazo.R
+import com.calsazo.calsazo.press
+import com.calsazo.calsazo.pressLong
+import com.calsazo.calsazo.type
 import com.calsazo.calsazo.feature.discover.view.SelectGoalImageActivity
 import com.calsazo.calsazo.feature.discover.view.SelectableImage
 import com.calsazo.calsazo.feature.feed.dialog.FeedClappedByBottomSheetDialog
@@ -89,29 +92,29 @@ class FeedTabJobsTest {
         run.server.addImageAsset("goal", "https://cdn.example/goal_1.png")
         run.signUp("ann@example.com")
         val main = feedTab()
-        main.findViewById<View>(R.id.feed_main_new_post_fab).performClick()
+        press(main.findViewById<View>(R.id.feed_main_new_post_fab))
         val select = run.start(NewPostBoardTypeSelectActivity::class.java, started(main, NewPostBoardTypeSelectActivity::class.java))
-        select.findViewById<View>(R.id.feed_new_post_category_next_button).performClick()
+        press(select.findViewById<View>(R.id.feed_new_post_category_next_button))
         val editor = run.start(NewPostMainActivity::class.java, started(select, NewPostMainActivity::class.java))
         val send = editor.findViewById<View>(R.id.feed_new_post_main_post_button)
         assertFalse(send.isEnabled)
 
-        editor.findViewById<View>(R.id.feed_new_post_add_image_button).performClick()
+        press(editor.findViewById<View>(R.id.feed_new_post_add_image_button))
         run.idle()
         clickText(editor, "Discover image")
         val pickIntent = started(editor, SelectGoalImageActivity::class.java)
         val picker = run.start(SelectGoalImageActivity::class.java, pickIntent)
         val images = picker.findViewById<RecyclerView>(R.id.select_discover_image_recyclerview)
         assertTrue(run.idle { images.adapter!!.itemCount == 1 })
-        images.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        press(images.findViewHolderForAdapterPosition(0)!!.itemView)
         assertTrue(run.idle { ((images.adapter as ListAdapter<*, *>).currentList[0] as SelectableImage).isSelected })
-        picker.findViewById<View>(R.id.select_discover_image_complete_button).performClick()
+        press(picker.findViewById<View>(R.id.select_discover_image_complete_button))
         shadowOf(editor).receiveResult(pickIntent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
 
-        editor.findViewById<EditText>(R.id.feed_new_post_title_edittext).setText("Morning")
-        editor.findViewById<EditText>(R.id.feed_new_post_content_edittext).setText("Start small")
+        type(editor.findViewById<EditText>(R.id.feed_new_post_title_edittext), "Morning")
+        type(editor.findViewById<EditText>(R.id.feed_new_post_content_edittext), "Start small")
         assertTrue(run.idle { send.isEnabled })
-        send.performClick()
+        press(send)
         assertTrue(run.idle { editor.isFinishing })
         val mine = runBlocking { posts().fetchPosts(0, 20).getOrThrow() }.single()
         assertEquals(listOf("https://cdn.example/goal_1.png"), mine.images)
@@ -125,18 +128,18 @@ class FeedTabJobsTest {
         val posts = mapOf("Routine" to "Wake at six", "Reflection" to "A calm week")
         for ((board, title) in posts) {
             letTimePass()
-            main.findViewById<View>(R.id.feed_main_new_post_fab).performClick()
+            press(main.findViewById<View>(R.id.feed_main_new_post_fab))
             val selectIntent = started(main, NewPostBoardTypeSelectActivity::class.java)
             val select = run.start(NewPostBoardTypeSelectActivity::class.java, selectIntent)
             val boards = select.findViewById<RecyclerView>(R.id.feed_new_post_category_picker_dialog_content_recyclerview)
             assertTrue(run.idle { find(boards, board) != null })
-            itemOf(find(boards, board)!!).performClick()
-            select.findViewById<View>(R.id.feed_new_post_category_next_button).performClick()
+            press(itemOf(find(boards, board)!!))
+            press(select.findViewById<View>(R.id.feed_new_post_category_next_button))
             val editorIntent = started(select, NewPostMainActivity::class.java)
             val editor = run.start(NewPostMainActivity::class.java, editorIntent)
-            editor.findViewById<EditText>(R.id.feed_new_post_title_edittext).setText(title)
-            editor.findViewById<EditText>(R.id.feed_new_post_content_edittext).setText("One step a day")
-            editor.findViewById<View>(R.id.feed_new_post_main_post_button).performClick()
+            type(editor.findViewById<EditText>(R.id.feed_new_post_title_edittext), title)
+            type(editor.findViewById<EditText>(R.id.feed_new_post_content_edittext), "One step a day")
+            press(editor.findViewById<View>(R.id.feed_new_post_main_post_button))
             assertTrue(run.idle { editor.isFinishing })
             shadowOf(select).receiveResult(editorIntent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
             assertTrue(select.isFinishing)
@@ -150,23 +153,23 @@ class FeedTabJobsTest {
     fun aPostOpensFromTheFeedAndTakesClapsCommentsAndReplies() {
         val detail = openBobsPost()
         val list = detail.findViewById<RecyclerView>(R.id.feed_detail_recyclerview)
-        detail.findViewById<View>(R.id.feed_detail_clap_disabled_lottieview).performClick()
+        press(detail.findViewById<View>(R.id.feed_detail_clap_disabled_lottieview))
         assertTrue(run.idle { run.server.requests().contains("POST /v1/feeds/emotions/like") })
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
+        pressLong(list.findViewHolderForAdapterPosition(1)!!.itemView)
         run.idle()
         val clappers = detail.supportFragmentManager.findFragmentByTag("FeedClappedByBottomSheetDialog") as FeedClappedByBottomSheetDialog
         assertTrue(run.idle { find(clappers.dialog!!.window!!.decorView, "ann") != null })
         clappers.dismiss()
 
-        detail.findViewById<EditText>(R.id.feed_detail_comment_edittext).setText("Sleep early")
-        detail.findViewById<View>(R.id.feed_detail_comment_button).performClick()
+        type(detail.findViewById<EditText>(R.id.feed_detail_comment_edittext), "Sleep early")
+        press(detail.findViewById<View>(R.id.feed_detail_comment_button))
         assertTrue(run.idle { run.server.requests().contains("POST /v1/feeds/comments") })
         assertTrue(run.idle { find(list, "Sleep early") != null && comments(list).any { it.comment == "Sleep early" && it.feedCommentSeq != null } })
         run.idle() // the row is bound again to the comment as the server stored it
-        itemOf(find(list, "Sleep early")!!).findViewById<View>(R.id.comment_info_layout).performClick()
+        press(itemOf(find(list, "Sleep early")!!).findViewById<View>(R.id.comment_info_layout))
         letTimePass()
-        detail.findViewById<EditText>(R.id.feed_detail_comment_edittext).setText("And wake early")
-        detail.findViewById<View>(R.id.feed_detail_comment_button).performClick()
+        type(detail.findViewById<EditText>(R.id.feed_detail_comment_edittext), "And wake early")
+        press(detail.findViewById<View>(R.id.feed_detail_comment_button))
         assertTrue(run.idle { run.server.requests().contains("POST /v1/feeds/comments/reply") })
     }
 
@@ -175,22 +178,22 @@ class FeedTabJobsTest {
     fun myCommentIsEditedAndDeletedFromItsOptionSheet() {
         val detail = openBobsPost()
         val list = detail.findViewById<RecyclerView>(R.id.feed_detail_recyclerview)
-        detail.findViewById<EditText>(R.id.feed_detail_comment_edittext).setText("Sleep early")
-        detail.findViewById<View>(R.id.feed_detail_comment_button).performClick()
+        type(detail.findViewById<EditText>(R.id.feed_detail_comment_edittext), "Sleep early")
+        press(detail.findViewById<View>(R.id.feed_detail_comment_button))
         assertTrue(run.idle { find(list, "Sleep early") != null && comments(list).any { it.comment == "Sleep early" && it.feedCommentSeq != null } })
         run.idle()
-        itemOf(find(list, "Sleep early")!!).findViewById<View>(R.id.comment_option_imageview).performClick()
-        dialogView(detail, R.id.edit_my_comment_bottomsheet_edit_button).performClick()
-        (dialogView(detail, R.id.edit_comment_edittext) as EditText).setText("Sleep at ten")
-        dialogView(detail, R.id.edit_comment_save_button).performClick()
+        press(itemOf(find(list, "Sleep early")!!).findViewById<View>(R.id.comment_option_imageview))
+        press(dialogView(detail, R.id.edit_my_comment_bottomsheet_edit_button))
+        type(dialogView(detail, R.id.edit_comment_edittext) as EditText, "Sleep at ten")
+        press(dialogView(detail, R.id.edit_comment_save_button))
         assertTrue(run.idle { run.server.requests().contains("PUT /v1/feeds/comments") })
         // the list keeps its comments, the edited one with its new text, once the edit is answered
         assertTrue(run.idle { find(list, "Sleep at ten") != null })
 
         letTimePass()
-        itemOf(find(list, "Sleep at ten")!!).findViewById<View>(R.id.comment_option_imageview).performClick()
-        dialogView(detail, R.id.edit_my_comment_bottomsheet_delete_button).performClick()
-        dialogView(detail, R.id.alert_dialog_positive_button).performClick()
+        press(itemOf(find(list, "Sleep at ten")!!).findViewById<View>(R.id.comment_option_imageview))
+        press(dialogView(detail, R.id.edit_my_comment_bottomsheet_delete_button))
+        press(dialogView(detail, R.id.alert_dialog_positive_button))
         assertTrue(run.idle { run.server.requests().contains("DELETE /v1/feeds/comments") })
         assertTrue(run.idle { find(list, "Sleep at ten") == null && comments(list).isEmpty() })
     }
@@ -202,27 +205,27 @@ class FeedTabJobsTest {
         runBlocking { posts().insertPost(Post(boardType = BoardType.TIPS, title = "Morning", mainText = "Start small")).getOrThrow() }
         val main = feedTab()
         assertTrue(run.idle { find(page(main, "Home"), "Morning") != null })
-        itemOf(find(page(main, "Home"), "Morning")!!).findViewById<View>(R.id.feed_new_with_image_content_edit_button).performClick()
+        press(itemOf(find(page(main, "Home"), "Morning")!!).findViewById<View>(R.id.feed_new_with_image_content_edit_button))
         run.idle()
-        dialogView(main, R.id.feed_edit_my_post_bottomsheet_edit_button).performClick()
+        press(dialogView(main, R.id.feed_edit_my_post_bottomsheet_edit_button))
         val select = run.start(EditPostBoardTypeSelectActivity::class.java, started(main, EditPostBoardTypeSelectActivity::class.java))
         val next = select.findViewById<View>(R.id.feed_new_post_category_next_button)
         assertTrue(run.idle { next.hasOnClickListeners() })
-        next.performClick()
+        press(next)
         val editor = run.start(EditPostMainActivity::class.java, started(select, EditPostMainActivity::class.java))
         assertTrue(run.idle { editor.findViewById<EditText>(R.id.feed_new_post_title_edittext).text.toString() == "Morning" })
-        editor.findViewById<EditText>(R.id.feed_new_post_title_edittext).setText("Evening")
-        editor.findViewById<View>(R.id.feed_new_post_main_post_button).performClick()
+        type(editor.findViewById<EditText>(R.id.feed_new_post_title_edittext), "Evening")
+        press(editor.findViewById<View>(R.id.feed_new_post_main_post_button))
         assertTrue(run.idle { editor.isFinishing })
         assertEquals("Evening", runBlocking { posts().fetchPosts(0, 20).getOrThrow() }.single().title)
 
         letTimePass()
-        itemOf(find(page(main, "Home"), "Evening") ?: find(page(main, "Home"), "Morning")!!)
-            .findViewById<View>(R.id.feed_new_with_image_content_edit_button).performClick()
+        press(itemOf(find(page(main, "Home"), "Evening") ?: find(page(main, "Home"), "Morning")!!)
+            .findViewById<View>(R.id.feed_new_with_image_content_edit_button))
         run.idle()
-        dialogView(main, R.id.feed_edit_my_post_bottomsheet_delete_button).performClick()
+        press(dialogView(main, R.id.feed_edit_my_post_bottomsheet_delete_button))
         run.idle()
-        dialogView(main, R.id.alert_dialog_positive_button).performClick()
+        press(dialogView(main, R.id.alert_dialog_positive_button))
         assertTrue(run.idle { run.server.requests().contains("DELETE /v1/feeds") })
         assertTrue(runBlocking { posts().fetchPosts(0, 20).getOrThrow() }.isEmpty())
     }
@@ -232,8 +235,8 @@ class FeedTabJobsTest {
     fun anotherProfileOpensFromAPostAndIsFollowedThenBlocked() {
         val detail = openBobsPost()
         val fetches = run.server.requests().count { it == "GET /v2/users/summary" }
-        find(detail.findViewById(R.id.feed_detail_recyclerview), "bob")!!.let { itemOf(it) }
-            .findViewById<View>(R.id.feed_detail_profile_layout).performClick()
+        press(find(detail.findViewById(R.id.feed_detail_recyclerview), "bob")!!.let { itemOf(it) }
+            .findViewById<View>(R.id.feed_detail_profile_layout))
         val profile = run.start(OtherProfileActivity::class.java, started(detail, OtherProfileActivity::class.java))
         assertTrue(run.idle { find(profile.window.decorView, "bob") != null && find(profile.window.decorView, "Morning") != null })
         // The screen fetches Bob twice as it opens (create, resume): a follow before both answers land is drawn over by them.
@@ -243,18 +246,18 @@ class FeedTabJobsTest {
         Thread.sleep(500)
         run.idle()
 
-        profile.findViewById<View>(R.id.other_profile_follow_button).performClick()
+        press(profile.findViewById<View>(R.id.other_profile_follow_button))
         assertTrue(run.idle { run.server.requests().contains("POST /v1/follow") })
         assertTrue(run.idle { profile.findViewById<View>(R.id.other_profile_already_followed_layout).isShown })
-        profile.findViewById<View>(R.id.other_profile_follower_layout).performClick()
+        press(profile.findViewById<View>(R.id.other_profile_follower_layout))
         val followers = run.start(OtherFollowActivity::class.java, started(profile, OtherFollowActivity::class.java))
         assertTrue(run.idle { find(followers.window.decorView, "ann") != null })
 
-        profile.findViewById<View>(R.id.more_button).performClick()
+        press(profile.findViewById<View>(R.id.more_button))
         run.idle()
-        dialogView(profile, R.id.block_user_button).performClick()
+        press(dialogView(profile, R.id.block_user_button))
         run.idle()
-        dialogView(profile, R.id.check_unfollow_bottomsheet_unfollow_button).performClick()
+        press(dialogView(profile, R.id.check_unfollow_bottomsheet_unfollow_button))
         assertTrue(run.idle { run.server.requests().contains("POST /v1/users/block") })
         assertTrue(run.idle { profile.isFinishing })
     }
@@ -270,21 +273,21 @@ class FeedTabJobsTest {
             posts().blockUser(run.server.userSeqByEmail("carl@example.com")!!).getOrThrow()
         }
         val main = run.start(MainActivity::class.java)
-        main.findViewById<View>(R.id.profile).performClick()
+        press(main.findViewById<View>(R.id.profile))
         run.idle()
-        main.findViewById<View>(R.id.profile_following_layout).performClick()
+        press(main.findViewById<View>(R.id.profile_following_layout))
         val follows = run.start(MyFollowActivity::class.java, started(main, MyFollowActivity::class.java))
         // Wait for Bob's row in the list (the name alone can be drawn elsewhere first).
         assertTrue(run.idle { generateSequence(find(follows.window.decorView, "bob")?.parent) { it.parent }.any { it is RecyclerView } })
-        itemOf(find(follows.window.decorView, "bob")!!).findViewById<View>(R.id.follow_list_content_unfollow_button_cardview).performClick()
-        dialogView(follows, R.id.check_unfollow_bottomsheet_unfollow_button).performClick()
+        press(itemOf(find(follows.window.decorView, "bob")!!).findViewById<View>(R.id.follow_list_content_unfollow_button_cardview))
+        press(dialogView(follows, R.id.check_unfollow_bottomsheet_unfollow_button))
         assertTrue(run.idle { run.server.requests().contains("DELETE /v1/follow") })
 
-        follows.findViewById<View>(R.id.more_button).performClick()
-        dialogView(follows, R.id.manage_blocked_accounts_button).performClick()
+        press(follows.findViewById<View>(R.id.more_button))
+        press(dialogView(follows, R.id.manage_blocked_accounts_button))
         val blocked = run.start(BlockedAccountsActivity::class.java, started(follows, BlockedAccountsActivity::class.java))
         assertTrue(run.idle { find(blocked.window.decorView, "carl") != null })
-        find(blocked.window.decorView, "Unblock")!!.performClick()
+        press(find(blocked.window.decorView, "Unblock")!!)
         assertTrue(run.idle { run.server.requests().contains("DELETE /v1/users/block") })
         assertTrue(runBlocking { posts().getBlockUsers().getOrThrow() }.isEmpty())
     }
@@ -297,9 +300,9 @@ class FeedTabJobsTest {
         signUpAs("ann@example.com")
         val main = feedTab()
         assertTrue(run.idle { find(page(main, "Home"), "Morning") != null })
-        itemOf(find(page(main, "Home"), "Morning")!!).findViewById<View>(R.id.feed_new_with_image_content_edit_button).performClick()
-        dialogView(main, R.id.feed_report_bottomsheet_report_button).performClick()
-        dialogView(main, R.id.feed_report_bottomsheet_submit_button).performClick()
+        press(itemOf(find(page(main, "Home"), "Morning")!!).findViewById<View>(R.id.feed_new_with_image_content_edit_button))
+        press(dialogView(main, R.id.feed_report_bottomsheet_report_button))
+        press(dialogView(main, R.id.feed_report_bottomsheet_submit_button))
         assertTrue(run.idle { run.server.reports().any { it.contains("\"target\":\"FEED\"") && it.contains("SPAM") } })
     }
 
@@ -310,10 +313,10 @@ class FeedTabJobsTest {
         runBlocking { posts().insertPost(Post(boardType = BoardType.TIPS, title = "Runs with bob", mainText = "Start small")).getOrThrow() }
         signUpAs("ann@example.com")
         val main = feedTab()
-        main.findViewById<View>(R.id.feed_search_button).performClick()
+        press(main.findViewById<View>(R.id.feed_search_button))
         val search = run.start(FeedSearchActivity::class.java, started(main, FeedSearchActivity::class.java))
         val box = search.findViewById<EditText>(R.id.feed_search_edit_text)
-        box.setText("bob")
+        type(box, "bob")
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertTrue(run.idle { find(search.window.decorView, "Runs with bob") != null })
         search.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
@@ -327,40 +330,40 @@ class FeedTabJobsTest {
         run.server.addImageAsset("profile", "profile_cat")
         run.signUp("ann@example.com")
         val main = run.start(MainActivity::class.java)
-        main.findViewById<View>(R.id.profile).performClick()
+        press(main.findViewById<View>(R.id.profile))
         assertTrue(run.idle { find(main.window.decorView, "ann") != null })
-        main.findViewById<View>(R.id.profile_edit_button).performClick()
+        press(main.findViewById<View>(R.id.profile_edit_button))
         val edit = run.start(ProfileEditActivity::class.java, started(main, ProfileEditActivity::class.java))
 
-        edit.findViewById<View>(R.id.profile_edit_profile_image_layout).performClick()
+        press(edit.findViewById<View>(R.id.profile_edit_profile_image_layout))
         val images = dialogView(edit, R.id.profile_image_picker_recyclerview) as RecyclerView
         assertTrue(run.idle { images.findViewHolderForAdapterPosition(0) != null })
-        images.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        dialogView(edit, R.id.profile_image_picker_save_button).performClick()
+        press(images.findViewHolderForAdapterPosition(0)!!.itemView)
+        press(dialogView(edit, R.id.profile_image_picker_save_button))
         val ann = run.server.userSeqByEmail("ann@example.com")!!
         // the next editor starts from the app's own copy of me, stored after the server answers
         assertTrue(run.idle { runBlocking { users().getUser() }.image == "profile_cat" })
 
-        edit.findViewById<View>(R.id.profile_edit_nickname_cardview).performClick()
+        press(edit.findViewById<View>(R.id.profile_edit_nickname_cardview))
         val nickname = run.start(UserNicknameActivity::class.java, started(edit, UserNicknameActivity::class.java))
-        nickname.findViewById<EditText>(R.id.user_nickname_edittext).setText("Annie")
-        nickname.findViewById<View>(R.id.save_button).performClick()
+        type(nickname.findViewById<EditText>(R.id.user_nickname_edittext), "Annie")
+        press(nickname.findViewById<View>(R.id.save_button))
         assertTrue(run.idle { nickname.isFinishing })
 
-        edit.findViewById<View>(R.id.profile_edit_username_cardview).performClick()
+        press(edit.findViewById<View>(R.id.profile_edit_username_cardview))
         val userId = run.start(UserIdActivity::class.java, started(edit, UserIdActivity::class.java))
-        userId.findViewById<EditText>(R.id.user_id_edittext).setText("annie_1")
+        type(userId.findViewById<EditText>(R.id.user_id_edittext), "annie_1")
         letTimePass()
         val save = userId.findViewById<View>(R.id.save_button)
         assertTrue(run.idle { save.isEnabled })
-        save.performClick()
+        press(save)
         assertTrue(run.idle { userId.isFinishing })
 
-        edit.findViewById<View>(R.id.profile_edit_bio_cardview).performClick()
+        press(edit.findViewById<View>(R.id.profile_edit_bio_cardview))
         val bioIntent = started(edit, BioActivity::class.java)
         val bio = run.start(BioActivity::class.java, bioIntent)
-        bio.findViewById<EditText>(R.id.bio_edittext).setText("Early riser")
-        bio.findViewById<View>(R.id.bio_save_button).performClick()
+        type(bio.findViewById<EditText>(R.id.bio_edittext), "Early riser")
+        press(bio.findViewById<View>(R.id.bio_save_button))
         shadowOf(edit).receiveResult(bioIntent, shadowOf(bio).resultCode, shadowOf(bio).resultIntent)
 
         assertTrue(run.idle { runBlocking { users().getUserBySeq(ann).getOrThrow() }.biography == "Early riser" })
@@ -383,7 +386,7 @@ class FeedTabJobsTest {
         signUpAs("ann@example.com")
         val main = feedTab()
         assertTrue(run.idle { find(page(main, "Home"), "Morning") != null })
-        itemOf(find(page(main, "Home"), "Morning")!!).findViewById<View>(R.id.feed_new_with_image_content_main_text_layout).performClick()
+        press(itemOf(find(page(main, "Home"), "Morning")!!).findViewById<View>(R.id.feed_new_with_image_content_main_text_layout))
         val comments = run.server.requests().count { it == "GET /v2/feeds/comments" }
         val detail = run.start(FeedDetailActivity::class.java, started(main, FeedDetailActivity::class.java))
         assertTrue(run.idle { find(detail.window.decorView, "Start small") != null })
@@ -395,7 +398,7 @@ class FeedTabJobsTest {
     }
 
     private fun feedTab(): MainActivity = run.start(MainActivity::class.java).also {
-        it.findViewById<View>(R.id.feed).performClick()
+        press(it.findViewById<View>(R.id.feed))
         assertTrue(run.idle { it.findViewById<TabLayout>(R.id.feed_main_category_tablayout).tabCount > 0 })
     }
 
@@ -442,7 +445,7 @@ class FeedTabJobsTest {
         assertTrue(text, run.idle { dialogs(activity.supportFragmentManager).any { find(it, text) != null } })
         var view: View = dialogs(activity.supportFragmentManager).mapNotNull { find(it, text) }.last()
         while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
+        press(view)
         run.idle()
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.calsazo.calsazo.R
+import com.calsazo.calsazo.press
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,7 +33,7 @@ class MultiPictureDetailActivityTest {
         assertEquals(2, pager.adapter!!.itemCount)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.indicator).visibility)
 
-        activity.findViewById<View>(R.id.btnOK).performClick()
+        press(activity.findViewById<View>(R.id.btnOK))
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(activity.isFinishing)
     }

@@ -3,6 +3,8 @@ package com.calsazo.calsazo.feature.feed.dialog
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.calsazo.calsazo.R
+import com.calsazo.calsazo.press
+import com.calsazo.calsazo.type
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,8 +37,8 @@ class EditCommentDialogTest {
         val dialog = show("old comment", saved)
         assertEquals("old comment", dialog.binding.editCommentEdittext.text.toString())
 
-        dialog.binding.editCommentEdittext.setText("  new comment ")
-        dialog.binding.editCommentSaveButton.performClick()
+        type(dialog.binding.editCommentEdittext, "  new comment ")
+        press(dialog.binding.editCommentSaveButton)
         ShadowLooper.idleMainLooper()
 
         assertEquals(listOf("new comment"), saved)
@@ -47,8 +49,8 @@ class EditCommentDialogTest {
     fun aBlankCommentIsNotSaved() {
         val saved = mutableListOf<String>()
         val dialog = show("old comment", saved)
-        dialog.binding.editCommentEdittext.setText("   ")
-        dialog.binding.editCommentSaveButton.performClick()
+        type(dialog.binding.editCommentEdittext, "   ")
+        press(dialog.binding.editCommentSaveButton)
         ShadowLooper.idleMainLooper()
 
         assertEquals(emptyList<String>(), saved)
