@@ -123,6 +123,7 @@ class ChatJobsTest {
         val root = list.window.decorView
         assertTrue(run.idle { find(root, "bob") != null })
         val menu = { which: Int ->
+            assertTrue(run.idle { find(root, "bob") != null })
             var item = find(root, "bob")
             while (!item!!.isLongClickable) item = item.parent as View
             pressLong(item)
@@ -131,6 +132,8 @@ class ChatJobsTest {
 
         menu(0)
         assertTrue(run.idle { !chat.isPushEnabled(url, ann) })
+        // The list empties and reloads once the change is answered: the next long press waits for its row again.
+        Thread.sleep(500)
         menu(1)
         var confirm: DFAlertDialog? = null
         assertTrue(run.idle { confirm = list.supportFragmentManager.fragments.filterIsInstance<DFAlertDialog>().firstOrNull(); confirm?.view != null })
