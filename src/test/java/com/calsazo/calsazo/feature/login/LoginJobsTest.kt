@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.calsazo.calsazo.AppRun
 import com.calsazo.calsazo.R
+import com.calsazo.calsazo.press
 import com.calsazo.calsazo.feature.login.util.FacebookLoginUtil
 import com.calsazo.calsazo.feature.login.view.LoginActivity
 import com.calsazo.calsazo.feature.settings.view.ManageAccountActivity
@@ -41,11 +42,11 @@ class LoginJobsTest {
 
     /** LoginActivity as the settings screen's login button opens it; the Facebook sign-in returns the given profile. */
     private fun facebookSignIn(settings: SettingsActivity, profile: JSONObject, signUp: Boolean): LoginActivity {
-        settings.findViewById<View>(R.id.settings_login_button).performClick()
+        press(settings.findViewById<View>(R.id.settings_login_button))
         val login = run.start(LoginActivity::class.java, run.nextStarted(settings))
-        if (signUp) login.findViewById<View>(R.id.auth_process_toggle).performClick()
+        if (signUp) press(login.findViewById<View>(R.id.auth_process_toggle))
         FacebookLoginUtil.signedInProfile = profile
-        login.findViewById<View>(R.id.login_page_facebook_button).performClick()
+        press(login.findViewById<View>(R.id.login_page_facebook_button))
         return login
     }
 
@@ -61,10 +62,10 @@ class LoginJobsTest {
 
         // settings -> manage account -> log out, confirmed
         val manage = run.start(ManageAccountActivity::class.java, Intent(run.app, ManageAccountActivity::class.java))
-        manage.findViewById<View>(R.id.logout_button).performClick()
+        press(manage.findViewById<View>(R.id.logout_button))
         var confirm: DFAlertDialog? = null
         assertTrue(run.idle { confirm = manage.supportFragmentManager.fragments.filterIsInstance<DFAlertDialog>().firstOrNull(); confirm?.view != null })
-        confirm!!.requireView().findViewById<View>(R.id.alert_dialog_positive_button).performClick()
+        press(confirm!!.requireView().findViewById<View>(R.id.alert_dialog_positive_button))
         assertTrue(run.idle { manage.isFinishing })
         assertFalse(loggedIn())
 
@@ -85,6 +86,9 @@ class LoginJobsTest {
 
         facebookSignIn(settings, profile("fb-2", "bob@example.com"), signUp = true)
         assertTrue(run.idle { loggedIn() })
+        // logged out, the settings screen offers the login button again
+        runBlocking { run.app.authRepository.logout("device-1") }
+        assertTrue(run.idle { settings.findViewById<View>(R.id.settings_login_button).isShown })
         facebookSignIn(settings, profile("fb-2", "bob@example.com"), signUp = true)
         assertTrue(run.idle { toast() == "SignUp Failed." })
     }

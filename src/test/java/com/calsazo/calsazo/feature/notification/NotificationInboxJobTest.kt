@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calsazo.calsazo.AppRun
 import com.calsazo.calsazo.MainActivity
 import com.calsazo.calsazo.R
+import com.calsazo.calsazo.press
 import com.calsazo.calsazo.SchemeActivity
 import com.calsazo.calsazo.feature.notification.view.NotificationActivity
 import com.calsazo.calsazo.feature.profile.view.OtherProfileActivity
@@ -45,7 +46,7 @@ class NotificationInboxJobTest {
         val main = run.start(MainActivity::class.java)
         main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.feed
         run.idle()
-        main.findViewById<View>(R.id.feed_notification_button).performClick()
+        press(main.findViewById<View>(R.id.feed_notification_button))
         var next: android.content.Intent? = null
         assertTrue(run.idle { next = run.nextStarted(main); next != null })
         val inbox = run.start(NotificationActivity::class.java, next)
@@ -55,7 +56,7 @@ class NotificationInboxJobTest {
         val row = list.getChildAt(0)
         assertEquals("bob started following you.", row.findViewById<TextView>(R.id.notification_title_textview).text.toString())
 
-        row.findViewById<View>(R.id.notification_content_layout).performClick()
+        press(row.findViewById<View>(R.id.notification_content_layout))
         assertTrue(run.idle { run.server.requests().any { "v1/notifications/read" in it } })
         val open = run.nextStarted(inbox)!!
         assertEquals(SchemeActivity::class.java.name, open.component!!.className)

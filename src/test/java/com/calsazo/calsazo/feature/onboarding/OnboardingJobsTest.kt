@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calsazo.calsazo.AppRun
 import com.calsazo.calsazo.MainActivity
 import com.calsazo.calsazo.R
+import com.calsazo.calsazo.press
+import com.calsazo.calsazo.type
 import com.calsazo.calsazo.SplashActivity
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.feature.onboarding.view.OnboardingActivity
@@ -62,17 +64,17 @@ class OnboardingJobsTest {
 
         val list = onboarding.findViewById<RecyclerView>(R.id.recyclerView)
         val picked = listOf(0, 2).map { position ->
-            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            press(list.findViewHolderForAdapterPosition(position)!!.itemView)
             (list.adapter as OnboardingTodoListAdapter).currentList[position].todo.description
         }
         idle()
-        find(onboarding.window.decorView) { it is TextView && it.text == "Next" }!!.let { (it.parent as View).performClick() }
+        find(onboarding.window.decorView) { it is TextView && it.text == "Next" }!!.let { press(it.parent as View) }
         val permissionPage = open(waitForStart(onboarding, OnboardingNotificationPermissionActivity::class.java))
 
-        permissionPage.findViewById<View>(R.id.ai_enable_notification_card_view).performClick()
+        press(permissionPage.findViewById<View>(R.id.ai_enable_notification_card_view))
         answerPermission(permissionPage, granted = false)
         val canceledPage = open(waitForStart(permissionPage, OnboardingCanceledNotificationPermissionActivity::class.java))
-        canceledPage.findViewById<View>(R.id.onboarding_canceled_permission_got_it_button).performClick()
+        press(canceledPage.findViewById<View>(R.id.onboarding_canceled_permission_got_it_button))
         waitForStart(canceledPage, MainActivity::class.java)
 
         val habits = storedTodos().filter { it.isHabit }.map { it.description }
@@ -87,24 +89,24 @@ class OnboardingJobsTest {
         waitFor { (CalsazoApplication.getPreference(100L, "ai_dream_limit") == 1L).takeIf { it } }
 
         val page = open(Intent(app, OnboardingVerAIActivity::class.java))
-        page.findViewById<EditText>(R.id.ai_dream_search_edit_text).setText("Practice Spanish every day, then take a B1 exam")
-        page.findViewById<View>(R.id.ai_dream_confirm_button).performClick()
+        type(page.findViewById<EditText>(R.id.ai_dream_search_edit_text), "Practice Spanish every day, then take a B1 exam")
+        press(page.findViewById<View>(R.id.ai_dream_confirm_button))
         val loading = open(waitForStart(page, OnboardingVerAILoadingActivity::class.java))
         val result = open(waitForStart(loading, OnboardingVerAIResultActivity::class.java))
-        result.findViewById<View>(R.id.ai_dream_result_done_button).performClick()
+        press(result.findViewById<View>(R.id.ai_dream_result_done_button))
         val outro = open(waitForStart(result, OnboardingVerAIOutroActivity::class.java))
-        outro.findViewById<View>(R.id.onboarding_add_dream_button).performClick()
+        press(outro.findViewById<View>(R.id.onboarding_add_dream_button))
         val notify = open(waitForStart(outro, OnboardingVerAIEnableNotificationActivity::class.java))
-        notify.findViewById<View>(R.id.ai_enable_notification_card_view).performClick()
+        press(notify.findViewById<View>(R.id.ai_enable_notification_card_view))
         answerPermission(notify, granted = true)
         val done = open(waitForStart(notify, OnboardingVerAIAddDoneActivity::class.java))
-        done.findViewById<View>(R.id.exit_button).performClick()
+        press(done.findViewById<View>(R.id.exit_button))
         waitForStart(done, MainActivity::class.java)
         waitFor { storedTodos().map { it.description }.toSet().takeIf { it == setOf("Practice Spanish every day", "take a B1 exam") } }
         assertFalse(prefs().getBoolean("is_new_user", true))
 
         // The one generation the server allows is spent: regenerating opens the limit page.
-        result.findViewById<View>(R.id.text_button).performClick()
+        press(result.findViewById<View>(R.id.text_button))
         waitForStart(result, OnboardingVerAIGenerateLimitActivity::class.java)
     }
 
@@ -112,9 +114,9 @@ class OnboardingJobsTest {
     fun aNewUserSkipsTheHabitsAndThePickedOneIsNotSaved() {
         val splash = run.start(SplashActivity::class.java)
         val onboarding = open(waitForStart(splash, OnboardingActivity::class.java))
-        onboarding.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        press(onboarding.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView)
         idle()
-        find(onboarding.window.decorView) { it is TextView && it.text == "Skip" }!!.performClick()
+        press(find(onboarding.window.decorView) { it is TextView && it.text == "Skip" }!!)
         waitForStart(onboarding, OnboardingNotificationPermissionActivity::class.java)
         assertTrue(onboarding.isFinishing)
         assertTrue(storedTodos().isEmpty())

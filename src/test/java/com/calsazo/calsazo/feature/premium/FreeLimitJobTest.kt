@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.calsazo.calsazo.AppRun
 import com.calsazo.calsazo.MainActivity
 import com.calsazo.calsazo.R
+import com.calsazo.calsazo.press
 import com.calsazo.calsazo.feature.dream.viewmodel.DreamListViewModel
 import com.calsazo.calsazo.feature.explore.view.ExploreDreamActivity
 import com.calsazo.calsazo.feature.premium.view.ManageSubscriptionActivity
@@ -42,15 +43,15 @@ class FreeLimitJobTest {
         runBlocking { ViewModelProvider(main)[DreamListViewModel::class.java].insertGoals(*Array(20) { Goal(description = "Dream $it") }) }
         main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.dreamlist
         run.idle()
-        main.findViewById<View>(R.id.dream_list_add_button).performClick()
+        press(main.findViewById<View>(R.id.dream_list_add_button))
         val explore = run.start(ExploreDreamActivity::class.java, run.nextStarted(main))
 
-        explore.findViewById<View>(R.id.explore_self_made_button).performClick()
+        press(explore.findViewById<View>(R.id.explore_self_made_button))
         var sheet: LimitAndUpgradePlanDialog? = null
         assertTrue(run.idle { sheet = explore.supportFragmentManager.findFragmentByTag(LimitAndUpgradePlanDialog.bottomSheetName) as? LimitAndUpgradePlanDialog; sheet?.view != null })
         assertTrue(sheet!!.requireView().findViewById<TextView>(R.id.limit_dialog_subtitle).text.contains("maximum number of Dreams"))
 
-        sheet!!.requireView().findViewById<View>(R.id.limit_dialog_confirm_button).performClick()
+        press(sheet!!.requireView().findViewById<View>(R.id.limit_dialog_confirm_button))
         assertEquals(ManageSubscriptionActivity::class.java.name, run.nextStarted(explore)?.component?.className)
     }
 }

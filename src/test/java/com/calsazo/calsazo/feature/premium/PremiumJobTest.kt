@@ -8,6 +8,7 @@ import com.calsazo.calsazo.AppRun
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.MainActivity
 import com.calsazo.calsazo.R
+import com.calsazo.calsazo.press
 import com.calsazo.calsazo.feature.premium.view.ManageSubscriptionActivity
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -38,6 +39,12 @@ class PremiumJobTest {
         else -> emptyList()
     }
 
+    private fun find(v: View, text: String): View? = when (v) {
+        is TextView -> v.takeIf { it.text == text }
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
+    }
+
     @Test
     fun plansShowPricesAndAPurchaseEndsUnpaid() {
         run.signUp()
@@ -45,7 +52,7 @@ class PremiumJobTest {
         val root = screen.window.decorView
         assertTrue(texts(root).toString(), run.idle { texts(root).any { "36" in it } })
 
-        screen.findViewById<View>(R.id.subscribe_continue_button).performClick()
+        press(screen.findViewById<View>(R.id.subscribe_continue_button))
         run.idle()
         assertFalse(screen.isFinishing)
         assertTrue(screen.findViewById<View>(R.id.subscribe_continue_button).visibility == View.VISIBLE)
@@ -59,7 +66,8 @@ class PremiumJobTest {
         assertTrue(run.idle { CalsazoApplication.isPremiumUser.value })
 
         val screen = run.start(ManageSubscriptionActivity::class.java)
-        screen.findViewById<View>(R.id.subscribe_continue_button).performClick()
+        // a premium user sees "Manage subscription" in place of the continue button
+        press(find(screen.window.decorView, screen.getString(R.string.manage_subscription_manage))!!.parent as View)
         assertTrue(run.idle { run.nextStarted(screen)?.data.toString().contains("store/account/subscriptions") })
     }
 }

@@ -7,6 +7,7 @@ import com.calsazo.calsazo.AppRun
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.MainActivity
 import com.calsazo.calsazo.R
+import com.calsazo.calsazo.press
 import com.calsazo.calsazo.feature.settings.view.ManageAccountActivity
 import com.calsazo.calsazo.feature.settings.view.SettingsActivity
 import com.calsazo.calsazo.global.dialog.DFAlertDialog
@@ -40,16 +41,16 @@ class AccountJobsTest {
         run.signUp()
         val settings = run.start(SettingsActivity::class.java)
         // the hub's first row (binding_2) is "manage account"
-        (settings.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(1).performClick()
+        press((settings.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(1))
         var next: Intent? = null
         assertTrue(run.idle { next = next ?: run.nextStarted(settings); next != null })
         val manage = run.start(ManageAccountActivity::class.java, next)
 
-        manage.findViewById<View>(R.id.delete_account_button).performClick()
+        press(manage.findViewById<View>(R.id.delete_account_button))
         var dialog: DFAlertDialog? = null
         assertTrue(run.idle { dialog = manage.supportFragmentManager.fragments.filterIsInstance<DFAlertDialog>().firstOrNull(); dialog?.view != null })
         assertEquals(R.string.delete_account_title, dialog!!.requireArguments().getInt(DFAlertDialog.TITLE))
-        dialog!!.requireView().findViewById<View>(R.id.alert_dialog_positive_button).performClick()
+        press(dialog!!.requireView().findViewById<View>(R.id.alert_dialog_positive_button))
 
         next = null
         assertTrue(run.idle { next = next ?: run.nextStarted(manage); next != null })

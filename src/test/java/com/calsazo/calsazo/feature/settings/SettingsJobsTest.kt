@@ -13,6 +13,8 @@ import com.calsazo.calsazo.AppRun
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.MainActivity
 import com.calsazo.calsazo.R
+import com.calsazo.calsazo.press
+import com.calsazo.calsazo.type
 import com.calsazo.calsazo.feature.settings.dialog.DarkModeSelectBottomSheet
 import com.calsazo.calsazo.feature.settings.view.CouponActivity
 import com.calsazo.calsazo.feature.settings.view.SettingsActivity
@@ -56,40 +58,40 @@ class SettingsJobsTest {
         main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.profile
         run.idle()
         while (nextStarted() != null) Unit
-        main.findViewById<View>(R.id.profile_setting_button).performClick()
+        press(main.findViewById<View>(R.id.profile_setting_button))
         val settings = run.start(SettingsActivity::class.java, nextStarted())
 
         // the switch takes clicks once the screen has read the account's state and set its listener
         val private = settings.findViewById<SwitchCompat>(R.id.settings_private_account_switch)
         val listener = CompoundButton::class.java.getDeclaredField("mOnCheckedChangeListener").apply { isAccessible = true }
         assertTrue(run.idle { listener.get(private) != null })
-        private.performClick()
+        press(private)
         var confirm: DFAlertDialog? = null
         assertTrue(run.idle { confirm = settings.supportFragmentManager.fragments.filterIsInstance<DFAlertDialog>().firstOrNull(); confirm?.view != null })
-        confirm!!.requireView().findViewById<View>(R.id.alert_dialog_positive_button).performClick()
+        press(confirm!!.requireView().findViewById<View>(R.id.alert_dialog_positive_button))
         val seq = run.server.userSeqByEmail("ann@example.com")!!
         assertTrue(run.idle { runBlocking { run.app.userRepository.getUserBySeq(seq).getOrThrow().isPrivateAccount } })
 
         // the rows it presses carry their words
         assertEquals(listOf("Appearance", "Share the app", "FAQ"), listOf(5, 13, 15).map { ((row(settings, it) as ViewGroup).getChildAt(0) as TextView).text.toString() })
-        row(settings, 13).performClick()
+        press(row(settings, 13))
         var share: Intent? = null
         assertTrue(run.idle { share = share ?: nextStarted(); share != null })
         assertEquals(Intent.ACTION_CHOOSER, share!!.action)
         val text = share!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text.endsWith(settings.getString(R.string.url_store)))
 
-        row(settings, 15).performClick()
+        press(row(settings, 15))
         var faq: Intent? = null
         assertTrue(run.idle { faq = faq ?: nextStarted(); faq != null })
         assertEquals(Intent.ACTION_VIEW, faq!!.action)
         assertEquals(settings.getString(R.string.url_faq), faq!!.dataString)
 
         // light, as the screen already is: a change of night mode would recreate it
-        row(settings, 5).performClick()
+        press(row(settings, 5))
         var sheet: DarkModeSelectBottomSheet? = null
         assertTrue(run.idle { sheet = settings.supportFragmentManager.findFragmentByTag("DarkModeSelectBottomSheet") as? DarkModeSelectBottomSheet; sheet?.view != null })
-        sheet!!.requireView().findViewById<View>(R.id.radio_button_light).performClick()
+        press(sheet!!.requireView().findViewById<View>(R.id.radio_button_light))
         assertTrue(run.idle { (row(settings, 6) as TextView).text == DarkMode.LIGHT.getValue() })
         assertEquals("LIGHT", CalsazoApplication.getPreference("", "dark_mode"))
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
@@ -102,7 +104,7 @@ class SettingsJobsTest {
         run.server.addCoupon("WELCOME")
         val settings = run.start(SettingsActivity::class.java)
         while (nextStarted() != null) Unit
-        row(settings, 9).performClick()
+        press(row(settings, 9))
         var next: Intent? = null
         assertTrue(run.idle { next = nextStarted(); next != null })
         val coupon = run.start(CouponActivity::class.java, next)
@@ -110,13 +112,13 @@ class SettingsJobsTest {
         val status = coupon.findViewById<TextView>(R.id.coupon_status_textview)
         val expiry = coupon.findViewById<TextView>(R.id.coupon_expiry_date_textview)
 
-        code.setText("NO-SUCH-CODE")
-        coupon.findViewById<View>(R.id.apply_button).performClick()
+        type(code, "NO-SUCH-CODE")
+        press(coupon.findViewById<View>(R.id.apply_button))
         assertTrue(run.idle { status.isVisible && status.text.startsWith("Invalid code") })
         assertEquals(false, CalsazoApplication.isPremiumUser.value)
 
-        code.setText("WELCOME")
-        coupon.findViewById<View>(R.id.apply_button).performClick()
+        type(code, "WELCOME")
+        press(coupon.findViewById<View>(R.id.apply_button))
         assertTrue(run.idle { !status.isVisible && expiry.isVisible && expiry.text.isNotEmpty() })
         assertTrue(CalsazoApplication.isPremiumUser.value)
     }
