@@ -241,7 +241,7 @@ class TodayAppWidgetProvider : Hilt_TodayAppWidgetProvider() {
 
             // This call runs on IO and is not awaited.
             CoroutineScope(Dispatchers.IO).launch {
-                todoRepository.getTodosByUserId(id)
+                todoRepository.widgetToggleTodoChecked(id)
             }
         }
     }
