@@ -16,6 +16,7 @@ import com.calsazo.calsazo.feature.quote.dialog.QuoteDetailDialog
 import com.calsazo.calsazo.feature.quote.dialog.QuoteDialog
 import com.calsazo.calsazo.feature.quote.view.BookmarkedQuotesActivity
 import com.calsazo.calsazo.feature.todo.dialog.AlertCannotManageTodoFreeUserBottomSheetDialog
+import com.calsazo.calsazo.press
 import com.calsazo.domain.feature.quote.model.Quote
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -73,21 +74,21 @@ class DailyRewardJobsTest {
     fun dailyQuoteIsBookmarkedAndOpenedFromTheBookmarks() {
         run.signUp()
         val main = run.start(MainActivity::class.java)
-        shown<AttendanceBottomSheet>(main).requireView().findViewById<View>(R.id.close_button).performClick()
+        press(shown<AttendanceBottomSheet>(main).requireView().findViewById<View>(R.id.close_button))
         val quote = shown<QuoteDialog>(main).requireView()
         assertTrue(run.idle { text(quote, R.id.quote_dialog_description).isNotBlank() })
         val saying = text(quote, R.id.quote_dialog_description)
 
-        quote.findViewById<View>(R.id.quote_dialog_card_bottom).performClick()
+        press(quote.findViewById<View>(R.id.quote_dialog_card_bottom))
         assertTrue(run.idle { run.server.requests().contains("POST /v1/quotes/bookmarks") })
-        quote.findViewById<View>(R.id.bookmark_switch).performClick()
+        press(quote.findViewById<View>(R.id.bookmark_switch))
         var next: android.content.Intent? = null
         assertTrue(run.idle { next = run.nextStarted(main); next != null })
 
         val bookmarks = run.start(BookmarkedQuotesActivity::class.java, next)
         val list = bookmarks.findViewById<RecyclerView>(R.id.bookmarked_quotes_recycler_view)
         assertTrue(run.idle { saying in texts(list) })
-        list.getChildAt(0).findViewById<View>(R.id.quote_dialog_card).performClick()
+        press(list.getChildAt(0).findViewById<View>(R.id.quote_dialog_card))
         assertEquals(saying, text(shown<QuoteDetailDialog>(bookmarks).requireView(), R.id.quote_dialog_description))
     }
 
@@ -98,11 +99,11 @@ class DailyRewardJobsTest {
         val bookmarks = run.start(BookmarkedQuotesActivity::class.java)
         runBlocking { (1..3L).forEach { bookmarks.viewModel.toggleBookmark(Quote(id = 100 + it, description = "Saying $it", author = "Anon")) } }
         val main = run.start(MainActivity::class.java)
-        shown<AttendanceBottomSheet>(main).requireView().findViewById<View>(R.id.close_button).performClick()
+        press(shown<AttendanceBottomSheet>(main).requireView().findViewById<View>(R.id.close_button))
         val quote = shown<QuoteDialog>(main).requireView()
         assertTrue(run.idle { text(quote, R.id.quote_dialog_description).isNotBlank() })
 
-        quote.findViewById<View>(R.id.quote_dialog_card_bottom).performClick()
+        press(quote.findViewById<View>(R.id.quote_dialog_card_bottom))
         shown<AlertCannotManageTodoFreeUserBottomSheetDialog>(main)
         assertEquals(3, run.server.requests().count { it == "POST /v1/quotes/bookmarks" })
     }

@@ -32,6 +32,8 @@ import com.calsazo.calsazo.feature.diary.dialog.DiaryEmojiBottomSheetDialog
 import com.calsazo.calsazo.feature.diary.dialog.SaveDiaryOptionDialog
 import com.calsazo.calsazo.feature.diary.view.create.DiaryCreateActivity
 import com.calsazo.calsazo.feature.diary.view.list.DiaryFragment
+import com.calsazo.calsazo.press
+import com.calsazo.calsazo.type
 import com.calsazo.domain.feature.diary.model.DiaryEntry
 import com.calsazo.domain.feature.diary.model.DiaryMood
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -101,19 +103,19 @@ class DiaryJobsTest {
     fun writeADiaryEntryWithMoodTextAndAPhoto() {
         val (main, diary) = diaryTab()
         val today = LocalDate.now()
-        page(diary, today).findViewById<View>(R.id.write_diary_button).performClick()
+        press(page(diary, today).findViewById<View>(R.id.write_diary_button))
         val sheet = shown<DiaryEmojiBottomSheetDialog>(main.get())
         val moods = sheet.requireView().findViewById<RecyclerView>(R.id.emoji_select_recycler_view)
         waitFor { moods.findViewHolderForAdapterPosition(DiaryMood.CALM.ordinal) != null }
-        moods.findViewHolderForAdapterPosition(DiaryMood.CALM.ordinal)!!.itemView.performClick()
+        press(moods.findViewHolderForAdapterPosition(DiaryMood.CALM.ordinal)!!.itemView)
         var request: Intent? = null
         assertTrue(waitFor { request = shadowOf(main.get()).nextStartedActivityForResult?.intent; request != null })
         assertEquals(DiaryCreateActivity::class.java.name, request!!.component!!.className)
 
         shadowOf(run.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         val create = run.start(DiaryCreateActivity::class.java, request)
-        create.findViewById<EditText>(R.id.note_edit_text).setText("A quiet walk by the river")
-        create.findViewById<View>(R.id.diary_add_photos_button).performClick()
+        type(create.findViewById<EditText>(R.id.note_edit_text), "A quiet walk by the river")
+        press(create.findViewById<View>(R.id.diary_add_photos_button))
         // The picker asks for the photo permission on its own screen (granted here), then opens through its result proxy.
         var proxyIntent: Intent? = null
         assertTrue(waitFor {
@@ -131,10 +133,10 @@ class DiaryJobsTest {
             Intent().putParcelableArrayListExtra("EXTRA_SELECTED_URI_LIST", arrayListOf(Uri.fromFile(photo))))
         assertTrue(waitFor { create.diaryCreateViewModel.diaryImageUris.value.size == 1 })
 
-        create.findViewById<View>(R.id.diary_save_button).performClick()
+        press(create.findViewById<View>(R.id.diary_save_button))
         val option = shown<SaveDiaryOptionDialog>(create)
         assertTrue(!create.isFinishing)
-        option.requireView().findViewById<View>(R.id.watch_ad_button).performClick()
+        press(option.requireView().findViewById<View>(R.id.watch_ad_button))
         assertTrue(waitFor { create.isFinishing })
 
         main.pause().resume()
@@ -157,7 +159,7 @@ class DiaryJobsTest {
         assertTrue(empty.isFinishing)
 
         val written = run.start(DiaryCreateActivity::class.java, intent)
-        written.findViewById<EditText>(R.id.proud_edit_text).setText("Finished the book")
+        type(written.findViewById<EditText>(R.id.proud_edit_text), "Finished the book")
         written.onBackPressedDispatcher.onBackPressed()
         waitFor { true }
         assertTrue(!written.isFinishing)
@@ -174,7 +176,7 @@ class DiaryJobsTest {
         runBlocking {
             diary.diaryViewModel.saveDiary(run.app, DiaryEntry.createDiaryEntry(day, DiaryMood.EXCITED).copy(notes = "Met an old friend"), emptyList(), true)
         }
-        diary.binding.root.findViewById<View>(R.id.diary_calendar_toggle_button).performClick()
+        press(diary.binding.root.findViewById<View>(R.id.diary_calendar_toggle_button))
         assertTrue(waitFor { diary.binding.monthCalendar.visibility == View.VISIBLE })
         diary.binding.monthCalendar.scrollToMonth(YearMonth.from(day))
         var cell: View? = null
@@ -183,10 +185,10 @@ class DiaryJobsTest {
             cell != null && DataBindingUtil.getBinding<DiaryCalendarDayBinding>(cell!!)?.entry != null
         })
         assertEquals(View.VISIBLE, (cell as ViewGroup).getChildAt(1).visibility)
-        cell!!.performClick()
+        press(cell!!)
         assertTrue(waitFor { diary.diaryViewModel.selectedDate.value == day && diary.binding.viewPager.currentItem == 30 - 12 })
 
-        page(diary, day).findViewById<View>(R.id.edit_button).performClick()
+        press(page(diary, day).findViewById<View>(R.id.edit_button))
         val request = shadowOf(main.get()).nextStartedActivityForResult.intent
         val edit = run.start(DiaryCreateActivity::class.java, request)
         assertEquals("Met an old friend", edit.findViewById<TextView>(R.id.note_edit_text).text.toString())
@@ -198,21 +200,21 @@ class DiaryJobsTest {
         diaryTab()
         val intent = Intent(run.app, DiaryCreateActivity::class.java).putExtra("diary_date", LocalDate.now()).putExtra("diary_mood", DiaryMood.CALM)
         val create = run.start(DiaryCreateActivity::class.java, intent)
-        create.findViewById<View>(R.id.diary_settings_button).performClick()
+        press(create.findViewById<View>(R.id.diary_settings_button))
         var next: Intent? = null
         assertTrue(waitFor { next = shadowOf(create).peekNextStartedActivityForResult()?.intent; next != null })
         val settings = run.start(DiarySettingsActivity::class.java, next)
-        withText(settings.window.decorView, "Font").performClick()
+        press(withText(settings.window.decorView, "Font"))
         assertTrue(waitFor { next = run.nextStarted(settings); next?.component?.className == DiaryFontSettingsActivity::class.java.name })
         val fonts = run.start(DiaryFontSettingsActivity::class.java, next).let { it to it.findViewById<RecyclerView>(R.id.font_style_list) }
         assertTrue(waitFor { fonts.second.findViewHolderForAdapterPosition(DiaryFontStyle.LORA.ordinal) != null })
 
-        fonts.second.findViewHolderForAdapterPosition(DiaryFontStyle.LORA.ordinal)!!.itemView.performClick()
+        press(fonts.second.findViewHolderForAdapterPosition(DiaryFontStyle.LORA.ordinal)!!.itemView)
         shown<AlertUnlockDiaryPremiumBottomSheetDialog>(fonts.first)
         assertEquals(DiaryFontStyle.DM_SANS, DiarySettingsViewModel.loadFontStyle())
 
         CalsazoApplication.setPremiumUser(true)
-        fonts.second.findViewHolderForAdapterPosition(DiaryFontStyle.LORA.ordinal)!!.itemView.performClick()
+        press(fonts.second.findViewHolderForAdapterPosition(DiaryFontStyle.LORA.ordinal)!!.itemView)
         assertEquals(DiaryFontStyle.LORA, DiarySettingsViewModel.loadFontStyle())
         val next2 = run.start(DiaryCreateActivity::class.java, intent)
         assertEquals(DiaryFontStyle.LORA, next2.diaryCreateViewModel.diary.value!!.fontStyle)
@@ -232,14 +234,14 @@ class DiaryJobsTest {
             waitFor { v = host.childFragmentManager.primaryNavigationFragment?.view; v != null }
             return v!!
         }
-        page().performClick()
+        press(page())
         waitFor { true }
-        page().findViewById<View>(R.id.emotionCalm).performClick()
+        press(page().findViewById<View>(R.id.emotionCalm))
         waitFor { true }
-        page().findViewById<View>(R.id.btnMaybeLater).performClick()
+        press(page().findViewById<View>(R.id.btnMaybeLater))
         waitFor { true }
-        page().findViewById<EditText>(R.id.note_edit_text).setText("First page of my diary")
-        page().findViewById<View>(R.id.save_button).performClick()
+        type(page().findViewById<EditText>(R.id.note_edit_text), "First page of my diary")
+        press(page().findViewById<View>(R.id.save_button))
 
         assertTrue(waitFor { diary.binding.diaryContent.visibility == View.VISIBLE && entry(diary, LocalDate.now()) != null })
         assertEquals(View.GONE, diary.binding.diaryNavHost.visibility)
@@ -250,36 +252,36 @@ class DiaryJobsTest {
     @Test
     fun aStylePickedFromAnEntryReachesIt() {
         val (main, diary) = diaryTab()
-        page(diary, LocalDate.now()).findViewById<View>(R.id.write_diary_button).performClick()
+        press(page(diary, LocalDate.now()).findViewById<View>(R.id.write_diary_button))
         val moods = shown<DiaryEmojiBottomSheetDialog>(main.get()).requireView().findViewById<RecyclerView>(R.id.emoji_select_recycler_view)
         assertTrue(waitFor { moods.findViewHolderForAdapterPosition(DiaryMood.CALM.ordinal) != null })
-        moods.findViewHolderForAdapterPosition(DiaryMood.CALM.ordinal)!!.itemView.performClick()
+        press(moods.findViewHolderForAdapterPosition(DiaryMood.CALM.ordinal)!!.itemView)
         var next: Intent? = null
         assertTrue(waitFor { next = shadowOf(main.get()).nextStartedActivityForResult?.intent; next != null })
         val create = run.start(DiaryCreateActivity::class.java, next)
 
-        create.findViewById<View>(R.id.diary_settings_button).performClick()
+        press(create.findViewById<View>(R.id.diary_settings_button))
         assertTrue(waitFor { next = shadowOf(create).peekNextStartedActivityForResult()?.intent; next != null })
         val request = next
         val settings = run.start(DiarySettingsActivity::class.java, next)
         // Premium skins, once the app's own opening premium check has answered (it would put the flag back)
         CalsazoApplication.setPremiumUser(true)
         fun pick(row: String, cls: Class<out FragmentActivity>, list: Int, position: Int, name: String) {
-            withText(settings.window.decorView, row).performClick()
+            press(withText(settings.window.decorView, row))
             assertTrue(waitFor { next = run.nextStarted(settings); next?.component?.className == cls.name })
             val screen = run.start(cls, next)
             val rows = screen.findViewById<RecyclerView>(list)
             assertTrue(waitFor { rows.findViewHolderForAdapterPosition(position) != null })
             val picked = rows.findViewHolderForAdapterPosition(position)!!.itemView
             withText(picked, name)
-            (picked.findViewById(R.id.paper_skin_card) ?: picked).performClick()
-            screen.findViewById<View>(R.id.back_button).performClick()
+            press(picked.findViewById(R.id.paper_skin_card) ?: picked)
+            press(screen.findViewById<View>(R.id.back_button))
             assertTrue(waitFor { screen.isFinishing })
         }
         pick("Emoji", DiaryEmojiSettingsActivity::class.java, R.id.emoji_skin_list, DiaryEmojiSkin.CATS.ordinal, "Cats")
         pick("Font", DiaryFontSettingsActivity::class.java, R.id.font_style_list, DiaryFontStyle.LORA.ordinal, "Lora")
         pick("Paper", DiaryPaperSettingsActivity::class.java, R.id.paper_skin_list, DiaryPaperSkin.GREEN.ordinal, "Green")
-        (settings.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        press((settings.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0))
         assertTrue(waitFor { settings.isFinishing })
 
         shadowOf(create).receiveResult(request, shadowOf(settings).resultCode, shadowOf(settings).resultIntent)
