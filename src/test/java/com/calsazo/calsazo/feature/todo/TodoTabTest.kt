@@ -44,6 +44,14 @@ import com.calsazo.calsazo.feature.dream.view.detail.GoalDetailActivity
 import com.calsazo.calsazo.global.dialog.OptionsBottomSheetDialog
 import com.calsazo.calsazo.feature.todo.viewmodel.SortTodoViewModel
 import com.calsazo.calsazo.feature.todo.viewmodel.TodoViewType
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.calsazo.calsazo.databinding.CalendarPickerDayBinding
+import com.calsazo.calsazo.databinding.StreakWeeklyCalendarDayBinding
+import com.calsazo.calsazo.global.dialog.CalendarPickerBottomSheet
+import com.calsazo.calsazo.press
+import com.kizitonwose.calendar.core.DayPosition
+import com.kizitonwose.calendar.view.WeekCalendarView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -142,6 +150,41 @@ class TodoTabTest {
         assertTrue(run.idle { list.currentList.flatMap { it.childTodos }.map { it.description to it.routineType }
             .containsAll(listOf("Read 10 pages" to RoutineType.TASK, "Stretch" to RoutineType.DAYS)) })
         assertTrue(run.idle { shows(tab.requireView(), "Read 10 pages") && shows(tab.requireView(), "Stretch") })
+    }
+
+    /** Issue 29: a task moved to tomorrow on TaskActivity shows in its dream's row (unassigned, with a daily habit) when tomorrow is picked on the week calendar. */
+    @Test
+    fun aTaskMovedToTomorrowShowsOnTomorrowInTheDreamView() {
+        val tab = todoTab()
+        press(tab.requireView().findViewById(R.id.todo_add_button))
+        shown<com.calsazo.calsazo.feature.todo.dialog.OnboardingTodoCreateBottomSheetDialog>(tab).dismiss()
+        create(tab, "Buy milk", tab.getString(R.string.todo_task))
+        create(tab, "Stretch", tab.getString(R.string.todo_habit)) // the row shows on both days
+        val task = open(tab, "Buy milk", TaskActivity::class.java).first
+        val tomorrow = LocalDate.now().plusDays(1)
+        press(task.window.decorView, task.getString(R.string.due_date))
+        var picker: CalendarPickerBottomSheet? = null
+        assertTrue(run.idle { picker = task.supportFragmentManager.fragments.filterIsInstance<CalendarPickerBottomSheet>().firstOrNull(); picker?.view != null })
+        if (day(picker!!.requireView(), tomorrow) == null) press(picker!!.requireView(), task.getString(R.string.next))
+        press(day(picker!!.requireView(), tomorrow)!!)
+        press(picker!!.requireView(), task.getString(R.string.todo_select))
+        press(task.window.decorView, task.getString(R.string.save))
+        assertTrue(run.idle { task.isFinishing })
+        val week = tab.requireView().findViewById<WeekCalendarView>(R.id.calendarView)
+        if (day(week, tomorrow) == null) week.smoothScrollToWeek(tomorrow) // a swipe to the next week
+        assertTrue(run.idle { day(week, tomorrow) != null })
+        press(day(week, tomorrow)!!)
+        val goals = tab.requireView().findViewById<RecyclerView>(R.id.goalsRecyclerView)
+        assertTrue(run.idle { goals.isShown && shows(goals, "Buy milk") })
+    }
+
+    /** The shown cell of a date in a calendar. */
+    private fun day(calendar: View, date: LocalDate) = views(calendar).firstOrNull { view ->
+        view.isShown && when (val b = DataBindingUtil.getBinding<ViewDataBinding>(view)) {
+            is StreakWeeklyCalendarDayBinding -> b.date == date
+            is CalendarPickerDayBinding -> b.date == date && b.day?.position == DayPosition.MonthDate
+            else -> false
+        }
     }
 
     /** A days habit for every day, started three days ago, stored through the app's repository. */

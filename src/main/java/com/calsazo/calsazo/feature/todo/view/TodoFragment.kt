@@ -211,7 +211,11 @@ class TodoFragment : Hilt_TodoFragment(R.layout.fragment_todo) {
             todoViewModel.goals.collect { goals -> goalsAdapter.submitList(goals?.toList()) }
         }
         lifecycleScope.launch {
-            todoViewModel.habitsAndTasks.collect { todos -> todosAdapter.submitListWithConditionalAd(todos ?: Todos(emptyList())) }
+            // The dream rows read habitsAndTasks when bound, so each new list rebinds them too.
+            todoViewModel.habitsAndTasks.collect { todos ->
+                todosAdapter.submitListWithConditionalAd(todos ?: Todos(emptyList()))
+                goalsAdapter.notifyItemRangeChanged(0, goalsAdapter.itemCount)
+            }
         }
         lifecycleScope.launch {
             // The view type shows its list (TodoViewTypeAction); any change closes an open options popup.
