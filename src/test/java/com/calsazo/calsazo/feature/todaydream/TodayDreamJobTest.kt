@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.calsazo.calsazo.AppRun
+import com.calsazo.calsazo.press
 import com.calsazo.calsazo.MainActivity
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.ScheduleFragmentType
@@ -73,7 +74,7 @@ class TodayDreamJobTest {
         fun check(text: String, box: Int) {
             var row = ArrayList<View>().also { list.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.single()
             while (row.findViewById<View>(box) == null) row = row.parent as View
-            row.findViewById<View>(box).performClick()
+            press(row.findViewById<View>(box))
         }
         check("Practice scales", R.id.habit_checkbox_image_view)
         check("Buy a metronome", R.id.task_checkbox_image_view)
@@ -87,12 +88,12 @@ class TodayDreamJobTest {
         week.scrollToPosition(tomorrow)
         var day: View? = null
         assertTrue(run.idle { day = week.findViewHolderForAdapterPosition(tomorrow)?.itemView; day != null })
-        day!!.performClick()
+        press(day!!)
         assertTrue(run.idle { list.has("Practice scales") && !list.has("Buy a metronome") })
 
-        today!!.requireView().findViewById<View>(R.id.today_emptyview_add_selfmade_dream_button).performClick()
+        press(today!!.requireView().findViewById<View>(R.id.today_emptyview_add_selfmade_dream_button))
         assertTrue(run.idle { run.nextStarted(main)?.component?.className == GoalCreateActivity::class.java.name })
-        today!!.requireView().findViewById<View>(R.id.today_emptyview_add_ai_dream_button).performClick()
+        press(today!!.requireView().findViewById<View>(R.id.today_emptyview_add_ai_dream_button))
         assertTrue(run.idle { run.nextStarted(main)?.component?.className == AiDreamOnboardingActivity::class.java.name })
     }
 }

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding
 import com.calsazo.calsazo.databinding.StreakMonthlyCalendarDayBinding
 import com.kizitonwose.calendar.core.DayPosition
 import com.calsazo.calsazo.AppRun
+import com.calsazo.calsazo.press
+import com.calsazo.calsazo.pressLong
 import com.calsazo.calsazo.MainActivity
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.feature.todo.dialog.AlertCannotManageTodoFreeUserBottomSheetDialog
@@ -69,7 +71,7 @@ class StreakMonthlyTest {
     /** The progress button is the untitled icon next to the quote button. */
     private fun openStreak(tab: TodoFragment): StreakMonthlyActivity {
         val quote = tab.requireView().findViewById<View>(R.id.todo_quote_button)
-        (quote.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(quote) + 1) }.performClick()
+        press((quote.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(quote) + 1) })
         var intent: Intent? = null
         assertTrue(run.idle { intent = run.nextStarted(tab.requireActivity()); intent != null })
         assertEquals(StreakMonthlyActivity::class.java.name, intent!!.component!!.className)
@@ -83,7 +85,7 @@ class StreakMonthlyTest {
         habit(tab)
         var box: View? = null
         assertTrue(run.idle { box = views(tab.requireView()).firstOrNull { it.id == R.id.habit_check_box_frame_layout && it.isShown }; box != null })
-        box!!.performClick()
+        press(box!!)
         assertTrue(run.idle { tab.todoViewModel.getStreakStatus(LocalDate.now())?.isThisDayContinue == true })
 
         val streak = openStreak(tab)
@@ -103,16 +105,16 @@ class StreakMonthlyTest {
         fun cell() = views(calendar).firstOrNull { view ->
             (DataBindingUtil.getBinding<ViewDataBinding>(view) as? StreakMonthlyCalendarDayBinding)?.let { it.date == date && it.day?.position == DayPosition.MonthDate && view.isShown } == true
         }
-        if (cell() == null) streak.findViewById<View>(R.id.previousMonthButton).performClick()
+        if (cell() == null) press(streak.findViewById<View>(R.id.previousMonthButton))
         assertTrue(run.idle { cell() != null && streak.viewModel.getStreakStatus(date) != null })
-        cell()!!.performClick()
+        press(cell()!!)
     }
 
     private fun pressSkip(streak: StreakMonthlyActivity) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the button takes one click per 500 ms
         var skip: View? = null
         assertTrue(run.idle { skip = views(streak.window.decorView).firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == streak.getString(R.string.skip) }; skip != null })
-        skip!!.performClick()
+        press(skip!!)
     }
 
     /** Skipping a missed day from the month: yesterday's cell, then Skip: the skip is stored and continues the streak; a free user can't skip two days back. */
@@ -145,7 +147,7 @@ class StreakMonthlyTest {
         runBlocking { tab.todoViewModel.todoRepository.insertTodo(Todo.create(RoutineType.TASK).withDescription("Buy milk")) }
         var row: View? = null
         assertTrue(run.idle { row = views(tab.requireView()).firstOrNull { it.id == R.id.inbox_foreground_card_view && it.isShown }; row != null })
-        assertTrue(row!!.performLongClick())
+        assertTrue(pressLong(row!!))
         assertTrue(run.idle { tab.parentFragmentManager.fragments.any { it is OptionsBottomSheetDialog } })
     }
 }

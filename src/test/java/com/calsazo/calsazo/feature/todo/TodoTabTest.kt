@@ -9,6 +9,9 @@ import java.time.Duration
 import android.view.ViewGroup
 import android.widget.TextView
 import com.calsazo.calsazo.AppRun
+import com.calsazo.calsazo.press
+import com.calsazo.calsazo.pressLong
+import com.calsazo.calsazo.type
 import com.calsazo.calsazo.MainActivity
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.feature.todo.dialog.AlertCannotManageTodoFreeUserBottomSheetDialog
@@ -49,7 +52,6 @@ import androidx.databinding.ViewDataBinding
 import com.calsazo.calsazo.databinding.CalendarPickerDayBinding
 import com.calsazo.calsazo.databinding.StreakWeeklyCalendarDayBinding
 import com.calsazo.calsazo.global.dialog.CalendarPickerBottomSheet
-import com.calsazo.calsazo.press
 import com.kizitonwose.calendar.core.DayPosition
 import com.kizitonwose.calendar.view.WeekCalendarView
 import org.junit.After
@@ -98,7 +100,7 @@ class TodoTabTest {
     private fun press(root: View, word: String) {
         var found: View? = null
         assertTrue(word, run.idle { found = views(root).firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == word }; found != null })
-        generateSequence(found) { it.parent as? View }.first { it.hasOnClickListeners() || it.isClickable }.performClick()
+        press(generateSequence(found) { it.parent as? View }.first { it.hasOnClickListeners() || it.isClickable })
     }
 
     private fun shows(root: View, word: String) = views(root).any { it.isShown && (it as? TextView)?.text?.toString() == word }
@@ -106,7 +108,7 @@ class TodoTabTest {
     /** The option button's popup, where the tab's other screens are opened. */
     private fun option(tab: TodoFragment, word: String) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the button takes one click per 500 ms
-        tab.requireView().findViewById<View>(R.id.todo_option_button).performClick()
+        press(tab.requireView().findViewById<View>(R.id.todo_option_button))
         var popup: PopupWindow? = null
         assertTrue(run.idle { popup = shadowOf(run.app).latestPopupWindow; popup?.isShowing == true })
         press(popup!!.contentView, word)
@@ -116,7 +118,7 @@ class TodoTabTest {
     private fun pressSave(sort: Activity) {
         var save: View? = null
         assertTrue(run.idle { save = views(sort.window.decorView).firstOrNull { it is MaterialCardView && it.isShown }; save != null })
-        save!!.performClick()
+        press(save!!)
     }
 
     private fun todoTab(): TodoFragment {
@@ -130,9 +132,9 @@ class TodoTabTest {
     /** The quick-create sheet: the typed name, Task or Habit, then Save. */
     private fun create(tab: TodoFragment, name: String, type: String) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the button takes one click per 500 ms
-        tab.requireView().findViewById<View>(R.id.todo_add_button).performClick()
+        press(tab.requireView().findViewById<View>(R.id.todo_add_button))
         val sheet = shown<CreateTodoBottomSheet>(tab)
-        views(sheet.requireView()).filterIsInstance<EditText>().single().setText(name)
+        type(views(sheet.requireView()).filterIsInstance<EditText>().single(), name)
         press(sheet.requireView(), type)
         press(sheet.requireView(), sheet.getString(R.string.save))
         assertTrue(run.idle { sheet.isRemoving || !sheet.isAdded })
@@ -142,7 +144,7 @@ class TodoTabTest {
     @Test
     fun quickCreateATodo() {
         val tab = todoTab()
-        tab.requireView().findViewById<View>(R.id.todo_add_button).performClick()
+        press(tab.requireView().findViewById<View>(R.id.todo_add_button))
         shown<com.calsazo.calsazo.feature.todo.dialog.OnboardingTodoCreateBottomSheetDialog>(tab).dismiss()
         create(tab, "Read 10 pages", tab.getString(R.string.todo_task))
         create(tab, "Stretch", tab.getString(R.string.todo_habit))
@@ -211,11 +213,11 @@ class TodoTabTest {
         val tab = todoTab()
         val id = habit(tab).todoId
         val today = LocalDate.now()
-        checkBox(tab).performClick()
+        press(checkBox(tab))
         assertTrue(run.idle { stored(tab, id).statuses.any { it.date == today && it.checkCount == 1 } })
         assertTrue(run.idle { tab.todoViewModel.getStreakStatus(today)?.isThisDayContinue == true })
         assertEquals("1 day streak!", shown<StreakUpDialog>(tab).requireView().findViewById<TextView>(R.id.streakCountTextView).text.toString())
-        checkBox(tab).performClick()
+        press(checkBox(tab))
         assertTrue(run.idle { stored(tab, id).statuses.none { it.date == today && it.checkCount > 0 } })
         assertTrue(run.idle { tab.todoViewModel.getStreakStatus(today)?.isThisDayContinue == false })
     }
@@ -227,7 +229,7 @@ class TodoTabTest {
         val id = habit(tab).todoId
         val day = LocalDate.now().minusDays(2)
         tab.todoViewModel.setSelectedDate(day)
-        checkBox(tab).performClick()
+        press(checkBox(tab))
         shown<AlertCannotManageTodoFreeUserBottomSheetDialog>(tab)
         assertTrue(stored(tab, id).statuses.none { it.date == day && it.checkCount > 0 })
     }
@@ -244,7 +246,7 @@ class TodoTabTest {
     private fun confirm(activity: FragmentActivity) {
         var dialog: DFAlertDialog? = null
         assertTrue(run.idle { dialog = activity.supportFragmentManager.fragments.filterIsInstance<DFAlertDialog>().firstOrNull(); dialog?.view != null })
-        dialog!!.requireView().findViewById<View>(R.id.alert_dialog_positive_button).performClick()
+        press(dialog!!.requireView().findViewById<View>(R.id.alert_dialog_positive_button))
     }
 
     /** Job 5: a task row opens TaskActivity; a new title typed there is saved, then the task is deleted after the confirm dialog. */
@@ -258,7 +260,7 @@ class TodoTabTest {
         val (edit, intent) = open(tab, "Buy milk", TaskActivity::class.java)
         val title = edit.findViewById<EditText>(R.id.task_page_description_edittext)
         assertTrue(run.idle { title.text.toString() == "Buy milk" })
-        title.setText("Buy oat milk")
+        type(title, "Buy oat milk")
         press(edit.window.decorView, edit.getString(R.string.save))
         assertTrue(run.idle { edit.isFinishing && stored(tab, task.todoId).description == "Buy oat milk" })
         assertEquals("Call home", stored(tab, other.todoId).description)
@@ -291,7 +293,7 @@ class TodoTabTest {
         val edit = openHabit(tab, "Stretch", DaysHabitDetailActivity::class.java)
         val title = edit.findViewById<EditText>(R.id.habit_page_description_edittext)
         assertTrue(run.idle { title.text.toString() == "Stretch" })
-        title.setText("Stretch 10 min")
+        type(title, "Stretch 10 min")
         press(edit.window.decorView, edit.getString(R.string.save))
         assertTrue(run.idle { edit.isFinishing && stored(tab, days).description == "Stretch 10 min" })
 
@@ -313,15 +315,15 @@ class TodoTabTest {
         val goals = tab.requireView().findViewById<RecyclerView>(R.id.goalsRecyclerView)
         var row: View? = null
         assertTrue(run.idle { row = goals.findViewHolderForAdapterPosition((goals.adapter as GoalListAdapter).currentList.indexOfFirst { it.goalId == dream.goalId })?.itemView; row != null })
-        row!!.performClick()
+        press(row!!)
         val detail = run.start(GoalDetailActivity::class.java, run.nextStarted(tab.requireActivity()))
         val tasks = detail.findViewById<RecyclerView>(R.id.dream_detail_task_recyclerview)
         assertTrue(run.idle { tasks.childCount == 2 })
-        views(tasks.getChildAt(0)).first { it.isLongClickable }.performLongClick()
+        pressLong(views(tasks.getChildAt(0)).first { it.isLongClickable })
         var options: OptionsBottomSheetDialog? = null
         assertTrue(run.idle { options = detail.supportFragmentManager.fragments.filterIsInstance<OptionsBottomSheetDialog>().firstOrNull(); options?.view != null })
         val item = views(options!!.requireView()).first { it is TextView && it.text.toString() == detail.getString(R.string.customize_order) }
-        generateSequence(item) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        press(generateSequence(item) { it.parent as? View }.first { it.hasOnClickListeners() })
         var intent: Intent? = null
         assertTrue(run.idle { intent = run.nextStarted(detail); intent != null })
         val sort = run.start(SortTodoInGoalDetailActivity::class.java, intent)
@@ -342,7 +344,7 @@ class TodoTabTest {
         runBlocking { tab.todoViewModel.todoRepository.insertGoal(dream); tab.todoViewModel.todoRepository.insertTodo(task); tab.todoViewModel.todoRepository.insertTodo(other) }
         val goals = tab.requireView().findViewById<RecyclerView>(R.id.goalsRecyclerView)
         assertTrue(run.idle { goals.childCount > 0 })
-        goals.getChildAt(0).performClick()
+        press(goals.getChildAt(0))
         var intent: Intent? = null
         assertTrue(run.idle { intent = run.nextStarted(tab.requireActivity()); intent != null })
         assertEquals(UnassignedActivity::class.java.name, intent!!.component!!.className)
