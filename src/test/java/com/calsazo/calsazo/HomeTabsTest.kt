@@ -40,16 +40,16 @@ class HomeTabsTest {
         )
         assertEquals(5, nav.menu.size())
         for ((item, type) in tabs.entries.reversed()) {
-            nav.selectedItemId = item
+            press(main.findViewById(item))
             run.idle()
             val shown = main.supportFragmentManager.fragments.filter { it.isVisible }.map { it.tag }
             assertEquals(listOf(type.fragmentTag), shown.filter { t -> tabs.values.any { it.fragmentTag == t } })
         }
 
-        nav.selectedItemId = R.id.profile
+        press(main.findViewById(R.id.profile))
         val stats = { run.server.requests().count { it.contains("v1/stats/user") } }
         val before = stats()
-        nav.selectedItemId = R.id.profile
+        press(main.findViewById(R.id.profile))
         assertTrue(run.idle { stats() > before })
         // The profile's posts list gets the height under the profile's header and lays out its rows.
         val posts = main.findViewById<RecyclerView>(R.id.profile_feed_recyclerview)

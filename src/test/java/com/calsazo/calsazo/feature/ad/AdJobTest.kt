@@ -7,8 +7,8 @@ import com.calsazo.calsazo.AppRun
 import com.calsazo.calsazo.MainActivity
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.feature.dream.viewmodel.DreamListViewModel
+import com.calsazo.calsazo.press
 import com.calsazo.domain.feature.todo.model.Goal
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -36,7 +36,7 @@ class AdJobTest {
         run.signUp()
         val main = run.start(MainActivity::class.java)
         runBlocking { ViewModelProvider(main)[DreamListViewModel::class.java].insertGoals(Goal(description = "Learn piano")) }
-        main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.dreamlist
+        press(main.findViewById(R.id.dreamlist))
         run.idle()
         val list = main.findViewById<RecyclerView>(R.id.dream_list_recyclerview)
         assertTrue(run.idle { (0 until list.childCount).any { list.getChildAt(it).findViewById<View>(R.id.template_ad_view)?.visibility == View.VISIBLE } })

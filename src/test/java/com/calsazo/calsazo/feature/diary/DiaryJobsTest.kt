@@ -225,7 +225,7 @@ class DiaryJobsTest {
     fun diaryOnboardingSavesTheFirstEntry() {
         run.signUp()
         val main = run.start(MainActivity::class.java)
-        main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.diary
+        press(main.findViewById(R.id.diary))
         val diary = shown<DiaryFragment>(main)
         assertEquals(View.VISIBLE, diary.binding.diaryNavHost.visibility)
         val host = diary.childFragmentManager.findFragmentById(R.id.diary_nav_host)!!

@@ -19,7 +19,6 @@ import com.calsazo.calsazo.global.dialog.OptionsBottomSheetDialog
 import com.calsazo.domain.feature.todo.enums.RoutineType
 import com.calsazo.domain.feature.todo.model.Goal
 import com.calsazo.domain.feature.todo.model.Todo
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,7 +52,7 @@ class DreamFolderJobTest {
         val goal = dream.addTodo(Todo.create(RoutineType.DAYS).withDescription("Practise scales").withParentGoal(dream.goalId, dream.description))
             .addTodo(Todo.create(RoutineType.TASK).withDescription("Buy a piano").withParentGoal(dream.goalId, dream.description))
         runBlocking { ViewModelProvider(main)[DreamListViewModel::class.java].insertGoals(goal) }
-        main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.dreamlist
+        press(main.findViewById(R.id.dreamlist))
         var tab: View? = null
         assertTrue(run.idle { tab = main.supportFragmentManager.fragments.filterIsInstance<DreamListFragment>().firstOrNull()?.view; tab != null })
         press(tab!!.findViewById<View>(R.id.dream_list_dream_folder_button))

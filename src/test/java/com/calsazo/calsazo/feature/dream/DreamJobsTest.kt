@@ -34,7 +34,6 @@ import com.calsazo.calsazo.MainActivity
 import com.calsazo.calsazo.feature.todo.view.TodoFragment
 import com.calsazo.calsazo.feature.todo.view.sort.SortGoalActivity
 import com.calsazo.calsazo.feature.todo.viewmodel.SortGoalViewModel
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.LocalDateTime
 import com.calsazo.calsazo.global.dialog.DFAlertDialog
 import com.calsazo.calsazo.global.dialog.OptionsBottomSheetDialog
@@ -71,7 +70,7 @@ class DreamJobsTest {
     fun createADream() {
         run.signUp()
         val main = run.start(MainActivity::class.java)
-        main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.dreamlist
+        press(main.findViewById(R.id.dreamlist))
         val tab = shown<DreamListFragment>(main).requireView()
         var selfmade: View? = null
         assertTrue(run.idle { selfmade = tab.findViewById(R.id.dream_list_emptyview_add_selfmade_dream_button); selfmade != null })
@@ -133,7 +132,7 @@ class DreamJobsTest {
         val seed = run.start(GoalCreateActivity::class.java)
         val goal = Goal(description = "Learn piano")
         runBlocking { ViewModelProvider(seed)[DreamListViewModel::class.java].insertGoals(goal) }
-        main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.dreamlist
+        press(main.findViewById(R.id.dreamlist))
         val list = shown<DreamListFragment>(main).requireView().findViewById<RecyclerView>(R.id.dream_list_recyclerview)
         assertTrue(run.idle { list.findViewsWithText("Learn piano") != null })
         clickText(list, "Learn piano")
@@ -179,7 +178,7 @@ class DreamJobsTest {
         runBlocking { dreams.insertGoals(
             Goal(description = "Learn piano"), Goal(description = "Read 20 books"),
             Goal(description = "Climb a hill", accomplishedAt = LocalDateTime.now())) }
-        main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.dreamlist
+        press(main.findViewById(R.id.dreamlist))
         val tab = shown<DreamListFragment>(main).requireView()
         val list = tab.findViewById<RecyclerView>(R.id.dream_list_recyclerview)
         assertTrue(run.idle { listOf("Learn piano", "Read 20 books", "Climb a hill").all { list.findViewsWithText(it) != null } })
@@ -250,7 +249,7 @@ class DreamJobsTest {
                "tasksCount":0,"tasks":[],"milestonesCount":0,"milestones":[]}]}"""
         )
         val main = run.start(MainActivity::class.java)
-        main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.dreamlist
+        press(main.findViewById(R.id.dreamlist))
         press(shown<DreamListFragment>(main).requireView().findViewById<View>(R.id.dream_list_add_button))
         val explore = run.start(ExploreDreamActivity::class.java, run.nextStarted(main)!!)
         val list = explore.findViewById<RecyclerView>(R.id.explore_curation_recycler_view)
@@ -273,7 +272,7 @@ class DreamJobsTest {
                "note":null,"dayOfWeek":"TUE,THU","reminderTime":null,"dueOffset":null}],"tasksCount":0,"tasks":[],"milestonesCount":0,"milestones":[]}"""
         )
         val main = run.start(MainActivity::class.java)
-        main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.dreamlist
+        press(main.findViewById(R.id.dreamlist))
         val tab = shown<DreamListFragment>(main).requireView()
         var premade: View? = null
         assertTrue(run.idle { premade = tab.findViewById(R.id.dream_list_emptyview_add_premade_dream_button); premade != null })
@@ -295,7 +294,7 @@ class DreamJobsTest {
         run.signUp()
         val main = run.start(MainActivity::class.java)
         runBlocking { ViewModelProvider(main)[DreamListViewModel::class.java].insertGoals(Goal(description = "Learn piano")) }
-        main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.dreamlist
+        press(main.findViewById(R.id.dreamlist))
         val list = shown<DreamListFragment>(main).requireView().findViewById<RecyclerView>(R.id.dream_list_recyclerview)
         assertTrue(run.idle { list.findViewsWithText("Learn piano") != null })
         var card = list.findViewsWithText("Learn piano")!!

@@ -12,7 +12,6 @@ import com.calsazo.calsazo.feature.notification.view.NotificationActivity
 import com.calsazo.calsazo.feature.profile.view.OtherProfileActivity
 import com.calsazo.data.RemoteForTests
 import com.calsazo.data.feature.post.remote.PostRemoteDataSource
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,7 +43,7 @@ class NotificationInboxJobTest {
         val bobSeq = run.server.userSeqByEmail("bob@example.com")!!
 
         val main = run.start(MainActivity::class.java)
-        main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.feed
+        press(main.findViewById(R.id.feed))
         run.idle()
         press(main.findViewById<View>(R.id.feed_notification_button))
         var next: android.content.Intent? = null

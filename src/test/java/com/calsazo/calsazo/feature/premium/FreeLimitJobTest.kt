@@ -12,7 +12,6 @@ import com.calsazo.calsazo.feature.explore.view.ExploreDreamActivity
 import com.calsazo.calsazo.feature.premium.view.ManageSubscriptionActivity
 import com.calsazo.calsazo.global.dialog.LimitAndUpgradePlanDialog
 import com.calsazo.domain.feature.todo.model.Goal
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,7 +40,7 @@ class FreeLimitJobTest {
         run.signUp()
         val main = run.start(MainActivity::class.java)
         runBlocking { ViewModelProvider(main)[DreamListViewModel::class.java].insertGoals(*Array(20) { Goal(description = "Dream $it") }) }
-        main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.dreamlist
+        press(main.findViewById(R.id.dreamlist))
         run.idle()
         press(main.findViewById<View>(R.id.dream_list_add_button))
         val explore = run.start(ExploreDreamActivity::class.java, run.nextStarted(main))

@@ -20,7 +20,6 @@ import com.calsazo.calsazo.feature.settings.view.CouponActivity
 import com.calsazo.calsazo.feature.settings.view.SettingsActivity
 import com.calsazo.calsazo.global.DarkMode
 import com.calsazo.calsazo.global.dialog.DFAlertDialog
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,7 +54,7 @@ class SettingsJobsTest {
     fun theHubMakesTheAccountPrivateSharesTheAppOpensTheFaqAndSetsTheTheme() {
         run.signUp()
         val main = run.start(MainActivity::class.java)
-        main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.profile
+        press(main.findViewById(R.id.profile))
         run.idle()
         while (nextStarted() != null) Unit
         press(main.findViewById<View>(R.id.profile_setting_button))
