@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -208,14 +209,19 @@ class DreamJobsTest {
         val first = Goal(description = "First", ascOrder = 1)
         val second = Goal(description = "Second", ascOrder = 0)
         runBlocking { tab.todoViewModel.todoRepository.insertGoals(first, second) }
-        tab.todoViewModel.onClickSort()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the option button takes one click per 500 ms
+        press(tab.requireView().findViewById(R.id.todo_option_button))
+        var popup: PopupWindow? = null
+        assertTrue(run.idle { popup = shadowOf(run.app).latestPopupWindow; popup?.isShowing == true })
+        clickText(popup!!.contentView, main.getString(R.string.customize_order))
         var intent: Intent? = null
         assertTrue(run.idle { intent = run.nextStarted(main); intent != null })
         val sort = run.start(SortGoalActivity::class.java, intent)
         val vm = ViewModelProvider(sort)[SortGoalViewModel::class.java]
         assertTrue(run.idle { vm.goals.value?.size == 2 })
+        // A drag of a row's handle hands the new order to the view model.
         vm.reorderGoals(vm.goals.value!!.sortedBy { it.ascOrder })
-        vm.onSaveClick()
+        clickText(sort.window.decorView, main.getString(R.string.save))
         fun order(goal: Goal) = runBlocking { tab.todoViewModel.todoRepository.getGoalById(goal.goalId)!!.ascOrder }
         assertTrue(run.idle { sort.isFinishing && order(second) > order(first) })
     }
