@@ -82,7 +82,7 @@ class DreamFolderJobTest {
         assertEquals(GoalDetailActivity::class.java.name to dream.goalId, detail.component!!.className to detail.getStringExtra("goal_id"))
     }
 
-    /** The folder's filter: Achieved (labelled as formed for habits) keeps only the dream's formed habits. */
+    /** The folder's filter: Achieved (labelled Formed for habits, Finished for tasks) keeps only the dream's formed habits. */
     @Test
     fun theFolderFilterKeepsOnlyFormedHabits() {
         run.signUp()
@@ -101,5 +101,8 @@ class DreamFolderJobTest {
         while (!option.hasOnClickListeners()) option = option.parent as View
         press(option)
         assertTrue(run.idle { list.withText("Practise scales") == null && list.withText("Play a song") != null })
+        // The dream has no tasks: the task tab's filter reads Finished over an empty page.
+        press(folder.findViewById<View>(R.id.dream_folder_outer_task_button))
+        assertTrue(run.idle { list.withText("No tasks here yet") != null && folder.findViewById<TextView>(R.id.filter_textview).text.toString() == "Finished" })
     }
 }

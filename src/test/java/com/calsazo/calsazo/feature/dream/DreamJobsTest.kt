@@ -312,17 +312,19 @@ class DreamJobsTest {
         val chooser = generateSequence { run.nextStarted(main) }.first { it.action == Intent.ACTION_CHOOSER }
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, send.action)
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Learn piano"))
+        val text = send.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.startsWith("Dream: Learn piano") && listOf("Category: ", "\u258cHabits", "\u258cTasks", "\u258cNote").all { it in text }
+            && text.endsWith("Plan your own dreams too: " + main.getString(R.string.url_store)))
     }
 
-    /** Job 5: the AI plans a typed dream through the backend's AI endpoint; past the server's daily limit the limit screen opens instead. */
+    /** Job 5: the AI plans a typed dream through the backend's AI endpoint; with the server down it says so; past the server's daily limit the limit screen opens instead. */
     @Test
     fun anAiPlanUntilTheLimit() {
-        run.server.setAiDreamLimit(1)
+        run.server.setAiDreamLimit(2)
         run.signUp()
         val splash = run.start(SplashActivity::class.java)
         // started screens share one queue: the splash's own MainActivity start is taken off it first
-        assertTrue(run.idle { CalsazoApplication.getPreference(100L, "ai_dream_limit") == 1L && run.nextStarted(splash) != null })
+        assertTrue(run.idle { CalsazoApplication.getPreference(100L, "ai_dream_limit") == 2L && run.nextStarted(splash) != null })
 
         fun ask(): Intent {
             val onboarding = run.start(AiDreamOnboardingActivity::class.java)
@@ -335,6 +337,11 @@ class DreamJobsTest {
         assertTrue(run.idle { result = result ?: run.nextStarted(loading); result != null })
         assertEquals(AiDreamResultActivity::class.java.name, result!!.component!!.className)
         assertTrue(run.server.requests().any { it.contains("ai", ignoreCase = true) })
+        // With the server down, the loading screen says the server couldn't plan it.
+        run.server.stop()
+        val failed = run.start(AiDreamLoadingActivity::class.java, ask())
+        val why = failed.findViewById<TextView>(R.id.error_server_unknown_description)
+        assertTrue(run.idle { why.isShown && why.text.toString() == "The server couldn't plan this dream. Please try again later." })
         assertEquals(AiGenerateLimitActivity::class.java.name, ask().component!!.className)
     }
 }

@@ -1,6 +1,8 @@
 package com.calsazo.calsazo.feature.dream
 
+import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -45,6 +47,8 @@ class DreamShareJobTest {
 
         val settings = run.start(MyDreamShareSettingActivity::class.java)
         val list = settings.findViewById<RecyclerView>(R.id.my_dreams_share_setting_recyclerview)
+        fun title(a: Activity) = a.findViewById<View>(R.id.toolbar).findViewById<TextView>(R.id.title_textview).text.toString()
+        assertEquals("dreams", title(settings))
         assertTrue(run.idle { list.childCount == 1 })
         val row = list.getChildAt(0)
         press(row.findViewById<SwitchCompat>(R.id.dream_share_setting_switch))
@@ -55,6 +59,7 @@ class DreamShareJobTest {
         assertEquals(GoalDetailActivity::class.java.name to goal.goalId, detail.component!!.className to detail.getStringExtra("goal_id"))
 
         val shared = run.start(MyDreamShareActivity::class.java)
+        assertEquals("dreams", title(shared))
         press(shared.findViewById<View>(R.id.toolbar).findViewById<View>(R.id.back_button))
         assertTrue(shared.isFinishing)
     }
