@@ -31,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import java.time.Duration
@@ -131,6 +132,7 @@ class StreakMonthlyTest {
         pressDay(streak, yesterday)
         pressSkip(streak)
         assertTrue(run.idle { stored(tab, id).statuses.any { it.date == yesterday && it.isSkip } })
+        assertTrue(run.idle { ShadowToast.getTextOfLatestToast() == "Skipped $yesterday." })
         assertTrue(run.idle { vm.getStreakStatus(yesterday)?.isThisDayContinue == true })
 
         val old = LocalDate.now().minusDays(2)

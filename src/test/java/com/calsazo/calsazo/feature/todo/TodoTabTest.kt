@@ -319,6 +319,7 @@ class TodoTabTest {
         val detail = run.start(GoalDetailActivity::class.java, run.nextStarted(tab.requireActivity()))
         val tasks = detail.findViewById<RecyclerView>(R.id.dream_detail_task_recyclerview)
         assertTrue(run.idle { tasks.childCount == 2 })
+        assertTrue(shows(detail.window.decorView, "No due date"))
         pressLong(views(tasks.getChildAt(0)).first { it.isLongClickable })
         var options: OptionsBottomSheetDialog? = null
         assertTrue(run.idle { options = detail.supportFragmentManager.fragments.filterIsInstance<OptionsBottomSheetDialog>().firstOrNull(); options?.view != null })
