@@ -59,7 +59,7 @@ class DailyRewardJobsTest {
         val main = run.start(MainActivity::class.java)
         val sheet = shown<AttendanceBottomSheet>(main).requireView()
         assertTrue(run.idle { text(sheet, R.id.seed_amount_text_view).contains("10") })
-        assertTrue(text(sheet, R.id.streak_text_view).contains("1"))
+        assertEquals("1-day streak", text(sheet, R.id.streak_text_view))
         assertEquals(1, run.server.requests().count { it == "POST /v1/attendance/grit" })
 
         val history = run.start(PointHistoryActivity::class.java)

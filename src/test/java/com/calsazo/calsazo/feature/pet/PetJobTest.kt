@@ -64,6 +64,8 @@ class PetJobTest {
         press(pet.findViewById<View>(R.id.feed_button))
         assertTrue(run.idle { level.text.toString() == "Lv.3" })
         assertEquals(points - 100L, PointPreferenceUtils.currentPoint)
+        // The balance beside the seed: 100,000 charged, less the feed.
+        assertTrue(run.idle { pet.findViewById<TextView>(R.id.point_text_view).text.toString() == "Points: 99.9K" })
 
         // A first-stage pet eats once a day: the app's own check refuses the second feed.
         run.idle { pet.findViewById<View>(R.id.feed_button).isEnabled }
@@ -91,6 +93,7 @@ class PetJobTest {
         assertTrue(run.idle { level.text.toString() == "Lv.10" && pet.supportFragmentManager.findFragmentByTag("PalLevelUpCardDialog")?.view != null })
         val card = pet.supportFragmentManager.findFragmentByTag("PalLevelUpCardDialog") as PetEvolutionUpCardDialog
         assertEquals(View.VISIBLE, card.requireView().findViewById<View>(R.id.level_up_card_container).visibility)
+        assertEquals("Lv. 10", card.requireView().findViewById<TextView>(R.id.level_up_card_pal_level_text_view).text.toString())
     }
 
     /** Looks inside the grass, then adopts once the adopt button has faded in (300 ms later, over 500 ms). */
