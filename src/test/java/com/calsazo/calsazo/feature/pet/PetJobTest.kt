@@ -93,7 +93,7 @@ class PetJobTest {
         assertTrue(run.idle { level.text.toString() == "Lv.10" && pet.supportFragmentManager.findFragmentByTag("PalLevelUpCardDialog")?.view != null })
         val card = pet.supportFragmentManager.findFragmentByTag("PalLevelUpCardDialog") as PetEvolutionUpCardDialog
         assertEquals(View.VISIBLE, card.requireView().findViewById<View>(R.id.level_up_card_container).visibility)
-        assertEquals("Lv. 10", card.requireView().findViewById<TextView>(R.id.level_up_card_pal_level_text_view).text.toString())
+        assertEquals("Lv.10", card.requireView().findViewById<TextView>(R.id.level_up_card_pal_level_text_view).text.toString())
     }
 
     /** Looks inside the grass, then adopts once the adopt button has faded in (300 ms later, over 500 ms). */
