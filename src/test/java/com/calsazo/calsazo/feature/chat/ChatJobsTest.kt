@@ -170,6 +170,7 @@ class ChatJobsTest {
         press(block)
         var confirm: View? = null
         assertTrue(run.idle { confirm = again.supportFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById(R.id.check_unfollow_bottomsheet_unfollow_button) }; confirm != null })
+        assertEquals("Block bob?", confirm!!.rootView.findViewById<TextView>(R.id.check_unfollow_bottomsheet_body_text).text.toString())
         press(confirm!!)
         assertTrue(run.idle { run.server.requests().contains("POST /v1/users/block") && again.isFinishing && !chat.isMember(next, ann) })
     }
@@ -182,8 +183,9 @@ class ChatJobsTest {
         val sent = chat.sendUserMessage(bob, url, "are you up?", 0)
         val data = JSONObject().put("message", sent.text).put("type", "MESG").put("message_id", sent.id)
             .put("channel", JSONObject().put("channel_url", url)).put("sender", JSONObject().put("name", "bob"))
-        MySendbirdFirebaseMessagingService(run.app.notificationRepository)
-            .onMessageReceived(run.app, RemoteMessage.Builder("1234@fcm.googleapis.com").addData("sendbird", data.toString()).build())
+        val push = { d: JSONObject -> MySendbirdFirebaseMessagingService(run.app.notificationRepository)
+            .onMessageReceived(run.app, RemoteMessage.Builder("1234@fcm.googleapis.com").addData("sendbird", d.toString()).build()) }
+        push(data)
 
         val shown = shadowOf(run.app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("bob", shown.extras.getString(Notification.EXTRA_TITLE))
@@ -193,6 +195,9 @@ class ChatJobsTest {
         val list = generateSequence { run.nextStarted(scheme) }.single { it.component!!.className == CustomChannelListActivity::class.java.name }
         val root = run.start(CustomChannelListActivity::class.java, list).window.decorView
         assertTrue(run.idle { find(root, "bob") != null && find(root, "are you up?") != null })
+        // a photo Bob sends comes as a FILE push, which the channel's notification names by its kind
+        push(data.put("type", "FILE").put("message", "beach.jpg"))
+        assertEquals("Sent a photo", shadowOf(run.app.getSystemService(NotificationManager::class.java)).allNotifications.single().extras.getString(Notification.EXTRA_TEXT))
     }
 
     private fun find(view: View, text: String): View? = find(view, TextView::class.java) { it.text.toString() == text }

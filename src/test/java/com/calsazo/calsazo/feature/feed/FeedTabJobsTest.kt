@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.calsazo.calsazo.AppRun
+import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.MainActivity
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.press
@@ -98,6 +99,11 @@ class FeedTabJobsTest {
         val editor = run.start(NewPostMainActivity::class.java, started(select, NewPostMainActivity::class.java))
         val send = editor.findViewById<View>(R.id.feed_new_post_main_post_button)
         assertFalse(send.isEnabled)
+        val privacy = editor.findViewById<TextView>(R.id.feed_new_post_setting_privacy_textview)
+        assertEquals("Public", privacy.text.toString())
+        press(editor.findViewById<View>(R.id.feed_new_post_setting_privacy_layout))
+        press(dialogView(editor, R.id.feed_new_post_option_bottomsheet_private_post_button))
+        assertTrue(run.idle { privacy.text.toString() == "Private" })
 
         press(editor.findViewById<View>(R.id.feed_new_post_add_image_button))
         run.idle()
@@ -118,6 +124,7 @@ class FeedTabJobsTest {
         assertTrue(run.idle { editor.isFinishing })
         val mine = runBlocking { posts().fetchPosts(0, 20).getOrThrow() }.single()
         assertEquals(listOf("https://cdn.example/goal_1.png"), mine.images)
+        assertTrue(mine.isPrivate)
     }
 
     /** Job 2: a new post goes to the board picked for it; a Routine and a Reflection post each show on their own board's page. */
@@ -159,6 +166,7 @@ class FeedTabJobsTest {
         run.idle()
         val clappers = detail.supportFragmentManager.findFragmentByTag("FeedClappedByBottomSheetDialog") as FeedClappedByBottomSheetDialog
         assertTrue(run.idle { find(clappers.dialog!!.window!!.decorView, "ann") != null })
+        assertEquals("Claps: 1", clappers.dialog!!.findViewById<TextView>(R.id.clap_number_textview).text.toString())
         clappers.dismiss()
 
         type(detail.findViewById<EditText>(R.id.feed_detail_comment_edittext), "Sleep early")
@@ -214,6 +222,7 @@ class FeedTabJobsTest {
         press(next)
         val editor = run.start(EditPostMainActivity::class.java, started(select, EditPostMainActivity::class.java))
         assertTrue(run.idle { editor.findViewById<EditText>(R.id.feed_new_post_title_edittext).text.toString() == "Morning" })
+        assertEquals("Public", editor.findViewById<TextView>(R.id.feed_new_post_setting_privacy_textview).text.toString())
         type(editor.findViewById<EditText>(R.id.feed_new_post_title_edittext), "Evening")
         press(editor.findViewById<View>(R.id.feed_new_post_main_post_button))
         assertTrue(run.idle { editor.isFinishing })
@@ -257,6 +266,7 @@ class FeedTabJobsTest {
         run.idle()
         press(dialogView(profile, R.id.block_user_button))
         run.idle()
+        assertEquals(listOf("Block bob?", "BLOCK"), sheetTexts(profile))
         press(dialogView(profile, R.id.check_unfollow_bottomsheet_unfollow_button))
         assertTrue(run.idle { run.server.requests().contains("POST /v1/users/block") })
         assertTrue(run.idle { profile.isFinishing })
@@ -280,6 +290,7 @@ class FeedTabJobsTest {
         // Wait for Bob's row in the list (the name alone can be drawn elsewhere first).
         assertTrue(run.idle { generateSequence(find(follows.window.decorView, "bob")?.parent) { it.parent }.any { it is RecyclerView } })
         press(itemOf(find(follows.window.decorView, "bob")!!).findViewById<View>(R.id.follow_list_content_unfollow_button_cardview))
+        assertEquals(listOf("Unfollow bob?", "Unfollow"), sheetTexts(follows))
         press(dialogView(follows, R.id.check_unfollow_bottomsheet_unfollow_button))
         assertTrue(run.idle { run.server.requests().contains("DELETE /v1/follow") })
 
@@ -371,6 +382,16 @@ class FeedTabJobsTest {
         assertEquals(listOf("profile_cat", "Annie", "annie_1"), listOf(me.image, me.nickname, me.userId))
     }
 
+    /** Job 9: a guest (onboarding done, never signed in) finds Guest for a name on the profile tab. */
+    @Test
+    fun aGuestsProfileTabReadsGuest() {
+        run.app
+        CalsazoApplication.setPreference(false, "is_new_user")
+        val main = run.start(MainActivity::class.java)
+        press(main.findViewById<View>(R.id.profile))
+        assertTrue(run.idle { find(main.findViewById(R.id.profile_name_layout), "Guest") != null })
+    }
+
     /** Another user signs in on this device: the one before logs out first, as the app's settings do. */
     private fun signUpAs(email: String) {
         runBlocking { run.app.authRepository.logout("device-1") }
@@ -439,6 +460,10 @@ class FeedTabJobsTest {
         assertTrue(run.idle { dialogs(activity.supportFragmentManager).any { it.findViewById<View>(id) != null } })
         return dialogs(activity.supportFragmentManager).mapNotNull { it.findViewById<View>(id) }.last()
     }
+
+    /** The unfollow/block/unblock check sheet's question and its confirm button's word. */
+    private fun sheetTexts(activity: FragmentActivity) = listOf(R.id.check_unfollow_bottomsheet_body_text, R.id.check_unfollow_bottomsheet_confirm_text)
+        .map { (dialogView(activity, it) as TextView).text.toString() }
 
     /** Clicks the nearest clickable view holding this text in a dialog over this activity. */
     private fun clickText(activity: FragmentActivity, text: String) {
