@@ -2,6 +2,7 @@ package com.calsazo.calsazo.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -38,10 +39,13 @@ public class StreakMonthlyCalendarDayBindingImpl extends StreakMonthlyCalendarDa
   @NonNull
   private final TextView mboundView2;
 
+  @NonNull
+  private final FrameLayout mboundView3;
+
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public StreakMonthlyCalendarDayBindingImpl(@NonNull View root) {
-    this(root, mapBindings(null, root, 3, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 4, sIncludes, sViewsWithIds));
   }
 
   private StreakMonthlyCalendarDayBindingImpl(View root, Object[] bindings) {
@@ -53,6 +57,8 @@ public class StreakMonthlyCalendarDayBindingImpl extends StreakMonthlyCalendarDa
     this.mboundView0.setTag(null);
     this.mboundView2 = (TextView) bindings[2];
     this.mboundView2.setTag(null);
+    this.mboundView3 = (FrameLayout) bindings[3];
+    this.mboundView3.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -153,6 +159,7 @@ public class StreakMonthlyCalendarDayBindingImpl extends StreakMonthlyCalendarDa
     }
     if (mStatus != null) {
       StreakCalendarBindingAdaptersKt.bindTextColor(this.mboundView2, mStatus);
+      StreakCalendarBindingAdaptersKt.bindStreakBackground(this.mboundView3, mStatus, null, 3, 12, safeUnbox(mSelected), null);
     }
     this.mboundView2.setSelected(safeUnbox(mSelected));
   }

@@ -96,6 +96,12 @@ class StreakMonthlyTest {
         assertTrue(run.idle { streak.findViewById<TextView>(R.id.current_streak_count_text_view).text.toString() == "1 days" })
         val chart = streak.findViewById<BarChart>(R.id.progress_habits_completed_barchart)
         assertTrue(run.idle { chart.data?.dataSets?.single()?.getEntryForIndex(6)?.y == 100f })
+        // Today's cell: its number reads dark brown on the streak bar (the number's frame).
+        var number: TextView? = null
+        assertTrue(run.idle { number = views(streak.findViewById(R.id.calendarView)).first { v -> (DataBindingUtil.getBinding<ViewDataBinding>(v) as? StreakMonthlyCalendarDayBinding)?.let { it.date == LocalDate.now() && it.day?.position == DayPosition.MonthDate } == true }
+            .let { views(it).filterIsInstance<TextView>().single() }; number!!.currentTextColor == streak.getColor(R.color.primaryContainer) })
+        assertEquals(LocalDate.now().dayOfMonth.toString(), number!!.text.toString())
+        assertTrue((number!!.parent as View).background != null)
     }
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
