@@ -1,6 +1,7 @@
 package com.calsazo.calsazo.feature.todo
 
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -101,7 +102,7 @@ class StreakMonthlyTest {
         assertTrue(run.idle { number = views(streak.findViewById(R.id.calendarView)).first { v -> (DataBindingUtil.getBinding<ViewDataBinding>(v) as? StreakMonthlyCalendarDayBinding)?.let { it.date == LocalDate.now() && it.day?.position == DayPosition.MonthDate } == true }
             .let { views(it).filterIsInstance<TextView>().single() }; number!!.currentTextColor == streak.getColor(R.color.primaryContainer) })
         assertEquals(LocalDate.now().dayOfMonth.toString(), number!!.text.toString())
-        assertTrue((number!!.parent as View).background != null)
+        assertEquals(streak.getColor(R.color.primary100), ((number!!.parent as View).background as GradientDrawable).color?.defaultColor)
     }
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())

@@ -213,6 +213,9 @@ class TodoRepositoryImpl (
                     )
                 }
                 .toList()
+                // Each day then learns whether its neighbours continue the streak, for the calendar's bar.
+                .associateBy { it.date }
+                .let { byDate -> generateSequence(startDate, ContinuityNextDay::invoke).takeWhile(ContinuityNotAfter(endDate)::invoke).map(UpdateContinuityInfo3(byDate)::invoke).toList() }
         }
 
         fun calculateBestStreak(
