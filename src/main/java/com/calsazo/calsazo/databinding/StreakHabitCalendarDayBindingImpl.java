@@ -2,6 +2,7 @@ package com.calsazo.calsazo.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -38,10 +39,13 @@ public class StreakHabitCalendarDayBindingImpl extends StreakHabitCalendarDayBin
   @NonNull
   private final TextView mboundView2;
 
+  @NonNull
+  private final FrameLayout mboundView3;
+
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public StreakHabitCalendarDayBindingImpl(@NonNull View root) {
-    this(root, mapBindings(null, root, 3, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 4, sIncludes, sViewsWithIds));
   }
 
   private StreakHabitCalendarDayBindingImpl(View root, Object[] bindings) {
@@ -53,6 +57,8 @@ public class StreakHabitCalendarDayBindingImpl extends StreakHabitCalendarDayBin
     this.mboundView0.setTag(null);
     this.mboundView2 = (TextView) bindings[2];
     this.mboundView2.setTag(null);
+    this.mboundView3 = (FrameLayout) bindings[3];
+    this.mboundView3.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -153,6 +159,8 @@ public class StreakHabitCalendarDayBindingImpl extends StreakHabitCalendarDayBin
     }
     if (mStreakStatus != null) {
       StreakCalendarBindingAdaptersKt.bindTextColor(this.mboundView2, mStreakStatus);
+      // The streak bar behind the day, joined to its streak neighbours.
+      StreakCalendarBindingAdaptersKt.bindStreakBackground(this.mboundView3, mStreakStatus, null, 3, 12, false, null);
     }
   }
 }

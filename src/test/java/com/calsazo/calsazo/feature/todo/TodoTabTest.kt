@@ -282,7 +282,7 @@ class TodoTabTest {
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    /** Job 5: a habit's row opens its detail screen; on its settings tab a days habit's typed title is saved, a frequency habit is deleted after the confirm dialog. */
+    /** Job 5: a habit's row opens its detail screen; checked today, its progress tab's calendar draws today on the streak bar; on its settings tab a days habit's typed title is saved, a frequency habit is deleted after the confirm dialog. */
     @Test
     fun editAndDeleteAHabit() {
         val tab = todoTab()
@@ -290,7 +290,17 @@ class TodoTabTest {
         val frequency = Todo.create(RoutineType.FREQUENCY).withDescription("Swim")
         runBlocking { tab.todoViewModel.todoRepository.insertTodo(frequency) }
 
+        press(checkBox(tab))
         val edit = openHabit(tab, "Stretch", DaysHabitDetailActivity::class.java)
+        press(edit.window.decorView, edit.getString(R.string.progress))
+        val today = LocalDate.now()
+        var cell: View? = null // today's cell on the progress calendar; its day number sits on the streak bar
+        assertTrue(run.idle { cell = views(edit.window.decorView).firstOrNull { it.isShown && (DataBindingUtil.getBinding<ViewDataBinding>(it) as? com.calsazo.calsazo.databinding.StreakHabitCalendarDayBinding)
+            ?.let { b -> b.date == today && b.day?.position == DayPosition.MonthDate } == true }; cell != null })
+        val bar = views(cell!!).first { (it as? TextView)?.text?.toString() == "${today.dayOfMonth}" }.parent as View
+        assertTrue(run.idle { (bar.background as? android.graphics.drawable.GradientDrawable)?.color?.defaultColor == edit.getColor(R.color.primary100) })
+        press(edit.window.decorView, edit.getString(R.string.settings))
+        assertTrue(run.idle { edit.findViewById<View>(R.id.habit_page_description_edittext)?.isShown == true })
         val title = edit.findViewById<EditText>(R.id.habit_page_description_edittext)
         assertTrue(run.idle { title.text.toString() == "Stretch" })
         type(title, "Stretch 10 min")
