@@ -34,10 +34,10 @@ public class FragmentDaysHabitSettingBindingImpl extends FragmentDaysHabitSettin
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(16);
-    sIncludes.setIncludes(0,
+    sIncludes = new ViewDataBinding.IncludedLayouts(24);
+    sIncludes.setIncludes(23,
         new String[] {"habit_repeat_dayofweek_card", "habit_repeat_dayofweek_card", "habit_repeat_dayofweek_card", "habit_repeat_dayofweek_card", "habit_repeat_dayofweek_card", "habit_repeat_dayofweek_card", "habit_repeat_dayofweek_card"},
-        new int[] {8, 9, 10, 11, 12, 13, 14},
+        new int[] {11, 9, 13, 14, 12, 8, 10},
         new int[] {R.layout.habit_repeat_dayofweek_card, R.layout.habit_repeat_dayofweek_card, R.layout.habit_repeat_dayofweek_card, R.layout.habit_repeat_dayofweek_card, R.layout.habit_repeat_dayofweek_card, R.layout.habit_repeat_dayofweek_card, R.layout.habit_repeat_dayofweek_card});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.add_reminder_button, 1);
@@ -53,6 +53,10 @@ public class FragmentDaysHabitSettingBindingImpl extends FragmentDaysHabitSettin
   @NonNull
   private final LinearLayout mboundView0;
 
+  // 23 the row of day cards, Sun to Sat
+  @NonNull
+  private final LinearLayout mboundView23;
+
   // 16 the dream's name, 17 note, 18 color, 19 end date, 20 times a day, 21 save, 22 delete
   @NonNull
   private final TextView[] mboundViews = new TextView[23];
@@ -63,7 +67,7 @@ public class FragmentDaysHabitSettingBindingImpl extends FragmentDaysHabitSettin
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentDaysHabitSettingBindingImpl(@NonNull View root) {
-    this(root, mapBindings(null, root, 23, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 24, sIncludes, sViewsWithIds));
   }
 
   private FragmentDaysHabitSettingBindingImpl(View root, Object[] bindings) {
@@ -100,6 +104,8 @@ public class FragmentDaysHabitSettingBindingImpl extends FragmentDaysHabitSettin
     this.habitRepeatSettingDayofweekWednesday.setDayOfWeek(java.time.DayOfWeek.WEDNESDAY);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView23 = (LinearLayout) bindings[23];
+    this.mboundView23.setTag(null);
     for (int i = 16; i < 23; i++) {
       this.mboundViews[i] = (TextView) bindings[i];
       this.mboundViews[i].setTag(null);

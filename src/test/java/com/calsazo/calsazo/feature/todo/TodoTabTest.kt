@@ -293,6 +293,9 @@ class TodoTabTest {
         val edit = openHabit(tab, "Stretch", DaysHabitDetailActivity::class.java)
         val title = edit.findViewById<EditText>(R.id.habit_page_description_edittext)
         assertTrue(run.idle { title.text.toString() == "Stretch" })
+        val week = listOf("Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat")
+        val cards = views(edit.window.decorView).filter { it.isShown && it.parent is MaterialCardView && (it as? TextView)?.text.toString() in week }.map { v -> (v as TextView).text.toString() to IntArray(2).also { v.getLocationOnScreen(it) }.toList() }
+        assertTrue("day cards $cards", cards.sortedBy { it.second[0] }.map { it.first } == week && cards.map { it.second[1] }.distinct().size == 1)
         type(title, "Stretch 10 min")
         press(edit.window.decorView, edit.getString(R.string.save))
         assertTrue(run.idle { edit.isFinishing && stored(tab, days).description == "Stretch 10 min" })
