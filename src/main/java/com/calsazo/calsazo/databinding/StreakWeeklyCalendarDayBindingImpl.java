@@ -2,6 +2,7 @@ package com.calsazo.calsazo.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -37,10 +38,13 @@ public class StreakWeeklyCalendarDayBindingImpl extends StreakWeeklyCalendarDayB
   @NonNull
   private final TextView mboundView2;
 
+  @NonNull
+  private final FrameLayout mboundView3;
+
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public StreakWeeklyCalendarDayBindingImpl(@NonNull View root) {
-    this(root, mapBindings(null, root, 3, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 4, sIncludes, sViewsWithIds));
   }
 
   private StreakWeeklyCalendarDayBindingImpl(View root, Object[] bindings) {
@@ -53,6 +57,8 @@ public class StreakWeeklyCalendarDayBindingImpl extends StreakWeeklyCalendarDayB
     this.mboundView1.setTag(null);
     this.mboundView2 = (TextView) bindings[2];
     this.mboundView2.setTag(null);
+    this.mboundView3 = (FrameLayout) bindings[3];
+    this.mboundView3.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -132,6 +138,7 @@ public class StreakWeeklyCalendarDayBindingImpl extends StreakWeeklyCalendarDayB
     }
     if (mStreakStatus != null) {
       StreakCalendarBindingAdaptersKt.bindTextColor(this.mboundView2, mStreakStatus);
+      StreakCalendarBindingAdaptersKt.bindStreakBackground(this.mboundView3, mStreakStatus, null, 3, 12, safeUnbox(mSelected), null);
     }
     this.mboundView2.setSelected(safeUnbox(mSelected));
   }
