@@ -1,6 +1,7 @@
 package com.calsazo.calsazo.feature.todo
 
 import android.view.View
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.widget.EditText
 import android.widget.PopupWindow
@@ -217,6 +218,12 @@ class TodoTabTest {
         assertTrue(run.idle { stored(tab, id).statuses.any { it.date == today && it.checkCount == 1 } })
         assertTrue(run.idle { tab.todoViewModel.getStreakStatus(today)?.isThisDayContinue == true })
         assertEquals("1 day streak!", shown<StreakUpDialog>(tab).requireView().findViewById<TextView>(R.id.streakCountTextView).text.toString())
+        // Today's week cell draws the streak bar behind its number (primary100 once another day is picked).
+        val week = tab.requireView().findViewById<WeekCalendarView>(R.id.calendarView)
+        press(day(week, today.minusDays(1)) ?: day(week, today.plusDays(1))!!)
+        val bar = { (views(day(week, today)!!).first { it is TextView && it.text.toString() == "${today.dayOfMonth}" }.parent as View).background }
+        assertTrue(run.idle { (bar() as? GradientDrawable)?.color?.defaultColor == tab.requireContext().getColor(R.color.primary100) })
+        press(day(week, today)!!)
         press(checkBox(tab))
         assertTrue(run.idle { stored(tab, id).statuses.none { it.date == today && it.checkCount > 0 } })
         assertTrue(run.idle { tab.todoViewModel.getStreakStatus(today)?.isThisDayContinue == false })
