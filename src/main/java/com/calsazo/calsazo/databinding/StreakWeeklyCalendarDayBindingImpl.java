@@ -138,7 +138,7 @@ public class StreakWeeklyCalendarDayBindingImpl extends StreakWeeklyCalendarDayB
     }
     if (mStreakStatus != null) {
       StreakCalendarBindingAdaptersKt.bindTextColor(this.mboundView2, mStreakStatus);
-      StreakCalendarBindingAdaptersKt.bindStreakBackground(this.mboundView3, mStreakStatus, null, 3, 12, safeUnbox(mSelected), null);
+      StreakCalendarBindingAdaptersKt.bindStreakBackground(this.mboundView3, mStreakStatus, null, 3, 12, false, null);
     }
     this.mboundView2.setSelected(safeUnbox(mSelected));
   }

@@ -1,7 +1,7 @@
 package com.calsazo.calsazo.feature.todo
 
-import android.view.View
 import android.graphics.drawable.GradientDrawable
+import android.view.View
 import android.os.Looper
 import android.widget.EditText
 import android.widget.PopupWindow
@@ -15,6 +15,7 @@ import com.calsazo.calsazo.pressLong
 import com.calsazo.calsazo.type
 import com.calsazo.calsazo.MainActivity
 import com.calsazo.calsazo.R
+import com.calsazo.calsazo.databinding.StreakHabitCalendarDayBinding
 import com.calsazo.calsazo.feature.todo.dialog.AlertCannotManageTodoFreeUserBottomSheetDialog
 import com.calsazo.calsazo.feature.todo.dialog.CreateTodoBottomSheet
 import com.calsazo.calsazo.feature.todo.dialog.StreakUpDialog
@@ -218,12 +219,10 @@ class TodoTabTest {
         assertTrue(run.idle { stored(tab, id).statuses.any { it.date == today && it.checkCount == 1 } })
         assertTrue(run.idle { tab.todoViewModel.getStreakStatus(today)?.isThisDayContinue == true })
         assertEquals("1 day streak!", shown<StreakUpDialog>(tab).requireView().findViewById<TextView>(R.id.streakCountTextView).text.toString())
-        // Today's week cell draws the streak bar behind its number (primary100 once another day is picked).
+        // Today's week cell draws the streak bar behind its number.
         val week = tab.requireView().findViewById<WeekCalendarView>(R.id.calendarView)
-        press(day(week, today.minusDays(1)) ?: day(week, today.plusDays(1))!!)
         val bar = { (views(day(week, today)!!).first { it is TextView && it.text.toString() == "${today.dayOfMonth}" }.parent as View).background }
         assertTrue(run.idle { (bar() as? GradientDrawable)?.color?.defaultColor == tab.requireContext().getColor(R.color.primary100) })
-        press(day(week, today)!!)
         press(checkBox(tab))
         assertTrue(run.idle { stored(tab, id).statuses.none { it.date == today && it.checkCount > 0 } })
         assertTrue(run.idle { tab.todoViewModel.getStreakStatus(today)?.isThisDayContinue == false })
@@ -302,10 +301,10 @@ class TodoTabTest {
         press(edit.window.decorView, edit.getString(R.string.progress))
         val today = LocalDate.now()
         var cell: View? = null // today's cell on the progress calendar; its day number sits on the streak bar
-        assertTrue(run.idle { cell = views(edit.window.decorView).firstOrNull { it.isShown && (DataBindingUtil.getBinding<ViewDataBinding>(it) as? com.calsazo.calsazo.databinding.StreakHabitCalendarDayBinding)
+        assertTrue(run.idle { cell = views(edit.window.decorView).firstOrNull { it.isShown && (DataBindingUtil.getBinding<ViewDataBinding>(it) as? StreakHabitCalendarDayBinding)
             ?.let { b -> b.date == today && b.day?.position == DayPosition.MonthDate } == true }; cell != null })
         val bar = views(cell!!).first { (it as? TextView)?.text?.toString() == "${today.dayOfMonth}" }.parent as View
-        assertTrue(run.idle { (bar.background as? android.graphics.drawable.GradientDrawable)?.color?.defaultColor == edit.getColor(R.color.primary100) })
+        assertTrue(run.idle { (bar.background as? GradientDrawable)?.color?.defaultColor == edit.getColor(R.color.primary100) })
         press(edit.window.decorView, edit.getString(R.string.settings))
         assertTrue(run.idle { edit.findViewById<View>(R.id.habit_page_description_edittext)?.isShown == true })
         val title = edit.findViewById<EditText>(R.id.habit_page_description_edittext)

@@ -287,6 +287,7 @@ class TodoFragment : Hilt_TodoFragment(R.layout.fragment_todo) {
             globalViewModel.streakChanged.collect { todoViewModel.refreshWeekStatuses() }
         }
         lifecycleScope.launch { TodoStreakObserver(this@TodoFragment)() }
+        lifecycleScope.launch { CalendarStreakCollector(this@TodoFragment)() }
         lifecycleScope.launch {
             reminderViewModel.resetAllReminders(requireActivity() as MainActivity)
         }
