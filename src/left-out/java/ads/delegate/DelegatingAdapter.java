@@ -309,6 +309,9 @@ public final class DelegatingAdapter implements result.ResultListener, load.Stre
                 guard.Guard.markFailed(events, throwable);
             }
         }
+        if (set == null) {
+            return;
+        }
         for (Map.Entry<appevents.TokenKey, List<appevents.Event>> entry : (Set<Map.Entry<appevents.TokenKey, List<appevents.Event>>>) set) {
             appevents.AccessSession orCreateSession = getOrCreateSession(entry.getKey());
             if (orCreateSession != null) {
