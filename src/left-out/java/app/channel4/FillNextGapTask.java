@@ -74,7 +74,7 @@ public final class FillNextGapTask implements Callable<s_2> {
                     baseMessageCollection.hasNext = hasNext.booleanValue();
                 } else if (baseMessageCollection.hasNext) {
                     Logger.debug("manual hasNext in fillNextGap");
-                    MessageListParams.checkHasNext(baseTs, messageLoadResult.messages);
+                    baseMessageCollection.hasNext = MessageListParams.checkHasNext(baseTs, messageLoadResult.messages);
                 }
                 // The next page starts from the last timestamp of the messages kept this round,
                 // and the lower bound moves to that point first.
