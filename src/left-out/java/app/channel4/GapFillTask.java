@@ -204,7 +204,7 @@ public final class GapFillTask implements Callable {
                 if (baseMessageCollection.prefetchOnReconnect) {
                     baseMessageCollection.fillNextGap2(baseMessageCollection.lowerBound.get(), createdAt2, true);
                 }
-                baseMessageCollection.fillPreviousGap2(baseMessageCollection.upperBound.get(), createdAt);
+                baseMessageCollection.fillPreviousGap2(createdAt, baseMessageCollection.upperBound.get());
             }
         } else {
             Logger.debug("internalCheckHugeGapAndFillGap(). messages synced. prefetching");
