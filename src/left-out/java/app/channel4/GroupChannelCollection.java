@@ -534,7 +534,10 @@ public final class GroupChannelCollection extends BaseCollection {
 			.append(", disposed: ").append(this.isDisposed())
 			.append(", first: ");
 
-		HashSet channels = this.channelIds;
+		List channels;
+		synchronized (this.channelIds) {
+			channels = mn.u_2.w1(this.channelIds);
+		}
 
 		BaseChannel fc = (GroupChannel) mn.u_2.O0(channels);
 		ln.i_2 first = fc != null? new ln.i_2(fc.name, fc.channelUrl) : null;
