@@ -284,11 +284,11 @@ class DispatchLambda(
                         .sortedWith(MergedComparator(13))
                     val olderChunkList = chunkList.filter { it.latestTs > endTs }
                         .sortedWith(MergedComparator(12))
-                    // Because of ||, the chunks in newerChunkList are merged only when no chunk in
-                    // olderChunkList merged. The channel is upserted only when at least one merge
+                    // Because of the non-short-circuit or, the chunks in both lists are always
+                    // merged. The channel is upserted only when at least one merge
                     // reported a change.
-                    if (olderChunkList.count { channel.mergeChunk(it) } > 0 ||
-                        newerChunkList.count { channel.mergeChunk(it) } > 0
+                    if ((olderChunkList.count { channel.mergeChunk(it) } > 0) or
+                        (newerChunkList.count { channel.mergeChunk(it) } > 0)
                     ) {
                         ChannelManager.upsertChannel((secondary as MessageSyncRunner).manager, tertiary as BaseChannel)
                     }
