@@ -347,9 +347,9 @@ public abstract class SendbirdChatCore {
                     lifecycleCallbacks.markForeground();
                 }
                 // With caching on and setup still pending, the listener is reached through a task
-                // queued on ceExecutor behind earlier work. Otherwise it is called at once.
+                // queued on cmceExecutor behind the setup task. Otherwise it is called at once.
                 if (initParams.useCaching && !databaseReady) {
-                    ExecutorService executorService = ceExecutor;
+                    ExecutorService executorService = cmceExecutor;
                     if (executorService != null) {
                         JsonUtils.submit(executorService, new CallbackTask(lifecycleListener, 4));
                     }
