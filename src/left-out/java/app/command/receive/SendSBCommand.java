@@ -97,15 +97,16 @@ public abstract class SendSBCommand implements Command {
     @Override
     @NotNull
     public final String toString() {
-        // Printing a command builds the body twice and writes a debug log line through toJson.
+        // Printing a command other than a login builds the body twice and writes a debug log line
+        // through toJson; login bodies carry the access token, so they are not printed.
         return new StringBuilder()
                 .append("SendSBCommand(")
                 .append("commandType=").append(commandType).append(", ")
-                .append("body=").append(buildBody()).append(", ")
+                .append("body=").append(commandType == CommandType.LOGI ? "***" : buildBody()).append(", ")
                 .append("cancelOnSocketDisconnection=").append(shouldCancelOnDisconnect()).append(", ")
                 .append("isSessionKeyRequired=").append(sessionKeyRequired).append(", ")
                 .append("requestId='").append(requestId).append("', ")
-                .append("payload='").append(toJson()).append("')")
+                .append("payload='").append(commandType == CommandType.LOGI ? "***" : toJson()).append("')")
                 .toString();
     }
 
