@@ -352,7 +352,6 @@ class ChatMain(
             Logger.debug("++ report authenticate failed: $th")
             // Non-API failures are wrapped as an ApiException with code 0.
             val e = ApiException(0, th)
-            handler?.onResult(null, e)
             commandQueue.dispatch(LogoutAllEvent(), sync = true)
             if (!instance.isActive()) {
                 commandQueue.dispatch(ResetEvent(SessionEvent.NORMAL), sync = true)
