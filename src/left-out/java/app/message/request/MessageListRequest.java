@@ -27,6 +27,8 @@ import com.calsazo.calsazo.feature.premium.viewmodel.StringFormatter;
 
 import app.util.JsonBuilderUtil;
 
+import com.bumptech.glide.d_2;
+
 /**
  * Gap-check request for a message list. It sends the cached timestamp windows on both sides of a
  * gap along with the list filters.
@@ -45,8 +47,8 @@ public final class MessageListRequest implements ConnectRequest {
         this.checkingContinuous = checkingContinuous;
         this.user = user;
         // gapCheckParams is dereferenced here, so a null value fails construction. The channel URL
-        // is used as it is held in gapCheckParams.
-        this.url = StringFormatter.format(new Object[]{gapCheckParams.channelUrl}, 1, ApiEndpoint.GROUPCHANNELS_CHANNELURL_MESSAGES_GAP.publicUrl(), "format(this, *args)");
+        // is escaped before it goes into the path.
+        this.url = StringFormatter.format(new Object[]{d_2.n0(gapCheckParams.channelUrl)}, 1, ApiEndpoint.GROUPCHANNELS_CHANNELURL_MESSAGES_GAP.publicUrl(), "format(this, *args)");
     }
 
     @Override
