@@ -462,11 +462,12 @@ class MessageSender(
             return fileMessage
         }
 
-        // If no uploadable info can be built, the pending message is returned with nothing
-        // enqueued and no callback.
+        // If no uploadable info can be built, the pending message is failed through the callback
+        // and returned with nothing enqueued.
         val uploadableFileInfo = try {
             params.getOrCreateUploadableFileInfo()
         } catch (exception: ApiException) {
+            failPendingMessage(channel, fileMessage, exception, callback)
             return fileMessage
         }
 
