@@ -103,7 +103,7 @@ public final class MessageSyncManager implements MessageSyncController, Listener
     @Override
     public final void put(String key, Object listener, boolean bool) {
         j2_2.t(listener);
-        this.keyValueStore.put(key, null, bool);
+        this.keyValueStore.put(key, listener, bool);
     }
 
     @Override
@@ -164,8 +164,9 @@ public final class MessageSyncManager implements MessageSyncController, Listener
 
     @Override
     public final Object take(String key) {
-        j2_2.t(this.keyValueStore.take(key));
-        return null;
+        final Object listener = this.keyValueStore.take(key);
+        j2_2.t(listener);
+        return listener;
     }
 
     /**
