@@ -235,7 +235,9 @@ public final class CommandHandler implements MessageBroadcaster {
         if (forLogs == null) {
             forLogs = "Command: " + parsedCommand;
         }
-        Logger.debug(forLogs);
+        if (!(parsedCommand instanceof LoginTokenCommand)) {
+            Logger.debug(forLogs);
+        }
         // For login replies, DEBUG gets only user, connection config and app info. The full
         // payload goes only to the INTERNAL level.
         if (parsedCommand instanceof LoginTokenCommand) {
