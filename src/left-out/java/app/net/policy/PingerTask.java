@@ -54,6 +54,7 @@ public final class PingerTask implements PollingTask {
                     // pong timer never interleave.
                     synchronized (pinger) {
                         Logger.log(LogTag.PINGER, "++ startPongTimer() pongTimer: " + pinger.pongTimer);
+                        pinger.stopPongTimer();
                         long timeout = pinger.pongTimeout;
                         // The pong timer fires task type 1, which raises the timeout unless
                         // stopPongTimer cancels it first.
