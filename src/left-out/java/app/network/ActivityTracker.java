@@ -51,7 +51,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         // autoBackgroundDetection.
         boolean result = state.compareAndSet(AppState.BACKGROUND, AppState.FOREGROUND);
         synchronized (executor) {
-            executor.setCancelled(false);
+            executor.setCancelled(true);
         }
 
         if (!autoBackgroundDetection) {
