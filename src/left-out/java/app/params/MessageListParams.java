@@ -39,7 +39,7 @@ public final class MessageListParams extends BaseMessageListParams {
     public MessageListParams(int unused) {
     }
 
-    // Fields whose bit is not set in mask fall back to 0, false or null.
+    // Fields whose bit is not set in mask fall back to 0, false, null or a new instance's default.
     public static MessageListParams copy(MessageListParams source, int nextResultSize, int mask) {
         // Mask bits: 1 previousResultSize, 2 nextResultSize, 4 messageType, 8 customType, 0x10
         // refined customTypes, 0x20 senderUserIds, 0x40 inclusive, 0x80 reverse, 0x100 payload
@@ -56,7 +56,7 @@ public final class MessageListParams extends BaseMessageListParams {
         if ((mask & 4) != 0) {
             messageType = source.messageType;
         } else {
-            messageType = null;
+            messageType = MessageFilterType.ALL;
         }
 
         String customType = (mask & 8) != 0 ? source.customType : null;
@@ -76,14 +76,14 @@ public final class MessageListParams extends BaseMessageListParams {
         if ((mask & 0x100) != 0) {
             payloadFilter = source.messagePayloadFilter;
         } else {
-            payloadFilter = null;
+            payloadFilter = new MessageListParams().messagePayloadFilter;
         }
 
         ReplyType replyType;
         if ((mask & 0x200) != 0) {
             replyType = source.replyType;
         } else {
-            replyType = null;
+            replyType = ReplyType.NONE;
         }
 
         boolean showSubchannelMessagesOnly = (mask & 0x400) != 0 ? source.showSubchannelMessagesOnly : false;
