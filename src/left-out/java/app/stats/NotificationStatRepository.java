@@ -245,7 +245,7 @@ public final class NotificationStatRepository implements StatRepository {
             long now = StatHelpers.currentTimeMillis();
             synchronized (store) {
                 Logger.debug("updateLastSentAt()");
-                if (store.getPreferences().getLong("PREFERENCE_KEY_LAST_SENT_AT", StatHelpers.currentTimeMillis()) < now) {
+                if (store.getPreferences().getLong("PREFERENCE_KEY_LAST_SENT_AT", 0L) < now) {
                     store.getPreferences().edit().putLong("PREFERENCE_KEY_LAST_SENT_AT", now).apply();
                 }
             }
