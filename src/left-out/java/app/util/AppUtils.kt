@@ -341,7 +341,7 @@ abstract class AppUtils {
 		fun fetchPublicKey(kid: String): String? {
 			val url = URL(
 				"https",
-				i8.x_2.q + "www.",
+				"www." + i8.x_2.q,
 				"/.well-known/oauth/openid/keys/"
 			)
 			val lock = ReentrantLock()
