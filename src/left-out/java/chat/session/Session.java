@@ -56,7 +56,7 @@ public final class Session {
                     maxWeight = weight;
                 }
             }
-            SessionKeyInfo latestInfo = this.sessionKeyInfo;
+            SessionKeyInfo latestInfo = sessionKeyInfo;
             List services = latestInfo != null ? latestInfo.services : null;
             if (services == null) {
                 services = w_2.A;
