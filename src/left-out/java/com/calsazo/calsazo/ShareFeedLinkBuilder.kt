@@ -36,7 +36,7 @@ class ShareFeedLinkBuilder(
             longLink += "&st=" + URLEncoder.encode(title, "UTF-8")
         }
         // The si parameter is appended last, and only when image is non-null.
-        val shareLink = Uri.parse(longLinkPrefix + (if (image != null) "$longLink&si=$image" else longLink))
+        val shareLink = Uri.parse(longLinkPrefix + (if (image != null) "$longLink&si=" + URLEncoder.encode(image.toString(), "UTF-8") else longLink))
         // The parsed Uri is stored under the key "dynamicLink".
         dynamicLink.a.putParcelable("dynamicLink", shareLink)
     }
