@@ -30,6 +30,10 @@ class DreamListAdViewAdapter :
 
     private var buttonClickListener: OnButtonClickListener? = null
 
+    fun setOnButtonClickListener(listener: OnButtonClickListener?) {
+        buttonClickListener = listener
+    }
+
     override fun getItemCount(): Int {
         // This is one row even when no native ad is loaded. The row then keeps the layout's
         // default content.
