@@ -29,7 +29,6 @@ public final class ActivityPictureDetailBinding implements ViewBinding {
       return rootView;
    }
 
-   @Override
    public View getRootView() {
       return rootView;
    }
