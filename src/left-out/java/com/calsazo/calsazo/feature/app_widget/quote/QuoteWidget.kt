@@ -43,7 +43,11 @@ class QuoteWidget: Hilt_QuoteWidget() {
                 val appWidgetManager = AppWidgetManager.getInstance(context)
                 val componentName = ComponentName(context, QuoteWidget::class.java)
 
-                val todayQuote = getTodayQuote()
+                val todayQuote = try {
+                    getTodayQuote()
+                } catch (e: NoSuchElementException) {
+                    return@launch
+                }
 
                 /* update screen text */
                 updateAppWidget(views, appWidgetManager, componentName, todayQuote)
@@ -70,7 +74,11 @@ class QuoteWidget: Hilt_QuoteWidget() {
             )
             views.setOnClickPendingIntent(R.id.quote_widget_inner_view, pendingIntent)
 
-            val todayQuote = getTodayQuote()
+            val todayQuote = try {
+                getTodayQuote()
+            } catch (e: NoSuchElementException) {
+                return@launch
+            }
 
             /* update screen text */
             appWidgetIds.forEach { appWidgetId ->
