@@ -123,7 +123,10 @@ class TodayWidget : AppWidgetProvider() {
             getGoalsAndUpdateView(it, remoteViews, context)
             // Pushes the views to every instance of this provider, not just one, then tells each
             // list to reload its rows.
-            appWidgetManager.updateAppWidget(appWidgetIds, remoteViews)
+            for (appWidgetId in appWidgetIds) {
+                setClickListeners(context, appWidgetId, remoteViews)
+                appWidgetManager.updateAppWidget(appWidgetId, remoteViews)
+            }
             appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetIds, R.id.today_widget_listview)
 
             true
