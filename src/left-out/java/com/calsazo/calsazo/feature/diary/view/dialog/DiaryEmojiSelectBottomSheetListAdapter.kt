@@ -61,7 +61,10 @@ class DiaryEmojiSelectBottomSheetListAdapter(
         init {
             // The listener is read at tap time, so one set after the holder exists still applies.
             binding.root.setOnClickListener {
-                itemClickListener?.onMoodSelected(getItem(bindingAdapterPosition))
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    itemClickListener?.onMoodSelected(getItem(position))
+                }
             }
         }
 
