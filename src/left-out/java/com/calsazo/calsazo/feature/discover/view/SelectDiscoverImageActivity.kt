@@ -52,7 +52,7 @@ class SelectDiscoverImageActivity : m_2() {
 
         recyclerViewAdapter = SelectDiscoverImageAdapter()
         binding.selectDiscoverImageRecyclerview.apply {
-            layoutManager = GridLayoutManager(2)
+            layoutManager = GridLayoutManager(context, 2)
             setHasFixedSize(true)
             itemAnimator = null
             adapter = recyclerViewAdapter
