@@ -72,8 +72,8 @@ class DreamAddFinisher(
         // window.
         activity.progressDialog.dismiss()
         activity.setResult(Activity.RESULT_OK)
+        activity.dreamListViewModel.updateDream(dream)
         activity.finish()
         CalsazoApplication.refresh(this.activity)
-        activity.dreamListViewModel.updateDream(ActivityDreamExtractor.extractDream(activity))
     }
 }
