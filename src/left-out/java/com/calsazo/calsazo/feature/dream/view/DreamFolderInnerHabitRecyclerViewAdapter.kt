@@ -102,7 +102,7 @@ class DreamFolderInnerHabitRecyclerViewAdapter :
                 binding.dreamFolderInnerHabitReminderTextview.visibility = View.VISIBLE
             }
 
-            val position = d()
+            val position = adapterPosition
             if (position != RecyclerView.NO_POSITION) {
                 // Set on every bind so the click reports the habit now shown, not one bound
                 // earlier.
