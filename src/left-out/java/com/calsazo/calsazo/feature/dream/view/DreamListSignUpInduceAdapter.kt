@@ -12,6 +12,11 @@ import com.calsazo.calsazo.databinding.DreamListSignUpInduceBinding
  */
 class DreamListSignUpInduceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var listener: OnItemClickListener? = null
+
+    fun setOnItemClickListener(listener: OnItemClickListener?) {
+        this.listener = listener
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.dream_list_sign_up_induce, parent, false)
