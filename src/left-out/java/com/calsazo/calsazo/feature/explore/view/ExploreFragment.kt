@@ -77,7 +77,7 @@ class ExploreFragment : Fragment(R.layout.fragment_explore) {
         }
 
         // scroll to top
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             globalViewModel.getReselectedFragmentType().collect {
                 // Only reselecting this fragment's own tab scrolls it back to the top. Other tabs'
                 // reselections are ignored.
@@ -147,7 +147,7 @@ class ExploreFragment : Fragment(R.layout.fragment_explore) {
             scrollToTopButton.setOnThrottleClickListener { exploreNestedScrollView.smoothScrollTo(0, 0) }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             curationViewModel.getLoadingStatus().collect {
                 when (it) {
                     LoadingStatus.LOADING -> {
@@ -182,7 +182,7 @@ class ExploreFragment : Fragment(R.layout.fragment_explore) {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             curationViewModel.getCuratedItems().collect {
                 // A null emission is ignored, so the previously submitted list stays on screen.
                 if (it != null) {
