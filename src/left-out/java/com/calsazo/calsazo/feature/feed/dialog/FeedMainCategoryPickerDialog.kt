@@ -35,6 +35,10 @@ class FeedMainCategoryPickerDialog : DialogFragment() {
         fun onItemClick(category: FeedMainViewPagerCategory, position: Int)
     }
 
+    fun setOnItemClickListener(listener: OnItemClickListener) {
+        this.listener = listener
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The style must be set before the dialog is created, so it goes in onCreate, not
