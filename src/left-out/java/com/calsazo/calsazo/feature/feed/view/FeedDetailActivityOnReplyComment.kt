@@ -21,6 +21,7 @@ suspend fun FeedDetailActivity.onReplyComment() {
                 this@onReplyComment,
                 "Please enter less than 2000 characters."
             )
+            return
         }
         val commentText = feedDetailCommentEdittext.text.toString()
         // The field is cleared and the keyboard hidden before the request, so after this the text
@@ -37,6 +38,7 @@ suspend fun FeedDetailActivity.onReplyComment() {
                 onCommentAdded = this@onReplyComment::scrollToCommentPosition
             )
                 .onFailure { e ->
+                    feedDetailCommentEdittext.setText(commentText)
                     if (feedDetailCommentEdittext.text.toString().length > 2000) {
                         CalsazoApplication.showToast(
                             this@onReplyComment,
