@@ -230,9 +230,9 @@ class FeedDreamActivity : Hilt_FeedDreamActivity() {
                 setResult(RESULT_OK, intent)
                 // Notification only goes out when the template has a seq.
                 dreamData.seq?.let { notificationViewModel.notifyDreamAdded(it) }
+                dreamListViewModel.addDream(newDream)
                 if (!isFinishing) finish()
                 CalsazoApplication.recreateWithFade(this@FeedDreamActivity)
-                dreamListViewModel.addDream(newDream)
             }
         }
 
@@ -335,7 +335,7 @@ class FeedDreamActivity : Hilt_FeedDreamActivity() {
         // Stores the title's top offset within its parent; onNestedScrollChanged matches scrollY
         // against this exact value.
         tabClickTargetPosition = targetView.top
-        binding.discoverDetailNestedScrollView.u(tabClickTargetPosition)
+        binding.discoverDetailNestedScrollView.smoothScrollTo(0, tabClickTargetPosition)
     }
 
     private fun highlightTab(position: TabPosition) {
