@@ -78,6 +78,7 @@ class FeedNewRecyclerViewAdapter(private val loginViewModel: LoginViewModel? = n
     }
 
     inner class FeedWithImageContentViewHolder(val binding: FeedNewWithImageContentBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val visibleLayoutParams = itemView.layoutParams
         private suspend fun isGuest(): Boolean {
             // Side effect: a guest is sent to LoginActivity here. A true result means the action
             // has already been redirected.
@@ -133,6 +134,7 @@ class FeedNewRecyclerViewAdapter(private val loginViewModel: LoginViewModel? = n
         }
 
         private fun setView(post: Post) = with(binding) {
+            itemView.layoutParams = visibleLayoutParams
             if(loginViewModel?.isLoggedIn?.value == true) {
                 // Assumes user.value is set whenever isLoggedIn is true. If it is null, the !!
                 // throws during binding. Another user's private post is collapsed to 0x0 so it
@@ -148,6 +150,7 @@ class FeedNewRecyclerViewAdapter(private val loginViewModel: LoginViewModel? = n
                     feedNewWithImageContentLockImageview.visibility = View.GONE
                 } else {
                     itemView.visibility = View.VISIBLE
+                    feedNewWithImageContentLockImageview.visibility = View.GONE
                 }
             } else if(post.isPrivate) {
                 itemView.visibility = View.GONE
