@@ -69,7 +69,7 @@ class ClappedByActivity : AppCompatActivity() {
             with(clappedbyBackButton) {
                 // Going through the dispatcher lets any registered back callbacks run before the
                 // activity finishes.
-                onThrottleClick { onBackPressedDispatcher.onBackPressed() }
+                setOnThrottleClickListener { onBackPressedDispatcher.onBackPressed() }
             }
 
             with(clappedbyTitleTextview) {
@@ -78,7 +78,8 @@ class ClappedByActivity : AppCompatActivity() {
 
             val bold = Typeface.create(ResourcesCompat.getFont(this@ClappedByActivity, R.font.dmsans_regular), Typeface.NORMAL)
             val sbcls = SpannableString.valueOf(this.clappedbyTitleTextview.text)
-            sbcls.setSpan(CustomTypefaceSpan(bold), 0, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            sbcls.setSpan(CustomTypefaceSpan(bold), 0, minOf(10, sbcls.length), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            clappedbyTitleTextview.text = sbcls
 
             with(clappedbyRefreshLayout) {
                 setOnRefreshListener {
