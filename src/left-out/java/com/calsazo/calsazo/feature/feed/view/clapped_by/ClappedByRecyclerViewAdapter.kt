@@ -71,14 +71,17 @@ class ClappedByRecyclerViewAdapter @Inject constructor() :
                 clappedbyContentMessageTextview.text = item.profilemessage
 
                 val position = bindingAdapterPosition
-                // The position is taken at bind time; without a valid one, no click handler is
+                // The position is checked at bind time; without a valid one, no click handler is
                 // attached.
                 if (position != RecyclerView.NO_POSITION) {
                     with(this@ClappedByViewHolder.itemView) {
-                        onThrottleClick {
+                        setOnThrottleClickListener {
                             // The listener is read when the click happens, so one set after
                             // binding still receives it.
-                            listener?.onItemClick(this, item, position)
+                            val currentPosition = this@ClappedByViewHolder.bindingAdapterPosition
+                            if (currentPosition != RecyclerView.NO_POSITION) {
+                                listener?.onItemClick(this, item, currentPosition)
+                            }
                         }
                     }
                 }
