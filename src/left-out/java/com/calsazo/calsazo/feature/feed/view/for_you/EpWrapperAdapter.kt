@@ -16,6 +16,7 @@ import com.mig35.carousellayoutmanager.CarouselLayoutManager
 import com.mig35.carousellayoutmanager.CenterScrollListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -64,6 +65,21 @@ class EpWrapperAdapter(
         private val binding: ForYouEditorPickBinding
     ): RecyclerView.ViewHolder(binding.root) {
 
+        private var collectJob: Job? = null
+
+        init {
+            binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    startCollecting()
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    collectJob?.cancel()
+                    collectJob = null
+                }
+            })
+        }
+
         private fun startShimmer() {
             binding.feedEditorsPickShimmer.visibility = View.VISIBLE
             binding.feedEditorsPickShimmer.startShimmer()
@@ -74,10 +90,11 @@ class EpWrapperAdapter(
             binding.feedEditorsPickShimmer.stopShimmer()
         }
 
-        fun bind(epAdapter: EpViewPagerAdapter, lastScrollX: Int, onScrolled: (scrolledX: Int) -> Unit) {
+        private fun startCollecting() {
+            if (collectJob?.isActive == true) return
             // The collector runs on the IO dispatcher, so every view change below goes through the
             // main looper.
-            CoroutineScope(Dispatchers.IO).launch {
+            collectJob = CoroutineScope(Dispatchers.IO).launch {
                 epPostViewModel.fetchEditorsPickFeedsLoadingDataStatus.collect { loadingStatus ->
                     // View updates must run on the main thread
                     Handler(Looper.getMainLooper()).post {
@@ -101,6 +118,10 @@ class EpWrapperAdapter(
                     }
                 }
             }
+        }
+
+        fun bind(epAdapter: EpViewPagerAdapter, lastScrollX: Int, onScrolled: (scrolledX: Int) -> Unit) {
+            startCollecting()
             with(binding.feedEditorsPickRecyclerview) {
                 val layoutManager = CarouselLayoutManager(0, true)
                 layoutManager.setPostLayoutListener(CustomCarouselZoomPostLayoutListener(1.0f))
