@@ -555,7 +555,7 @@ class FeedForYouFragment : Fragment() {
     fun scrollToTop() {
         // Brings the ViewUtil extension anchorSmoothScrollToPosition into scope.
         with(ViewUtil) {
-            binding.forYouHomeRecyclerview.anchorSmoothScrollToPosition(0)
+            _binding?.forYouHomeRecyclerview?.anchorSmoothScrollToPosition(0)
         }
     }
 
