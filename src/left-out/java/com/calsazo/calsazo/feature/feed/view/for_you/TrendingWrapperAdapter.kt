@@ -15,6 +15,7 @@ import com.calsazo.calsazo.feature.feed.viewmodel.HotPostViewModel
 import com.calsazo.calsazo.global.setScrollSensitivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class TrendingWrapperAdapter(
@@ -62,6 +63,8 @@ class TrendingWrapperAdapter(
 
     inner class TrendingWrapperViewHolder(private val binding: ForYouTrendingBinding):
         RecyclerView.ViewHolder(binding.root) {
+        private var statusJob: Job? = null
+
         fun startShimmer() {
             binding.feedTrendingRecyclerviewShimmer.visibility = View.VISIBLE
             binding.feedTrendingRecyclerviewShimmer.startShimmer()
@@ -77,7 +80,8 @@ class TrendingWrapperAdapter(
                  onScrolled: (Int) -> Unit) {
             val context = binding.root.context
 
-            CoroutineScope(Dispatchers.IO).launch {
+            statusJob?.cancel()
+            statusJob = CoroutineScope(Dispatchers.IO).launch {
                 val hotFeedFlow = hotPostViewModel.fetchHotFeedsLoadingDataStatus
                 hotFeedFlow.collect { status ->
                     val mainHandler = Handler(Looper.getMainLooper())
