@@ -73,6 +73,8 @@ class FeedForYouFragment : Hilt_FeedForYouFragment() {
      */
     private var isLaunchingMoment: Boolean = true // 실행 최초 1회
 
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
+
     fun scrollToTop() {
         ViewUtil.clampScrollPosition(binding.forYouHomeRecyclerview)
     }
@@ -219,7 +221,7 @@ class FeedForYouFragment : Hilt_FeedForYouFragment() {
                             activity?.runOnUiThread { refreshFeed() }
                         }
                     }
-                }
+                }.also { networkCallback = it }
             )
         }
 
@@ -258,6 +260,10 @@ class FeedForYouFragment : Hilt_FeedForYouFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         CalsazoApplication.logger().log("onDestroyView", this)
+        networkCallback?.let { cb ->
+            context?.getSystemService(ConnectivityManager::class.java)?.unregisterNetworkCallback(cb)
+        }
+        networkCallback = null
         _binding = null
     }
 
@@ -274,7 +280,7 @@ class FeedForYouFragment : Hilt_FeedForYouFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(filter: EventBusFilters.FeedScrollToTopEventBus) {
-        scrollToTop()
+        if (_binding != null) scrollToTop()
     }
 
 }
