@@ -152,15 +152,15 @@ class FeedByBoardTypeFragment : Hilt_FeedByBoardTypeFragment(), BasicFeedCategor
             postByBoardTypeViewModel.fetchPostsByBoardType(boardType)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             postByBoardTypeViewModel.postsByBoardType.collect(PostsByBoardTypeCollector(this@FeedByBoardTypeFragment))
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             postByBoardTypeViewModel.fetchPostsLoadingDataStatus.collect(FetchPostsLoadingStatusCollector(this@FeedByBoardTypeFragment))
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             postByBoardTypeViewModel.fetchMorePostsLoadingDataStatus.collect(FetchMorePostsLoadingStatusCollector(this@FeedByBoardTypeFragment))
         }
 
