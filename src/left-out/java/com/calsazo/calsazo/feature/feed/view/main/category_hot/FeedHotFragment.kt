@@ -150,14 +150,14 @@ class FeedHotFragment : Fragment(), BasicFeedCategoryFragmentInterface {
 
         setRecyclerView()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             hotPostViewModel.hotPosts.collect {
                 // Every emission replaces the adapter's whole list.
                 feedRecyclerviewAdapter.submitList(it)
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             hotPostViewModel.fetchHotFeedsLoadingDataStatus.collect { loadingStatus ->
                 when (loadingStatus) {
                     LoadingStatus.LOADING -> {
@@ -519,5 +519,10 @@ class FeedHotFragment : Fragment(), BasicFeedCategoryFragmentInterface {
         super.onPause()
         LogUtil.lc(this, "onPause")
         unregisterEventBus()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 }
