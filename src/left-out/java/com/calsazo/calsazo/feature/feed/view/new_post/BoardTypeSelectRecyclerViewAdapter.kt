@@ -18,7 +18,9 @@ import com.google.android.material.card.MaterialCardView
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class BoardTypeSelectRecyclerViewAdapter(
     private val dreamListViewModel: DreamListViewModel,
@@ -55,6 +57,8 @@ class BoardTypeSelectRecyclerViewAdapter(
 
     inner class FeedNewPostCategoryViewHolder(private val binding: FeedNewPostCategoryRecyclerviewContentBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var bindJob: Job? = null
+
         private fun initCardView(position: Int) {
             // Sets the styling in both branches, because a reused holder otherwise keeps the
             // stroke, background and image visibility from its previous row.
@@ -82,10 +86,14 @@ class BoardTypeSelectRecyclerViewAdapter(
                 feedNewPostCategoryRecyclerviewContentTitleTextview.text = boardTypeString
                 feedNewPostCategoryRecyclerviewContentDescriptionTextview.text = item.description
 
-                CoroutineScope(Dispatchers.IO).launch {
+                bindJob?.cancel()
+                bindJob = CoroutineScope(Dispatchers.Main).launch {
+                    val currentDreamCount = withContext(Dispatchers.IO) {
+                        dreamListViewModel.getCurrentDreams().size
+                    }
                     // USER_PLANS cannot be chosen while there are no current dreams. Its text is
                     // greyed, and this branch applies no card styling and sets no click listener.
-                    if (dreamListViewModel.getCurrentDreams().size == 0 && item.boardType == BoardType.USER_PLANS) {
+                    if (currentDreamCount == 0 && item.boardType == BoardType.USER_PLANS) {
                         // User PLAN 카테고리 선택 불가능 상태
                         feedNewPostCategoryRecyclerviewContentTitleTextview.setTextColor(Color.parseColor("#DADADA"))
                         feedNewPostCategoryRecyclerviewContentDescriptionTextview.setTextColor(
