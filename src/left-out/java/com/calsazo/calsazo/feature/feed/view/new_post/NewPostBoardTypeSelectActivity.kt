@@ -115,7 +115,7 @@ class NewPostBoardTypeSelectActivity : Hilt_NewPostBoardTypeSelectActivity() {
                 item: FeedMainViewPagerCategory,
                 position: Int
             ) {
-                selectedCategory = item
+                selectedCategory = if (isSelected) item else FeedMainViewPagerCategory()
             }
 
             override fun onSelectCLick(item: FeedMainViewPagerCategory, position: Int) {
@@ -182,7 +182,7 @@ class NewPostBoardTypeSelectActivity : Hilt_NewPostBoardTypeSelectActivity() {
                 val filteredCategories = categories.filter { it.boardType != null }.toMutableList()
 
                 val currentDreams = dreamListViewModel.getCurrentDreams()
-                if (currentDreams.size() == 0) {
+                if (currentDreams.size == 0) {
                     binding.feedNewPostCategoryNoDreamNoticeLayout.visibility = View.VISIBLE
                     // Without any dreams, the user-plans board is moved to the end of the list
                     val firstCategoryItem = categories.find { it.boardType == BoardType.USER_PLANS }
