@@ -27,6 +27,7 @@ import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class SelectRelatedDreamRecyclerViewAdapter(
@@ -45,6 +46,7 @@ class SelectRelatedDreamRecyclerViewAdapter(
      * -1 means no selection; it never matches a real adapter position.
      */
     var selectedItemPosition: Int = -1
+    private var preselectApplied = false
 
     class DiffCallback : DiffUtil.ItemCallback<ManualDream>() {
         override fun areItemsTheSame(oldItem: ManualDream, newItem: ManualDream): Boolean {
@@ -59,6 +61,8 @@ class SelectRelatedDreamRecyclerViewAdapter(
     inner class SelectRelatedDreamViewHolder(
         val binding: DreamListContentCardBinding
     ) : RecyclerView.ViewHolder(binding.root) {
+
+        private var achievedDateJob: Job? = null
 
         private fun initCardView(position: Int) {
             with(binding) {
@@ -217,11 +221,12 @@ class SelectRelatedDreamRecyclerViewAdapter(
                 dreamListContentDescription.text =
                     "${dream.dream.category.toEmoji()} ${dream.dream.description}"
 
+                achievedDateJob?.cancel()
                 if (dream.dream.accomplished == true) {
 
                     // The achieved date text is filled in later, inside a coroutine on the main
                     // dispatcher, after the rest of the card has been bound.
-                    CoroutineScope(Dispatchers.Main).launch {
+                    achievedDateJob = CoroutineScope(Dispatchers.Main).launch {
                         dreamListContentAchievedDateTextview.text =
                             viewModel.getAccomplishedDate(dream.dream.idLocal).toLocalDateFormattedString("MMMM dd, yyyy")
                     }
@@ -278,13 +283,14 @@ class SelectRelatedDreamRecyclerViewAdapter(
 
                     }
 
-                    // The selection passed in the constructor is applied on every bind of the
-                    // matching item, so onSelectClick can fire again each time that card is
-                    // rebound.
-                    if (selectedDreamId == dream.dream.idLocal) {
+                    // The selection passed in the constructor is applied once, on the first
+                    // bind of the matching item.
+                    if (!preselectApplied && selectedDreamId == dream.dream.idLocal) {
+                        preselectApplied = true
                         selectedDream = dream
                         selectedItemPosition = bindingAdapterPosition
                         selectedLayout = swipeView
+                        initCardView(bindingAdapterPosition)
                         listener?.onSelectClick()
                     }
 
