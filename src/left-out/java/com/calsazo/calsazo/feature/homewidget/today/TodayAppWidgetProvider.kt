@@ -141,12 +141,14 @@ class TodayAppWidgetProvider : AppWidgetProvider() {
                         habitParentDreamId = item.parentDreamId,
                         isChecked = !item.isChecked,
                     ))
+                    sendAutoUpdateBroadcast(context)
                 }
             } else if (item.taskId.isNotEmpty()) {
                 CalsazoEventManager.logEvent(null, "click_cross_out_widget")
                 CoroutineScope(Dispatchers.IO).launch {
                     // The accomplished state is flipped from the value the row showed.
                     goalRepository.setTaskFailed(item.toTask(), !item.isAccomplished)
+                    sendAutoUpdateBroadcast(context)
                 }
             }
 
@@ -177,14 +179,19 @@ class TodayAppWidgetProvider : AppWidgetProvider() {
     }
 
     /**
-     * The alarm is cancelled on every deletion, whichever instances are removed.
+     * The alarm is cancelled only when no instances of this widget remain.
      */
     override fun onDeleted(context: Context, appWidgetIds: IntArray?) {
         super.onDeleted(context, appWidgetIds)
-        // Cancel the widget alarm when widgets are deleted
-        val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-        val intent = WidgetNotification.getAlarmPendingIntent(context)
-        alarmManager.cancel(intent)
+        // Cancel the widget alarm when no widgets remain
+        val remainingIds = AppWidgetManager.getInstance(context).getAppWidgetIds(
+            ComponentName(context, TodayAppWidgetProvider::class.java)
+        )
+        if (remainingIds.isEmpty()) {
+            val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+            val intent = WidgetNotification.getAlarmPendingIntent(context)
+            alarmManager.cancel(intent)
+        }
         CalsazoEventManager.logEvent(null, "click_delete_widget")
     }
 
