@@ -30,7 +30,7 @@ class OtherProfileProgressFragment : Hilt_OtherProfileProgressFragment(R.layout.
             // A missing key falls back to 0, so the fragment still loads with user id 0.
             userId = it.getLong(ARGS_USER_ID_KEY, 0)
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             otherProfileViewModel.dreamsFlow().collect {
                 ProgressUtil.bindDreamProgress(binding, it)
             }
@@ -39,7 +39,7 @@ class OtherProfileProgressFragment : Hilt_OtherProfileProgressFragment(R.layout.
         // The chart fields must be assigned before their collectors start, because both are
         // lateinit and read on every emission.
         habitBarChart = binding.progressHabitsCompletedBarchart
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             otherProfileViewModel.habitProgressFlow().collect {
                 // context is null once the fragment is detached, so that emission is skipped
                 // instead of drawn.
@@ -50,7 +50,7 @@ class OtherProfileProgressFragment : Hilt_OtherProfileProgressFragment(R.layout.
         }
 
         taskBarChart = binding.progressTasksCompletedBarchart
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             otherProfileViewModel.taskProgressFlow().collect {
                 this@OtherProfileProgressFragment.context?.let { context ->
                     ProgressUtil.drawTaskChart(context as ContextWrapper, taskBarChart, it)
