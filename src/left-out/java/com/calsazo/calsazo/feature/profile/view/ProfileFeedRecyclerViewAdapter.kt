@@ -89,9 +89,11 @@ class ProfileFeedRecyclerViewAdapter(private val loginViewModel: LoginViewModel?
 
     inner class FeedWithImageContentViewHolder(val binding: FeedNewWithImageContentBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultLayoutParams = itemView.layoutParams
 
         private fun setView(post: Post) {
             var hidePost = false
+            itemView.layoutParams = defaultLayoutParams
             if (loginViewModel?.isLoggedIn?.value == true) {
                 // Assumes user holds a User whenever isLoggedIn is true; a null value makes this
                 // cast throw.
