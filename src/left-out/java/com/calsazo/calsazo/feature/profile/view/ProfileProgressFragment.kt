@@ -41,19 +41,19 @@ class ProfileProgressFragment :
 
         // Each flow gets its own coroutine so that one suspended collect does not block the
         // others.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             profileViewModel.dreamsFlow().collect { dreams ->
                 ProgressUtil.updateDreamProgress(binding, dreams)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             profileViewModel.habitsWithHistoriesFlow().collect { habitsWithHistories ->
                 context?.let {
                     ProgressUtil.updateHabitBarChart(it as ContextWrapper, habitBarChart, habitsWithHistories)
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             profileViewModel.tasksWithHistoriesFlow().collect { tasksWithHistories ->
                 context?.let {
                     ProgressUtil.updateTaskBarChart(it as ContextWrapper, taskBarChart, tasksWithHistories)
@@ -61,14 +61,14 @@ class ProfileProgressFragment :
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             profileViewPagerViewModel.selectedPositionFlow().collect { position ->
                 if (position == ProfileViewPagerSelectedPosition.PROGRESS) {
                     // Reads the fragment's current view instead of the captured parameter. If the
                     // view is gone, the safe calls make this a no-op.
                     this@ProfileProgressFragment.view
                         ?.findViewById<NestedScrollView>(R.id.profile_progress_nestedscrollview)
-                        ?.u(0)
+                        ?.scrollTo(0, 0)
                 }
             }
         }
