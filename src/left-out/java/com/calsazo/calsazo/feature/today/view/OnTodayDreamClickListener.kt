@@ -9,7 +9,7 @@ import com.calsazo.calsazo.TodayAppWidgetProvider
 import com.calsazo.calsazo.feature.task.view.TaskActivity
 import com.calsazo.calsazo.feature.unassigned.dialog.ManageDreamBottomSheet
 import com.calsazo.calsazo.global.ActivityTransition
-import com.calsazo.calsazo.global.BasicDialog
+import com.calsazo.calsazo.global.dialog.BasicDialog
 import com.calsazo.calsazo.global.dialog.OptionItem
 import com.calsazo.calsazo.global.dialog.OptionItems
 import com.calsazo.calsazo.global.event.CalsazoEventManager
@@ -53,8 +53,8 @@ class OnTodayDreamClickListener(
                             R.string.habit_delete_dialog_title,
                             R.string.habit_delete_dialog_subtitle,
                             R.string.delete_dialog_confirm,
-                            R.string.delete_dialog_cancel,
-                            { fragment.todayViewModel.deleteHabit(habit) }
+                            negativeButtonResId = R.string.delete_dialog_cancel,
+                            onPositiveClick = { fragment.todayViewModel.deleteHabit(habit) }
                         )
                     }
                 }
@@ -106,8 +106,8 @@ class OnTodayDreamClickListener(
                             R.string.task_delete_dialog_title,
                             R.string.task_delete_dialog_subtitle,
                             R.string.delete_dialog_confirm,
-                            R.string.delete_dialog_cancel,
-                            { fragment.todayViewModel.deleteTask(task) }
+                            negativeButtonResId = R.string.delete_dialog_cancel,
+                            onPositiveClick = { fragment.todayViewModel.deleteTask(task) }
                         )
                     }
                 }
