@@ -55,6 +55,7 @@ class TodayFragmentSetCalendarBinder(private val binding: FragmentTodayBinding, 
             calendarDayBinding.todayIsExistHabitCardview.alpha = 0.4f
             calendarDayBinding.todayIsExistTaskCardview.alpha = 0.4f
             monthDate.alpha = 0.2f
+            calendarDayBinding.isTodayCardview.visibility = View.INVISIBLE
         }
 
         if (isSelectableDate) {
