@@ -6,8 +6,9 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 
 class CenterLayoutManager(
+    context: Context,
     orientation: Int
-) : LinearLayoutManager(orientation) {
+) : LinearLayoutManager(context, orientation, false) {
 
     override fun smoothScrollToPosition(
         recyclerView: RecyclerView,
