@@ -18,7 +18,7 @@ class TodayDreamAllClearEmptyViewAdapter :
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
         TodayAllClearEmptyViewViewHolder(
-            TodayAllClearEmptyViewBinding.inflate(LayoutInflater.from(parent.context), parent)
+            TodayAllClearEmptyViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
