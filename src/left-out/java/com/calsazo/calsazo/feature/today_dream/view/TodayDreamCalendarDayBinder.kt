@@ -139,6 +139,8 @@ class TodayDreamCalendarDayBinder(
                         isTodayCardview.visibility = View.INVISIBLE
                     }
                 }
+            } else {
+                isTodayCardview.visibility = View.INVISIBLE
             }
 
             // 할일, 습관 유뮤
