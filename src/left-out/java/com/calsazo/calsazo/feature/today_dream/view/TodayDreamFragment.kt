@@ -248,7 +248,7 @@ class TodayDreamFragment : Hilt_TodayDreamFragment(R.layout.fragment_today_dream
         }
 
         // 현재 날짜 등을 주입
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             setCalendar(binding, view, this@TodayDreamFragment)
         }
 
@@ -256,13 +256,13 @@ class TodayDreamFragment : Hilt_TodayDreamFragment(R.layout.fragment_today_dream
         BindingAdapters.setVisible(binding.todayEmptyviewPremadeDreamInfoCard, IsPreMadeInfoCardViewVisible)
 
         // 드림 불러오기 및 리스트 업데이트
-        lifecycleScope.launch { observeDreams(this@TodayDreamFragment, binding) }
+        viewLifecycleOwner.lifecycleScope.launch { observeDreams(this@TodayDreamFragment, binding) }
 
-        lifecycleScope.launch { observeSelectedDate(this@TodayDreamFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { observeSelectedDate(this@TodayDreamFragment) }
 
-        lifecycleScope.launch { observeProgress(this@TodayDreamFragment, binding) }
+        viewLifecycleOwner.lifecycleScope.launch { observeProgress(this@TodayDreamFragment, binding) }
 
-        lifecycleScope.launch { observeAllClear(this@TodayDreamFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { observeAllClear(this@TodayDreamFragment) }
 
         val adsConsentManager = GoogleMobileAdsConsentManager.getInstance(requireContext())
         todayAdViewAdapter.setListener(AdListener(adsConsentManager, this@TodayDreamFragment))
@@ -272,7 +272,7 @@ class TodayDreamFragment : Hilt_TodayDreamFragment(R.layout.fragment_today_dream
             AdClickListener(adsConsentManager, this)
         )
 
-        lifecycleScope.launch { observeAds(this@TodayDreamFragment, binding) }
+        viewLifecycleOwner.lifecycleScope.launch { observeAds(this@TodayDreamFragment, binding) }
     }
 
     fun resetUIByChangedData(
