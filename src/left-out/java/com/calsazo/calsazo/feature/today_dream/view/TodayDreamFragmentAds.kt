@@ -21,6 +21,7 @@ internal suspend fun TodayDreamFragment.collectAdConsent(
             // no-consent view gets hidden.
             if (nativeAd != null) {
                 binding.todayAdview3.adAdmobTodayContentAdView.setNativeAd(nativeAd)
+                binding.todayAdview3.adAdmobTodayContentAdView.visibility = View.VISIBLE
                 // The whole ad view is its own call-to-action, so a tap anywhere on it counts as
                 // an ad click.
                 binding.todayAdview3.adAdmobTodayContentAdView.callToActionView =
