@@ -131,7 +131,7 @@ class TodayDreamOuterRecyclerViewAdapter(
 
 
                 // NOTE: setOnClickListener - called when onBind()
-                val adapterPosition = e()
+                val adapterPosition = bindingAdapterPosition
                 // When adapterPosition equals NO_POSITION no click listener is set here, so
                 // itemView keeps whatever listener an earlier bind attached.
                 if (adapterPosition != RecyclerView.NO_POSITION) {
