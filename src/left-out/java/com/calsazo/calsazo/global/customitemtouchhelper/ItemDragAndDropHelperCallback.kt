@@ -23,7 +23,7 @@ class ItemDragAndDropHelperCallback(listener: DreamListEditAdapter) :
     ): Int {
         return makeMovementFlags(
             ItemTouchHelper.UP or ItemTouchHelper.DOWN,
-            ItemTouchHelper.START or ItemTouchHelper.END
+            0
         )
     }
 
