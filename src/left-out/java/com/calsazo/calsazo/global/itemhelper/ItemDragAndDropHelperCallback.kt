@@ -24,7 +24,7 @@ class ItemDragAndDropHelperCallback (
     override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
         return makeFlag(ItemTouchHelper.ACTION_STATE_IDLE,
                     ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.START or ItemTouchHelper.END) or
-                makeFlag(ItemTouchHelper.ACTION_STATE_SWIPE, ItemTouchHelper.START or ItemTouchHelper.END) or
+                makeFlag(ItemTouchHelper.ACTION_STATE_SWIPE, 0) or
                 makeFlag(ItemTouchHelper.ACTION_STATE_DRAG,
                     ItemTouchHelper.UP or ItemTouchHelper.DOWN)
     }
