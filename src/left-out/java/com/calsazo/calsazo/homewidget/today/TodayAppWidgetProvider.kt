@@ -207,7 +207,7 @@ class TodayAppWidgetProvider : Hilt_TodayAppWidgetProvider() {
                 ).setType(Random().nextInt(1000).toString())
             )
             val totalNumber = todos.size + habits.size
-            val checkedNumber = todos.count { it.isLast } + habits.count { it.isDone }
+            val checkedNumber = todos.count { it.isDone } + habits.count { it.isDone }
 
             remoteViews.setTextViewText(
                 R.id.today_widget_checked_number_textview,
@@ -273,7 +273,12 @@ class TodayAppWidgetProvider : Hilt_TodayAppWidgetProvider() {
         val alarmManager =
             context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         val intent = WidgetNotification.createAutoUpdatePendingIntent(context)
-        alarmManager.cancel(intent)
+        val remainingIds = AppWidgetManager.getInstance(context)
+            .getAppWidgetIds(ComponentName(context, TodayAppWidgetProvider::class.java))
+            .filterNot { appWidgetIds?.contains(it) == true }
+        if (remainingIds.isEmpty()) {
+            alarmManager.cancel(intent)
+        }
         CalsazoEventManager.logEvent(
             "click_delete_widget",
             analyticsParams = null
