@@ -34,8 +34,8 @@ interface GoalLocalDataSource {
     // Loads the task, assigns it to the given dream and saves it again
     suspend fun moveTaskToDream(dreamId: String, taskId: String) {
         // first() throws NoSuchElementException when no task has this id. copy keeps every other
-        // field, so only dreamId changes.
-        val task = getTaskById(taskId).first().copy(dreamId = dreamId)
+        // field, so only parentDreamId changes.
+        val task = getTaskById(taskId).first().copy(parentDreamId = dreamId)
         updateTasks(task)
     }
     // endregion
@@ -55,8 +55,8 @@ interface GoalLocalDataSource {
 
     // Loads the habit, assigns it to the given dream and saves it again
     suspend fun moveHabitToDream(dreamId: String, habitId: String) {
-        // first() throws NoSuchElementException when no habit has this id. Only dreamId changes.
-        val habit = getHabitById(habitId).first().copy(dreamId = dreamId)
+        // first() throws NoSuchElementException when no habit has this id. Only parentDreamId changes.
+        val habit = getHabitById(habitId).first().copy(parentDreamId = dreamId)
         updateHabits(habit)
     }
     // endregion
