@@ -9,7 +9,7 @@ import com.calsazo.data.feature.goal.remote.response.GoalSyncResponseDto
 import com.calsazo.data.global.remote.LoginRequired
 import ln.a_2
 import ln.o_2
-import ln.JsonReader.Options
+import retrofit2.http.PUT
 
 /**
  * Both calls carry LoginRequired.
@@ -25,7 +25,7 @@ interface GoalRemoteDataSource {
      * Takes a list wrapper so several dreams' privacy is set in one call; the reply lists items of
      * the same DTO type.
      */
-    @JsonReader.Options("v1/dreams/privacy")
+    @PUT("v1/dreams/privacy")
     @LoginRequired
     suspend fun setDreamPrivacy(
         @a_2 request: DreamPrivacyRequestListDto,
