@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+
 import java.time.LocalDateTime
 
 class GoalRepositoryImpl (
@@ -104,9 +104,8 @@ class GoalRepositoryImpl (
             Dreams(dreams.map { it.toDream(::getLocalDailyStatusesByHabitId) })
         }
 
-    private suspend fun getLocalDailyStatusesByHabitId(habitId: String): DailyStatuses = runBlocking {
+    private suspend fun getLocalDailyStatusesByHabitId(habitId: String): DailyStatuses =
         DailyStatuses(goalLocalDataSource.getDailyStatusesByHabitId(habitId).map { it.toDailyStatus() })
-    }
 
     /**
      * Unlike the habit and task lookups below, data source exceptions are not wrapped in a Result
@@ -367,7 +366,10 @@ class GoalRepositoryImpl (
         }
 
         // getData may yield null, which is reported as a failure before any local change.
-        val response = result.getOrNull() ?: return Result.failure(Exception("Sync dreams result is null"))
+        val response = result.getOrNull() ?: run {
+            _syncStatusFlow.value = LoadingStatus.FAILED
+            return Result.failure(Exception("Sync dreams result is null"))
+        }
         // Deletions go before the merge, so local copies of goals the server deleted are gone
         // before the union reads local rows and cannot survive through the local side.
         removeDeletedGoals(response)
@@ -375,6 +377,7 @@ class GoalRepositoryImpl (
         val compareException = compareResult.exceptionOrNull()
         // On this path the pending-changes flag stays true and the last-sync time is not written.
         if (compareException != null) {
+            _syncStatusFlow.value = LoadingStatus.FAILED
             logRepository.logError("Failed to compareUpdateAtAndUnionList at syncImmediately().", compareException)
             return Result.failure(compareException)
         }
