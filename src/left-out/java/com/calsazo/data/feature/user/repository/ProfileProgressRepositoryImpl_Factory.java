@@ -14,6 +14,11 @@ public final class ProfileProgressRepositoryImpl_Factory implements Provider {
 
     private Provider logProvider;
 
+    public ProfileProgressRepositoryImpl_Factory(Provider goalRepositoryProvider, Provider logProvider) {
+        this.goalRepositoryProvider = goalRepositoryProvider;
+        this.logProvider = logProvider;
+    }
+
     @Override
     public final Object get() {
         return new ProfileProgressRepositoryImpl((GoalRepository) goalRepositoryProvider.get(), (LogRepository) logProvider.get());
