@@ -23,7 +23,7 @@ data class HistoryItems(
 
     // Fills a blank local item id from the synced manual item with the same remote id.
     private fun syncIdItemLocal(historyItem: HistoryItem, syncedManualItems: ManualItems): HistoryItem {
-        if (historyItem.idItemLocal.isNotBlank()) return historyItem
+        if (historyItem.idItemLocal.isNotBlank() || historyItem.idItemRemote == 0L) return historyItem
 
         // If several manual items share the id, the first one wins. An entry with a blank local id
         // and a remote id of 0 stays as it is.
