@@ -36,7 +36,10 @@ data class ManualItems(private val manualItems: List<ManualItem>) : List<ManualI
                 return localItem
             }
 
-            val dream = manualItems.find { it.idRemote == localItem.idItemRemote }
+            val dream = manualItems.find {
+                localItem.idItemRemote != 0L && ItemType.DREAM.match(it.type) &&
+                    it.idRemote == localItem.idItemRemote
+            }
             if (dream != null) {
                 return localItem.copy(idItemLocal = dream.idLocal)
             }
