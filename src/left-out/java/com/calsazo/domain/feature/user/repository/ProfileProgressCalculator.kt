@@ -32,9 +32,9 @@ class ProfileProgressCalculator(
         for (i in TASK_PROGRESS_WEEK_MAX downTo TASK_PROGRESS_WEEK_MIN) {
             val tasks = Dreams(dreams.filter { !it.isDeleted }).tasks
             val week = WEEK.map {
-                // Window i covers days i*6 through i*6+6 before today; for example, i = 1 covers 6
-                // to 12 days ago.
-                LocalDate.now().minusDays((i * 6 + it).toLong())
+                // Window i covers days i*7 through i*7+6 before today; for example, i = 1 covers 7
+                // to 13 days ago.
+                LocalDate.now().minusDays((i * 7 + it).toLong())
             }
             var count = 0
             // A task with a null completedAt never matches a date, so it adds nothing.
@@ -63,16 +63,15 @@ class ProfileProgressCalculator(
             // below use it.
             val dreams = this.dreams.atDate(date)
 
-            val habits = dreams.habits
-                .filter { !it.isDeleted }
+            val habits = Dreams(dreams.filter { !it.isCompleted }).habits
+                .filter { !it.isDeleted && !it.isAccomplished }
                 .filter { it.dayOfWeek.contains(date.dayOfWeek) }
             var completedHabits = 0
             if (habits.isNotEmpty()) {
                 completedHabits = habits.count { habit -> habit.isCompleted }
             }
 
-            // The denominator drops completed dreams and accomplished habits, but the numerator
-            // does not, so the ratio can exceed 1.
+            // Both counts drop completed dreams and accomplished habits.
             val totalHabits = Dreams(dreams.filter { !it.isCompleted }).habits
                 .filter { !it.isDeleted && !it.isAccomplished }
                 .filter { it.dayOfWeek.contains(date.dayOfWeek) }.size
