@@ -28,7 +28,7 @@ import app.net.params.JsonUtils
  */
 class ChannelChangeLogsSync(
     context: SdkClient,
-    channelManager: ChannelManager,
+    private val channelManager: ChannelManager,
     private val params: GroupChannelChangeLogsParams,
     private val tokenDataSource: CacheAccessor,
     private val keepInMem: Boolean,
