@@ -16,8 +16,8 @@ internal class ExtendMessageChunkSync(
     channelManager: ChannelManager,
     channel: BaseChannel,
     startingTs: Long,
-    prev: Either<String, Long>,
-    next: Either<String, Long>,
+    prev: Either<Int, Long>,
+    next: Either<Int, Long>,
     limit: Int
 ) : MessageSync(context, channelManager, channel, startingTs, prev, next, limit) {
     /**
