@@ -265,7 +265,7 @@ internal abstract class MessageSync(
                 break
             } catch (e: ApiException) {
                 Logger.devException(e)
-                if (e.code.isRetryable) {
+                if (!e.code.isRetryable) {
                     throw e
                 }
                 // The third failed attempt rethrows, so each call makes at most three requests and
