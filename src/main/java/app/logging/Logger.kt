@@ -185,7 +185,7 @@ object Logger {
       if (callerStackTraceElement != null) {
         // Keeps the simple class name, e.g. "app.ui.Main" gives "Main".
         val classList = callerStackTraceElement.className.split(".").toTypedArray()
-        functionLine = "[${timeFormat.format(System.currentTimeMillis())} " +
+        functionLine = "[${synchronized(timeFormat) { timeFormat.format(System.currentTimeMillis()) }} " +
           "${classList[classList.size - 1]}:" +
           "${callerStackTraceElement.methodName}():" +
           "${callerStackTraceElement.lineNumber}]"
