@@ -311,13 +311,15 @@ class CalsazoApplication : Hilt_CalsazoApplication(), LifecycleEventObserver {
 
         fun showToast(context : Context?, message: String?) {
             // One Toast is reused so rapid calls replace the text instead of queueing several
-            // toasts. Showing is posted to the main looper so callers on any thread work.
-            if(sToast == null)
-                sToast = Toast.makeText(context, message, Toast.LENGTH_SHORT)
-            else {
-                sToast!!.setText(message)
+            // toasts. Creating and showing are posted to the main looper so callers on any thread work.
+            Handler(Looper.getMainLooper()).post {
+                if(sToast == null)
+                    sToast = Toast.makeText(context?.applicationContext ?: getAppContext(), message, Toast.LENGTH_SHORT)
+                else {
+                    sToast!!.setText(message)
+                }
+                sToast?.show()
             }
-            Handler(Looper.getMainLooper()).post { sToast?.show() }
         }
 
         @Suppress("DEPRECATION")
