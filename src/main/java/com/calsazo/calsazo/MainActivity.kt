@@ -108,6 +108,8 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
 
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
+
     private val adRefreshJob = Job()
     private val adRefreshScope = CoroutineScope(Dispatchers.Main + adRefreshJob)
 
@@ -236,7 +238,7 @@ class MainActivity : Hilt_MainActivity() {
                         syncViewModel.sync()
                     }
                 }
-            }
+            }.also { networkCallback = it }
         )
 
         // selectedItemId is set before selectTab and showFragment so the bottom bar and the shown
@@ -516,6 +518,10 @@ class MainActivity : Hilt_MainActivity() {
     override fun onDestroy() {
         super.onDestroy()
         adRefreshJob.cancel(null)
+        networkCallback?.let {
+            getSystemService(ConnectivityManager::class.java).unregisterNetworkCallback(it)
+        }
+        networkCallback = null
     }
 
     fun isLaunch(): Boolean = isLaunch
