@@ -49,7 +49,7 @@ class ScheduleFragment : Hilt_ScheduleFragment(R.layout.fragment_todo) {
         binding?.apply {
             // A StateFlow replays its current value on collect, so the saved layout appears at
             // once; equal values are not re-emitted.
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 scheduleViewModel.currentFragmentType.collect {
                     when (it) {
                         ScheduleFragmentType.FRAGMENT_CALENDAR_DEFAULT -> {
