@@ -45,7 +45,7 @@ class TodoFragment : Hilt_TodoFragment(R.layout.fragment_todo) {
         }
 
         binding?.run {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 // Collecting replays the current StateFlow value, so the persisted tab is shown on
                 // first layout.
                 todoViewModel.currentFragmentType.collect {
