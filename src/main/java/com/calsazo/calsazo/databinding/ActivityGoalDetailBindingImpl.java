@@ -392,11 +392,11 @@ public class ActivityGoalDetailBindingImpl extends ActivityGoalDetailBinding imp
                 }
         }
         int dreamDetailAccomplishButtonVisible = 0;
-        // The accomplish button shows only for a goal that is neither accomplished nor unassigned.
-        // For example, an accomplished but assigned goal hides it.
+        // The accomplish button shows for any goal that is not unassigned.
+        // For example, an accomplished but assigned goal shows it with the achieved text and color.
         if ((dirtyFlags & 0x19L) != 0) {
-            // the accomplish button is hidden for accomplished and for unassigned dreams
-            boolean vmAccomplishedOrUnassigned = vmAccomplishedDream || vmUnassignedDream;
+            // the accomplish button is hidden only for unassigned dreams
+            boolean vmAccomplishedOrUnassigned = vmUnassignedDream;
 
             if ((dirtyFlags & 0x19L) != 0) {
                 if(vmAccomplishedOrUnassigned) {
