@@ -107,7 +107,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnCl
     if (viewModelDirty != 0L) {
       BottomNavigationView bottomNav = this.bottomNav;
       Intrinsics.checkNotNullParameter(bottomNav, "view");
-      Intrinsics.checkNotNullParameter(listener, "listener");
+      if (listener != null) Intrinsics.checkNotNullParameter(listener, "listener");
       bottomNav.setOnItemSelectedListener(listener);
     }
     // The add buttons show on the dream tab only.
