@@ -90,6 +90,15 @@ public class StreakMonthlyCalendarDayBindingImpl extends StreakMonthlyCalendarDa
     else if (BR.vm == variableId) {
       setVm((StreakMonthlyViewModel) variable);
     }
+    else if (BR.day == variableId) {
+      setDay((CalendarDay) variable);
+    }
+    else if (BR.selected == variableId) {
+      setSelected((Boolean) variable);
+    }
+    else if (BR.status == variableId) {
+      setStatus((StreakStatus) variable);
+    }
     else {
       variableSet = false;
     }
