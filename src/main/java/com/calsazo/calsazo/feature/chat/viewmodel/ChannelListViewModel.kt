@@ -40,7 +40,11 @@ class ChannelListViewModel(
             val pageToken = nextPageToken ?: return@launch
             sendbirdRepository.getChannel(pageToken)
                 .onSuccess { result ->
-                    _channels.value = mergeWithCachedChannels(result.dfsbGroupChannels)
+                    val cached = _channels.value
+                    _channels.value = mergeWithCachedChannels(result.dfsbGroupChannels) +
+                        result.dfsbGroupChannels.filter { fetched ->
+                            cached?.none { it.channelUrl == fetched.channelUrl } ?: false
+                        }
                     nextPageToken = result.next
                 }
                 .onFailure { e ->
