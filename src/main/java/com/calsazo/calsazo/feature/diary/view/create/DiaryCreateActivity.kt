@@ -54,6 +54,7 @@ class DiaryCreateActivity : Hilt_DiaryCreateActivity() {
     val diaryCreateViewModel: DiaryCreateViewModel by viewModels()
     private val diaryViewModel: DiaryViewModel by viewModels()
     private val diarySettingsViewModel: DiarySettingsViewModel by viewModels()
+    private var isImageChanged = false
 
     private val imageAdapter = DiaryUriImageAdapter().apply {
         // Tapping an image in the pager reopens the gallery flow.
@@ -277,7 +278,7 @@ class DiaryCreateActivity : Hilt_DiaryCreateActivity() {
                                     context = this@DiaryCreateActivity,
                                     diaryEntry = diaryCreateViewModel.diary.value,
                                     selectedImageUris = diaryCreateViewModel.toUploadUris,
-                                    isPhotoChanged = diaryCreateViewModel.isCreateMode()
+                                    isPhotoChanged = diaryCreateViewModel.isCreateMode() || isImageChanged
                                 )
 
                                 saveResult.onSuccess {
@@ -396,6 +397,7 @@ class DiaryCreateActivity : Hilt_DiaryCreateActivity() {
             .startMultiImage { uris ->
                 diaryCreateViewModel.setToUploadUris(uris)
                 diaryCreateViewModel.setDiaryImageUris(uris)
+                isImageChanged = true
             }
     }
 
@@ -428,7 +430,7 @@ class DiaryCreateActivity : Hilt_DiaryCreateActivity() {
                 context = this@DiaryCreateActivity,
                 diaryEntry = diaryCreateViewModel.diary.value,
                 selectedImageUris = diaryCreateViewModel.toUploadUris,
-                isPhotoChanged = diaryCreateViewModel.isCreateMode()
+                isPhotoChanged = diaryCreateViewModel.isCreateMode() || isImageChanged
             )
 
             saveResult.onSuccess {
