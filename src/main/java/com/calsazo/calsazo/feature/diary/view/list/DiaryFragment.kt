@@ -154,9 +154,9 @@ class DiaryFragment : Hilt_DiaryFragment(R.layout.fragment_diary), DiaryClickHan
 
     private fun handleCreateResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Refitting happens only after RESULT_OK, 2000 ms later. It is cancelled if the
-                // fragment's lifecycle ends first.
+                // fragment's view lifecycle ends first.
                 delay(2000)
                 alignCurrentPage()
             }
@@ -315,7 +315,7 @@ class DiaryFragment : Hilt_DiaryFragment(R.layout.fragment_diary), DiaryClickHan
             playAnimation()
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             alignAfterOnboarding()
         }
     }
