@@ -110,10 +110,11 @@ class DiaryViewModel(
             _error.emit("Diary is null")
             return Result.failure(Exception("Diary is null"))
         }
-        // Existing URLs are kept only when the entry already has some and no new URIs were picked.
+        // Existing URLs are kept only when photos were not changed, the entry already has some and
+        // no new URIs were picked.
         // Otherwise the uploads replace them rather than merge, and with no URIs the list becomes
         // empty.
-        val serverImageUrls = if (diaryEntry.imageUrls.isNotEmpty() && selectedImageUris.isEmpty()) {
+        val serverImageUrls = if (!isPhotoChanged && diaryEntry.imageUrls.isNotEmpty() && selectedImageUris.isEmpty()) {
             diaryEntry.imageUrls
         } else {
             // Uploads run in parallel, and this scope returns only after all finish. awaitAll
