@@ -125,6 +125,7 @@ class DiscoverFragment : Fragment() {
         super.onDestroyView()
 
         CalsazoApplication.getLogRepository().log("onDestroyView", javaClass.simpleName)
+        _binding = null
     }
 
     override fun onDetach() {
@@ -148,7 +149,7 @@ class DiscoverFragment : Fragment() {
         // Only a reselection of the discover destination reacts here. It expands the app bar and
         // tells the child lists to scroll to the top.
         if (fragment?.id == R.id.discover) {
-            binding.discoverAppbarlayout.setExpanded(true, true)
+            _binding?.discoverAppbarlayout?.setExpanded(true, true)
             EventBus.getDefault().post(EventBusFilters.DiscoverScrollToTopEventBus())
         }
     }
@@ -249,7 +250,7 @@ class DiscoverFragment : Fragment() {
 
                             addUpdateListener { animator ->
                                 val newColor = animator.animatedValue as Int
-                                binding.discoverCollapsingtoolbarlayout.setBackgroundColor(newColor)
+                                _binding?.discoverCollapsingtoolbarlayout?.setBackgroundColor(newColor)
                             }
                             start()
                         }
@@ -258,7 +259,7 @@ class DiscoverFragment : Fragment() {
             )
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each emission rebuilds the bottom pager, replaces the popular list and jumps back to
             // the middle position.
             viewModel.dreamsFlow.collect { discoverType ->
