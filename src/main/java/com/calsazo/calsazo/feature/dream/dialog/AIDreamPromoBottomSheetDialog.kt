@@ -1,5 +1,6 @@
 package com.calsazo.calsazo.feature.dream.dialog
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -12,6 +13,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 class AIDreamPromoBottomSheetDialog: BottomSheetDialogFragment(R.layout.ai_dream_promo_bottomsheet) {
     private val binding: AiDreamPromoBottomsheetBinding by viewBinding(AiDreamPromoBottomsheetBinding::bind)
     private var buttonClickListener: OnButtonClickListener? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        buttonClickListener = parentFragment as? OnButtonClickListener ?: context as? OnButtonClickListener
+    }
 
     /**
      * Logs the click and calls the listener before dismissing, so the listener runs while the
