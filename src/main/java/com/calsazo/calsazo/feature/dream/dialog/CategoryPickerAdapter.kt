@@ -18,7 +18,7 @@ class CategoryPickerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Every holder ever created is kept here, so a tap can reset rows that are bound to other
      * categories too.
      */
-    private lateinit var viewHolderList: MutableList<CategoryPickerViewHolder>
+    private var viewHolderList: MutableList<CategoryPickerViewHolder> = mutableListOf()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view =
