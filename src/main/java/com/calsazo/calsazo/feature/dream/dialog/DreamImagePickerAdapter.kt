@@ -91,9 +91,8 @@ class DreamImagePickerAdapter(currentSelectedImage: String) :
 
     override fun onBindViewHolder(holder: ImagePickerViewHolder, position: Int) {
         holder.bind(images[position])
-        if (images[position].selected) {
-            holder.checkImageView.visibility = View.VISIBLE
-        }
+        holder.checkImageView.isVisible = images[position].selected
+        holder.cardView.strokeWidth = if (images[position].selected) 5 else 0
 
         holder.itemImage.loadImage(images[position].fileName, null)
     }
