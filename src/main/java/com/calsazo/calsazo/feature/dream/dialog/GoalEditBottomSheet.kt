@@ -6,6 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.GoalEditBottomSheetBinding
@@ -18,6 +19,7 @@ import kotlinx.coroutines.launch
 import java.time.LocalDate
 import java.time.LocalDateTime
 
+@AndroidEntryPoint
 class GoalEditBottomSheet : Hilt_GoalEditBottomSheet(R.layout.goal_edit_bottom_sheet) {
 
     private val binding by viewBinding(GoalEditBottomSheetBinding::bind)
