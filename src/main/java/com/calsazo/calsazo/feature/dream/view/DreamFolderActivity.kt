@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -24,10 +25,12 @@ import com.calsazo.calsazo.global.BasicDialog
 import com.calsazo.calsazo.global.dialog.OptionItems
 import com.calsazo.calsazo.global.event.CalsazoEventManager
 import com.calsazo.calsazo.global.setOnThrottleClickListener
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.properties.Delegates
 import kotlinx.coroutines.launch
 
+@AndroidEntryPoint(AppCompatActivity::class)
 class DreamFolderActivity : Hilt_DreamFolderActivity() {
 
     private lateinit var binding: ActivityDreamFolderBinding
