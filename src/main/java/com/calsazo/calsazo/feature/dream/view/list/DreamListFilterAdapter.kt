@@ -2,6 +2,7 @@ package com.calsazo.calsazo.feature.dream.view.list
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
@@ -12,6 +13,7 @@ import com.calsazo.calsazo.feature.dream.viewmodel.DreamListViewModel
 import com.calsazo.calsazo.global.dialog.BasicDialog
 import com.calsazo.calsazo.global.dialog.OptionItems
 import com.calsazo.calsazo.global.event.CalsazoEventManager
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -48,9 +50,25 @@ class DreamListFilterAdapter(
     inner class DreamListFilterViewHolder(private val binding: DreamListFilterBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var job: Job? = null
+
+        init {
+            binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (job == null) bind()
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    job?.cancel()
+                    job = null
+                }
+            })
+        }
+
         fun bind() {
             binding.dreamListFilterLayout.apply {
-                dreamListViewModel.viewModelScope.launch {
+                job?.cancel()
+                job = dreamListViewModel.viewModelScope.launch {
                     // Keeps the label in step with the view model. collectLatest drops an
                     // unfinished update once a newer filter value arrives.
                     dreamListViewModel.currentFilterType.collectLatest {
