@@ -28,11 +28,21 @@ class SelectGoalListAdapter(private val selectedDreamId: String?) :
      */
     var selectedItemPosition = RecyclerView.NO_POSITION
     var selectedLayout: MaterialCardView? = null
+    private var preselectionApplied = false
 
     inner class SelectRelatedDreamViewHolder(private val binding: DreamListContentCardBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(goal: Goal) {
+            //Preselect the goal matching selectedDreamId
+            if (!preselectionApplied && selectedDreamId == goal.goalId) {
+                preselectionApplied = true
+                selectedGoal = goal
+                selectedItemPosition = bindingAdapterPosition
+                selectedLayout = binding.dreamListContentCardview
+                listener?.onItemSelected()
+            }
+
             // Highlight the card if it is the currently selected item.
             val position = bindingAdapterPosition
             val layout = binding.dreamListContentCardview
@@ -120,14 +130,6 @@ class SelectGoalListAdapter(private val selectedDreamId: String?) :
                     selectedLayout = binding.dreamListContentCardview
                     listener?.onItemSelected()
                 }
-            }
-
-            //Preselect the goal matching selectedDreamId
-            if (selectedDreamId == goal.goalId) {
-                selectedGoal = goal
-                selectedItemPosition = bindingAdapterPosition
-                selectedLayout = binding.dreamListContentCardview
-                listener?.onItemSelected()
             }
 
             //D-Day
