@@ -27,6 +27,10 @@ class DreamShareListAdapter protected constructor() : ListAdapter<Dream, Recycle
 
     private var itemClickListener: ItemClickListener? = null
 
+    fun setOnItemClickListener(listener: ItemClickListener?) {
+        itemClickListener = listener
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.dream_share_list_content, parent, false)
