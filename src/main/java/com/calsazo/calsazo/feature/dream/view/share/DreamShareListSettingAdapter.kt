@@ -82,6 +82,7 @@ class DreamShareListSettingAdapter(diffCallback: DiffUtil.ItemCallback<Dream>) :
                 dreamTitleTextView.text = dream.description
                 // A checked switch means the dream is shared: when isPrivate is true, the switch
                 // shows unchecked.
+                dreamShareSettingSwitch.setOnCheckedChangeListener(null)
                 dreamShareSettingSwitch.isChecked = !dream.isPrivate
                 // The listener is replaced on every bind, so after binding it reports this row's
                 // dream and not the dream of a recycled row.
