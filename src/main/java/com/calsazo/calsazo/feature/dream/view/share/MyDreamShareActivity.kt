@@ -2,13 +2,16 @@ package com.calsazo.calsazo.feature.dream.view.share
 
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.ActivityMyDreamShareBinding
 import com.calsazo.calsazo.global.ActivityTransition
 import com.calsazo.calsazo.global.setOnThrottleClickListener
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(AppCompatActivity::class)
 class MyDreamShareActivity : Hilt_MyDreamShareActivity() {
     private lateinit var binding: ActivityMyDreamShareBinding
     private var dreamShareListAdapter: DreamShareListAdapter? = null
