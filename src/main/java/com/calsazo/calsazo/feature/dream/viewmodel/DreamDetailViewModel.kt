@@ -79,19 +79,16 @@ class DreamDetailViewModel(private val goalRepository: GoalRepository): ViewMode
             val habits = _dream.value.habits.sortedBy { it.priority }
                 .toMutableList()
 
-            // Swap the priorities of the two habits, then move the item itself
-            val fromHabitPriority = habits[from].priority
-            val toHabitPriority = habits[to].priority
-            // The two habits swap priority values and the moved item is then reinserted. For
-            // priorities A1 B2 C3 with from=0, to=2, the swap gives A3 B2 C1. Moving A then gives
-            // B2 C1 A3.
-            habits[to] = habits[to].withPriority(fromHabitPriority)
-            habits[from] = habits[from].withPriority(toHabitPriority)
+            // Move the item itself, then reassign the existing priority values by position. For
+            // priorities A1 B2 C3 with from=0, to=2, the move gives B C A, stored as B1 C2 A3.
+            val habitPriorities = habits.map { it.priority }
 
             val fromHabit = habits.removeAt(from)
             habits.add(to, fromHabit)
 
-            _dream.value = _dream.value.withHabits(habits)
+            _dream.value = _dream.value.withHabits(
+                habits.mapIndexed { index, habit -> habit.withPriority(habitPriorities[index]) }
+            )
             // Every habit is written back, not just the two whose priorities changed.
             goalRepository.insertHabits(*_dream.value.habits.toTypedArray())
         }
@@ -139,17 +136,15 @@ class DreamDetailViewModel(private val goalRepository: GoalRepository): ViewMode
             val tasks = _dream.value.tasks.sortedBy { it.priority }
                 .toMutableList()
 
-            // Swap the priorities of the two tasks, then move the item itself
-            val fromTaskPriority = tasks[from].priority
-            val toTaskPriority = tasks[to].priority
-            // Same swap-then-move as moveHabit, applied to tasks.
-            tasks[to] = tasks[to].withPriority(fromTaskPriority)
-            tasks[from] = tasks[from].withPriority(toTaskPriority)
+            // Same move-then-reassign as moveHabit, applied to tasks.
+            val taskPriorities = tasks.map { it.priority }
 
             val fromHabit = tasks.removeAt(from)
 
             tasks.add(to, fromHabit)
-            _dream.value = _dream.value.withTasks(tasks)
+            _dream.value = _dream.value.withTasks(
+                tasks.mapIndexed { index, task -> task.withPriority(taskPriorities[index]) }
+            )
             goalRepository.insertTasks(*_dream.value.tasks.toTypedArray())
         }
     }
