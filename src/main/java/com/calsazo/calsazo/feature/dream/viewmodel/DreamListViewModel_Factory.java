@@ -11,6 +11,10 @@ public final class DreamListViewModel_Factory implements Provider {
 
   private Provider todoRepositoryProvider;
 
+  public DreamListViewModel_Factory(Provider todoRepositoryProvider) {
+    this.todoRepositoryProvider = todoRepositoryProvider;
+  }
+
   @Override
 
   public final Object get() {
