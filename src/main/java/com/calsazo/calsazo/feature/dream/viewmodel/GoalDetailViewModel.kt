@@ -169,7 +169,7 @@ class GoalDetailViewModel(
                     CalsazoEventManager.logEvent("click_add_task_due", null)
                 }
             }
-            todoRepository.insertGoal(goal)
+            todoRepository.insertGoal(result)
         }
     }
 
