@@ -23,6 +23,7 @@ import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.google.android.gms.ads.nativead.NativeAd
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -154,14 +155,26 @@ class CurationAdapter(
         ViewHolder(binding.root) {
         init {
             // Drop ad items from the list once ads become invisible
-            CoroutineScope(Dispatchers.Main).launch {
-                CalsazoApplication.isAdmobVisible.collect { visible ->
-                    if (visible.not()) {
-                        val newList = currentList.filter { it.listViewType != ListViewType.GOOGLE_AD }
-                        submitList(newList)
+            binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                private var visibilityJob: Job? = null
+
+                override fun onViewAttachedToWindow(v: View) {
+                    visibilityJob?.cancel()
+                    visibilityJob = CoroutineScope(Dispatchers.Main).launch {
+                        CalsazoApplication.isAdmobVisible.collect { visible ->
+                            if (visible.not()) {
+                                val newList = currentList.filter { it.listViewType != ListViewType.GOOGLE_AD }
+                                submitList(newList)
+                            }
+                        }
                     }
                 }
-            }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    visibilityJob?.cancel()
+                    visibilityJob = null
+                }
+            })
         }
 
         /**
