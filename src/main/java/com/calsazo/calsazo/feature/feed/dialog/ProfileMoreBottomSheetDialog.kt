@@ -16,7 +16,7 @@ class ProfileMoreBottomSheetDialog(): BottomSheetDialogFragment() {
 
     private lateinit var binding: ProfileMoreBottomsheetBinding
     /**
-     * Must be assigned before the report row is tapped; reading an unset lateinit throws.
+     * Invoked when the report row is tapped, if it has been assigned.
      */
     private lateinit var buttonClickListener: OnButtonClickListener
 
@@ -35,7 +35,7 @@ class ProfileMoreBottomSheetDialog(): BottomSheetDialogFragment() {
         binding.profileMoreReportPostLayout.setOnThrottleClickListener {
             // Dismissal is requested first, then the callback still runs in the same click.
             dismiss()
-            buttonClickListener.onButtonClick()
+            if (::buttonClickListener.isInitialized) buttonClickListener.onButtonClick()
         }
     }
 
