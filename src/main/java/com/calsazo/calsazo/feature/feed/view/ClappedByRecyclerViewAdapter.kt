@@ -21,6 +21,7 @@ import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.calsazo.calsazo.global.event.CalsazoEventManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class ClappedByRecyclerViewAdapter constructor(
@@ -71,7 +72,12 @@ class ClappedByRecyclerViewAdapter constructor(
      */
     inner class ClappedByViewHolder(private val binding: ClappedbyRecyclerviewContentBinding)
         : RecyclerView.ViewHolder(binding.root) {
+        private var boundUser: PublicUser? = null
+        private var followCheckJob: Job? = null
+
         fun bind(user: PublicUser) {
+            boundUser = user
+            followCheckJob?.cancel()
             // Blocked users get placeholder image, name and color and no buttons, then return
             // early. Every view changed here is set again on the normal path, because holders are
             // reused.
@@ -111,11 +117,12 @@ class ClappedByRecyclerViewAdapter constructor(
             }
 
             // Hide the follow buttons for the current user's own entry or when the auth check fails
-            CoroutineScope(Dispatchers.IO).launch {
+            followCheckJob = CoroutineScope(Dispatchers.IO).launch {
                 if (userRepository.getUser().seq == user.seq || !authRepository.isLoggedIn()) {
                     // The check runs on the IO dispatcher, so the visibility change is posted to
                     // the main looper.
                     Handler(Looper.getMainLooper()).post {
+                        if (boundUser !== user) return@post
                         binding.clappedbyContentFollowButtonCardview.visibility = View.INVISIBLE
                         binding.clappedbyContentUnfollowButtonCardview.visibility = View.INVISIBLE
                     }
