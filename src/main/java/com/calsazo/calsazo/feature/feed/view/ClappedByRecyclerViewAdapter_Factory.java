@@ -13,6 +13,11 @@ public final class ClappedByRecyclerViewAdapter_Factory implements Provider {
 
   private Provider userRepositoryProvider;
 
+  public ClappedByRecyclerViewAdapter_Factory(Provider authRepositoryProvider, Provider userRepositoryProvider) {
+    this.authRepositoryProvider = authRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
   @Override
   public final Object get() {
     // Repositories are set after construction, so both are still null while the constructor runs.
