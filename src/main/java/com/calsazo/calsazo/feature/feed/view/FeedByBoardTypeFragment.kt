@@ -157,7 +157,7 @@ class FeedByBoardTypeFragment : Hilt_FeedByBoardTypeFragment(R.layout.fragment_f
         binding.feedRecyclerview.visibility = View.GONE
         binding.shimmer.startShimmer()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             boardViewModel.isLoading.collectLatest { status ->
                 if (status == LoadingStatus.SUCCESS || status == LoadingStatus.FAILED) {
                     binding.shimmer.visibility = View.GONE
