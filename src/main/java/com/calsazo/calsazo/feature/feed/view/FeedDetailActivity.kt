@@ -72,14 +72,12 @@ class FeedDetailActivity : Hilt_FeedDetailActivity() {
             // currently hold, so edits, claps and new comments made on this screen reach the
             // caller.
             val editedPost = feedDetailContentAdapter.data.copy(
-                createdAt = LocalDateTime.now(),
                 likedUsers = clapData.likedUsers
             ).copy(
                 likeCount = clapData.likeCount
             ).copy(
                 myEmotionType = if (clapData.isLiked) PostEmotionType.LIKE else PostEmotionType.NEUTRAL
             ).copy(
-                createdAt = LocalDateTime.now(),
                 commentCount = commentCount
             )
 
@@ -470,6 +468,7 @@ class FeedDetailActivity : Hilt_FeedDetailActivity() {
                     commentViewModel.endCommentPostState()
                 } else {
                     showLoadFailToast()
+                    addCommentCount(-1)
                     commentViewModel.endCommentPostState()
                 }
             }
@@ -503,6 +502,10 @@ class FeedDetailActivity : Hilt_FeedDetailActivity() {
                 if (it == null) return@collectLatest
                 if (it) {
                     CalsazoApplication.showToast(this@FeedDetailActivity, "Reply uploaded!")
+                    commentViewModel.endReplyPostState()
+                } else {
+                    showLoadFailToast()
+                    addCommentCount(-1)
                     commentViewModel.endReplyPostState()
                 }
             }
@@ -569,7 +572,7 @@ class FeedDetailActivity : Hilt_FeedDetailActivity() {
 
     internal fun scrollToLastComment() {
         binding.feedDetailRecyclerview
-            .scrollToPosition(concatAdapter.itemCount + postCommentRecyclerViewAdapter.itemCount)
+            .scrollToPosition(concatAdapter.itemCount - 1)
     }
 
     internal fun addCommentCount(count: Long) {
