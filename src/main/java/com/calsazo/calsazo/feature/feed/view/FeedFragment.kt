@@ -54,6 +54,7 @@ class FeedFragment : Hilt_FeedFragment(R.layout.fragment_feed) {
     private lateinit var newFeedResultLauncher: ActivityResultLauncher<Intent>
 
     private var mainFeedCategories = emptyList<FeedMainViewPagerCategory>()
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     /**
      * Labels a tab from the category at the same position: its section when set, otherwise its
@@ -141,12 +142,15 @@ class FeedFragment : Hilt_FeedFragment(R.layout.fragment_feed) {
         // not recreate their fragments.
         binding.feedMainAreaViewpager.offscreenPageLimit = 3
 
+        this.tabLayoutMediator?.detach()
+        binding.feedMainCategoryTablayout.clearOnTabSelectedListeners()
         val tabLayoutMediator = TabLayoutMediator(
             binding.feedMainCategoryTablayout,
             binding.feedMainAreaViewpager,
             FeedResultListener(this, 0)
         )
         tabLayoutMediator.attach()
+        this.tabLayoutMediator = tabLayoutMediator
 
         binding.feedMainCategoryTablayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -317,7 +321,7 @@ class FeedFragment : Hilt_FeedFragment(R.layout.fragment_feed) {
         // Initial categories, used only until the first login state arrives.
         mainFeedCategories = postMainViewModel.getPosts()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Every login state emission rebuilds the whole pager, because the category list
             // itself depends on login.
             loginViewModel.isLoggedIn.collect { isLoggedIn ->
@@ -336,14 +340,14 @@ class FeedFragment : Hilt_FeedFragment(R.layout.fragment_feed) {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest applies only the newest read state if emissions overlap.
             CalsazoApplication.isReadNotification.collectLatest { isRead ->
                 binding.feedNotificationBadge.setVisibilityFromBoolean(isRead.not())
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             globalViewModel.scrollToTop.collect {
                 if (it == BNVFragmentType.FRAGMENT_FEED) {
                     // Expanding the app bar completes the scroll-to-top request for the feed tab.
@@ -352,25 +356,25 @@ class FeedFragment : Hilt_FeedFragment(R.layout.fragment_feed) {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             CalsazoApplication.changeFeedBoardType.collect {
                 changeTabByBoardType(it)
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             globalViewModel.selectHotSection.collect {
                 selectHotTab()
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             globalViewModel.selectFollowingSection.collect {
                 selectFollowingTab()
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             CalsazoApplication.isUnreadSendbirdMessageExist.collect { isUnread ->
                 binding.feedChatBadge.setVisibilityFromBoolean(isUnread)
             }
