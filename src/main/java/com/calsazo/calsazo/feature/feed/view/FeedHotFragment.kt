@@ -277,7 +277,7 @@ class FeedHotFragment : Hilt_FeedHotFragment(R.layout.fragment_feed_not_for_you)
         binding.feedRecyclerview.visibility = View.GONE
         binding.shimmer.startShimmer()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             hotPostViewModel.isLoading.collectLatest { status ->
                 when (status) {
                     // Other statuses change nothing, so later reloads do not bring the shimmer
@@ -287,6 +287,7 @@ class FeedHotFragment : Hilt_FeedHotFragment(R.layout.fragment_feed_not_for_you)
                         binding.shimmer.visibility = View.GONE
                         binding.shimmer.stopShimmer()
                         binding.feedRecyclerview.visibility = View.VISIBLE
+                        binding.feedSwipeRefreshLayout.isRefreshing = false
                     }
                     else -> {}
                 }
