@@ -36,6 +36,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.material.tabs.TabLayoutMediator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -89,6 +90,30 @@ class FeedRecentRecyclerViewAdapter(
 
     fun refresh() {
         responseState?.refresh?.invoke()
+    }
+
+    /** Collector that drops the Google ad rows once ads are no longer visible. */
+    private var admobVisibilityJob: Job? = null
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        if (admobVisibilityJob?.isActive == true) return
+        admobVisibilityJob = CoroutineScope(Dispatchers.Main).launch {
+            // When ads become hidden, all Google ad rows are filtered out of the whole list.
+            CalsazoApplication.isAdmobVisible.collect { isAdVisible ->
+                if (!isAdVisible) {
+                    val contentViewTypeList =
+                        currentList.filter { it.listViewType != ListViewType.GOOGLE_AD }
+                    submitList(contentViewTypeList)
+                }
+            }
+        }
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        admobVisibilityJob?.cancel()
+        admobVisibilityJob = null
     }
 
     /**
@@ -147,19 +172,6 @@ class FeedRecentRecyclerViewAdapter(
 
         init {
             setViewpager()
-
-            // Drops the Google ad rows once ads are no longer visible.
-            CoroutineScope(Dispatchers.Main).launch {
-                // Every post holder starts its own collector. When ads become hidden, all Google
-                // ad rows are filtered out of the whole list.
-                CalsazoApplication.isAdmobVisible.collect { isAdVisible ->
-                    if (!isAdVisible) {
-                        val contentViewTypeList =
-                            currentList.filter { it.listViewType != ListViewType.GOOGLE_AD }
-                        submitList(contentViewTypeList)
-                    }
-                }
-            }
         }
 
         private fun setViewpager() {
@@ -183,17 +195,17 @@ class FeedRecentRecyclerViewAdapter(
             binding.feedNewWithImageContentClapLottieview.visibility = View.VISIBLE
             binding.feedNewWithImageContentClapLottieview.playAnimation()
 
-            // Assumes the visible count is plain digits; toInt throws on anything else.
-            val likeCount = binding.feedNewWithImageContentClapCount.text.toString().toInt()
-            binding.feedNewWithImageContentClapCount.text = (likeCount + 1).toString()
+            // Counts from the bound post, since the visible text may be in compact form.
+            val likeCount = if (post.isLiked) post.likeCount - 1 else post.likeCount
+            binding.feedNewWithImageContentClapCount.text = (likeCount + 1).formatCompactNumber()
 
-            // Rebuilds the list from posts only, so ad rows are dropped and every row becomes
-            // CONTENTS. A post with a null seq yields a null list, which clears the adapter.
-            val likedPosts = currentList.mapNotNull { it.post }
+            // Updates the liked post in place, keeping ad rows and their types. A post with a
+            // null seq leaves the list as it is.
             val posts = post.seq?.let { seq ->
-                Posts(Posts(likedPosts).map { if (seq == it.seq) it.like() else it })
-                    .map { PostListItem(ListViewType.CONTENTS, it, null) }
-            }
+                currentList.map { item ->
+                    item.post?.let { if (seq == it.seq) PostListItem(item.listViewType, it.like(), item.calsazoAd) else item } ?: item
+                }
+            } ?: currentList
             submitList(posts)
             listener?.onLike(post)
         }
@@ -205,19 +217,19 @@ class FeedRecentRecyclerViewAdapter(
             binding.feedNewWithImageContentClapLottieview.visibility = View.GONE
             binding.feedNewWithImageContentClapDisabledLottieview.visibility = View.VISIBLE
 
-            val likeCount = binding.feedNewWithImageContentClapCount.text.toString().toInt()
+            val likeCount = if (post.isLiked) post.likeCount else post.likeCount + 1
             // Floors the count at zero: 1 and 0 both show "0".
             if (likeCount - 1 > 0) {
-                binding.feedNewWithImageContentClapCount.text = (likeCount - 1).toString()
+                binding.feedNewWithImageContentClapCount.text = (likeCount - 1).formatCompactNumber()
             } else {
                 binding.feedNewWithImageContentClapCount.text = "0"
             }
 
-            val dislikedPosts = currentList.mapNotNull { it.post }
             val posts = post.seq?.let { seq ->
-                Posts(Posts(dislikedPosts).map { if (seq == it.seq) it.unlike() else it })
-                    .map { PostListItem(ListViewType.CONTENTS, it, null) }
-            }
+                currentList.map { item ->
+                    item.post?.let { if (seq == it.seq) PostListItem(item.listViewType, it.unlike(), item.calsazoAd) else item } ?: item
+                }
+            } ?: currentList
             submitList(posts)
             listener?.onUnlike(post)
         }
@@ -358,10 +370,11 @@ class FeedRecentRecyclerViewAdapter(
     class DiffCallback : DiffUtil.ItemCallback<PostListItem>() {
 
         /**
-         * Branches on the old item's type alone. Two rows without a Calsazo ad, such as Google
-         * ad rows, compare equal here.
+         * Rows of different types never match. Within a type, two rows without a Calsazo ad,
+         * such as Google ad rows, compare equal here.
          */
         override fun areItemsTheSame(oldItem: PostListItem, newItem: PostListItem): Boolean {
+            if (oldItem.listViewType != newItem.listViewType) return false
             return if (oldItem.listViewType == ListViewType.CONTENTS) {
                 oldItem.post == newItem.post
             } else {
