@@ -16,10 +16,12 @@ import com.calsazo.calsazo.global.ActivityTransition
 import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.calsazo.calsazo.global.dialog.BasicDialog
 import com.calsazo.calsazo.global.event.CalsazoEventManager
+import dagger.hilt.android.AndroidEntryPoint
 import kotlin.properties.Delegates
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
+@AndroidEntryPoint
 class BlockedAccountsActivity: Hilt_BlockedAccountsActivity() {
 
     private lateinit var binding: ActivityBlockedAccountsBinding
