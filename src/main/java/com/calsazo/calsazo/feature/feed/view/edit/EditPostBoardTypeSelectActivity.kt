@@ -45,10 +45,10 @@ class EditPostBoardTypeSelectActivity : Hilt_EditPostBoardTypeSelectActivity() {
         resultLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
-            if (result.resultCode == 1) {
+            if (result.resultCode == RESULT_OK) {
 
                 // Forwards the same code so the caller sees the edit outcome.
-                setResult(result.resultCode, Intent())
+                setResult(result.resultCode, result.data ?: Intent())
 
                 finish()
             }
