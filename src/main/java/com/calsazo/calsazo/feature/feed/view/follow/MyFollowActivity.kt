@@ -137,7 +137,7 @@ class MyFollowActivity : Hilt_MyFollowActivity() {
 
         // Runs in a coroutine because isMe() suspends on fetchUser(). The adapter and tabs exist
         // only once that call resolves.
-        lifecycleScope.launch {
+        val tabsJob = lifecycleScope.launch {
             binding.followViewPager.adapter =
                 FollowFragmentAdapter(
                     supportFragmentManager,
@@ -172,6 +172,7 @@ class MyFollowActivity : Hilt_MyFollowActivity() {
         }
 
         lifecycleScope.launch {
+            tabsJob.join()
             myProfileViewModel.myProfileStatistics.collectLatest { myProfileStatistics ->
                 setFollowingCount(myProfileStatistics.followeeCount)
                 setFollowerCount(myProfileStatistics.followerCount)
