@@ -144,7 +144,7 @@ class OtherFollowViewPagerFragment : Hilt_OtherFollowViewPagerFragment(R.layout.
                 binding.followViewPagerEmptyViewImageView.setImageResource(R.drawable.fora_no_following)
                 binding.followViewPagerEmptyViewTextView.text = getString(R.string.no_following_yet)
 
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     otherFollowViewModel.followings.collectLatest {
                         followAdapter.submitList(it)
                         // The empty view and the list take opposite flags, so a non-null list
@@ -158,7 +158,7 @@ class OtherFollowViewPagerFragment : Hilt_OtherFollowViewPagerFragment(R.layout.
                 binding.followViewPagerEmptyViewImageView.setImageResource(R.drawable.fora_no_followers)
                 binding.followViewPagerEmptyViewTextView.text = getString(R.string.no_follower_yet)
 
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     otherFollowViewModel.followers.collectLatest {
                         followAdapter.submitList(it)
                         binding.followViewPagerEmptyView.setVisibilityFromBoolean(it?.isEmpty())
