@@ -32,6 +32,7 @@ import com.calsazo.calsazo.feature.login.viewmodel.LoginViewModel
 import com.calsazo.calsazo.global.util.ViewUtil
 import com.calsazo.calsazo.global.viewmodel.GlobalViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -174,10 +175,10 @@ class FeedHomeFragment: Hilt_FeedHomeFragment(R.layout.fragment_feed_for_you) {
         }
 
         // refresh feeds when the fragment comes back after its first launch
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The block runs again on every resume, but does nothing until clearLaunchingMoment
             // has run.
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 if (!isLaunchingMoment) {
                     refreshFeeds()
                 }
@@ -185,15 +186,15 @@ class FeedHomeFragment: Hilt_FeedHomeFragment(R.layout.fragment_feed_for_you) {
         }
 
         // fetch editors pick
-        lifecycleScope.launch {
-            epPostViewModel.editorsPickFeeds.flowWithLifecycle(lifecycle).collect { posts ->
+        viewLifecycleOwner.lifecycleScope.launch {
+            epPostViewModel.editorsPickFeeds.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { posts ->
                 editorsPickViewPagerAdapter.submitList(posts)
             }
         }
 
         // fetch following posts
-        lifecycleScope.launch {
-            postMainViewModel.getUpdatedFollowingUsers().flowWithLifecycle(lifecycle).collect { users ->
+        viewLifecycleOwner.lifecycleScope.launch {
+            postMainViewModel.getUpdatedFollowingUsers().flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { users ->
                 if (!users.isNullOrEmpty()) {
                     // An empty list removes the whole following section, header included. A
                     // non-empty list puts it back before the list is submitted.
@@ -206,22 +207,22 @@ class FeedHomeFragment: Hilt_FeedHomeFragment(R.layout.fragment_feed_for_you) {
         }
 
         // fetch hot posts
-        lifecycleScope.launch {
-            hotPostViewModel.hotPosts.flowWithLifecycle(lifecycle).collect { posts ->
+        viewLifecycleOwner.lifecycleScope.launch {
+            hotPostViewModel.hotPosts.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { posts ->
                 trendingRecyclerViewAdapter.submitList(posts)
             }
         }
 
         // fetch more recent posts
-        lifecycleScope.launch {
-            recentPostViewModel.posts.flowWithLifecycle(lifecycle).collect { posts ->
+        viewLifecycleOwner.lifecycleScope.launch {
+            recentPostViewModel.posts.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { posts ->
                 recentPostAdapter.submitList(posts?.buildListItems(CalsazoApplication.isAdmobVisible.value))
             }
         }
 
         // refresh feeds on request from the global view model
-        lifecycleScope.launch {
-            CalsazoApplication.refreshState.flowWithLifecycle(lifecycle).collect {
+        viewLifecycleOwner.lifecycleScope.launch {
+            CalsazoApplication.refreshState.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
                 refreshFeeds()
             }
         }
@@ -261,13 +262,21 @@ class FeedHomeFragment: Hilt_FeedHomeFragment(R.layout.fragment_feed_for_you) {
 
         // network state collect
         val connectivityManager = context?.getSystemService(ConnectivityManager::class.java)
-        connectivityManager?.registerDefaultNetworkCallback(object :
+        val networkCallback = object :
             ConnectivityManager.NetworkCallback() {
             // ConnectivityManager calls this on its own thread, not the main thread.
             override fun onAvailable(network: Network) {
                 recentPostViewModel.networkAvailable()
             }
-        })
+        }
+        connectivityManager?.registerDefaultNetworkCallback(networkCallback)
+        viewLifecycleOwner.lifecycleScope.launch {
+            try {
+                awaitCancellation()
+            } finally {
+                connectivityManager?.unregisterNetworkCallback(networkCallback)
+            }
+        }
     }
 
 
