@@ -51,7 +51,10 @@ class RecentSearchHistoryRecyclerViewAdapter()
             // The item is looked up by the holder's position when the click happens, not captured
             // at bind time, so it follows list updates.
             binding.root.setOnThrottleClickListener {
-                listener?.onItemClick(getItem(adapterPosition))
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    listener?.onItemClick(getItem(position))
+                }
             }
         }
         fun bind(search: RecentSearch) {
