@@ -24,7 +24,7 @@ import app.net.params.JsonUtils
  */
 class ChannelSync(
     context: SdkClient,
-    channelManager: ChannelManager,
+    private val channelManager: ChannelManager,
     private val query: GroupChannelListQuery,
     private val syncTag: String,
 ) : BaseSync(context, channelManager) {
