@@ -18,7 +18,7 @@ import sdk.internal.Left
  */
 internal class CreateMessageChunkSync(
     context: SdkClient,
-    channelManager: ChannelManager,
+    private val channelManager: ChannelManager,
     channel: BaseChannel,
     startingTs: Long,
     prev: Left<String>,
