@@ -30,7 +30,7 @@ import sdk.internal.Success
  */
 class MessageChangeLogsSync(
     context: SdkClient,
-    channelManager: ChannelManager,
+    private val channelManager: ChannelManager,
     private val channel: BaseChannel,
     private val params: MessageChangeLogsParams,
     private val tokenDataSource: CacheAccessor,
