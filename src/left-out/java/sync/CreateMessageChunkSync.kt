@@ -21,8 +21,8 @@ internal class CreateMessageChunkSync(
     private val channelManager: ChannelManager,
     channel: BaseChannel,
     startingTs: Long,
-    prev: Left<String>,
-    next: Left<String>
+    prev: Left<Int>,
+    next: Left<Int>
 ) : MessageSync(context, channelManager, channel, startingTs, prev, next, 100) {
     /**
      *  This sync has the following behaviour when invoked from Channel's loadChunk() method.
