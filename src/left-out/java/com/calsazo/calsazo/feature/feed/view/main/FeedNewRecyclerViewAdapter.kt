@@ -103,6 +103,7 @@ class FeedNewRecyclerViewAdapter(
 
     inner class FeedWithImageContentViewHolder(val binding: FeedNewWithImageContentBinding)
         : RecyclerView.ViewHolder(binding.root) {
+        private val visibleLayoutParams = itemView.layoutParams
         fun bind(post: Post) {
             setView(post)
             setListeners(post)
@@ -110,6 +111,7 @@ class FeedNewRecyclerViewAdapter(
         }
 
         private fun setView(feed: Post) {
+           itemView.layoutParams = visibleLayoutParams
            // Private posts are shown only to their owner, with a lock icon
            if (loginViewModel?.isLoggedIn?.value == true) {
                if (loginViewModel.user.value.id != feed.userId && feed.isPrivate) {
@@ -124,7 +126,10 @@ class FeedNewRecyclerViewAdapter(
                } else if (loginViewModel.user.value.id == feed.userId && !feed.isPrivate) {
                    itemView.visibility = View.VISIBLE
                    binding.feedNewWithImageContentLockImageview.visibility = View.GONE
-               } else itemView.visibility = View.VISIBLE
+               } else {
+                   itemView.visibility = View.VISIBLE
+                   binding.feedNewWithImageContentLockImageview.visibility = View.GONE
+               }
            }
 
             else if (feed.isPrivate) {
