@@ -144,38 +144,38 @@ class FeedForYouFragment : Fragment(), BasicFeedCategoryFragmentInterface {
 
         // Each flow gets its own coroutine because collect suspends for as long as the flow emits.
         // Collecting two flows in one launch would leave the second one never collected.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             postMainViewModel.newPosts.collect {
                 feedNewRecyclerviewAdapter.submitList(it)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             postMainViewModel.editorsPickFeeds.collect {
                 feedEditorsPickViewPagerViewAdapter.submitList(it)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             hotPostViewModel.hotPosts.collect {
                 feedTrendingViewPagerViewAdapter.submitList(it)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             postMainViewModel.fetchEditorsPickFeedsLoadingDataStatus.collect {
                 // Any status other than LOADING hides the shimmer, failure included.
                 if (it == LoadingStatus.LOADING) startEditorsPickFeedShimmer() else stopEditorsPickFeedShimmer()
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             hotPostViewModel.fetchHotFeedsLoadingDataStatus.collect {
                 if (it == LoadingStatus.LOADING) startTrendingFeedShimmer() else stopTrendingFeedShimmer()
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             postMainViewModel.fetchNewFeedsLoadingDataStatus.collect {
                 if (it == LoadingStatus.LOADING) startNewFeedShimmer() else stopNewFeedShimmer()
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             postMainViewModel.fetchMoreNewFeedsLoadingDataStatus.collect {
                 LogUtil.d("fetchMoreNewFeedsLoadingDataStatus: $it")
             }
