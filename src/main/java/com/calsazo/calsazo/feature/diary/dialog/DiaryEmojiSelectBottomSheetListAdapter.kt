@@ -75,7 +75,10 @@ class DiaryEmojiSelectBottomSheetListAdapter(
          */
         init {
             binding.root.setOnClickListener {
-                itemClickListener?.onItemClick(currentList[bindingAdapterPosition])
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    itemClickListener?.onItemClick(currentList[position])
+                }
             }
         }
     }
