@@ -123,9 +123,8 @@ class EditPostBoardTypeSelectActivity : Hilt_EditPostBoardTypeSelectActivity() {
         recyclerViewAdapter.setOnItemClickListener(object :
             BoardTypeSelectRecyclerViewAdapter.OnItemClickListener {
             override fun onItemClick(isSelected: Boolean, item: FeedMainViewPagerCategory, position: Int) {
-                // isSelected is not read, so any click sets the board type, even one that
-                // unselects. A category with no board type maps to GENERAL.
-                editingPost = item.boardType?.let {
+                // A click that unselects, or a category with no board type, maps to GENERAL.
+                editingPost = item.boardType?.takeIf { isSelected }?.let {
                     editingPost.updateBoardType(it)
                 } ?: editingPost.updateBoardType(BoardType.GENERAL)
             }
