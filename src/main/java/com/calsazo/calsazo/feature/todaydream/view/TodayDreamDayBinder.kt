@@ -114,6 +114,8 @@ internal class TodayDreamDayBinder(
                         dayOfMonthTextview.setTextColor(white)
                     }
 
+                } else {
+                    isTodayCardview.visibility = View.INVISIBLE
                 }
 
                 // Markers are computed for every cell, including days outside the shown month.
