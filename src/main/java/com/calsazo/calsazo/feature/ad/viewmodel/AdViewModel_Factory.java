@@ -7,6 +7,10 @@ import javax.inject.Provider;
 public final class AdViewModel_Factory implements Provider {
   private Provider adRepositoryProvider;
 
+  public AdViewModel_Factory(Provider adRepositoryProvider) {
+    this.adRepositoryProvider = adRepositoryProvider;
+  }
+
   @Override
   public final Object get() {
     // The repository provider is queried on every call, and a non-AdRepository result fails the
