@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.calsazo.calsazo.AppRun
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.MainActivity
@@ -146,6 +147,46 @@ class DiaryJobsTest {
         assertEquals("A quiet walk by the river", saved.notes)
         assertEquals(1, saved.imageUrls.size)
         assertNotNull(page(diary, today).findViewById<View>(R.id.edit_button))
+    }
+
+    /** Job 2: an entry's photo, picked again as none, is gone from the entry once the edit is saved. */
+    @Test
+    fun photosPickedAgainAsNoneLeaveTheEntry() {
+        val (main, diary) = diaryTab()
+        val today = LocalDate.now()
+        val photo = File(run.app.cacheDir, "walk.png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        runBlocking {
+            diary.diaryViewModel.saveDiary(run.app, DiaryEntry.createDiaryEntry(today, DiaryMood.CALM).copy(notes = "A walk"), listOf(Uri.fromFile(photo)), true)
+        }
+        assertTrue(waitFor { entry(diary, today)?.imageUrls?.size == 1 })
+
+        press(page(diary, today).findViewById<View>(R.id.edit_button))
+        val edit = run.start(DiaryCreateActivity::class.java, shadowOf(main.get()).nextStartedActivityForResult.intent)
+        shadowOf(run.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        val images = edit.findViewById<ViewPager2>(R.id.images_viewpager).getChildAt(0) as RecyclerView
+        assertTrue(waitFor { images.findViewHolderForAdapterPosition(0) != null })
+        press(images.findViewHolderForAdapterPosition(0)!!.itemView)
+        var proxyIntent: Intent? = null
+        assertTrue(waitFor {
+            shadowOf(edit).nextStartedActivity?.let { next ->
+                if (next.component!!.className == ProxyActivity::class.java.name) proxyIntent = next
+                else Robolectric.buildActivity(TedPermissionActivity::class.java, next).setup()
+            }
+            proxyIntent != null
+        })
+        val proxy = Robolectric.buildActivity(ProxyActivity::class.java, proxyIntent).setup().get()
+        shadowOf(proxy).receiveResult(shadowOf(proxy).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra("EXTRA_SELECTED_URI_LIST", arrayListOf<Uri>()))
+        assertTrue(waitFor { edit.diaryCreateViewModel.diaryImageUris.value.isEmpty() })
+
+        press(edit.findViewById<View>(R.id.diary_save_button))
+        press(shown<SaveDiaryOptionDialog>(edit).requireView().findViewById<View>(R.id.watch_ad_button))
+        assertTrue(waitFor { edit.isFinishing })
+        main.pause().resume()
+        assertTrue(waitFor { entry(diary, today)?.imageUrls?.isEmpty() == true })
+        assertEquals("A walk", entry(diary, today)!!.notes)
     }
 
     /** Job 1: leaving an empty new entry closes it with nothing saved; a written one asks first. */
