@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.Switch
 import android.app.Notification
 import android.app.NotificationManager
+import androidx.recyclerview.widget.RecyclerView
 import com.calsazo.calsazo.AppRun
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.press
@@ -112,6 +113,18 @@ class ChatJobsTest {
         assertTrue(run.idle { next = next ?: run.nextStarted(list); next != null })
         assertEquals(CustomChannelActivity::class.java.name, next!!.component!!.className)
         assertEquals(url, next!!.getStringExtra("EXTRA_CHANNEL_URL"))
+    }
+
+    /** Job 2: with more chats than one page, scrolling the list to its end brings in the next page. */
+    @Test
+    fun theChatListGrowsPastItsFirstPage() {
+        val (bob, ann) = bobAndAnn()
+        repeat(101) { chat.createChannel(bob, listOf(ann), "Ann $it", null, false) }
+        val list = run.start(CustomChannelListActivity::class.java)
+        val rows = list.findViewById<RecyclerView>(R.id.channel_list_recyclerview)
+        assertTrue(run.idle { rows.adapter?.itemCount == 100 })
+        rows.scrollToPosition(99)
+        assertTrue(run.idle { rows.adapter?.itemCount == 101 })
     }
 
     /** Job 3, from the list's long-press menu: the channel's notifications go off, then Ann leaves it (confirmed). */
