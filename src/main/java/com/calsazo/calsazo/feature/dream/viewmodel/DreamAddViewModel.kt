@@ -127,27 +127,21 @@ class DreamAddViewModel : ViewModel() {
 
     fun moveHabit(fromPosition: Int, toPosition: Int) {
         viewModelScope.launch {
-            // Swap the priorities of both habits, then move the item in the list.
+            // Move the item in the list, then reassign the existing priorities by position.
             val habits = _dream.value.habits.sortedBy { it.priority }.toMutableList()
-            val fromPriority = habits[fromPosition].priority
-            val toPriority = habits[toPosition].priority
-            habits[toPosition] = habits[toPosition].withPriority(fromPriority)
-            habits[fromPosition] = habits[fromPosition].withPriority(toPriority)
+            val priorities = habits.map { it.priority }
             habits.add(toPosition, habits.removeAt(fromPosition))
-            _dream.value = _dream.value.withHabits(habits)
+            _dream.value = _dream.value.withHabits(habits.mapIndexed { index, habit -> habit.withPriority(priorities[index]) })
         }
     }
 
     fun moveTask(fromPosition: Int, toPosition: Int) {
         viewModelScope.launch {
-            // Swap the priorities of both tasks, then move the item in the list.
+            // Move the item in the list, then reassign the existing priorities by position.
             val tasks = _dream.value.tasks.sortedBy { it.priority }.toMutableList()
-            val fromPriority = tasks[fromPosition].priority
-            val toPriority = tasks[toPosition].priority
-            tasks[toPosition] = tasks[toPosition].withPriority(fromPriority)
-            tasks[fromPosition] = tasks[fromPosition].withPriority(toPriority)
+            val priorities = tasks.map { it.priority }
             tasks.add(toPosition, tasks.removeAt(fromPosition))
-            _dream.value = _dream.value.withTasks(tasks)
+            _dream.value = _dream.value.withTasks(tasks.mapIndexed { index, task -> task.withPriority(priorities[index]) })
         }
     }
 
