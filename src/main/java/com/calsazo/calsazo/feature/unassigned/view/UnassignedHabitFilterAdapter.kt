@@ -1,6 +1,7 @@
 package com.calsazo.calsazo.feature.unassigned.view
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
@@ -12,6 +13,7 @@ import com.calsazo.calsazo.feature.todo.enums.TodoType
 import com.calsazo.calsazo.feature.unassigned.viewmodel.UnassignedViewModel
 import com.calsazo.calsazo.global.dialog.BasicDialog
 import com.calsazo.calsazo.global.dialog.OptionItems
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -51,11 +53,27 @@ class UnassignedHabitFilterAdapter(
 
     inner class DreamListFilterViewHolder(private val binding: DreamListFilterBinding) :
         RecyclerView.ViewHolder(binding.getRoot()) {
+        private var job: Job? = null
+
+        init {
+            binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (job == null) bind()
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    job?.cancel()
+                    job = null
+                }
+            })
+        }
+
         fun bind() {
             val binding = binding.dreamListFilterLayout
             // The label follows habitFilterType. collectLatest drops an unfinished update when a
             // newer filter arrives.
-            viewModel.viewModelScope.launch {
+            job?.cancel()
+            job = viewModel.viewModelScope.launch {
                 viewModel.currentFilterType
                     .collectLatest { filterType: FilterType ->
                         binding.filterTextview.setText(filterType.labelFor(TodoType.HABIT))
