@@ -1,6 +1,7 @@
 package com.calsazo.calsazo.feature.unassigned.view
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
@@ -12,6 +13,7 @@ import com.calsazo.calsazo.feature.todo.enums.TodoType
 import com.calsazo.calsazo.feature.unassigned.viewmodel.UnassignedViewModel
 import com.calsazo.calsazo.global.dialog.BasicDialog
 import com.calsazo.calsazo.global.dialog.OptionItems
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -38,11 +40,27 @@ class UnassignedTaskFilterAdapter(
         private val binding: DreamListFilterBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private var job: Job? = null
+
+        init {
+            binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (job == null) bind()
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    job?.cancel()
+                    job = null
+                }
+            })
+        }
+
         fun bind() {
             val dreamListFilterLayout = binding.dreamListFilterLayout
 
             // Keep the label in sync with the currently selected filter
-            viewModel.viewModelScope.launch {
+            job?.cancel()
+            job = viewModel.viewModelScope.launch {
                 viewModel.currentFilterType.collectLatest { filterType ->
                     dreamListFilterLayout.filterTextview.text = filterType.labelFor(TodoType.TASK)
                 }
