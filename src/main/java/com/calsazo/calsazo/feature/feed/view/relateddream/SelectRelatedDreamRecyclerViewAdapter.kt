@@ -17,7 +17,7 @@ import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
 
 /**
- * selectedDreamId marks the row to show as selected whenever a dream with that dreamId is bound.
+ * selectedDreamId marks the row to show as selected the first time a dream with that dreamId is bound.
  */
 class SelectRelatedDreamRecyclerViewAdapter(private val selectedDreamId: String?) : ListAdapter<Dream, RecyclerView.ViewHolder>(
     DiffCallback()
@@ -30,6 +30,7 @@ class SelectRelatedDreamRecyclerViewAdapter(private val selectedDreamId: String?
      * selected row.
      */
     var selectedItemPosition = -1
+    private var preselectionApplied = false
 
     fun setListener(listener: OnItemListener) {
         this.listener = listener
@@ -129,10 +130,10 @@ class SelectRelatedDreamRecyclerViewAdapter(private val selectedDreamId: String?
 
                 itemView.setOnClickListener { handleItemClick(this@SelectRelatedDreamRecyclerViewAdapter, dream) }
 
-                // This runs on every bind of the matching row, so onItemSelected fires again each
-                // time that row is rebound. It also overrides a selection the user made on another
-                // row.
-                if (selectedDreamId == dream.dreamId) {
+                // Applied once, so a rebind of the matching row does not override the user's
+                // later choice.
+                if (!preselectionApplied && selectedDreamId == dream.dreamId) {
+                    preselectionApplied = true
                     this@SelectRelatedDreamRecyclerViewAdapter.selectedDream = dream
                     this@SelectRelatedDreamRecyclerViewAdapter.selectedItemPosition =
                         bindingAdapterPosition
