@@ -63,4 +63,30 @@ class DreamShareJobTest {
         press(shared.findViewById<View>(R.id.toolbar).findViewById<View>(R.id.back_button))
         assertTrue(shared.isFinishing)
     }
+
+    /** A dream made public in the share settings stays public while the list scrolls past it: a recycled row reports no switch change for its old dream. */
+    @Test
+    fun aSharedDreamStaysSharedWhenTheListScrolls() {
+        run.signUp()
+        val main = run.start(MainActivity::class.java)
+        val goals = Array(30) { Goal(description = "Dream $it") }
+        runBlocking { ViewModelProvider(main)[DreamListViewModel::class.java].insertGoals(*goals) }
+        val me = run.server.userSeqByEmail("ann@example.com")!!
+        assertTrue(run.idle { run.server.goals(me).size == 30 })
+
+        val settings = run.start(MyDreamShareSettingActivity::class.java)
+        val list = settings.findViewById<RecyclerView>(R.id.my_dreams_share_setting_recyclerview)
+        assertTrue(run.idle { list.childCount > 0 && list.childCount < 30 })
+        val row = list.getChildAt(0)
+        val title = row.findViewById<TextView>(R.id.dream_title_text_view).text.toString()
+        val shared = goals.single { it.description == title }
+        fun isPublic() = run.server.goals(me).single { it.contains(shared.goalId) }.contains("\"isPrivate\":false")
+        press(row.findViewById<SwitchCompat>(R.id.dream_share_setting_switch))
+        assertTrue(run.idle { isPublic() })
+
+        repeat(30) { list.scrollBy(0, row.height); run.idle() }
+        val end = System.currentTimeMillis() + 1500
+        run.idle { System.currentTimeMillis() > end }
+        assertTrue(isPublic())
+    }
 }
