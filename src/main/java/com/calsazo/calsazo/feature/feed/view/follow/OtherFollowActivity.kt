@@ -108,7 +108,7 @@ class OtherFollowActivity : Hilt_OtherFollowActivity() {
 
         // The adapter is built inside a coroutine because isMe() suspends while it fetches the
         // logged-in user.
-        lifecycleScope.launch {
+        val tabsJob = lifecycleScope.launch {
             binding.followViewPager.adapter =
                 FollowFragmentAdapter(supportFragmentManager, lifecycle, userSeq!!, isMe())
 
@@ -126,6 +126,7 @@ class OtherFollowActivity : Hilt_OtherFollowActivity() {
         }
 
         lifecycleScope.launch {
+            tabsJob.join()
             otherProfileViewModel.profileStatistics.collectLatest { profileStatistics ->
                 updateFollowingTabTitle(profileStatistics.followeeCount)
                 updateFollowersTabTitle(profileStatistics.followerCount)
