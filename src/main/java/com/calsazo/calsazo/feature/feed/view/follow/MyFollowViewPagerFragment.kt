@@ -164,7 +164,7 @@ class MyFollowViewPagerFragment :
                 binding.followViewPagerEmptyViewTextView.text =
                     getString(R.string.no_following_yet)
 
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     // collectLatest cancels the previous block when a new list arrives, so only
                     // the newest list is submitted and shown.
                     myFollowViewModel.followings.collectLatest { list ->
@@ -184,7 +184,7 @@ class MyFollowViewPagerFragment :
                 binding.followViewPagerEmptyViewTextView.text =
                     getString(R.string.no_follower_yet)
 
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     myFollowViewModel.followers.collectLatest { list ->
                         followAdapter.submitList(list)
                         binding.followViewPagerEmptyView.setVisibilityFromBoolean(list?.isEmpty()
