@@ -199,7 +199,7 @@ class FeedMyFollowingFragment : Hilt_FeedMyFollowingFragment(R.layout.fragment_f
         }
         binding.shimmer.startShimmer()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             myFollowingPostViewModel.isLoading.collectLatest { isLoading ->
                 when (isLoading) {
                     // Only SUCCESS changes the views. Any other status leaves the shimmer or the
