@@ -323,7 +323,7 @@ class SearchFeedTitleFragment : Hilt_SearchFeedTitleFragment(R.layout.fragment_s
 
         binding.feedRecyclerview.addOnScrollListener(ViewUtil.onFetchMoreScrollListener(fetchMoreFunc))
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest lets a newer status replace one still being handled.
             searchPostViewModel.isPostSearchLoading.collectLatest { isLoading ->
                 when (isLoading) {
