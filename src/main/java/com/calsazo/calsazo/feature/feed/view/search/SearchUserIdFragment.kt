@@ -63,7 +63,7 @@ class SearchUserIdFragment :
             addOnScrollListener(onFetchMoreScrollListener)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             searchPostViewModel.isUserSearchLoading.collect { loadingStatus ->
                 when (loadingStatus) {
                     LoadingStatus.SUCCESS -> {
