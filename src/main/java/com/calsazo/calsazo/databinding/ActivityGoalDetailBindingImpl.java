@@ -396,10 +396,8 @@ public class ActivityGoalDetailBindingImpl extends ActivityGoalDetailBinding imp
         // For example, an accomplished but assigned goal shows it with the achieved text and color.
         if ((dirtyFlags & 0x19L) != 0) {
             // the accomplish button is hidden only for unassigned dreams
-            boolean vmAccomplishedOrUnassigned = vmUnassignedDream;
-
             if ((dirtyFlags & 0x19L) != 0) {
-                if(vmAccomplishedOrUnassigned) {
+                if(vmUnassignedDream) {
                         dirtyFlags |= 64L;
                 }
                 else {
@@ -407,7 +405,7 @@ public class ActivityGoalDetailBindingImpl extends ActivityGoalDetailBinding imp
                 }
             }
 
-            dreamDetailAccomplishButtonVisible = ((vmAccomplishedOrUnassigned) ? (View.GONE) : (View.VISIBLE));
+            dreamDetailAccomplishButtonVisible = ((vmUnassignedDream) ? (View.GONE) : (View.VISIBLE));
         }
         // batch finished
         if ((dirtyFlags & 0x10L) != 0) {

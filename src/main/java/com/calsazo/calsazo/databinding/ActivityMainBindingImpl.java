@@ -107,7 +107,6 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnCl
     if (viewModelDirty != 0L) {
       BottomNavigationView bottomNav = this.bottomNav;
       Intrinsics.checkNotNullParameter(bottomNav, "view");
-      if (listener != null) Intrinsics.checkNotNullParameter(listener, "listener");
       bottomNav.setOnItemSelectedListener(listener);
     }
     // The add buttons show on the dream tab only.
