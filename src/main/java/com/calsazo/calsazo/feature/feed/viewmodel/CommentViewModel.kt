@@ -184,7 +184,7 @@ class CommentViewModel(
 
         // The cursor is the seq of the last loaded comment. If the list is null or that seq is
         // null, the call fails before any request.
-        val lastSeq = comments.value?.last()?.feedCommentSeq
+        val lastSeq = comments.value?.lastOrNull()?.feedCommentSeq
         if (lastSeq == null) {
             _commentLoadingStatus.value = LoadingStatus.FAILED
             return Result.failure(Exception("Last seq is null"))
