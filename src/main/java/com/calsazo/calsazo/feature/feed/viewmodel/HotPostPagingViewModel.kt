@@ -46,6 +46,7 @@ class HotPostPagingViewModel(
                     _isLoading.emit(LoadingStatus.SUCCESS)
                 }
                 .onFailure {
+                    page--
                     _isLoading.emit(LoadingStatus.FAILED)
                 }
         }
