@@ -80,10 +80,10 @@ class MyFollowingPagingViewModel(
             _isLoading.emit(LoadingStatus.LOADING)
 
             // Reloads from the start with as many posts as are loaded, so 35 loaded posts refetch
-            // 35 and the list keeps its length; with nothing loaded it fetches 20.
+            // 35 and the list keeps its length; with nothing or none loaded it fetches 20.
             postRepository.fetchFollowingPosts(
                 lastSeq = 0L,
-                pageSize = _posts.value?.size ?: 20
+                pageSize = _posts.value?.size?.takeIf { it > 0 } ?: 20
             ).onSuccess { result ->
                 _posts.emit(Posts(result))
                 _isLoading.emit(LoadingStatus.SUCCESS)
