@@ -96,7 +96,7 @@ class OtherFollowViewModel(
                 } else {
                     val prev = _followers.value
                     // If the list is still null, it stays null and this page is not kept.
-                    _followers.emit(prev?.let { pinnedPostPage + it })
+                    _followers.emit(prev?.let { it + pinnedPostPage })
                 }
             } else {
                 CalsazoApplication.getLogRepository().logError("Failed to fetch followers", tag = "df_log", throwable = result.exceptionOrNull()!!)
@@ -121,7 +121,7 @@ class OtherFollowViewModel(
                     followingsPage = prevPage
                 } else {
                     val prev = _followings.value
-                    _followings.emit(prev?.let { pinnedPostPage + it })
+                    _followings.emit(prev?.let { it + pinnedPostPage })
                 }
             } else {
                 CalsazoApplication.getLogRepository().logError("Failed to fetch followings", tag = "df_log", throwable = result.exceptionOrNull()!!)
