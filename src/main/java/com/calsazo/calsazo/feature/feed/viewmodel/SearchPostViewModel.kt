@@ -94,7 +94,7 @@ class SearchPostViewModel(private val postRepository: PostRepository) : ViewMode
         if (_isUserSearchLoading.value == LoadingStatus.LOADING) return
         CoroutineScope(Dispatchers.IO).launch {
             _isUserSearchLoading.emit(LoadingStatus.LOADING)
-            val size = _users.value?.size ?: 20
+            val size = _users.value?.takeIf { it.isNotEmpty() }?.size ?: 20
             val fetchUsers = postRepository.searchUsers(_descriptionFlow.value, 0L, size)
             fetchUsers.onSuccess {
                 _users.emit(it) // replace existing users
