@@ -76,7 +76,7 @@ class HabitCreateBottomSheet : BottomSheetDialogFragment(R.layout.habit_create_b
             habitCreateBottomsheetReminderCardView.setOnThrottleClickListener {
                 val now = LocalDateTime.now()
                 // The picker opens at the next full hour, e.g. 14:35 opens at 15:00.
-                val oneHourLaterHour = now.hour + 1
+                val oneHourLaterHour = (now.hour + 1) % 24
                 BasicDialog.showReminderTimePicker(
                     fragmentManager = parentFragmentManager,
                     onTimeSet = { hour, minute ->
