@@ -17,6 +17,10 @@ class HabitFormCheckBottomSheetDialog : BottomSheetDialogFragment() {
     private lateinit var binding : HabitFormCheckBottomsheetBinding
     private lateinit var buttonClickListener : OnButtonClickListener
 
+    fun setButtonClickListener(listener: OnButtonClickListener) {
+        buttonClickListener = listener
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // binding is assigned here, so onViewCreated can rely on it being set.
         HabitFormCheckBottomsheetBinding.inflate(inflater, container, false).apply {
@@ -36,7 +40,7 @@ class HabitFormCheckBottomSheetDialog : BottomSheetDialogFragment() {
             habitFormCheckDialogConfirmButton.setOnThrottleClickListener {
                 // The listener runs before dismiss(), so its action happens first and the sheet
                 // closes afterwards.
-                buttonClickListener.onClick()
+                if (::buttonClickListener.isInitialized) buttonClickListener.onClick()
                 dismiss()
             }
         }
