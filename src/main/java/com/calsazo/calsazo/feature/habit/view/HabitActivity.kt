@@ -195,6 +195,9 @@ class HabitActivity : Hilt_HabitActivity() {
                 habitViewModel.getHabitByHabitId(habitId).onSuccess { habit ->
                     habitViewModel.setHabit(habit)
                     bindHabitToViews()
+                    if (habit.isAccomplished) {
+                        showAccomplishedOverlay()
+                    }
                 }
             }
         } else {
