@@ -54,7 +54,7 @@ class InboxFragment : Hilt_InboxFragment(R.layout.fragment_inbox) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Once per fragment: each call starts another collector in the view model.
+        // Once per fragment: starts the view model's collector; a later call would replace it.
         inboxViewModel.refreshFlow()
     }
 
@@ -103,7 +103,7 @@ class InboxFragment : Hilt_InboxFragment(R.layout.fragment_inbox) {
                 CalsazoEventManager.logEvent("click_inbox_add", null)
             }
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 loginViewModel.isLoggedIn.collectLatest { isLoggedIn ->
                     BindingAdapters.setVisible(pointSeedDisabledImageView, !isLoggedIn)
                     BindingAdapters.setVisible(pointSeedImageView, isLoggedIn)
@@ -111,7 +111,7 @@ class InboxFragment : Hilt_InboxFragment(R.layout.fragment_inbox) {
                 }
             }
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Null until the first load: the list and the empty view keep their state until then.
                 inboxViewModel.habitsTasksFlow.collectLatest { habitsTasks ->
                     habitsTasks ?: return@collectLatest
