@@ -8,8 +8,10 @@ import com.calsazo.domain.feature.goal.model.HabitOrTask
 import com.calsazo.domain.feature.goal.model.Task
 import com.calsazo.domain.feature.goal.repository.GoalRepository
 import com.calsazo.domain.global.util.DateUtil
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -33,10 +35,13 @@ class InboxViewModel(
     private val _habitsTasksFlow = MutableStateFlow<List<HabitOrTask>?>(null)
     val habitsTasksFlow: StateFlow<List<HabitOrTask>?> = _habitsTasksFlow
 
+    private var refreshJob: Job? = null
+
     fun refreshFlow() {
-        // This scope is not tied to the ViewModel, so the collector keeps running after it is
-        // cleared, and each call adds another collector.
-        CoroutineScope(Dispatchers.IO).launch {
+        // The collector is tied to the ViewModel and stops when it is cleared; each call
+        // replaces the previous collector.
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch(Dispatchers.IO) {
             goalRepository.getLocalUncompletedDreamsFlow().map {
                 // False sorts before true, so unchecked items come first, and within each group
                 // the newest effectiveDateTime comes first.
