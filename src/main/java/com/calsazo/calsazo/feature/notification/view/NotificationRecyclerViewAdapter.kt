@@ -123,6 +123,11 @@ class NotificationRecyclerViewAdapter() :
                     )
 
                     notificationProfileImageview.setImageResource(R.drawable.profile_none)
+                    notificationContentLayout.setBackgroundColor(
+                        ContextCompat.getColor(itemView.context, R.color.bgDefault)
+                    )
+                    notificationProfileImageview.setOnClickListener(null)
+                    notificationContentLayout.setOnClickListener(null)
 
                 } else {
                     if (calsazoNotification.message.isBlank()) {
