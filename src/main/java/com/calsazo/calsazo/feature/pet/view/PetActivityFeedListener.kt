@@ -43,7 +43,7 @@ class PetActivityFeedListener(
     }
 
     /**
-     * A card is shown only for levels where PetEvolution.hasEvolution is true. The tag check keeps
+     * A card is shown only for levels where PetEvolution.isValidLevel is true. The tag check keeps
      * it from stacking when level-up events repeat.
      */
     override fun onLevelUp(changedPetInfo: Pet) {
