@@ -105,7 +105,10 @@ class PetViewModel(
 
         _petFeedLoadingStatus.value = LoadingStatus.LOADING
         viewModelScope.launch {
-            val currentPet = _petFlow.value ?: return@launch
+            val currentPet = _petFlow.value ?: run {
+                _petFeedLoadingStatus.value = LoadingStatus.DEFAULT
+                return@launch
+            }
 
             // A feed costs 100 points, the same amount passed to updatePetExp below. The points
             // check runs before the daily-limit check, so with both failing only onNotEnoughPoints
