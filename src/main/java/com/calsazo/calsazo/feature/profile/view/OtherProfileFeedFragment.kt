@@ -100,13 +100,13 @@ class OtherProfileFeedFragment : Hilt_OtherProfileFeedFragment(R.layout.fragment
 
         otherProfileViewModel.fetchPosts()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             otherProfileViewModel.profileStatistics.collect { statistics ->
                 profileNumberOfPostsViewAdapter.updateCounts(statistics.feedCount, statistics.likeCount)
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each emission first calls hideAllLayouts, which also hides the shimmer, so the first
             // posts result ends the loading state. An empty list hides the whole RecyclerView,
             // including the post-count header.
@@ -121,7 +121,7 @@ class OtherProfileFeedFragment : Hilt_OtherProfileFeedFragment(R.layout.fragment
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Only a true value changes the layout. A false value leaves the current layout as it
             // is.
             otherProfileViewModel.isLoadingFetchPosts.map { it == LoadingStatus.FAILED }.collect { isLoadingFailed ->
@@ -141,7 +141,7 @@ class OtherProfileFeedFragment : Hilt_OtherProfileFeedFragment(R.layout.fragment
             binding.profileFeedShimmer.startShimmer()
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             postMainViewModel.isRefreshed.collect { isRefreshed ->
                 if (isRefreshed) {
                     otherProfileViewModel.fetchPosts()
@@ -149,7 +149,7 @@ class OtherProfileFeedFragment : Hilt_OtherProfileFeedFragment(R.layout.fragment
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // A later posts emission calls hideAllLayouts and replaces this private layout with
             // the list or the empty state.
             otherProfileViewModel.otherProfileInfo.map { it?.isPrivateAccount == true }.collect { isPrivate ->
