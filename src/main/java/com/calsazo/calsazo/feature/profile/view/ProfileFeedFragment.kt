@@ -111,7 +111,7 @@ class ProfileFeedFragment :
 
         // Guests get only the signup layout. Logged-in users get every status layout cleared
         // before the first page arrives.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             loginViewModel.loggedInAndPositiveFlows(
                 onNotLoggedIn = {
                     hideShimmer()
@@ -182,11 +182,11 @@ class ProfileFeedFragment :
             )
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             postMainViewModel.postEditResponse.collectLatest { }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // A successful delete reloads the list, so the removed post disappears and the count
             // header is updated.
             postMainViewModel.postDeleteResponse.collectLatest {
@@ -196,7 +196,7 @@ class ProfileFeedFragment :
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // A successful like reloads the list and refreshes the pinned post state.
             postMainViewModel.postLikeResponse.collectLatest {
                 if (it.status == ResponseStatus.SUCCESS) {
@@ -206,7 +206,7 @@ class ProfileFeedFragment :
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             postMainViewModel.postPinResponse.collectLatest {
                 if (it.status == ResponseStatus.SUCCESS) {
                     postMainViewModel.updatePignOnProfileFeedUpdated()
@@ -214,7 +214,7 @@ class ProfileFeedFragment :
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             profileViewPagerViewModel.profileTabScrollToTop.collectLatest {
                 onRefreshListener()
             }
@@ -224,7 +224,7 @@ class ProfileFeedFragment :
             onRefreshListener()
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collect rather than collectLatest, so no update is skipped. peekContent reads the
             // event without consuming it.
             postMainViewModel._isPostsUpdated.collect {
