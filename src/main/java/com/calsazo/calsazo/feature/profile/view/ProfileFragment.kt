@@ -158,7 +158,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
             lifecycleOwner = this@ProfileFragment
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             myProfileViewModel.myProfileInfo.collectLatest { user ->
                 val tags = user.tags
 
@@ -191,7 +191,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             myProfileViewModel.myProfileStatistics.collectLatest { feedStatistics ->
                 binding.profileOverviewFollowingTextview.text =
                     StringUtil.formatCompactNumber(feedStatistics.followeeCount)
@@ -200,7 +200,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Logging out puts zeros in the counters and "0/0" in the progress properties; logging
             // in reloads the feed, which refills them.
             loginViewModel.isLoggedIn.collect { logged ->
@@ -220,7 +220,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             myProfileViewModel.dreamsFlow.collect { goals ->
                 val dreams = goals.filter { !it.isDeleted() && !it.isUnassigned() }
                 binding.profileOverviewDreamTextview.text =
@@ -256,7 +256,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             globalViewModel.scrollToTop.collectLatest {
                 // The scroll-to-top signal is shared by all bottom-nav tabs; only the profile tab
                 // expands the app bar and scrolls the list.
