@@ -27,7 +27,12 @@ class ProfileImagePickerDialogButtonClickListener(
             CalsazoApplication.showLoadingDialog(fm)
 
             val uri = Uri.parse(updatedSelectedImage)
-            val downloadedUri = activity.profileViewModel.uploadImage(activity, uri).getOrNull() ?: return@launch
+            val downloadedUri = activity.profileViewModel.uploadImage(activity, uri).getOrNull()
+            if (downloadedUri == null) {
+                CalsazoApplication.dismissLoadingDialog(fm)
+                CalsazoApplication.showToast(activity, "Failed to upload a profile image. Try again.")
+                return@launch
+            }
             updateProfileImage(downloadedUri)
 
             CalsazoApplication.dismissLoadingDialog(fm)
