@@ -23,7 +23,7 @@ class TagEditRecyclerViewAdapter : RecyclerView.Adapter<TagEditRecyclerViewAdapt
     private val context: Context
 
     /**
-     * Working copy of the selection; onCreateViewHolder resets it from currentTags.
+     * Working copy of the selection; the constructor fills it from currentTags.
      */
     private var selectedTags : ArrayList<String> = arrayListOf()
     var itemListener : OnItemListener? = null
@@ -45,6 +45,8 @@ class TagEditRecyclerViewAdapter : RecyclerView.Adapter<TagEditRecyclerViewAdapt
         this.context = context
         this.tagCategoryToTags = tagCategoryToTags
         this.currentTags = currentTags
+        // Selection starts from the tags the profile already has
+        this.selectedTags = ArrayList(currentTags.asList())
     }
 
     override fun getItemCount(): Int {
@@ -58,6 +60,7 @@ class TagEditRecyclerViewAdapter : RecyclerView.Adapter<TagEditRecyclerViewAdapt
         viewHolder.titleTextView.text = tagCategory
 
         val tags = tagCategoryToTags[tagCategory]
+        viewHolder.chipGroup.removeAllViews()
         tags?.forEach { tag ->
             val chip = Chip(context, null)
             val chipDrawable = ChipDrawable.createFromAttributes(context, null, 0, R.style.CustomChipStyle)
@@ -75,7 +78,7 @@ class TagEditRecyclerViewAdapter : RecyclerView.Adapter<TagEditRecyclerViewAdapt
             chip.typeface = Typeface.create(ResourcesCompat.getFont(context, R.font.dmsans_regular), Typeface.NORMAL)
             // The checked state is set before the listener is attached, so existing tags do not
             // fire a selection change while binding.
-            chip.isChecked = currentTags.contains(tag)
+            chip.isChecked = selectedTags.contains(tag)
             chip.setOnCheckedChangeListener { buttonView, isChecked ->
                 onTagCheckedChanged(this, chip, viewHolder,  isChecked)
             }
@@ -84,11 +87,6 @@ class TagEditRecyclerViewAdapter : RecyclerView.Adapter<TagEditRecyclerViewAdapt
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): TagEditRecyclerViewViewHolder {
-        // Selection starts again from the tags the profile already has
-        val initialTags = ArrayList<String>()
-        initialTags.addAll(currentTags)
-        selectedTags = initialTags
-
         val inflater = LayoutInflater.from(viewGroup.context)
         val view = inflater.inflate(R.layout.tag_edit_recyclerview_content, viewGroup, false)
         val viewHolder = TagEditRecyclerViewViewHolder(view)
