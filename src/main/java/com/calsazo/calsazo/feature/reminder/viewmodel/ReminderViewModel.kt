@@ -333,7 +333,7 @@ class ReminderViewModel(
                             ("habit_reminder__${habit.todoId}_${daysOfWeek.name}_${time.hour}_${time.minute}").hashCode()
                         val reminderContent = habit.description
 
-                        var targetDateTime = time.toNextDateTime()
+                        var targetDateTime = LocalDate.now().atTime(time.hour, time.minute)
                         Log.d("tag", "")
                         Log.d("tag", "======================================================")
                         val now = LocalDateTime.now()
