@@ -28,6 +28,9 @@ class NotificationSettingsActivity : Hilt_NotificationSettingsActivity() {
 
     private lateinit var binding: ActivityNotificationSettingsBinding
 
+    // Set while a picked time turns a reminder switch on, so its listener does not reopen the picker
+    private var isApplyingPickedTime = false
+
     // Closes the screen on back unless it is already finishing
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -76,10 +79,12 @@ class NotificationSettingsActivity : Hilt_NotificationSettingsActivity() {
             if (isChecked) {
                 CalsazoApplication.setPreference(true, "morning_reminder_enabled")
                 reminderViewModel.setMorningReminder(this, true)
-                TimePickerFragment.show(
-                    supportFragmentManager,
-                    MorningReminderTimeSetListener(this)
-                )
+                if (!isApplyingPickedTime) {
+                    TimePickerFragment.show(
+                        supportFragmentManager,
+                        MorningReminderTimeSetListener(this)
+                    )
+                }
                 // Turning the switch on stores the flag and opens the picker. The view model is
                 // marked enabled only once a time is picked, in MorningReminderTimeSetListener.
                 return@setOnCheckedChangeListener
@@ -115,10 +120,12 @@ class NotificationSettingsActivity : Hilt_NotificationSettingsActivity() {
             if (isChecked) {
                 CalsazoApplication.setPreference(true, "evening_reminder_enabled")
                 reminderViewModel.setEveningReminder(this, true)
-                TimePickerFragment.show(
-                    supportFragmentManager,
-                    EveningReminderTimeSetListener(this)
-                )
+                if (!isApplyingPickedTime) {
+                    TimePickerFragment.show(
+                        supportFragmentManager,
+                        EveningReminderTimeSetListener(this)
+                    )
+                }
                 // As with the morning switch, the view model is marked enabled only after a time
                 // is picked.
                 return@setOnCheckedChangeListener
@@ -223,7 +230,9 @@ class NotificationSettingsActivity : Hilt_NotificationSettingsActivity() {
             )
             // The time is stored before this line, so any switch listener it fires and the refresh
             // below both read the new value.
+            activity.isApplyingPickedTime = true
             activity.binding.settingsMorningReminderSwitch.isChecked = true
+            activity.isApplyingPickedTime = false
             activity.reminderViewModel.setMorningReminder(activity, true)
             activity.settingsMorningViewModel.setIsMorningReminderEnabled(true)
             // The refresh runs last so the displayed time reflects the value just stored.
@@ -241,7 +250,9 @@ class NotificationSettingsActivity : Hilt_NotificationSettingsActivity() {
                 DateUtil.formatTime(LocalTime.of(hour, minute), "HH:mm"),
                 "evening_reminder_time"
             )
+            activity.isApplyingPickedTime = true
             activity.binding.settingsEveningReminderSwitch.isChecked = true
+            activity.isApplyingPickedTime = false
             activity.reminderViewModel.setEveningReminder(activity, true)
             activity.settingsEveningViewModel.setIsEveningReminderEnabled(true)
             activity.settingsEveningViewModel.refreshEveningReminderTime()
