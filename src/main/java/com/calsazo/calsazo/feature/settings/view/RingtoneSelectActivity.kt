@@ -3,6 +3,8 @@ package com.calsazo.calsazo.feature.settings.view
 import android.media.SoundPool
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.ActivityRingtoneSelectBinding
@@ -58,6 +60,9 @@ class RingtoneSelectActivity : Hilt_RingtoneSelectActivity() {
         // With one stream, starting a new sound stops the one still playing, so quick taps don't
         // overlap.
         val soundPool = SoundPool.Builder().setMaxStreams(1).build()
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) soundPool.release()
+        })
 
         listAdapter = RingtoneSelectListAdapter(RingtoneSelectListAdapter.DiffCallback())
         listAdapter.setOnItemClickListener {
