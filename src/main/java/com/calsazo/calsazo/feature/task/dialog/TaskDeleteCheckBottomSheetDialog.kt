@@ -25,6 +25,10 @@ class TaskDeleteCheckBottomSheetDialog : BottomSheetDialogFragment() {
     private lateinit var binding : TaskDeleteCheckBottomsheetBinding
     private lateinit var buttonClickListener : OnButtonClickListener
 
+    fun setOnButtonClickListener(listener: OnButtonClickListener) {
+        buttonClickListener = listener
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
@@ -57,7 +61,7 @@ class TaskDeleteCheckBottomSheetDialog : BottomSheetDialogFragment() {
         setOnThrottleClickListener(binding.taskDeleteCheckDialogConfirmButton) {
             // The listener runs before dismiss(), so the callback fires even if dismiss() then changes the
             // sheet's state.
-            buttonClickListener.onConfirm()
+            if (::buttonClickListener.isInitialized) buttonClickListener.onConfirm()
             dismiss()
         }
     }
