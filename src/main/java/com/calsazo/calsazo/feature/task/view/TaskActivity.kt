@@ -344,7 +344,7 @@ class TaskActivity : Hilt_TaskActivity() {
         super.onStop()
         val task = taskViewModel.task.value
         if (!task.isAccomplished) {
-            if (taskFirstData.dueDate != task.dueDate) {
+            if (::taskFirstData.isInitialized && taskFirstData.dueDate != task.dueDate) {
                 CalsazoEvents.logDueDateChanged()
             }
         }
