@@ -214,6 +214,8 @@ class TodayFragment : Hilt_TodayFragment(R.layout.fragment_today) {
         } else {
             // adLoader is built earlier in onViewCreated than the canRequestAds collector starts,
             // so the safe call only skips loading when no binding existed.
+            binding.todayAdview.adAdmobTodayContentAdView.visibility = View.VISIBLE
+            BindingAdapters.setVisible(binding.todayAdview.adAdmobTodayContentNoUmpConsentView.root, false)
             adLoader?.loadAd(AdRequest.Builder().build())
         }
     }
@@ -408,14 +410,14 @@ class TodayFragment : Hilt_TodayFragment(R.layout.fragment_today) {
                 CalsazoEventManager.logEvent("click_calendar_ad", null)
             }
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // collectLatest drops an unfinished update when the login state changes again.
                 loginViewModel.isLoggedIn.collectLatest {
                     updatePointView(this@todayBinding, it)
                 }
             }
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Each emission is passed to both container view models so they share one dream
                 // map.
                 todayViewModel.dreamMap.collectLatest {
@@ -424,7 +426,7 @@ class TodayFragment : Hilt_TodayFragment(R.layout.fragment_today) {
                 }
             }
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 todayViewModel.allDreams.collectLatest { dreams ->
                     this@TodayFragment.dreams = dreams
 
@@ -436,7 +438,7 @@ class TodayFragment : Hilt_TodayFragment(R.layout.fragment_today) {
                 }
             }
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Every new filtered result re-runs the full list and empty-state update.
                 todayViewModel.rDreamHabitsAndTasks.collectLatest { dreamHabitsAndTasks ->
 
@@ -444,7 +446,7 @@ class TodayFragment : Hilt_TodayFragment(R.layout.fragment_today) {
                 }
             }
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 CalsazoApplication.isAdmobVisible.collectLatest {
                     showAdOrNoConsentView(this@todayBinding, it)
                 }
