@@ -53,12 +53,12 @@ class TodayInnerHabitRecyclerViewAdapter(
             binding.habitCheckbox.setOnCheckedChangeListener(null)
             binding.habitCheckbox.isChecked = habit.isChecked
             // The callback reads the checkbox rather than habit.isChecked, which still holds the
-            // value from bind time. The position passed is the one captured at bind.
+            // value from bind time. The position passed is read when the box changes.
             binding.habitCheckbox.setOnCheckedChangeListener { _, _ ->
                 listener?.onItemCheckChanged(
                     binding.habitCheckbox,
                     habit,
-                    adapterPosition,
+                    bindingAdapterPosition,
                     binding.habitCheckbox.isChecked
                 )
                 applyCheckedStyle(binding.habitCheckbox.isChecked)
