@@ -3,6 +3,7 @@ package com.calsazo.calsazo.feature.today.viewmodel
 import java.time.LocalDate
 import android.annotation.SuppressLint
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.calsazo.common.LimitCountConstants
 import com.calsazo.domain.feature.goal.model.DailyStatus
 import com.calsazo.domain.feature.goal.model.Dream
@@ -60,7 +61,7 @@ class TodayViewModel(
     val dreamsFlow: StateFlow<Dreams?> =
         goalRepository.getDreamsWithHabitsFlow()
         .stateIn(
-            scope = CoroutineScope(Dispatchers.IO),
+            scope = viewModelScope,
             started = SharingStarted.Eagerly,
             initialValue = null
         )
@@ -157,7 +158,7 @@ class TodayViewModel(
 
     fun deleteHabit(habit: Habit) {
         CoroutineScope(Dispatchers.IO).launch {
-            goalRepository.insertHabit(habit)
+            goalRepository.deleteHabit(habit)
             selectedHabitId = null
         }
     }
