@@ -202,7 +202,7 @@ class TodayDreamFragment: Hilt_TodayDreamFragment(R.layout.fragment_today_dream)
                 setHasFixedSize(false)
                 itemAnimator = null
             }
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 setCalendar1(this@apply, view)
             }
             // Built before the observer coroutines below are launched; lifecycleScope starts them
@@ -220,25 +220,25 @@ class TodayDreamFragment: Hilt_TodayDreamFragment(R.layout.fragment_today_dream)
 
             // Each loader and observer runs in its own coroutine so a suspension in one does not
             // hold up the others.
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 loadTodayDreams(this@apply)
             }
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 observeDreams(this@apply)
             }
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 observePoints()
             }
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 observeLogin(this@apply)
             }
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 observeSchedule(this@apply)
             }
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 observeTodo(this@apply)
             }
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 observeGlobal()
             }
         }
@@ -409,6 +409,8 @@ class TodayDreamFragment: Hilt_TodayDreamFragment(R.layout.fragment_today_dream)
             )
         } else {
             // Ads are requested only once requesting them is allowed.
+            binding.todayAdview.adAdmobTodayContentAdView.visibility = View.VISIBLE
+            binding.todayAdview.adAdmobTodayContentNoUmpConsentView.root.visibility = View.GONE
             adLoader?.loadAd(AdRequest.Builder().build())
         }
     }
