@@ -7,6 +7,10 @@ import javax.inject.Provider;
 public final class TodayDreamViewModel_Factory implements Provider<TodayDreamViewModel> {
   private Provider<GoalRepository> goalRepositoryProvider;
 
+  public TodayDreamViewModel_Factory(Provider<GoalRepository> goalRepositoryProvider) {
+    this.goalRepositoryProvider = goalRepositoryProvider;
+  }
+
   @Override
   public TodayDreamViewModel get() {
     // Looks up the repository on every call, so each get() builds a new view model.
