@@ -34,10 +34,16 @@ class ReminderListAdapter :
             binding.reminderItemDelete.setOnThrottleClickListener {
                 // The position is read at click time, not when the holder is created, because a
                 // holder is reused for other rows.
-                listener?.run { onDeleteClick(getItem(bindingAdapterPosition)) }
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    listener?.run { onDeleteClick(getItem(position)) }
+                }
             }
             binding.root.setOnThrottleClickListener {
-                listener?.run { onItemClick(getItem(bindingAdapterPosition)) }
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    listener?.run { onItemClick(getItem(position)) }
+                }
             }
         }
 
