@@ -170,14 +170,14 @@ class TodoFragment : Hilt_TodoFragment(R.layout.fragment_todo) {
             scrollToWeek(today)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Every selected-date change redraws the cells so the highlight moves to the new day.
             todoViewModel.selectedDate.collect { binding.calendarView.notifyCalendarChanged() }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             todoViewModel.selectedDate.collect { binding.calendarView.scrollToWeek(it.currentDate) }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Cells read streak statuses from the view model, so goal changes redraw them too.
             todoViewModel.goals.collect { binding.calendarView.notifyCalendarChanged() }
         }
@@ -202,22 +202,22 @@ class TodoFragment : Hilt_TodoFragment(R.layout.fragment_todo) {
                 .commitAllowingStateLoss()
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             todoViewModel.goals.collect { goals ->
                 CalsazoEventManager.setUserProperty("dream_count", (goals?.count() ?: 0).toString())
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             todoViewModel.goals.collect { goals -> goalsAdapter.submitList(goals?.toList()) }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The dream rows read habitsAndTasks when bound, so each new list rebinds them too.
             todoViewModel.habitsAndTasks.collect { todos ->
                 todosAdapter.submitListWithConditionalAd(todos ?: Todos(emptyList()))
                 goalsAdapter.notifyItemRangeChanged(0, goalsAdapter.itemCount)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The view type shows its list (TodoViewTypeAction); any change closes an open options popup.
             todoViewModel.todoViewType.collect { TodoViewTypeAction(this@TodoFragment)(it); _popupWindow?.dismiss() }
         }
@@ -270,13 +270,13 @@ class TodoFragment : Hilt_TodoFragment(R.layout.fragment_todo) {
             val adLoader = AdLoader.Builder(it, adUnitId)
                 .forNativeAd { ad ->
                     nativeAd = ad
-                    lifecycleScope.launch { showNativeAd(ad) }
+                    viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch { showNativeAd(ad) }
                 }
                 .withAdListener(object : AdListener() {
                     override fun onAdFailedToLoad(error: LoadAdError) {
                         // Cleared so later ad-flag changes keep the ad hidden.
                         nativeAd = null
-                        hideNativeAd()
+                        viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch { hideNativeAd() }
                     }
                 })
                 .build()
