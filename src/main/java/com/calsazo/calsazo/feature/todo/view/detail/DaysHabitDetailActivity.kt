@@ -99,7 +99,7 @@ class DaysHabitDetailActivity : Hilt_DaysHabitDetailActivity() {
                     // the system back gesture.
                     TodoDetailClickEvent.BackButtonClick -> onBackPressedCallback.handleOnBackPressed()
                     TodoDetailClickEvent.NavigateToSettingsClick -> {
-                        binding.viewpager.currentItem = 1
+                        binding.viewpager.currentItem = tabFragments.indexOf(settingsFragment)
                     }
                     TodoDetailClickEvent.PremiumButtonClick -> {
                         ManageSubscriptionActivity.start(this@DaysHabitDetailActivity)
