@@ -117,9 +117,8 @@ class FrequencyHabitDetailActivity : Hilt_FrequencyHabitDetailActivity() {
                         onBackPressedCallback.handleOnBackPressed()
                     }
                     TodoDetailClickEvent.NavigateToSettingsClick -> {
-                        // Index 1 is the second tab. It holds settings only when progress was
-                        // placed first.
-                        binding.viewpager.setCurrentItem(1)
+                        // Settings is the second tab only when progress was placed first.
+                        binding.viewpager.setCurrentItem(if (showProgressFirst) 1 else 0)
                     }
                     TodoDetailClickEvent.PremiumButtonClick -> {
                         ManageSubscriptionActivity.start(this@FrequencyHabitDetailActivity)
