@@ -116,7 +116,7 @@ class HabitProgressFragment : Fragment(R.layout.fragment_habit_progress) {
         binding.calendarView.scrollToMonth(currentMonth)
 
         // 달력 월 변경 리스너 설정
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collect, not collectLatest, so every emitted month is handled to the end and in
             // order.
             progressViewModel.monthChanged.collect { newMonth: YearMonth ->
@@ -132,7 +132,7 @@ class HabitProgressFragment : Fragment(R.layout.fragment_habit_progress) {
         }
 
         // LineChart 데이터 설정
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             progressViewModel.fiveWeeksCheckRateByWeek.collectLatest { weeklyCheckRate ->
                 val sortedWeeklyCheckRate = weeklyCheckRate.entries.sortedBy { it.key }
 
