@@ -45,6 +45,15 @@ class GoalListAdapter(
         return GoalViewHolder(binding)
     }
 
+    override fun onCurrentListChanged(previousList: MutableList<Goal>, currentList: MutableList<Goal>) {
+        if (nativeAd == null || previousList.lastOrNull()?.goalId == currentList.lastOrNull()?.goalId) return
+        previousList.lastOrNull()?.let { oldLast ->
+            val oldLastPosition = currentList.indexOfFirst { it.goalId == oldLast.goalId }
+            if (oldLastPosition >= 0) notifyItemChanged(oldLastPosition)
+        }
+        if (currentList.isNotEmpty()) notifyItemChanged(currentList.size - 1)
+    }
+
     override fun onBindViewHolder(holder: GoalViewHolder, position: Int) {
         holder.bind(getItem(position), if (position == itemCount - 1) nativeAd else null)
     }
