@@ -28,6 +28,9 @@ class TodoListAdapter(
 
     private var nativeAd: NativeAd? = null
 
+    // Incremented per rebuild; only the most recently started rebuild may submit its list.
+    private var updateGeneration = 0
+
     sealed class Item {
         data class TodoItem(val goal: Goal?, val todo: Todo, val selectedDate: LocalDate?) : Item()
         data object AdItem : Item()
@@ -59,6 +62,7 @@ class TodoListAdapter(
             adapter: TodoListAdapter,
             isAdmobVisible: Boolean
         ) {
+            val generation = ++adapter.updateGeneration
             adapter.lifecycleScope.launch {
                 val mutableList = mutableListOf<Item>()
                 adapter.currentTodoList.forEach { todo ->
@@ -77,7 +81,9 @@ class TodoListAdapter(
                     mutableList
                 }
 
-                adapter.submitList(finalList)
+                if (generation == adapter.updateGeneration) {
+                    adapter.submitList(finalList)
+                }
             }
         }
     }
