@@ -35,11 +35,12 @@ class SortGoalListAdapter (
     }
 
     override fun onDragEnded() {
+        itemDragListener.onOrderChanged(currentList)
         viewHolders.forEach() {
             it.setDragging(false)
         }
 
-        viewModel.hideSaveButton()
+        viewModel.showSaveButton()
     }
 
     override fun moveItem(fromPosition: Int, toPosition: Int) {
