@@ -20,17 +20,22 @@ class SortTodoListAdapter
     private val todoIds: List<String>
 ) : ListAdapter<Todo, RecyclerView.ViewHolder>(TodoDiffCallback), AdapterDragListener {
 
+    // The list of this drag's last move, which ListAdapter may not show yet when the drop comes.
+    private var pendingList: List<Todo>? = null
+
     override fun onDragStarted() {}
 
     // Reports the order once per drop rather than once per move step, so listeners see the final
     // order only.
     override fun onDragEnded() {
-        dragListener.onOrderChanged(this.currentList)
+        dragListener.onOrderChanged(pendingList ?: this.currentList)
+        pendingList = null
     }
 
     // Adjacent swaps shift the dragged item and slide the ones between it and the target by one.
     // For example, moving 1 to 3 turns [A,B,C,D] into [A,C,D,B]. A fresh copy is submitted so
-    // ListAdapter has a new list to diff.
+    // ListAdapter has a new list to diff. The positions are those of the shown list, so the move
+    // starts from currentList.
     override fun moveItem(fromPosition: Int, toPosition: Int) {
         val arr = currentList.toMutableList()
         if (fromPosition < toPosition) {
@@ -42,6 +47,7 @@ class SortTodoListAdapter
                 Collections.swap(arr, i, i - 1)
             }
         }
+        pendingList = arr
         submitList(arr)
     }
 
