@@ -259,8 +259,8 @@ class CreateTodoViewModel(
         // Only task routines take a date. For any other routine the call does nothing and the
         // selected date stays as it was.
         val routine = routine.value as? Routine.TaskRoutine ?: return
-        _currentSelectedDate = date
-        _todo.value = _todo.value.replaceRoutine(routine.setDate(_currentSelectedDate))
+        if (date != null) _currentSelectedDate = date
+        _todo.value = _todo.value.replaceRoutine(routine.setDate(date))
     }
 
     fun onReminderTimeChanged(time: LocalTime) {
