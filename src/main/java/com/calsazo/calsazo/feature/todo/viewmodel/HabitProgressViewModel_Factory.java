@@ -7,6 +7,10 @@ import javax.inject.Provider;
 public final class HabitProgressViewModel_Factory implements Provider<Object> {
     private Provider todoRepositoryProvider;
 
+    public HabitProgressViewModel_Factory(Provider todoRepositoryProvider) {
+        this.todoRepositoryProvider = todoRepositoryProvider;
+    }
+
     /**
      * Each get() asks the provider for the repository and then builds a new view model.
      */
