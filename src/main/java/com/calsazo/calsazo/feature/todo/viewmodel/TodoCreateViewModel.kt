@@ -116,7 +116,7 @@ class TodoCreateViewModel @Inject constructor(
             if (taskTime != null) {
                 todo.value?.addReminderTime(taskTime)
             } else {
-                null
+                todo.value
             }
         )
     }
