@@ -25,6 +25,7 @@ import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAdjusters
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -222,6 +223,8 @@ class TodoViewModel @Inject constructor(
 
     internal var selectedTodo: Todo? = null
 
+    private var weekStatusesJob: Job? = null
+
     init {
         viewModelScope.launch {
             todoRepository.getGoalsFlow().collect { goals ->
@@ -258,13 +261,14 @@ class TodoViewModel @Inject constructor(
     /**
      * The week runs Sunday to Saturday. A Wednesday gives the Sunday three days earlier and the
      * Saturday three days later. The collector keeps replacing mutableStreakStatuses on every streak
-     * update until viewModelScope is cancelled.
+     * update until the next call or until viewModelScope is cancelled.
      */
     fun fetchStreakStatusesByWeek(date: LocalDate) {
         val startOfWeek = date.with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY))
         val endOfWeek = date.with(TemporalAdjusters.nextOrSame(DayOfWeek.SATURDAY))
 
-        viewModelScope.launch {
+        weekStatusesJob?.cancel()
+        weekStatusesJob = viewModelScope.launch {
             todoRepository.getStreakInfoFlow().collectLatest { streakInfo ->
                 val streakStatuses = todoRepository.getStreakStatusesByWeek(startOfWeek, endOfWeek).getOrNull() ?: return@collectLatest
                 mutableStreakStatuses.value = streakStatuses
