@@ -17,7 +17,6 @@ class UnassignedTaskListAdapter protected constructor()
     : ListAdapter<Todo, UnassignedTaskListAdapter.ViewHolder>(DiffCallback()) {
 
     var onItemListener: OnItemListener? = null
-        private set
 
     class DiffCallback : DiffUtil.ItemCallback<Todo>() {
 
