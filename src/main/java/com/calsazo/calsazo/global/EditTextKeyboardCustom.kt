@@ -22,13 +22,13 @@ class EditTextKeyboardCustom {
             (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(windowToken, 0)
         }
         /**
-         * The raw multi-line type keeps text wrapping, while the IME still shows a Done key
-         * instead of Enter. setSingleLine(false) stops the field collapsing to one line.
+         * setSingleLine(false) keeps the text wrapping. The raw type set after it is text without
+         * the multi-line flag, which would make the IME show Enter instead of the Done key.
          */
         fun EditText.setImeDone() {
             imeOptions = EditorInfo.IME_ACTION_DONE
-            setRawInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
             setSingleLine(false)
+            setRawInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
         }
 
         fun setMaxLength(editText: EditText, maxLength: Int) {
