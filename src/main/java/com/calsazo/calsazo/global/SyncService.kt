@@ -74,9 +74,11 @@ class SyncService: Hilt_SyncService() {
             return START_NOT_STICKY
         }
 
+        isRunning = true
         CoroutineScope(Dispatchers.IO).launch {
             if (!authRepository.isLoggedIn()) {
                 LogUtil.d("[SyncService] Not logged in")
+                isRunning = false
                 stopSelf()
                 return@launch
             }
