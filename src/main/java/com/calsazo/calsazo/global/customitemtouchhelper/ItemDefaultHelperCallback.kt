@@ -19,7 +19,7 @@ class ItemDefaultHelperCallback: ItemTouchHelper.Callback() {
     private var currentDx = 0f
 
     private fun getSwipeView(holder: RecyclerView.ViewHolder): View {
-        return holder.itemView.findViewById(swipeViewId)
+        return holder.itemView.findViewById<View>(swipeViewId) ?: holder.itemView
     }
 
     override fun getMovementFlags(
