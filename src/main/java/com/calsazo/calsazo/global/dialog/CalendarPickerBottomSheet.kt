@@ -53,7 +53,7 @@ class CalendarPickerBottomSheet : BottomSheetDialogFragment(R.layout.calendar_pi
 
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
-        binding.mainColor = arguments?.getInt(MAIN_COLOR) ?: R.color.primary400
+        binding.mainColor = arguments?.getInt(MAIN_COLOR, R.color.primary400) ?: R.color.primary400
         arguments?.getString(TITLE)?.let {
             binding.titleText.text = it
         }
@@ -150,11 +150,11 @@ class CalendarPickerBottomSheet : BottomSheetDialogFragment(R.layout.calendar_pi
                 if (viewSelectedDay.position == DayPosition.MonthDate) {
                     val oldDate = viewModel.selectedDate.value
                     viewModel.setSelectedDate(viewSelectedDay.date)
-                    binding.calendarView.smoothScrollToDate(viewSelectedDay.date)
-                    // The selection is stored before either scroll, so any cell bound again reads
+                    binding.calendarView.notifyDateChanged(viewSelectedDay.date)
+                    // The selection is stored before either refresh, so any cell bound again reads
                     // the new date. Both the newly picked and the previously picked dates are
                     // passed in.
-                    binding.calendarView.smoothScrollToDate(oldDate)
+                    binding.calendarView.notifyDateChanged(oldDate)
                 }
             }
         }
