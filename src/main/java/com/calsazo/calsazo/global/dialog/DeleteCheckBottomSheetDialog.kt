@@ -34,6 +34,10 @@ class DeleteCheckBottomSheetDialog(): BottomSheetDialogFragment() {
     private var cancelText: String? = null
     private lateinit var buttonClickListener : OnButtonClickListener
 
+    fun setOnButtonClickListener(listener: OnButtonClickListener) {
+        buttonClickListener = listener
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
@@ -92,7 +96,7 @@ class DeleteCheckBottomSheetDialog(): BottomSheetDialogFragment() {
         }
         binding.deleteCheckDialogConfirmButton.setOnThrottleClickListener {
             // The listener runs before dismiss(), so the confirm action is delivered first.
-            buttonClickListener.onConfirm()
+            if (::buttonClickListener.isInitialized) buttonClickListener.onConfirm()
             dismiss()
         }
     }
