@@ -20,8 +20,8 @@ import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * One sheet per LimitBottomSheetType. The private constructor means the eight nested objects below
- * are the only instances, each fixed to its type.
+ * One sheet per LimitBottomSheetType. The private constructor means the eight nested classes below
+ * are the only subtypes, each fixed to its type.
  */
 @Deprecated("Use LimitAndUpgradePlanDialog instead")
 abstract class LimitBottomSheetDialog private constructor(
@@ -37,28 +37,28 @@ abstract class LimitBottomSheetDialog private constructor(
     companion object {
         /**
          * This is exhaustive over the enum, so a new type fails to compile until it is mapped
-         * here. The same object comes back on every call for a given type.
+         * here. A new sheet instance is returned on every call.
          */
         fun getInstance(type: LimitBottomSheetType): LimitBottomSheetDialog = when (type) {
-            TASK_CURRENT -> TaskCurrentLimitFragment
-            TASK_TOTAL -> TaskTotalLimitFragment
-            HABIT_CURRENT -> HabitCurrentLimitFragment
-            HABIT_TOTAL -> HabitTotalLimitFragment
-            DREAM_CURRENT -> DreamCurrentLimitFragment
-            DREAM_TOTAL -> DreamTotalLimitFragment
-            DISCOVER_CURRENT -> DiscoverCurrentLimitFragment
-            DISCOVER_TOTAL -> DiscoverTotalLimitFragment
+            TASK_CURRENT -> TaskCurrentLimitFragment()
+            TASK_TOTAL -> TaskTotalLimitFragment()
+            HABIT_CURRENT -> HabitCurrentLimitFragment()
+            HABIT_TOTAL -> HabitTotalLimitFragment()
+            DREAM_CURRENT -> DreamCurrentLimitFragment()
+            DREAM_TOTAL -> DreamTotalLimitFragment()
+            DISCOVER_CURRENT -> DiscoverCurrentLimitFragment()
+            DISCOVER_TOTAL -> DiscoverTotalLimitFragment()
         }
     }
 
-    object TaskCurrentLimitFragment : LimitBottomSheetDialog(TASK_CURRENT)
-    object TaskTotalLimitFragment : LimitBottomSheetDialog(TASK_TOTAL)
-    object HabitCurrentLimitFragment : LimitBottomSheetDialog(HABIT_CURRENT)
-    object HabitTotalLimitFragment : LimitBottomSheetDialog(HABIT_TOTAL)
-    object DreamCurrentLimitFragment : LimitBottomSheetDialog(DREAM_CURRENT)
-    object DreamTotalLimitFragment : LimitBottomSheetDialog(DREAM_TOTAL)
-    object DiscoverCurrentLimitFragment : LimitBottomSheetDialog(DISCOVER_CURRENT)
-    object DiscoverTotalLimitFragment : LimitBottomSheetDialog(DISCOVER_TOTAL)
+    class TaskCurrentLimitFragment : LimitBottomSheetDialog(TASK_CURRENT)
+    class TaskTotalLimitFragment : LimitBottomSheetDialog(TASK_TOTAL)
+    class HabitCurrentLimitFragment : LimitBottomSheetDialog(HABIT_CURRENT)
+    class HabitTotalLimitFragment : LimitBottomSheetDialog(HABIT_TOTAL)
+    class DreamCurrentLimitFragment : LimitBottomSheetDialog(DREAM_CURRENT)
+    class DreamTotalLimitFragment : LimitBottomSheetDialog(DREAM_TOTAL)
+    class DiscoverCurrentLimitFragment : LimitBottomSheetDialog(DISCOVER_CURRENT)
+    class DiscoverTotalLimitFragment : LimitBottomSheetDialog(DISCOVER_TOTAL)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
