@@ -93,13 +93,11 @@ class TimePickerBottomSheet : BottomSheetDialogFragment(R.layout.time_picker_bot
                             // given; otherwise any time is passed on.
                             if (year != null && month != null && dayOfMonth != null) {
                                 val currentTime = LocalDateTime.now()
-                                // A time equal to the current hour and minute is refused as well.
-                                if (currentTime.year >= year && 
-                                    currentTime.monthValue >= month &&
-                                    currentTime.dayOfMonth >= dayOfMonth &&
-                                    (hour < currentTime.hour ||
-                                            (hour == currentTime.hour && minute <= currentTime.minute))) {
-                                    // if we are in today and the time is less than the current time, we can't set the time.
+                                // The month comes zero-based from the date picker. A time equal to
+                                // the current hour and minute is refused as well.
+                                if (LocalDateTime.of(year, month + 1, dayOfMonth, hour, minute) <=
+                                    currentTime.withSecond(0).withNano(0)) {
+                                    // a date and time that is not after the current time can't be set.
                                     CalsazoApplication.showToast(requireContext(),
                                         requireContext().getString(R.string.error_time_set_limit))
                                     // Skips onTimeSetListener; the dismiss() call in onSaveClicked still
