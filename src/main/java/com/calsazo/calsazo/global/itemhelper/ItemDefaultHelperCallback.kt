@@ -115,6 +115,8 @@ class ItemDefaultHelperCallback (
                 actionState,
                 isCurrentlyActive
             )
+        } else if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
+            super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
         }
     }
 
