@@ -85,7 +85,9 @@ object FileUtil {
 
                 // Rotation runs on the already-sampled bitmap. The unrotated one is recycled
                 // because only the rotated copy is used after this.
-                val resizedBitmap = BitmapFactory.decodeFile(tempFilePath, bitmapOption).run {
+                val decodedBitmap = BitmapFactory.decodeFile(tempFilePath, bitmapOption)
+                    ?: return getFileProviderUri(context, getFileWithSizeLog(tempFilePath))
+                val resizedBitmap = decodedBitmap.run {
                     if (degree != 0) {
                         val matrix = Matrix().apply { postRotate(degree.toFloat()) }
                         Bitmap.createBitmap(this, 0, 0, width, height, matrix, true).also {
