@@ -8,6 +8,11 @@ public final class PreferencesRepositoryImpl_Factory implements Provider {
     private Provider editorProvider;
     private Provider sharedPreferencesProvider;
 
+    public PreferencesRepositoryImpl_Factory(Provider editorProvider, Provider sharedPreferencesProvider) {
+        this.editorProvider = editorProvider;
+        this.sharedPreferencesProvider = sharedPreferencesProvider;
+    }
+
     @Override // kn.Provider
     public final Object get() {
         // Builds a new instance per get(). The store is passed first and the editor second,
