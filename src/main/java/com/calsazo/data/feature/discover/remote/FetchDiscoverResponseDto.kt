@@ -61,8 +61,8 @@ data class FetchDiscoverResponseDto(
             imageId = imageId ?: "",
             encouragingMessage = encouragingMessage ?: "",
             referenceCount = referenceCount ?: 0,
-            popular = false,
-            isNew = false,
+            popular = BooleanUtil.toBoolean(popular),
+            isNew = BooleanUtil.toBoolean(isNew),
             descriptionColorHex = descriptionColorHex ?: "000000",
             0,
             0
