@@ -278,12 +278,13 @@ class TodoGoalRepositoryImpl(
     )
 
     private fun Habit.toTodo(stored: Todo?): Todo {
-        val routine = (stored?.routines?.firstOrNull { it is Routine.DaysRoutine } as? Routine.DaysRoutine)
+        val routine = (stored?.routines?.firstOrNull { it is Routine.DaysRoutine && it.offlineDeletedAt == null } as? Routine.DaysRoutine)
             ?.copy(daysOfWeek = dayOfWeek, offlineUpdatedAt = LocalDateTime.now())
             ?: Routine.DaysRoutine(todoId = habitId, daysOfWeek = dayOfWeek)
         return (stored ?: Todo(todoId = habitId, routineType = RoutineType.DAYS, colorHexString = DefaultColor.SECONDARY.colorHex)).copy(
             parentGoalInfo = ParentGoalInfo(parentDreamId, parentDreamDescription ?: ""),
-            routines = (stored?.routines?.filter { it.routineId != routine.routineId } ?: emptyList()) + routine,
+            routines = if (stored != null && stored.routineType != RoutineType.DAYS) stored.routines
+            else (stored?.routines?.filter { it.routineId != routine.routineId } ?: emptyList()) + routine,
             ascOrderInGoal = priority,
             description = description,
             note = note,
