@@ -11,6 +11,10 @@ import dagger.internal.Preconditions;
 public final class PointModule_Companion_ProvidesPointRemoteDataSourceFactory implements Provider {
   private Provider retrofitProvider;
 
+  public PointModule_Companion_ProvidesPointRemoteDataSourceFactory(Provider retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
   @Override
   public Object get() {
     Retrofit retrofit = (Retrofit) retrofitProvider.get();
