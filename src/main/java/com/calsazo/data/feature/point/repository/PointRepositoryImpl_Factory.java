@@ -10,6 +10,11 @@ public final class PointRepositoryImpl_Factory implements Provider {
 
   private Provider pointRemoteDataSourceProvider;
 
+  public PointRepositoryImpl_Factory(Provider pointRemoteDataSourceProvider, Provider logProvider) {
+    this.pointRemoteDataSourceProvider = pointRemoteDataSourceProvider;
+    this.logProvider = logProvider;
+  }
+
   /**
    * Every get() call builds a new PointRepositoryImpl from the remote source and log providers, in
    * that order.
