@@ -17,6 +17,13 @@ public final class QuoteRepositoryImpl_Factory implements Provider {
     private Provider quoteLocalDataSourceProvider;
     private Provider quoteRemoteDataSourceProvider;
 
+    public QuoteRepositoryImpl_Factory(Provider quoteLocalDataSourceProvider, Provider quoteAssetDataSourceProvider, Provider quoteRemoteDataSourceProvider, Provider logProvider) {
+        this.quoteLocalDataSourceProvider = quoteLocalDataSourceProvider;
+        this.quoteAssetDataSourceProvider = quoteAssetDataSourceProvider;
+        this.quoteRemoteDataSourceProvider = quoteRemoteDataSourceProvider;
+        this.logProvider = logProvider;
+    }
+
     @Override
     public final Object get() {
         return new QuoteRepositoryImpl((QuoteLocalDataSource) this.quoteLocalDataSourceProvider.get(), (QuoteAssetDataSource) this.quoteAssetDataSourceProvider.get(), (QuoteRemoteDataSource) this.quoteRemoteDataSourceProvider.get(), (LogRepository) this.logProvider.get());
