@@ -208,10 +208,13 @@ public final class ReminderLocalDataSource_Impl implements ReminderLocalDataSour
     }
 
     @Override // com.calsazo.data.feature.reminder.local.ReminderLocalDataSource
-    public Object getReminderDateTimes(Continuation continuation) {
+    public Object getReminderDateTimes(String str, Continuation continuation) {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT dateTime FROM reminderitem WHERE itemIdLocal = ?", 1);
-        // The single argument is always bound as null
-        acquire.bindNull(1);
+        if (str == null) {
+            acquire.bindNull(1);
+        } else {
+            acquire.bindString(1, str);
+        }
         return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<String>>() {
             @Override // java.util.concurrent.Callable
             public List<String> call() throws Exception {
