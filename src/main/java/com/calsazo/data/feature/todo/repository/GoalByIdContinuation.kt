@@ -20,7 +20,7 @@ internal class GoalByIdContinuation(
         label = label or Integer.MIN_VALUE
         val res = suspend { impl.getGoalByGoalId(null) }.startCoroutineUninterceptedOrReturn(this)
         // The suspended marker passes straight through so the caller stays suspended; any other
-        // value comes back wrapped as a success.
-        return if (res === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) res else Result.success(res)
+        // value is returned as is.
+        return res
     }
 }
