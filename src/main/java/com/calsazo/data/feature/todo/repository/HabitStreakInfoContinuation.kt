@@ -29,6 +29,6 @@ internal class HabitStreakInfoContinuation(
         // The sign bit flags a resume, and the low bits keep the step to continue from.
         label = label or Integer.MIN_VALUE
         val res = suspend { impl.getHabitStreakInfo(spilledLocal0 as Todo) }.startCoroutineUninterceptedOrReturn(this)
-        return if (res === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) res else Result.success(res)
+        return res
     }
 }
