@@ -199,9 +199,9 @@ class TodoRepositoryImpl (
                     val isTodoCompleted = statusMap[day]?.thisDayCompleted ?: false
                     val isTodoDeleted = statusMap[day]?.thisDayDeleted ?: false
                     val deletedOrSkipped = isTodoDeleted || statusMap[day]?.isSkip ?: false
-                    // This reads the last entry of the map, not the previous day, so statusMap
-                    // must not be empty or `last()` throws NoSuchElementException.
-                    val firstDayOrAfterThis = statusMap.values.last().isThisDayContinue.not() && statusMap.values.last().isStreak.not()
+                    // This reads the last entry of the map, not the previous day; an empty statusMap
+                    // continues no day, as a day without a stored status does not continue.
+                    val firstDayOrAfterThis = statusMap.values.lastOrNull()?.let { it.isThisDayContinue.not() && it.isStreak.not() } ?: false
                     val thisDayContinue = isTodoDeleted.not() && (isTodoCompleted || firstDayOrAfterThis)
 
                     statusMap[day] ?: StreakStatus(
@@ -987,7 +987,7 @@ class TodoRepositoryImpl (
                         .takeWhile { !it.isAfter(today) }
                         .filter { !it.isBefore(todo.offlineCreatedAt.toLocalDate()) }
                         .toList()
-                }.distinct().filterNot { it in newTodoStatusDates }
+                }.plus(newTodoStatusDates).distinct()
 
                 // With no candidate days, the range collapses to today alone, so exactly one
                 // streak status is built.
