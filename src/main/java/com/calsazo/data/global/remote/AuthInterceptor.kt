@@ -80,6 +80,7 @@ internal class AuthInterceptor(
                     // Serializes 403 handling, so concurrent failures trigger at most one refresh
                     // per expired token.
                     synchronized(this) {
+                        var responseClosed = false
                         try {
                             val currentAccessToken = runBlocking(EmptyCoroutineContext) {
                                 getAccessToken()
@@ -93,13 +94,16 @@ internal class AuthInterceptor(
                                 // catch logs it and the original 403 response is returned.
                                 val refreshAccessToken = refreshAccessToken()
                                 response.close()
+                                responseClosed = true
                                 chain.proceed(withBearerToken(request, refreshAccessToken))
                             } else {
                                 response.close()
+                                responseClosed = true
                                 chain.proceed(withBearerToken(request, currentAccessToken))
                             }
                         } catch (e: Exception) {
                             logRepository.error("Error is occurred at AuthInterceptor! message: ${e.message}")
+                            if (responseClosed) throw e
                         }
                     }
                 }
