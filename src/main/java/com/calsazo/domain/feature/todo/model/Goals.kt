@@ -44,7 +44,7 @@ data class Goals(
         val sorted = goals
             .map { it.removeCompletedTodos() }
             .sortedWith(
-                compareByDescending<Goal> { it.description }
+                compareBy<Goal> { it.description }
                     .thenBy { it.offlineCreatedAt }
                     .thenBy { it.goalId }
             )
