@@ -260,7 +260,7 @@ data class Todo(
         if (routineType == RoutineType.TASK) throw IllegalStateException("RoutineType 이 Habit 일때만 가능합니다.")
         // The previous time is removed before the new one is added, so replacing a time with
         // itself keeps it.
-        return removeReminderTime(previous).let { newReminderTime?.let { time -> it.addReminderTime(time) } ?: this }
+        return removeReminderTime(previous).let { newReminderTime?.let { time -> it.addReminderTime(time) } ?: it }
     }
 
     fun addReminderTime(reminderTime: LocalTime): Todo {
