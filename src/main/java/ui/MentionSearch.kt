@@ -40,15 +40,15 @@ object MentionSearch {
     var keyword: String? = null
     var lastHit = 0
     
-    // Walks tokens from the end and stops at the last token equal to trigger. A token like "@bob"
-    // does not match.
+    // Walks tokens from the end and stops at the last token that starts with trigger. A token like "@bob"
+    // matches.
     while (true) {
       val length1 = i - 1
       if (i <= 0) {
         break
       }
       keyword = splitted[length1]
-      showMax = trigger == keyword
+      showMax = keyword.startsWith(trigger)
       lastHit = splitted[length1].indexOf(trigger)
       if (showMax && lastHit != -1) {
         break
