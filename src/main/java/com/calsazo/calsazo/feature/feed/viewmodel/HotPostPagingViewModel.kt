@@ -77,9 +77,9 @@ class HotPostPagingViewModel(
         viewModelScope.launch {
             _isLoading.emit(LoadingStatus.LOADING)
             // Reloads everything shown in one request from page 0. After three pages of 20, this
-            // asks for 60 posts. Before anything has loaded, it falls back to 20. page is left
-            // unchanged, so fetchMorePosts continues after the last page fetched.
-            val currentSize = _posts.value?.size ?: 20
+            // asks for 60 posts. Before anything has loaded, or with none loaded, it falls back to
+            // 20. page is left unchanged, so fetchMorePosts continues after the last page fetched.
+            val currentSize = _posts.value?.size?.takeIf { it > 0 } ?: 20
             postRepository.fetchHotPosts(0L, currentSize)
                 .onSuccess {
                     // 현재 존재하는 모든 포스트를 새로운 데이터로 교체
