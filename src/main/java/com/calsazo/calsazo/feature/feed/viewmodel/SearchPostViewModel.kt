@@ -77,8 +77,8 @@ class SearchPostViewModel(private val postRepository: PostRepository) : ViewMode
         CoroutineScope(Dispatchers.IO).launch {
             _isPostSearchLoading.emit(LoadingStatus.LOADING)
             // Reloads as many posts as are shown now, from offset 0, so a refresh keeps the list
-            // length; 45 shown means 45 fetched, and 20 is used while the list is null.
-            val size = _posts.value?.size ?: 20
+            // length; 45 shown means 45 fetched, and 20 is used while the list is null or empty.
+            val size = _posts.value?.takeIf { it.isNotEmpty() }?.size ?: 20
             val fetchPost = postRepository.searchPosts(_descriptionFlow.value, 0L, size)
             fetchPost.onSuccess {
                 _posts.emit(Posts(it)) // replace existing posts
