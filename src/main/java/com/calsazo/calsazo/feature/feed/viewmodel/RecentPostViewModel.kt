@@ -85,10 +85,10 @@ class RecentPostViewModel(
             _isLoading.emit(LoadingStatus.LOADING)
 
             // Reload as many posts as are currently shown
-            val size = _posts.value?.size ?: 20
+            val size = _posts.value?.size?.takeIf { it > 0 } ?: 20
 
             // Seq 0 restarts from the top. With 35 posts shown this asks for 35, and before any
-            // load it asks for 20.
+            // load or with none shown it asks for 20.
             postRepository.fetchPosts(lastSeq = 0L, pageSize = size)
                 .onSuccess { result ->
                     var result = Posts(result)
