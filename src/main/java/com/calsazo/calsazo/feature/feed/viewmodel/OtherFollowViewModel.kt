@@ -83,7 +83,7 @@ class OtherFollowViewModel(
         _followersLoadingStatus.value = LoadingStatus.LOADING
         viewModelScope.launch {
             // The counter moves forward before the request. For example, page 2 becomes 3, and an
-            // empty page 3 rolls it back to 2.
+            // empty or failed page 3 rolls it back to 2.
             val prevPage = followersPage
             followersPage += 1
             val result = postRepository.getFollowers(userSeq = userSeq, pageSize = size, lastSeq = followersPage)
@@ -100,6 +100,7 @@ class OtherFollowViewModel(
                 }
             } else {
                 CalsazoApplication.getLogRepository().logError("Failed to fetch followers", tag = "df_log", throwable = result.exceptionOrNull()!!)
+                followersPage = prevPage
                 _followersLoadingStatus.value = LoadingStatus.FAILED
             }
         }
@@ -125,6 +126,7 @@ class OtherFollowViewModel(
                 }
             } else {
                 CalsazoApplication.getLogRepository().logError("Failed to fetch followings", tag = "df_log", throwable = result.exceptionOrNull()!!)
+                followingsPage = prevPage
                 _followingsLoadingStatus.value = LoadingStatus.FAILED
             }
         }
