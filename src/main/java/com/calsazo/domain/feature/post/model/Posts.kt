@@ -6,8 +6,8 @@ import com.calsazo.domain.global.model.ListViewType
 data class Posts(
     private val posts: List<Post>
 ) : List<Post> by posts  {
-    // The given posts come first, followed by this instance's posts.
-    operator fun plus(posts: Posts) = Posts(posts + this.posts)
+    // This instance's posts come first, followed by the given posts.
+    operator fun plus(posts: Posts) = Posts(this.posts + posts)
 
     companion object {
         // When ads are on, an ad item is inserted after every adInterval posts.
