@@ -39,9 +39,11 @@ import com.calsazo.calsazo.feature.profile.view.BioActivity
 import com.calsazo.calsazo.feature.profile.view.ProfileEditActivity
 import com.calsazo.calsazo.feature.profile.view.UserIdActivity
 import com.calsazo.calsazo.feature.profile.view.UserNicknameActivity
+import com.calsazo.domain.feature.auth.model.AuthType
 import com.calsazo.domain.feature.post.model.BoardType
 import com.calsazo.domain.feature.post.model.Post
 import com.calsazo.domain.feature.post.model.PostComment
+import com.calsazo.domain.feature.post.model.PostListItem
 import com.calsazo.domain.feature.post.repository.PostRepository
 import com.calsazo.domain.feature.user.repository.UserRepository
 import com.google.android.material.tabs.TabLayout
@@ -306,6 +308,40 @@ class FeedTabJobsTest {
         press(find(blocked.window.decorView, "Unblock")!!)
         assertTrue(run.idle { run.server.requests().contains("DELETE /v1/users/block") })
         assertTrue(runBlocking { posts().getBlockUsers().getOrThrow() }.isEmpty())
+    }
+
+    /** Job 7: Ann follows Carl, who hasn't posted; she follows Bob back from her followers list and his post reaches her Following page. */
+    @Test
+    fun followingBackFromMyFollowersFillsAnEmptyFollowingPage() {
+        run.signUp("carl@example.com")
+        signUpAs("ann@example.com")
+        val ann = run.server.userSeqByEmail("ann@example.com")!!
+        runBlocking { posts().followUser(run.server.userSeqByEmail("carl@example.com")!!).getOrThrow() }
+        signUpAs("bob@example.com")
+        runBlocking {
+            posts().insertPost(Post(boardType = BoardType.TIPS, title = "Morning", mainText = "Start small")).getOrThrow()
+            posts().followUser(ann).getOrThrow()
+            run.app.authRepository.logout("device-1")
+        }
+        assertTrue(run.idle { runBlocking { run.app.userRepository.getUser() }.seq == 0L })
+        runBlocking { run.app.authRepository.login("ann@example.com", AuthType.EMAIL, "device-1", "push-1", "").getOrThrow() }
+        val main = feedTab()
+        assertTrue(run.idle { page(main, "Following").findViewById<View>(R.id.no_following_post_empty_view).isShown })
+
+        press(main.findViewById<View>(R.id.profile))
+        run.idle()
+        press(main.findViewById<View>(R.id.profile_follower_layout))
+        val follows = run.start(MyFollowActivity::class.java, started(main, MyFollowActivity::class.java))
+        assertTrue(run.idle { generateSequence(find(follows.window.decorView, "bob")?.parent) { it.parent }.any { it is RecyclerView } })
+        val followed = run.server.requests().count { it == "POST /v1/follow" }
+        press(itemOf(find(follows.window.decorView, "bob")!!).findViewById<View>(R.id.follow_list_content_follow_button_cardview))
+        assertTrue(run.idle { run.server.requests().count { it == "POST /v1/follow" } > followed })
+        follows.finish()
+
+        press(main.findViewById<View>(R.id.feed))
+        // the refresh the follow asks for hands the page's list Bob's post
+        val list = page(main, "Following").findViewById<RecyclerView>(R.id.feed_recyclerview)
+        assertTrue(run.idle { (list.adapter as ListAdapter<*, *>).currentList.any { (it as PostListItem).post?.title == "Morning" } })
     }
 
     /** Job 5: Ann reports Bob's post from its option sheet in the feed. */
