@@ -89,6 +89,26 @@ class FeedTabJobsTest {
         assertTrue(run.idle { list.adapter!!.itemCount > shown })
     }
 
+    /** Job 1: the Following page loads on page after page at its end until Bob's first post of 41. */
+    @Test
+    fun theFollowingPageLoadsOnToTheFirstPost() {
+        run.signUp("bob@example.com")
+        runBlocking { for (i in 1..41) posts().insertPost(Post(boardType = BoardType.TIPS, title = "Post $i", mainText = "Text $i")).getOrThrow() }
+        signUpAs("ann@example.com")
+        runBlocking { posts().followUser(run.server.userSeqByEmail("bob@example.com")!!).getOrThrow() }
+        val main = feedTab()
+        assertTrue(run.idle { find(page(main, "Following"), "Post 41") != null })
+        val list = page(main, "Following").findViewById<RecyclerView>(R.id.feed_recyclerview)
+        for (next in 1..2) {
+            val shown = list.adapter!!.itemCount
+            list.scrollToPosition(shown - 1)
+            run.idle()
+            list.smoothScrollBy(0, 1)
+            assertTrue(run.idle { list.adapter!!.itemCount > shown })
+        }
+        assertTrue(run.idle { (list.adapter as ListAdapter<*, *>).currentList.any { (it as PostListItem).post?.title == "Post 1" } })
+    }
+
     /** Job 2: the new-post button leads through the board choice to the editor; an empty post can't be sent, one with a picture is posted. */
     @Test
     fun aPostWithAPictureIsWrittenFromTheFeedTab() {
