@@ -155,7 +155,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
         binding.apply {
             vm = myProfileViewModel
             loginVm = loginViewModel
-            lifecycleOwner = this@ProfileFragment
+            lifecycleOwner = viewLifecycleOwner
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
