@@ -118,7 +118,7 @@ class CreateTodoEditHabitBottomSheet :
                         // The reminder picker opens at the next whole hour with minute 0. For
                         // example, at 14:35 it opens at 15:00. The stored time changes only when
                         // the user confirms.
-                        val hour = LocalDateTime.now().hour + 1
+                        val hour = (LocalDateTime.now().hour + 1) % 24
                         BasicDialog.showTimePickerBottomSheet(
                             parentFragmentManager,
                             { hour, minute ->
