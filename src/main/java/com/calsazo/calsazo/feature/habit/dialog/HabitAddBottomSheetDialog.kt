@@ -152,7 +152,7 @@ class HabitAddBottomSheetDialog : BottomSheetDialogFragment(R.layout.habit_add_b
     private fun showReminderPicker() {
         // The picker opens on the next whole hour. At 14:20 it starts at 15:00, with minutes
         // always preset to 0.
-        val hour = LocalDateTime.now().hour + 1
+        val hour = (LocalDateTime.now().hour + 1) % 24
         BasicDialog.showReminderTimePicker(parentFragmentManager, { selectedHour: Int, selectedMinute: Int ->
             habit = habit.withReminderTime(LocalTime.of(selectedHour, selectedMinute))
 
