@@ -171,7 +171,7 @@ class TodayCreateQuestBottomSheet : Hilt_TodayCreateQuestBottomSheet(R.layout.to
 
         binding.habitRepeatSettingReminderButton.setOnThrottleClickListener {
             // The picker opens at the hour after the current one, with minute 0.
-            val start = LocalDateTime.now().hour + 1
+            val start = (LocalDateTime.now().hour + 1) % 24
             BasicDialog.showReminderTimePicker(
                 parentFragmentManager,
                 { hour: Int, minute: Int ->
@@ -188,7 +188,7 @@ class TodayCreateQuestBottomSheet : Hilt_TodayCreateQuestBottomSheet(R.layout.to
 
         binding.taskSettingReminderButton.setOnThrottleClickListener {
             val dueDate = LocalDateTime.now()
-            val start = dueDate.hour + 1
+            val start = (dueDate.hour + 1) % 24
             BasicDialog.showDatePickerWithTimePicker(
                 parentFragmentManager,
                 dueDate,
