@@ -208,7 +208,7 @@ class CreateTodoBottomSheet: Hilt_CreateTodoBottomSheet(R.layout.create_todo_bot
                                 }
                             },
                             minDateTime = now,
-                            defaultHour = now.hour + 1,
+                            defaultHour = (now.hour + 1) % 24,
                             defaultMinute = 0,
                             colorResId = viewModel.color.value
                         )
