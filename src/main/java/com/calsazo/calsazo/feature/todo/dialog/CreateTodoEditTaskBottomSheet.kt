@@ -143,7 +143,7 @@ class CreateTodoEditTaskBottomSheet : Hilt_CreateTodoEditTaskBottomSheet(R.layou
                         val now = LocalDateTime.now()
                         // Preselects one hour ahead of the current hour at minute 0; at 14:37 the
                         // picker opens on 15:00.
-                        val defaultHour = now.hour + 1
+                        val defaultHour = (now.hour + 1) % 24
                         // Picks can't be earlier than now. The month arrives zero-based and is
                         // shifted to the 1–12 range that LocalDateTime.of expects, so March comes
                         // in as 2.
