@@ -141,7 +141,7 @@ class TaskAddBottomSheetDialog : BottomSheetDialogFragment(R.layout.task_add_bot
                 }
             },
             currentDateTime,
-            currentDateTime.hour + 1,
+            (currentDateTime.hour + 1) % 24,
             0
         )
     }
