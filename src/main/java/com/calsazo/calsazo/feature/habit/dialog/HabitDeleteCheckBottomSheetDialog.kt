@@ -17,6 +17,10 @@ class HabitDeleteCheckBottomSheetDialog : BottomSheetDialogFragment() {
     private lateinit var binding : HabitDeleteCheckBottomsheetBinding
     private lateinit var buttonClickListener : OnButtonClickListener
 
+    fun setButtonClickListener(listener: OnButtonClickListener) {
+        buttonClickListener = listener
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // binding is assigned here, so onViewCreated can rely on it being set.
         HabitDeleteCheckBottomsheetBinding.inflate(inflater, container, false).apply {
@@ -36,7 +40,7 @@ class HabitDeleteCheckBottomSheetDialog : BottomSheetDialogFragment() {
             habitDeleteCheckDialogConfirmButton.setOnThrottleClickListener {
                 // The listener runs before dismiss(), so its action happens first and the sheet
                 // still closes afterwards.
-                buttonClickListener.onClick()
+                if (::buttonClickListener.isInitialized) buttonClickListener.onClick()
                 dismiss()
             }
         }
