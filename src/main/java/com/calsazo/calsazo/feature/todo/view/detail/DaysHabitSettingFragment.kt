@@ -178,7 +178,7 @@ class DaysHabitSettingFragment : Hilt_DaysHabitSettingFragment(R.layout.fragment
         binding.habitPageReminderRecyclerView.adapter = reminderListAdapter
 
         
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             todoDetailViewModel.todo.collect { todo ->
                 if (todo != null) {
                     // The list shows each time once and in order, but the add button checks the
