@@ -187,7 +187,7 @@ class FrequencyHabitSettingFragment : Hilt_FrequencyHabitSettingFragment(R.layou
 
         setupViews()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             todoDetailViewModel.todo.collect { todo ->
                 todo ?: return@collect
 
