@@ -17,6 +17,11 @@ import com.calsazo.calsazo.MainActivity
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.feature.todo.dialog.AlertCannotManageTodoFreeUserBottomSheetDialog
 import com.calsazo.calsazo.feature.todo.view.TodoFragment
+import com.calsazo.calsazo.feature.todo.view.detail.DaysHabitDetailActivity
+import com.calsazo.calsazo.feature.todo.view.detail.FrequencyHabitDetailActivity
+import com.calsazo.calsazo.feature.todo.view.detail.HabitProgressFragment
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
 import com.calsazo.calsazo.feature.todo.view.formatMonthYear
 import com.calsazo.calsazo.feature.todo.view.streakmonthly.StreakMonthlyActivity
 import com.calsazo.calsazo.global.dialog.OptionsBottomSheetDialog
@@ -158,5 +163,28 @@ class StreakMonthlyTest {
         assertTrue(run.idle { row = views(tab.requireView()).firstOrNull { it.id == R.id.inbox_foreground_card_view && it.isShown }; row != null })
         assertTrue(pressLong(row!!))
         assertTrue(run.idle { tab.parentFragmentManager.fragments.any { it is OptionsBottomSheetDialog } })
+    }
+
+    /** A habit opened as from its dream, settings first: on the progress tab, Settings goes back to the settings tab. */
+    @Test
+    fun progressTabSettingsButtonOpensSettings() {
+        val tab = todoTab()
+        val days = habit(tab)
+        val frequency = Todo.create(RoutineType.FREQUENCY).withDescription("Swim")
+        runBlocking { tab.todoViewModel.todoRepository.insertTodo(frequency) }
+        FrequencyHabitDetailActivity.start(tab.requireActivity(), frequency.todoId)
+        val screens = listOf(
+            run.start(FrequencyHabitDetailActivity::class.java, run.nextStarted(tab.requireActivity())),
+            run.start(DaysHabitDetailActivity::class.java, DaysHabitDetailActivity.createIntent(tab.requireContext(), days, tabProgressFirst = false)),
+        )
+        for (screen in screens) {
+            val pager = screen.findViewById<ViewPager2>(R.id.viewpager)
+            press(screen.findViewById<TabLayout>(R.id.tablayout).getTabAt(1)!!.view)
+            var progress: View? = null
+            assertTrue(run.idle { progress = screen.supportFragmentManager.fragments.filterIsInstance<HabitProgressFragment>().singleOrNull()?.view; pager.currentItem == 1 && progress?.isShown == true })
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the button takes one click per 500 ms
+            press(views(progress!!).first { it.isShown && (it as? TextView)?.text?.toString() == screen.getString(R.string.settings) })
+            assertTrue(run.idle { pager.currentItem == 0 })
+        }
     }
 }
