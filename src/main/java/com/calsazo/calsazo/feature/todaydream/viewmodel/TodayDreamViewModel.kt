@@ -109,7 +109,7 @@ class TodayDreamViewModel(private val goalRepository: GoalRepository) :
         // Runs on the IO dispatcher in a scope not tied to viewModelScope, so it keeps running
         // after the ViewModel is cleared. The selected id is reset on that background thread.
         CoroutineScope(Dispatchers.IO).launch {
-            goalRepository.insertHabit(habit)
+            goalRepository.deleteHabit(habit)
             selectedHabitId = null
         }
     }
