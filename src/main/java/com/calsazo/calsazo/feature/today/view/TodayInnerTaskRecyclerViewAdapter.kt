@@ -53,12 +53,12 @@ class TodayInnerTaskRecyclerViewAdapter(
             binding.taskCheckbox.setOnCheckedChangeListener(null)
             binding.taskCheckbox.isChecked = task.isAccomplished
             // The callback reads the checkbox rather than task.isChecked, which still holds the
-            // value from bind time. The position passed is the one captured at bind.
+            // value from bind time. The position passed is read when the box changes.
             binding.taskCheckbox.setOnCheckedChangeListener { _, _ ->
                 listener?.onItemCheckChanged(
                     binding.taskCheckbox,
                     task,
-                    adapterPosition,
+                    bindingAdapterPosition,
                     binding.taskCheckbox.isChecked
                 )
                 applyCheckedStyle(binding.taskCheckbox.isChecked)
