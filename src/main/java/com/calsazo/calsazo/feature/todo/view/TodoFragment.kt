@@ -253,7 +253,7 @@ class TodoFragment : Hilt_TodoFragment(R.layout.fragment_todo) {
         /**
          * native ad
          */
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Re-applies visibility with the last loaded ad whenever the ad flag changes.
             CalsazoApplication.isAdmobVisible.collect {
                 val ad = nativeAd
@@ -287,7 +287,7 @@ class TodoFragment : Hilt_TodoFragment(R.layout.fragment_todo) {
             globalViewModel.streakChanged.collect { todoViewModel.refreshWeekStatuses() }
         }
         lifecycleScope.launch { TodoStreakObserver(this@TodoFragment)() }
-        lifecycleScope.launch { CalendarStreakCollector(this@TodoFragment)() }
+        viewLifecycleOwner.lifecycleScope.launch { CalendarStreakCollector(this@TodoFragment)() }
         lifecycleScope.launch {
             reminderViewModel.resetAllReminders(requireActivity() as MainActivity)
         }
