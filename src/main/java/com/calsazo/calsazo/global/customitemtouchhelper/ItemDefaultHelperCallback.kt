@@ -113,9 +113,11 @@ class ItemDefaultHelperCallback: ItemTouchHelper.Callback() {
     ) {
         val cDx: Float
 
-        // Only swipes move the inner view. Drags are shown by the scale animation in
-        // onSelectedChanged.
+        // Only swipes move the inner view. A drag moves the whole row with the finger.
         if (actionState != ItemTouchHelper.ACTION_STATE_SWIPE) {
+            if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
+                super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
+            }
             return
         }
 
