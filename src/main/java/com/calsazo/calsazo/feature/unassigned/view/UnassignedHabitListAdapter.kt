@@ -15,7 +15,6 @@ import com.calsazo.calsazo.global.customview.setOnThrottleClickListener
 class UnassignedHabitListAdapter protected constructor() :
     ListAdapter<Todo, RecyclerView.ViewHolder>(DiffCallback()) {
     var onItemListener: OnItemListener? = null
-        private set
 
     interface OnItemListener {
         fun onItemClick()
