@@ -2,6 +2,7 @@ package com.calsazo.calsazo.feature.dream
 
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -34,6 +35,7 @@ import com.calsazo.calsazo.feature.dream.view.list.DreamListFragment
 import com.calsazo.calsazo.MainActivity
 import com.calsazo.calsazo.feature.todo.view.TodoFragment
 import com.calsazo.calsazo.feature.todo.view.sort.SortGoalActivity
+import com.calsazo.calsazo.feature.todo.view.sort.SortGoalListAdapter
 import com.calsazo.calsazo.feature.todo.viewmodel.SortGoalViewModel
 import java.time.LocalDateTime
 import com.calsazo.calsazo.global.dialog.DFAlertDialog
@@ -206,9 +208,7 @@ class DreamJobsTest {
         run.signUp()
         val main = run.start(MainActivity::class.java)
         val tab = shown<TodoFragment>(main)
-        val first = Goal(description = "First", ascOrder = 1)
-        val second = Goal(description = "Second", ascOrder = 0)
-        runBlocking { tab.todoViewModel.todoRepository.insertGoals(first, second) }
+        val (first, second) = firstAndSecond(tab)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the option button takes one click per 500 ms
         press(tab.requireView().findViewById(R.id.todo_option_button))
         var popup: PopupWindow? = null
@@ -221,6 +221,34 @@ class DreamJobsTest {
         assertTrue(run.idle { vm.goals.value?.size == 2 })
         // A drag of a row's handle hands the new order to the view model.
         vm.reorderGoals(vm.goals.value!!.sortedBy { it.ascOrder })
+        clickText(sort.window.decorView, main.getString(R.string.save))
+        fun order(goal: Goal) = runBlocking { tab.todoViewModel.todoRepository.getGoalById(goal.goalId)!!.ascOrder }
+        assertTrue(run.idle { sort.isFinishing && order(second) > order(first) })
+    }
+
+    /** Job 3: a dream dragged by its handle below the next one keeps that order through the sort screen's save. */
+    @Test
+    fun dragADreamBelowTheNext() {
+        run.signUp()
+        val main = run.start(MainActivity::class.java)
+        val tab = shown<TodoFragment>(main)
+        val (first, second) = firstAndSecond(tab)
+        val sort = run.start(SortGoalActivity::class.java)
+        val rows = sort.findViewById<RecyclerView>(R.id.goal_recycler_view)
+        assertTrue(run.idle { rows.childCount == 2 && rows.getChildAt(0).height > 0 })
+        val top = rows.getChildAt(0)
+        val handle = top.findViewById<View>(R.id.sort_handle_image_view)
+        val x = handle.left + handle.width / 2f
+        val y = top.top + handle.top + handle.height / 2f
+        val dy = rows.getChildAt(1).bottom - top.bottom + 10f
+        fun touch(action: Int, y: Float) = rows.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        touch(MotionEvent.ACTION_DOWN, y)
+        pressLong(handle)
+        touch(MotionEvent.ACTION_MOVE, y + dy / 2)
+        touch(MotionEvent.ACTION_MOVE, y + dy)
+        assertTrue(run.idle { (rows.adapter as SortGoalListAdapter).currentList.first().goalId == second.goalId })
+        touch(MotionEvent.ACTION_UP, y + dy)
+        assertTrue(run.idle { sort.window.decorView.findViewsWithText(main.getString(R.string.save))?.isShown == true })
         clickText(sort.window.decorView, main.getString(R.string.save))
         fun order(goal: Goal) = runBlocking { tab.todoViewModel.todoRepository.getGoalById(goal.goalId)!!.ascOrder }
         assertTrue(run.idle { sort.isFinishing && order(second) > order(first) })
@@ -343,5 +371,13 @@ class DreamJobsTest {
         val why = failed.findViewById<TextView>(R.id.error_server_unknown_description)
         assertTrue(run.idle { why.isShown && why.text.toString() == "The server couldn't plan this dream. Please try again later." })
         assertEquals(AiGenerateLimitActivity::class.java.name, ask().component!!.className)
+    }
+
+    /** Two stored dreams, "First" ordered after "Second". */
+    private fun firstAndSecond(tab: TodoFragment): Pair<Goal, Goal> {
+        val first = Goal(description = "First", ascOrder = 1)
+        val second = Goal(description = "Second", ascOrder = 0)
+        runBlocking { tab.todoViewModel.todoRepository.insertGoals(first, second) }
+        return first to second
     }
 }
