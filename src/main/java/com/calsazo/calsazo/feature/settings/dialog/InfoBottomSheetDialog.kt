@@ -13,10 +13,10 @@ sealed class InfoBottomSheetDialog()
 
     private val binding by viewBinding(InfoBottomsheetBinding::bind)
 
-    object PrivacyPolicyFragment : InfoBottomSheetDialog()
-    object TermsOfUseFragment : InfoBottomSheetDialog()
-    object CookiePolicyFragment : InfoBottomSheetDialog()
-    object CommunityGuidelinesFragment : InfoBottomSheetDialog()
+    class PrivacyPolicyFragment : InfoBottomSheetDialog()
+    class TermsOfUseFragment : InfoBottomSheetDialog()
+    class CookiePolicyFragment : InfoBottomSheetDialog()
+    class CommunityGuidelinesFragment : InfoBottomSheetDialog()
 
     /**
      * This goes through the view binding, so it only works while the view exists.

@@ -121,10 +121,10 @@ class ManageAccountActivity : Hilt_ManageAccountActivity() {
             if (dialog == null) {
                 val transaction = supportFragmentManager.beginTransaction()
                 dialog = when (type) {
-                    InfoBottomSheetType.PRIVACY_POLICY -> InfoBottomSheetDialog.PrivacyPolicyFragment
-                    InfoBottomSheetType.TERMS_OF_USE -> InfoBottomSheetDialog.TermsOfUseFragment
-                    InfoBottomSheetType.COMMUNITY_GUIDELINES -> InfoBottomSheetDialog.CommunityGuidelinesFragment
-                    InfoBottomSheetType.COOKIE_POLICY -> InfoBottomSheetDialog.CookiePolicyFragment
+                    InfoBottomSheetType.PRIVACY_POLICY -> InfoBottomSheetDialog.PrivacyPolicyFragment()
+                    InfoBottomSheetType.TERMS_OF_USE -> InfoBottomSheetDialog.TermsOfUseFragment()
+                    InfoBottomSheetType.COMMUNITY_GUIDELINES -> InfoBottomSheetDialog.CommunityGuidelinesFragment()
+                    InfoBottomSheetType.COOKIE_POLICY -> InfoBottomSheetDialog.CookiePolicyFragment()
                 }
                 // The type is passed as an argument as well as by picking the fragment.
                 dialog.arguments = Bundle().apply { this.putSerializable("type", type) }
