@@ -297,7 +297,7 @@ class TodoGoalRepositoryImpl(
     }
 
     private fun Task.toTodo(stored: Todo?): Todo {
-        val routine = (stored?.routines?.firstOrNull { it is Routine.TaskRoutine } as? Routine.TaskRoutine)
+        val routine = (stored?.routines?.firstOrNull { it is Routine.TaskRoutine && it.offlineDeletedAt == null } as? Routine.TaskRoutine)
             ?.copy(date = dueDate, offlineUpdatedAt = LocalDateTime.now())
             ?: Routine.TaskRoutine(todoId = taskId, date = dueDate)
         return (stored ?: Todo(todoId = taskId, routineType = RoutineType.TASK, colorHexString = DefaultColor.SECONDARY.colorHex)).copy(
