@@ -10,8 +10,10 @@ import com.calsazo.data.RemoteForTests
 import com.calsazo.data.feature.todo.remote.TodoRemoteDataSource
 import com.calsazo.data.global.local.CalsazoDatabase
 import com.calsazo.domain.feature.todo.enums.RoutineType
+import com.calsazo.domain.feature.todo.model.Routine
 import com.calsazo.domain.feature.todo.model.Todo
 import com.calsazo.domain.global.model.LoadingStatus
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -70,5 +72,23 @@ class TodoRepositoryImplTest {
         assertEquals(today, status.date)
         assertEquals(1, status.checkCount)
         assertTrue(repository.getTodoById(habit.todoId)!!.skip(today).isChecked)
+    }
+
+    @Test
+    fun deletingATaskKeepsTheStreakOfTheDaysBefore() = runBlocking {
+        val start = LocalDate.now().minusDays(3)
+        val habit = Todo.create(RoutineType.DAYS).withDescription("stretch")
+        repository.insertTodo(habit.copy(offlineCreatedAt = start.atStartOfDay())
+            .replaceRoutine((habit.routines!!.single() as Routine.DaysRoutine).copy(startDate = start)))
+        for (day in listOf(start, start.plusDays(1), start.plusDays(2))) {
+            val checked = repository.getTodoById(habit.todoId)!!.checkOn(day, null)
+            repository.updateHabitStatuses(checked.statuses.filter { it.date == day }, day)
+        }
+        val task = Todo.create(RoutineType.TASK).withDescription("buy milk")
+        repository.insertTodo(task)
+
+        repository.deleteTodo(repository.getTodoById(task.todoId)!!)
+
+        assertEquals(3, repository.getStreakInfoFlow().first().currentStreak)
     }
 }
