@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
+import java.time.YearMonth
 
 @RunWith(RobolectricTestRunner::class)
 class TodoRepositoryImplTest {
@@ -90,5 +91,15 @@ class TodoRepositoryImplTest {
         repository.deleteTodo(repository.getTodoById(task.todoId)!!)
 
         assertEquals(3, repository.getStreakInfoFlow().first().currentStreak)
+    }
+
+    @Test
+    fun aMonthWithoutStreakStatusesReadsAsDaysWithoutAStreak() = runBlocking {
+        val month = YearMonth.now().minusMonths(1)
+
+        val statuses = repository.getStreakStatusesByYearMonth(month).getOrThrow()
+
+        assertEquals(month.lengthOfMonth() + 2, statuses.size)
+        assertTrue(statuses.none { it.isThisDayContinue || it.isStreak })
     }
 }
