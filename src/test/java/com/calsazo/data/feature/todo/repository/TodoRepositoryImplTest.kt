@@ -7,6 +7,8 @@ import backend.BackendServer
 import com.calsazo.common.log.repository.LogRepositoryImpl
 import com.calsazo.common.preferences.repository.PreferencesRepositoryImpl
 import com.calsazo.data.RemoteForTests
+import com.calsazo.data.feature.goal.remote.DreamPrivacyRemoteDataSource
+import com.calsazo.data.feature.goal.repository.TodoGoalRepositoryImpl
 import com.calsazo.data.feature.todo.remote.TodoRemoteDataSource
 import com.calsazo.data.global.local.CalsazoDatabase
 import com.calsazo.domain.feature.todo.enums.RoutineType
@@ -31,11 +33,12 @@ class TodoRepositoryImplTest {
     private val database = Room.inMemoryDatabaseBuilder(context, CalsazoDatabase::class.java).build()
     private val prefs = context.getSharedPreferences("pref", Context.MODE_PRIVATE)
     private val preferences = PreferencesRepositoryImpl(prefs, prefs.edit())
+    private val remote = RemoteForTests.signedIn(server)
     private val repository = TodoRepositoryImpl(
         LogRepositoryImpl(context, preferences),
         preferences,
         database.todoLocalDataSource,
-        RemoteForTests.signedIn(server).create(TodoRemoteDataSource::class.java),
+        remote.create(TodoRemoteDataSource::class.java),
     )
 
     @After
@@ -101,5 +104,18 @@ class TodoRepositoryImplTest {
 
         assertEquals(month.lengthOfMonth() + 2, statuses.size)
         assertTrue(statuses.none { it.isThisDayContinue || it.isStreak })
+    }
+
+    @Test
+    fun frequencyHabitEditedAsADreamsHabitKeepsItsRoutine() = runBlocking {
+        val habit = Todo.create(RoutineType.FREQUENCY).withDescription("read")
+        repository.insertTodo(habit)
+        val goals = TodoGoalRepositoryImpl(repository, remote.create(DreamPrivacyRemoteDataSource::class.java))
+
+        goals.updateHabit(goals.getHabitByHabitId(habit.todoId).getOrThrow().withNote("twenty pages"))
+
+        val stored = repository.getTodoById(habit.todoId)!!
+        assertEquals("twenty pages", stored.note)
+        assertEquals(listOf(habit.routines!!.single().routineId), stored.routines!!.map { it.routineId })
     }
 }
