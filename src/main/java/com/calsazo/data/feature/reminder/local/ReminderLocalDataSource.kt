@@ -9,7 +9,7 @@ interface ReminderLocalDataSource {
      */
     suspend fun searchReminders(id: String): List<Int>
 
-    suspend fun getReminderDateTimes(): List<String>
+    suspend fun getReminderDateTimes(idLocal: String): List<String>
 
     suspend fun insertReminder(reminderItemEntity: ReminderItemEntity)
 

@@ -39,10 +39,10 @@ class ReminderRepositoryImpl(
     }
 
     /**
-     * Returns the first date-time in the order the data source lists them, or null when there are
-     * none.
+     * Returns the first date-time of the item's reminders in the order the data source lists them,
+     * or null when there are none.
      */
-    suspend fun getReminderDateTimeByIdLocal(): String? {
-        return reminderLocalDataSource.getReminderDateTimes().firstOrNull()
+    suspend fun getReminderDateTimeByIdLocal(idLocal: String): String? {
+        return reminderLocalDataSource.getReminderDateTimes(idLocal).firstOrNull()
     }
 }
