@@ -8,6 +8,7 @@ import com.calsazo.calsazo.AppRun
 import com.calsazo.calsazo.MainActivity
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.SchemeActivity
+import com.calsazo.calsazo.press
 import com.calsazo.calsazo.feature.dream.viewmodel.DreamListViewModel
 import com.calsazo.calsazo.feature.task.view.TaskActivity
 import com.calsazo.domain.feature.todo.model.Goal
@@ -20,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -52,5 +54,21 @@ class TaskLinkTest {
         val screen = run.start(TaskActivity::class.java, opened)
         val description = screen.findViewById<EditText>(R.id.task_page_description_edittext)
         assertTrue(run.idle { description.text.toString() == "Buy a metronome" })
+    }
+
+    /** Issue 40: a link to a task that isn't stored opens an empty task screen, which closes without a crash. */
+    @Test
+    fun aLinkToAMissingTaskOpensAndCloses() {
+        run.signUp()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://calsazo.example/task?task=TD_missing")).setClass(run.app, SchemeActivity::class.java)
+        val scheme = run.start(SchemeActivity::class.java, link)
+        assertTrue(run.idle { scheme.isFinishing })
+        val opened = generateSequence { shadowOf(scheme).nextStartedActivity }.single { it.component!!.className == TaskActivity::class.java.name }
+
+        val screen = Robolectric.buildActivity(TaskActivity::class.java, opened).setup()
+        run.idle()
+        press(screen.get().findViewById(R.id.task_page_back_button))
+        assertTrue(screen.get().isFinishing)
+        screen.pause().stop().destroy()
     }
 }
