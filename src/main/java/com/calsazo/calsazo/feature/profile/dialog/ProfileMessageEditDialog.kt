@@ -29,6 +29,10 @@ class ProfileMessageEditDialog() : DialogFragment() {
     private var previousProfileMessage: String? = null
     private lateinit var buttonClickListener: OnButtonClickListener
 
+    fun setButtonClickListener(listener: OnButtonClickListener) {
+        buttonClickListener = listener
+    }
+
     interface OnButtonClickListener {
         fun onConfirm()
     }
