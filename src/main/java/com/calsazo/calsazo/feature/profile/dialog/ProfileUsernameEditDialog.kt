@@ -29,6 +29,10 @@ class ProfileUsernameEditDialog() : DialogFragment() {
     private var previousNickname: String? = null
     private lateinit var buttonClickListener: OnButtonClickListener
 
+    fun setButtonClickListener(listener: OnButtonClickListener) {
+        buttonClickListener = listener
+    }
+
     interface OnButtonClickListener {
         fun onConfirm()
     }
