@@ -109,6 +109,11 @@ class TodoFragment : Hilt_TodoFragment(R.layout.fragment_todo) {
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        soundPool.release()
+        super.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
         val checkSoundName = CalsazoApplication.getPreference("ringtone_bubble_wrap", "ringtone_check")
