@@ -443,6 +443,31 @@ class FeedTabJobsTest {
         assertEquals(listOf("profile_cat", "Annie", "annie_1"), listOf(me.image, me.nickname, me.userId))
     }
 
+    /** Job 9: a tag picked in the editor's first row is kept when Ann scrolls down and picks one in its last row. */
+    @Test
+    fun tagsPickedAcrossTheEditorsRowsAreAllSaved() {
+        run.signUp("ann@example.com")
+        val main = run.start(MainActivity::class.java)
+        press(main.findViewById<View>(R.id.profile))
+        assertTrue(run.idle { find(main.window.decorView, "ann") != null })
+        press(main.findViewById<View>(R.id.profile_edit_button))
+        val edit = run.start(ProfileEditActivity::class.java, started(main, ProfileEditActivity::class.java))
+        // the editor's rows come from the bundled pool, then again from the server's
+        assertTrue(run.idle { run.server.requests().any { it.startsWith("GET /v1/users/tags") } })
+        val rows = edit.findViewById<RecyclerView>(R.id.tag_edit_recyclerview)
+        assertTrue(run.idle { find(rows, "Travel") != null })
+        val ann = run.server.userSeqByEmail("ann@example.com")!!
+        val saved = { runBlocking { users().getUserBySeq(ann).getOrThrow() }.tags }
+        press(find(rows, "Travel")!!)
+        assertTrue(run.idle { saved() == listOf("Travel") })
+
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+        assertTrue(run.idle { find(rows, "Foodie") != null })
+        press(find(rows, "Foodie")!!)
+        run.idle { saved() == listOf("Foodie", "Travel") }
+        assertEquals(listOf("Foodie", "Travel"), saved())
+    }
+
     /** Job 9: a guest (onboarding done, never signed in) finds Guest for a name on the profile tab. */
     @Test
     fun aGuestsProfileTabReadsGuest() {
