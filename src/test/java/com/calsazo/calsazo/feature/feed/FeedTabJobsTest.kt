@@ -73,10 +73,7 @@ class FeedTabJobsTest {
     /** Job 1: the home, trending, following and board pages list what Bob posted; trending loads its next page at the end. */
     @Test
     fun theFeedTabReadsHomeHotFollowingAndBoardPages() {
-        run.signUp("bob@example.com")
-        runBlocking { for (i in 1..21) posts().insertPost(Post(boardType = BoardType.TIPS, title = "Post $i", mainText = "Text $i")).getOrThrow() }
-        signUpAs("ann@example.com")
-        runBlocking { posts().followUser(run.server.userSeqByEmail("bob@example.com")!!).getOrThrow() }
+        annFollowsBobWithPosts(21)
         val main = feedTab()
         for (name in listOf("Home", "Trending", "Following", "Tips")) {
             assertTrue(name, run.idle { find(page(main, name), "Post 21") != null })
@@ -92,10 +89,7 @@ class FeedTabJobsTest {
     /** Job 1: the Following page loads on page after page at its end until Bob's first post of 41. */
     @Test
     fun theFollowingPageLoadsOnToTheFirstPost() {
-        run.signUp("bob@example.com")
-        runBlocking { for (i in 1..41) posts().insertPost(Post(boardType = BoardType.TIPS, title = "Post $i", mainText = "Text $i")).getOrThrow() }
-        signUpAs("ann@example.com")
-        runBlocking { posts().followUser(run.server.userSeqByEmail("bob@example.com")!!).getOrThrow() }
+        annFollowsBobWithPosts(41)
         val main = feedTab()
         assertTrue(run.idle { find(page(main, "Following"), "Post 41") != null })
         val list = page(main, "Following").findViewById<RecyclerView>(R.id.feed_recyclerview)
@@ -400,12 +394,7 @@ class FeedTabJobsTest {
     @Test
     fun myProfileIsEditedFromTheProfileTab() {
         run.server.addImageAsset("profile", "profile_cat")
-        run.signUp("ann@example.com")
-        val main = run.start(MainActivity::class.java)
-        press(main.findViewById<View>(R.id.profile))
-        assertTrue(run.idle { find(main.window.decorView, "ann") != null })
-        press(main.findViewById<View>(R.id.profile_edit_button))
-        val edit = run.start(ProfileEditActivity::class.java, started(main, ProfileEditActivity::class.java))
+        val edit = annOpensHerProfileEditor()
 
         press(edit.findViewById<View>(R.id.profile_edit_profile_image_layout))
         val images = dialogView(edit, R.id.profile_image_picker_recyclerview) as RecyclerView
@@ -446,12 +435,7 @@ class FeedTabJobsTest {
     /** Job 9: a tag picked in the editor's first row is kept when Ann scrolls down and picks one in its last row. */
     @Test
     fun tagsPickedAcrossTheEditorsRowsAreAllSaved() {
-        run.signUp("ann@example.com")
-        val main = run.start(MainActivity::class.java)
-        press(main.findViewById<View>(R.id.profile))
-        assertTrue(run.idle { find(main.window.decorView, "ann") != null })
-        press(main.findViewById<View>(R.id.profile_edit_button))
-        val edit = run.start(ProfileEditActivity::class.java, started(main, ProfileEditActivity::class.java))
+        val edit = annOpensHerProfileEditor()
         // the editor's rows come from the bundled pool, then again from the server's
         assertTrue(run.idle { run.server.requests().any { it.startsWith("GET /v1/users/tags") } })
         val rows = edit.findViewById<RecyclerView>(R.id.tag_edit_recyclerview)
@@ -479,6 +463,24 @@ class FeedTabJobsTest {
     }
 
     /** Another user signs in on this device: the one before logs out first, as the app's settings do. */
+    /** Ann signs up, and from the profile tab opens her profile editor. */
+    private fun annOpensHerProfileEditor(): ProfileEditActivity {
+        run.signUp("ann@example.com")
+        val main = run.start(MainActivity::class.java)
+        press(main.findViewById<View>(R.id.profile))
+        assertTrue(run.idle { find(main.window.decorView, "ann") != null })
+        press(main.findViewById<View>(R.id.profile_edit_button))
+        return run.start(ProfileEditActivity::class.java, started(main, ProfileEditActivity::class.java))
+    }
+
+    /** Bob posts "Post 1" to "Post [count]"; Ann, signed in after him, follows him. */
+    private fun annFollowsBobWithPosts(count: Int) {
+        run.signUp("bob@example.com")
+        runBlocking { for (i in 1..count) posts().insertPost(Post(boardType = BoardType.TIPS, title = "Post $i", mainText = "Text $i")).getOrThrow() }
+        signUpAs("ann@example.com")
+        runBlocking { posts().followUser(run.server.userSeqByEmail("bob@example.com")!!).getOrThrow() }
+    }
+
     private fun signUpAs(email: String) {
         runBlocking { run.app.authRepository.logout("device-1") }
         // logout empties the tables in a scope it doesn't wait for: the last user must be gone before the next signs in
