@@ -7,7 +7,7 @@ import java.util.Set;
 
 import loading.IndexLoader;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import xn.k_2;
 
@@ -88,7 +88,7 @@ public final class LoadingIntMap implements Map, e_2 {
 
     @Override // java.util.Map
     public final void putAll(Map map) {
-        g0_2.n(map, "from");
+        Intrinsics.checkNotNullParameter(map, "from");
         this.map.putAll(map);
     }
 

@@ -15,7 +15,7 @@ import kq.n_2;
 
 import mn.b0_2;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import xj.l_2;
 
@@ -67,9 +67,9 @@ public final class WeekData {
         }
         WeekData weekData = (WeekData) obj;
 
-        return g0_2.c(this.firstDayInWeek, weekData.firstDayInWeek)
-                && g0_2.c(this.desiredStartDate, weekData.desiredStartDate)
-                && g0_2.c(this.desiredEndDate, weekData.desiredEndDate);
+        return Intrinsics.areEqual(this.firstDayInWeek, weekData.firstDayInWeek)
+                && Intrinsics.areEqual(this.desiredStartDate, weekData.desiredStartDate)
+                && Intrinsics.areEqual(this.desiredEndDate, weekData.desiredEndDate);
     }
 
     /**

@@ -14,7 +14,7 @@ import sdk.internal.ApiResponse;
 import sdk.internal.Failure;
 import sdk.internal.SdkUtils;
 import sdk.internal.Success;
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 registers the channel as entered, updates its participant count and then completes. Any
@@ -37,8 +37,8 @@ public final class ChannelResponseHandler implements PingListener {
         OpenChannel openChannel = this.channel;
         CompletionCallback completionCallback = this.callback;
         if (i == 0) {
-            g0_2.n(openChannel, "this$0");
-            g0_2.n(apiResponse, "response");
+            Intrinsics.checkNotNullParameter(openChannel, "this$0");
+            Intrinsics.checkNotNullParameter(apiResponse, "response");
             if (apiResponse instanceof Success) {
                 ConcurrentHashMap map = OpenChannel.openChannels;
                 MessageFactory.registerEnteredChannel(openChannel.channelUrl);
@@ -53,8 +53,8 @@ public final class ChannelResponseHandler implements PingListener {
                 CoreUtils.dispatchFailure(apiResponse, 26, completionCallback);
             }
         } else {
-            g0_2.n(openChannel, "this$0");
-            g0_2.n(apiResponse, "response");
+            Intrinsics.checkNotNullParameter(openChannel, "this$0");
+            Intrinsics.checkNotNullParameter(apiResponse, "response");
             if (apiResponse instanceof Success) {
                 // The channel is kept in openChannels only while a current user exists.
                 if (ChatCore.getCurrentUser() != null) {

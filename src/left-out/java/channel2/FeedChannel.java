@@ -20,7 +20,7 @@ import jsonutil.CollectionUtils;
 import net.gardanex.ApiException;
 import app.channel4.NotificationGroupChannelHandler;
 import app.params.MessageListParams;
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.LastReadTask;
 import text.PropertyReferenceFactory;
 import users.User2;
@@ -36,10 +36,10 @@ public final class FeedChannel extends BaseChannel {
     public long myLastRead;
 
     public FeedChannel(ChannelManager channelManager, SdkClient sdkClient, MessageSender messageManager, v_2 jsonObject) {
-        g0_2.n(sdkClient, "context");
-        g0_2.n(channelManager, "channelManager");
-        g0_2.n(messageManager, "messageManager");
-        g0_2.n(jsonObject, "obj");
+        Intrinsics.checkNotNullParameter(sdkClient, "context");
+        Intrinsics.checkNotNullParameter(channelManager, "channelManager");
+        Intrinsics.checkNotNullParameter(messageManager, "messageManager");
+        Intrinsics.checkNotNullParameter(jsonObject, "obj");
         super(channelManager, sdkClient, messageManager, jsonObject);
         this.categories = mn.w_2.A;
         // The inner channel is created before fromJson, because fromJson parses into it and reads
@@ -50,7 +50,7 @@ public final class FeedChannel extends BaseChannel {
 
     @Override
     public final void fromJson(v_2 jsonObject) {
-        g0_2.n(jsonObject, "obj");
+        Intrinsics.checkNotNullParameter(jsonObject, "obj");
         // The group fields are parsed first so that the comparison below sees the group's updated
         // myLastRead.
         this.groupChannel.fromJson(jsonObject);
@@ -204,7 +204,7 @@ public final class FeedChannel extends BaseChannel {
 
     @Override
     public final synchronized v_2 toJson(v_2 jsonObject) {
-        g0_2.n(jsonObject, "obj");
+        Intrinsics.checkNotNullParameter(jsonObject, "obj");
         this.groupChannel.toJson(jsonObject);
         jsonObject.C("channel_type", ChannelType2.FEED.getValue());
         jsonObject.B("is_category_filter_enabled", this.categoryFilterEnabled);

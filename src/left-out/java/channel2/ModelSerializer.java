@@ -15,7 +15,7 @@ import app.net.params.JsonUtils;
 import fj.p_2;
 import fj.v_2;
 import messaging.MessageFactory;
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 import users.Member;
 import users.MemberInfo;
 import users.MemberWithState;
@@ -46,15 +46,15 @@ public final class ModelSerializer extends com.bumptech.glide.c_2 {
         int i = this.kind;
         if (i == 0) {
             BaseChannel baseChannel = (BaseChannel) obj;
-            g0_2.n(baseChannel, "instance");
+            Intrinsics.checkNotNullParameter(baseChannel, "instance");
             return BaseChannel.toJsonObject(baseChannel);
         } else if (i == 2) {
             BaseMessage2 baseMessage2 = (BaseMessage2) obj;
-            g0_2.n(baseMessage2, "instance");
+            Intrinsics.checkNotNullParameter(baseMessage2, "instance");
             return baseMessage2.toJson();
         } else if (i == 5) {
             EmojiContainer emojiContainer = (EmojiContainer) obj;
-            g0_2.n(emojiContainer, "instance");
+            Intrinsics.checkNotNullParameter(emojiContainer, "instance");
             v_2 jsonObject = new v_2();
             jsonObject.C("emoji_hash", emojiContainer.emojiHash);
             Iterable<EmojiCategory> iterable = (Iterable<EmojiCategory>) emojiContainer.categories;
@@ -93,24 +93,24 @@ public final class ModelSerializer extends com.bumptech.glide.c_2 {
             switch (i) {
                 case 15:
                     Member member = (Member) obj;
-                    g0_2.n(member, "instance");
+                    Intrinsics.checkNotNullParameter(member, "instance");
                     return member.toJson();
                 case 16:
                     MemberInfo memberInfo = (MemberInfo) obj;
-                    g0_2.n(memberInfo, "instance");
+                    Intrinsics.checkNotNullParameter(memberInfo, "instance");
                     return memberInfo.toJson().t();
                 case 17:
                     MemberWithState memberWithState = (MemberWithState) obj;
-                    g0_2.n(memberWithState, "instance");
+                    Intrinsics.checkNotNullParameter(memberWithState, "instance");
                     return memberWithState.toJson().t();
                 default:
                     User2 user2 = (User2) obj;
-                    g0_2.n(user2, "instance");
+                    Intrinsics.checkNotNullParameter(user2, "instance");
                     return user2.toJson();
             }
         } else {
             MessageMeta messageMeta = (MessageMeta) obj;
-            g0_2.n(messageMeta, "instance");
+            Intrinsics.checkNotNullParameter(messageMeta, "instance");
             return messageMeta.toJson();
         }
     }
@@ -134,7 +134,7 @@ public final class ModelSerializer extends com.bumptech.glide.c_2 {
                 // builds a group channel.
                 channelType2 = ChannelTypeParser.fromValue(str);
                 dataManager.getClass();
-                g0_2.n(channelType2, "type");
+                Intrinsics.checkNotNullParameter(channelType2, "type");
                 // The new channel goes through upsertChannel with MEMORY, and the upsert's result
                 // is what is returned.
                 obj = dataManager.upsertChannel(dataManager.getChannelCache().createChannel(channelType2, jsonObject, true), ChannelUpsertType.MEMORY);
@@ -179,7 +179,7 @@ public final class ModelSerializer extends com.bumptech.glide.c_2 {
                 } else {
                     restrictionType2 = RestrictionType.MUTED;
                 }
-                g0_2.n(restrictionType2, "restrictionType");
+                Intrinsics.checkNotNullParameter(restrictionType2, "restrictionType");
                 return new MemberWithState(ChatCore.getChatMain(true).config, jsonObject, restrictionType2);
             }
             return new Member(ChatCore.getChatMain(true).config, jsonObject);

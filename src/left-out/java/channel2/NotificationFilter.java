@@ -3,7 +3,7 @@ package channel2;
 import app.navigation.DispatchLambda;
 import app.net.params.JsonUtils;
 import fj.v_2;
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationFilter {
     public final ln.m_2 customType;
@@ -15,7 +15,7 @@ public final class NotificationFilter {
      * Absent keys fall back to id 0, name "" and isDefault false.
      */
     public NotificationFilter(v_2 jsonObject) {
-        g0_2.n(jsonObject, "obj");
+        Intrinsics.checkNotNullParameter(jsonObject, "obj");
         this.id = JsonUtils.getLong(jsonObject, "id", 0L);
         this.name = JsonUtils.getString(jsonObject, "name", "");
         this.isDefault = JsonUtils.getBoolean(jsonObject, "is_default", false);

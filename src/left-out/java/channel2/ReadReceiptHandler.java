@@ -13,7 +13,7 @@ import sdk.internal.ApiResponse;
 import sdk.internal.Failure;
 import sdk.internal.SdkUtils;
 import sdk.internal.Success;
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 import users.User2;
 
 /**
@@ -49,8 +49,8 @@ public final class ReadReceiptHandler implements PingListener {
         BaseChannel baseChannel = this.channel;
         if (i == 0) {
             FeedChannel feedChannel = (FeedChannel) baseChannel;
-            g0_2.n(feedChannel, "this$0");
-            g0_2.n(apiResponse, "response");
+            Intrinsics.checkNotNullParameter(feedChannel, "this$0");
+            Intrinsics.checkNotNullParameter(apiResponse, "response");
             if (apiResponse instanceof Success) {
                 User2 user2 = feedChannel.context.session;
                 GroupChannel groupChannel = feedChannel.groupChannel;
@@ -88,8 +88,8 @@ public final class ReadReceiptHandler implements PingListener {
             }
         } else {
             GroupChannel groupChannel2 = (GroupChannel) baseChannel;
-            g0_2.n(groupChannel2, "this$0");
-            g0_2.n(apiResponse, "response");
+            Intrinsics.checkNotNullParameter(groupChannel2, "this$0");
+            Intrinsics.checkNotNullParameter(apiResponse, "response");
             if (apiResponse instanceof Success) {
                 User2 user3 = groupChannel2.context.session;
                 if (user3 != null) {

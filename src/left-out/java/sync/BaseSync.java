@@ -6,7 +6,7 @@ import sdk.internal.ApiResponse;
 import app.logging.Logger;
 import app.channel2.ChannelManager;
 import request.ConnectRequest;
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.net.params.JsonUtils;
 
 import java.util.concurrent.ExecutionException;
@@ -31,7 +31,7 @@ public abstract class BaseSync {
     }
 
     public final void setLifeCycle(LifeCycle lifeCycle) {
-        g0_2.n(lifeCycle, "lifeCycle");
+        Intrinsics.checkNotNullParameter(lifeCycle, "lifeCycle");
         synchronized (this.lock) {
             // Setting the current state again is a no-op.
             if (this.lifeCycle == lifeCycle) {

@@ -2,7 +2,7 @@ package sync;
 
 import android.support.v4.media.b_2;
 import app.message2.MessageChunk;
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of one sync step: its direction, the new chunk (possibly null), and whether another loop
@@ -14,7 +14,7 @@ public final class MessageSyncResult {
     public final boolean runLoopAgain;
 
     public MessageSyncResult(Direction direction, MessageChunk messageChunk, boolean runLoopAgain) {
-        g0_2.n(direction, "direction");
+        Intrinsics.checkNotNullParameter(direction, "direction");
         this.direction = direction;
         this.newMessageChunk = messageChunk;
         this.runLoopAgain = runLoopAgain;
@@ -29,7 +29,7 @@ public final class MessageSyncResult {
         }
         MessageSyncResult messageSyncResult = (MessageSyncResult) other;
         // Equal only when direction, chunk and runLoopAgain all match.
-        return this.direction == messageSyncResult.direction && g0_2.c(this.newMessageChunk, messageSyncResult.newMessageChunk) && this.runLoopAgain == messageSyncResult.runLoopAgain;
+        return this.direction == messageSyncResult.direction && Intrinsics.areEqual(this.newMessageChunk, messageSyncResult.newMessageChunk) && this.runLoopAgain == messageSyncResult.runLoopAgain;
     }
 
     public int hashCode() {

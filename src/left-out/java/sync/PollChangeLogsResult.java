@@ -8,7 +8,7 @@ import internal.MissingValueMessage;
 import kq.n_2;
 import app.poll.Poll;
 import poll.PollManager;
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.net.params.JsonUtils;
 import x.g_2;
 
@@ -28,9 +28,9 @@ public final class PollChangeLogsResult {
      * "has_more" yields null, ErrorCodeException with code 6 is thrown and no instance is built.
      */
     public PollChangeLogsResult(SdkClient context, PollManager pollManager, v_2 response) throws ErrorCodeException {
-        g0_2.n(context, "context");
-        g0_2.n(pollManager, "pollManager");
-        g0_2.n(response, "response");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(pollManager, "pollManager");
+        Intrinsics.checkNotNullParameter(response, "response");
         Iterable iterable = (Iterable) JsonUtils.getValue(response, "updated");
         ArrayList arrayList = new ArrayList(n_2.n0(iterable, 10));
         Iterator it = iterable.iterator();

@@ -2,7 +2,7 @@ package calendar;
 
 import java.time.LocalDate;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an adjusted start and end date. The order of the two dates is not checked.
@@ -24,8 +24,8 @@ public final class WeekDateRange {
             return false;
         }
         WeekDateRange weekDateRange = (WeekDateRange) obj;
-        if (!g0_2.c(this.startDateAdjusted, weekDateRange.startDateAdjusted)
-                || !g0_2.c(this.endDateAdjusted, weekDateRange.endDateAdjusted)) {
+        if (!Intrinsics.areEqual(this.startDateAdjusted, weekDateRange.startDateAdjusted)
+                || !Intrinsics.areEqual(this.endDateAdjusted, weekDateRange.endDateAdjusted)) {
             return false;
         }
         return true;

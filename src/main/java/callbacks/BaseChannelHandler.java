@@ -3,7 +3,7 @@ package callbacks;
 import java.util.List;
 import java.util.Map;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sendbird.android.channel.BaseChannel;
 import com.sendbird.android.channel.ChannelType;
@@ -15,73 +15,73 @@ import com.sendbird.android.user.User;
 
 /**
  * Subclasses must implement only onMessageDelivered. Every other event defaults to passing its
- * arguments to g0_2.n and doing nothing else.
+ * arguments to Intrinsics.checkNotNullParameter and doing nothing else.
  */
 public abstract class BaseChannelHandler {
     public abstract void onMessageDelivered(BaseChannel channel, BaseMessage message);
 
     public void onChannelFrozen(BaseChannel channel) {
-        g0_2.n(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
     }
 
     /**
      * Both the URL string and the channel type are passed on, under their own names.
      */
     public void onChannelCreatedWithUrl(String channelUrl, ChannelType channelType) {
-        g0_2.n(channelUrl, "channelUrl");
-        g0_2.n(channelType, "channelType");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(channelType, "channelType");
     }
 
     public void onChannelEntered(BaseChannel channel) {
-        g0_2.n(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
     }
 
     public void onChannelExited(BaseChannel channel) {
-        g0_2.n(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
     }
 
     public void onChannelChanged(BaseChannel channel) {
-        g0_2.n(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
     }
 
     public void onMessageReceived(BaseChannel channel, BaseMessage message) {
-        g0_2.n(channel, "channel");
-        g0_2.n(message, "message");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     public void onMessageUpdated(BaseChannel channel, BaseMessage message) {
-        g0_2.n(channel, "channel");
-        g0_2.n(message, "message");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     public void onMetaCountersCreated(BaseChannel channel, Map metaCounterMap) {
-        g0_2.n(channel, "channel");
-        g0_2.n(metaCounterMap, "metaCounterMap");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(metaCounterMap, "metaCounterMap");
     }
 
     public void onMetaCountersDeleted(BaseChannel channel, List keys) {
-        g0_2.n(channel, "channel");
-        g0_2.n(keys, "keys");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(keys, "keys");
     }
 
     public void onMetaCountersChanged(BaseChannel channel, Map metaCounterMap) {
-        g0_2.n(channel, "channel");
-        g0_2.n(metaCounterMap, "metaCounterMap");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(metaCounterMap, "metaCounterMap");
     }
 
     public void onMetaDataCreated(BaseChannel channel, Map metaDataMap) {
-        g0_2.n(channel, "channel");
-        g0_2.n(metaDataMap, "metaDataMap");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(metaDataMap, "metaDataMap");
     }
 
     public void onMetaDataDeleted(BaseChannel channel, List keys) {
-        g0_2.n(channel, "channel");
-        g0_2.n(keys, "keys");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(keys, "keys");
     }
 
     public void onMetaDataUpdated(BaseChannel channel, Map metaDataMap) {
-        g0_2.n(channel, "channel");
-        g0_2.n(metaDataMap, "metaDataMap");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(metaDataMap, "metaDataMap");
     }
 
     /**
@@ -89,39 +89,39 @@ public abstract class BaseChannelHandler {
      * events.
      */
     public void onReactionUpdated(BaseChannel channel, ReactionEvent reactionEvent) {
-        g0_2.n(channel, "channel");
-        g0_2.n(reactionEvent, "reactionEvent");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(reactionEvent, "reactionEvent");
     }
 
     public void onThreadInfoUpdated(BaseChannel channel, ThreadInfoUpdateEvent threadInfoUpdateEvent) {
-        g0_2.n(channel, "channel");
-        g0_2.n(threadInfoUpdateEvent, "threadInfoUpdateEvent");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(threadInfoUpdateEvent, "threadInfoUpdateEvent");
     }
 
     public void onUserBanned(BaseChannel channel, RestrictedUser restrictedUser) {
-        g0_2.n(channel, "channel");
-        g0_2.n(restrictedUser, "restrictedUser");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(restrictedUser, "restrictedUser");
     }
 
     public void onUserUnbanned(BaseChannel channel, RestrictedUser restrictedUser) {
-        g0_2.n(channel, "channel");
-        g0_2.n(restrictedUser, "restrictedUser");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(restrictedUser, "restrictedUser");
     }
 
     public void onUserMuted(BaseChannel channel, User user) {
-        g0_2.n(channel, "channel");
-        g0_2.n(user, "user");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(user, "user");
     }
 
     public void onUserUnmuted(BaseChannel channel, User user) {
-        g0_2.n(channel, "channel");
-        g0_2.n(user, "user");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(user, "user");
     }
 
     /**
-     * Only the channel goes to g0_2.n. The long value is not passed on.
+     * Only the channel goes to Intrinsics.checkNotNullParameter. The long value is not passed on.
      */
     public void onChannelRead(BaseChannel channel, long value) {
-        g0_2.n(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
     }
 }

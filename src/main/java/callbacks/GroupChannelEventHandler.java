@@ -2,7 +2,7 @@ package callbacks;
 
 import java.util.List;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sendbird.android.channel.GroupChannel;
 import com.sendbird.android.poll.PollUpdateEvent;
@@ -16,66 +16,66 @@ import com.sendbird.android.user.User;
  */
 public abstract class GroupChannelEventHandler extends BaseChannelHandler {
     public void onGroupChannelChanged(GroupChannel channel) {
-        g0_2.n(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
     }
 
     public void onGroupChannelHidden(GroupChannel channel) {
-        g0_2.n(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
     }
 
     public void onGroupChannelUnhidden(GroupChannel channel) {
-        g0_2.n(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
     }
 
     public void onPollUpdated(GroupChannel channel, PollUpdateEvent pollUpdateEvent) {
-        g0_2.n(channel, "channel");
-        g0_2.n(pollUpdateEvent, "pollUpdateEvent");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(pollUpdateEvent, "pollUpdateEvent");
     }
 
     public void onPollVoted(GroupChannel channel, PollVoteEvent pollVoteEvent) {
-        g0_2.n(channel, "channel");
-        g0_2.n(pollVoteEvent, "pollVoteEvent");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(pollVoteEvent, "pollVoteEvent");
     }
 
     public void onOperatorUpdated(GroupChannel channel) {
-        g0_2.n(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
     }
 
     public void onDeliveryReceiptUpdated(GroupChannel channel) {
-        g0_2.n(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
     }
 
     /**
      * This event has no single channel; it receives the whole list of deleted channels.
      */
     public void onGroupChannelsDeleted(List groupChannels) {
-        g0_2.n(groupChannels, "groupChannels");
+        Intrinsics.checkNotNullParameter(groupChannels, "groupChannels");
     }
 
     /**
-     * Only invitee is passed to g0_2.n here, and inviter is not.
+     * Only invitee is passed to Intrinsics.checkNotNullParameter here, and inviter is not.
      */
     public void onUserInvited(GroupChannel channel, User inviter, Member invitee) {
-        g0_2.n(channel, "channel");
-        g0_2.n(invitee, "invitee");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(invitee, "invitee");
     }
 
     public void onUserJoined(GroupChannel channel, Member user) {
-        g0_2.n(channel, "channel");
-        g0_2.n(user, "user");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(user, "user");
     }
 
     public void onUserLeft(GroupChannel channel, Member user) {
-        g0_2.n(channel, "channel");
-        g0_2.n(user, "user");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(user, "user");
     }
 
     /**
-     * As with the single-invite event, inviter is not passed to g0_2.n here.
+     * As with the single-invite event, inviter is not passed to Intrinsics.checkNotNullParameter here.
      */
     public void onUsersInvited(GroupChannel channel, User inviter, List invitees) {
-        g0_2.n(channel, "channel");
-        g0_2.n(invitees, "invitees");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(invitees, "invitees");
     }
 
 }

@@ -1,6 +1,6 @@
 package sync;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public final class ChannelChangeLogsResult {
         }
         ChannelChangeLogsResult channelChangeLogsResult = (ChannelChangeLogsResult) other;
         // All five fields take part, matching hashCode.
-        if (g0_2.c(this.updatedChannels, channelChangeLogsResult.updatedChannels) && g0_2.c(this.updatedChannelUrls, channelChangeLogsResult.updatedChannelUrls) && g0_2.c(this.deletedChannelUrls, channelChangeLogsResult.deletedChannelUrls) && this.hasMore == channelChangeLogsResult.hasMore && g0_2.c(this.token, channelChangeLogsResult.token)) {
+        if (Intrinsics.areEqual(this.updatedChannels, channelChangeLogsResult.updatedChannels) && Intrinsics.areEqual(this.updatedChannelUrls, channelChangeLogsResult.updatedChannelUrls) && Intrinsics.areEqual(this.deletedChannelUrls, channelChangeLogsResult.deletedChannelUrls) && this.hasMore == channelChangeLogsResult.hasMore && Intrinsics.areEqual(this.token, channelChangeLogsResult.token)) {
             return true;
         }
         return false;

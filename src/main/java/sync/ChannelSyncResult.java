@@ -1,6 +1,6 @@
 package sync;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ public final class ChannelSyncResult {
     public final String token;
 
     public ChannelSyncResult(String token, ArrayList urlList, boolean hasNext) {
-        g0_2.n(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         this.urlList = urlList;
         this.token = token;
         this.hasNext = hasNext;
@@ -29,7 +29,7 @@ public final class ChannelSyncResult {
         }
         ChannelSyncResult channelSyncResult = (ChannelSyncResult) other;
         // Equal only when urlList, token and hasNext all match.
-        if (!g0_2.c(this.urlList, channelSyncResult.urlList) || !g0_2.c(this.token, channelSyncResult.token) || this.hasNext != channelSyncResult.hasNext) {
+        if (!Intrinsics.areEqual(this.urlList, channelSyncResult.urlList) || !Intrinsics.areEqual(this.token, channelSyncResult.token) || this.hasNext != channelSyncResult.hasNext) {
             return false;
         }
         return true;

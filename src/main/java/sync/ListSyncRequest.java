@@ -1,7 +1,7 @@
 package sync;
 
 import com.sendbird.android.channel.BaseChannel;
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,8 +13,8 @@ public final class ListSyncRequest extends SyncRequest {
 
     public ListSyncRequest(BaseChannel baseChannel, SyncTrigger syncTrigger, List channelUrls) {
         super(baseChannel, syncTrigger);
-        g0_2.n(baseChannel, "channel");
-        g0_2.n(syncTrigger, "trigger");
+        Intrinsics.checkNotNullParameter(baseChannel, "channel");
+        Intrinsics.checkNotNullParameter(syncTrigger, "trigger");
         this.channelUrls = channelUrls;
     }
 }

@@ -1,6 +1,6 @@
 package sync;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public final class MessageChangeLogsResult {
         }
         MessageChangeLogsResult messageChangeLogsResult = (MessageChangeLogsResult) other;
         // Compares all five fields, including latestUpdatedTs.
-        return g0_2.c(this.updatedMessages, messageChangeLogsResult.updatedMessages) && g0_2.c(this.deletedMessageIds, messageChangeLogsResult.deletedMessageIds) && this.hasMore == messageChangeLogsResult.hasMore && g0_2.c(this.token, messageChangeLogsResult.token) && this.latestUpdatedTs == messageChangeLogsResult.latestUpdatedTs;
+        return Intrinsics.areEqual(this.updatedMessages, messageChangeLogsResult.updatedMessages) && Intrinsics.areEqual(this.deletedMessageIds, messageChangeLogsResult.deletedMessageIds) && this.hasMore == messageChangeLogsResult.hasMore && Intrinsics.areEqual(this.token, messageChangeLogsResult.token) && this.latestUpdatedTs == messageChangeLogsResult.latestUpdatedTs;
     }
 
     public int hashCode() {

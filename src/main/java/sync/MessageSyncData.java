@@ -1,7 +1,7 @@
 package sync;
 
 import sdk.internal.Either;
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * loopCount is the only mutable field, and equals and hashCode read it. Changing it alters the
@@ -14,8 +14,8 @@ public final class MessageSyncData {
     public final long ts;
 
     public MessageSyncData(long ts, Direction direction, Either maxLoopCountOrTargetTs, int loopCount) {
-        g0_2.n(direction, "direction");
-        g0_2.n(maxLoopCountOrTargetTs, "maxLoopCountOrTargetTs");
+        Intrinsics.checkNotNullParameter(direction, "direction");
+        Intrinsics.checkNotNullParameter(maxLoopCountOrTargetTs, "maxLoopCountOrTargetTs");
         this.ts = ts;
         this.direction = direction;
         this.maxLoopCountOrTargetTs = maxLoopCountOrTargetTs;
@@ -30,7 +30,7 @@ public final class MessageSyncData {
             return false;
         }
         MessageSyncData messageSyncData = (MessageSyncData) other;
-        return this.ts == messageSyncData.ts && this.direction == messageSyncData.direction && g0_2.c(this.maxLoopCountOrTargetTs, messageSyncData.maxLoopCountOrTargetTs) && this.loopCount == messageSyncData.loopCount;
+        return this.ts == messageSyncData.ts && this.direction == messageSyncData.direction && Intrinsics.areEqual(this.maxLoopCountOrTargetTs, messageSyncData.maxLoopCountOrTargetTs) && this.loopCount == messageSyncData.loopCount;
     }
 
     public int hashCode() {

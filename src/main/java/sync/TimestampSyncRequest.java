@@ -1,7 +1,7 @@
 package sync;
 
 import com.sendbird.android.channel.BaseChannel;
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimestampSyncRequest extends SyncRequest {
     public final int batchSize;
@@ -10,8 +10,8 @@ public final class TimestampSyncRequest extends SyncRequest {
 
     public TimestampSyncRequest(BaseChannel channel, SyncTrigger trigger, long sinceTs) {
         super((BaseChannel) channel, trigger);
-        g0_2.n(channel, "channel");
-        g0_2.n(trigger, "trigger");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(trigger, "trigger");
         this.sinceTs = sinceTs;
         // batchSize and maxLoops are always 1 for this request. Only sinceTs comes from the
         // caller.

@@ -1,7 +1,7 @@
 package sync;
 
 import com.sendbird.android.channel.BaseChannel;
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UnconditionalSyncRequest extends SyncRequest {
     public final long anchorTs;
@@ -9,7 +9,7 @@ public final class UnconditionalSyncRequest extends SyncRequest {
 
     public UnconditionalSyncRequest(BaseChannel channel, SyncTrigger trigger, long limit) {
         super(channel, trigger);
-        g0_2.n(trigger, "trigger");
+        Intrinsics.checkNotNullParameter(trigger, "trigger");
         // anchorTs is always -1 here. Only limit comes from the caller.
         this.anchorTs = -1L;
         this.limit = limit;

@@ -29,6 +29,7 @@ import json.JsonBuilderUtil;
 import net.gardanex.ApiException;
 import repo.ChannelRepository;
 import util.ErrorCodes;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Channel store that pairs an in-memory cache keyed by channel URL with the database. channelLock
@@ -88,13 +89,13 @@ public final class ChannelDataSource extends ChannelRepository implements Gestur
 
     @Override
     public final Object takeListener(String key) {
-        sl.g0_2.n(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return (PendingMessageHolder) this.listeners.take(key);
     }
 
     @Override
     public final BaseChannel getChannel(String channelUrl) {
-        sl.g0_2.n(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
         return loadChannel(channelUrl);
     }
 
@@ -112,7 +113,7 @@ public final class ChannelDataSource extends ChannelRepository implements Gestur
     @Override
     public final BaseChannel getChannelByUrl(String channelUrl, boolean needRefresh, boolean addChannelIfNotExists) {
         BaseChannel baseChannel = null;
-        sl.g0_2.n(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
         ConcurrentHashMap concurrentHashMap = this.channelCache;
         BaseChannel baseChannel2 = (BaseChannel) concurrentHashMap.get(channelUrl);
         if (baseChannel2 != null) {
@@ -173,7 +174,7 @@ public final class ChannelDataSource extends ChannelRepository implements Gestur
     @Override
     public final List getMessageList(GroupChannelListQuery query, int count, GroupChannel baseMessage2) {
         ChannelCursor timestampKey;
-        sl.g0_2.n(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         ChannelListOrder channelListOrder = query.order;
         Logger.debug(">> ChannelDataSource::loadChannelsWithoutCache(" + channelListOrder + ", count=" + count + ", base=" + baseMessage2 + ")");
         if (baseMessage2 != null) {
@@ -268,8 +269,8 @@ public final class ChannelDataSource extends ChannelRepository implements Gestur
      */
     @Override
     public final List getMessagesForChannel(List list, ChannelUpsertType channelUpsertType) {
-        sl.g0_2.n(list, "channels");
-        sl.g0_2.n(channelUpsertType, "channelUpsertType");
+        Intrinsics.checkNotNullParameter(list, "channels");
+        Intrinsics.checkNotNullParameter(channelUpsertType, "channelUpsertType");
         ReentrantLock reentrantLock = this.channelLock;
         reentrantLock.lock();
         try {
@@ -370,7 +371,7 @@ public final class ChannelDataSource extends ChannelRepository implements Gestur
      */
     @Override
     public final void deleteChannel(String channelUrl) {
-        sl.g0_2.n(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
         Logger.debug("updateMessageCollectionLastAccessedAt: ".concat(channelUrl));
         BaseChannel baseChannel = (BaseChannel) this.channelCache.get(channelUrl);
         if (baseChannel != null) {
@@ -407,14 +408,14 @@ public final class ChannelDataSource extends ChannelRepository implements Gestur
     @Override
     public final void put(String key, Object value, boolean notifyAll) {
         PendingMessageHolder listener = (PendingMessageHolder) value;
-        sl.g0_2.n(key, "key");
-        sl.g0_2.n(listener, "listener");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listeners.put(key, listener, notifyAll);
     }
 
     public final void removeListener(Object listener) {
         PendingMessageHolder listener2 = (PendingMessageHolder) listener;
-        sl.g0_2.n(listener2, "listener");
+        Intrinsics.checkNotNullParameter(listener2, "listener");
         this.listeners.removeByIdentity(listener2);
     }
 
@@ -425,7 +426,7 @@ public final class ChannelDataSource extends ChannelRepository implements Gestur
      */
     @Override
     public final BaseChannel updateChannel(BaseChannel channel) {
-        sl.g0_2.n(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
         if (this.sdkClient.hasNoSession()) {
             return channel;
         }
@@ -462,8 +463,8 @@ public final class ChannelDataSource extends ChannelRepository implements Gestur
      */
     @Override
     public final BaseChannel upsertChannel2(BaseChannel channel, ChannelUpsertType channelUpsertType) {
-        sl.g0_2.n(channel, "channel");
-        sl.g0_2.n(channelUpsertType, "channelUpsertType");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(channelUpsertType, "channelUpsertType");
         ReentrantLock reentrantLock = this.channelLock;
         reentrantLock.lock();
         try {
@@ -549,8 +550,8 @@ public final class ChannelDataSource extends ChannelRepository implements Gestur
      */
     @Override
     public final BaseChannel createChannelCache(ChannelType2 type, fj.v_2 obj, boolean dirty) {
-        sl.g0_2.n(type, "type");
-        sl.g0_2.n(obj, "obj");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         ReentrantLock reentrantLock = this.channelLock;
         reentrantLock.lock();
         try {
@@ -574,7 +575,7 @@ public final class ChannelDataSource extends ChannelRepository implements Gestur
      */
     @Override
     public final List filterChannels(ChannelType2 channelType2, List list) {
-        sl.g0_2.n(channelType2, "type");
+        Intrinsics.checkNotNullParameter(channelType2, "type");
         ReentrantLock reentrantLock = this.channelLock;
         reentrantLock.lock();
         try {

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import channel2.BaseChannel;
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds run identical code. They keep only group or feed channels, and only while connected,
@@ -30,8 +30,8 @@ public final class ChannelFilterTask implements Task2 {
         switch (mode) {
             case 0:
                 persistence.DaoProvider daoProvider = (persistence.DaoProvider) baseDatabase;
-                g0_2.n(cachedChannels, "$cachedChannels");
-                g0_2.n(channelDataSource, "this$0");
+                Intrinsics.checkNotNullParameter(cachedChannels, "$cachedChannels");
+                Intrinsics.checkNotNullParameter(channelDataSource, "this$0");
                 Iterable iterable = (Iterable) cachedChannels;
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : iterable) {
@@ -45,8 +45,8 @@ public final class ChannelFilterTask implements Task2 {
                 return ((app.channel2.ChannelDao) daoProvider).upsertAll2(arrayList);
             default:
                 persistence.DaoProvider daoProvider2 = (persistence.DaoProvider) baseDatabase;
-                g0_2.n(cachedChannels, "$cachedChannels");
-                g0_2.n(channelDataSource, "this$0");
+                Intrinsics.checkNotNullParameter(cachedChannels, "$cachedChannels");
+                Intrinsics.checkNotNullParameter(channelDataSource, "this$0");
                 Iterable iterable2 = (Iterable) cachedChannels;
                 ArrayList arrayList2 = new ArrayList();
                 for (Object obj2 : iterable2) {

@@ -32,7 +32,8 @@ import fj.v_2;
 import ln.i_2;
 import pool.PermitPool;
 import sdk.internal.ByteUnit;
-import sl.g0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import sync.ChannelSync;
 import sync.ResultCallback;
 import sync.SyncRequest;
@@ -42,7 +43,7 @@ import xn.k_2;
 /**
  * Facade over four stores. Message calls go to messageDao, channel calls to channelDao, ordering
  * and queries to channelCache, and sync queue calls to pendingStore. Most methods only check their
- * arguments with g0_2.n and forward.
+ * arguments with Intrinsics.checkNotNullParameter and forward.
  */
 public final class ChannelManager implements MessageDao, MessageCache, ChannelCache, MessageSyncController {
     public final SdkClient context;
@@ -87,8 +88,8 @@ public final class ChannelManager implements MessageDao, MessageCache, ChannelCa
 
     @Override
     public final BaseMessage2 createEventMessage(String channelUrl, DiskCacheWrapper event) {
-        g0_2.n(channelUrl, "channelUrl");
-        g0_2.n(event, "event");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(event, "event");
         return this.messageDao.createEventMessage(channelUrl, event);
     }
 
@@ -99,8 +100,8 @@ public final class ChannelManager implements MessageDao, MessageCache, ChannelCa
 
     @Override
     public final BaseChannel createOrUpdateChannel(ChannelType2 type, v_2 obj, boolean upsert) {
-        g0_2.n(type, "type");
-        g0_2.n(obj, "obj");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         return this.channelDao.createOrUpdateChannel(type, obj, upsert);
     }
 
@@ -111,8 +112,8 @@ public final class ChannelManager implements MessageDao, MessageCache, ChannelCa
 
     @Override
     public final List upsertChannels(List channels, ChannelUpsertType channelUpsertType) {
-        g0_2.n(channels, "channels");
-        g0_2.n(channelUpsertType, "channelUpsertType");
+        Intrinsics.checkNotNullParameter(channels, "channels");
+        Intrinsics.checkNotNullParameter(channelUpsertType, "channelUpsertType");
         return this.channelDao.upsertChannels(channels, channelUpsertType);
     }
 
@@ -120,21 +121,21 @@ public final class ChannelManager implements MessageDao, MessageCache, ChannelCa
     public final void put(String key, Object value, boolean overwrite) {
         // The value must be a ChannelResetHandler; any other type fails the cast.
         ChannelResetHandler listener = (ChannelResetHandler) value;
-        g0_2.n(key, "key");
-        g0_2.n(listener, "listener");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.channelDao.put(key, listener, overwrite);
     }
 
     @Override
     public final i_2 upsertMessages(BaseChannel channel, List messages) {
-        g0_2.n(channel, "channel");
-        g0_2.n(messages, "messages");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(messages, "messages");
         return this.messageDao.upsertMessages(channel, messages);
     }
 
     @Override
     public final int countMessagesSince(long timestamp, String channelUrl) {
-        g0_2.n(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
         return this.messageDao.countMessagesSince(timestamp, channelUrl);
     }
 
@@ -145,7 +146,7 @@ public final class ChannelManager implements MessageDao, MessageCache, ChannelCa
 
     @Override
     public final ChannelSync createQuery(GroupChannelListQuery query) {
-        g0_2.n(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         return this.channelCache.createQuery(query);
     }
 
@@ -156,7 +157,7 @@ public final class ChannelManager implements MessageDao, MessageCache, ChannelCa
 
     @Override
     public final List getMessages(BaseChannel channel) {
-        g0_2.n(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
         return this.messageDao.getMessages(channel);
     }
 
@@ -167,13 +168,13 @@ public final class ChannelManager implements MessageDao, MessageCache, ChannelCa
 
     @Override
     public final Set getSortedChannelUrls(ChannelListOrder order) {
-        g0_2.n(order, "order");
+        Intrinsics.checkNotNullParameter(order, "order");
         return this.channelCache.getSortedChannelUrls(order);
     }
 
     @Override
     public final int countAll(ChannelListOrder order) {
-        g0_2.n(order, "order");
+        Intrinsics.checkNotNullParameter(order, "order");
         return this.channelCache.countAll(order);
     }
 
@@ -190,8 +191,8 @@ public final class ChannelManager implements MessageDao, MessageCache, ChannelCa
 
     @Override
     public final boolean updateMessageStatus(String channelUrl, long messageTs, MessageStatus messageStatus) {
-        g0_2.n(channelUrl, "channelUrl");
-        g0_2.n(messageStatus, "messageStatus");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(messageStatus, "messageStatus");
         return this.messageDao.updateMessageStatus(channelUrl, messageTs, messageStatus);
     }
 
@@ -202,7 +203,7 @@ public final class ChannelManager implements MessageDao, MessageCache, ChannelCa
 
     @Override
     public final Object take(String key) {
-        g0_2.n(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Same cast as put: entries in this store are ChannelResetHandler instances.
         return (ChannelResetHandler) this.channelDao.take(key);
     }
@@ -214,14 +215,14 @@ public final class ChannelManager implements MessageDao, MessageCache, ChannelCa
 
     @Override
     public final BaseChannel getChannelByUrl(String channelUrl, boolean includeDeleted, boolean includeHidden) {
-        g0_2.n(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
         return this.channelDao.getChannelByUrl(channelUrl, includeDeleted, includeHidden);
     }
 
     @Override
     public final BaseChannel upsertChannel(BaseChannel channel, ChannelUpsertType channelUpsertType) {
-        g0_2.n(channel, "channel");
-        g0_2.n(channelUpsertType, "channelUpsertType");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(channelUpsertType, "channelUpsertType");
         return this.channelDao.upsertChannel(channel, channelUpsertType);
     }
 
@@ -232,7 +233,7 @@ public final class ChannelManager implements MessageDao, MessageCache, ChannelCa
 
     @Override
     public final void deleteChannel(String channelUrl) {
-        g0_2.n(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
         this.channelDao.deleteChannel(channelUrl);
     }
 
@@ -248,7 +249,7 @@ public final class ChannelManager implements MessageDao, MessageCache, ChannelCa
 
     @Override
     public final void registerListener(String channelUrl, ChannelListener listener) {
-        g0_2.n(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
         this.messageDao.registerListener(channelUrl, listener);
     }
 
@@ -259,7 +260,7 @@ public final class ChannelManager implements MessageDao, MessageCache, ChannelCa
 
     @Override
     public final void unregisterListener(String channelUrl, ChannelEventListener listener) {
-        g0_2.n(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
         this.messageDao.unregisterListener(channelUrl, listener);
     }
 
@@ -270,8 +271,8 @@ public final class ChannelManager implements MessageDao, MessageCache, ChannelCa
 
     @Override
     public final List getMessagesByTimestamp(long timestamp, BaseChannel channel, MessageListParams params) {
-        g0_2.n(channel, "channel");
-        g0_2.n(params, "params");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(params, "params");
         return this.messageDao.getMessagesByTimestamp(timestamp, channel, params);
     }
 
@@ -282,14 +283,14 @@ public final class ChannelManager implements MessageDao, MessageCache, ChannelCa
 
     @Override
     public final List deleteMessages(BaseChannel channel, List messages) {
-        g0_2.n(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
         return this.messageDao.deleteMessages(channel, messages);
     }
 
     public final int upsertChannelByUrl(String channelUrl, boolean processTillCreatedAt) {
-        g0_2.n(channelUrl, "channelUrl");
-        // The single channel URL is wrapped by g0_2.L and goes through countMessages.
-        return countMessages(g0_2.L(channelUrl), processTillCreatedAt);
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+        // The single channel URL is wrapped by CollectionsKt.listOf and goes through countMessages.
+        return countMessages(CollectionsKt.listOf(channelUrl), processTillCreatedAt);
     }
 
     @Override
@@ -328,21 +329,21 @@ public final class ChannelManager implements MessageDao, MessageCache, ChannelCa
         // task is queued either way.
         BaseChannel channel = CollectionUtils.findChannel(this.channelDao, message.channelUrl, 6);
         if (channel != null) {
-            upsertMessages(channel, g0_2.L(message));
+            upsertMessages(channel, CollectionsKt.listOf(message));
         }
         this.channelFactory.enqueueLowPriorityTask(new GroupChannelValuesWriter(message, 0));
     }
 
     @Override
     public final BaseMessage2 updateEventStatus(String channelUrl, ReactionEvent event) {
-        g0_2.n(channelUrl, "channelUrl");
-        g0_2.n(event, "event");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(event, "event");
         return this.messageDao.updateEventStatus(channelUrl, event);
     }
 
     public final boolean processMessages(BaseChannel channel, List messages) {
-        g0_2.n(channel, "channel");
-        g0_2.n(messages, "messages");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(messages, "messages");
         // A of the result is returned, and B is passed to callback on every call, whatever A
         // holds.
         i_2 result = upsertMessages(channel, messages);
@@ -353,8 +354,8 @@ public final class ChannelManager implements MessageDao, MessageCache, ChannelCa
 
     @Override
     public final void updatePolls(String channelUrl, List polls) {
-        g0_2.n(channelUrl, "channelUrl");
-        g0_2.n(polls, "polls");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(polls, "polls");
         this.messageDao.updatePolls(channelUrl, polls);
     }
 
@@ -370,32 +371,32 @@ public final class ChannelManager implements MessageDao, MessageCache, ChannelCa
 
     @Override
     public final BaseChannel getChannel(String channelUrl) {
-        g0_2.n(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
         return this.channelDao.getChannel(channelUrl);
     }
 
     @Override
     public final int deleteMessagesById(String channelUrl, List messageIds) {
-        g0_2.n(channelUrl, "channelUrl");
-        g0_2.n(messageIds, "messageIds");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(messageIds, "messageIds");
         return this.messageDao.deleteMessagesById(channelUrl, messageIds);
     }
 
     @Override
     public final List getFailedMessages(BaseChannel channel) {
-        g0_2.n(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
         return this.messageDao.getFailedMessages(channel);
     }
 
     @Override
     public final void addOrUpdate(ChannelListOrder order, List allMessages, List removedMessages) {
-        g0_2.n(order, "order");
+        Intrinsics.checkNotNullParameter(order, "order");
         this.channelCache.addOrUpdate(order, allMessages, removedMessages);
     }
 
     @Override
     public final ChannelSortData getSortData(ChannelListOrder order) {
-        g0_2.n(order, "order");
+        Intrinsics.checkNotNullParameter(order, "order");
         return this.channelCache.getSortData(order);
     }
 
@@ -413,13 +414,13 @@ public final class ChannelManager implements MessageDao, MessageCache, ChannelCa
 
     @Override
     public final BaseChannel updateChannel(BaseChannel channel) {
-        g0_2.n(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
         return this.channelDao.updateChannel(channel);
     }
 
     @Override
     public final List getMessageList(GroupChannelListQuery query, int size, GroupChannel nextChannel) {
-        g0_2.n(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         return this.channelDao.getMessageList(query, size, nextChannel);
     }
 
@@ -430,26 +431,26 @@ public final class ChannelManager implements MessageDao, MessageCache, ChannelCa
 
     @Override
     public final BaseMessage2 getMessageByRequestId(String channelUrl, String requestId) {
-        g0_2.n(channelUrl, "channelUrl");
-        g0_2.n(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
         return this.messageDao.getMessageByRequestId(channelUrl, requestId);
     }
 
     @Override
     public final int countMessagesByStatus(String channelUrl, SendStatus sendStatus) {
-        g0_2.n(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
         return this.messageDao.countMessagesByStatus(channelUrl, sendStatus);
     }
 
     @Override
     public final List filterChannels(ChannelType2 type, List channelUrls) {
-        g0_2.n(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         return this.channelDao.filterChannels(type, channelUrls);
     }
 
     @Override
     public final boolean isCachedFor(ChannelListOrder order) {
-        g0_2.n(order, "order");
+        Intrinsics.checkNotNullParameter(order, "order");
         return this.channelCache.isCachedFor(order);
     }
 
@@ -460,7 +461,7 @@ public final class ChannelManager implements MessageDao, MessageCache, ChannelCa
 
     @Override
     public final BaseMessage2 getMessageByCreatedAt(long createdAt, String channelUrl) {
-        g0_2.n(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
         return this.messageDao.getMessageByCreatedAt(createdAt, channelUrl);
     }
 }

@@ -2,6 +2,7 @@ package app.channel;
 
 import cursor.ChannelCursor;
 import text.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paging cursor for name order, made of the base channel's name and rowId. Equality and hashing
@@ -12,7 +13,7 @@ public final class ChannelNameKey extends ChannelCursor {
     public final String name;
 
     public ChannelNameKey(String name, Long rowId) {
-        sl.g0_2.n(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.rowId = rowId;
         this.name = name;
     }
@@ -26,10 +27,10 @@ public final class ChannelNameKey extends ChannelCursor {
             return false;
         }
         ChannelNameKey channelNameKey = (ChannelNameKey) obj;
-        if (!sl.g0_2.c(this.rowId, channelNameKey.rowId)) {
+        if (!Intrinsics.areEqual(this.rowId, channelNameKey.rowId)) {
             return false;
         }
-        return sl.g0_2.c(this.name, channelNameKey.name);
+        return Intrinsics.areEqual(this.name, channelNameKey.name);
     }
 
     @Override

@@ -10,6 +10,7 @@ import cursor.ChannelCursor;
 import db.DatabaseTarget;
 import db.Dao;
 import net.gardanex.ApiException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads one page of channels from the DAO, then keeps only those the query itself matches, so the
@@ -32,7 +33,7 @@ public final class ChannelQueryTask implements Task2 {
         ChannelCursor cursor = this.cursor;
         Dao dao = (Dao) databaseTarget;
         GroupChannelListQuery query = this.query;
-        sl.g0_2.n(query, "$query");
+        Intrinsics.checkNotNullParameter(query, "$query");
         try {
             if (false) {
                 throw (ApiException) null;

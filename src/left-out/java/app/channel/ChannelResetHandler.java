@@ -5,7 +5,8 @@ import java.util.Collection;
 import app.logging.Logger;
 import channel2.BaseChannel;
 
-import sl.g0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelResetHandler {
     public final ChannelManager manager;
@@ -15,15 +16,15 @@ public final class ChannelResetHandler {
     }
 
     /**
-     * Before a channel's message chunk is reset, logs the URL and passes it, wrapped by g0_2.L, to
+     * Before a channel's message chunk is reset, logs the URL and passes it, wrapped by CollectionsKt.listOf, to
      * the manager's pendingStore.dispose.
      */
     public final void handleBeforeReset(BaseChannel channel) {
-        g0_2.n(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
         StringBuilder sb = new StringBuilder("onBeforeResetMessageChunk ");
         sb.append(channel.getChannelUrl());
         sb.append('.');
         Logger.v(sb.toString());
-        this.manager.pendingStore.dispose((Collection) g0_2.L(channel.getChannelUrl()));
+        this.manager.pendingStore.dispose((Collection) CollectionsKt.listOf(channel.getChannelUrl()));
     }
 }

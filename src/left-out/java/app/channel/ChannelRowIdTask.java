@@ -4,6 +4,7 @@ import app.channel2.ChannelDao;
 import channel2.BaseChannel;
 import db.DatabaseTarget;
 import db.Dao;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Upserts one channel through the DAO. Both modes take the same path; mode 0 comes from the DB
@@ -23,10 +24,10 @@ public final class ChannelRowIdTask implements Task2 {
         BaseChannel baseChannel = this.channel;
         switch (mode) {
             case 0:
-                sl.g0_2.n(dao, "dao");
+                Intrinsics.checkNotNullParameter(dao, "dao");
                 return ((ChannelDao) dao).upsert2(baseChannel);
             default:
-                sl.g0_2.n(dao, "dao");
+                Intrinsics.checkNotNullParameter(dao, "dao");
                 return ((ChannelDao) dao).upsert2(baseChannel);
         }
     }

@@ -3,7 +3,7 @@ package app.channel;
 import database.ChannelDatabase;
 import database.DatabaseTarget;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 looks up the message created at timestamp, and any other type counts messages since
@@ -26,10 +26,10 @@ public final class ChannelUrlTask implements Task2 {
         String channelUrl = this.channelUrl;
         switch (this.type) {
             case 0:
-                g0_2.n(channelUrl, "$channelUrl");
+                Intrinsics.checkNotNullParameter(channelUrl, "$channelUrl");
                 return ((ChannelDatabase) database).getMessageByCreatedAt(timestamp, channelUrl);
             default:
-                g0_2.n(channelUrl, "$channelUrl");
+                Intrinsics.checkNotNullParameter(channelUrl, "$channelUrl");
                 return ((ChannelDatabase) database).countMessagesSince(timestamp, channelUrl);
         }
     }

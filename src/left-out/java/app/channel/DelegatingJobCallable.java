@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 
 import repository.ChannelRepository;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When called, runs job through owner.runJob with the stored argument.
@@ -28,12 +28,12 @@ public final class DelegatingJobCallable implements Callable {
         // Every taskType value takes the same path, so the field does not change what runs.
         switch (this.taskType) {
             case 0:
-                g0_2.n(this.owner, "this$0");
-                g0_2.n(this.job, "$job");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.job, "$job");
                 return this.owner.runJob(this.job, this.argument);
             default:
-                g0_2.n(this.owner, "this$0");
-                g0_2.n(this.job, "$job");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.job, "$job");
                 return this.owner.runJob(this.job, this.argument);
         }
     }

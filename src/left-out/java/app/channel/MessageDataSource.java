@@ -21,6 +21,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps pending and failed messages in memory per channel URL, next to the database-backed
@@ -89,14 +90,14 @@ public final class MessageDataSource extends ChannelRepository implements Messag
 
     @Override
     public BaseMessage2 getMessageByCreatedAt(long createdAt, String channelUrl) {
-        sl.g0_2.n(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
         Logger.debug(">> MessageDataSource::BaseMessage(), channelUrl: " + channelUrl + ", messageId = " + createdAt);
         return (BaseMessage2) runTask(new ChannelUrlTask(createdAt, channelUrl, 1), null);
     }
 
     @Override
     public List getMessages(BaseChannel channel) {
-        sl.g0_2.n(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
         Logger.debug(">> MessageDataSource::loadFailedMessages() channel: " + channel.getChannelUrl());
         if (getContext().hasNoSession()) {
             return mn.w_2.A;
@@ -122,7 +123,7 @@ public final class MessageDataSource extends ChannelRepository implements Messag
 
     @Override
     public List getFailedMessages(BaseChannel channel) {
-        sl.g0_2.n(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
         Logger.debug(">> MessageDataSource::loadPendingMessages(). channel: " + channel.getChannelUrl());
         if (getContext().hasNoSession()) {
             return mn.w_2.A;
@@ -146,8 +147,8 @@ public final class MessageDataSource extends ChannelRepository implements Messag
 
     @Override
     public BaseMessage2 getMessageByRequestId(String channelUrl, String requestId) {
-        sl.g0_2.n(channelUrl, "channelUrl");
-        sl.g0_2.n(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
         Logger.debug(HashUtils.concat(new StringBuilder(">> MessageDataSource::getPendingMessage(). channelUrl: "), channelUrl, ", requestId: ", requestId));
         // There is no session check here. Only the given channel's pending list is scanned, and
         // the first request-id match is returned, or null if none matches.
@@ -162,7 +163,7 @@ public final class MessageDataSource extends ChannelRepository implements Messag
                         break;
                     }
                     BaseMessage2 next = it.next();
-                    if (sl.g0_2.c(next.getRequestId(), requestId)) {
+                    if (Intrinsics.areEqual(next.getRequestId(), requestId)) {
                         // The early return must unlock first, because the catch block runs only on
                         // an exception.
                         reentrantLock.unlock();
@@ -180,46 +181,46 @@ public final class MessageDataSource extends ChannelRepository implements Messag
 
     @Override
     public BaseMessage2 updateEventStatus(String channelUrl, ReactionEvent event) {
-        sl.g0_2.n(channelUrl, "channelUrl");
-        sl.g0_2.n(event, "event");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(event, "event");
         Logger.debug(">> MessageDataSource::updateReaction()");
         return (BaseMessage2) runTask(new androidx.fragment.app.f_2(channelUrl, 4, event), null);
     }
 
     @Override
     public BaseMessage2 createEventMessage(String channelUrl, DiskCacheWrapper event) {
-        sl.g0_2.n(channelUrl, "channelUrl");
-        sl.g0_2.n(event, "event");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(event, "event");
         Logger.debug(">> MessageDataSource::updateThreadInfo()");
         return (BaseMessage2) runTask(new androidx.fragment.app.f_2(channelUrl, 3, event), null);
     }
 
     @Override
     public void updatePolls(String channelUrl, List polls) {
-        sl.g0_2.n(channelUrl, "channelUrl");
-        sl.g0_2.n(polls, "polls");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(polls, "polls");
         Logger.debug(">> MessageDataSource::updatePollToMessage(). channelUrl: " + channelUrl + ", polls: " + polls);
         runTask(new MessageIdsTask(1, channelUrl, polls), null);
     }
 
     @Override
     public void registerListener(String channelUrl, ChannelListener pollVoteEvent) {
-        sl.g0_2.n(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
         Logger.debug(">> MessageDataSource::updatePollVoteEventToMessage(). channelUrl: " + channelUrl + ", pollVoteEvent: " + pollVoteEvent);
         runTask(new androidx.fragment.app.f_2(channelUrl, 0, pollVoteEvent), null);
     }
 
     @Override
     public void unregisterListener(String channelUrl, ChannelEventListener pollUpdateEvent) {
-        sl.g0_2.n(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
         Logger.debug(">> MessageDataSource::updatePollUpdateEventToMessage(). channelUrl: " + channelUrl + ", pollUpdateEvent: " + pollUpdateEvent);
         runTask(new androidx.fragment.app.f_2(channelUrl, 2, pollUpdateEvent), null);
     }
 
     @Override
     public List getMessagesByTimestamp(long ts, BaseChannel channel, MessageListParams params) {
-        sl.g0_2.n(channel, "channel");
-        sl.g0_2.n(params, "params");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(params, "params");
         Logger.debug(">> MessageDataSource::loadMessages(). ts: " + ts + ", channel: " + channel.getChannelUrl() + ", params: " + params);
         return (List) runTask(new MessageStatusTask(ts, channel, params), mn.w_2.A);
     }
@@ -268,22 +269,22 @@ public final class MessageDataSource extends ChannelRepository implements Messag
 
     @Override
     public boolean updateMessageStatus(String channelUrl, long timestamp, MessageStatus messageStatus) {
-        sl.g0_2.n(channelUrl, "channelUrl");
-        sl.g0_2.n(messageStatus, "messageStatus");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(messageStatus, "messageStatus");
         Logger.debug(">> MessageDataSource::updateAllNotificationMessageStatusBefore(), channelUrl=" + channelUrl + ", timestamp = " + timestamp);
         return ((Boolean) runTask(new MessageStatusTask(channelUrl, timestamp, messageStatus), Boolean.FALSE)).booleanValue();
     }
 
     @Override
     public int countMessagesSince(long messageOffset, String channelUrl) {
-        sl.g0_2.n(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
         Logger.debug(">> MessageDataSource::deleteAllBefore(), messageOffset = " + messageOffset);
         return ((Number) runDbTask(0, false, new ChannelUrlTask(messageOffset, channelUrl, 0))).intValue();
     }
 
     @Override
     public int countMessagesByStatus(String channelUrl, SendStatus sendingStatus) {
-        sl.g0_2.n(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
         Number number = (Number) runTask(new androidx.fragment.app.f_2(channelUrl, 5, sendingStatus), 0);
         int intValue = number.intValue();
         Logger.debug(">> MessageDataSource::getMessageCount(). channelUrl: " + channelUrl + ", sendingStatus: " + sendingStatus + ", count: " + intValue);
@@ -292,8 +293,8 @@ public final class MessageDataSource extends ChannelRepository implements Messag
 
     @Override
     public ln.i_2 upsertMessages2(BaseChannel channel, List messages) {
-        sl.g0_2.n(channel, "channel");
-        sl.g0_2.n(messages, "messages");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(messages, "messages");
         boolean upserted = false;
         // The database upsert runs only with a session and when canSendMessage is true. The memory
         // cache is updated in every case, and upserted stays false whenever the database step is
@@ -342,8 +343,8 @@ public final class MessageDataSource extends ChannelRepository implements Messag
 
     @Override
     public int deleteMessagesById(String channelUrl, List messageIds) {
-        sl.g0_2.n(channelUrl, "channelUrl");
-        sl.g0_2.n(messageIds, "messageIds");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(messageIds, "messageIds");
         Logger.debug(ListFormatter.appendTo(messageIds, new StringBuilder(">> MessageDataSource::deleteAllByIds(). ids: ")));
         return ((Number) runDbTask(0, false, new MessageIdsTask(0, channelUrl, messageIds))).intValue();
     }
@@ -368,7 +369,7 @@ public final class MessageDataSource extends ChannelRepository implements Messag
                         break;
                     }
                     BaseMessage2 next = it.next();
-                    if (sl.g0_2.c(next.getRequestId(), requestId)) {
+                    if (Intrinsics.areEqual(next.getRequestId(), requestId)) {
                         it.remove();
                         removed = next;
                         break;
@@ -388,7 +389,7 @@ public final class MessageDataSource extends ChannelRepository implements Messag
                         break;
                     }
                     BaseMessage2 next = failedIterator.next();
-                    if (sl.g0_2.c(next.getRequestId(), failedRequestId)) {
+                    if (Intrinsics.areEqual(next.getRequestId(), failedRequestId)) {
                         failedIterator.remove();
                         break;
                     }
@@ -401,7 +402,7 @@ public final class MessageDataSource extends ChannelRepository implements Messag
 
     @Override
     public List deleteMessages(BaseChannel channel, List messages) {
-        sl.g0_2.n(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
         Logger.debug(">> MessageDataSource::removeFailedMessages() channel: " + channel.getChannelUrl() + ", failed messages size: " + messages.size());
         // In memory, only the failed map is touched. The method returns the request ids actually
         // removed; messages with no cached match add nothing. For example, three inputs with one
@@ -424,7 +425,7 @@ public final class MessageDataSource extends ChannelRepository implements Messag
                             break;
                         }
                         BaseMessage2 next = failedIterator.next();
-                        if (sl.g0_2.c(next.getRequestId(), requestId)) {
+                        if (Intrinsics.areEqual(next.getRequestId(), requestId)) {
                             failedIterator.remove();
                             removed = next;
                             break;
@@ -458,7 +459,7 @@ public final class MessageDataSource extends ChannelRepository implements Messag
             Iterator<BaseMessage2> it = pendingList.iterator();
             while (it.hasNext()) {
                 BaseMessage2 next = it.next();
-                if (sl.g0_2.c(next.getRequestId(), requestId)) {
+                if (Intrinsics.areEqual(next.getRequestId(), requestId)) {
                     it.remove();
                     previous = next;
                     break;
@@ -474,7 +475,7 @@ public final class MessageDataSource extends ChannelRepository implements Messag
                 Iterator<BaseMessage2> it = failedList.iterator();
                 while (it.hasNext()) {
                     BaseMessage2 next = it.next();
-                    if (sl.g0_2.c(next.getRequestId(), requestId)) {
+                    if (Intrinsics.areEqual(next.getRequestId(), requestId)) {
                         it.remove();
                         previous = next;
                         break;

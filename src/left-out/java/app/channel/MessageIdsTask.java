@@ -7,7 +7,7 @@ import database.DatabaseTarget;
 
 import ln.s_2;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 deletes messages by id. Any other type treats items as polls to update.
@@ -30,14 +30,14 @@ public final class MessageIdsTask implements Task2 {
         switch (this.type) {
             case 0: {
                 ChannelDatabase channelDatabase = (ChannelDatabase) database;
-                g0_2.n(channelUrl, "$channelUrl");
-                g0_2.n(items, "$messageIds");
+                Intrinsics.checkNotNullParameter(channelUrl, "$channelUrl");
+                Intrinsics.checkNotNullParameter(items, "$messageIds");
                 return channelDatabase.deleteMessagesById(channelUrl, items);
             }
             default: {
                 ChannelDatabase channelDatabase = (ChannelDatabase) database;
-                g0_2.n(channelUrl, "$channelUrl");
-                g0_2.n(items, "$polls");
+                Intrinsics.checkNotNullParameter(channelUrl, "$channelUrl");
+                Intrinsics.checkNotNullParameter(items, "$polls");
                 channelDatabase.updatePolls(channelUrl, items);
                 // The poll update returns nothing, so s_2.a is returned in its place.
                 return s_2.a;

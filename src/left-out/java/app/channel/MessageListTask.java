@@ -6,7 +6,7 @@ import channel2.BaseChannel;
 import database.ChannelDatabase;
 import database.DatabaseTarget;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 upserts messages under the channel's URL. Any other type deletes them as failed messages
@@ -29,12 +29,12 @@ public final class MessageListTask implements Task2 {
         BaseChannel channel = this.channel;
         switch (this.type) {
             case 0:
-                g0_2.n(channel, "$channel");
-                g0_2.n(list, "$messages");
+                Intrinsics.checkNotNullParameter(channel, "$channel");
+                Intrinsics.checkNotNullParameter(list, "$messages");
                 return ((ChannelDatabase) database).upsertMessages(channel.getChannelUrl(), list);
             default:
-                g0_2.n(channel, "$channel");
-                g0_2.n(list, "$failedMessages");
+                Intrinsics.checkNotNullParameter(channel, "$channel");
+                Intrinsics.checkNotNullParameter(list, "$failedMessages");
                 return ((ChannelDatabase) database).deleteFailedMessages(channel, list);
         }
     }

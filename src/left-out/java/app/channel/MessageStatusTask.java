@@ -6,7 +6,7 @@ import app.params.MessageListParams;
 import database.ChannelDatabase;
 import database.DatabaseTarget;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two operations share this class. type records which constructor ran, and so how channelOrUrl and
@@ -50,16 +50,16 @@ public final class MessageStatusTask implements Task2 {
                 String channelUrl = (String) channelOrUrl;
                 MessageStatus messageStatus = (MessageStatus) obj;
                 ChannelDatabase channelDatabase = (ChannelDatabase) database;
-                g0_2.n(channelUrl, "$channelUrl");
-                g0_2.n(messageStatus, "$messageStatus");
+                Intrinsics.checkNotNullParameter(channelUrl, "$channelUrl");
+                Intrinsics.checkNotNullParameter(messageStatus, "$messageStatus");
                 return channelDatabase.updateMessageStatus(channelUrl, timestamp, messageStatus);
             }
             default: {
                 BaseChannel channel = (BaseChannel) channelOrUrl;
                 MessageListParams messageListParams = (MessageListParams) obj;
                 ChannelDatabase channelDatabase = (ChannelDatabase) database;
-                g0_2.n(channel, "$channel");
-                g0_2.n(messageListParams, "$params");
+                Intrinsics.checkNotNullParameter(channel, "$channel");
+                Intrinsics.checkNotNullParameter(messageListParams, "$params");
                 return channelDatabase.getMessagesByTimestamp(timestamp, channel, messageListParams);
             }
         }

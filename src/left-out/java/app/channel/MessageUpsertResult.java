@@ -1,7 +1,7 @@
 package app.channel;
 
 import chat.message.BaseMessage2;
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * previousMessage may be null, and equals, hashCode and toString all allow for that.
@@ -13,8 +13,8 @@ public final class MessageUpsertResult {
     public final SyncStatus type;
 
     public MessageUpsertResult(BaseMessage2 previousMessage, BaseMessage2 upsertedMessage, SyncStatus type) {
-        g0_2.n(upsertedMessage, "upsertedMessage");
-        g0_2.n(type, "type");
+        Intrinsics.checkNotNullParameter(upsertedMessage, "upsertedMessage");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.previousMessage = previousMessage;
         this.upsertedMessage = upsertedMessage;
         this.type = type;
@@ -29,7 +29,7 @@ public final class MessageUpsertResult {
             return false;
         }
         MessageUpsertResult messageUpsertResult = (MessageUpsertResult) other;
-        return g0_2.c(this.previousMessage, messageUpsertResult.previousMessage) && g0_2.c(this.upsertedMessage, messageUpsertResult.upsertedMessage) && this.type == messageUpsertResult.type;
+        return Intrinsics.areEqual(this.previousMessage, messageUpsertResult.previousMessage) && Intrinsics.areEqual(this.upsertedMessage, messageUpsertResult.upsertedMessage) && this.type == messageUpsertResult.type;
     }
 
     @Override

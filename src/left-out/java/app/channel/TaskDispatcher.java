@@ -41,6 +41,7 @@ import org.json.JSONObject;
 
 import tasks.HiddenState;
 import tasks.ReportFilter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object serves many callback interfaces. kind picks the branch in each method, and each
@@ -250,7 +251,7 @@ public final class TaskDispatcher implements Task2, ads.Listener, rewards.Callba
                             throw (JSONException) null;
                         }
                         bridge.ResponseHandler responseHandler = new bridge.ResponseHandler(0);
-                        i8.e0_2 request = new i8.e0_2(null, sl.g0_2.b0("/cloudbridge_settings", platform.Sdk.getApplicationId()), null, i8.j0_2.GET, responseHandler);
+                        i8.e0_2 request = new i8.e0_2(null, Intrinsics.stringPlus(platform.Sdk.getApplicationId(), "/cloudbridge_settings"), null, i8.j0_2.GET, responseHandler);
                         tasks.Log logger = tasks.Reporter.logger;
                         // The category is enabled on both paths. request.d() runs only when
                         // nothing was thrown before it.
@@ -537,7 +538,7 @@ public final class TaskDispatcher implements Task2, ads.Listener, rewards.Callba
                                         payload.put("crash_shield", crashLog.toString());
                                         String requestTag = i8.e0_2.j;
                                         String path = String.format("%s/instruments", Arrays.copyOf(new Object[]{platform.Sdk.getApplicationId()}, 1));
-                                        sl.g0_2.m(path, "java.lang.String.format(format, *args)");
+                                        Intrinsics.checkNotNullExpressionValue(path, "java.lang.String.format(format, *args)");
                                         requests.add(com.google.android.gms.internal.ads.b_2.y(null, path, payload, new platform.Callback(crashLog, 3)));
                                     } catch (JSONException ignored) {
                                     }
@@ -574,7 +575,7 @@ public final class TaskDispatcher implements Task2, ads.Listener, rewards.Callba
                             reportFiles = new File[0];
                         } else {
                             reportFiles = reportDirectory.listFiles(new ReportFilter(4));
-                            sl.g0_2.m(reportFiles, "reportDir.listFiles { dir, name ->\n      name.matches(Regex(String.format(\"^%s[0-9]+.json$\", InstrumentUtility.ERROR_REPORT_PREFIX)))\n    }");
+                            Intrinsics.checkNotNullExpressionValue(reportFiles, "reportDir.listFiles { dir, name ->\n      name.matches(Regex(String.format(\"^%s[0-9]+.json$\", InstrumentUtility.ERROR_REPORT_PREFIX)))\n    }");
                         }
                         ArrayList errorReports = new ArrayList();
                         int length = reportFiles.length;
@@ -582,10 +583,10 @@ public final class TaskDispatcher implements Task2, ads.Listener, rewards.Callba
                         while (fileIndex < length) {
                             File reportFile = reportFiles[fileIndex];
                             fileIndex++;
-                            sl.g0_2.n(reportFile, "file");
+                            Intrinsics.checkNotNullParameter(reportFile, "file");
                             errors.ErrorReport errorReport = new errors.ErrorReport();
                             String name = reportFile.getName();
-                            sl.g0_2.m(name, "file.name");
+                            Intrinsics.checkNotNullExpressionValue(name, "file.name");
                             errorReport.name = name;
                             JSONObject report = files.FileUtils.readReport(name);
                             if (report != null) {
@@ -681,7 +682,7 @@ public final class TaskDispatcher implements Task2, ads.Listener, rewards.Callba
                 util.Logs.warn("Could not forward getType to RewardItem", e);
             }
         }
-        sl.g0_2.m(type, "getType(...)");
+        Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
     }
 
     @Override

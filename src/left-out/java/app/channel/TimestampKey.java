@@ -2,6 +2,7 @@ package app.channel;
 
 import cursor.ChannelCursor;
 import strings.StringBuilderUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paging cursor for time-based orders: a timestamp plus an optional rowId, with equality and
@@ -25,7 +26,7 @@ public final class TimestampKey extends ChannelCursor {
             return false;
         }
         TimestampKey timestampKey = (TimestampKey) obj;
-        if (!sl.g0_2.c(this.rowId, timestampKey.rowId)) {
+        if (!Intrinsics.areEqual(this.rowId, timestampKey.rowId)) {
             return false;
         }
         return this.ts == timestampKey.ts;

@@ -7,7 +7,8 @@ import app.logging.Logger;
 import c7.PermissionUtils;
 import ln.s_2;
 import sdk.internal.SdkUtils;
-import sl.g0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -43,23 +44,23 @@ public final class ChannelEventTask implements Callable<s_2> {
                 ChannelEventType channelEventType = this.$collectionEventSource;
                 PermissionUtils eventDetail = this.$eventDetail;
                 GroupChannelCollection groupChannelCollection = this.this$0;
-                g0_2.n(baseChannel, "$channel");
-                g0_2.n(channelEventType, "$collectionEventSource");
-                g0_2.n(eventDetail, "$eventDetail");
-                g0_2.n(groupChannelCollection, "this$0");
+                Intrinsics.checkNotNullParameter(baseChannel, "$channel");
+                Intrinsics.checkNotNullParameter(channelEventType, "$collectionEventSource");
+                Intrinsics.checkNotNullParameter(eventDetail, "$eventDetail");
+                Intrinsics.checkNotNullParameter(groupChannelCollection, "this$0");
                 groupChannel = (GroupChannel) baseChannel;
                 Logger.info(">> GroupChannelCollection::onChannelDeleted() source : " + channelEventType + ", detail: " + eventDetail);
                 ChannelManager channelManager = groupChannelCollection.channelManager;
                 // The cache removal is skipped when the cache is read-only. The collection's own
                 // list is still changed below.
                 if (!channelManager.getChannelCache().config.isReadOnly()) {
-                    channelManager.getChannelCache().removeChannels(groupChannelCollection.query.order, (String) null, g0_2.L(baseChannel.getChannelUrl()));
+                    channelManager.getChannelCache().removeChannels(groupChannelCollection.query.order, (String) null, CollectionsKt.listOf(baseChannel.getChannelUrl()));
                 }
                 // The callback with code 3 and the deleted URL is sent only if the collection
                 // actually removed the channel and is still live.
-                if (groupChannelCollection.deleteChannels(g0_2.L(baseChannel))) {
+                if (groupChannelCollection.deleteChannels(CollectionsKt.listOf(baseChannel))) {
                     GroupChannelContext groupChannelContext = new GroupChannelContext(channelEventType, eventDetail);
-                    List channelUrls = g0_2.L(baseChannel.getChannelUrl());
+                    List channelUrls = CollectionsKt.listOf(baseChannel.getChannelUrl());
                     if (groupChannelCollection.isLive()) {
                         SdkUtils.dispatchCallback(groupChannelCollection.handler2, new SwitchedFunction(groupChannelContext, 3, channelUrls));
                     }
@@ -70,15 +71,15 @@ public final class ChannelEventTask implements Callable<s_2> {
                 ChannelEventType updateSource = this.$collectionEventSource;
                 GroupChannelCollection collection = this.this$0;
                 PermissionUtils updateDetail = this.$eventDetail;
-                g0_2.n(updatedChannel, "$channel");
-                g0_2.n(updateSource, "$collectionEventSource");
-                g0_2.n(collection, "this$0");
-                g0_2.n(updateDetail, "$eventDetail");
+                Intrinsics.checkNotNullParameter(updatedChannel, "$channel");
+                Intrinsics.checkNotNullParameter(updateSource, "$collectionEventSource");
+                Intrinsics.checkNotNullParameter(collection, "this$0");
+                Intrinsics.checkNotNullParameter(updateDetail, "$eventDetail");
                 updatedGroupChannel = (GroupChannel) updatedChannel;
                 Logger.info(">> GroupChannelCollection::onChannelUpdated() source : " + updateSource + ", channel: " + updatedChannel.getChannelUrl());
                 // The update path upserts the single channel and passes the result to
                 // notifyResults for any dispatch.
-                collection.notifyResults(collection.upsertChannels(updateSource, updateDetail, g0_2.L(updatedChannel)));
+                collection.notifyResults(collection.upsertChannels(updateSource, updateDetail, CollectionsKt.listOf(updatedChannel)));
                 return s_2.a;
         }
     }

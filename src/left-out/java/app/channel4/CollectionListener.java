@@ -4,7 +4,7 @@ import chat.channel.ops.BroadcastAction;
 import callbacks.MemberListCallback;
 import net.gardanex.ApiException;
 import sdk.internal.SdkUtils;
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class CollectionListener implements MemberListCallback {
     @Override
     public final void onMemberList(List list, ApiException apiException) {
         GroupChannelCollection groupChannelCollection = this.collection;
-        g0_2.n(groupChannelCollection, "this$0");
+        Intrinsics.checkNotNullParameter(groupChannelCollection, "this$0");
         // Nothing is dispatched when the list is null, whatever the exception holds.
         if (list != null) {
             SdkUtils.dispatchCallback(groupChannelCollection.handler2, new BroadcastAction(5, list));

@@ -7,7 +7,7 @@ import ln.s_2;
 import app.message2.LoadStatus;
 import app.message2.MessageLoadResult;
 import app.message2.MessageUpsertResult;
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.chat.event.CacheAccessResult;
 import app.chat.event.MessageLoadType;
 import sdk.internal.MessageFilters;
@@ -41,7 +41,7 @@ public final class FillNextGapTask implements Callable<s_2> {
         boolean prefetchOnce = this.$hasMore;
         BaseMessageCollection baseMessageCollection = this.this$0;
         long targetTs = this.$targetTs;
-        g0_2.n(baseMessageCollection, "this$0");
+        Intrinsics.checkNotNullParameter(baseMessageCollection, "this$0");
         try {
             long baseTs = fillTs;
             while (true) {
@@ -61,7 +61,7 @@ public final class FillNextGapTask implements Callable<s_2> {
                     Logger.debug(">> " + baseMessageCollection.getClassName() + "::fillNextGap() not continuous. stopping.");
                     return s_2.a;
                 }
-                if (g0_2.c(upsertResult.source, LoadStatus.FROM_CACHE)) {
+                if (Intrinsics.areEqual(upsertResult.source, LoadStatus.FROM_CACHE)) {
                     baseMessageCollection.onCacheAccess(MessageLoadType.GAP_CHECK, CacheAccessResult.CACHE_FETCH);
                 }
                 List excludeSucceeded = BaseMessageCollection.excludeSucceeded(messageLoadResult.messages, upsertResult.upsertResults);

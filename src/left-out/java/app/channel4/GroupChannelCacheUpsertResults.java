@@ -3,7 +3,7 @@ package app.channel4;
 import channel2.GroupChannel;
 import c7.PermissionUtils;
 import ln.i_2;
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -28,10 +28,10 @@ public final class GroupChannelCacheUpsertResults {
     public List deletedChannels;
 
     public GroupChannelCacheUpsertResults(ChannelEventType channelEventType, PermissionUtils eventDetail, List addedChannels, List updatedChannels, List deletedChannels) {
-        g0_2.n(channelEventType, "source");
-        g0_2.n(addedChannels, "addedChannels");
-        g0_2.n(updatedChannels, "updatedChannels");
-        g0_2.n(deletedChannels, "deletedChannels");
+        Intrinsics.checkNotNullParameter(channelEventType, "source");
+        Intrinsics.checkNotNullParameter(addedChannels, "addedChannels");
+        Intrinsics.checkNotNullParameter(updatedChannels, "updatedChannels");
+        Intrinsics.checkNotNullParameter(deletedChannels, "deletedChannels");
         this.addedChannels = addedChannels;
         this.updatedChannels = updatedChannels;
         this.deletedChannels = deletedChannels;

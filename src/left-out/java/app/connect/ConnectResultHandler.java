@@ -7,7 +7,7 @@ import callbacks.UserCallback;
 
 import net.gardanex.ApiException;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every kind passes the result to owner unchanged. Kind 1 also logs the user and error first.
@@ -39,8 +39,8 @@ public final class ConnectResultHandler implements UserCallback {
 			case 0:
 				userIdValue = this.userId;
 				cb = this.callback;
-				g0_2.n(main1, "this$0");
-				g0_2.n(handler, "$connectId");
+				Intrinsics.checkNotNullParameter(main1, "this$0");
+				Intrinsics.checkNotNullParameter(handler, "$connectId");
 				// The owner receives the stored userId, connectId and callback along with this
 				// result.
 				main1.setupLocalCachingDataAndNotify2(user, userIdValue, error, handler, cb);
@@ -48,16 +48,16 @@ public final class ConnectResultHandler implements UserCallback {
 			case 1:
 				userIdValue = this.userId;
 				cb = this.callback;
-				g0_2.n(main1, "this$0");
-				g0_2.n(handler, "$connectId");
+				Intrinsics.checkNotNullParameter(main1, "this$0");
+				Intrinsics.checkNotNullParameter(handler, "$connectId");
 				Logger.log("connect result : " + user + ", e: " + error);
 				main1.setupLocalCachingDataAndNotify2(user, userIdValue, error, handler, cb);
 				break;
 			default:
 				userIdValue = this.userId;
 				cb = this.callback;
-				g0_2.n(main1, "this$0");
-				g0_2.n(handler, "$connectId");
+				Intrinsics.checkNotNullParameter(main1, "this$0");
+				Intrinsics.checkNotNullParameter(handler, "$connectId");
 				main1.setupLocalCachingDataAndNotify2(user, userIdValue, error, handler, cb);
 		}
 	}

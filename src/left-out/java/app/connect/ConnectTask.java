@@ -5,7 +5,7 @@ import app.connection.ChatCallbacks;
 import callbacks.Action;
 import callbacks.UserCallback;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectTask implements Action {
 	public final ChatCallbacks client;
@@ -33,11 +33,11 @@ public final class ConnectTask implements Action {
 		String token1 = this.token;
 		UserCallback callback2 = this.callback;
 		final ChatMain owner1 = this.owner;
-		g0_2.n(owner1, "this$0");
+		Intrinsics.checkNotNullParameter(owner1, "this$0");
 		String userId1 = this.userId;
-		g0_2.n(userId1, "$userId");
+		Intrinsics.checkNotNullParameter(userId1, "$userId");
 		String connectId1 = this.connectId;
-		g0_2.n(connectId1, "$connectId");
+		Intrinsics.checkNotNullParameter(connectId1, "$connectId");
 		ChatCallbacks client1 = this.client;
 		client1.release();
 		// Assigned to the owner before connect, so the owner already holds this manager by the

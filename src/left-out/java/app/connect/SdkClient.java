@@ -14,7 +14,7 @@ import app.user.User2;
 
 import ln.m_2;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -71,7 +71,7 @@ public final class SdkClient {
 			// Keeps at most the first 30 characters. A 42-character version yields its first 30,
 			// shorter ones stay whole, and a null version returns null.
 			appIdPrefix = version.substring(0, Math.min(length, 30));
-			g0_2.m(appIdPrefix, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+			Intrinsics.checkNotNullExpressionValue(appIdPrefix, "this as java.lang.String\u2026ing(startIndex, endIndex)");
 		}
 
 		return appIdPrefix;
@@ -100,7 +100,7 @@ public final class SdkClient {
     	}
 	
 	    value = builder.toString();
-		g0_2.m(value, "userAgentBuilder.toString()");
+		Intrinsics.checkNotNullExpressionValue(value, "userAgentBuilder.toString()");
 		return value;
 	}
 
@@ -133,7 +133,7 @@ public final class SdkClient {
     	ApiListener queue = this.requestQueue;
 		// Never returns null. An unset queue ends in an exception.
 		if (queue == null) {
-			g0_2.j0("requestQueue");
+			Intrinsics.throwUninitializedPropertyAccessException("requestQueue");
 			throw null;
 		}
 

@@ -26,7 +26,7 @@ import mn.w_2;
 
 import app.command.Command;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import sdk.internal.ExecutorFactory;
 
@@ -176,7 +176,7 @@ public final class EventDispatcher {
      * @param eventListener 이벤트 리스너
      */
     public final void register(EventListener eventListener) {
-        g0_2.n(eventListener, "eventListener");
+        Intrinsics.checkNotNullParameter(eventListener, "eventListener");
         // Registering an equal listener again does nothing and keeps its existing executor.
         if (this.listenerExecutors.containsKey(eventListener)) {
             return;
@@ -196,7 +196,7 @@ public final class EventDispatcher {
      */
     public final void unregister(EventListener eventListener) {
         ExecutorService remove;
-        g0_2.n(eventListener, "eventListener");
+        Intrinsics.checkNotNullParameter(eventListener, "eventListener");
         ConcurrentHashMap<EventListener, ExecutorService> concurrentHashMap = this.listenerExecutors;
         synchronized (concurrentHashMap) {
             ConcurrentHashMap<EventListener, ExecutorService> concurrentHashMap2 = this.listenerExecutors;

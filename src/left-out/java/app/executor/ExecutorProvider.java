@@ -13,7 +13,7 @@ import nq.x0_2;
 
 import app.ui.common.b4_2;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The four shared instances differ only in kind, which picks the qualifier class used to look up
@@ -40,22 +40,22 @@ public final class ExecutorProvider implements e_2 {
         switch (this.kind) {
             case 0: {
                 Object executor = c.b(new s_2(ee.a_2.class, Executor.class));
-                g0_2.m(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 return new x0_2((Executor) executor);
             }
             case 1: {
                 Object executor = c.b(new s_2(c_2.class, Executor.class));
-                g0_2.m(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 return new x0_2((Executor) executor);
             }
             case 2: {
                 Object executor = c.b(new s_2(b_2.class, Executor.class));
-                g0_2.m(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 return new x0_2((Executor) executor);
             }
             default: {
                 Object executor = c.b(new s_2(d_2.class, Executor.class));
-                g0_2.m(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 return new x0_2((Executor) executor);
             }
         }

@@ -14,7 +14,7 @@ import sdk.internal.Either;
 import sdk.internal.Left;
 import sdk.internal.Right;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import xn.p_2;
 
@@ -32,7 +32,7 @@ public abstract class FileSendResultHandler {
     public FileSendResultHandler(BaseChannel baseChannel, BaseMessage baseMessage,
                                  Either left, SendResultReference referenceHolder1, SendResultReference referenceHolder2) {
 
-        g0_2.n(baseChannel, "channel");
+        Intrinsics.checkNotNullParameter(baseChannel, "channel");
         this.channel = baseChannel;
         this.message = baseMessage;
         this.result = left;
@@ -42,7 +42,7 @@ public abstract class FileSendResultHandler {
     }
 
     public final void handleResult(Either result, boolean fromFallbackApi) {
-        g0_2.n(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
 
         Boolean isFromFallb = (fromFallbackApi);
         Logger.debug(b_2.q(new StringBuilder("onFileMessageSent(result: ").append(result)

@@ -27,7 +27,7 @@ import sdk.internal.ApiResponse;
 import sdk.internal.Failure;
 import sdk.internal.Success;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a file message request from the command and its upload info and returns the server reply
@@ -49,9 +49,9 @@ public final class FileUploadTask implements SendableRequest {
         MessageCommand messageCommand;
         boolean z = this.fromFallbackApi;
         MessageSendQueue queue = this.handler;
-        g0_2.n(queue, "this$0");
+        Intrinsics.checkNotNullParameter(queue, "this$0");
         FileMessageCommand command = this.command;
-        g0_2.n(command, "$command");
+        Intrinsics.checkNotNullParameter(command, "$command");
         SdkClient context = queue.context;
         User2 session = context.session;
         UploadableFileUrlInfo fileInfo = (UploadableFileUrlInfo) u_2.N0(command.files);
@@ -91,14 +91,14 @@ public final class FileUploadTask implements SendableRequest {
             // Any exception thrown while sending or by get is rethrown as an ApiException with
             // code 0.
             Object response = ((ApiManager) requestQueue).send2(request, request.requestId).get();
-            g0_2.m(response, "context.requestQueue.sen… request.requestId).get()");
+            Intrinsics.checkNotNullExpressionValue(response, "context.requestQueue.sen… request.requestId).get()");
             apiResponse = (ApiResponse) response;
         } catch (Exception e) {
             throw new ApiException(0, e);
         }
         if ((apiResponse instanceof Success)) {
             String jsonObject = ((v_2) ((Success) apiResponse).value).toString();
-            g0_2.m(jsonObject, "response.value.toString()");
+            Intrinsics.checkNotNullExpressionValue(jsonObject, "response.value.toString()");
             // Only the string form of the success value goes into the MessageCommand.
             messageCommand = new MessageCommand(jsonObject, 2, true);
         } else {

@@ -28,7 +28,8 @@ import sdk.internal.ExecutorFactory;
 import sdk.internal.Failure;
 import sdk.internal.Right;
 import sdk.internal.Success;
-import sl.g0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import sync.ListSyncRequest;
 import sync.MessageChangeLogsSync;
 import sync.PollChangeLogsSync;
@@ -227,7 +228,7 @@ public final class MessageRepository {
                             if (m_.createdAt > ts) {
                                 // Reachable only if the counter overflows.
                                 if (++cnt < 0) {
-                                    g0_2.g0();
+                                    CollectionsKt.throwCountOverflow();
                                     throw null;
                                 }
                             }
@@ -248,7 +249,7 @@ public final class MessageRepository {
                         for (BaseMessage2 m_ : chunkedMessages) {
                             if (m_.createdAt < ts) {
                                 if (++cnt < 0) {
-                                    g0_2.g0();
+                                    CollectionsKt.throwCountOverflow();
                                     throw null;
                                 }
                             }
@@ -362,7 +363,7 @@ public final class MessageRepository {
         boolean isRequestSync = false;
         final List<BaseMessage2> messages = loadResult.messages;
 
-        if (g0_2.c(loadResult.isContinuous, true)) {
+        if (Intrinsics.areEqual(loadResult.isContinuous, true)) {
             boolean checkHasPrevious = false;
             // checkHasPrevious is true only when fewer messages than previousResultSize came back,
             // for example 12 of 30.
@@ -376,7 +377,7 @@ public final class MessageRepository {
             if (syncPrev != null) {
                 // isRequestSync reports whether a sync was actually queued, which is false
                 // offline.
-                isRequestSync = fetchMessages(g0_2.L(syncPrev));
+                isRequestSync = fetchMessages(CollectionsKt.listOf(syncPrev));
             }
         }
 

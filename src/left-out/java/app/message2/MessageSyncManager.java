@@ -20,7 +20,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.atomic.AtomicInteger;
 import mn.t_2;
 import sdk.internal.NamedThreadFactory;
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 import sync.ResultCallback;
 import sync.SyncRequest;
 import app.net.params.JsonUtils;
@@ -80,7 +80,7 @@ public final class MessageSyncManager implements MessageSyncController, Listener
 
                     for (Object obj : this.queue) {
                         String runnerUrl = ((MessageSyncRunner) obj).channelUrl;
-                        boolean matches = g0_2.c(runnerUrl, channelUrl);
+                        boolean matches = Intrinsics.areEqual(runnerUrl, channelUrl);
                         if (matches) {
                             filtered.add(obj);
                         }

@@ -2,7 +2,7 @@ package app.message2;
 
 import app.command.receive.FileMessageCommand;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import xn.n_2;
 
@@ -36,8 +36,8 @@ public final class PendingRequest {
             return false;
         }
         PendingRequest pendingRequest = (PendingRequest) obj;
-        if (!g0_2.c(this.message, pendingRequest.message) || this.useFallbackApi != pendingRequest.useFallbackApi || !g0_2.c(this.command, pendingRequest.command)
-                || !g0_2.c(this.handler, pendingRequest.handler)) {
+        if (!Intrinsics.areEqual(this.message, pendingRequest.message) || this.useFallbackApi != pendingRequest.useFallbackApi || !Intrinsics.areEqual(this.command, pendingRequest.command)
+                || !Intrinsics.areEqual(this.handler, pendingRequest.handler)) {
             return false;
         }
         return true;

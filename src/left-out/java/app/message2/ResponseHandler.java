@@ -14,7 +14,7 @@ import sdk.internal.ApiResponse;
 import sdk.internal.Failure;
 import sdk.internal.Success;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns an ApiResponse into one ReactionCallback call. Success sends an event with a null error,
@@ -34,7 +34,7 @@ public final class ResponseHandler implements PingListener {
         // Kind 0 and every other kind run the same steps.
         switch (this.kind) {
             case 0:
-                g0_2.n(apiResponse, "response");
+                Intrinsics.checkNotNullParameter(apiResponse, "response");
                 if (apiResponse instanceof Success) {
                     // The success value is cast to s_2, so a value of any other type throws
                     // ClassCastException.
@@ -53,7 +53,7 @@ public final class ResponseHandler implements PingListener {
                 }
                 return;
             default:
-                g0_2.n(apiResponse, "response");
+                Intrinsics.checkNotNullParameter(apiResponse, "response");
                 if (apiResponse instanceof Success) {
                     ReactionEvent eventContainer2 = new ReactionEvent((s_2) ((Success) apiResponse).value);
                     ReactionCallback handler3 = this.callback;

@@ -17,7 +17,8 @@ import chat.message.UserMessage;
 
 import ln.s_2;
 
-import sl.g0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after a send succeeds. It logs, caches the message if it came from the fallback API, then
@@ -42,13 +43,13 @@ public final class SendMessageTask implements Callable {
     public final Object call() {
 
         BaseMessage2 message = this.message;
-        g0_2.n(message, "$message");
+        Intrinsics.checkNotNullParameter(message, "$message");
 
         MessageSender messageSender = this.context;
-        g0_2.n(messageSender, "this$0");
+        Intrinsics.checkNotNullParameter(messageSender, "this$0");
 
         BaseChannel channel = this.channel;
-        g0_2.n(channel, "$channel");
+        Intrinsics.checkNotNullParameter(channel, "$channel");
 
         String obj = message.getRequestId();
         String obj2 = String.valueOf(message.getSendingStatus());
@@ -57,7 +58,7 @@ public final class SendMessageTask implements Callable {
 
         // Only sends from the fallback API are upserted into the message cache here.
         if (z) {
-            messageSender.channelManager.getMessageCache().upsertMessages(channel, g0_2.L(message));
+            messageSender.channelManager.getMessageCache().upsertMessages(channel, CollectionsKt.listOf(message));
         }
 
         s_2 unit = s_2.a;

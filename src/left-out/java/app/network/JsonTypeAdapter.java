@@ -13,7 +13,7 @@ import fj.y_2;
 import java.lang.reflect.Type;
 
 import channel2.ModelSerializer;
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A custom JSON adapter that handles serialization and deserialization of objects
@@ -27,7 +27,7 @@ public abstract class JsonTypeAdapter implements y_2, r_2 {
     }
 
     /**
-     * type and the context go only to g0_2.n together with their names; the result depends on the
+     * type and the context go only to Intrinsics.checkNotNullParameter together with their names; the result depends on the
      * element alone, through delegate.q.
      */
     @Override
@@ -35,14 +35,14 @@ public abstract class JsonTypeAdapter implements y_2, r_2 {
     public final Object deserialize(@NonNull s_2 jsonElement,
                                     @NonNull Type type,
                                     @NonNull q_2 jsonDeserializationContext) { // NOSONAR
-        g0_2.n(type, "type");
-        g0_2.n(jsonDeserializationContext, "jsonDeserializationContext");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(jsonDeserializationContext, "jsonDeserializationContext");
         v_2 jsonObject = jsonElement.t();
         return delegate.q(jsonObject);
     }
 
     /**
-     * A null object is passed to delegate.A as it is. Apart from g0_2.n, type and context play no
+     * A null object is passed to delegate.A as it is. Apart from Intrinsics.checkNotNullParameter, type and context play no
      * part in the result.
      */
     @Override
@@ -50,8 +50,8 @@ public abstract class JsonTypeAdapter implements y_2, r_2 {
     public final s_2 serialize(@Nullable Object object,
                                @NonNull Type type,
                                @NonNull x_2 jsonSerializationContext) { // NOSONAR
-        g0_2.n(type, "type");
-        g0_2.n(jsonSerializationContext, "jsonSerializationContext");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(jsonSerializationContext, "jsonSerializationContext");
         return delegate.A(object);
     }
 }

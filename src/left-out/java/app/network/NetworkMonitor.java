@@ -8,7 +8,7 @@ import android.net.NetworkCapabilities;
 import androidx.annotation.NonNull;
 
 import app.logging.Logger;
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 import sdk.internal.ScheduledTask;
 
 public final class NetworkMonitor implements ListenerStore {
@@ -40,7 +40,7 @@ public final class NetworkMonitor implements ListenerStore {
     public final void setConnected(Boolean isConnected) {
         // Listeners hear only about changes. Setting null records the state without notifying, so
         // the next true or false is broadcast even if it matches the value from before the null.
-        if (!g0_2.c(lastState, isConnected)) {
+        if (!Intrinsics.areEqual(lastState, isConnected)) {
             lastState = isConnected;
             if (isConnected != null) {
                 if (isConnected) {
@@ -88,7 +88,7 @@ public final class NetworkMonitor implements ListenerStore {
      */
     public final void registerNetworkCallback(@NonNull Context context) {
         ln.m_2 callbackLazy = this.networkCallback;
-        g0_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         Logger.log("registerNetworkCallback");
         // Unregistering first lets this method run again with the same callback instance, which

@@ -11,7 +11,7 @@ import info.ProductType;
 import info.SdkInfo;
 import mn.e0_2;
 import mn.u_2;
-import sl.g0_2;
+import kotlin.collections.ArraysKt;
 
 public final class SdkInfoBuilder {
     public final String platform;
@@ -35,7 +35,7 @@ public final class SdkInfoBuilder {
     public final String buildQuery() {
         // Query order: main_sdk_info, device_os_platform and os_version, then extension_sdk_info,
         // then the extras.
-        List components = g0_2.O(new ln.i_2[]{
+        List components = ArraysKt.asList(new ln.i_2[]{
                 new ln.i_2("main_sdk_info", this.sdkInfo.toString()),
                 new ln.i_2("device_os_platform", this.platform),
                 new ln.i_2("os_version", this.osVersion)

@@ -13,7 +13,7 @@ import mn.w_2;
 
 import payload.MessagePayloadFilter;
 
-import sl.g0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared paging and filter options for message list queries. Sizes and flags start at 0 or false,
@@ -63,7 +63,7 @@ public abstract class BaseMessageListParams {
         if (getCustomTypes() == null) {
             String str = this.customType;
             if (str != null) {
-                return (Collection<String>) g0_2.N(str);
+                return (Collection<String>) CollectionsKt.listOf(str);
             }
         }
         // The log line fires only when both customType and customTypes are set.

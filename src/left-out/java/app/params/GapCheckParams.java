@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.j2_2;
 
 import channel2.ChannelType;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two ranges, prev and next. Each has a start timestamp, an end timestamp and a count. No ordering
@@ -31,8 +31,8 @@ public final class GapCheckParams {
     public final int nextCount;
 
     public GapCheckParams(String channelUrl, ChannelType channelType, long prevStartTs, long prevEndTs, int prevCount, long nextStartTs, long nextEndTs, int nextCount) {
-        g0_2.n(channelUrl, "channelUrl");
-        g0_2.n(channelType, "channelType");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(channelType, "channelType");
         this.channelUrl = channelUrl;
         this.channelType = channelType;
         this.prevStartTs = prevStartTs;
@@ -53,7 +53,7 @@ public final class GapCheckParams {
         }
         GapCheckParams params = (GapCheckParams) other;
         // channelType is left out, so params that differ only in channel type compare equal.
-        return g0_2.c(this.channelUrl, params.channelUrl) && this.prevStartTs == params.prevStartTs && this.prevEndTs == params.prevEndTs && this.prevCount == params.prevCount && this.nextStartTs == params.nextStartTs && this.nextEndTs == params.nextEndTs && this.nextCount == params.nextCount;
+        return Intrinsics.areEqual(this.channelUrl, params.channelUrl) && this.prevStartTs == params.prevStartTs && this.prevEndTs == params.prevEndTs && this.prevCount == params.prevCount && this.nextStartTs == params.nextStartTs && this.nextEndTs == params.nextEndTs && this.nextCount == params.nextCount;
     }
 
     @Override

@@ -4,7 +4,7 @@ import handler.ChannelEvent;
 
 import app.chat.query.GroupChannelListQuery;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a group channel list query with an optional event handler. The query is required and the
@@ -22,7 +22,7 @@ public final class GroupChannelCollectionCreateParams {
     public boolean initialized;
 
     public GroupChannelCollectionCreateParams(GroupChannelListQuery groupChannelListQuery, ChannelEvent channelEvent) {
-        g0_2.n(groupChannelListQuery, "query");
+        Intrinsics.checkNotNullParameter(groupChannelListQuery, "query");
         this.query = groupChannelListQuery;
         this.groupChannelCollectionHandler = channelEvent;
     }
@@ -36,7 +36,7 @@ public final class GroupChannelCollectionCreateParams {
             return false;
         }
         GroupChannelCollectionCreateParams params = (GroupChannelCollectionCreateParams) other;
-        return g0_2.c(this.query, params.query) && g0_2.c(this.groupChannelCollectionHandler, params.groupChannelCollectionHandler);
+        return Intrinsics.areEqual(this.query, params.query) && Intrinsics.areEqual(this.groupChannelCollectionHandler, params.groupChannelCollectionHandler);
     }
 
     @Override

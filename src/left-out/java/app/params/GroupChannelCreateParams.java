@@ -13,7 +13,7 @@ import kq.n_2;
 
 import mn.w_2;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import user.User;
 
@@ -114,7 +114,7 @@ public final class GroupChannelCreateParams {
      * length(). This replaces any User list set before.
      */
     public final void setUserIds(List<String> value) {
-        g0_2.n(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         Iterable<String> iterable = (Iterable) value;
         ArrayList arrayList = new ArrayList();
         for (String str : iterable) {

@@ -14,7 +14,7 @@ import app.chat.query.MemberSearchType;
 import app.chat.query.MembershipFilter;
 import app.chat.query.UnreadFilter;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full filter set for listing group channels. There is no equals or hashCode, so instances compare
@@ -83,12 +83,12 @@ public final class GroupChannelListQueryParams {
      * starts at ALL and combinator at AND.
      */
     public GroupChannelListQueryParams(ChannelListOrder channelListOrder, boolean includeEmpty, boolean includeFrozen, boolean includeMember, SuperChannelFilter superChannelFilter, AccessFilter accessFilter, UnreadFilter unreadFilter, ChannelHiddenFilter channelHiddenFilter, MembershipFilter membershipFilter, String nicknameStartsWithFilter, String customTypeStartsWithFilter, List<String> userIdsFilter, String channelUrlStartsWithFilter, List<String> customTypesFilter, int limit) {
-        g0_2.n(channelListOrder, "order");
-        g0_2.n(superChannelFilter, "superChannelFilter");
-        g0_2.n(accessFilter, "publicChannelFilter");
-        g0_2.n(unreadFilter, "unreadChannelFilter");
-        g0_2.n(channelHiddenFilter, "hiddenChannelFilter");
-        g0_2.n(membershipFilter, "myMemberStateFilter");
+        Intrinsics.checkNotNullParameter(channelListOrder, "order");
+        Intrinsics.checkNotNullParameter(superChannelFilter, "superChannelFilter");
+        Intrinsics.checkNotNullParameter(accessFilter, "publicChannelFilter");
+        Intrinsics.checkNotNullParameter(unreadFilter, "unreadChannelFilter");
+        Intrinsics.checkNotNullParameter(channelHiddenFilter, "hiddenChannelFilter");
+        Intrinsics.checkNotNullParameter(membershipFilter, "myMemberStateFilter");
         this.order = channelListOrder;
         this.includeEmpty = includeEmpty;
         this.includeFrozen = includeFrozen;
@@ -144,12 +144,12 @@ public final class GroupChannelListQueryParams {
         Long createdAfter = source.createdAfter;
         Long createdBefore = source.createdBefore;
         // The source's required filters are checked again before building.
-        g0_2.n(channelListOrder, "order");
-        g0_2.n(superChannelFilter, "superChannelFilter");
-        g0_2.n(accessFilter, "publicChannelFilter");
-        g0_2.n(unreadFilter, "unreadChannelFilter");
-        g0_2.n(channelHiddenFilter, "hiddenChannelFilter");
-        g0_2.n(membershipFilter, "memberStateFilter");
+        Intrinsics.checkNotNullParameter(channelListOrder, "order");
+        Intrinsics.checkNotNullParameter(superChannelFilter, "superChannelFilter");
+        Intrinsics.checkNotNullParameter(accessFilter, "publicChannelFilter");
+        Intrinsics.checkNotNullParameter(unreadFilter, "unreadChannelFilter");
+        Intrinsics.checkNotNullParameter(channelHiddenFilter, "hiddenChannelFilter");
+        Intrinsics.checkNotNullParameter(membershipFilter, "memberStateFilter");
         GroupChannelListQueryParams result = new GroupChannelListQueryParams(channelListOrder, includeEmpty, includeFrozen, includeMember, superChannelFilter, accessFilter, unreadFilter, channelHiddenFilter, membershipFilter, nicknameStartsWithFilter, customTypeStartsWithFilter, userIdsFilter != null ? u_2.w1(userIdsFilter) : null, channelUrlStartsWithFilter, customTypesFilter != null ? u_2.w1(customTypesFilter) : null, limit);
         // This must come after construction, which resets messageFilter to ALL and combinator to
         // AND.

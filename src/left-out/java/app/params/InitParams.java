@@ -10,7 +10,7 @@ import log.LogLevel;
 
 import session.SessionState;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings for initialization. hashCode calls appId, context, logLevel and localCacheConfig
@@ -41,9 +41,9 @@ public final class InitParams {
     public SessionState sessionState;
 
     public InitParams(String appId, Context context, boolean useCaching, LogLevel logLevel, boolean isForeground, String appVersion, LocalCacheConfig localCacheConfig, boolean useDnsFallback) {
-        g0_2.n(appId, "appId");
-        g0_2.n(logLevel, "logLevel");
-        g0_2.n(localCacheConfig, "localCacheConfig");
+        Intrinsics.checkNotNullParameter(appId, "appId");
+        Intrinsics.checkNotNullParameter(logLevel, "logLevel");
+        Intrinsics.checkNotNullParameter(localCacheConfig, "localCacheConfig");
         this.appId = appId;
         this.context = context;
         this.useCaching = useCaching;
@@ -77,10 +77,10 @@ public final class InitParams {
         String appVersion = initParams.appVersion;
         boolean useDnsFallback = initParams.useDnsFallback;
         String appId = initParams.appId;
-        g0_2.n(appId, "appId");
+        Intrinsics.checkNotNullParameter(appId, "appId");
         Context context = initParams.context;
-        g0_2.n(context, "context");
-        g0_2.n(logLevel, "logLevel");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(logLevel, "logLevel");
         return new InitParams(appId, context, useCaching, logLevel, isForeground, appVersion, localCacheConfig, useDnsFallback);
     }
 
@@ -97,7 +97,7 @@ public final class InitParams {
             return false;
         }
         InitParams initParams = (InitParams) other;
-        return g0_2.c(this.appId, initParams.appId) && g0_2.c(this.context, initParams.context) && this.useCaching == initParams.useCaching && this.logLevel == initParams.logLevel && this.isForeground == initParams.isForeground && g0_2.c(this.appVersion, initParams.appVersion) && g0_2.c(this.localCacheConfig, initParams.localCacheConfig) && this.useDnsFallback == initParams.useDnsFallback;
+        return Intrinsics.areEqual(this.appId, initParams.appId) && Intrinsics.areEqual(this.context, initParams.context) && this.useCaching == initParams.useCaching && this.logLevel == initParams.logLevel && this.isForeground == initParams.isForeground && Intrinsics.areEqual(this.appVersion, initParams.appVersion) && Intrinsics.areEqual(this.localCacheConfig, initParams.localCacheConfig) && this.useDnsFallback == initParams.useDnsFallback;
     }
 
     @Override

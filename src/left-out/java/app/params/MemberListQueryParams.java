@@ -8,7 +8,7 @@ import member.OperatorFilter;
 
 import app.chat.query.InvitationStatusFilter;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Options for listing members. The four enum filters are required and the nickname prefix may be
@@ -40,10 +40,10 @@ public final class MemberListQueryParams {
     }
 
     public MemberListQueryParams(MemberListOrder memberListOrder, OperatorFilter operatorFilter, MutedMemberFilter mutedMemberFilter, InvitationStatusFilter invitationStatusFilter, String nicknameStartsWithFilter, int limit) {
-        g0_2.n(memberListOrder, "order");
-        g0_2.n(operatorFilter, "operatorFilter");
-        g0_2.n(mutedMemberFilter, "mutedMemberFilter");
-        g0_2.n(invitationStatusFilter, "memberStateFilter");
+        Intrinsics.checkNotNullParameter(memberListOrder, "order");
+        Intrinsics.checkNotNullParameter(operatorFilter, "operatorFilter");
+        Intrinsics.checkNotNullParameter(mutedMemberFilter, "mutedMemberFilter");
+        Intrinsics.checkNotNullParameter(invitationStatusFilter, "memberStateFilter");
         this.order = memberListOrder;
         this.operatorFilter = operatorFilter;
         this.mutedMemberFilter = mutedMemberFilter;
@@ -63,10 +63,10 @@ public final class MemberListQueryParams {
         InvitationStatusFilter invitationStatusFilter = memberListQueryParams.memberStateFilter;
         String nicknameStartsWithFilter = memberListQueryParams.nicknameStartsWithFilter;
         int limit = memberListQueryParams.limit;
-        g0_2.n(memberListOrder, "order");
-        g0_2.n(operatorFilter, "operatorFilter");
-        g0_2.n(mutedMemberFilter, "mutedMemberFilter");
-        g0_2.n(invitationStatusFilter, "memberStateFilter");
+        Intrinsics.checkNotNullParameter(memberListOrder, "order");
+        Intrinsics.checkNotNullParameter(operatorFilter, "operatorFilter");
+        Intrinsics.checkNotNullParameter(mutedMemberFilter, "mutedMemberFilter");
+        Intrinsics.checkNotNullParameter(invitationStatusFilter, "memberStateFilter");
         return new MemberListQueryParams(memberListOrder, operatorFilter, mutedMemberFilter, invitationStatusFilter, nicknameStartsWithFilter, limit);
     }
 
@@ -79,7 +79,7 @@ public final class MemberListQueryParams {
             return false;
         }
         MemberListQueryParams memberListQueryParams = (MemberListQueryParams) other;
-        return this.order == memberListQueryParams.order && this.operatorFilter == memberListQueryParams.operatorFilter && this.mutedMemberFilter == memberListQueryParams.mutedMemberFilter && this.memberStateFilter == memberListQueryParams.memberStateFilter && g0_2.c(this.nicknameStartsWithFilter, memberListQueryParams.nicknameStartsWithFilter) && this.limit == memberListQueryParams.limit;
+        return this.order == memberListQueryParams.order && this.operatorFilter == memberListQueryParams.operatorFilter && this.mutedMemberFilter == memberListQueryParams.mutedMemberFilter && this.memberStateFilter == memberListQueryParams.memberStateFilter && Intrinsics.areEqual(this.nicknameStartsWithFilter, memberListQueryParams.nicknameStartsWithFilter) && this.limit == memberListQueryParams.limit;
     }
 
     @Override

@@ -4,7 +4,7 @@ import chat.message.ReplyType;
 
 import payload.MessagePayloadFilter;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Change-log options: a payload filter and a required reply type.
@@ -19,7 +19,7 @@ public final class MessageChangeLogsParams {
     public final ReplyType replyType;
 
     public MessageChangeLogsParams(MessagePayloadFilter messagePayloadFilter, ReplyType replyType) {
-        g0_2.n(replyType, "replyType");
+        Intrinsics.checkNotNullParameter(replyType, "replyType");
         this.messagePayloadFilter = messagePayloadFilter;
         this.replyType = replyType;
         // Keeps its own copy of the given filter.
@@ -33,8 +33,8 @@ public final class MessageChangeLogsParams {
     public static MessageChangeLogsParams copy(MessageChangeLogsParams messageChangeLogsParams) {
         MessagePayloadFilter messagePayloadFilter = messageChangeLogsParams.messagePayloadFilter;
         ReplyType replyType = messageChangeLogsParams.replyType;
-        g0_2.n(messagePayloadFilter, "messagePayloadFilter");
-        g0_2.n(replyType, "replyType");
+        Intrinsics.checkNotNullParameter(messagePayloadFilter, "messagePayloadFilter");
+        Intrinsics.checkNotNullParameter(replyType, "replyType");
         return new MessageChangeLogsParams(messagePayloadFilter, replyType);
     }
 
@@ -48,7 +48,7 @@ public final class MessageChangeLogsParams {
         }
         MessageChangeLogsParams messageChangeLogsParams = (MessageChangeLogsParams) other;
         // The reply type is an enum, so identity comparison is enough.
-        return g0_2.c(this.messagePayloadFilter, messageChangeLogsParams.messagePayloadFilter) && this.replyType == messageChangeLogsParams.replyType;
+        return Intrinsics.areEqual(this.messagePayloadFilter, messageChangeLogsParams.messagePayloadFilter) && this.replyType == messageChangeLogsParams.replyType;
     }
 
     @Override

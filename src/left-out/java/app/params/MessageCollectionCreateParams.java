@@ -1,7 +1,7 @@
 package app.params;
 
 import h0.HashUtils;
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 import channel2.GroupChannel;
 import callbacks.ChannelOperationListenerExt;
 
@@ -19,8 +19,8 @@ public final class MessageCollectionCreateParams {
 
     public MessageCollectionCreateParams(long startingPoint, GroupChannel channel, ChannelOperationListenerExt messageCollectionHandler, MessageListParams messageListParams) {
         super();
-        g0_2.n(channel, "channel");
-        g0_2.n(messageListParams, "messageListParams");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(messageListParams, "messageListParams");
 
         { // init block
             // Every new instance starts with active set to true. No constructor argument controls
@@ -42,13 +42,13 @@ public final class MessageCollectionCreateParams {
             return false;
         } else {
             MessageCollectionCreateParams other = (MessageCollectionCreateParams) o;
-            if (!g0_2.c(this.channel, other.channel)) {
+            if (!Intrinsics.areEqual(this.channel, other.channel)) {
                 return false;
-            } else if (!g0_2.c(this.messageListParams, other.messageListParams)) {
+            } else if (!Intrinsics.areEqual(this.messageListParams, other.messageListParams)) {
                 return false;
             } else if (this.startingPoint != other.startingPoint) {
                 return false;
-            } else if (!g0_2.c(this.messageCollectionHandler, other.messageCollectionHandler)) {
+            } else if (!Intrinsics.areEqual(this.messageCollectionHandler, other.messageCollectionHandler)) {
                 return false;
             } else {
                 return true;

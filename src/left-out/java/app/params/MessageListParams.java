@@ -10,7 +10,8 @@ import app.net.params.JsonUtils;
 import app.logging.Logger;
 import ln.i_2;
 import mn.CollectionUtils;
-import sl.g0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import channel2.MessageFilterType;
 import chat.message.AdminMessage;
 import chat.message.BaseMessage;
@@ -88,9 +89,9 @@ public final class MessageListParams extends BaseMessageListParams {
 
         boolean showSubchannelMessagesOnly = (mask & 0x400) != 0 ? source.showSubchannelMessagesOnly : false;
 
-        g0_2.n(messageType, "messageTypeFilter");
-        g0_2.n(payloadFilter, "messagePayloadFilter");
-        g0_2.n(replyType, "replyType");
+        Intrinsics.checkNotNullParameter(messageType, "messageTypeFilter");
+        Intrinsics.checkNotNullParameter(payloadFilter, "messagePayloadFilter");
+        Intrinsics.checkNotNullParameter(replyType, "replyType");
         // The no-arg constructor sets replyType to NONE, but the masked value assigned further
         // down overwrites it.
         MessageListParams copy = new MessageListParams();
@@ -133,7 +134,7 @@ public final class MessageListParams extends BaseMessageListParams {
      * For example, ids [5, 7, 5] with messageId 5 gives 1.
      */
     public static int countOtherMessages(long messageId, List messages) {
-        g0_2.n(messages, "messages");
+        Intrinsics.checkNotNullParameter(messages, "messages");
         Iterable iterable = (Iterable) messages;
         int count = 0;
         boolean isCollection = iterable instanceof Collection;
@@ -142,7 +143,7 @@ public final class MessageListParams extends BaseMessageListParams {
                 // A negative count after the increment means the int wrapped, and that path never
                 // returns a count.
                 if (message.messageId != messageId && ++count < 0) {
-                    g0_2.g0();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -156,7 +157,7 @@ public final class MessageListParams extends BaseMessageListParams {
      * and returns false.
      */
     public final boolean matchesMessage(BaseMessage message) {
-        g0_2.n(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         MessageFilterType messageType = this.messageType;
         // A null messageType, or any value other than USER, FILE or ADMIN, passes the type check.
         if (messageType == MessageFilterType.USER && !(message instanceof UserMessage)
@@ -237,8 +238,8 @@ public final class MessageListParams extends BaseMessageListParams {
         MessagePayloadFilter payloadFilter = this.messagePayloadFilter;
         ReplyType replyType = this.replyType;
         boolean showSubchannelMessagesOnly = this.showSubchannelMessagesOnly;
-        g0_2.n(payloadFilter, "messagePayloadFilter");
-        g0_2.n(replyType, "replyType");
+        Intrinsics.checkNotNullParameter(payloadFilter, "messagePayloadFilter");
+        Intrinsics.checkNotNullParameter(replyType, "replyType");
         // Uses the constructor that leaves replyType unset. It is assigned from this object a few
         // lines below.
         MessageListParams duplicate = new MessageListParams(0);

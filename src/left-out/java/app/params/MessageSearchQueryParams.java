@@ -7,7 +7,7 @@ import h0.HashUtils;
 import java.util.List;
 
 import m1.PropertyReferenceFactory;
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 import zi.MessageSearchOrder;
 
 /**
@@ -29,7 +29,7 @@ public final class MessageSearchQueryParams {
 
     public MessageSearchQueryParams(String keyword, boolean reverse, boolean exactMatch, int limit, long messageTimestampFrom, long messageTimestampTo, String channelUrl, String channelCustomType, MessageSearchOrder order, boolean advancedQuery, List targetFields) {
         super();
-        g0_2.n(order, "order");
+        Intrinsics.checkNotNullParameter(order, "order");
         this.keyword = keyword;
         this.reverse = reverse;
         this.exactMatch = exactMatch;
@@ -51,7 +51,7 @@ public final class MessageSearchQueryParams {
             return false;
         } else {
             MessageSearchQueryParams other = (MessageSearchQueryParams) o;
-            if (!g0_2.c(this.keyword, other.keyword)) {
+            if (!Intrinsics.areEqual(this.keyword, other.keyword)) {
                 return false;
             } else if (this.reverse != other.reverse) {
                 return false;
@@ -63,15 +63,15 @@ public final class MessageSearchQueryParams {
                 return false;
             } else if (this.messageTimestampTo != other.messageTimestampTo) {
                 return false;
-            } else if (!g0_2.c(this.channelUrl, other.channelUrl)) {
+            } else if (!Intrinsics.areEqual(this.channelUrl, other.channelUrl)) {
                 return false;
-            } else if (!g0_2.c(this.channelCustomType, other.channelCustomType)) {
+            } else if (!Intrinsics.areEqual(this.channelCustomType, other.channelCustomType)) {
                 return false;
             } else if (this.order != other.order) {
                 return false;
             } else if (this.advancedQuery != other.advancedQuery) {
                 return false;
-            } else if (!g0_2.c(this.targetFields, other.targetFields)) {
+            } else if (!Intrinsics.areEqual(this.targetFields, other.targetFields)) {
                 return false;
             } else {
                 return true;

@@ -6,6 +6,8 @@ import com.google.android.gms.internal.measurement.j2_2
 import java.io.File
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import kotlin.collections.CollectionsKt
+import kotlin.jvm.internal.Intrinsics
 
 // 内部 Lambda: 按 kind 分派到各个合并的 Lambda 主体.
 class DispatchLambda(
@@ -206,11 +208,11 @@ class DispatchLambda(
             12 -> {
                 val context = payload as Context
                 val name = (receiver as t3.b_2).A
-                val fileName = sl.g0_2.b0(".preferences_pb", name)
+                val fileName = Intrinsics.stringPlus(name, ".preferences_pb")
                 // Resolved against applicationContext.filesDir, so any context of the app yields
                 // the same file.
                 val filesDir = context.applicationContext.filesDir
-                val path = sl.g0_2.b0(fileName, "datastore/")
+                val path = Intrinsics.stringPlus("datastore/", fileName)
                 File(filesDir, path)
             }
             14, 17, 25 -> loadList()
@@ -296,7 +298,7 @@ class DispatchLambda(
                 val containing = containingFactory.invoke(module) as no.k_2
                 val className = mo.g_2.g
                 val modality = no.z_2.ABSTRACT
-                val supertypes = sl.g0_2.L(module.j().e()) as Collection<*>
+                val supertypes = CollectionsKt.listOf(module.j().e()) as Collection<*>
                 val storageManager = receiver as bq.u_2
                 val classDescriptor = qo.n_2(containing, className, modality, 2, supertypes, storageManager)
                 classDescriptor.y0(mo.a_2(storageManager, classDescriptor), mn.y_2.A, null)

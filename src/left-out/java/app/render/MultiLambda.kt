@@ -21,6 +21,7 @@ import n1.q3_2
 import n1.y0_2
 import app.chat.u3_2
 import ne.c1_2
+import kotlin.collections.CollectionsKt
 
 /**
  * One-argument callback whose behaviour is chosen by [type].
@@ -451,7 +452,7 @@ class MultiLambda(
                     return null
                 }
                 else -> {
-                    (arg1 as xg.z_2).R(xg.f0_2.LOCAL_MESSAGE_PENDING_CREATED, sl.g0_2.L(arg2 as yi.i_2), true)
+                    (arg1 as xg.z_2).R(xg.f0_2.LOCAL_MESSAGE_PENDING_CREATED, CollectionsKt.listOf(arg2 as yi.i_2), true)
                 }
             }
 

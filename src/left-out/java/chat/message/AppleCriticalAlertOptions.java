@@ -2,6 +2,7 @@ package chat.message;
 
 import fj.v_2;
 import gj.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppleCriticalAlertOptions {
 
@@ -33,7 +34,7 @@ public final class AppleCriticalAlertOptions {
             if (Double.compare(that.volume, this.volume) != 0) {
                 return false;
             } else {
-                return sl.g0_2.c(this.name, that.name);
+                return Intrinsics.areEqual(this.name, that.name);
             }
         }
     }

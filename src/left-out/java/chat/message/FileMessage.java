@@ -17,7 +17,7 @@ import fj.w_2;
 import kq.n_2;
 import scheduled.ScheduledInfo;
 import sdk.internal.SdkUtils;
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 import util.CollectionUtils;
 import util.MessageFactory;
 
@@ -44,9 +44,9 @@ public final class FileMessage extends BaseMessage {
     public FileMessage(SdkClient context, ChannelManager channelManager, v_2 obj) {
         super(context, channelManager, obj);
 
-        g0_2.n(context, "context");
-        g0_2.n(channelManager, "channelManager");
-        g0_2.n(obj, "obj");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(channelManager, "channelManager");
+        Intrinsics.checkNotNullParameter(obj, "obj");
 
         String str;
         // Server JSON may nest the file fields under "file" or keep them at top level. When "file"
@@ -110,14 +110,14 @@ public final class FileMessage extends BaseMessage {
             ThumbnailMessage thumbnail = null;
 
             if (element instanceof v_2) {
-                g0_2.m(element, "it");
+                Intrinsics.checkNotNullExpressionValue(element, "it");
                 thumbnail = new ThumbnailMessage(context, (v_2) element, this.requireAuth);
             } else if (element instanceof w_2) {
                 w_2 jsonPrimitive = (w_2) element;
                 if (jsonPrimitive.A instanceof String) {
                     boolean z = this.requireAuth;
                     String asString = jsonPrimitive.x();
-                    g0_2.m(asString, "it.asString");
+                    Intrinsics.checkNotNullExpressionValue(asString, "it.asString");
                     // Bare-string thumbnails have no dimensions and get width and height 0.
                     thumbnail = new ThumbnailMessage(context, z, 0, 0, asString, 60);
                 }
@@ -152,7 +152,7 @@ public final class FileMessage extends BaseMessage {
             SendStatus.PENDING
         );
 
-        g0_2.n(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
 
         // Final fields
         this.url = "";

@@ -1,6 +1,6 @@
 package chat.message;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -35,7 +35,7 @@ public final class MessageForm {
             label30:
             for (Object element : iterable) {
                 MessageFormItem item = (MessageFormItem) element;
-                if (g0_2.c(item.required, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(item.required, Boolean.TRUE)) {
                     List<String> defaultOptions = item.defaultOptions;
                     // A required item whose defaultOptions is null falls through to return false
                     // and fails the whole form.
@@ -90,12 +90,12 @@ public final class MessageForm {
             return false;
         } else if (this.id != ((MessageForm) object).id) {
             return false;
-        } else if (!g0_2.c(this.name, ((MessageForm) object).name)) {
+        } else if (!Intrinsics.areEqual(this.name, ((MessageForm) object).name)) {
             return false;
         } else if (this.version != ((MessageForm) object).version) {
             return false;
         } else {
-            return g0_2.c(this.items, ((MessageForm) object).items);
+            return Intrinsics.areEqual(this.items, ((MessageForm) object).items);
         }
     }
 

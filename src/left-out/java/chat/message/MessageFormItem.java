@@ -11,6 +11,8 @@ import app.message2.TimestampRange;
 import java.util.Collection;
 import java.util.List;
 import java.util.regex.PatternSyntaxException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode ignore rules, options, defaultOptions and rawOptions. Two items that differ
@@ -54,7 +56,7 @@ public final class MessageFormItem {
         List list;
         if (collection == null || collection.isEmpty()) {
             String options = this.rawOptions;
-            list = options != null ? sl.g0_2.L(options) : null;
+            list = options != null ? CollectionsKt.listOf(options) : null;
         } else
             list = options;
         return list;
@@ -182,11 +184,11 @@ public final class MessageFormItem {
         if (!(other instanceof MessageFormItem)) return false;
         MessageFormItem that = (MessageFormItem) other;
         return this.id == that.id
-            && sl.g0_2.c(this.name, that.name)
-            && sl.g0_2.c(this.required, that.required)
-            && sl.g0_2.c(this.sortOrder, that.sortOrder)
-            && sl.g0_2.c(this.placeholder, that.placeholder)
-            && sl.g0_2.c(this.style, that.style);
+            && Intrinsics.areEqual(this.name, that.name)
+            && Intrinsics.areEqual(this.required, that.required)
+            && Intrinsics.areEqual(this.sortOrder, that.sortOrder)
+            && Intrinsics.areEqual(this.placeholder, that.placeholder)
+            && Intrinsics.areEqual(this.style, that.style);
 
     }
 

@@ -7,6 +7,7 @@ import channel2.ChannelType2;
 import factory.MessageFactory;
 import fj.v_2;
 import user.User2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageUtils {
 
@@ -20,7 +21,7 @@ public final class MessageUtils {
         return (user2 == null) || (userId = user2.userId) == null || userId.length() == 0 ?
             false :
             baseMessage2 != null && (baseMessage2.sender) != null
-                ? sl.g0_2.c(userId, baseMessage2.sender.userId)
+                ? Intrinsics.areEqual(userId, baseMessage2.sender.userId)
                 : false;
     }
 

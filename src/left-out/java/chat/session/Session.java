@@ -6,7 +6,7 @@ import java.util.NoSuchElementException;
 
 import mn.w_2;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.logging.Logger;
 
@@ -95,13 +95,13 @@ public final class Session {
             return false;
         }
         Session session = (Session) other;
-        if (!g0_2.c(this.userId, session.userId)) {
+        if (!Intrinsics.areEqual(this.userId, session.userId)) {
             return false;
         }
-        if (!g0_2.c(this.sessionKeyInfo, session.sessionKeyInfo)) {
+        if (!Intrinsics.areEqual(this.sessionKeyInfo, session.sessionKeyInfo)) {
             return false;
         }
-        if (!g0_2.c(this.sessionKeyPrefs, session.sessionKeyPrefs)) {
+        if (!Intrinsics.areEqual(this.sessionKeyPrefs, session.sessionKeyPrefs)) {
             return false;
         }
         return true;

@@ -31,7 +31,7 @@ import mn.u_2;
 
 import service.ServiceType;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import xn.a_2;
 
@@ -150,7 +150,7 @@ public final class SessionManagerImpl implements EventListener, SdkHandle {
             clearSession(sessionEvent != SessionEvent.SESSION_TOKEN_REVOKED);
             ((SessionKeyStore) this.sessionKeyStore.getValue()).getPreferences().edit().clear().apply();
         } else if (!(command instanceof ConnectingEvent) && !(command instanceof ReconnectedEvent)) {
-            if (!g0_2.c(command, DisconnectedEvent.INSTANCE)) {
+            if (!Intrinsics.areEqual(command, DisconnectedEvent.INSTANCE)) {
                 // Connecting, reconnected, disconnected and reconnecting events do nothing here.
                 // Only ExpiredSessionCommand triggers a refresh, and its future is discarded.
                 if (!(command instanceof ReconnectingEvent) && command instanceof ExpiredSessionCommand) {

@@ -5,7 +5,7 @@ import java.time.LocalDate;
 
 import com.kizitonwose.calendar.core.DayPosition;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A date together with its position. Equality and hashing use both fields.
@@ -15,7 +15,7 @@ public final class CalendarDay implements Serializable {
     public final DayPosition position;
     
     public CalendarDay(LocalDate date, DayPosition position) {
-        g0_2.n(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.date = date;
         this.position = position;
     }
@@ -30,7 +30,7 @@ public final class CalendarDay implements Serializable {
         }
 		else {
             other = (CalendarDay)other;
-            if(g0_2.c(this.date, ((CalendarDay)other).date)) {
+            if(Intrinsics.areEqual(this.date, ((CalendarDay)other).date)) {
                 return this.position == ((CalendarDay)other).position;
             }
             else {

@@ -5,7 +5,7 @@ import java.time.LocalDate;
 
 import com.kizitonwose.calendar.core.WeekDayPosition;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeekDay implements Serializable {
     public final LocalDate date;
@@ -30,7 +30,7 @@ public final class WeekDay implements Serializable {
         }
 		else {
             other = (WeekDay)other;
-            if(g0_2.c(this.date, ((WeekDay)other).date)) {
+            if(Intrinsics.areEqual(this.date, ((WeekDay)other).date)) {
                 return this.position == ((WeekDay)other).position;
             }
             else {

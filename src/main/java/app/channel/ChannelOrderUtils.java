@@ -3,6 +3,7 @@ package app.channel;
 import java.util.concurrent.TimeUnit;
 
 import app.chat.query.ChannelListOrder;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ChannelOrderUtils {
     /**
@@ -12,7 +13,7 @@ public abstract class ChannelOrderUtils {
 
     // Column used to sort cached channels for the given order.
     public static final String orderColumn(ChannelListOrder order) {
-        sl.g0_2.n(order, "order");
+        Intrinsics.checkNotNullParameter(order, "order");
         String str = "last_message_ts";
         // METADATA_VALUE_ALPHABETICAL sorts by last_message_ts like LATEST_LAST_MESSAGE.
         // ChannelDataSource.getMessageList builds cursors from matching fields, so change both

@@ -1,7 +1,7 @@
 package app.channel4;
 
 import app.permission.PermissionUtils;
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Channel context for feed channel events. Only the event type is handed to the base class.
@@ -10,8 +10,8 @@ public final class FeedChannelContext extends BaseChannelContext {
 
     public FeedChannelContext(ChannelEventType channelEventType, PermissionUtils eventDetail) {
         super(channelEventType);
-        g0_2.n(channelEventType, "collectionEventSource");
-        g0_2.n(eventDetail, "eventDetail");
+        Intrinsics.checkNotNullParameter(channelEventType, "collectionEventSource");
+        Intrinsics.checkNotNullParameter(eventDetail, "eventDetail");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.channel4;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Message context for notification events. It adds only its own toString prefix.
@@ -9,7 +9,7 @@ public final class NotificationContext extends BaseMessageContext {
 
     public NotificationContext(ChannelEventType channelEventType) {
         super(channelEventType);
-        g0_2.n(channelEventType, "collectionEventSource");
+        Intrinsics.checkNotNullParameter(channelEventType, "collectionEventSource");
     }
 
     @Override

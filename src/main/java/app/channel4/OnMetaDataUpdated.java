@@ -1,7 +1,7 @@
 package app.channel4;
 
 import app.permission.PermissionUtils;
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -26,7 +26,7 @@ public final class OnMetaDataUpdated extends PermissionUtils {
         if (!(obj instanceof OnMetaDataUpdated)) {
             return false;
         }
-        return g0_2.c(this.metaDataMap, ((OnMetaDataUpdated) obj).metaDataMap);
+        return Intrinsics.areEqual(this.metaDataMap, ((OnMetaDataUpdated) obj).metaDataMap);
     }
 
     @Override

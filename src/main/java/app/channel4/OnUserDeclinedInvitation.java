@@ -3,7 +3,7 @@ package app.channel4;
 import com.sendbird.android.user.Member;
 import com.sendbird.android.user.User;
 import app.permission.PermissionUtils;
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event detail for a declined invitation. The inviter may be null, and the invitee is a Member
@@ -17,7 +17,7 @@ public final class OnUserDeclinedInvitation extends PermissionUtils {
 
     public OnUserDeclinedInvitation(User inviter, Member member) {
         super();
-        g0_2.n(member, "invitee");
+        Intrinsics.checkNotNullParameter(member, "invitee");
         this.inviter = inviter;
         this.invitee = member;
     }
@@ -31,7 +31,7 @@ public final class OnUserDeclinedInvitation extends PermissionUtils {
             return false;
         }
         OnUserDeclinedInvitation onUserDeclinedInvitation = (OnUserDeclinedInvitation) obj;
-        return g0_2.c(this.inviter, onUserDeclinedInvitation.inviter) && g0_2.c(this.invitee, onUserDeclinedInvitation.invitee);
+        return Intrinsics.areEqual(this.inviter, onUserDeclinedInvitation.inviter) && Intrinsics.areEqual(this.invitee, onUserDeclinedInvitation.invitee);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.channel4;
 import com.sendbird.android.user.User;
 import com.sendbird.android.user.Member;
 import app.permission.PermissionUtils;
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event detail for a member joining, stored as a User2. Equality and hashing use only that user.
@@ -14,7 +14,7 @@ public final class OnUserJoined extends PermissionUtils {
 
     public OnUserJoined(Member member) {
         super();
-        g0_2.n(member, "user");
+        Intrinsics.checkNotNullParameter(member, "user");
         this.user = member;
     }
 
@@ -26,7 +26,7 @@ public final class OnUserJoined extends PermissionUtils {
         if (!(obj instanceof OnUserJoined)) {
             return false;
         }
-        return g0_2.c(this.user, ((OnUserJoined) obj).user);
+        return Intrinsics.areEqual(this.user, ((OnUserJoined) obj).user);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.channel4;
 
 import com.sendbird.android.user.RestrictedUser;
 import app.permission.PermissionUtils;
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event detail for a mute that holds the restricted member. Equality and hashing depend only on
@@ -14,7 +14,7 @@ public final class OnUserMuted extends PermissionUtils {
 
     public OnUserMuted(RestrictedUser restrictedUser) {
         super();
-        g0_2.n(restrictedUser, "restrictedUser");
+        Intrinsics.checkNotNullParameter(restrictedUser, "restrictedUser");
         this.restrictedUser = restrictedUser;
     }
 
@@ -26,7 +26,7 @@ public final class OnUserMuted extends PermissionUtils {
         if (!(obj instanceof OnUserMuted)) {
             return false;
         }
-        return g0_2.c(this.restrictedUser, ((OnUserMuted) obj).restrictedUser);
+        return Intrinsics.areEqual(this.restrictedUser, ((OnUserMuted) obj).restrictedUser);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.channel4;
 
 import com.sendbird.android.user.User;
 import app.permission.PermissionUtils;
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class OnUserReceivedInvitation extends PermissionUtils {
 
     public OnUserReceivedInvitation(User inviter, List list) {
         super();
-        g0_2.n(list, "invitees");
+        Intrinsics.checkNotNullParameter(list, "invitees");
         this.inviter = inviter;
         this.invitees = list;
     }
@@ -32,7 +32,7 @@ public final class OnUserReceivedInvitation extends PermissionUtils {
             return false;
         }
         OnUserReceivedInvitation onUserReceivedInvitation = (OnUserReceivedInvitation) obj;
-        return g0_2.c(this.inviter, onUserReceivedInvitation.inviter) && g0_2.c(this.invitees, onUserReceivedInvitation.invitees);
+        return Intrinsics.areEqual(this.inviter, onUserReceivedInvitation.inviter) && Intrinsics.areEqual(this.invitees, onUserReceivedInvitation.invitees);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.channel4;
 
 import com.sendbird.android.user.User;
 import app.permission.PermissionUtils;
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event detail for an unban. Equality and hashing use only the unbanned user.
@@ -13,7 +13,7 @@ public final class OnUserUnbanned extends PermissionUtils {
 
     public OnUserUnbanned(User user) {
         super();
-        g0_2.n(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
         this.user = user;
     }
 
@@ -25,7 +25,7 @@ public final class OnUserUnbanned extends PermissionUtils {
         if (!(obj instanceof OnUserUnbanned)) {
             return false;
         }
-        return g0_2.c(this.user, ((OnUserUnbanned) obj).user);
+        return Intrinsics.areEqual(this.user, ((OnUserUnbanned) obj).user);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.channel4;
 
 import com.sendbird.android.user.User;
 import app.permission.PermissionUtils;
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event detail for an unmute. Equality and hashing use only the user.
@@ -13,7 +13,7 @@ public final class OnUserUnmuted extends PermissionUtils {
 
     public OnUserUnmuted(User user) {
         super();
-        g0_2.n(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
         this.user = user;
     }
 
@@ -25,7 +25,7 @@ public final class OnUserUnmuted extends PermissionUtils {
         if (!(obj instanceof OnUserUnmuted)) {
             return false;
         }
-        return g0_2.c(this.user, ((OnUserUnmuted) obj).user);
+        return Intrinsics.areEqual(this.user, ((OnUserUnmuted) obj).user);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.connect;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Components named in the user agent. Each has a key and a short code, and the short code for None
@@ -21,7 +21,7 @@ public enum Component {
     }
 
     public final String getValue(String value) {
-        g0_2.n(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return new StringBuilder().append(shortCut).append(value).toString();
     }
 }

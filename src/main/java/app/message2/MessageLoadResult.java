@@ -2,7 +2,7 @@ package app.message2;
 
 import com.sendbird.android.message.BaseMessage;
 import java.util.List;
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A null hasNext or isContinuous means the value was not determined.
@@ -35,12 +35,12 @@ public final class MessageLoadResult {
         } else {
             final MessageLoadResult that = (MessageLoadResult) other;
 
-            if (!g0_2.c(this.messages, that.messages)) {
+            if (!Intrinsics.areEqual(this.messages, that.messages)) {
                 return false;
-            } else if (!g0_2.c(this.hasNext, that.hasNext)) {
+            } else if (!Intrinsics.areEqual(this.hasNext, that.hasNext)) {
                 return false;
             } else {
-                return g0_2.c(this.isContinuous, that.isContinuous);
+                return Intrinsics.areEqual(this.isContinuous, that.isContinuous);
             }
         }
     }

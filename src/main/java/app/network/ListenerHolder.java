@@ -2,7 +2,7 @@ package app.network;
 
 import androidx.annotation.NonNull;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry of ListenerRegistry that pairs a listener with its internal flag.
@@ -34,7 +34,7 @@ public final class ListenerHolder {
         if (this == other) return true;
         if (!(other instanceof ListenerHolder)) return false;
         ListenerHolder that = (ListenerHolder) other;
-        return g0_2.c(listener, that.listener)
+        return Intrinsics.areEqual(listener, that.listener)
                 && internal == that.internal;
     }
 }

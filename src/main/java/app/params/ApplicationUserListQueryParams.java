@@ -1,12 +1,10 @@
 package app.params;
 
-import com.google.android.gms.internal.measurement.j2_2;
-
 import java.util.List;
 
 import kotlin.Pair;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filter set for listing application users. Every filter may be null. Equal filters and an equal
@@ -42,7 +40,7 @@ public final class ApplicationUserListQueryParams {
             return false;
         }
         ApplicationUserListQueryParams params = (ApplicationUserListQueryParams) other;
-        if (g0_2.c(this.userIds, params.userIds) && g0_2.c(this.nicknameStartsWithFilter, params.nicknameStartsWithFilter) && g0_2.c(this.metaDataFilter, params.metaDataFilter)) {
+        if (Intrinsics.areEqual(this.userIds, params.userIds) && Intrinsics.areEqual(this.nicknameStartsWithFilter, params.nicknameStartsWithFilter) && Intrinsics.areEqual(this.metaDataFilter, params.metaDataFilter)) {
             return this.limit == params.limit;
         }
         return false;
@@ -70,6 +68,6 @@ public final class ApplicationUserListQueryParams {
         builder.append(", metaDataFilter=");
         builder.append(this.metaDataFilter);
         builder.append(", limit=");
-        return j2_2.l(builder, this.limit, ')');
+        return builder.append(this.limit).append(')').toString();
     }
 }

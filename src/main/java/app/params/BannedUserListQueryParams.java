@@ -1,10 +1,8 @@
 package app.params;
 
-import com.google.android.gms.internal.measurement.j2_2;
-
 import channel2.ChannelType2;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identifies a banned-user listing by channel type, channel URL and limit. All three take part in
@@ -22,8 +20,8 @@ public final class BannedUserListQueryParams {
     public int limit;
 
     public BannedUserListQueryParams(ChannelType2 channelType, String channelUrl, int limit) {
-        g0_2.n(channelType, "channelType");
-        g0_2.n(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(channelType, "channelType");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
         this.channelType = channelType;
         this.channelUrl = channelUrl;
         this.limit = limit;
@@ -38,7 +36,7 @@ public final class BannedUserListQueryParams {
             return false;
         }
         BannedUserListQueryParams params = (BannedUserListQueryParams) other;
-        if (this.channelType == params.channelType && g0_2.c(this.channelUrl, params.channelUrl)) {
+        if (this.channelType == params.channelType && Intrinsics.areEqual(this.channelUrl, params.channelUrl)) {
             return this.limit == params.limit;
         }
         return false;
@@ -47,7 +45,7 @@ public final class BannedUserListQueryParams {
     @Override
     public final int hashCode() {
         // channelType.hashCode() is called directly, so channelType must be non-null when hashing.
-        return Integer.hashCode(this.limit) + j2_2.g(this.channelUrl, this.channelType.hashCode() * 31, 31);
+        return Integer.hashCode(this.limit) + (this.channelType.hashCode() * 31 + this.channelUrl.hashCode()) * 31;
     }
 
     @Override
@@ -57,6 +55,6 @@ public final class BannedUserListQueryParams {
         builder.append(", channelUrl=");
         builder.append(this.channelUrl);
         builder.append(", limit=");
-        return j2_2.l(builder, this.limit, ')');
+        return builder.append(this.limit).append(')').toString();
     }
 }

@@ -2,7 +2,7 @@ package app.params;
 
 import java.util.List;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Options for group channel change logs: optional custom types plus three include flags.
@@ -35,7 +35,7 @@ public final class GroupChannelChangeLogsParams {
             return false;
         }
         GroupChannelChangeLogsParams params = (GroupChannelChangeLogsParams) other;
-        return g0_2.c(this.customTypes, params.customTypes) && this.includeEmpty == params.includeEmpty && this.includeFrozen == params.includeFrozen && this.includeChatNotification == params.includeChatNotification;
+        return Intrinsics.areEqual(this.customTypes, params.customTypes) && this.includeEmpty == params.includeEmpty && this.includeFrozen == params.includeFrozen && this.includeChatNotification == params.includeChatNotification;
     }
 
     @Override

@@ -1,11 +1,9 @@
 package app.params;
 
-import com.google.android.gms.internal.measurement.j2_2;
-
 import java.util.List;
 
 import m1.PropertyReferenceFactory;
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Query for message templates. reverse is always false, and only limit and keys vary.
@@ -39,7 +37,7 @@ public final class MessageTemplateListParams {
                 return false;
             } else if (this.limit != other.limit) {
                 return false;
-            } else if (!g0_2.c(this.keys, other.keys)) {
+            } else if (!Intrinsics.areEqual(this.keys, other.keys)) {
                 return false;
             } else {
                 return true;
@@ -58,7 +56,7 @@ public final class MessageTemplateListParams {
         }
 
         // reverse contributes 0 or 1 before the multiply. A null keys list adds 0.
-        int hash = j2_2.A(this.limit, reverseHash * 31, 31);
+        int hash = (reverseHash * 31 + Integer.hashCode(this.limit)) * 31;
         List keys = this.keys;
         int keysHash;
         if (keys == null) {

@@ -1,8 +1,6 @@
 package app.params;
 
-import com.google.android.gms.internal.measurement.j2_2;
-
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 import channel2.ChannelType2;
 
 /**
@@ -16,8 +14,8 @@ public final class MutedUserListQueryParams {
 
     public MutedUserListQueryParams(ChannelType2 channelType, String channelUrl, int limit) {
         super();
-        g0_2.n(channelType, "channelType");
-        g0_2.n(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(channelType, "channelType");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
         this.channelType = channelType;
         this.channelUrl = channelUrl;
         this.limit = limit;
@@ -33,7 +31,7 @@ public final class MutedUserListQueryParams {
             MutedUserListQueryParams other = (MutedUserListQueryParams) o;
             if (this.channelType != other.channelType) {
                 return false;
-            } else if (!g0_2.c(this.channelUrl, other.channelUrl)) {
+            } else if (!Intrinsics.areEqual(this.channelUrl, other.channelUrl)) {
                 return false;
             } else if (this.limit != other.limit) {
                 return false;
@@ -45,8 +43,8 @@ public final class MutedUserListQueryParams {
 
     @Override
     public String toString() {
-        return j2_2.l(new StringBuilder("MutedUserListQueryParams(channelType=").append(this.channelType).append(", channelUrl=")
-                .append(this.channelUrl).append(", limit="), this.limit, ')');
+        return new StringBuilder("MutedUserListQueryParams(channelType=").append(this.channelType).append(", channelUrl=")
+                .append(this.channelUrl).append(", limit=").append(this.limit).append(')').toString();
     }
 
     @Override
@@ -54,7 +52,7 @@ public final class MutedUserListQueryParams {
         int hash = this.channelType.hashCode() * 31;
         // limit is added last. Integer.hashCode returns the value itself, so limit 20 adds exactly
         // 20.
-        return Integer.hashCode(this.limit) + j2_2.g(this.channelUrl, hash, 31);
+        return Integer.hashCode(this.limit) + (hash + this.channelUrl.hashCode()) * 31;
     }
 
 }

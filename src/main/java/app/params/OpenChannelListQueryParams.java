@@ -1,6 +1,6 @@
 package app.params;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three string filters may be null. equals and hashCode cover all six fields.
@@ -31,11 +31,11 @@ public final class OpenChannelListQueryParams {
             return false;
         } else {
             OpenChannelListQueryParams other = (OpenChannelListQueryParams) o;
-            if (!g0_2.c(this.nameKeyword, other.nameKeyword)) {
+            if (!Intrinsics.areEqual(this.nameKeyword, other.nameKeyword)) {
                 return false;
-            } else if (!g0_2.c(this.urlKeyword, other.urlKeyword)) {
+            } else if (!Intrinsics.areEqual(this.urlKeyword, other.urlKeyword)) {
                 return false;
-            } else if (!g0_2.c(this.customTypeFilter, other.customTypeFilter)) {
+            } else if (!Intrinsics.areEqual(this.customTypeFilter, other.customTypeFilter)) {
                 return false;
             } else if (this.includeFrozen != other.includeFrozen) {
                 return false;

@@ -1,6 +1,6 @@
 package app.params;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover only channelUrl and limit.
@@ -11,7 +11,7 @@ public final class ParticipantListQueryParams {
 
     public ParticipantListQueryParams(String channelUrl, int limit) {
         super();
-        g0_2.n(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
         this.channelUrl = channelUrl;
         this.limit = limit;
     }
@@ -24,7 +24,7 @@ public final class ParticipantListQueryParams {
             return false;
         } else {
             ParticipantListQueryParams other = (ParticipantListQueryParams) o;
-            if (!g0_2.c(this.channelUrl, other.channelUrl)) {
+            if (!Intrinsics.areEqual(this.channelUrl, other.channelUrl)) {
                 return false;
             } else if (this.limit != other.limit) {
                 return false;

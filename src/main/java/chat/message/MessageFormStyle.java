@@ -1,6 +1,7 @@
 package chat.message;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Layout and option lists for a form item. Equality and hash cover all four fields and accept null
@@ -28,9 +29,9 @@ public final class MessageFormStyle {
         if (!(other instanceof MessageFormStyle)) return false;
         MessageFormStyle that = (MessageFormStyle) other;
         return this.layout == that.layout
-            && sl.g0_2.c(this.options, that.options)
-            && sl.g0_2.c(this.defaultOptions, that.defaultOptions)
-            && sl.g0_2.c(this.resultCount, that.resultCount);
+            && Intrinsics.areEqual(this.options, that.options)
+            && Intrinsics.areEqual(this.defaultOptions, that.defaultOptions)
+            && Intrinsics.areEqual(this.resultCount, that.resultCount);
     }
 
     /**

@@ -2,7 +2,7 @@ package chat.session;
 
 import net.gardanex.ApiException;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionRefreshError extends SessionRefreshResult {
 
@@ -21,7 +21,7 @@ public final class SessionRefreshError extends SessionRefreshResult {
             return false;
         }
         // Equality depends only on error.
-        if (g0_2.c(this.error, ((SessionRefreshError) other).error)) {
+        if (Intrinsics.areEqual(this.error, ((SessionRefreshError) other).error)) {
             return true;
         }
         return false;

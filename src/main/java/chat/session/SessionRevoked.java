@@ -2,7 +2,7 @@ package chat.session;
 
 import net.gardanex.ApiException;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionRevoked extends SessionRefreshResult {
 
@@ -21,7 +21,7 @@ public final class SessionRevoked extends SessionRefreshResult {
             return false;
         }
         // Equality depends only on error.
-        if (g0_2.c(this.error, ((SessionRevoked) other).error)) {
+        if (Intrinsics.areEqual(this.error, ((SessionRevoked) other).error)) {
             return true;
         }
         return false;

@@ -6,7 +6,7 @@ import ln.m_2;
 
 import chat.session.ProviderFunction;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives access to the preferences where uploadStats keeps the stat device id.
@@ -15,7 +15,7 @@ public final class PreferenceHolder {
     public final m_2 preferences;
 
     public PreferenceHolder(Context context) {
-        g0_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ProviderFunction provider = new ProviderFunction(context, 5);
         this.preferences = new m_2(provider);
     }

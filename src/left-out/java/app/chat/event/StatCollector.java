@@ -70,7 +70,7 @@ import app.command.receive.LoginTokenCommand;
 import request.NotificationStatRequest;
 import request.StatRequest;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.stats.DailyStatRepository;
 import app.stats.DefaultStatRepository;
@@ -93,7 +93,7 @@ public final class StatCollector implements EventListener {
 
     public StatCollector(SdkClient client) {
         Set<StatType> types = u_2.z1(n_2.o0((Iterable) SdkUtils.statTypes.values()));
-        g0_2.n(client, "context");
+        Intrinsics.checkNotNullParameter(client, "context");
 
         i_2[] pairs = new i_2[3];
 
@@ -173,16 +173,16 @@ public final class StatCollector implements EventListener {
                 StatType statType = ((BaseStat) u_2.N0(stats)).getType$sendbird_release().getStatConfigType();
                 PreferenceHolder holder = (PreferenceHolder) collector.preferenceHolder.getValue();
                 SharedPreferences sp = (SharedPreferences) holder.preferences.getValue();
-                g0_2.m(sp, "<get-preferences>(...)");
+                Intrinsics.checkNotNullExpressionValue(sp, "<get-preferences>(...)");
                 // The device id is created on the first upload and saved with apply(), so every
                 // later upload reuses it.
                 String deviceId = sp.getString("PREFERENCE_KEY_STAT_DEVICE_ID", null);
                 if (deviceId == null) {
                     deviceId = UUID.randomUUID().toString();
                     SharedPreferences sp2 = (SharedPreferences) holder.preferences.getValue();
-                    g0_2.m(sp2, "<get-preferences>(...)");
+                    Intrinsics.checkNotNullExpressionValue(sp2, "<get-preferences>(...)");
                     sp2.edit().putString("PREFERENCE_KEY_STAT_DEVICE_ID", deviceId).apply();
-                    g0_2.m(deviceId, "randomUUID().toString().…it).apply()\n            }");
+                    Intrinsics.checkNotNullExpressionValue(deviceId, "randomUUID().toString().…it).apply()\n            }");
                 }
 
                 StatRequest request;
@@ -215,7 +215,7 @@ public final class StatCollector implements EventListener {
                     collector.retryCount.set(0);
                 }
 
-                g0_2.m(response, "response.also {\n        …)\n            }\n        }");
+                Intrinsics.checkNotNullExpressionValue(response, "response.also {\n        …)\n            }\n        }");
                 return response;
             }
         } catch (Throwable thrown) {
@@ -279,7 +279,7 @@ public final class StatCollector implements EventListener {
     }
 
     public final void applyLoginInfo(LoginInfo loginInfo) {
-        g0_2.n(loginInfo, "loginInfo");
+        Intrinsics.checkNotNullParameter(loginInfo, "loginInfo");
         AppInfo appInfo = loginInfo.appInfo;
 
         // An empty collection from appInfo's enabled types and the SDK stat type keys gives
@@ -348,7 +348,7 @@ public final class StatCollector implements EventListener {
                 } else {
                     j_2 range = new j_2(0L, statConfig.requestDelayRangeSec);
                     d_2 random = e_2.A;
-                    g0_2.n(random, "random");
+                    Intrinsics.checkNotNullParameter(random, "random");
                     try {
                         randomDelayMs = c1_2.i0(random, range) * 1000;
                     } catch (IllegalArgumentException e) {
@@ -362,7 +362,7 @@ public final class StatCollector implements EventListener {
 
                 ChannelTask task = new ChannelTask(12, manager, types, statConfig);
                 TimeUnit timeunit = TimeUnit.MILLISECONDS;
-                g0_2.n(timeunit, "unit");
+                Intrinsics.checkNotNullParameter(timeunit, "unit");
 
                 ScheduledDispatcher dispatcher = manager.dispatcher;
                 // With a null or inactive dispatcher nothing is scheduled.
@@ -380,7 +380,7 @@ public final class StatCollector implements EventListener {
     }
 
     public final synchronized void setState(CollectionState value) {
-        g0_2.n(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Listeners are notified only on a real change, so setting the same state again queues
         // nothing.
         boolean isChanged = state != value;

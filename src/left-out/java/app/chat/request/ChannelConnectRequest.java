@@ -8,7 +8,7 @@ import endpoint.ApiEndpoint;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import mn.x_2;
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 import user.ChatUser;
 
 /**
@@ -21,7 +21,7 @@ public final class ChannelConnectRequest implements ConnectRequest {
     public final boolean guest;
 
     public ChannelConnectRequest(String channelUrl, boolean publicApi, boolean showLatestMessage) {
-        g0_2.n(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
         this.showLatestMessage = showLatestMessage;
         this.url = FormatUtils.format(new Object[]{d_2.n0(channelUrl)}, 1, ApiEndpoint.GROUPCHANNELS_CHANNELURL.url(publicApi), "format(this, *args)");
         // guest is the inverse of publicApi, and isSecure returns it. A public-API connect

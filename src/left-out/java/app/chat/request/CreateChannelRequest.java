@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 import mn.x_2;
 import nj.c0_2;
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 import user.ChatUser;
 
 /**
@@ -38,7 +38,7 @@ public final class CreateChannelRequest implements SendbirdRequest {
      * argument passed to the check helper.
      */
     public CreateChannelRequest(String channelUrl, Boolean isPublic, Boolean isDistinct, Boolean isDiscoverable, String name, File coverFile, String data, String customType, String accessCode, Integer messageSurvivalSeconds, List operatorIds) {
-        g0_2.n(coverFile, "coverFile");
+        Intrinsics.checkNotNullParameter(coverFile, "coverFile");
         this.isPublic = isPublic;
         this.isDistinct = isDistinct;
         this.isDiscoverable = isDiscoverable;

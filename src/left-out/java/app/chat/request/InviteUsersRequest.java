@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 import mn.x_2;
 import nj.c0_2;
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 import user.ChatUser;
 import util.CollectionUtils;
 
@@ -23,7 +23,7 @@ public final class InviteUsersRequest implements InviteRequest {
     public final List userIds;
 
     public InviteUsersRequest(String channelUrl, List userIds) {
-        g0_2.n(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
         // The list is kept by reference and read only in buildBody. Any change made to it before
         // the body is built will appear in the request.
         this.userIds = userIds;

@@ -12,7 +12,7 @@ import fj.v_2;
 import java.util.Map;
 import mn.x_2;
 import nj.c0_2;
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 import user.ChatUser;
 
 /**
@@ -24,7 +24,7 @@ public final class LeaveChannelRequest implements SendbirdRequest {
     public final ChatUser user;
 
     public LeaveChannelRequest(ChatUser user, String channelUrl, boolean removeOperatorStatus) {
-        g0_2.n(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
         this.removeOperatorStatus = removeOperatorStatus;
         this.user = user;
         this.url = FormatUtils.format(new Object[]{d_2.n0(channelUrl)}, 1, ApiEndpoint.GROUPCHANNELS_CHANNELURL_LEAVE.publicUrl(), "format(this, *args)");

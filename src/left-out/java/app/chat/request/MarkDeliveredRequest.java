@@ -14,7 +14,7 @@ import ln.i_2;
 import mn.x_2;
 import ne.c1_2;
 import nj.c0_2;
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 import user.ChatUser;
 
 /**
@@ -27,7 +27,7 @@ public final class MarkDeliveredRequest implements SendbirdRequest {
     public final String url;
 
     public MarkDeliveredRequest(long messageId, String channelUrl, String sessionKey) {
-        g0_2.n(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
         this.messageId = messageId;
         this.sessionKey = sessionKey;
         this.url = FormatUtils.format(new Object[]{d_2.n0(channelUrl)}, 1, ApiEndpoint.GROUPCHANNELS_CHANNELURL_MESSAGES_MARKASDELIVERED.publicUrl(), "format(this, *args)");

@@ -13,7 +13,7 @@ import java.util.Map;
 import mn.w_2;
 import mn.x_2;
 import nj.c0_2;
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 import user.ChatUser;
 
 /**
@@ -28,7 +28,7 @@ public final class MarkReadRequest implements SendbirdRequest {
 
     public MarkReadRequest(String channelUrl, ChatUser user) {
         List messageIds = w_2.A;
-        g0_2.n(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
         this.user = user;
         this.messageIds = messageIds;
         this.url = FormatUtils.format(new Object[]{d_2.n0(channelUrl)}, 1, ApiEndpoint.GROUPCHANNELS_CHANNELURL_MESSAGES_MARKASREAD.publicUrl(), "format(this, *args)");

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 import mn.x_2;
 import nj.c0_2;
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 import user.ChatUser;
 
 /**
@@ -34,7 +34,7 @@ public final class UserProfileRequest implements SendbirdRequest {
      */
     public UserProfileRequest(String nickname, File file, ChatUser user) {
         this.kind = 1;
-        g0_2.n(file, "profileFile");
+        Intrinsics.checkNotNullParameter(file, "profileFile");
         this.nickname = nickname;
         this.payload = file;
         this.user = user;
@@ -50,7 +50,7 @@ public final class UserProfileRequest implements SendbirdRequest {
      */
     public UserProfileRequest(String channelUrl, ChatUser user) {
         this.kind = 0;
-        g0_2.n(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
         this.nickname = channelUrl;
         this.accessCode = null;
         this.user = user;

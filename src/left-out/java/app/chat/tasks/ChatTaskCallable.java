@@ -63,7 +63,8 @@ import app.chat.sort.SendTask;
 import app.ui.listeners.SelectionListener;
 import app.message2.MessageSender;
 import app.message2.SyncCallbackLambda;
-import sl.g0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import sync.ChannelSyncController;
 import app.network.ActivityTracker;
 import users.User2;
@@ -137,7 +138,7 @@ public final class ChatTaskCallable implements Callable {
             String proUrl = (String)this.fourthArg;
             String accessToken = (String)this.fifthArg;
             ActivityTracker tracker = ChatCore.lifecycleCallbacks;
-            g0_2.n(appId, "$userId");
+            Intrinsics.checkNotNullParameter(appId, "$userId");
 
             ChatMain chatMain;
             try {
@@ -162,8 +163,8 @@ public final class ChatTaskCallable implements Callable {
             String connectId = (String)this.thirdArg;
             UserCallback userCallback = (UserCallback)this.fourthArg;
             User2 user = (User2)this.fifthArg;
-            g0_2.n(chatMain, "this$0");
-            g0_2.n(connectId, "$connectId");
+            Intrinsics.checkNotNullParameter(chatMain, "this$0");
+            Intrinsics.checkNotNullParameter(connectId, "$connectId");
             // Local caching jobs start whether or not a callback is given.
             chatMain.startLocalCachingJobs2(exception, connectId);
             Object result = null;
@@ -180,10 +181,10 @@ public final class ChatTaskCallable implements Callable {
             ApiException e = (ApiException)this.secondArg;
             MessageSender sender = (MessageSender)this.thirdArg;
             BaseChannel channel = (BaseChannel)this.fourthArg;
-            g0_2.n(pendingMessage, "$pendingMessage");
-            g0_2.n(e, "$e");
-            g0_2.n(sender, "this$0");
-            g0_2.n(channel, "$channel");
+            Intrinsics.checkNotNullParameter(pendingMessage, "$pendingMessage");
+            Intrinsics.checkNotNullParameter(e, "$e");
+            Intrinsics.checkNotNullParameter(sender, "this$0");
+            Intrinsics.checkNotNullParameter(channel, "$channel");
 
             // Build a copy of the pending message that carries the failure
             BaseMessage2 failedMessage;
@@ -257,7 +258,7 @@ public final class ChatTaskCallable implements Callable {
                                              if(!iterator.hasNext()) {
                                                 break notQueued;
                                              }
-                                          } while(!g0_2.c(((BaseMessage2)iterator.next()).getRequestId(), pendingMessage.getRequestId()));
+                                          } while(!Intrinsics.areEqual(((BaseMessage2)iterator.next()).getRequestId(), pendingMessage.getRequestId()));
                                           // Already queued with the same request id
                                           break registration;
                                        }
@@ -268,12 +269,12 @@ public final class ChatTaskCallable implements Callable {
                                     // registered.
                                     pendingMessage.autoResendRegistered = true;
                                     pendingMessage.setSendStatus(SendStatus.PENDING);
-                                    ((ChannelManager)resendHolder.channelManager).getChannelCache().updateMessage(channel, g0_2.L(pendingMessage));
+                                    ((ChannelManager)resendHolder.channelManager).getChannelCache().updateMessage(channel, CollectionsKt.listOf(pendingMessage));
                                     ArrayList handlers = Logger.handlers;
                                     Logger.logTagged(LogTag.AUTO_RESENDER, "register new message");
                                     ((BlockingQueue)resendHolder.queue).add(pendingMessage);
                                     Object online = ((AtomicReference)resendHolder.online).get();
-                                    g0_2.m(online, "online.get()");
+                                    Intrinsics.checkNotNullExpressionValue(online, "online.get()");
                                     // Flushes at once only when online. Otherwise the message
                                     // waits in the queue.
                                     if((Boolean)online) {
@@ -296,7 +297,7 @@ public final class ChatTaskCallable implements Callable {
 
                      failedMessage.autoResendRegistered = false;
                      if(failedMessage.channelType == ChannelType2.GROUP) {
-                        channelManager.getChannelCache().updateMessage(channel, g0_2.L(failedMessage));
+                        channelManager.getChannelCache().updateMessage(channel, CollectionsKt.listOf(failedMessage));
                      }
                      break;
                   }
@@ -341,9 +342,9 @@ public final class ChatTaskCallable implements Callable {
             ApiManager apiManager = (ApiManager)this.fourthArg;
             SendSBCommand reqCommand = (SendSBCommand)this.fifthArg;
             Unit unit = Unit.INSTANCE;
-            g0_2.n(cause, "$cause");
-            g0_2.n(apiManager, "this$0");
-            g0_2.n(reqCommand, "$reqCommand");
+            Intrinsics.checkNotNullParameter(cause, "$cause");
+            Intrinsics.checkNotNullParameter(apiManager, "this$0");
+            Intrinsics.checkNotNullParameter(reqCommand, "$reqCommand");
 
             try {
                ReceiveSBCommand response = request.execute();
@@ -400,9 +401,9 @@ public final class ChatTaskCallable implements Callable {
             List loadedMessages = (List)this.thirdArg;
             GroupChannel copiedChannel = (GroupChannel)this.fourthArg;
             SelectionListener listener = (SelectionListener)this.fifthArg;
-            g0_2.n(controller, "this$0");
-            g0_2.n(messageList, "$messageList");
-            g0_2.n(copiedChannel, "$copiedChannel");
+            Intrinsics.checkNotNullParameter(controller, "this$0");
+            Intrinsics.checkNotNullParameter(messageList, "$messageList");
+            Intrinsics.checkNotNullParameter(copiedChannel, "$copiedChannel");
             CountDownLatch latch = new CountDownLatch(1);
             // The diff between the controller's current messages and the new list is computed on
             // this thread before the background task starts.

@@ -14,7 +14,7 @@ import chat.message.ReplyType;
 
 import mn.x_2;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.net.api.ConnectRequest;
 
@@ -54,8 +54,8 @@ public final class ChangeLogRequest implements ConnectRequest {
         // mode and params must both be set before getUser runs below. Otherwise the user read for
         // the URL would come from the wrong branch or be null.
         this.mode = 1;
-        g0_2.n(groupChannelChangeLogsParams, "changeLogsParams");
-        g0_2.n(syncMode, "okHttpType");
+        Intrinsics.checkNotNullParameter(groupChannelChangeLogsParams, "changeLogsParams");
+        Intrinsics.checkNotNullParameter(syncMode, "okHttpType");
         this.messageAnchor = either;
         this.payload = groupChannelChangeLogsParams;
         this.params = user;
@@ -71,10 +71,10 @@ public final class ChangeLogRequest implements ConnectRequest {
 
     public ChangeLogRequest(boolean isOpenChannel, String channelUrl, Either either, MessagePayloadFilter messagePayloadFilter, ReplyType replyType, SyncMode syncMode) {
         this.mode = 0;
-        g0_2.n(channelUrl, "channelUrl");
-        g0_2.n(messagePayloadFilter, "messagePayloadFilter");
-        g0_2.n(replyType, "replyType");
-        g0_2.n(syncMode, "okHttpType");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(messagePayloadFilter, "messagePayloadFilter");
+        Intrinsics.checkNotNullParameter(replyType, "replyType");
+        Intrinsics.checkNotNullParameter(syncMode, "okHttpType");
         this.messageAnchor = either;
         this.payload = messagePayloadFilter;
         this.params = replyType;

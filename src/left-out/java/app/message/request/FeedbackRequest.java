@@ -8,7 +8,7 @@ import mn.x_2;
 
 import nj.c0_2;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.user.User;
 
@@ -32,7 +32,7 @@ public final class FeedbackRequest implements ApiRequest {
     public final String url;
 
     public FeedbackRequest(long messageId, long feedbackId, String channelUrl) {
-        g0_2.n(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
         this.url = StringFormatter.format(new Object[]{d_2.n0(channelUrl), Long.valueOf(messageId), Long.valueOf(feedbackId)}, 3, ApiEndpoint.GROUPCHANNELS_CHANNELURL_MESSAGES_MESSAGEID_FEEDBACKS_FEEDBACKID.publicUrl(), "format(this, *args)");
     }
 

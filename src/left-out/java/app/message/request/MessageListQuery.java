@@ -18,7 +18,7 @@ import app.net.policy.SyncMode;
 import mn.u_2;
 import mn.x_2;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.net.api.ConnectRequest;
 
@@ -67,8 +67,8 @@ public final class MessageListQuery implements ConnectRequest {
         if ((defaultsMask & 256) != 0) {
             syncMode = SyncMode.DEFAULT;
         }
-        g0_2.n(channelUrl, "channelUrl");
-        g0_2.n(syncMode, "okHttpType");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(syncMode, "okHttpType");
         boolean includeHidden = (defaultsMask & 32) != 0;
         this.isOpenChannel = isOpenChannel;
         this.parentMessageId = parentMessageId;

@@ -21,7 +21,7 @@ import app.net.endpoint.ApiEndpoint;
 
 import app.net.policy.SyncMode;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.calsazo.calsazo.feature.premium.viewmodel.StringFormatter;
 
@@ -41,7 +41,7 @@ public final class MessageListRequest implements ConnectRequest {
     public final String url;
 
     public MessageListRequest(MessageListParams messageListParams, GapCheckParams gapCheckParams, boolean checkingContinuous, User user) {
-        g0_2.n(messageListParams, "messageListParams");
+        Intrinsics.checkNotNullParameter(messageListParams, "messageListParams");
         this.messageListParams = messageListParams;
         this.pagingParams = gapCheckParams;
         this.checkingContinuous = checkingContinuous;

@@ -10,7 +10,7 @@ import mn.x_2;
 
 import nj.c0_2;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.user.User;
 
@@ -35,7 +35,7 @@ public final class MessageTokenRequest implements ApiRequest {
     public final String url;
 
     public MessageTokenRequest(long messageId, String channelUrl, String messageToken, boolean isOpenChannel) {
-        g0_2.n(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
         this.messageToken = messageToken;
         // isOpenChannel alone picks the endpoint. Both formats take the channel URL and then the
         // message id, with 2 as the argument count, so a changed endpoint template must keep that

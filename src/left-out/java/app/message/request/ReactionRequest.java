@@ -10,7 +10,7 @@ import mn.x_2;
 
 import nj.c0_2;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.user.User;
 
@@ -37,7 +37,7 @@ public final class ReactionRequest implements ApiRequest {
     public final String url;
 
     public ReactionRequest(boolean isOpenChannel, String channelUrl, long messageId, String reaction, User user) {
-        g0_2.n(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
         this.messageId = messageId;
         this.reaction = reaction;
         this.user = user;

@@ -50,6 +50,7 @@ import app.net.params.z6_2;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays one of several roles; {@code kind} selects the role and {@code value} holds its state.
@@ -112,18 +113,18 @@ public final class MultiTypeWrapper implements oc.e_2, oc.d_2, oc.b_2, e3.w_2, f
         // reference to the passed context.
         Context applicationContext = context.getApplicationContext();
         preferences = applicationContext.getSharedPreferences(name, mode);
-        sl.g0_2.m(preferences, "context.applicationConte…eName,\n        mode\n    )");
+        Intrinsics.checkNotNullExpressionValue(preferences, "context.applicationConte…eName,\n        mode\n    )");
         this.value = preferences;
     }
 
     public MultiTypeWrapper(wg.d_2 query) {
         kind = 25;
-        sl.g0_2.n(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         aj.g_2 instance = new aj.g_2(query, null);
         mh.n_2 chatMain = tg.u_2.n(true);
         wg.d_2 query2 = instance.a;
         ql.m_2 handler = instance.b;
-        sl.g0_2.n(query2, "query");
+        Intrinsics.checkNotNullParameter(query2, "query");
         aj.g_2 instance2 = new aj.g_2(query2, handler);
         instance2.c = instance.c;
         fh.y_2 channelManager = chatMain.n();
@@ -163,7 +164,7 @@ public final class MultiTypeWrapper implements oc.e_2, oc.d_2, oc.b_2, e3.w_2, f
 
     public MultiTypeWrapper(mh.o_2 sdkClient) {
         kind = 23;
-        sl.g0_2.n(sdkClient, "context");
+        Intrinsics.checkNotNullParameter(sdkClient, "context");
         this.value = sdkClient;
     }
 
@@ -286,7 +287,7 @@ public final class MultiTypeWrapper implements oc.e_2, oc.d_2, oc.b_2, e3.w_2, f
             default:
                 // Every kind other than 19 is read as SharedPreferences, with null for a missing
                 // key.
-                sl.g0_2.n(str, "key");
+                Intrinsics.checkNotNullParameter(str, "key");
                 return ((SharedPreferences) this.value).getString(str, null);
         }
     }
@@ -322,7 +323,7 @@ public final class MultiTypeWrapper implements oc.e_2, oc.d_2, oc.b_2, e3.w_2, f
         while (entries.hasNext()) {
             Map.Entry next = (Map.Entry) entries.next();
             Object key = next.getKey();
-            sl.g0_2.m(key, "it.key");
+            Intrinsics.checkNotNullExpressionValue(key, "it.key");
             if (((Boolean) logPersist.invoke(key)).booleanValue()) {
                 matching.add(next);
             }
@@ -331,7 +332,7 @@ public final class MultiTypeWrapper implements oc.e_2, oc.d_2, oc.b_2, e3.w_2, f
         while (matches.hasNext()) {
             Map.Entry entry = (Map.Entry) matches.next();
             Object key2 = entry.getKey();
-            sl.g0_2.m(key2, "it.key");
+            Intrinsics.checkNotNullExpressionValue(key2, "it.key");
             onLine.invoke(key2, entry.getValue());
         }
     }
@@ -424,8 +425,8 @@ public final class MultiTypeWrapper implements oc.e_2, oc.d_2, oc.b_2, e3.w_2, f
     }
 
     public final void putString(String key, String value) {
-        sl.g0_2.n(key, "key");
-        sl.g0_2.n(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         ((SharedPreferences) this.value).edit().putString(key, value).apply();
     }
 

@@ -2,6 +2,7 @@ package app.template.messages;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Box layout parameters. Equality, hash and string form cover all eight fields, with type and
@@ -99,9 +100,9 @@ public final class BoxViewParams extends ViewParams {
         }
         // Bit 128 discards the given items and stores null.
         items = (i & 128) != 0 ? null : items;
-        sl.g0_2.n(width, "width");
-        sl.g0_2.n(height, "height");
-        sl.g0_2.n(align, "align");
+        Intrinsics.checkNotNullParameter(width, "width");
+        Intrinsics.checkNotNullParameter(height, "height");
+        Intrinsics.checkNotNullParameter(align, "align");
         this.type = type;
         this.action = null;
         this.width = width;
@@ -140,25 +141,25 @@ public final class BoxViewParams extends ViewParams {
         if (this.type != other.type) {
             return false;
         }
-        if (!sl.g0_2.c(this.action, other.action)) {
+        if (!Intrinsics.areEqual(this.action, other.action)) {
             return false;
         }
-        if (!sl.g0_2.c(this.width, other.width)) {
+        if (!Intrinsics.areEqual(this.width, other.width)) {
             return false;
         }
-        if (!sl.g0_2.c(this.height, other.height)) {
+        if (!Intrinsics.areEqual(this.height, other.height)) {
             return false;
         }
-        if (!sl.g0_2.c(this.viewStyle, other.viewStyle)) {
+        if (!Intrinsics.areEqual(this.viewStyle, other.viewStyle)) {
             return false;
         }
-        if (!sl.g0_2.c(this.align, other.align)) {
+        if (!Intrinsics.areEqual(this.align, other.align)) {
             return false;
         }
         if (this.orientation != other.orientation) {
             return false;
         }
-        if (!sl.g0_2.c(this.items, other.items)) {
+        if (!Intrinsics.areEqual(this.items, other.items)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.template.messages;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for Margin with four int elements: top, bottom, left and right at indexes 0 to 3.
  */
@@ -34,8 +36,8 @@ public final class MarginSerializer implements ar.x_2 {
     @Override
     public final void c(zq.c_2 encoder, Object obj) {
         Margin margin = (Margin) obj;
-        sl.g0_2.n(encoder, "encoder");
-        sl.g0_2.n(margin, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(margin, "value");
         ar.v0_2 desc = descriptor;
         cr.u_2 output = ((cr.u_2) encoder).a(desc);
         br.i_2 config = output.f;
@@ -67,7 +69,7 @@ public final class MarginSerializer implements ar.x_2 {
     // Reads a margin element by element.
     @Override
     public final Object e(zq.b_2 decoder) {
-        sl.g0_2.n(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         ar.v0_2 desc = descriptor;
         zq.a_2 input = decoder.l(desc);
         input.I();

@@ -1,5 +1,7 @@
 package app.template.messages;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for TextButtonViewParams under the serial name "textButton" with eight elements. Only
  * type and text are added with false.
@@ -38,8 +40,8 @@ public final class TextButtonSerializer implements ar.x_2 {
     @Override
     public final void c(zq.c_2 encoder, Object obj) {
         TextButtonViewParams textButton = (TextButtonViewParams) obj;
-        sl.g0_2.n(encoder, "encoder");
-        sl.g0_2.n(textButton, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(textButton, "value");
         ar.v0_2 desc = descriptor;
         cr.u_2 output = ((cr.u_2) encoder).a(desc);
         TextButtonCompanion companion = TextButtonViewParams.Companion;
@@ -57,7 +59,7 @@ public final class TextButtonSerializer implements ar.x_2 {
         MessageAnchorDialog width = textButton.width;
         if (!encodeDefaults) {
             SizeSpecCompanion sizeCompanion = SizeSpec.Companion;
-            if (!sl.g0_2.c(width, new MessageAnchorDialog(0))) {
+            if (!Intrinsics.areEqual(width, new MessageAnchorDialog(0))) {
                 output.o(desc, 2, MessageAnchorDialogSerializer.INSTANCE, width);
             }
         } else {
@@ -66,14 +68,14 @@ public final class TextButtonSerializer implements ar.x_2 {
         MessageAnchorDialog height = textButton.height;
         if (!encodeDefaults) {
             SizeSpecCompanion sizeCompanion = SizeSpec.Companion;
-            if (!sl.g0_2.c(height, new MessageAnchorDialog(1))) {
+            if (!Intrinsics.areEqual(height, new MessageAnchorDialog(1))) {
                 output.o(desc, 3, MessageAnchorDialogSerializer.INSTANCE, height);
             }
         } else {
             output.o(desc, 3, MessageAnchorDialogSerializer.INSTANCE, height);
         }
         ViewStyle viewStyle = textButton.viewStyle;
-        if (encodeDefaults || !sl.g0_2.c(viewStyle, new ViewStyle(null, null, null, null, 127))) {
+        if (encodeDefaults || !Intrinsics.areEqual(viewStyle, new ViewStyle(null, null, null, null, 127))) {
             output.o(desc, 4, ViewStyleSerializer.INSTANCE, viewStyle);
         }
         output.s(desc, 5, textButton.text);
@@ -103,7 +105,7 @@ public final class TextButtonSerializer implements ar.x_2 {
     // Reads the params element by element.
     @Override
     public final Object e(zq.b_2 decoder) {
-        sl.g0_2.n(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         ar.v0_2 desc = descriptor;
         zq.a_2 input = decoder.l(desc);
         input.I();

@@ -1,5 +1,7 @@
 package app.template.messages;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for ExceptionSafeTask under the serial name "text" with nine elements. Only type and
  * text are added with false.
@@ -39,8 +41,8 @@ public final class TextSerializer implements ar.x_2 {
     @Override
     public final void c(zq.c_2 encoder, Object obj) {
         ExceptionSafeTask textParams = (ExceptionSafeTask) obj;
-        sl.g0_2.n(encoder, "encoder");
-        sl.g0_2.n(textParams, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(textParams, "value");
         ar.v0_2 desc = descriptor;
         cr.u_2 output = ((cr.u_2) encoder).a(desc);
         TextCompanion companion = ExceptionSafeTask.Companion;
@@ -58,7 +60,7 @@ public final class TextSerializer implements ar.x_2 {
             SizeSpecCompanion sizeCompanion = SizeSpec.Companion;
             // The width default 0 and height default 1 must match what the ExceptionSafeTask mask
             // constructor substitutes, or a skipped value decodes differently.
-            if (!sl.g0_2.c(width, new MessageAnchorDialog(0))) {
+            if (!Intrinsics.areEqual(width, new MessageAnchorDialog(0))) {
                 output.o(desc, 2, MessageAnchorDialogSerializer.INSTANCE, width);
             }
         } else {
@@ -67,21 +69,21 @@ public final class TextSerializer implements ar.x_2 {
         MessageAnchorDialog height = textParams.height;
         if (!encodeDefaults) {
             SizeSpecCompanion sizeCompanion = SizeSpec.Companion;
-            if (!sl.g0_2.c(height, new MessageAnchorDialog(1))) {
+            if (!Intrinsics.areEqual(height, new MessageAnchorDialog(1))) {
                 output.o(desc, 3, MessageAnchorDialogSerializer.INSTANCE, height);
             }
         } else {
             output.o(desc, 3, MessageAnchorDialogSerializer.INSTANCE, height);
         }
         ViewStyle viewStyle = textParams.viewStyle;
-        if (encodeDefaults || !sl.g0_2.c(viewStyle, new ViewStyle(null, null, null, null, 127))) {
+        if (encodeDefaults || !Intrinsics.areEqual(viewStyle, new ViewStyle(null, null, null, null, 127))) {
             output.o(desc, 4, ViewStyleSerializer.INSTANCE, viewStyle);
         }
         ServiceComponent align = textParams.align;
         // Align is skipped when equal to a fresh ServiceComponent. It is written and read with
         // GestureSettings.INSTANCE at index 5, so the element list, encoder and decoder must
         // agree.
-        if (encodeDefaults || !sl.g0_2.c(align, new ServiceComponent())) {
+        if (encodeDefaults || !Intrinsics.areEqual(align, new ServiceComponent())) {
             output.o(desc, 5, GestureSettings.INSTANCE, align);
         }
         output.s(desc, 6, textParams.text);
@@ -94,7 +96,7 @@ public final class TextSerializer implements ar.x_2 {
         TextStyle2 textStyle = textParams.textStyle;
         // textStyle is not nullable here. TextStyle2(null, null, 7) has size, color and weight all
         // null, and a style equal to it is not written.
-        if (encodeDefaults || !sl.g0_2.c(textStyle, new TextStyle2(null, null, 7))) {
+        if (encodeDefaults || !Intrinsics.areEqual(textStyle, new TextStyle2(null, null, 7))) {
             output.o(desc, 8, TextStyle2Serializer.INSTANCE, textStyle);
         }
         output.t(desc);
@@ -111,7 +113,7 @@ public final class TextSerializer implements ar.x_2 {
     // Reads the params element by element.
     @Override
     public final Object e(zq.b_2 decoder) {
-        sl.g0_2.n(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         ar.v0_2 desc = descriptor;
         zq.a_2 input = decoder.l(desc);
         input.I();

@@ -3,6 +3,7 @@ package app.template.messages;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import views.TextViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextStyle2 {
     public static final TextStyle2Companion Companion = new TextStyle2Companion();
@@ -47,7 +48,7 @@ public final class TextStyle2 {
      * weight in place.
      */
     public final void applyTo(AppCompatTextView appCompatTextView) {
-        sl.g0_2.n(appCompatTextView, "view");
+        Intrinsics.checkNotNullParameter(appCompatTextView, "view");
         Integer val = this.size;
         if (val != null) {
             // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so size is read as scaled pixels.
@@ -73,10 +74,10 @@ public final class TextStyle2 {
             return false;
         }
         TextStyle2 other = (TextStyle2) obj;
-        if (!sl.g0_2.c(this.size, other.size)) {
+        if (!Intrinsics.areEqual(this.size, other.size)) {
             return false;
         }
-        if (!sl.g0_2.c(this.color, other.color)) {
+        if (!Intrinsics.areEqual(this.color, other.color)) {
             return false;
         }
         if (this.weight != other.weight) {

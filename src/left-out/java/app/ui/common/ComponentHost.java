@@ -45,6 +45,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The fields hold different types for each kind, so a cast is only valid for the kind that set the
@@ -78,7 +79,7 @@ public final class ComponentHost implements fe.c_2 {
                case 14:
                   // lateinit property must be initialized before use
                   if (ol.a_2.j == null) {
-                     sl.g0_2.j0("openChannelList");
+                     Intrinsics.throwUninitializedPropertyAccessException("openChannelList");
                      throw null;
                   }
                   holder = new jk.g0_2();

@@ -11,7 +11,7 @@ import app.chat.tasks.c0_2;
 import app.chat.tasks.d0_2;
 import app.chat.tasks.e0_2;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the branch and target's type; any kind other than 0-3, such as 4, takes the FCM
@@ -32,7 +32,7 @@ public final class CallbackDispatcher implements oc.c_2 {
             default: {
                 // Hands the FCM registration token, or the failure, to the handler.
                 final dj.a_2 tokenHandler = (dj.a_2) this.target;
-                g0_2.n(task, "task");
+                Intrinsics.checkNotNullParameter(task, "task");
                 // On failure the handler gets an error with a null token; on success it gets a
                 // null error.
                 if (!task.k()) {
@@ -72,9 +72,9 @@ public final class CallbackDispatcher implements oc.c_2 {
             }
             case 0: {
                 final Task reviewTask = (Task) this.target;
-                g0_2.n(reviewTask, "$task");
+                Intrinsics.checkNotNullParameter(reviewTask, "$task");
                 // The completing task is unused; the log reports target's result instead.
-                g0_2.n(task, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(task, "<anonymous parameter 0>");
                 CalsazoApplication.Companion.getClass();
                 CalsazoApplication.Companion.getLogRepository().log("in app review success: " + reviewTask.h(), "df_log");
                 return;

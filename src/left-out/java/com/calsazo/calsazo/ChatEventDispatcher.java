@@ -15,7 +15,7 @@ import lq.q_2;
 
 import mn.r_2;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import channel2.e0_2;
 import channel2.m0_2;
@@ -79,7 +79,7 @@ public final class ChatEventDispatcher implements n_2 {
             }
             case 0: {
                 final i_2 message = (i_2) target;
-                g0_2.n(message, "$message");
+                Intrinsics.checkNotNullParameter(message, "$message");
                 // A null channel does not count as OFF, so the toast still shows.
                 if ((channel != null ? channel.T : null) != e0_2.OFF) {
                     final String text = message.n();

@@ -13,7 +13,7 @@ import app.net.params.j5_2;
 import oc.h_2;
 import oc.n_2;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion listener for the review-info request; the review flow starts only if that request
@@ -33,12 +33,12 @@ public final class InAppReviewListener implements oc.c_2 {
     @Override
     public final void a(final Task task) {
         final Task request = this.request;
-        g0_2.n(request, "$request");
+        Intrinsics.checkNotNullParameter(request, "$request");
         final y5.c_2 manager = this.manager;
-        g0_2.n(manager, "$manager");
+        Intrinsics.checkNotNullParameter(manager, "$manager");
         final Activity activity = this.activity;
-        g0_2.n(activity, "$activity");
-        g0_2.n(task, "task");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(task, "task");
         if (request.k()) {
             final td.b_2 reviewInfo = (td.b_2) (td.a_2) request.h();
             n_2 flowTask;
@@ -59,7 +59,7 @@ public final class InAppReviewListener implements oc.c_2 {
                 activity.startActivity(intent);
                 flowTask = completionSource.a;
             }
-            g0_2.m(flowTask, "launchReviewFlow(...)");
+            Intrinsics.checkNotNullExpressionValue(flowTask, "launchReviewFlow(...)");
             // Kind 0 logs success using the result of the task passed to a.
             flowTask.b(new CallbackDispatcher(task, 0));
         }

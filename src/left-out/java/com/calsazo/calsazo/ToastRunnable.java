@@ -2,7 +2,7 @@ package com.calsazo.calsazo;
 
 import android.widget.Toast;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The application's toast must be set before this runs.
@@ -11,7 +11,7 @@ public final class ToastRunnable implements Runnable {
     @Override
     public final void run() {
         final Toast toast = CalsazoApplication.access$getSToast$cp();
-        g0_2.k(toast);
+        Intrinsics.checkNotNull(toast);
         toast.show();
     }
 }

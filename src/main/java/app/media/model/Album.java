@@ -7,7 +7,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Album {
    @NotNull
@@ -22,9 +22,9 @@ public final class Album {
     * mediaCount is taken once here and is not recomputed if the passed list later changes size.
     */
    public Album(@NotNull final String name, @NotNull final Uri thumbnailUri, @NotNull final List<Uri> mediaUris) {
-      g0_2.n(name, "name");
-      g0_2.n(thumbnailUri, "thumbnailUri");
-      g0_2.n(mediaUris, "mediaUris");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(thumbnailUri, "thumbnailUri");
+      Intrinsics.checkNotNullParameter(mediaUris, "mediaUris");
       this.name = name;
       this.thumbnailUri = thumbnailUri;
       this.mediaUris = mediaUris;
@@ -43,15 +43,15 @@ public final class Album {
          return false;
       } else {
          final String name = ((Album)other).name;
-         if (!g0_2.c(this.name, name)) {
+         if (!Intrinsics.areEqual(this.name, name)) {
             return false;
          } else {
             final Uri thumbnailUri = ((Album)other).thumbnailUri;
-            if (!g0_2.c(this.thumbnailUri, thumbnailUri)) {
+            if (!Intrinsics.areEqual(this.thumbnailUri, thumbnailUri)) {
                return false;
             } else {
                final List mediaUris = ((Album)other).mediaUris;
-               return g0_2.c(this.mediaUris, mediaUris);
+               return Intrinsics.areEqual(this.mediaUris, mediaUris);
             }
          }
       }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals, hashCode and toString all cover albumName, uri and dateAddedSecond.
@@ -51,11 +51,11 @@ public final class Image extends MediaItem {
          return false;
       } else {
          final String albumName = ((Image)other).albumName;
-         if (!g0_2.c(this.albumName, albumName)) {
+         if (!Intrinsics.areEqual(this.albumName, albumName)) {
             return false;
          } else {
             final Uri uri = ((Image)other).uri;
-            if (!g0_2.c(this.uri, uri)) {
+            if (!Intrinsics.areEqual(this.uri, uri)) {
                return false;
             } else {
                return this.dateAddedSecond == ((Image)other).dateAddedSecond;

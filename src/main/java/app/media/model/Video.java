@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Video extends MediaItem {
    @NotNull
@@ -47,7 +47,7 @@ public final class Video extends MediaItem {
       format.setTimeZone(timeZone);
       Date date = new Date(duration);
       String formatted = format.format(date);
-      g0_2.m(formatted, "let(...)");
+      Intrinsics.checkNotNullExpressionValue(formatted, "let(...)");
       this.durationText = formatted;
    }
 
@@ -79,11 +79,11 @@ public final class Video extends MediaItem {
          return false;
       } else {
          final String albumName = ((Video)other).albumName;
-         if (!g0_2.c(this.albumName, albumName)) {
+         if (!Intrinsics.areEqual(this.albumName, albumName)) {
             return false;
          } else {
             final Uri uri = ((Video)other).uri;
-            if (!g0_2.c(this.uri, uri)) {
+            if (!Intrinsics.areEqual(this.uri, uri)) {
                return false;
             } else if (this.dateAddedSecond != ((Video)other).dateAddedSecond) {
                return false;

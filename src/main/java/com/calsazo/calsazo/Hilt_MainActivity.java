@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import sl.g0_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_MainActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
    private volatile ActivityComponentManager componentManager;
@@ -44,7 +44,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return g0_2.B(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void injectIfNeeded() {

@@ -35,7 +35,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the username edit screen to UserIdEditViewModel. Dirty bits: 1 error message, 2 loading
@@ -560,7 +560,7 @@ public class ActivityUserIdBindingImpl extends ActivityUserIdBinding implements
             UserIdEditViewModel viewModel = this.viewModel;
             // Throws NullPointerException if no view model has been set.
             viewModel.getClass();
-            g0_2.n(charSequence, "s");
+            Intrinsics.checkNotNullParameter(charSequence, "s");
             viewModel.updateUserIdText(charSequence.toString());
         }
     }

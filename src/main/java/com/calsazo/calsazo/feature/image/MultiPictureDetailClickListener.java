@@ -2,7 +2,7 @@ package com.calsazo.calsazo.feature.image;
 
 import android.view.View;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MultiPictureDetailClickListener implements View.OnClickListener {
     public final int index;
@@ -23,7 +23,7 @@ public final class MultiPictureDetailClickListener implements View.OnClickListen
             default:
                 MultiPictureDetailActivity multiPictureDetailActivity = this.activity;
                 MultiPictureDetailActivity.Companion companion = MultiPictureDetailActivity.Companion;
-                g0_2.n(multiPictureDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(multiPictureDetailActivity, "this$0");
                 // -1 is RESULT_OK; it has to be set before finish() for the caller to receive it.
                 multiPictureDetailActivity.setResult(-1);
                 multiPictureDetailActivity.finish();

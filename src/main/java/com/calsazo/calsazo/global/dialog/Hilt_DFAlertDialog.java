@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import sl.g0_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injects the dialog once, on its first attach. It also hands out a wrapped context and inflater
@@ -115,6 +115,6 @@ public abstract class Hilt_DFAlertDialog extends DialogFragment implements Gener
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return g0_2.C(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

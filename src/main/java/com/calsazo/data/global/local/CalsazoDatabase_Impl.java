@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This database holds eleven tables and hands out seven data sources, each created on first
@@ -395,7 +395,7 @@ public final class CalsazoDatabase_Impl extends CalsazoDatabase {
       }
     }, "3af3caf58aaf83785a75de2dc3887ae9", "f0efb5fcb5684991be4b4e088d1e3c83");
     final Context _context = config.context;
-    g0_2.n(_context, "context");
+    Intrinsics.checkNotNullParameter(_context, "context");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(config.name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;

@@ -15,7 +15,7 @@ import kk.c_2;
 
 import app.ui.listeners.j_2;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One long-click listener serves four adapters. classId picks the branch, and adapter, holder and
@@ -49,17 +49,17 @@ public final class ChannelLongClickListener implements View.OnLongClickListener 
                 DreamListAdapter.DreamListViewHolder dreamListViewHolder = (DreamListAdapter.DreamListViewHolder) this.holder;
                 Goal goal = (Goal) this.item;
                 int defaultValue = DreamListAdapter.DreamListViewHolder.DEFAULT_VALUE;
-                g0_2.n(dreamListAdapter, "this$0");
-                g0_2.n(dreamListViewHolder, "this$1");
-                g0_2.n(goal, "$goal");
+                Intrinsics.checkNotNullParameter(dreamListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(dreamListViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(goal, "$goal");
                 DreamListAdapter.OnItemListener onItemListener = DreamListAdapter.getItemListener(dreamListAdapter);
                 // A missing item listener ends in an exception rather than an ignored long click.
                 if (onItemListener == null) {
-                    g0_2.j0("itemListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("itemListener");
                     throw null;
                 }
                 View itemView = dreamListViewHolder.itemView;
-                g0_2.m(itemView, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 dreamListViewHolder.f();
                 onItemListener.onItemLongClick(itemView, goal);
                 return true;

@@ -8,7 +8,7 @@ import com.calsazo.calsazo.R;
 import com.calsazo.calsazo.global.dialog.BasicDialog;
 import com.calsazo.calsazo.global.dialog.DialogButtonClickListener;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class backs two settings buttons, chosen by classId, so a single component can supply both.
@@ -34,7 +34,7 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
             default:
                 CustomChannelSettingsActivity.CustomChannelSettingsMenuComponent customChannelSettingsMenuComponent = this.component;
                 int stable = CustomChannelSettingsActivity.CustomChannelSettingsMenuComponent.$stable;
-                g0_2.n(customChannelSettingsMenuComponent, "this$0");
+                Intrinsics.checkNotNullParameter(customChannelSettingsMenuComponent, "this$0");
                 BasicDialog basicDialog = BasicDialog.INSTANCE;
                 Context context = view.getContext();
                 CustomChannelSettingsActivity$CustomChannelSettingsMenuComponent$notifyChannelChanged$2$1$1 onLeave = new CustomChannelSettingsActivity$CustomChannelSettingsMenuComponent$notifyChannelChanged$2$1$1(customChannelSettingsMenuComponent, view);

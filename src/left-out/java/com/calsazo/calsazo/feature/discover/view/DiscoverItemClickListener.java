@@ -12,7 +12,7 @@ import com.calsazo.calsazo.feature.feed.view.search.SearchUserRecyclerViewAdapte
 
 import java.io.Serializable;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler for rows of several adapters. caseIndex selects the adapter, holder and
@@ -49,15 +49,15 @@ public final class DiscoverItemClickListener implements View.OnClickListener {
                 DiscoverBottomRecyclerViewAdapter.DiscoverBottomRecyclerViewViewHolder holder = (DiscoverBottomRecyclerViewAdapter.DiscoverBottomRecyclerViewViewHolder) viewHolder;
                 DiscoverDream item = (DiscoverDream) this.item;
                 int i = DiscoverBottomRecyclerViewAdapter.DiscoverBottomRecyclerViewViewHolder.viewType;
-                g0_2.n(adapter, "this$0");
-                g0_2.n(holder, "this$1");
-                g0_2.n(item, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 DiscoverBottomRecyclerViewAdapter.OnItemClickListener listener = DiscoverBottomRecyclerViewAdapter.getListener(adapter);
                 // With no listener registered on the adapter, the click is dropped without effect.
                 // The same applies in every case below.
                 if (listener != null) {
                     View view = holder.itemView;
-                    g0_2.m(view, "itemView");
+                    Intrinsics.checkNotNullExpressionValue(view, "itemView");
                     listener.onItemClick(view, item);
                 }
                 return;
@@ -67,13 +67,13 @@ public final class DiscoverItemClickListener implements View.OnClickListener {
                 DiscoverBottomRecyclerViewAdapter.DiscoverBottomSmallRecyclerViewViewHolder holder = (DiscoverBottomRecyclerViewAdapter.DiscoverBottomSmallRecyclerViewViewHolder) viewHolder;
                 DiscoverDream item = (DiscoverDream) this.item;
                 int i = DiscoverBottomRecyclerViewAdapter.DiscoverBottomSmallRecyclerViewViewHolder.viewType;
-                g0_2.n(adapter, "this$0");
-                g0_2.n(holder, "this$1");
-                g0_2.n(item, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 DiscoverBottomRecyclerViewAdapter.OnItemClickListener listener = DiscoverBottomRecyclerViewAdapter.getListener(adapter);
                 if (listener != null) {
                     View view = holder.itemView;
-                    g0_2.m(view, "itemView");
+                    Intrinsics.checkNotNullExpressionValue(view, "itemView");
                     listener.onItemClick(view, item);
                 }
                 return;
@@ -85,13 +85,13 @@ public final class DiscoverItemClickListener implements View.OnClickListener {
                 DiscoverPopularRecyclerViewAdapter.DiscoverPopularViewPagerViewHolder holder = (DiscoverPopularRecyclerViewAdapter.DiscoverPopularViewPagerViewHolder) viewHolder;
                 DiscoverDream item = (DiscoverDream) this.item;
                 int i = DiscoverPopularRecyclerViewAdapter.DiscoverPopularViewPagerViewHolder.stable;
-                g0_2.n(adapter, "this$0");
-                g0_2.n(holder, "this$1");
-                g0_2.n(item, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 DiscoverPopularRecyclerViewAdapter.OnItemClickListener listener = DiscoverPopularRecyclerViewAdapter.getListener(adapter);
                 if (listener != null) {
                     View view = holder.itemView;
-                    g0_2.m(view, "itemView");
+                    Intrinsics.checkNotNullExpressionValue(view, "itemView");
                     listener.onItemClick(view, item);
                 }
                 return;
@@ -103,13 +103,13 @@ public final class DiscoverItemClickListener implements View.OnClickListener {
                 ClappedByRecyclerViewAdapter.ClappedByViewHolder holder = (ClappedByRecyclerViewAdapter.ClappedByViewHolder) viewHolder;
                 PublicUser item = (PublicUser) this.item;
                 int i = ClappedByRecyclerViewAdapter.ClappedByViewHolder.placeholder;
-                g0_2.n(adapter, "this$0");
-                g0_2.n(holder, "this$1");
-                g0_2.n(item, "$user");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
+                Intrinsics.checkNotNullParameter(item, "$user");
                 ClappedByRecyclerViewAdapter.OnItemClickListener listener = ClappedByRecyclerViewAdapter.getListener(adapter);
                 if (listener != null) {
                     View view = holder.itemView;
-                    g0_2.m(view, "itemView");
+                    Intrinsics.checkNotNullExpressionValue(view, "itemView");
                     listener.onProfileClick(view, item);
                 }
                 return;
@@ -121,13 +121,13 @@ public final class DiscoverItemClickListener implements View.OnClickListener {
                 SearchUserRecyclerViewAdapter.ClappedByViewHolder holder = (SearchUserRecyclerViewAdapter.ClappedByViewHolder) viewHolder;
                 PublicUser item = (PublicUser) this.item;
                 int i = SearchUserRecyclerViewAdapter.ClappedByViewHolder.placeholder;
-                g0_2.n(adapter, "this$0");
-                g0_2.n(holder, "this$1");
-                g0_2.n(item, "$user");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
+                Intrinsics.checkNotNullParameter(item, "$user");
                 SearchUserRecyclerViewAdapter.OnItemClickListener listener = SearchUserRecyclerViewAdapter.getListener(adapter);
                 if (listener != null) {
                     View view = holder.itemView;
-                    g0_2.m(view, "itemView");
+                    Intrinsics.checkNotNullExpressionValue(view, "itemView");
                     listener.onItemClick(view, item);
                 }
                 return;

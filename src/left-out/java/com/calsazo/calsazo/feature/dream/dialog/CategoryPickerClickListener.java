@@ -2,7 +2,7 @@ package com.calsazo.calsazo.feature.dream.dialog;
 
 import android.view.View;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 saves. Any other value calls s() on the sheet without saving.
@@ -28,7 +28,7 @@ public final class CategoryPickerClickListener implements View.OnClickListener {
             default:
                 {
                     CategoryRadioPickerBottomSheet.Companion companion = CategoryRadioPickerBottomSheet.Companion;
-                    g0_2.n(sheet, "this$0");
+                    Intrinsics.checkNotNullParameter(sheet, "this$0");
                     sheet.s();
                     return;
                 }

@@ -18,7 +18,7 @@ import java.util.concurrent.ExecutorService;
 
 import ql.l0_2;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import channel2.r0_2;
 import channel2.u_2;
@@ -54,8 +54,8 @@ public final class CategoryRadioCheckListener implements RadioGroup.OnCheckedCha
                     // Any other action requires a u_2 owner and an o_2 argument.
                     u_2 channel = (u_2) owner;
                     o_2 component = (o_2) argument;
-                    g0_2.n(channel, "$channel");
-                    g0_2.n(component, "this$0");
+                    Intrinsics.checkNotNullParameter(channel, "$channel");
+                    Intrinsics.checkNotNullParameter(component, "this$0");
                     // Find the category whose id hash matches the checked button id.
                     Iterator iterator = ((Iterable) channel.v).iterator();
                     Object candidate;

@@ -2,7 +2,7 @@ package com.calsazo.calsazo.feature.dream.dialog;
 
 import android.view.View;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Here action 0 calls s() on the sheet, and every other value runs onConfirmClicked.
@@ -25,7 +25,7 @@ public final class CheckDreamAchieveClickListener implements View.OnClickListene
             case 0:
                 {
                     CheckDreamAchieveBottomSheet.Companion companion = CheckDreamAchieveBottomSheet.Companion;
-                    g0_2.n(sheet, "this$0");
+                    Intrinsics.checkNotNullParameter(sheet, "this$0");
                     sheet.s();
                     return;
                 }

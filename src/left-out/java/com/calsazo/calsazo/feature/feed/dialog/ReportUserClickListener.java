@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.calsazo.calsazo.R;
 import com.calsazo.calsazo.databinding.ReportBottomsheetViewBinding;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import v2.p_2;
 
@@ -34,8 +34,8 @@ public final class ReportUserClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 ReportUserBottomSheetDialog.Companion companion = ReportUserBottomSheetDialog.Companion;
-                g0_2.n(reportUserBottomSheetDialog, "this$0");
-                g0_2.n(reportBottomsheetViewBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(reportUserBottomSheetDialog, "this$0");
+                Intrinsics.checkNotNullParameter(reportBottomsheetViewBinding, "$this_with");
                 // 8 is View.GONE, so the block button gives up its space to the report layout.
                 reportUserBottomSheetDialog.getBinding().blockUserButton.setVisibility(8);
                 reportBottomsheetViewBinding.feedReportBottomsheetReportLayout.setVisibility(0);

@@ -6,7 +6,7 @@ import lq.o_2;
 
 import ne.c1_2;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 hides a clapped-by row's follow buttons; any other mode scrolls FeedDetailActivity to a
@@ -35,7 +35,7 @@ public final class FeedActionRunnable implements Runnable {
                 return;
             default:
                 FeedDetailActivity feedDetailActivity = (FeedDetailActivity) obj;
-                g0_2.n(feedDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(feedDetailActivity, "this$0");
                 // A pending comment click wins and is cleared before the deep link is considered.
                 if (FeedDetailActivity.isCommentClick(feedDetailActivity)) {
                     FeedDetailActivity.resetCommentClick(feedDetailActivity);

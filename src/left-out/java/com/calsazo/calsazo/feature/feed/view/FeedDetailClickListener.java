@@ -7,7 +7,7 @@ import com.calsazo.calsazo.global.dialog.BasicDialog;
 
 import ne.c1_2;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Modes 0 and 2 both share; 1 and 3 both run the more-button action; 4 goes back; 5 sends; 6
@@ -29,12 +29,12 @@ public final class FeedDetailClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 FeedDetailActivity.Companion companion = FeedDetailActivity.Companion;
-                g0_2.n(feedDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(feedDetailActivity, "this$0");
                 feedDetailActivity.sharePost();
                 return;
             case 1:
                 FeedDetailActivity.Companion companion2 = FeedDetailActivity.Companion;
-                g0_2.n(feedDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(feedDetailActivity, "this$0");
                 BasicDialog.INSTANCE.getClass();
                 // The coroutine starts only when checkOnlineAndShowDialog returns true.
                 if (BasicDialog.checkOnlineAndShowDialog(feedDetailActivity)) {
@@ -44,12 +44,12 @@ public final class FeedDetailClickListener implements View.OnClickListener {
                 return;
             case 2:
                 FeedDetailActivity.Companion companion3 = FeedDetailActivity.Companion;
-                g0_2.n(feedDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(feedDetailActivity, "this$0");
                 feedDetailActivity.sharePost();
                 return;
             case 3:
                 FeedDetailActivity.Companion companion4 = FeedDetailActivity.Companion;
-                g0_2.n(feedDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(feedDetailActivity, "this$0");
                 BasicDialog.INSTANCE.getClass();
                 if (BasicDialog.checkOnlineAndShowDialog(feedDetailActivity)) {
                     c1_2.U(f9.b_2.j(feedDetailActivity), null, 0, new FeedDetailActivity$onMoreButtonClick$1(feedDetailActivity, null), 3);
@@ -58,12 +58,12 @@ public final class FeedDetailClickListener implements View.OnClickListener {
                 return;
             case 4:
                 FeedDetailActivity.Companion companion5 = FeedDetailActivity.Companion;
-                g0_2.n(feedDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(feedDetailActivity, "this$0");
                 feedDetailActivity.getOnBackPressedDispatcher().c();
                 return;
             case 5:
                 FeedDetailActivity.Companion companion6 = FeedDetailActivity.Companion;
-                g0_2.n(feedDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(feedDetailActivity, "this$0");
                 CalsazoApplication.Companion.getClass();
                 // Vibrates on every send, before choosing between reply and comment.
                 CalsazoApplication.Companion.vibrate();
@@ -77,7 +77,7 @@ public final class FeedDetailClickListener implements View.OnClickListener {
                 }
             case 6:
                 FeedDetailActivity.Companion companion7 = FeedDetailActivity.Companion;
-                g0_2.n(feedDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(feedDetailActivity, "this$0");
                 c1_2.U(f9.b_2.j(feedDetailActivity), null, 0, new FeedDetailActivity$setListeners$1$6$1(feedDetailActivity, null), 3);
                 return;
             // Covers 7 and every other value, including negatives.

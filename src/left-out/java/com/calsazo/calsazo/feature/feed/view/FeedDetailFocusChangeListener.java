@@ -4,7 +4,7 @@ import android.view.View;
 
 import ne.c1_2;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedDetailFocusChangeListener implements View.OnFocusChangeListener {
     public final FeedDetailActivity activity;
@@ -17,7 +17,7 @@ public final class FeedDetailFocusChangeListener implements View.OnFocusChangeLi
     public final void onFocusChange(View view, boolean hasFocus) {
         FeedDetailActivity.Companion companion = FeedDetailActivity.Companion;
         FeedDetailActivity feedDetailActivity = this.activity;
-        g0_2.n(feedDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(feedDetailActivity, "this$0");
         // Gaining focus launches a coroutine; losing focus clears the focused flag directly,
         // without one.
         if (hasFocus) {

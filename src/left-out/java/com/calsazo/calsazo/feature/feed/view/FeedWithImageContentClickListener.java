@@ -10,7 +10,7 @@ import nq.l0_2;
 
 import p5.a0_2;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import sq.q_2;
 
@@ -44,8 +44,8 @@ public final class FeedWithImageContentClickListener implements View.OnClickList
             case 0: {
                 // static reads only make sure the classes are initialized
                 int classInit = FeedRecentRecyclerViewAdapter.FeedWithImageContentViewHolder.classInit;
-                g0_2.n(holder, "this$0");
-                g0_2.n(post, "$post");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(post, "$post");
                 tq.d_2 dispatcher = l0_2.a;
                 // The job gets the holder, the adapter read from the holder at click time, and the
                 // post. A null final argument is passed in the like and neutralize jobs alike.
@@ -54,8 +54,8 @@ public final class FeedWithImageContentClickListener implements View.OnClickList
             }
             default: {
                 int classInit = FeedRecentRecyclerViewAdapter.FeedWithImageContentViewHolder.classInit;
-                g0_2.n(holder, "this$0");
-                g0_2.n(post, "$post");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(post, "$post");
                 tq.d_2 dispatcher = l0_2.a;
                 c1_2.U(a0_2.c(q_2.a), null, 0, new FeedRecentRecyclerViewAdapter$FeedWithImageContentViewHolder$neutralize$1(holder, holder.adapter, post, null), 3);
                 return;

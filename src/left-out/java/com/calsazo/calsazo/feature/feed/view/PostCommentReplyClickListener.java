@@ -6,7 +6,7 @@ import com.calsazo.domain.feature.post.model.PostComment;
 import com.calsazo.calsazo.global.event.CalsazoEventManager;
 import com.calsazo.calsazo.global.event.CalsazoEvents;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared click handler for comment and reply rows; the type picks the action.
 public final class PostCommentReplyClickListener implements View.OnClickListener {
@@ -37,8 +37,8 @@ public final class PostCommentReplyClickListener implements View.OnClickListener
             case 0: {
                 // static reads only make sure the holder classes are initialized
                 int classInit = PostCommentReplyRecyclerViewAdapter.PostCommentViewHolder.classInit;
-                g0_2.n(postCommentReplyRecyclerViewAdapter, "this$0");
-                g0_2.n(postComment, "$item");
+                Intrinsics.checkNotNullParameter(postCommentReplyRecyclerViewAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(postComment, "$item");
                 // The adapter listener may be unset. In that case the click does nothing and no
                 // error is raised.
                 PostCommentReplyRecyclerViewAdapter.OnItemClickListener listener = PostCommentReplyRecyclerViewAdapter.getListener(postCommentReplyRecyclerViewAdapter);
@@ -50,8 +50,8 @@ public final class PostCommentReplyClickListener implements View.OnClickListener
             }
             case 1: {
                 int classInit = PostCommentReplyRecyclerViewAdapter.PostCommentViewHolder.classInit;
-                g0_2.n(postCommentReplyRecyclerViewAdapter, "this$0");
-                g0_2.n(postComment, "$item");
+                Intrinsics.checkNotNullParameter(postCommentReplyRecyclerViewAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(postComment, "$item");
                 // Cases 1 to 3 and 6 upward all share this one call. Changing notifyUserClicked
                 // therefore changes every avatar and name click on both comment and reply rows.
                 PostCommentReplyRecyclerViewAdapter.notifyUserClicked(postCommentReplyRecyclerViewAdapter, postComment);
@@ -59,22 +59,22 @@ public final class PostCommentReplyClickListener implements View.OnClickListener
             }
             case 2: {
                 int classInit = PostCommentReplyRecyclerViewAdapter.PostCommentViewHolder.classInit;
-                g0_2.n(postCommentReplyRecyclerViewAdapter, "this$0");
-                g0_2.n(postComment, "$item");
+                Intrinsics.checkNotNullParameter(postCommentReplyRecyclerViewAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(postComment, "$item");
                 PostCommentReplyRecyclerViewAdapter.notifyUserClicked(postCommentReplyRecyclerViewAdapter, postComment);
                 return;
             }
             case 3: {
                 int classInit = PostCommentReplyRecyclerViewAdapter.PostCommentViewHolder.classInit;
-                g0_2.n(postCommentReplyRecyclerViewAdapter, "this$0");
-                g0_2.n(postComment, "$item");
+                Intrinsics.checkNotNullParameter(postCommentReplyRecyclerViewAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(postComment, "$item");
                 PostCommentReplyRecyclerViewAdapter.notifyUserClicked(postCommentReplyRecyclerViewAdapter, postComment);
                 return;
             }
             case 4: {
                 int classInit = PostCommentReplyRecyclerViewAdapter.PostCommentViewHolder.classInit;
-                g0_2.n(postCommentReplyRecyclerViewAdapter, "this$0");
-                g0_2.n(postComment, "$item");
+                Intrinsics.checkNotNullParameter(postCommentReplyRecyclerViewAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(postComment, "$item");
                 CalsazoEvents.INSTANCE.getClass();
                 CalsazoEventManager.INSTANCE.getClass();
                 // The event is logged before the listener is checked. It is recorded even when no
@@ -89,8 +89,8 @@ public final class PostCommentReplyClickListener implements View.OnClickListener
             }
             case 5: {
                 int classInit = PostCommentReplyRecyclerViewAdapter.PostReplyViewHolder.classInit;
-                g0_2.n(postCommentReplyRecyclerViewAdapter, "this$0");
-                g0_2.n(postComment, "$item");
+                Intrinsics.checkNotNullParameter(postCommentReplyRecyclerViewAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(postComment, "$item");
                 // Same null-listener rule as case 0, here for reply rows.
                 PostCommentReplyRecyclerViewAdapter.OnItemClickListener listener = PostCommentReplyRecyclerViewAdapter.getListener(postCommentReplyRecyclerViewAdapter);
                 if (listener != null) {
@@ -101,22 +101,22 @@ public final class PostCommentReplyClickListener implements View.OnClickListener
             }
             case 6: {
                 int classInit = PostCommentReplyRecyclerViewAdapter.PostReplyViewHolder.classInit;
-                g0_2.n(postCommentReplyRecyclerViewAdapter, "this$0");
-                g0_2.n(postComment, "$item");
+                Intrinsics.checkNotNullParameter(postCommentReplyRecyclerViewAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(postComment, "$item");
                 PostCommentReplyRecyclerViewAdapter.notifyUserClicked(postCommentReplyRecyclerViewAdapter, postComment);
                 return;
             }
             case 7: {
                 int classInit = PostCommentReplyRecyclerViewAdapter.PostReplyViewHolder.classInit;
-                g0_2.n(postCommentReplyRecyclerViewAdapter, "this$0");
-                g0_2.n(postComment, "$item");
+                Intrinsics.checkNotNullParameter(postCommentReplyRecyclerViewAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(postComment, "$item");
                 PostCommentReplyRecyclerViewAdapter.notifyUserClicked(postCommentReplyRecyclerViewAdapter, postComment);
                 return;
             }
             default: {
                 int classInit = PostCommentReplyRecyclerViewAdapter.PostReplyViewHolder.classInit;
-                g0_2.n(postCommentReplyRecyclerViewAdapter, "this$0");
-                g0_2.n(postComment, "$item");
+                Intrinsics.checkNotNullParameter(postCommentReplyRecyclerViewAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(postComment, "$item");
                 PostCommentReplyRecyclerViewAdapter.notifyUserClicked(postCommentReplyRecyclerViewAdapter, postComment);
                 return;
             }

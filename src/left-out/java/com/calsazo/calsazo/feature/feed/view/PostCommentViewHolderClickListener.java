@@ -10,7 +10,7 @@ import nq.l0_2;
 
 import p5.a0_2;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import sq.q_2;
 
@@ -44,8 +44,8 @@ public final class PostCommentViewHolderClickListener implements View.OnClickLis
             case 0: {
                 // static reads only make sure the classes are initialized
                 int classInit = PostCommentReplyRecyclerViewAdapter.PostCommentViewHolder.classInit;
-                g0_2.n(postCommentViewHolder, "this$0");
-                g0_2.n(postComment, "$item");
+                Intrinsics.checkNotNullParameter(postCommentViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(postComment, "$item");
                 tq.d_2 dispatcher = l0_2.a;
                 // The job gets the holder, the adapter read from the holder when clicked, and the
                 // comment.
@@ -54,8 +54,8 @@ public final class PostCommentViewHolderClickListener implements View.OnClickLis
             }
             default: {
                 int classInit = PostCommentReplyRecyclerViewAdapter.PostCommentViewHolder.classInit;
-                g0_2.n(postCommentViewHolder, "this$0");
-                g0_2.n(postComment, "$item");
+                Intrinsics.checkNotNullParameter(postCommentViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(postComment, "$item");
                 tq.d_2 dispatcher = l0_2.a;
                 c1_2.U(a0_2.c(q_2.a), null, 0, new PostCommentReplyRecyclerViewAdapter$PostCommentViewHolder$like$1(postCommentViewHolder, postCommentViewHolder.adapter, postComment, null), 3);
                 return;

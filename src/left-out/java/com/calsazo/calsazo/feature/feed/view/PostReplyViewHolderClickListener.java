@@ -10,7 +10,7 @@ import nq.l0_2;
 
 import p5.a0_2;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import sq.q_2;
 
@@ -44,8 +44,8 @@ public final class PostReplyViewHolderClickListener implements View.OnClickListe
             case 0: {
                 // static reads only make sure the classes are initialized
                 int classInit = PostCommentReplyRecyclerViewAdapter.PostReplyViewHolder.classInit;
-                g0_2.n(postReplyViewHolder, "this$0");
-                g0_2.n(postComment, "$item");
+                Intrinsics.checkNotNullParameter(postReplyViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(postComment, "$item");
                 tq.d_2 dispatcher = l0_2.a;
                 // The holder's adapter is read at click time and passed with the holder and the
                 // reply.
@@ -54,8 +54,8 @@ public final class PostReplyViewHolderClickListener implements View.OnClickListe
             }
             default: {
                 int classInit = PostCommentReplyRecyclerViewAdapter.PostReplyViewHolder.classInit;
-                g0_2.n(postReplyViewHolder, "this$0");
-                g0_2.n(postComment, "$item");
+                Intrinsics.checkNotNullParameter(postReplyViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(postComment, "$item");
                 tq.d_2 dispatcher = l0_2.a;
                 c1_2.U(a0_2.c(q_2.a), null, 0, new PostCommentReplyRecyclerViewAdapter$PostReplyViewHolder$like$1(postReplyViewHolder, postReplyViewHolder.adapter, postComment, null), 3);
                 return;

@@ -2,7 +2,7 @@ package com.calsazo.calsazo.feature.login.view;
 
 import android.view.View;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginClickListener implements View.OnClickListener {
     public final int index;
@@ -27,7 +27,7 @@ public final class LoginClickListener implements View.OnClickListener {
             case 1:
                 LoginActivity loginActivity = this.activity;
                 LoginActivity.Companion companion = LoginActivity.Companion;
-                g0_2.n(loginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 loginActivity.getLoginViewModel().onLoginClick();
                 return;
             case 2:

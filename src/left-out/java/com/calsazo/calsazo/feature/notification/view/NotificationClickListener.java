@@ -9,7 +9,7 @@ import com.calsazo.calsazo.global.event.CalsazoEvents;
 
 import ne.c1_2;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationClickListener implements View.OnClickListener {
     public final int index;
@@ -28,7 +28,7 @@ public final class NotificationClickListener implements View.OnClickListener {
             case 0:
                 NotificationActivity notificationActivity = this.activity;
                 int i = NotificationActivity.$stable;
-                g0_2.n(notificationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(notificationActivity, "this$0");
                 Intent intent = new Intent();
                 // System screen for one app's notification settings; the package extra tells it
                 // which app to show.
@@ -41,7 +41,7 @@ public final class NotificationClickListener implements View.OnClickListener {
             case 1:
                 NotificationActivity notificationActivity2 = this.activity;
                 int i2 = NotificationActivity.$stable;
-                g0_2.n(notificationActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(notificationActivity2, "this$0");
                 // Back is handed to the activity's OnBackPressedDispatcher instead of calling
                 // finish() directly.
                 notificationActivity2.getOnBackPressedDispatcher().c();
@@ -49,7 +49,7 @@ public final class NotificationClickListener implements View.OnClickListener {
             case 2:
                 NotificationActivity notificationActivity3 = this.activity;
                 int i3 = NotificationActivity.$stable;
-                g0_2.n(notificationActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(notificationActivity3, "this$0");
                 CalsazoEvents.INSTANCE.getClass();
                 CalsazoEventManager.INSTANCE.getClass();
                 // Logged with no parameters, before the mark-all-read work is started.
@@ -59,7 +59,7 @@ public final class NotificationClickListener implements View.OnClickListener {
             default:
                 NotificationActivity notificationActivity4 = this.activity;
                 int i4 = NotificationActivity.$stable;
-                g0_2.n(notificationActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(notificationActivity4, "this$0");
                 NotificationSettingsActivity.Companion.getClass();
                 // In-app settings screen, unlike index 0, which leaves the app for system
                 // settings.

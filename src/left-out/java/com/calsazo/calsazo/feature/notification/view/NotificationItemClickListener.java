@@ -10,7 +10,7 @@ import com.calsazo.domain.feature.notification.model.NotificationType;
 import com.calsazo.calsazo.global.event.CalsazoEventManager;
 import com.calsazo.calsazo.global.event.CalsazoEvents;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves both the detail and the content tap targets of a notification row.
@@ -47,8 +47,8 @@ public final class NotificationItemClickListener implements View.OnClickListener
                 CalsazoNotification calsazoNotification = this.notification;
                 NotificationRecyclerViewAdapter notificationRecyclerViewAdapter = this.adapter;
                 int i = NotificationRecyclerViewAdapter.FeedNotificationViewHolder.$stable;
-                g0_2.n(notificationRecyclerViewAdapter, "this$0");
-                g0_2.n(calsazoNotification, "$item");
+                Intrinsics.checkNotNullParameter(notificationRecyclerViewAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(calsazoNotification, "$item");
                 // With no item listener set, the click is dropped without any effect.
                 NotificationRecyclerViewAdapter.OnItemListener onItemListener = NotificationRecyclerViewAdapter.getOnItemListener(notificationRecyclerViewAdapter);
                 if (onItemListener != null) {
@@ -59,12 +59,12 @@ public final class NotificationItemClickListener implements View.OnClickListener
                 CalsazoNotification calsazoNotification2 = this.notification;
                 NotificationRecyclerViewAdapter notificationRecyclerViewAdapter2 = this.adapter;
                 int i2 = NotificationRecyclerViewAdapter.FeedNotificationViewHolder.$stable;
-                g0_2.n(calsazoNotification2, "$item");
-                g0_2.n(notificationRecyclerViewAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(calsazoNotification2, "$item");
+                Intrinsics.checkNotNullParameter(notificationRecyclerViewAdapter2, "this$0");
                 CalsazoEvents calsazoEvents = CalsazoEvents.INSTANCE;
                 NotificationType notificationType = calsazoNotification2.getNotificationType();
                 calsazoEvents.getClass();
-                g0_2.n(notificationType, "notificationType");
+                Intrinsics.checkNotNullParameter(notificationType, "notificationType");
                 CalsazoEventManager calsazoEventManager = CalsazoEventManager.INSTANCE;
                 // The bundle carries a single key, item_type.
                 Bundle bundle = new Bundle();

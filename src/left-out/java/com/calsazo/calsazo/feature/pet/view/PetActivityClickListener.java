@@ -11,7 +11,7 @@ import com.calsazo.calsazo.global.event.CalsazoEvents;
 
 import ne.c1_2;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PetActivityClickListener implements View.OnClickListener {
     public final int mode;
@@ -34,12 +34,12 @@ public final class PetActivityClickListener implements View.OnClickListener {
                 return;
             case 1:
                 PetActivity.Companion companion = PetActivity.Companion;
-                g0_2.n(petActivity, "this$0");
+                Intrinsics.checkNotNullParameter(petActivity, "this$0");
                 c1_2.U(f9.b_2.j(petActivity), null, 0, new PetActivity$onCreate$2$1(petActivity, null), 3);
                 return;
             case 2:
                 PetActivity.Companion companion2 = PetActivity.Companion;
-                g0_2.n(petActivity, "this$0");
+                Intrinsics.checkNotNullParameter(petActivity, "this$0");
                 CalsazoEvents.INSTANCE.getClass();
                 CalsazoEventManager.INSTANCE.getClass();
                 // The tap is logged before the sheet is shown, so it is counted even if showing
@@ -47,12 +47,12 @@ public final class PetActivityClickListener implements View.OnClickListener {
                 CalsazoEventManager.logEvent("click_gaugeBar_foraFriends", null);
                 PetOnboardingBottomSheet.Companion.getClass();
                 FragmentManager supportFragmentManager = petActivity.getSupportFragmentManager();
-                g0_2.m(supportFragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 PetOnboardingBottomSheet.Companion.show(supportFragmentManager);
                 return;
             default:
                 PetActivity.Companion companion3 = PetActivity.Companion;
-                g0_2.n(petActivity, "this$0");
+                Intrinsics.checkNotNullParameter(petActivity, "this$0");
                 BasicDialog.INSTANCE.getClass();
                 // Feeding and its event log happen only when the online check passes, so an
                 // offline tap logs nothing.

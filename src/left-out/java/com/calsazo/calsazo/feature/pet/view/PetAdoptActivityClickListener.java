@@ -9,7 +9,7 @@ import d.n_2;
 
 import ne.c1_2;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PetAdoptActivityClickListener implements View.OnClickListener {
     public final int mode;
@@ -35,7 +35,7 @@ public final class PetAdoptActivityClickListener implements View.OnClickListener
                 return;
             case 2:
                 PetAdoptActivity.Companion companion = PetAdoptActivity.Companion;
-                g0_2.n(petAdoptActivity, "this$0");
+                Intrinsics.checkNotNullParameter(petAdoptActivity, "this$0");
                 CalsazoEvents.INSTANCE.getClass();
                 CalsazoEventManager.INSTANCE.getClass();
                 // The event is logged before the adopt work starts, so every tap is counted
@@ -45,7 +45,7 @@ public final class PetAdoptActivityClickListener implements View.OnClickListener
                 return;
             default:
                 PetAdoptActivity.Companion companion2 = PetAdoptActivity.Companion;
-                g0_2.n(petAdoptActivity, "this$0");
+                Intrinsics.checkNotNullParameter(petAdoptActivity, "this$0");
                 // Click handlers run on the UI thread, so runOnUiThread runs this task at once
                 // rather than posting it.
                 petAdoptActivity.runOnUiThread(new n_2(petAdoptActivity, 19));

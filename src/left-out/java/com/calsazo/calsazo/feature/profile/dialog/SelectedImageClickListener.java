@@ -5,7 +5,7 @@ import android.view.View;
 
 import lq.q_2;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports a changed image choice to the dialog's listener, then calls s() if the dialog is
@@ -28,13 +28,13 @@ public final class SelectedImageClickListener implements View.OnClickListener
         // NullPointerException.
         if (selectedImage == null)
         {
-            g0_2.j0("selectedImage");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedImage");
             throw null;
         }
         final String previousSelectedImage = ProfileImagePickerBottomSheetDialog.getPreviousSelectedImage(this.dialog);
         if (previousSelectedImage == null)
         {
-            g0_2.j0("previousSelectedImage");
+            Intrinsics.throwUninitializedPropertyAccessException("previousSelectedImage");
             throw null;
         }
         // An unchanged choice skips both callbacks but still reaches the closing step below.
@@ -43,7 +43,7 @@ public final class SelectedImageClickListener implements View.OnClickListener
             String selectedImage2 = ProfileImagePickerBottomSheetDialog.getSelectedImage(this.dialog);
             if (selectedImage2 == null)
             {
-                g0_2.j0("selectedImage");
+                Intrinsics.throwUninitializedPropertyAccessException("selectedImage");
                 throw null;
             }
             // When q_2.B0 accepts the name with "profile_icon", onImageSelected runs; any other
@@ -62,7 +62,7 @@ public final class SelectedImageClickListener implements View.OnClickListener
                     }
                     else
                     {
-                        g0_2.j0("selectedImage");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectedImage");
                         throw null;
                     }
                 }
@@ -79,7 +79,7 @@ public final class SelectedImageClickListener implements View.OnClickListener
                     }
                     else
                     {
-                        g0_2.j0("selectedImage");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectedImage");
                         throw null;
                     }
                 }

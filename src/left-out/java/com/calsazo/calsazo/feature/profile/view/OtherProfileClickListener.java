@@ -8,7 +8,7 @@ import com.calsazo.calsazo.global.event.CalsazoEvents;
 
 import ne.c1_2;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OtherProfileClickListener implements View.OnClickListener {
     // Selects which of the profile screen's click handlers runs
@@ -34,7 +34,7 @@ public final class OtherProfileClickListener implements View.OnClickListener {
             // The profile-more menu is the only numbered branch guarded by the online check.
             case 2: {
                 OtherProfileActivity.Companion companion = OtherProfileActivity.Companion;
-                g0_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 BasicDialog.INSTANCE.getClass();
                 // The task launches only when checkOnlineAndShowDialog returns true; otherwise the
                 // click ends here.
@@ -45,7 +45,7 @@ public final class OtherProfileClickListener implements View.OnClickListener {
             }
             case 3: {
                 OtherProfileActivity.Companion companion = OtherProfileActivity.Companion;
-                g0_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 CalsazoEvents.INSTANCE.getClass();
                 CalsazoEventManager.INSTANCE.getClass();
                 // The event is logged before launching, so the click is counted whatever the
@@ -56,7 +56,7 @@ public final class OtherProfileClickListener implements View.OnClickListener {
             }
             case 4: {
                 OtherProfileActivity.Companion companion = OtherProfileActivity.Companion;
-                g0_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 CalsazoEvents.INSTANCE.getClass();
                 CalsazoEventManager.INSTANCE.getClass();
                 CalsazoEventManager.logEvent("click_btn_followers_profile", null);
@@ -65,7 +65,7 @@ public final class OtherProfileClickListener implements View.OnClickListener {
             }
             case 5: {
                 OtherProfileActivity.Companion companion = OtherProfileActivity.Companion;
-                g0_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 CalsazoEvents.INSTANCE.getClass();
                 CalsazoEventManager.INSTANCE.getClass();
                 CalsazoEventManager.logEvent("click_btn_follow_profile", null);
@@ -74,7 +74,7 @@ public final class OtherProfileClickListener implements View.OnClickListener {
             }
             case 6: {
                 OtherProfileActivity.Companion companion = OtherProfileActivity.Companion;
-                g0_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 CalsazoEvents.INSTANCE.getClass();
                 CalsazoEventManager.INSTANCE.getClass();
                 CalsazoEventManager.logEvent("click_btn_unfollow_profile", null);
@@ -83,7 +83,7 @@ public final class OtherProfileClickListener implements View.OnClickListener {
             }
             case 7: {
                 OtherProfileActivity.Companion companion = OtherProfileActivity.Companion;
-                g0_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Unlike follow and unfollow, blocking logs no event and skips the online check.
                 c1_2.U(f9.b_2.j(activity), null, 0, new OtherProfileActivity$onBlockedButtonClickListener$1(activity, null), 3);
                 break;
@@ -92,7 +92,7 @@ public final class OtherProfileClickListener implements View.OnClickListener {
             // needs its own case, or its code lands here.
             default: {
                 OtherProfileActivity.Companion companion = OtherProfileActivity.Companion;
-                g0_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 BasicDialog.INSTANCE.getClass();
                 if (BasicDialog.checkOnlineAndShowDialog(activity)) {
                     c1_2.U(f9.b_2.j(activity), null, 0, new OtherProfileActivity$onMyProfileEditButtonClickListener$1(activity, null), 3);

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calsazo.domain.feature.quote.model.Quote;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two views of a row: index 0 reports a bookmark click, any other index
@@ -32,15 +32,15 @@ public final class BookmarkedQuotesClickListener implements View.OnClickListener
         switch (index) {
             case 0:
                 int stable = BookmarkedQuotesAdapter.ViewHolder.stable;
-                g0_2.n(bookmarkedQuotesAdapter, "this$0");
-                g0_2.n(viewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(bookmarkedQuotesAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                 // The quote is looked up when the click happens, not when the listener was
                 // created, so it follows the holder's current item.
                 Quote quote = (Quote) bookmarkedQuotesAdapter.I(viewHolder.f());
                 BookmarkedQuotesAdapter.ClickListener clickListener = BookmarkedQuotesAdapter.getClickListener(bookmarkedQuotesAdapter);
                 // With no listener registered on the adapter, the click is dropped silently.
                 if (clickListener != null) {
-                    g0_2.k(quote);
+                    Intrinsics.checkNotNull(quote);
                     clickListener.onBookmarkClick(quote);
                     return;
                 }
@@ -49,12 +49,12 @@ public final class BookmarkedQuotesClickListener implements View.OnClickListener
             // own case.
             default:
                 int stable2 = BookmarkedQuotesAdapter.ViewHolder.stable;
-                g0_2.n(bookmarkedQuotesAdapter, "this$0");
-                g0_2.n(viewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(bookmarkedQuotesAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                 Quote quote2 = (Quote) bookmarkedQuotesAdapter.I(viewHolder.f());
                 BookmarkedQuotesAdapter.ClickListener clickListener2 = BookmarkedQuotesAdapter.getClickListener(bookmarkedQuotesAdapter);
                 if (clickListener2 != null) {
-                    g0_2.k(quote2);
+                    Intrinsics.checkNotNull(quote2);
                     clickListener2.onQuoteClick(quote2);
                     return;
                 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the achieve dialog. Index 0 opens the warn-input dialog; every other index
@@ -25,12 +25,12 @@ public final class HabitCheckAchieveClickListener implements View.OnClickListene
         switch (this.actionIndex) {
             case 0: {
                 HabitCheckAchieveDialog.Companion companion = HabitCheckAchieveDialog.Companion;
-                g0_2.n(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 HabitFormWarnInputDialog.Companion warnCompanion = HabitFormWarnInputDialog.Companion;
                 // The warn dialog is shown in the parent manager, beside this dialog, not as its
                 // child.
                 FragmentManager parentFragmentManager = this.owner.getParentFragmentManager();
-                g0_2.m(parentFragmentManager, "getParentFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
                 // The callback holds the owner, so the warn dialog's result can reach it.
                 HabitCheckAchieveDialog$onViewCreated$2$1 callback = new HabitCheckAchieveDialog$onViewCreated$2$1(this.owner);
                 warnCompanion.show(parentFragmentManager, callback);
@@ -38,14 +38,14 @@ public final class HabitCheckAchieveClickListener implements View.OnClickListene
             }
             case 1: {
                 HabitCheckAchieveDialog.Companion companion = HabitCheckAchieveDialog.Companion;
-                g0_2.n(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 this.owner.t(false, false);
                 return;
             }
             // Behaves the same as index 1.
             default: {
                 HabitCheckAchieveDialog.Companion companion = HabitCheckAchieveDialog.Companion;
-                g0_2.n(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 this.owner.t(false, false);
                 return;
             }

@@ -2,7 +2,7 @@ package com.calsazo.calsazo.feature.todo.dialog;
 
 import android.view.View;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the warn-input dialog. Index 0 runs the action button handler; any other index
@@ -26,7 +26,7 @@ public final class HabitFormWarnInputClickListener implements View.OnClickListen
                 return;
             default: {
                 HabitFormWarnInputDialog.Companion companion = HabitFormWarnInputDialog.Companion;
-                g0_2.n(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 this.owner.t(false, false);
                 return;
             }

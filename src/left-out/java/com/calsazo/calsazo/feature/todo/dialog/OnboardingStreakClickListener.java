@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the streak onboarding pager. Index 0 calls s(), index 1 goes back a page, and
@@ -26,14 +26,14 @@ public final class OnboardingStreakClickListener implements View.OnClickListener
             case 0 -> {
                 OnboardingStreakBottomSheet sheet = owner;
                 OnboardingStreakBottomSheet.Companion companion = OnboardingStreakBottomSheet.Companion;
-                g0_2.n(sheet, "this$0");
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 sheet.s();
 
             }
             case 1 -> {
                 OnboardingStreakBottomSheet sheet = owner;
                 OnboardingStreakBottomSheet.Companion companion = OnboardingStreakBottomSheet.Companion;
-                g0_2.n(sheet, "this$0");
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 // On the first page, back calls s() instead of moving to page -1.
                 if (sheet.getBinding26().viewPager.getCurrentItem() == 0) {
                     sheet.s();
@@ -45,7 +45,7 @@ public final class OnboardingStreakClickListener implements View.OnClickListener
             default -> {
                 OnboardingStreakBottomSheet sheet = owner;
                 OnboardingStreakBottomSheet.Companion companion = OnboardingStreakBottomSheet.Companion;
-                g0_2.n(sheet, "this$0");
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 int current = sheet.getBinding26().viewPager.getCurrentItem();
                 RecyclerView.Adapter<?> adapter = sheet.getBinding26().viewPager.getAdapter();
                 // On the last page, forward calls s(); with three pages, index 2 calls s() and

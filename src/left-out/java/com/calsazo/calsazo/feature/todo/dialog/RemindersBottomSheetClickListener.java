@@ -13,7 +13,7 @@ import com.calsazo.calsazo.global.event.CalsazoEventManager;
 
 import java.util.Collection;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the reminders sheet. Index 0 calls s(); any other index tries to add a
@@ -36,13 +36,13 @@ public final  class RemindersBottomSheetClickListener implements View.OnClickLis
             case 0:
                 owner = this.owner;
                 RemindersBottomSheetDialog.Companion companion = RemindersBottomSheetDialog.Companion;
-                g0_2.n(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.s();
                 break;
             default:
                 owner = this.owner;
                 companion = RemindersBottomSheetDialog.Companion;
-                g0_2.n(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Logged on every add click before the premium check, so blocked clicks are
                 // counted too.
                 CalsazoEventManager.logEvent("click_addReminder_todo", null);
@@ -52,9 +52,9 @@ public final  class RemindersBottomSheetClickListener implements View.OnClickLis
                     CalsazoEventManager.logEvent("view_premiumlimit_addReminder", null);
                     Context context = owner.getContext();
                     FragmentManager parentFragmentManager = owner.getParentFragmentManager();
-                    g0_2.m(parentFragmentManager, "getParentFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
                     String message = owner.getString(R.string.premium_message_reminder);
-                    g0_2.m(message, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     CalsazoApplication.Companion.showCannotFreeUserDialog((ContextWrapper)context, parentFragmentManager, message);
                 } else {
                     owner.showReminderPicker();

@@ -2,7 +2,7 @@ package com.calsazo.calsazo.feature.todo.dialog;
 
 import android.view.View;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the skip list sheet. Index 1 skips all, index 2 saves, and index 0 or any
@@ -24,7 +24,7 @@ public final class SkipListBottomSheetClickListener implements View.OnClickListe
             case 0 -> {
                 SkipListBottomSheet sheet = owner;
                 SkipListBottomSheet.Companion companion = SkipListBottomSheet.Companion;
-                g0_2.n(sheet, "this$0");
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 sheet.s();
 
             }
@@ -34,7 +34,7 @@ public final class SkipListBottomSheetClickListener implements View.OnClickListe
             default -> {
                 SkipListBottomSheet sheet = owner;
                 SkipListBottomSheet.Companion companion = SkipListBottomSheet.Companion;
-                g0_2.n(sheet, "this$0");
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 sheet.s();
             }
         }

@@ -10,7 +10,7 @@ import com.calsazo.calsazo.global.event.CalsazoEvents;
 
 import kotlin.Unit;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the channel options list: item 0 toggles push notifications, item 1 asks before leaving,
@@ -29,9 +29,9 @@ public final class ChannelLeaveDialogListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int which) {
         CustomChannelListActivity.Companion companion = CustomChannelListActivity.Companion;
         CustomChannelListActivity customChannelListActivity = this.activity;
-        g0_2.n(customChannelListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(customChannelListActivity, "this$0");
         DFSBGroupChannel groupChannel = this.channel;
-        g0_2.n(groupChannel, "$channel");
+        Intrinsics.checkNotNullParameter(groupChannel, "$channel");
         if (which != 0) {
             if (which == 1) {
                 // Leaving happens only from the confirmation dialog's callback, never directly

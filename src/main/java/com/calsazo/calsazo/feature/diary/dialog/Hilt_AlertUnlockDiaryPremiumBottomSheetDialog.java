@@ -14,11 +14,11 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.internal.Preconditions;
 
-import sl.g0_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.util2.g_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Runs injection on the first attach and hands out a context and layout inflater wrapped in a FragmentContextWrapper.
@@ -75,7 +75,7 @@ public abstract class Hilt_AlertUnlockDiaryPremiumBottomSheetDialog extends Bott
     // Set once; later calls keep the first wrapper and flag even if super.getContext() changes.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = g_2.B(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -97,7 +97,7 @@ public abstract class Hilt_AlertUnlockDiaryPremiumBottomSheetDialog extends Bott
 
   @Override
   public final Context getContext() {
-    // Returns null while detached unless g_2.B set disableGetContextFix at init.
+    // Returns null while detached unless FragmentGetContextFix.isFragmentGetContextFixDisabled set disableGetContextFix at init.
     if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
@@ -107,7 +107,7 @@ public abstract class Hilt_AlertUnlockDiaryPremiumBottomSheetDialog extends Bott
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return g0_2.C(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -14,11 +14,11 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.internal.Preconditions;
 
-import sl.g0_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.util2.g_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Same injection and context wrapping as the other dialog bases, for DiaryEmojiBottomSheetDialog.
@@ -72,10 +72,10 @@ public abstract class Hilt_DiaryEmojiBottomSheetDialog extends BottomSheetDialog
   }
 
   public final void initComponentContext() {
-    // Only the first call builds the wrapper and reads g_2.B.
+    // Only the first call builds the wrapper and reads FragmentGetContextFix.isFragmentGetContextFixDisabled.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = g_2.B(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -107,7 +107,7 @@ public abstract class Hilt_DiaryEmojiBottomSheetDialog extends BottomSheetDialog
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return g0_2.C(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

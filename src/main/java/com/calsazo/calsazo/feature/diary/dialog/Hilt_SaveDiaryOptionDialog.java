@@ -15,9 +15,9 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.internal.Preconditions;
 
-import sl.g0_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.util2.g_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Extends DialogFragment rather than BottomSheetDialogFragment, but injects and wraps contexts like the other dialog bases.
@@ -74,7 +74,7 @@ public abstract class Hilt_SaveDiaryOptionDialog extends DialogFragment implemen
     // The wrapper and flag are fixed on the first call and never rebuilt.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = g_2.B(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_SaveDiaryOptionDialog extends DialogFragment implemen
 
   @Override
   public final Context getContext() {
-    // A detached dialog returns null unless g_2.B turned on disableGetContextFix.
+    // A detached dialog returns null unless FragmentGetContextFix.isFragmentGetContextFixDisabled turned on disableGetContextFix.
     if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
@@ -106,7 +106,7 @@ public abstract class Hilt_SaveDiaryOptionDialog extends DialogFragment implemen
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return g0_2.C(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import com.calsazo.calsazo.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several views, and caseIndex picks the action. Index 0 resets the app bar and
@@ -25,7 +25,7 @@ public final class DiscoverActivityClickListener implements View.OnClickListener
         switch (caseIndex) {
             case 0: {
                 DiscoverActivity.Companion companion = DiscoverActivity.Companion;
-                g0_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppBarLayout appbarLayout = (AppBarLayout) activity.findViewById(R.id.discover_appbarlayout);
                 // The app bar may be missing from the layout. In that case only the scroll to top
                 // happens.

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single object handles both the returned result in onActivityResult and the tab setup in
@@ -25,8 +25,8 @@ public final class DiscoverActivityResultListener implements ActivityResultCallb
     public final void onActivityResult(ActivityResult result) {
         DiscoverActivity.Companion companion = DiscoverActivity.Companion;
         Activity owner = activity;
-        g0_2.n(owner, "this$0");
-        g0_2.n(result, "it");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(result, "it");
         // Only a result code of -1, the value of Activity.RESULT_OK, passes -1 on and closes this
         // screen. Any other value leaves it open.
         if (result.getResultCode() == -1) {

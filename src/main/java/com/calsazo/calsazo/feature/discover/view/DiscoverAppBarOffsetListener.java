@@ -7,7 +7,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared by several screens. caseIndex decides how target is cast, so the two must match or a
@@ -28,7 +28,7 @@ public final class DiscoverAppBarOffsetListener implements AppBarLayout.OnOffset
             case 0: {
                 DiscoverActivity activity = (DiscoverActivity) target;
                 DiscoverActivity.Companion companion = DiscoverActivity.Companion;
-                g0_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // App bar fully collapsed
                 if ((Math.abs(verticalOffset) - appBarLayout.getTotalScrollRange() == 0)) {
                     // Icons turn black only when abs(offset) equals the scroll range exactly. For
@@ -52,7 +52,7 @@ public final class DiscoverAppBarOffsetListener implements AppBarLayout.OnOffset
             }
             default: {
                 ProfileFragment fragment = (ProfileFragment) target;
-                g0_2.n(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Pull-to-refresh stays enabled only while the offset is exactly 0. Any scroll
                 // away from fully expanded disables it.
                 fragment.getBinding().profileRefreshLayout.setEnabled(verticalOffset == 0);

@@ -3,7 +3,7 @@ package com.calsazo.calsazo.feature.discover.view;
 import android.view.View;
 
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * caseIndex mapping: 0 goes through the back-pressed dispatcher, 1 calls handleClick, 2 starts the
@@ -22,7 +22,7 @@ public final class DiscoverDetailClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (caseIndex) {
             case 0: {
-                g0_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
@@ -31,14 +31,14 @@ public final class DiscoverDetailClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                g0_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A fresh coroutine is started on every click. This listener keeps no state
                 // between taps.
                 DiscoverDetailActivity.onStartDreamButtonClicked(activity);
                 return;
             }
             case 3: {
-                g0_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 DiscoverDetailActivity.TabPosition tabPosition = DiscoverDetailActivity.TabPosition.HABIT;
                 // The tab highlight and the visible content are updated together. Changing only
                 // one would leave them out of step. Cases 4 and default follow the same order.
@@ -47,7 +47,7 @@ public final class DiscoverDetailClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                g0_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 DiscoverDetailActivity.TabPosition tabPosition = DiscoverDetailActivity.TabPosition.TASK;
                 activity.selectTab(tabPosition);
                 activity.showTabContent(tabPosition);
@@ -55,7 +55,7 @@ public final class DiscoverDetailClickListener implements View.OnClickListener {
             }
             // Every index above 4 falls through to the NOTE tab.
             default: {
-                g0_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 DiscoverDetailActivity.TabPosition tabPosition = DiscoverDetailActivity.TabPosition.NOTE;
                 activity.selectTab(tabPosition);
                 activity.showTabContent(tabPosition);

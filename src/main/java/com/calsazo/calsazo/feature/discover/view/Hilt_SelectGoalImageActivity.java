@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import sl.g0_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_SelectGoalImageActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
@@ -35,7 +35,7 @@ public abstract class Hilt_SelectGoalImageActivity extends AppCompatActivity imp
     }
 
     @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return g0_2.B(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {

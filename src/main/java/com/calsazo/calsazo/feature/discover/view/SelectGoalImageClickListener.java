@@ -2,7 +2,7 @@ package com.calsazo.calsazo.feature.discover.view;
 
 import android.view.View;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 completes the selection. Every other index just closes the screen with finish(), without
@@ -26,7 +26,7 @@ public final class SelectGoalImageClickListener implements View.OnClickListener 
             }
             default: {
                 SelectGoalImageActivity.Companion companion = SelectGoalImageActivity.Companion;
-                g0_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }

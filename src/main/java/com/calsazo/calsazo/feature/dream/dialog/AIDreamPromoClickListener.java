@@ -5,7 +5,7 @@ import android.view.View;
 import com.calsazo.calsazo.global.event.CalsazoEventManager;
 import com.calsazo.calsazo.global.event.CalsazoEvents;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves both promo buttons. Action 0 logs the "later" event and calls s(); any other
@@ -29,7 +29,7 @@ public final class AIDreamPromoClickListener implements View.OnClickListener {
             case 0:
                 {
                     AIDreamPromoBottomSheetDialog.Companion companion = AIDreamPromoBottomSheetDialog.Companion;
-                    g0_2.n(aIDreamPromoBottomSheetDialog, "this$0");
+                    Intrinsics.checkNotNullParameter(aIDreamPromoBottomSheetDialog, "this$0");
                     CalsazoEvents.INSTANCE.getClass();
                     CalsazoEventManager.INSTANCE.getClass();
                     // The event is logged with no parameters, before s() is called on the dialog.

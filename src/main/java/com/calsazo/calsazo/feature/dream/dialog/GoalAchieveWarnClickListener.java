@@ -2,7 +2,7 @@ package com.calsazo.calsazo.feature.dream.dialog;
 
 import android.view.View;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 runs onPrimaryClicked. Any other value dismisses the dialog.
@@ -28,7 +28,7 @@ public final class GoalAchieveWarnClickListener implements View.OnClickListener 
             default:
                 {
                     GoalAchieveWarnInputDialog.Companion companion = GoalAchieveWarnInputDialog.Companion;
-                    g0_2.n(dialog, "this$0");
+                    Intrinsics.checkNotNullParameter(dialog, "this$0");
                     dialog.dismiss();
                     return;
                 }

@@ -13,10 +13,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import app.util2.g_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 
-import sl.g0_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 
 
@@ -55,7 +55,7 @@ public abstract class Hilt_CategoryRadioPickerBottomSheet extends BottomSheetDia
   public final void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = g_2.B(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -124,7 +124,7 @@ public abstract class Hilt_CategoryRadioPickerBottomSheet extends BottomSheetDia
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return g0_2.C(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

@@ -2,7 +2,7 @@ package com.calsazo.calsazo.feature.feed.dialog;
 
 import android.view.View;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 dismisses the dialog; any other mode runs onConfirmClick.
@@ -23,7 +23,7 @@ public final class CheckUnfollowClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 CheckUnfollowBottomSheetDialog.Companion companion = CheckUnfollowBottomSheetDialog.Companion;
-                g0_2.n(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             // Every nonzero mode lands here, so an unexpected mode value confirms.

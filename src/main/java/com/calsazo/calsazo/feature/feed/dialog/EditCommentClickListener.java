@@ -2,7 +2,7 @@ package com.calsazo.calsazo.feature.feed.dialog;
 
 import android.view.View;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 closes through requestClose, the same path the back key uses; other modes save.
@@ -23,7 +23,7 @@ public final class EditCommentClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 EditCommentDialog.Companion companion = EditCommentDialog.Companion;
-                g0_2.n(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.requestClose();
                 return;
             // Any nonzero mode saves.

@@ -3,7 +3,7 @@ package com.calsazo.calsazo.feature.feed.dialog;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditCommentKeyListener implements DialogInterface.OnKeyListener {
     public final EditCommentDialog dialog;
@@ -16,7 +16,7 @@ public final class EditCommentKeyListener implements DialogInterface.OnKeyListen
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         EditCommentDialog.Companion companion = EditCommentDialog.Companion;
         EditCommentDialog dialog = this.dialog;
-        g0_2.n(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // Back key released
         if (keyCode != 4 || keyEvent.getAction() != 1) {
             return false;

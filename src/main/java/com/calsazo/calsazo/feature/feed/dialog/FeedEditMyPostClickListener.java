@@ -6,7 +6,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.calsazo.calsazo.databinding.FeedEditMyPostBottomsheetBinding;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Constructor argument order picks the mode: binding first gives 0, dialog first gives 1.
@@ -37,8 +37,8 @@ public final class FeedEditMyPostClickListener implements View.OnClickListener {
             // Mode 0 flips the switch before saving, so the saved value is the new state.
             case 0:
                 FeedEditMyPostBottomSheetDialog.Companion companion = FeedEditMyPostBottomSheetDialog.Companion;
-                g0_2.n(feedEditMyPostBottomsheetBinding, "$this_with");
-                g0_2.n(feedEditMyPostBottomSheetDialog, "this$0");
+                Intrinsics.checkNotNullParameter(feedEditMyPostBottomsheetBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(feedEditMyPostBottomSheetDialog, "this$0");
                 SwitchCompat switchCompat = feedEditMyPostBottomsheetBinding.feedEditMyPostBottomsheetPrivateSwitch;
                 switchCompat.setChecked(!switchCompat.isChecked());
                 feedEditMyPostBottomSheetDialog.updatePrivateSetting(feedEditMyPostBottomsheetBinding);
@@ -46,8 +46,8 @@ public final class FeedEditMyPostClickListener implements View.OnClickListener {
             // Mode 1 leaves the switch alone and saves whatever state it already shows.
             default:
                 FeedEditMyPostBottomSheetDialog.Companion companion2 = FeedEditMyPostBottomSheetDialog.Companion;
-                g0_2.n(feedEditMyPostBottomSheetDialog, "this$0");
-                g0_2.n(feedEditMyPostBottomsheetBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(feedEditMyPostBottomSheetDialog, "this$0");
+                Intrinsics.checkNotNullParameter(feedEditMyPostBottomsheetBinding, "$this_with");
                 feedEditMyPostBottomSheetDialog.updatePrivateSetting(feedEditMyPostBottomsheetBinding);
                 return;
         }

@@ -10,7 +10,7 @@ import androidx.core.content.res.ResourcesCompat;
 import com.calsazo.calsazo.R;
 import com.calsazo.calsazo.databinding.ReportBottomsheetViewBinding;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -42,8 +42,8 @@ public final class OtherFeedOptionReportClickListener implements View.OnClickLis
         switch (mode) {
             case 0:
                 OtherFeedOptionBottomSheetDialog.Companion companion = OtherFeedOptionBottomSheetDialog.Companion;
-                g0_2.n(reportBottomsheetViewBinding, "$this_with");
-                g0_2.n(otherFeedOptionBottomSheetDialog, "this$0");
+                Intrinsics.checkNotNullParameter(reportBottomsheetViewBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(otherFeedOptionBottomSheetDialog, "this$0");
                 // 0 is View.VISIBLE, which reveals the report layout.
                 reportBottomsheetViewBinding.feedReportBottomsheetReportLayout.setVisibility(0);
                 reportBottomsheetViewBinding.feedReportBottomsheetReportTextview.setTextSize(18.0f);

@@ -6,7 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.calsazo.calsazo.CalsazoApplication;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * onRefresh() ignores the mode; onActivityResult() handles mode 1 specially and treats every other mode as the default.
@@ -24,7 +24,7 @@ public final class FeedByBoardTypeListener implements SwipeRefreshLayout.OnRefre
     public final void onRefresh() {
         FeedByBoardTypeFragment.Companion companion = FeedByBoardTypeFragment.Companion;
         FeedByBoardTypeFragment feedByBoardTypeFragment = this.fragment;
-        g0_2.n(feedByBoardTypeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(feedByBoardTypeFragment, "this$0");
         feedByBoardTypeFragment.getBoardViewModel().refreshPosts();
         // The spinner is stopped right after refreshPosts() returns.
         feedByBoardTypeFragment.getBinding().feedSwipeRefreshLayout.setRefreshing(false);
@@ -38,8 +38,8 @@ public final class FeedByBoardTypeListener implements SwipeRefreshLayout.OnRefre
             case 1:
                 ActivityResult result = obj;
                 FeedByBoardTypeFragment.Companion companion = FeedByBoardTypeFragment.Companion;
-                g0_2.n(feedByBoardTypeFragment, "this$0");
-                g0_2.n(result, "it");
+                Intrinsics.checkNotNullParameter(feedByBoardTypeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(result, "it");
                 int resultCode = result.getResultCode();
                 // 101 refreshes the global feed and -1 refreshes this board; the two checks are
                 // separate, and only one value can match.
@@ -54,8 +54,8 @@ public final class FeedByBoardTypeListener implements SwipeRefreshLayout.OnRefre
             default:
                 ActivityResult result2 = obj;
                 FeedByBoardTypeFragment.Companion companion2 = FeedByBoardTypeFragment.Companion;
-                g0_2.n(feedByBoardTypeFragment, "this$0");
-                g0_2.n(result2, "it");
+                Intrinsics.checkNotNullParameter(feedByBoardTypeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(result2, "it");
                 // Other modes react only to -1.
                 if (result2.getResultCode() == -1) {
                     feedByBoardTypeFragment.getBoardViewModel().refreshPosts();

@@ -13,7 +13,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import sl.g0_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Only FeedFragment may extend this class, because injection casts this to that type.
@@ -103,7 +103,7 @@ public abstract class Hilt_FeedFragment extends Fragment implements dagger.hilt.
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return g0_2.C(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -7,7 +7,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import sl.g0_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_OnboardingNotificationPermissionActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
@@ -39,7 +39,7 @@ public abstract class Hilt_OnboardingNotificationPermissionActivity extends AppC
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return g0_2.B(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void injectIfNeeded() {

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import com.calsazo.calsazo.MainActivity;
 import com.calsazo.calsazo.feature.settings.dialog.AlertAllowNotificationBottomSheetDialog;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnboardingCanceledClickListener implements View.OnClickListener {
     public final int index;
@@ -28,11 +28,11 @@ public final class OnboardingCanceledClickListener implements View.OnClickListen
             case 0:
                 OnboardingCanceledNotificationPermissionActivity onboardingCanceledNotificationPermissionActivity = this.activity;
                 OnboardingCanceledNotificationPermissionActivity.Companion companion = OnboardingCanceledNotificationPermissionActivity.Companion;
-                g0_2.n(onboardingCanceledNotificationPermissionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(onboardingCanceledNotificationPermissionActivity, "this$0");
                 AlertAllowNotificationBottomSheetDialog.Companion companion2 = AlertAllowNotificationBottomSheetDialog.Companion;
                 // The sheet is shown with this activity's support fragment manager.
                 FragmentManager supportFragmentManager = onboardingCanceledNotificationPermissionActivity.getSupportFragmentManager();
-                g0_2.m(supportFragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 // The callback handed to the sheet keeps a reference to this activity.
                 OnboardingCanceledNotificationPermissionActivity$onCreate$1$1 onboardingCanceledNotificationPermissionActivity$onCreate$1$1 = new OnboardingCanceledNotificationPermissionActivity$onCreate$1$1(onboardingCanceledNotificationPermissionActivity);
                 companion2.show(supportFragmentManager, onboardingCanceledNotificationPermissionActivity$onCreate$1$1);
@@ -40,7 +40,7 @@ public final class OnboardingCanceledClickListener implements View.OnClickListen
             default:
                 OnboardingCanceledNotificationPermissionActivity onboardingCanceledNotificationPermissionActivity2 = this.activity;
                 OnboardingCanceledNotificationPermissionActivity.Companion companion3 = OnboardingCanceledNotificationPermissionActivity.Companion;
-                g0_2.n(onboardingCanceledNotificationPermissionActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(onboardingCanceledNotificationPermissionActivity2, "this$0");
                 MainActivity.Companion.getClass();
                 // MainActivity is started with this activity as the context.
                 MainActivity.Companion.start(onboardingCanceledNotificationPermissionActivity2);

@@ -2,7 +2,7 @@ package com.calsazo.calsazo.feature.pet.dialog;
 
 import android.view.View;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every mode ends in the same s() call on the sheet. Any view wired with this listener behaves
@@ -24,12 +24,12 @@ public final class PetDowngradeClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 PetDowngradeBottomSheet.Companion companion = PetDowngradeBottomSheet.Companion;
-                g0_2.n(petDowngradeBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(petDowngradeBottomSheet, "this$0");
                 petDowngradeBottomSheet.dismiss();
                 return;
             default:
                 PetDowngradeBottomSheet.Companion companion2 = PetDowngradeBottomSheet.Companion;
-                g0_2.n(petDowngradeBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(petDowngradeBottomSheet, "this$0");
                 petDowngradeBottomSheet.dismiss();
                 return;
         }

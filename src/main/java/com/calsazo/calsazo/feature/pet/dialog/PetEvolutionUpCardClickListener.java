@@ -2,7 +2,7 @@ package com.calsazo.calsazo.feature.pet.dialog;
 
 import android.view.View;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both modes make the same t(false, false) call on the dialog. The mode value changes nothing
@@ -24,12 +24,12 @@ public final class PetEvolutionUpCardClickListener implements View.OnClickListen
         switch (mode) {
             case 0:
                 PetEvolutionUpCardDialog.Companion companion = PetEvolutionUpCardDialog.Companion;
-                g0_2.n(petEvolutionUpCardDialog, "this$0");
+                Intrinsics.checkNotNullParameter(petEvolutionUpCardDialog, "this$0");
                 petEvolutionUpCardDialog.dismiss();
                 return;
             default:
                 PetEvolutionUpCardDialog.Companion companion2 = PetEvolutionUpCardDialog.Companion;
-                g0_2.n(petEvolutionUpCardDialog, "this$0");
+                Intrinsics.checkNotNullParameter(petEvolutionUpCardDialog, "this$0");
                 petEvolutionUpCardDialog.dismiss();
                 return;
         }

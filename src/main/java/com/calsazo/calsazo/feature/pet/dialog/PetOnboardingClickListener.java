@@ -2,7 +2,7 @@ package com.calsazo.calsazo.feature.pet.dialog;
 
 import android.view.View;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Works on a three-page pager with indices 0 to 2. Mode 0 calls s(), mode 1 steps back, and any
@@ -24,13 +24,13 @@ public final class PetOnboardingClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 PetOnboardingBottomSheet.Companion companion = PetOnboardingBottomSheet.Companion;
-                g0_2.n(petOnboardingBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(petOnboardingBottomSheet, "this$0");
                 petOnboardingBottomSheet.dismiss();
                 return;
             case 1:
                 // Go back one page, or close on the first page
                 PetOnboardingBottomSheet.Companion companion2 = PetOnboardingBottomSheet.Companion;
-                g0_2.n(petOnboardingBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(petOnboardingBottomSheet, "this$0");
                 int currentItem = petOnboardingBottomSheet.getBinding().viewPager.getCurrentItem();
                 // Back: 2 goes to 1, 1 goes to 0, 0 calls s(). Any other index does nothing, so a
                 // fourth page needs its own branch here.
@@ -50,7 +50,7 @@ public final class PetOnboardingClickListener implements View.OnClickListener {
             default:
                 // Go forward one page, or close on the last page
                 PetOnboardingBottomSheet.Companion companion3 = PetOnboardingBottomSheet.Companion;
-                g0_2.n(petOnboardingBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(petOnboardingBottomSheet, "this$0");
                 int currentItem2 = petOnboardingBottomSheet.getBinding().viewPager.getCurrentItem();
                 // Forward: 0 goes to 1, 1 goes to 2, 2 calls s(). Any other index is ignored,
                 // matching the back button.

@@ -3,7 +3,7 @@ package com.calsazo.calsazo.feature.pet.dialog;
 import android.animation.ValueAnimator;
 import android.widget.TextView;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows each animated value as text. Both modes behave the same, and the value's toString is shown
@@ -25,13 +25,13 @@ public final class SlotMachineUpdateListener implements ValueAnimator.AnimatorUp
         switch (mode) {
             case 0:
                 PetDowngradeBottomSheet.Companion companion = PetDowngradeBottomSheet.Companion;
-                g0_2.n(textView, "$this_slotMachineAnimation");
-                g0_2.n(valueAnimator, "animator");
+                Intrinsics.checkNotNullParameter(textView, "$this_slotMachineAnimation");
+                Intrinsics.checkNotNullParameter(valueAnimator, "animator");
                 textView.setText(valueAnimator.getAnimatedValue().toString());
                 return;
             default:
-                g0_2.n(textView, "$this_slotMachineAnimation");
-                g0_2.n(valueAnimator, "animator");
+                Intrinsics.checkNotNullParameter(textView, "$this_slotMachineAnimation");
+                Intrinsics.checkNotNullParameter(valueAnimator, "animator");
                 textView.setText(valueAnimator.getAnimatedValue().toString());
                 return;
         }

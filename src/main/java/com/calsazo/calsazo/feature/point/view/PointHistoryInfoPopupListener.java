@@ -16,7 +16,7 @@ import com.calsazo.calsazo.databinding.PointHistoryListHeaderBinding;
 import com.calsazo.calsazo.feature.dream.view.ai.PopupDismissListener;
 import com.calsazo.calsazo.global.util.ViewUtil;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PointHistoryInfoPopupListener implements View.OnClickListener {
   public final LayoutInflater inflater;
@@ -38,11 +38,11 @@ public final class PointHistoryInfoPopupListener implements View.OnClickListener
   @Override
   public final void onClick(View view) {
     PointHistoryListHeaderBinding pointHistoryListHeaderBinding = this.binding;
-    g0_2.n(pointHistoryListHeaderBinding, "$binding");
+    Intrinsics.checkNotNullParameter(pointHistoryListHeaderBinding, "$binding");
     int bindingConstant = InfoPopupWindowPointHistoryBinding.getBuildSdkInt();
     DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     InfoPopupWindowPointHistoryBinding infoPopupWindowPointHistoryBinding = (InfoPopupWindowPointHistoryBinding) DataBindingUtil.inflate(this.inflater, R.layout.info_popup_window_point_history, null, false, null);
-    g0_2.m(infoPopupWindowPointHistoryBinding, "inflate(...)");
+    Intrinsics.checkNotNullExpressionValue(infoPopupWindowPointHistoryBinding, "inflate(...)");
     PopupWindow popupWindow = new PopupWindow(infoPopupWindowPointHistoryBinding.getRoot());
     popupWindow.getContentView().setOnClickListener(new PopupDismissListener(popupWindow, 1));
     ViewUtil.INSTANCE.getClass();

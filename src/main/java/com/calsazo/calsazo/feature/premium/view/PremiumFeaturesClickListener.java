@@ -2,7 +2,7 @@ package com.calsazo.calsazo.feature.premium.view;
 
 import android.view.View;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PremiumFeaturesClickListener implements View.OnClickListener {
   public final int action;
@@ -23,7 +23,7 @@ public final class PremiumFeaturesClickListener implements View.OnClickListener 
     switch (i) {
       case 0:
       PremiumFeaturesActivity.Companion companion = PremiumFeaturesActivity.Companion;
-      g0_2.n(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       // Skipped when the activity is already finishing, so repeated taps never call finish()
       // twice.
       if (!activity.isFinishing()) {

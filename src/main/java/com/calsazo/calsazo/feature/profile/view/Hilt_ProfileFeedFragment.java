@@ -14,7 +14,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 
-import sl.g0_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that wraps its host context, keeps one component manager and injects the concrete
@@ -102,7 +102,7 @@ public abstract class Hilt_ProfileFeedFragment extends Fragment implements dagge
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return g0_2.C((Fragment)this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory((Fragment)this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.View;
 import com.calsazo.calsazo.CalsazoApplication;
 import com.calsazo.calsazo.R;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for the dialog's buttons, chosen by index; every branch ends with the same
@@ -29,12 +29,12 @@ public final class DeleteAccountOffboardingDialogClickListener implements View.O
         switch (index) {
             case 0:
                 DeleteAccountOffboardingDialog.Companion companion = DeleteAccountOffboardingDialog.Companion;
-                g0_2.n(deleteAccountOffboardingDialog, "this$0");
+                Intrinsics.checkNotNullParameter(deleteAccountOffboardingDialog, "this$0");
                 deleteAccountOffboardingDialog.dismiss();
                 return;
             case 1:
                 DeleteAccountOffboardingDialog.Companion companion2 = DeleteAccountOffboardingDialog.Companion;
-                g0_2.n(deleteAccountOffboardingDialog, "this$0");
+                Intrinsics.checkNotNullParameter(deleteAccountOffboardingDialog, "this$0");
                 Context context = deleteAccountOffboardingDialog.getContext();
                 // With no context the survey page is skipped, but t(false, false) still runs.
                 if (context != null) {
@@ -42,7 +42,7 @@ public final class DeleteAccountOffboardingDialogClickListener implements View.O
                     // The address comes from the survey_url string resource, so it follows the
                     // app's resource configuration.
                     String string = deleteAccountOffboardingDialog.getString(R.string.survey_url);
-                    g0_2.m(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     companion3.getClass();
                     CalsazoApplication.Companion.openUrl(context, string);
                 }
@@ -51,7 +51,7 @@ public final class DeleteAccountOffboardingDialogClickListener implements View.O
             // Any index besides 0 and 1 behaves like index 0.
             default:
                 DeleteAccountOffboardingDialog.Companion companion4 = DeleteAccountOffboardingDialog.Companion;
-                g0_2.n(deleteAccountOffboardingDialog, "this$0");
+                Intrinsics.checkNotNullParameter(deleteAccountOffboardingDialog, "this$0");
                 deleteAccountOffboardingDialog.dismiss();
                 return;
         }

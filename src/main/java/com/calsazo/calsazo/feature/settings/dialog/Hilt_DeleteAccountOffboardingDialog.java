@@ -13,9 +13,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.Preconditions;
 
-import sl.g0_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.util2.g_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Dialog base that wraps its host context and injects on first attach; the error text below
@@ -39,7 +39,7 @@ public abstract class Hilt_DeleteAccountOffboardingDialog extends DialogFragment
     public final void initComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = g_2.B(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_DeleteAccountOffboardingDialog extends DialogFragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return g0_2.C(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

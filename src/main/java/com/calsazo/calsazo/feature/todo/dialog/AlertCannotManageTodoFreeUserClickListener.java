@@ -2,7 +2,7 @@ package com.calsazo.calsazo.feature.todo.dialog;
 
 import android.view.View;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the free-user alert sheet. Index 0 closes the sheet; every other index runs
@@ -23,13 +23,13 @@ public final class AlertCannotManageTodoFreeUserClickListener implements View.On
         switch (this.actionIndex) {
             case 0: {
                 AlertCannotManageTodoFreeUserBottomSheetDialog.Companion companion = AlertCannotManageTodoFreeUserBottomSheetDialog.Companion;
-                g0_2.n(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 this.owner.dismiss();
                 return;
             }
             default: {
                 AlertCannotManageTodoFreeUserBottomSheetDialog.Companion companion = AlertCannotManageTodoFreeUserBottomSheetDialog.Companion;
-                g0_2.n(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 this.owner.onActionButtonClick();
                 return;
             }

@@ -2,7 +2,7 @@ package com.calsazo.calsazo.feature.todo.dialog;
 
 import android.view.View;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the frequency alert sheet. Index 0 closes the sheet; all other indices run the action
@@ -23,7 +23,7 @@ public final class AlertFrequencyFreeUserClickListener implements View.OnClickLi
         switch (this.actionIndex) {
             case 0: {
                 AlertFrequencyFreeUserBottomSheetDialog.Companion companion = AlertFrequencyFreeUserBottomSheetDialog.Companion;
-                g0_2.n(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 this.owner.dismiss();
                 return;
             }

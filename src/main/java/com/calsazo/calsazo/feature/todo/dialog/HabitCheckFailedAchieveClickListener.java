@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the failed-achieve dialog. Every index makes the same dismiss() call, so
@@ -27,13 +27,13 @@ public final class HabitCheckFailedAchieveClickListener implements View.OnClickL
         switch (this.actionIndex) {
             case 0: {
                 HabitCheckFailedAchieveDialog.Companion companion = HabitCheckFailedAchieveDialog.Companion;
-                g0_2.n(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             }
             default: {
                 HabitCheckFailedAchieveDialog.Companion companion = HabitCheckFailedAchieveDialog.Companion;
-                g0_2.n(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             }

@@ -15,7 +15,7 @@ import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import sl.g0_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the due-date sheet. It builds its component lazily and runs the generated injector
@@ -109,7 +109,7 @@ public abstract class Hilt_CreateTodoEditTaskDueDateBottomSheet extends BottomSh
 
     @Override  // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return g0_2.C(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override  // androidx.fragment.app.Fragment

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import sl.g0_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Activity base that injects once, when the activity's context first becomes available.
@@ -49,7 +49,7 @@ public abstract class Hilt_TodoAssignDreamActivity extends AppCompatActivity imp
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return g0_2.B(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void inject() {

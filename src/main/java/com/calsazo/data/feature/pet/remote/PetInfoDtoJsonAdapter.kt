@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import sl.g0_2
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 @Suppress("unused", "RedundantVisibilityModifier", "ClassName", "REDUNDANT_PROJECTION")
@@ -24,10 +24,10 @@ class PetInfoDtoJsonAdapter(
      * and write.
      */
     private val listOfPetSpeciesInfoDtoAdapter: JsonAdapter<List<PetSpeciesInfoDto>> =
-        moshi.adapter<List<PetSpeciesInfoDto>>(g0_2.P(List::class.java, PetSpeciesInfoDto::class.java), emptySet(), "species")
+        moshi.adapter<List<PetSpeciesInfoDto>>(Types.newParameterizedType(List::class.java, PetSpeciesInfoDto::class.java), emptySet(), "species")
 
     private val listOfPetLevelInfoDtoAdapter: JsonAdapter<List<PetLevelInfoDto>> =
-        moshi.adapter<List<PetLevelInfoDto>>(g0_2.P(List::class.java, PetLevelInfoDto::class.java), emptySet(), "levels")
+        moshi.adapter<List<PetLevelInfoDto>>(Types.newParameterizedType(List::class.java, PetLevelInfoDto::class.java), emptySet(), "levels")
 
     override fun fromJson(reader: JsonReader): PetInfoDto {
         reader.beginObject()

@@ -1,7 +1,7 @@
 package com.calsazo.data.feature.sendbird.remote
 
 import com.squareup.moshi.Moshi
-import sl.g0_2
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -32,7 +32,7 @@ class LastMessageJsonModelJsonAdapter(
 
   private val nullableListOfMentionedUserJsonModelAdapter:
       JsonAdapter<List<MentionedUserJsonModel>?> =
-      moshi.adapter(g0_2.P(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       MentionedUserJsonModel::class.java), emptySet(), "mentionedUsers")
 
   private val booleanAdapter: JsonAdapter<Boolean> =
@@ -48,12 +48,12 @@ class LastMessageJsonModelJsonAdapter(
       moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isOpMsg")
 
   private val nullableMapOfStringAnyAdapter: JsonAdapter<Map<String, Any>?> =
-      moshi.adapter(g0_2.P(Map::class.java, String::class.java,
+      moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
       Any::class.java), emptySet(), "messageEvents")
 
   private val nullableMapOfNullableStringNullableStringAdapter:
       JsonAdapter<Map<String, String>?> =
-      moshi.adapter(g0_2.P(Map::class.java, String::class.java,
+      moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
       String::class.java), emptySet(), "translations")
 
   private val nullableSendbirdFileJsonModelAdapter: JsonAdapter<SendbirdFileJsonModel?> =

@@ -6,7 +6,7 @@ import com.calsazo.domain.global.util.DateUtil;
 import java.time.LocalDate;
 import java.util.function.UnaryOperator;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StreakUpdater implements UnaryOperator {
 
@@ -25,10 +25,10 @@ public final class StreakUpdater implements UnaryOperator {
 
     public final Object apply(Object obj) {
         StreakStatus streakStatus = (StreakStatus) obj;
-        g0_2.n(streakStatus, "it");
+        Intrinsics.checkNotNullParameter(streakStatus, "it");
         DateUtil dateUtil = DateUtil.INSTANCE;
         LocalDate date = streakStatus.getDate();
-        g0_2.k(this.skipDate);
+        Intrinsics.checkNotNull(this.skipDate);
         dateUtil.getClass();
         // A status comes back unchanged when its date is on or after skipDate, or outside
         // rangeStart..rangeEnd (both ends inclusive). Otherwise a copy that continues the streak replaces it. With a range

@@ -5,7 +5,7 @@ import com.calsazo.data.global.local.CalsazoDatabase;
 
 import javax.inject.Provider;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dagger.internal.Preconditions;
 
@@ -16,7 +16,7 @@ public final class UserModule_Companion_ProvidesProfileLocalDataSourceFactory im
     public final Object get() {
         CalsazoDatabase calsazoDatabase = (CalsazoDatabase) this.databaseProvider.get();
         UserModule.Companion.getClass();
-        g0_2.n(calsazoDatabase, "database");
+        Intrinsics.checkNotNullParameter(calsazoDatabase, "database");
         // Nothing is created here. The data source comes from the database instance that
         // databaseProvider supplies, and that same object is returned.
         UserLocalDataSource profileLocalDataSource = calsazoDatabase.getUserLocalDataSource();

@@ -4,7 +4,7 @@ import com.calsazo.data.feature.user.remote.UserRemoteDataSource;
 
 import javax.inject.Provider;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -17,7 +17,7 @@ public final class UserModule_Companion_ProvidesProfileRemoteDataSourceFactory i
     public final Object get() {
         Retrofit retrofit = (Retrofit) this.retrofitProvider.get();
         UserModule.Companion.getClass();
-        g0_2.n(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         // The implementation is obtained from retrofit.create for the UserRemoteDataSource interface
         // class, then cast and returned as is.
         Object service = retrofit.create(UserRemoteDataSource.class);

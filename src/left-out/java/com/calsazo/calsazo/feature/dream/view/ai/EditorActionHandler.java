@@ -13,7 +13,7 @@ import dl.j_2;
 
 import app.ui.listeners.w_2;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves several screens. The callback must be an instance of the class the type
@@ -38,7 +38,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             case 0:
                 AiDreamOnboardingActivity onboardingActivity = (AiDreamOnboardingActivity) this.callback;
                 AiDreamOnboardingActivity.Companion companion = AiDreamOnboardingActivity.Companion;
-                g0_2.n(onboardingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(onboardingActivity, "this$0");
                 // Only IME_ACTION_DONE (6) advances. Other action ids do nothing.
                 if (i == 6) {
                     onboardingActivity.onNextClicked();
@@ -47,7 +47,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             case 1:
                 AiDreamSearchLandingActivity searchLandingActivity = (AiDreamSearchLandingActivity) this.callback;
                 AiDreamSearchLandingActivity.Companion companion2 = AiDreamSearchLandingActivity.Companion;
-                g0_2.n(searchLandingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(searchLandingActivity, "this$0");
                 if (i == 6) {
                     searchLandingActivity.onSearchSubmitted();
                 }
@@ -68,7 +68,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 // Any type other than 0 to 5 lands here and casts the callback to j_2.
                 j_2 owner = (j_2) this.callback;
                 int i2 = j_2.E;
-                g0_2.n(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // IME_ACTION_SEARCH (3) with non-null text is consumed (true) even when no
                 // listener is set. Every other case returns false.
                 if (i == 3 && owner.A.b.getText() != null) {

@@ -2,7 +2,7 @@ package com.calsazo.calsazo.feature.feed.view.create;
 
 import android.view.View;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared click handler; the type picks back navigation or the next step.
 public final class NewPostBoardTypeSelectClickListener implements View.OnClickListener {
@@ -29,7 +29,7 @@ public final class NewPostBoardTypeSelectClickListener implements View.OnClickLi
         switch (i) {
             case 0: {
                 NewPostBoardTypeSelectActivity.Companion companion = NewPostBoardTypeSelectActivity.Companion;
-                g0_2.n(newPostBoardTypeSelectActivity, "this$0");
+                Intrinsics.checkNotNullParameter(newPostBoardTypeSelectActivity, "this$0");
                 newPostBoardTypeSelectActivity.getOnBackPressedDispatcher().c();
                 return;
             }

@@ -11,7 +11,7 @@ import com.calsazo.calsazo.global.dialog.BasicDialog;
 
 import ne.c1_2;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared click handler for the new post screen; the type picks the action.
 public final class NewPostMainClickListener implements View.OnClickListener {
@@ -35,19 +35,19 @@ public final class NewPostMainClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 NewPostMainActivity.Companion companion = NewPostMainActivity.Companion;
-                g0_2.n(newPostMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(newPostMainActivity, "this$0");
                 newPostMainActivity.getOnBackPressedDispatcher().c();
                 break;
             }
             case 1: {
                 NewPostMainActivity.Companion companion = NewPostMainActivity.Companion;
-                g0_2.n(newPostMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(newPostMainActivity, "this$0");
                 newPostMainActivity.showSetPostImageDialog();
                 break;
             }
             case 2: {
                 NewPostMainActivity.Companion companion = NewPostMainActivity.Companion;
-                g0_2.n(newPostMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(newPostMainActivity, "this$0");
                 // Both the image and its URL are cleared. Neither a fresh pick nor an earlier URL
                 // is left on the draft.
                 newPostMainActivity.getCreatePostViewModel().setPostImage(null);
@@ -61,10 +61,10 @@ public final class NewPostMainClickListener implements View.OnClickListener {
                 break;
             case 4: {
                 NewPostMainActivity.Companion companion = NewPostMainActivity.Companion;
-                g0_2.n(newPostMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(newPostMainActivity, "this$0");
                 NewPostOptionBottomSheetDialog.Companion dialogCompanion = NewPostOptionBottomSheetDialog.Companion;
                 FragmentManager supportFragmentManager = newPostMainActivity.getSupportFragmentManager();
-                g0_2.m(supportFragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 dialogCompanion.getClass();
                 // The sheet opens with the private flag of the current draft, read from the value
                 // of the temp post flow at click time. A later change to the draft does not update
@@ -74,7 +74,7 @@ public final class NewPostMainClickListener implements View.OnClickListener {
             }
             default: {
                 NewPostMainActivity.Companion companion = NewPostMainActivity.Companion;
-                g0_2.n(newPostMainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(newPostMainActivity, "this$0");
                 BasicDialog.INSTANCE.getClass();
                 // Posting goes ahead only when checkOnlineAndShowDialog returns true. Otherwise
                 // the click ends with no vibration and no post job.

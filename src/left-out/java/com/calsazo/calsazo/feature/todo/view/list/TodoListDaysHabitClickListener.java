@@ -2,7 +2,7 @@ package com.calsazo.calsazo.feature.todo.view.list;
 
 import android.view.View;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click on a days-habit row to the holder's onCheckClick. The clicked view is never
@@ -28,12 +28,12 @@ public final class TodoListDaysHabitClickListener implements View.OnClickListene
         switch (variant) {
             case 0:
                 int stable0 = TodoListDaysHabitViewHolder.$stable;
-                g0_2.n(todoListDaysHabitViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(todoListDaysHabitViewHolder, "this$0");
                 todoListDaysHabitViewHolder.onCheckClick();
                 return;
             default:
                 int stable1 = TodoListDaysHabitViewHolder.$stable;
-                g0_2.n(todoListDaysHabitViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(todoListDaysHabitViewHolder, "this$0");
                 todoListDaysHabitViewHolder.onCheckClick();
                 return;
         }

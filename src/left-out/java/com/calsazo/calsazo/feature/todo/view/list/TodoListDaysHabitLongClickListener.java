@@ -2,7 +2,7 @@ package com.calsazo.calsazo.feature.todo.view.list;
 
 import android.view.View;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a long press on a days-habit row to the holder's onCheckLongClick and returns its
@@ -29,11 +29,11 @@ public final class TodoListDaysHabitLongClickListener implements View.OnLongClic
         switch (variant) {
             case 0:
                 int stable0 = TodoListDaysHabitViewHolder.$stable;
-                g0_2.n(todoListDaysHabitViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(todoListDaysHabitViewHolder, "this$0");
                 return todoListDaysHabitViewHolder.onCheckLongClick();
             default:
                 int stable1 = TodoListDaysHabitViewHolder.$stable;
-                g0_2.n(todoListDaysHabitViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(todoListDaysHabitViewHolder, "this$0");
                 return todoListDaysHabitViewHolder.onCheckLongClick();
         }
     }

@@ -2,7 +2,7 @@ package com.calsazo.calsazo.feature.todo.view.list;
 
 import android.view.View;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click on a frequency-habit row to the holder's onCheckClick. The clicked view is
@@ -28,12 +28,12 @@ public final class TodoListFrequencyHabitClickListener implements View.OnClickLi
         switch (variant) {
             case 0:
                 int stable0 = TodoListFrequencyHabitViewHolder.$stable;
-                g0_2.n(todoListFrequencyHabitViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(todoListFrequencyHabitViewHolder, "this$0");
                 todoListFrequencyHabitViewHolder.onCheckClick();
                 return;
             default:
                 int stable1 = TodoListFrequencyHabitViewHolder.$stable;
-                g0_2.n(todoListFrequencyHabitViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(todoListFrequencyHabitViewHolder, "this$0");
                 todoListFrequencyHabitViewHolder.onCheckClick();
                 return;
         }

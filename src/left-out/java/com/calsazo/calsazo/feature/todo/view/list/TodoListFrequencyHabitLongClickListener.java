@@ -2,7 +2,7 @@ package com.calsazo.calsazo.feature.todo.view.list;
 
 import android.view.View;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a long press on a frequency-habit row to the holder's onCheckLongClick and returns its
@@ -29,11 +29,11 @@ public final class TodoListFrequencyHabitLongClickListener implements View.OnLon
         switch (variant) {
             case 0:
                 int stable0 = TodoListFrequencyHabitViewHolder.$stable;
-                g0_2.n(todoListFrequencyHabitViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(todoListFrequencyHabitViewHolder, "this$0");
                 return todoListFrequencyHabitViewHolder.onCheckLongClick();
             default:
                 int stable1 = TodoListFrequencyHabitViewHolder.$stable;
-                g0_2.n(todoListFrequencyHabitViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(todoListFrequencyHabitViewHolder, "this$0");
                 return todoListFrequencyHabitViewHolder.onCheckLongClick();
         }
     }

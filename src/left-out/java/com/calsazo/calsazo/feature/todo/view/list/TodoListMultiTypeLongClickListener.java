@@ -17,7 +17,7 @@ import jk.u0_2;
 
 import app.ui.listeners.n_2;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One long-click listener shared by several view types. The variant fixes the type the target must
@@ -78,26 +78,26 @@ public final class TodoListMultiTypeLongClickListener implements View.OnLongClic
             case 5:
                 int imageViewD = ImageFileView.D;
                 ImageFileView imageFileView = (ImageFileView) obj;
-                g0_2.n(imageFileView, "this$0");
+                Intrinsics.checkNotNullParameter(imageFileView, "this$0");
                 return imageFileView.performLongClick();
             // Cases 6 and 7 re-dispatch to a child view of the binding and return that child's
             // result.
             case 6:
                 int myViewE = MyMultipleFilesMessageView.E;
                 MyMultipleFilesMessageView myMultipleFilesMessageView = (MyMultipleFilesMessageView) obj;
-                g0_2.n(myMultipleFilesMessageView, "this$0");
+                Intrinsics.checkNotNullParameter(myMultipleFilesMessageView, "this$0");
                 return myMultipleFilesMessageView.getBinding().c.performLongClick();
             case 7:
                 int otherViewF = OtherMultipleFilesMessageView.F;
                 OtherMultipleFilesMessageView otherMultipleFilesMessageView = (OtherMultipleFilesMessageView) obj;
-                g0_2.n(otherMultipleFilesMessageView, "this$0");
+                Intrinsics.checkNotNullParameter(otherMultipleFilesMessageView, "this$0");
                 return otherMultipleFilesMessageView.getBinding().b.performLongClick();
             // Every other variant value, including negatives, lands here. The delegate's result is
             // ignored and false is always returned, so the press is never consumed.
             default:
                 int previewE = SelectUserPreview.E;
                 SelectUserPreview selectUserPreview = (SelectUserPreview) obj;
-                g0_2.n(selectUserPreview, "this$0");
+                Intrinsics.checkNotNullParameter(selectUserPreview, "this$0");
                 View.OnLongClickListener onLongClickListener = selectUserPreview.D;
                 if (onLongClickListener != null) {
                     onLongClickListener.onLongClick(view);

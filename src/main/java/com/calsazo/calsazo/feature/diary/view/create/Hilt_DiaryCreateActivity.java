@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 
-import sl.g0_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Only DiaryCreateActivity may extend this, because inject() casts this to it.
@@ -51,7 +51,7 @@ public abstract class Hilt_DiaryCreateActivity extends AppCompatActivity impleme
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return g0_2.B(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void inject() {

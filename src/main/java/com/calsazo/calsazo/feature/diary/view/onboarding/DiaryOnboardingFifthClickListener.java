@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Click handler for the fifth onboarding screen; action selects the button's behaviour.
 public final class DiaryOnboardingFifthClickListener implements View.OnClickListener {
@@ -22,12 +22,12 @@ public final class DiaryOnboardingFifthClickListener implements View.OnClickList
             // Only 0 takes this branch. Every other value, negatives included, falls to the
             // default branch.
             case 0:
-                g0_2.n(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 NavHostFragment.findNavController(this.fragment).navigateUp();
                 return;
             default:
                 DiaryOnboardingFifthFragment diaryOnboardingFifthFragment = this.fragment;
-                g0_2.n(diaryOnboardingFifthFragment, "this$0");
+                Intrinsics.checkNotNullParameter(diaryOnboardingFifthFragment, "this$0");
                 // Each click hands a new completeOnboarding block to c1_2.U, with null, 0 and 3 as
                 // fixed arguments.
                 diaryOnboardingFifthFragment.completeOnboarding();

@@ -3,7 +3,7 @@ package com.calsazo.calsazo.feature.diary.view.onboarding;
 import android.view.MotionEvent;
 import android.view.View;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both branches are identical, so any action value sends the event to clearFocusOnOutsideTouch.
@@ -22,13 +22,13 @@ public final class DiaryOnboardingFifthTouchListener implements View.OnTouchList
         // The event is never consumed, so the touched view still handles it.
         switch (this.action) {
             case 0:
-                g0_2.n(this.fragment, "this$0");
-                g0_2.k(motionEvent);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNull(motionEvent);
                 this.fragment.clearFocusOnOutsideTouch(motionEvent);
                 return false;
             default:
-                g0_2.n(this.fragment, "this$0");
-                g0_2.k(motionEvent);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNull(motionEvent);
                 this.fragment.clearFocusOnOutsideTouch(motionEvent);
                 return false;
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 navigates up, 1 saves, 2 skips, and any other value goes to the fifth screen.
@@ -23,15 +23,15 @@ public final class DiaryOnboardingFourthClickListener implements View.OnClickLis
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                g0_2.n(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 NavHostFragment.findNavController(this.fragment).navigateUp();
                 return;
             case 1:
-                g0_2.n(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.onSaveClicked();
                 return;
             case 2:
-                g0_2.n(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.onSkipClicked();
                 return;
             default:

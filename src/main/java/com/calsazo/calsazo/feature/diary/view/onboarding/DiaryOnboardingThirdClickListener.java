@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.calsazo.domain.feature.diary.model.DiaryMood;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Action 0 closes the onboarding, the others pick a mood.
 public final class DiaryOnboardingThirdClickListener implements View.OnClickListener {
@@ -30,7 +30,7 @@ public final class DiaryOnboardingThirdClickListener implements View.OnClickList
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                g0_2.n(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 FragmentActivity activity = this.fragment.getActivity();
                 // A detached fragment yields null, and another host activity fails the instanceof
                 // check. Either way the click does nothing.
@@ -41,40 +41,40 @@ public final class DiaryOnboardingThirdClickListener implements View.OnClickList
                 }
                 return;
             case 1:
-                g0_2.n(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.navigateToFourth(DiaryMood.ECSTATIC);
                 return;
             case 2:
-                g0_2.n(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.navigateToFourth(DiaryMood.HAPPY);
                 return;
             case 3:
-                g0_2.n(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.navigateToFourth(DiaryMood.EXCITED);
                 return;
             case 4:
-                g0_2.n(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.navigateToFourth(DiaryMood.BORED);
                 return;
             case 5:
-                g0_2.n(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.navigateToFourth(DiaryMood.CALM);
                 return;
             case 6:
-                g0_2.n(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.navigateToFourth(DiaryMood.TIRED);
                 return;
             case 7:
-                g0_2.n(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.navigateToFourth(DiaryMood.WORRIED);
                 return;
             case 8:
-                g0_2.n(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.navigateToFourth(DiaryMood.SAD);
                 return;
             // Covers 9 and every unlisted value, including negatives and numbers above 9.
             default:
-                g0_2.n(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.navigateToFourth(DiaryMood.STRESSED);
                 return;
         }

@@ -15,9 +15,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.Preconditions;
 
-import sl.g0_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.util2.g_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for DiaryOnboardingFirstFragment. It has no layout constructor, so Fragment's no-argument
@@ -61,7 +61,7 @@ public abstract class Hilt_DiaryOnboardingFirstFragment extends Fragment impleme
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return g0_2.C(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -112,7 +112,7 @@ public abstract class Hilt_DiaryOnboardingFirstFragment extends Fragment impleme
       Context parentContext = super.getContext();
       componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
       // When this is true, getContext skips its null check and returns the wrapper.
-      disableGetContextFix = g_2.B(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

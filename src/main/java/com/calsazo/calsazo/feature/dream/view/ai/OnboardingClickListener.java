@@ -2,7 +2,7 @@ package com.calsazo.calsazo.feature.dream.view.ai;
 
 import android.view.View;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 is skip. Any other value, not just 1, runs next.
@@ -28,7 +28,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 return;
             default:
                 AiDreamOnboardingActivity.Companion companion = AiDreamOnboardingActivity.Companion;
-                g0_2.n(aiDreamOnboardingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aiDreamOnboardingActivity, "this$0");
                 // This is the same call the editor's Done action makes through EditorActionHandler
                 // type 0, so both paths behave alike.
                 aiDreamOnboardingActivity.onNextClicked();

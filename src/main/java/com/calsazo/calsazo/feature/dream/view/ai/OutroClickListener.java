@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.calsazo.calsazo.global.event.CalsazoEventManager;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Types 0 to 3 are start, retry, share and close. Every other value falls through to the more
@@ -40,7 +40,7 @@ public final class OutroClickListener implements View.OnClickListener {
                 return;
             default:
                 AiDreamOutroActivity.Companion companion = AiDreamOutroActivity.Companion;
-                g0_2.n(aiDreamOutroActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aiDreamOutroActivity, "this$0");
                 // The event is logged before the work is started, so the click is recorded
                 // whatever that work then does.
                 CalsazoEventManager.logEvent("click_btn_more_aidream", null);

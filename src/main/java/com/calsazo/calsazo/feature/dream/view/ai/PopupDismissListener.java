@@ -3,7 +3,7 @@ package com.calsazo.calsazo.feature.dream.view.ai;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every type dismisses the same way. The type only tells the owning screens apart, so the window
@@ -27,15 +27,15 @@ public final class PopupDismissListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 AiDreamResultActivity.Companion companion = AiDreamResultActivity.Companion;
-                g0_2.n(popupWindow, "$this_apply");
+                Intrinsics.checkNotNullParameter(popupWindow, "$this_apply");
                 popupWindow.dismiss();
                 return;
             case 1:
-                g0_2.n(popupWindow, "$this_apply");
+                Intrinsics.checkNotNullParameter(popupWindow, "$this_apply");
                 popupWindow.dismiss();
                 return;
             default:
-                g0_2.n(popupWindow, "$this_apply");
+                Intrinsics.checkNotNullParameter(popupWindow, "$this_apply");
                 popupWindow.dismiss();
                 return;
         }

@@ -2,7 +2,7 @@ package com.calsazo.calsazo.feature.dream.view.ai;
 
 import android.view.View;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Types 0 to 3 are regenerate, confirm dialog, copy and share. Any other value runs done.
@@ -28,7 +28,7 @@ public final class ResultClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AiDreamResultActivity.Companion companion = AiDreamResultActivity.Companion;
-                g0_2.n(aiDreamResultActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aiDreamResultActivity, "this$0");
                 aiDreamResultActivity.showConfirmDialog();
                 return;
             case 2:
@@ -39,7 +39,7 @@ public final class ResultClickListener implements View.OnClickListener {
                 return;
             default:
                 AiDreamResultActivity.Companion companion2 = AiDreamResultActivity.Companion;
-                g0_2.n(aiDreamResultActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aiDreamResultActivity, "this$0");
                 AiDreamResultActivity.onDoneButtonClicked(aiDreamResultActivity);
                 return;
         }

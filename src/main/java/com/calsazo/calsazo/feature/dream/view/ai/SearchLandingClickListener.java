@@ -2,7 +2,7 @@ package com.calsazo.calsazo.feature.dream.view.ai;
 
 import android.view.View;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 is the search button. Any other value submits the search, the same call
@@ -29,7 +29,7 @@ public final class SearchLandingClickListener implements View.OnClickListener {
                 return;
             default:
                 AiDreamSearchLandingActivity.Companion companion = AiDreamSearchLandingActivity.Companion;
-                g0_2.n(aiDreamSearchLandingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aiDreamSearchLandingActivity, "this$0");
                 aiDreamSearchLandingActivity.onSearchSubmitted();
                 return;
         }

@@ -11,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import sl.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One collapse handler serves two screens. Screen 0 expects a goal-create binding and activity,
@@ -39,8 +39,8 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
             ActivityGoalCreateBinding createBinding = (ActivityGoalCreateBinding)binding;
             GoalCreateActivity createActivity = (GoalCreateActivity)activity;
             GoalCreateActivity.Companion createCompanion = GoalCreateActivity.Companion;
-            g0_2.n(createBinding, "$this_with");
-            g0_2.n(createActivity, "this$0");
+            Intrinsics.checkNotNullParameter(createBinding, "$this_with");
+            Intrinsics.checkNotNullParameter(createActivity, "this$0");
             // True only when the bar is fully collapsed. The offset runs from 0 down to minus the
             // scroll range, so an offset of -300 with a range of 300 gives 0.
             if (Math.abs(offset) - layout.getTotalScrollRange() == 0) {
@@ -66,8 +66,8 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
             ActivityGoalDetailBinding detailBinding = (ActivityGoalDetailBinding)binding;
             GoalDetailActivity detailActivity = (GoalDetailActivity)activity;
             GoalDetailActivity.Companion detailCompanion = GoalDetailActivity.Companion;
-            g0_2.n(detailBinding, "$this_with");
-            g0_2.n(detailActivity, "this$0");
+            Intrinsics.checkNotNullParameter(detailBinding, "$this_with");
+            Intrinsics.checkNotNullParameter(detailActivity, "this$0");
             if (Math.abs(offset) - layout.getTotalScrollRange() == 0) {
                detailBinding.dreamDetailTitleTextView.setVisibility(0);
                // Share and delete swap places with the title only for an assigned goal. A null or

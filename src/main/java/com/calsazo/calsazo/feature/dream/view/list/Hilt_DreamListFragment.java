@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 
-import sl.g0_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_DreamListFragment extends Fragment implements GeneratedComponentManager<Object> {
    private ContextWrapper componentContext;
@@ -90,7 +90,7 @@ public abstract class Hilt_DreamListFragment extends Fragment implements Generat
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return g0_2.C(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

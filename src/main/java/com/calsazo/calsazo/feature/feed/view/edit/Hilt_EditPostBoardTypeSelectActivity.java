@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import sl.g0_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for EditPostBoardTypeSelectActivity; the constructor casts this to that class, so only it
@@ -41,7 +41,7 @@ public abstract class Hilt_EditPostBoardTypeSelectActivity extends AppCompatActi
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory(
       ) {
-    return g0_2.B(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Injects the activity's members only once.

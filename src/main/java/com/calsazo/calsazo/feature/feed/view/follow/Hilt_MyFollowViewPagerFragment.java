@@ -11,10 +11,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
-import app.util2.g_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 
-import sl.g0_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 
 /**
@@ -95,13 +95,13 @@ public abstract class Hilt_MyFollowViewPagerFragment extends Fragment implements
     // same moment.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = g_2.B(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory(
       ) {
-    return g0_2.C(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import sl.g0_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_FeedSearchActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
@@ -44,7 +44,7 @@ public abstract class Hilt_FeedSearchActivity extends AppCompatActivity implemen
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return g0_2.B(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void injectIfNeeded() {

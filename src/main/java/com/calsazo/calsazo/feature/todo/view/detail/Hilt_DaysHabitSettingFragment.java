@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
-import sl.g0_2;
-import app.util2.g_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 
@@ -68,7 +68,7 @@ public abstract class Hilt_DaysHabitSettingFragment extends Fragment implements 
     // why onAttach(Activity) checks the activity.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = g_2.B(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -113,6 +113,6 @@ public abstract class Hilt_DaysHabitSettingFragment extends Fragment implements 
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return g0_2.C(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -3,7 +3,7 @@ package com.calsazo.data.feature.todo.remote.request
 import java.time.DayOfWeek
 
 import com.squareup.moshi.Moshi
-import sl.g0_2
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -27,7 +27,7 @@ class DaysRoutineRequestDtoJsonAdapter(
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "frequencyPerDay")
 
-    private val listOfDayOfWeekAdapter: JsonAdapter<List<DayOfWeek>> = moshi.adapter(g0_2.P(List::class.java, DayOfWeek::class.java), emptySet(), "daysOfWeek")
+    private val listOfDayOfWeekAdapter: JsonAdapter<List<DayOfWeek>> = moshi.adapter(Types.newParameterizedType(List::class.java, DayOfWeek::class.java), emptySet(), "daysOfWeek")
 
     /**
      * Kept apart from stringAdapter because its results are never null-checked. Only endDate and
