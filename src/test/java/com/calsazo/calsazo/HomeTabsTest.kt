@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Issue 6, job 3: MainActivity's five tabs each show their fragment; reselecting profile refreshes it. */
+/** MainActivity's five tabs each show their fragment; reselecting profile refreshes it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -56,7 +56,7 @@ class HomeTabsTest {
         assertTrue(run.idle { posts.height > 0 && posts.childCount > 0 })
     }
 
-    /** Issue 22: the main screen's add buttons show on the dream tab and open the new-dream and AI-dream screens. */
+    /** The main screen's add buttons show on the dream tab and open the new-dream and AI-dream screens. */
     @Test
     fun theDreamTabsAddButtonsOpenTheDreamScreens() {
         run.signUp()

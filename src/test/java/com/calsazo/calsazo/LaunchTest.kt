@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Issue 6, job 1: SplashActivity sends a new user to onboarding and a returning, logged-in user to MainActivity after a sync. */
+/** SplashActivity sends a new user to onboarding and a returning, logged-in user to MainActivity after a sync. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Issue 6, job 5: MainActivity's version check against the stand-in's policy. */
+/** MainActivity's version check against the stand-in's policy. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 @LazyApplication(LazyApplication.LazyLoad.ON)

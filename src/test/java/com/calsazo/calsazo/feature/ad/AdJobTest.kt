@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Issue 12, job 4: the dream list shows a native ad row after the dreams (the rewarded ad's diary save is
+ * The dream list shows a native ad row after the dreams (the rewarded ad's diary save is
  * DiaryJobsTest's first job).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Issue 9, jobs 4 and 6: the daily attendance reward, the point history and the daily quote with its bookmarks. */
+/** The daily attendance reward, the point history and the daily quote with its bookmarks. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -52,7 +52,7 @@ class DailyRewardJobsTest {
 
     private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
 
-    /** Job 6: the day's first start attends once and shows the reward sheet; the point history lists the reward. */
+    /** The day's first start attends once and shows the reward sheet; the point history lists the reward. */
     @Test
     fun attendanceRewardOnStartAndInThePointHistory() {
         run.signUp()
@@ -69,7 +69,7 @@ class DailyRewardJobsTest {
         assertTrue(run.idle { rows.height > 0 && rows.childCount > 0 })
     }
 
-    /** Job 4: closing the reward sheet shows the day's quote; it is bookmarked, listed in the bookmarks and opened there. */
+    /** Closing the reward sheet shows the day's quote; it is bookmarked, listed in the bookmarks and opened there. */
     @Test
     fun dailyQuoteIsBookmarkedAndOpenedFromTheBookmarks() {
         run.signUp()
@@ -92,7 +92,7 @@ class DailyRewardJobsTest {
         assertEquals(saying, text(shown<QuoteDetailDialog>(bookmarks).requireView(), R.id.quote_dialog_description))
     }
 
-    /** Job 4: a free user who keeps three bookmarks is offered premium instead of a fourth. */
+    /** A free user who keeps three bookmarks is offered premium instead of a fourth. */
     @Test
     fun aFreeUserKeepsAtMostThreeBookmarks() {
         run.signUp()

@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Issue 11: the chat jobs from the app's classes; the chat stand-in plays Bob's side. */
+/** The chat jobs from the app's classes; the chat stand-in plays Bob's side. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -69,7 +69,7 @@ class ChatJobsTest {
         return bob to ann
     }
 
-    /** Job 1: Bob's profile's chat button opens a 1:1 channel; Ann's message and Bob's answer both show. */
+    /** Bob's profile's chat button opens a 1:1 channel; Ann's message and Bob's answer both show. */
     @Test
     fun aChatStartsFromAProfileAndCarriesMessagesBothWays() {
         val (bob, _) = bobAndAnn()
@@ -95,7 +95,7 @@ class ChatJobsTest {
         assertTrue(run.idle { find(root, "hello Bob") != null && find(root, "hi there") != null })
     }
 
-    /** Job 2: the chat list (as the feed tab's chat button opens it) shows Bob's last message and the unread count; a tap opens the channel. */
+    /** The chat list (as the feed tab's chat button opens it) shows Bob's last message and the unread count; a tap opens the channel. */
     @Test
     fun myChannelsShowTheLastMessageAndUnreadCount() {
         val (bob, ann) = bobAndAnn()
@@ -115,7 +115,7 @@ class ChatJobsTest {
         assertEquals(url, next!!.getStringExtra("EXTRA_CHANNEL_URL"))
     }
 
-    /** Job 2: with more chats than one page, scrolling the list to its end brings in the next page. */
+    /** With more chats than one page, scrolling the list to its end brings in the next page. */
     @Test
     fun theChatListGrowsPastItsFirstPage() {
         val (bob, ann) = bobAndAnn()
@@ -127,7 +127,7 @@ class ChatJobsTest {
         assertTrue(run.idle { rows.adapter?.itemCount == 101 })
     }
 
-    /** Job 3, from the list's long-press menu: the channel's notifications go off, then Ann leaves it (confirmed). */
+    /** From the list's long-press menu: the channel's notifications go off, then Ann leaves it (confirmed). */
     @Test
     fun theListMenuTurnsNotificationsOffAndLeavesTheChannel() {
         val (bob, ann) = bobAndAnn()
@@ -154,7 +154,7 @@ class ChatJobsTest {
         assertTrue(run.idle { !chat.isMember(url, ann) && find(root, "bob") == null })
     }
 
-    /** Job 3, from the channel screen: its settings turn the channel's notifications off and leave it; in a new channel's settings Ann blocks Bob, which leaves it too. */
+    /** From the channel screen: its settings turn the channel's notifications off and leave it; in a new channel's settings Ann blocks Bob, which leaves it too. */
     @Test
     fun theChannelSettingsTurnNotificationsOffLeaveAndBlock() {
         val (bob, ann) = bobAndAnn()
@@ -188,7 +188,7 @@ class ChatJobsTest {
         assertTrue(run.idle { run.server.requests().contains("POST /v1/users/block") && again.isFinishing && !chat.isMember(next, ann) })
     }
 
-    /** Job 4: a chat push as the push service hands it to the app becomes a notification; its tap goes through SchemeActivity to the chat list holding the channel. */
+    /** A chat push as the push service hands it to the app becomes a notification; its tap goes through SchemeActivity to the chat list holding the channel. */
     @Test
     fun aChatPushBecomesANotificationThatOpensTheChat() {
         val (bob, ann) = bobAndAnn()

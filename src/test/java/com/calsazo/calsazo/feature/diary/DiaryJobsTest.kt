@@ -58,7 +58,7 @@ import java.time.Duration
 import java.time.LocalDate
 import java.time.YearMonth
 
-/** Issue 9: the diary, from MainActivity's diary tab against the backend stand-in and the real database. */
+/** The diary, from MainActivity's diary tab against the backend stand-in and the real database. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -99,7 +99,7 @@ class DiaryJobsTest {
 
     private fun entry(diary: DiaryFragment, date: LocalDate): DiaryEntry? = diary.diaryViewModel.diaryEntries.value[date]
 
-    /** Job 1: mood from the sheet, text and a photo; a free user saves after the rewarded ad and sees it on its day. */
+    /** Mood from the sheet, text and a photo; a free user saves after the rewarded ad and sees it on its day. */
     @Test
     fun writeADiaryEntryWithMoodTextAndAPhoto() {
         val (main, diary) = diaryTab()
@@ -149,7 +149,7 @@ class DiaryJobsTest {
         assertNotNull(page(diary, today).findViewById<View>(R.id.edit_button))
     }
 
-    /** Job 2: an entry's photo, picked again as none, is gone from the entry once the edit is saved. */
+    /** An entry's photo, picked again as none, is gone from the entry once the edit is saved. */
     @Test
     fun photosPickedAgainAsNoneLeaveTheEntry() {
         val (main, diary) = diaryTab()
@@ -189,7 +189,7 @@ class DiaryJobsTest {
         assertEquals("A walk", entry(diary, today)!!.notes)
     }
 
-    /** Job 1: leaving an empty new entry closes it with nothing saved; a written one asks first. */
+    /** Leaving an empty new entry closes it with nothing saved; a written one asks first. */
     @Test
     fun leavingAnEmptyEntrySavesNothing() {
         val (main, diary) = diaryTab()
@@ -209,7 +209,7 @@ class DiaryJobsTest {
         assertEquals(emptyMap<LocalDate, DiaryEntry>(), diary.diaryViewModel.diaryEntries.value)
     }
 
-    /** Job 2: the month calendar shows an earlier entry's day; tapping it shows the entry, whose page opens it. */
+    /** The month calendar shows an earlier entry's day; tapping it shows the entry, whose page opens it. */
     @Test
     fun browseByMonthAndOpenAnEntry() {
         val (main, diary) = diaryTab()
@@ -235,7 +235,7 @@ class DiaryJobsTest {
         assertEquals("Met an old friend", edit.findViewById<TextView>(R.id.note_edit_text).text.toString())
     }
 
-    /** Job 3: from the entry screen's settings, a premium font asks a free user to unlock it; once premium it is kept for new entries. */
+    /** From the entry screen's settings, a premium font asks a free user to unlock it; once premium it is kept for new entries. */
     @Test
     fun customizeTheDiaryFont() {
         diaryTab()
@@ -261,7 +261,7 @@ class DiaryJobsTest {
         assertEquals(DiaryFontStyle.LORA, next2.diaryCreateViewModel.diary.value!!.fontStyle)
     }
 
-    /** Job 3: a new diary user walks the onboarding pages on the diary tab; its entry is saved and the diary shows. */
+    /** A new diary user walks the onboarding pages on the diary tab; its entry is saved and the diary shows. */
     @Test
     fun diaryOnboardingSavesTheFirstEntry() {
         run.signUp()
@@ -289,7 +289,7 @@ class DiaryJobsTest {
         assertEquals("First page of my diary", entry(diary, LocalDate.now())!!.notes)
     }
 
-    /** Issue 25: emoji, font and paper rows picked by a touch in the entry's settings reach the open entry on the way back. */
+    /** Emoji, font and paper rows picked by a touch in the entry's settings reach the open entry on the way back. */
     @Test
     fun aStylePickedFromAnEntryReachesIt() {
         val (main, diary) = diaryTab()

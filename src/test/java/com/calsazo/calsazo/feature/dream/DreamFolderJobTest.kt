@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import java.time.LocalDateTime
 
-/** Issue 8, job 3: the dream folder (needs GoalRepository and DreamFolderViewModel in the Dagger graph). */
+/** The dream folder (needs GoalRepository and DreamFolderViewModel in the Dagger graph). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -56,7 +56,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Issue 8: dreams, from the app's start against the backend stand-in and the real database. */
+/** Dreams, from the app's start against the backend stand-in and the real database. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -68,7 +68,7 @@ class DreamJobsTest {
 
     private fun goals(activity: GoalCreateActivity) = runBlocking { activity.viewModel.getGoals() }
 
-    /** Job 1: the empty dream tab's self-made option opens a new dream, named by typing in its edit sheet; with an empty name its save takes no click. */
+    /** The empty dream tab's self-made option opens a new dream, named by typing in its edit sheet; with an empty name its save takes no click. */
     @Test
     fun createADream() {
         run.signUp()
@@ -106,7 +106,7 @@ class DreamJobsTest {
 
     private fun letTimePass() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
-    /** Job 1: a free user at the dream limit gets the upgrade sheet and no new dream. */
+    /** A free user at the dream limit gets the upgrade sheet and no new dream. */
     @Test
     fun theFreeDreamLimitHolds() {
         run.signUp()
@@ -127,7 +127,7 @@ class DreamJobsTest {
         return f!!
     }
 
-    /** Job 2: a dream on the dream tab is opened, renamed by typing in the edit sheet and given a category there, achieved after typing the keyword, then deleted. */
+    /** A dream on the dream tab is opened, renamed by typing in the edit sheet and given a category there, achieved after typing the keyword, then deleted. */
     @Test
     fun viewEditAchieveAndDeleteADream() {
         run.signUp()
@@ -172,7 +172,7 @@ class DreamJobsTest {
         assertTrue(goals(seed).isEmpty())
     }
 
-    /** Job 3: the dream tab lists my dreams, the filter shows only the achieved one, and the edit screen deletes the rest in bulk. */
+    /** The dream tab lists my dreams, the filter shows only the achieved one, and the edit screen deletes the rest in bulk. */
     @Test
     fun browseFilterAndBulkEditMyDreams() {
         run.signUp()
@@ -202,7 +202,7 @@ class DreamJobsTest {
         assertTrue(run.idle { runBlocking { dreams.getGoals() }.map { it.description } == listOf("Climb a hill") })
     }
 
-    /** Job 3: the todo tab's sort option (dream view) opens SortGoalActivity; the order saved there is stored. */
+    /** The todo tab's sort option (dream view) opens SortGoalActivity; the order saved there is stored. */
     @Test
     fun reorderMyDreams() {
         run.signUp()
@@ -226,7 +226,7 @@ class DreamJobsTest {
         assertTrue(run.idle { sort.isFinishing && order(second) > order(first) })
     }
 
-    /** Job 3: a dream dragged by its handle below the next one keeps that order through the sort screen's save. */
+    /** A dream dragged by its handle below the next one keeps that order through the sort screen's save. */
     @Test
     fun dragADreamBelowTheNext() {
         run.signUp()
@@ -269,7 +269,7 @@ class DreamJobsTest {
     private fun View.findViewsWithText(text: String): View? =
         ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
 
-    /** Job 4: the dream tab's add button opens ExploreDreamActivity with a curated dream from the backend, copied with its habit into my dreams. */
+    /** The dream tab's add button opens ExploreDreamActivity with a curated dream from the backend, copied with its habit into my dreams. */
     @Test
     fun copyACuratedDream() {
         run.signUp()
@@ -295,7 +295,7 @@ class DreamJobsTest {
         assertEquals(listOf("Jog 20 minutes"), goals(seed).single().childTodos.map { it.description })
     }
 
-    /** Job 4: on the empty dream tab the pre-made option opens the discover screen with the server's dreams; one started from its detail screen becomes my dream. */
+    /** On the empty dream tab the pre-made option opens the discover screen with the server's dreams; one started from its detail screen becomes my dream. */
     @Test
     fun startAPremadeDreamFromDiscover() {
         run.signUp()
@@ -322,7 +322,7 @@ class DreamJobsTest {
         assertEquals("Swim a mile" to listOf("Swim laps"), mine.description to mine.childTodos.map { it.description })
     }
 
-    /** Job 6: a long press on a dream in the list offers Share, which hands the dream as text to the system's share sheet. */
+    /** A long press on a dream in the list offers Share, which hands the dream as text to the system's share sheet. */
     @Test
     fun shareADreamFromTheList() {
         run.signUp()
@@ -345,7 +345,7 @@ class DreamJobsTest {
             && text.endsWith("Plan your own dreams too: " + main.getString(R.string.url_store)))
     }
 
-    /** Job 5: the AI plans a typed dream through the backend's AI endpoint; with the server down it says so; past the server's daily limit the limit screen opens instead. */
+    /** The AI plans a typed dream through the backend's AI endpoint; with the server down it says so; past the server's daily limit the limit screen opens instead. */
     @Test
     fun anAiPlanUntilTheLimit() {
         run.server.setAiDreamLimit(2)

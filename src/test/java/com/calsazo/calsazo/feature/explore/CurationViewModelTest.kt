@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
- * Job 4, browsing curated dreams: the explore screen's view model loads the curated posts, with
+ * Browsing curated dreams: the explore screen's view model loads the curated posts, with
  * their bodies and dreams, from the backend stand-in through the app's discover repository.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -60,7 +60,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import java.time.Duration
 
-/** Issue 10: the feed and profile tabs of MainActivity and the screens they open, against the backend stand-in. */
+/** The feed and profile tabs of MainActivity and the screens they open, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -70,7 +70,7 @@ class FeedTabJobsTest {
     @After
     fun tearDown() = run.close()
 
-    /** Job 1: the home, trending, following and board pages list what Bob posted; trending loads its next page at the end. */
+    /** The home, trending, following and board pages list what Bob posted; trending loads its next page at the end. */
     @Test
     fun theFeedTabReadsHomeHotFollowingAndBoardPages() {
         annFollowsBobWithPosts(21)
@@ -86,7 +86,7 @@ class FeedTabJobsTest {
         assertTrue(run.idle { list.adapter!!.itemCount > shown })
     }
 
-    /** Job 1: the Following page loads on page after page at its end until Bob's first post of 41. */
+    /** The Following page loads on page after page at its end until Bob's first post of 41. */
     @Test
     fun theFollowingPageLoadsOnToTheFirstPost() {
         annFollowsBobWithPosts(41)
@@ -103,7 +103,7 @@ class FeedTabJobsTest {
         assertTrue(run.idle { (list.adapter as ListAdapter<*, *>).currentList.any { (it as PostListItem).post?.title == "Post 1" } })
     }
 
-    /** Job 2: the new-post button leads through the board choice to the editor; an empty post can't be sent, one with a picture is posted. */
+    /** The new-post button leads through the board choice to the editor; an empty post can't be sent, one with a picture is posted. */
     @Test
     fun aPostWithAPictureIsWrittenFromTheFeedTab() {
         run.server.addImageAsset("goal", "https://cdn.example/goal_1.png")
@@ -143,7 +143,7 @@ class FeedTabJobsTest {
         assertTrue(mine.isPrivate)
     }
 
-    /** Job 2: a new post goes to the board picked for it; a Routine and a Reflection post each show on their own board's page. */
+    /** A new post goes to the board picked for it; a Routine and a Reflection post each show on their own board's page. */
     @Test
     fun aNewPostGoesToTheBoardPickedForIt() {
         run.signUp("ann@example.com")
@@ -171,7 +171,7 @@ class FeedTabJobsTest {
         for ((board, title) in posts) assertTrue(board, run.idle { find(page(main, board), title) != null })
     }
 
-    /** Job 4: Ann opens Bob's post from the feed, claps, sees herself among those who clapped, comments and replies. */
+    /** Ann opens Bob's post from the feed, claps, sees herself among those who clapped, comments and replies. */
     @Test
     fun aPostOpensFromTheFeedAndTakesClapsCommentsAndReplies() {
         val detail = openBobsPost()
@@ -197,7 +197,7 @@ class FeedTabJobsTest {
         assertTrue(run.idle { run.server.requests().contains("POST /v1/feeds/comments/reply") })
     }
 
-    /** Job 4: the more button of Ann's own comment opens its option sheet, which edits the comment and then deletes it. */
+    /** The more button of Ann's own comment opens its option sheet, which edits the comment and then deletes it. */
     @Test
     fun myCommentIsEditedAndDeletedFromItsOptionSheet() {
         val detail = openBobsPost()
@@ -222,7 +222,7 @@ class FeedTabJobsTest {
         assertTrue(run.idle { find(list, "Sleep at ten") == null && comments(list).isEmpty() })
     }
 
-    /** Job 3: Ann's own post's option sheet edits it through the board choice and the editor, then deletes it. */
+    /** Ann's own post's option sheet edits it through the board choice and the editor, then deletes it. */
     @Test
     fun myPostIsEditedAndDeletedFromItsOptionSheet() {
         run.signUp("ann@example.com")
@@ -260,7 +260,7 @@ class FeedTabJobsTest {
         assertTrue(runBlocking { posts().fetchPosts(0, 20).getOrThrow() }.isEmpty())
     }
 
-    /** Jobs 8, 7 and 5: Bob's profile opens from his post and lists it; Ann follows him and is among his followers, then blocks him and the screen closes. */
+    /** 7 and 5: Bob's profile opens from his post and lists it; Ann follows him and is among his followers, then blocks him and the screen closes. */
     @Test
     fun anotherProfileOpensFromAPostAndIsFollowedThenBlocked() {
         val detail = openBobsPost()
@@ -293,7 +293,7 @@ class FeedTabJobsTest {
         assertTrue(run.idle { profile.isFinishing })
     }
 
-    /** Jobs 7 and 5: from the profile tab Ann's following list unfollows Bob, and her blocked accounts unblock Carl. */
+    /** From the profile tab Ann's following list unfollows Bob, and her blocked accounts unblock Carl. */
     @Test
     fun myFollowListUnfollowsAndMyBlockedAccountsUnblock() {
         run.signUp("bob@example.com")
@@ -324,7 +324,7 @@ class FeedTabJobsTest {
         assertTrue(runBlocking { posts().getBlockUsers().getOrThrow() }.isEmpty())
     }
 
-    /** Job 7: Ann follows Carl, who hasn't posted; she follows Bob back from her followers list and his post reaches her Following page. */
+    /** Ann follows Carl, who hasn't posted; she follows Bob back from her followers list and his post reaches her Following page. */
     @Test
     fun followingBackFromMyFollowersFillsAnEmptyFollowingPage() {
         run.signUp("carl@example.com")
@@ -358,7 +358,7 @@ class FeedTabJobsTest {
         assertTrue(run.idle { (list.adapter as ListAdapter<*, *>).currentList.any { (it as PostListItem).post?.title == "Morning" } })
     }
 
-    /** Job 5: Ann reports Bob's post from its option sheet in the feed. */
+    /** Ann reports Bob's post from its option sheet in the feed. */
     @Test
     fun anotherUsersPostIsReportedFromTheFeed() {
         run.signUp("bob@example.com")
@@ -372,7 +372,7 @@ class FeedTabJobsTest {
         assertTrue(run.idle { run.server.reports().any { it.contains("\"target\":\"FEED\"") && it.contains("SPAM") } })
     }
 
-    /** Job 6: the feed tab's search finds Bob's post by its title and Bob by his name. */
+    /** The feed tab's search finds Bob's post by its title and Bob by his name. */
     @Test
     fun postsAndUsersAreFoundFromTheFeedTabsSearch() {
         run.signUp("bob@example.com")
@@ -390,7 +390,7 @@ class FeedTabJobsTest {
         assertTrue(run.idle { find(search.findViewById(R.id.viewpager), "@bob") != null })
     }
 
-    /** Job 9: from the profile tab Ann's editor changes her photo, nickname, user id and bio. */
+    /** From the profile tab Ann's editor changes her photo, nickname, user id and bio. */
     @Test
     fun myProfileIsEditedFromTheProfileTab() {
         run.server.addImageAsset("profile", "profile_cat")
@@ -432,7 +432,7 @@ class FeedTabJobsTest {
         assertEquals(listOf("profile_cat", "Annie", "annie_1"), listOf(me.image, me.nickname, me.userId))
     }
 
-    /** Job 9: a tag picked in the editor's first row is kept when Ann scrolls down and picks one in its last row. */
+    /** A tag picked in the editor's first row is kept when Ann scrolls down and picks one in its last row. */
     @Test
     fun tagsPickedAcrossTheEditorsRowsAreAllSaved() {
         val edit = annOpensHerProfileEditor()
@@ -452,7 +452,7 @@ class FeedTabJobsTest {
         assertEquals(listOf("Foodie", "Travel"), saved())
     }
 
-    /** Job 9: a guest (onboarding done, never signed in) finds Guest for a name on the profile tab. */
+    /** A guest (onboarding done, never signed in) finds Guest for a name on the profile tab. */
     @Test
     fun aGuestsProfileTabReadsGuest() {
         run.app

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Issue 13, job 7: the system's APPWIDGET_UPDATE makes QuoteWidget show one of the app's bundled
+ * The system's APPWIDGET_UPDATE makes QuoteWidget show one of the app's bundled
  * quotes, with its author.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -33,9 +33,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Issue 13, job 6: the system's APPWIDGET_UPDATE makes TodayAppWidgetProvider fill the widget
+ * The system's APPWIDGET_UPDATE makes TodayAppWidgetProvider fill the widget
  * from today's todos, and a tap on the widget opens the app through SchemeActivity.
- * Issue 29: a todo crossed out on the widget is stored as checked.
+ * A todo crossed out on the widget is stored as checked.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 6, job 2: sign up and log in through LoginActivity against the backend stand-in, log out from settings. */
+/** Sign up and log in through LoginActivity against the backend stand-in, log out from settings. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Issue 13, job 3: someone follows the user; the feed tab's bell opens the inbox listing it, and a
+ * Someone follows the user; the feed tab's bell opens the inbox listing it, and a
  * tap marks it read and opens the follower's profile through SchemeActivity.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * The onboarding jobs (issue 14) from the app's start as a new user, against the backend stand-in
+ * The onboarding jobs from the app's start as a new user, against the backend stand-in
  * and the app's own database.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 9, job 5 (first step): adopting the pet through the adopt screen's view model on the real
+ * Adopting the pet through the adopt screen's view model on the real
  * pet repository (backend stand-in).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * Issue 9, job 5: the pet from the todo tab's option menu, adopted and fed with points, against the
+ * The pet from the todo tab's option menu, adopted and fed with points, against the
  * backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -75,7 +75,7 @@ class PetJobTest {
         assertEquals(points - 100L, PointPreferenceUtils.currentPoint)
     }
 
-    /** Job 5: the feed that takes the pet to level 10 evolves it, and the second stage's card shows. */
+    /** The feed that takes the pet to level 10 evolves it, and the second stage's card shows. */
     @Test
     fun aFeedThatReachesLevelTenEvolvesThePet() {
         run.signUp("evolve@example.com")

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 9, job 6: the daily attendance reward and the point history, through the view models on
+ * The daily attendance reward and the point history, through the view models on
  * the real point and auth repositories (backend stand-in, in-memory Room).
  */
 @RunWith(RobolectricTestRunner::class)

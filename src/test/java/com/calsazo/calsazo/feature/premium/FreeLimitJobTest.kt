@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Issue 12, job 3: a free user with the most dreams the free plan allows taps "add a dream" on the
+ * A free user with the most dreams the free plan allows taps "add a dream" on the
  * dream tab and gets the limit sheet, whose upgrade button opens the plans screen.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Issue 12, jobs 1 and 2: the plans screen shows the store's prices; the purchase flow ends
+ * The plans screen shows the store's prices; the purchase flow ends
  * unpaid and the user stays free on the screen; a purchase made in the store makes the user
  * premium at the app's start, and the plans screen then sends them to manage the subscription.
  */

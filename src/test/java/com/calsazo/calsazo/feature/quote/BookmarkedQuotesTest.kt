@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 9, job 4: bookmarking quotes and listing the bookmarks, through the bookmarks screen's
+ * Bookmarking quotes and listing the bookmarks, through the bookmarks screen's
  * view model on the real quote and auth repositories (backend stand-in, in-memory Room).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -42,7 +42,7 @@ import java.time.ZoneId
 import java.time.temporal.TemporalAdjusters
 
 /**
- * Issue 13, job 1: picking the evening reminder's time in the notification settings schedules an
+ * Picking the evening reminder's time in the notification settings schedules an
  * alarm; its broadcast makes AlarmReceiver post the notification and set the next day's alarm; after
  * a reboot BootReceiver sets that alarm again from the stored reminder.
  */
@@ -84,7 +84,7 @@ class ReminderJobTest {
         assertTrue(run.idle { alarms.scheduledAlarms.singleOrNull()?.triggerAtTime == next })
     }
 
-    /** Issue 40: a days habit with a reminder at a time already past today, saved on its settings tab, has its alarms set for the next of each of its days. */
+    /** A days habit with a reminder at a time already past today, saved on its settings tab, has its alarms set for the next of each of its days. */
     @Test
     fun aHabitReminderIsSetOnTheHabitsDays() {
         run.signUp()

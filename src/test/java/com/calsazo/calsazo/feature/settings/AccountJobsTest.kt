@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Issue 13, job 5: deleting the account from ManageAccountActivity, as the settings hub opens it, against the backend
+ * Deleting the account from ManageAccountActivity, as the settings hub opens it, against the backend
  * stand-in. (Logging out from the same screen is LoginJobsTest's.)
  */
 @RunWith(RobolectricTestRunner::class)

@@ -33,7 +33,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowAlarmManager
 
 /**
- * Issue 13, job 2: the notification settings ask for the missing permissions through their sheet;
+ * The notification settings ask for the missing permissions through their sheet;
  * a morning reminder time is set and deleted from its card;
  * a ringtone picked for a reminder type is shown in the ringtone settings and used by its reminders.
  */

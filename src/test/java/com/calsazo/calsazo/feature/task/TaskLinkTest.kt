@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Issue 8: a task link through SchemeActivity opens the task screen (DeepLinkInfo.TASK) with the stored task. */
+/** A task link through SchemeActivity opens the task screen (DeepLinkInfo.TASK) with the stored task. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -56,7 +56,7 @@ class TaskLinkTest {
         assertTrue(run.idle { description.text.toString() == "Buy a metronome" })
     }
 
-    /** Issue 40: a link to a task that isn't stored opens an empty task screen, which closes without a crash. */
+    /** A link to a task that isn't stored opens an empty task screen, which closes without a crash. */
     @Test
     fun aLinkToAMissingTaskOpensAndCloses() {
         run.signUp()

@@ -44,7 +44,7 @@ import java.time.Duration
 import java.time.LocalDate
 import java.time.YearMonth
 
-/** Issue 7 job 4: the monthly streak screen, opened from the todo tab of MainActivity for a returning user. */
+/** The monthly streak screen, opened from the todo tab of MainActivity for a returning user. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 @LazyApplication(LazyApplication.LazyLoad.ON)

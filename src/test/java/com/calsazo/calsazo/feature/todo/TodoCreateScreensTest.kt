@@ -54,7 +54,7 @@ import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalTime
 
-/** Issue 7 job 3: a task and a days habit of a new dream, edited in their create screens (due date, reminder, days) through their views, saved with the dream. */
+/** A task and a days habit of a new dream, edited in their create screens (due date, reminder, days) through their views, saved with the dream. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -167,7 +167,7 @@ class TodoCreateScreensTest {
         assertTrue(run.idle { list.currentList.flatMap { it.childTodos }.map { it.description }.containsAll(listOf("Buy running shoes", "Run")) })
     }
 
-    /** Job 6: a new dream's task row, long pressed, offers "customize order"; SortTodoInTempGoalActivity's saved order comes back to the dream. */
+    /** A new dream's task row, long pressed, offers "customize order"; SortTodoInTempGoalActivity's saved order comes back to the dream. */
     @Test
     fun reorderTheTodosOfANewDream() {
         run.signUp()

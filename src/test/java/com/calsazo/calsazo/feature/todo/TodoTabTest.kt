@@ -68,7 +68,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-/** Issue 7: the todo tab of MainActivity for a returning user, against the backend stand-in and the real database. */
+/** The todo tab of MainActivity for a returning user, against the backend stand-in and the real database. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -78,7 +78,7 @@ class TodoTabTest {
     @After
     fun tearDown() = run.close()
 
-    /** Job 1: the tab shows today's date over a week calendar. */
+    /** The tab shows today's date over a week calendar. */
     @Test
     fun todoTabShowsTodayOverTheWeekCalendar() {
         run.signUp()
@@ -142,7 +142,7 @@ class TodoTabTest {
         assertTrue(run.idle { sheet.isRemoving || !sheet.isAdded })
     }
 
-    /** Job 2: the add button opens the quick-create sheet (after its one-time tip); a task and a habit typed there are saved, and their rows show their names. */
+    /** The add button opens the quick-create sheet (after its one-time tip); a task and a habit typed there are saved, and their rows show their names. */
     @Test
     fun quickCreateATodo() {
         val tab = todoTab()
@@ -156,7 +156,7 @@ class TodoTabTest {
         assertTrue(run.idle { shows(tab.requireView(), "Read 10 pages") && shows(tab.requireView(), "Stretch") })
     }
 
-    /** Issue 29: a task moved to tomorrow on TaskActivity shows in its dream's row (unassigned, with a daily habit) when tomorrow is picked on the week calendar. */
+    /** A task moved to tomorrow on TaskActivity shows in its dream's row (unassigned, with a daily habit) when tomorrow is picked on the week calendar. */
     @Test
     fun aTaskMovedToTomorrowShowsOnTomorrowInTheDreamView() {
         val tab = todoTab()
@@ -209,7 +209,7 @@ class TodoTabTest {
         return box!!
     }
 
-    /** Job 4: a habit's box checks it for today (today's streak status follows, the streak-up dialog shows the new streak) and a second tap unchecks it. */
+    /** A habit's box checks it for today (today's streak status follows, the streak-up dialog shows the new streak) and a second tap unchecks it. */
     @Test
     fun checkAndUncheckAHabit() {
         val tab = todoTab()
@@ -228,7 +228,7 @@ class TodoTabTest {
         assertTrue(run.idle { tab.todoViewModel.getStreakStatus(today)?.isThisDayContinue == false })
     }
 
-    /** Job 4: a free user can't check a habit two days back: the upgrade sheet shows and nothing is stored. */
+    /** A free user can't check a habit two days back: the upgrade sheet shows and nothing is stored. */
     @Test
     fun aFreeUserCannotCheckAnOldDay() {
         val tab = todoTab()
@@ -255,7 +255,7 @@ class TodoTabTest {
         press(dialog!!.requireView().findViewById<View>(R.id.alert_dialog_positive_button))
     }
 
-    /** Job 5: a task row opens TaskActivity; a new title typed there is saved, then the task is deleted after the confirm dialog. */
+    /** A task row opens TaskActivity; a new title typed there is saved, then the task is deleted after the confirm dialog. */
     @Test
     fun editAndDeleteATask() {
         val tab = todoTab()
@@ -288,7 +288,7 @@ class TodoTabTest {
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    /** Job 5: a habit's row opens its detail screen; checked today, its progress tab's calendar draws today on the streak bar; on its settings tab a days habit's typed title is saved, a frequency habit is deleted after the confirm dialog. */
+    /** A habit's row opens its detail screen; checked today, its progress tab's calendar draws today on the streak bar; on its settings tab a days habit's typed title is saved, a frequency habit is deleted after the confirm dialog. */
     @Test
     fun editAndDeleteAHabit() {
         val tab = todoTab()
@@ -322,7 +322,7 @@ class TodoTabTest {
         assertTrue(run.idle { delete.isFinishing && runBlocking { tab.todoViewModel.todoRepository.getTodoById(frequency.todoId) }?.isDeleted != false })
     }
 
-    /** Job 6: a dream's row opens its detail screen, where a task's first option opens SortTodoInGoalDetailActivity; the saved order is stored. */
+    /** A dream's row opens its detail screen, where a task's first option opens SortTodoInGoalDetailActivity; the saved order is stored. */
     @Test
     fun reorderTodosInADream() {
         val tab = todoTab()
@@ -354,7 +354,7 @@ class TodoTabTest {
         assertTrue(run.idle { sort.isFinishing && stored(tab, chords.todoId).ascOrderInGoal > stored(tab, scales.todoId).ascOrderInGoal })
     }
 
-    /** Job 7: the unassigned dream's row opens UnassignedActivity; the option popup's Reassign opens TodoAssignDreamActivity, which moves the picked todo to the dream chosen in SelectGoalActivity. */
+    /** The unassigned dream's row opens UnassignedActivity; the option popup's Reassign opens TodoAssignDreamActivity, which moves the picked todo to the dream chosen in SelectGoalActivity. */
     @Test
     fun assignAnUnassignedTodoToADream() {
         val tab = todoTab()
@@ -384,7 +384,7 @@ class TodoTabTest {
         assertTrue(stored(tab, other.todoId).parentGoalInfo?.parentGoalId != dream.goalId)
     }
 
-    /** Job 6: in the custom view the option popup's customize order opens SortTodoActivity, whose rows show their titles; the saved order is stored. */
+    /** In the custom view the option popup's customize order opens SortTodoActivity, whose rows show their titles; the saved order is stored. */
     @Test
     fun reorderTodos() {
         val tab = todoTab()

@@ -25,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Unassigned todos (issue 7, job 7): listing them and assigning one to a dream, through the real repository. */
+/** Unassigned todos: listing them and assigning one to a dream, through the real repository. */
 @RunWith(RobolectricTestRunner::class)
 class UnassignedViewModelsTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
