@@ -1,7 +1,7 @@
 package com.calsazo.calsazo.feature.diary.dialog;
 
 /**
- * onAttach in Hilt_AlertUnlockDiaryPremiumBottomSheetDialog casts the result of c() to this type.
+ * onAttach in Hilt_AlertUnlockDiaryPremiumBottomSheetDialog casts the result of generatedComponent() to this type.
  */
 public interface AlertUnlockDiaryPremiumBottomSheetDialog_GeneratedInjector {
   void injectAlertUnlockDiaryPremiumBottomSheetDialog();

@@ -58,7 +58,7 @@ public abstract class Hilt_AlertUnlockDiaryPremiumBottomSheetDialog extends Bott
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    // Passes only if no context is wrapped yet or FragmentComponentManager.b of the wrapper is this activity.
+    // Passes only if no context is wrapped yet or FragmentComponentManager.findActivity of the wrapper is this activity.
     Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, 
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Must follow the check, which reads componentContext before it is created.

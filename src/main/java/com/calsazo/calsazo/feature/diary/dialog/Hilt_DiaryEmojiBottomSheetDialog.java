@@ -58,7 +58,7 @@ public abstract class Hilt_DiaryEmojiBottomSheetDialog extends BottomSheetDialog
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    // Passes only when componentContext is unset or FragmentComponentManager.b of it equals this activity.
+    // Passes only when componentContext is unset or FragmentComponentManager.findActivity of it equals this activity.
     Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, 
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Comes after the check, because the check must see the wrapper from an earlier attach.

@@ -57,7 +57,7 @@ public abstract class Hilt_SaveDiaryOptionDialog extends DialogFragment implemen
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    // Fails unless this is the first attach or FragmentComponentManager.b of the existing wrapper is the same activity.
+    // Fails unless this is the first attach or FragmentComponentManager.findActivity of the existing wrapper is the same activity.
     Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, 
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Runs after the check so the check compares against the earlier wrapper.

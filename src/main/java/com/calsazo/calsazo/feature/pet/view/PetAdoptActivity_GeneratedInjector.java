@@ -1,7 +1,7 @@
 package com.calsazo.calsazo.feature.pet.view;
 
 /**
- * Cast target for c()'s result in Hilt_PetAdoptActivity. Its inject() runs at most once per
+ * Cast target for generatedComponent()'s result in Hilt_PetAdoptActivity. Its inject() runs at most once per
  * activity.
  */
 public interface PetAdoptActivity_GeneratedInjector {

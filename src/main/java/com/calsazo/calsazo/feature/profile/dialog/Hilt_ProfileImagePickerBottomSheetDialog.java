@@ -81,7 +81,7 @@ public abstract class Hilt_ProfileImagePickerBottomSheetDialog extends BottomShe
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
-        // Passes on first attach, when no wrapper exists yet, or when FragmentComponentManager.b of the existing
+        // Passes on first attach, when no wrapper exists yet, or when FragmentComponentManager.findActivity of the existing
         // wrapper is this same activity.
         Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,

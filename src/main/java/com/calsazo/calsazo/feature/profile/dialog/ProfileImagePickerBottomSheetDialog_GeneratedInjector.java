@@ -1,7 +1,7 @@
 package com.calsazo.calsazo.feature.profile.dialog;
 
 /**
- * Type that c() is cast to before the dialog's one inject() call.
+ * Type that generatedComponent() is cast to before the dialog's one inject() call.
  */
 public interface ProfileImagePickerBottomSheetDialog_GeneratedInjector {
     void inject();

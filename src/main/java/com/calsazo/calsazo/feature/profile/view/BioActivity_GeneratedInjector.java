@@ -1,7 +1,7 @@
 package com.calsazo.calsazo.feature.profile.view;
 
 /**
- * Cast target for c() in Hilt_BioActivity.inject(); its one method does the injection.
+ * Cast target for generatedComponent() in Hilt_BioActivity.inject(); its one method does the injection.
  */
 public interface BioActivity_GeneratedInjector {
     void inject();

@@ -21,7 +21,7 @@ public abstract class Hilt_BioActivity extends AppCompatActivity implements dagg
     @Override
     public final Object generatedComponent() {
         // The volatile field plus the locked recheck give one manager even if several threads call
-        // c() at once.
+        // generatedComponent() at once.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {

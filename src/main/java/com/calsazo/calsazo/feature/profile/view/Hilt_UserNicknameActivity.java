@@ -21,7 +21,7 @@ public abstract class Hilt_UserNicknameActivity extends AppCompatActivity implem
     @Override
     public final Object generatedComponent() {
         // Volatile read first, locked recheck second: the manager is created once and then reused
-        // by every c() call.
+        // by every generatedComponent() call.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {

@@ -1,7 +1,7 @@
 package com.calsazo.calsazo.feature.profile.view;
 
 /**
- * Type that Hilt_UserIdActivity.inject() casts c() to.
+ * Type that Hilt_UserIdActivity.inject() casts generatedComponent() to.
  */
 public interface UserIdActivity_GeneratedInjector {
     void inject();

@@ -1,7 +1,7 @@
 package com.calsazo.calsazo.feature.profile.view;
 
 /**
- * Type that Hilt_UserNicknameActivity.inject() casts c() to.
+ * Type that Hilt_UserNicknameActivity.inject() casts generatedComponent() to.
  */
 public interface UserNicknameActivity_GeneratedInjector {
     void inject();

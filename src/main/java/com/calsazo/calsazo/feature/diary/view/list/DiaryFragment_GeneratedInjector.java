@@ -1,7 +1,7 @@
 package com.calsazo.calsazo.feature.diary.view.list;
 
 /**
- * Hilt_DiaryFragment casts its c() result to this type to inject.
+ * Hilt_DiaryFragment casts its generatedComponent() result to this type to inject.
  */
 public interface DiaryFragment_GeneratedInjector {
   void injectDiaryFragment();

@@ -1,7 +1,7 @@
 package com.calsazo.calsazo.feature.diary.view.onboarding;
 
 /**
- * Hilt_DiaryOnboardingFirstFragment casts its c() result to this type to inject.
+ * Hilt_DiaryOnboardingFirstFragment casts its generatedComponent() result to this type to inject.
  */
 public interface DiaryOnboardingFirstFragment_GeneratedInjector {
   void injectDiaryOnboardingFirstFragment();

@@ -1,7 +1,7 @@
 package com.calsazo.calsazo.feature.diary.view.settings;
 
 /**
- * Implemented by the object c() returns; inject() casts it to this type.
+ * Implemented by the object generatedComponent() returns; inject() casts it to this type.
  */
 public interface DiarySettingsActivity_GeneratedInjector {
   void inject();
