@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Every mode ends in the same s() call on the sheet. Any view wired with this listener behaves
+ * Every mode ends in the same dismiss() call on the sheet. Any view wired with this listener behaves
  * identically whatever mode it was given.
  */
 public final class PetDowngradeClickListener implements View.OnClickListener {

@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Both modes make the same t(false, false) call on the dialog. The mode value changes nothing
+ * Both modes make the same dismiss() call on the dialog. The mode value changes nothing
  * about what a tap does.
  */
 public final class PetEvolutionUpCardClickListener implements View.OnClickListener {

@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Works on a three-page pager with indices 0 to 2. Mode 0 calls s(), mode 1 steps back, and any
+ * Works on a three-page pager with indices 0 to 2. Mode 0 calls dismiss(), mode 1 steps back, and any
  * other mode steps forward.
  */
 public final class PetOnboardingClickListener implements View.OnClickListener {
@@ -32,7 +32,7 @@ public final class PetOnboardingClickListener implements View.OnClickListener {
                 PetOnboardingBottomSheet.Companion companion2 = PetOnboardingBottomSheet.Companion;
                 Intrinsics.checkNotNullParameter(petOnboardingBottomSheet, "this$0");
                 int currentItem = petOnboardingBottomSheet.getBinding().viewPager.getCurrentItem();
-                // Back: 2 goes to 1, 1 goes to 0, 0 calls s(). Any other index does nothing, so a
+                // Back: 2 goes to 1, 1 goes to 0, 0 calls dismiss(). Any other index does nothing, so a
                 // fourth page needs its own branch here.
                 if (currentItem != 0) {
                     if (currentItem != 1) {
@@ -52,7 +52,7 @@ public final class PetOnboardingClickListener implements View.OnClickListener {
                 PetOnboardingBottomSheet.Companion companion3 = PetOnboardingBottomSheet.Companion;
                 Intrinsics.checkNotNullParameter(petOnboardingBottomSheet, "this$0");
                 int currentItem2 = petOnboardingBottomSheet.getBinding().viewPager.getCurrentItem();
-                // Forward: 0 goes to 1, 1 goes to 2, 2 calls s(). Any other index is ignored,
+                // Forward: 0 goes to 1, 1 goes to 2, 2 calls dismiss(). Any other index is ignored,
                 // matching the back button.
                 if (currentItem2 != 0) {
                     if (currentItem2 != 1) {

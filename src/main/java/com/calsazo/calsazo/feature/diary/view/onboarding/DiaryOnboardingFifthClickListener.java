@@ -28,8 +28,7 @@ public final class DiaryOnboardingFifthClickListener implements View.OnClickList
             default:
                 DiaryOnboardingFifthFragment diaryOnboardingFifthFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(diaryOnboardingFifthFragment, "this$0");
-                // Each click hands a new completeOnboarding block to c1_2.U, with null, 0 and 3 as
-                // fixed arguments.
+                // Each click launches a new completeOnboarding save.
                 diaryOnboardingFifthFragment.completeOnboarding();
                 return;
         }
