@@ -91,7 +91,7 @@ public abstract class PetDialogArguments {
      */
     public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, OnBackInvokedCallback callback) {
         // Registered with overlay priority
-        onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, callback);
+        onBackInvokedDispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
     }
 
     public static Serializable getTime(Intent intent) {

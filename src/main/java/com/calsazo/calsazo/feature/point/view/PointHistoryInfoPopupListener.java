@@ -3,6 +3,7 @@ package com.calsazo.calsazo.feature.point.view;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.databinding.DataBindingComponent;
@@ -53,8 +54,8 @@ public final class PointHistoryInfoPopupListener implements View.OnClickListener
     // Leaves a 48 dp margin: at 1080 px wide and density 3, the width is 1080 - 144 = 936 px.
     int dpToPx = (int)ViewUtil.INSTANCE.dpToPx(48.0f);
     popupWindow.setWidth(this.windowWidth - dpToPx);
-    // -2 is WRAP_CONTENT, so the height follows the inflated content.
-    popupWindow.setHeight(-2);
+    // The height follows the inflated content.
+    popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
     Context context = pointHistoryListHeaderBinding.getRoot().getContext();
     Object drawableCompatState = ContextCompat.getDrawable(context, R.drawable.info_point_popup_window_shape);
     popupWindow.setBackgroundDrawable((Drawable) drawableCompatState);

@@ -49,9 +49,9 @@ class PointHistoryPagingDataAdapter: PagingDataAdapter<PointHistory, RecyclerVie
 
     override fun getItemViewType(position: Int): Int {
         return when (position) {
-            // 0 is the header and 1 a history row. onCreateViewHolder must use the same numbers.
-            0 -> 0
-            else -> 1
+            // Position 0 is the header and every other position a history row.
+            0 -> PointHistoryListViewType.HEADER
+            else -> PointHistoryListViewType.CONTENT
         }
     }
 
@@ -73,7 +73,7 @@ class PointHistoryPagingDataAdapter: PagingDataAdapter<PointHistory, RecyclerVie
     ): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            0 -> {
+            PointHistoryListViewType.HEADER -> {
                 val binding = PointHistoryListHeaderBinding.inflate(inflater, parent, false)
                 // Screen width is handed to the popup shown from the seed image
                 val defaultDisplay = binding.root.context.getSystemService(WindowManager::class.java)!!.defaultDisplay
@@ -83,7 +83,7 @@ class PointHistoryPagingDataAdapter: PagingDataAdapter<PointHistory, RecyclerVie
                 binding.seedImageView.setOnThrottleClickListener(PointHistoryInfoPopupListener(inflater, binding, displayWidth)::onClick)
                 PointHistoryHeaderViewHolder(binding)
             }
-            1 -> {
+            PointHistoryListViewType.CONTENT -> {
                 val binding = PointHistoryListContentBinding.inflate(inflater, parent, false)
                 PointHistoryViewHolder(binding)
             }
