@@ -113,19 +113,19 @@ class DiarySettingsViewModel(
          */
         fun loadEmojiSkin(): DiaryEmojiSkin {
             return DiaryEmojiSkin.valueOf(
-                CalsazoApplication.getPreference("SMILE_MAN", EMOJI_SKIN_PREF_KEY) as String
+                CalsazoApplication.getPreference("SMILE_MAN", EMOJI_SKIN_PREF_KEY)
             )
         }
 
         fun loadPaperSkin(): DiaryPaperSkin {
             return DiaryPaperSkin.valueOf(
-                CalsazoApplication.getPreference("IVORY", PAPER_SKIN_PREF_KEY) as String
+                CalsazoApplication.getPreference("IVORY", PAPER_SKIN_PREF_KEY)
             )
         }
 
         fun loadFontStyle(): DiaryFontStyle {
             return DiaryFontStyle.valueOf(
-                CalsazoApplication.getPreference("DM_SANS", FONT_STYLE_PREF_KEY) as String
+                CalsazoApplication.getPreference("DM_SANS", FONT_STYLE_PREF_KEY)
             )
         }
     }

@@ -251,7 +251,7 @@ class PetActivity : Hilt_PetActivity() {
 
         // The flag is stored before the delay, so the onboarding sheet is offered at most once. If
         // the activity is destroyed within 2 s, lifecycleScope cancels the pending show.
-        val petOnboardingEntered = CalsazoApplication.getPreference(false, "pet_onboarding") as Boolean
+        val petOnboardingEntered = CalsazoApplication.getPreference(false, "pet_onboarding")
         if (!petOnboardingEntered) {
             CalsazoApplication.setPreference(true, "pet_onboarding")
             lifecycleScope.launch {

@@ -9,7 +9,6 @@ import android.widget.PopupWindow;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.core.content.ContextCompat;
-import android.graphics.drawable.Drawable;
 
 import com.calsazo.calsazo.R;
 import com.calsazo.calsazo.databinding.InfoPopupWindowPointHistoryBinding;
@@ -42,7 +41,7 @@ public final class PointHistoryInfoPopupListener implements View.OnClickListener
     Intrinsics.checkNotNullParameter(pointHistoryListHeaderBinding, "$binding");
     int bindingConstant = InfoPopupWindowPointHistoryBinding.getBuildSdkInt();
     DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
-    InfoPopupWindowPointHistoryBinding infoPopupWindowPointHistoryBinding = (InfoPopupWindowPointHistoryBinding) DataBindingUtil.inflate(this.inflater, R.layout.info_popup_window_point_history, null, false, null);
+    InfoPopupWindowPointHistoryBinding infoPopupWindowPointHistoryBinding = DataBindingUtil.inflate(this.inflater, R.layout.info_popup_window_point_history, null, false, null);
     Intrinsics.checkNotNullExpressionValue(infoPopupWindowPointHistoryBinding, "inflate(...)");
     PopupWindow popupWindow = new PopupWindow(infoPopupWindowPointHistoryBinding.getRoot());
     popupWindow.getContentView().setOnClickListener(new PopupDismissListener(popupWindow, 1));
@@ -57,10 +56,9 @@ public final class PointHistoryInfoPopupListener implements View.OnClickListener
     // The height follows the inflated content.
     popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
     Context context = pointHistoryListHeaderBinding.getRoot().getContext();
-    Object drawableCompatState = ContextCompat.getDrawable(context, R.drawable.info_point_popup_window_shape);
-    popupWindow.setBackgroundDrawable((Drawable) drawableCompatState);
+    popupWindow.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.info_point_popup_window_shape));
     // Anchored below the seed icon, shifted left by 54 dp and up by 100 raw pixels; the y offset
     // is not scaled by density.
-    popupWindow.showAsDropDown(pointHistoryListHeaderBinding.seedImageView, -(int)ViewUtil.INSTANCE.dpToPx((float)54.0d), -100);
+    popupWindow.showAsDropDown(pointHistoryListHeaderBinding.seedImageView, -(int)ViewUtil.INSTANCE.dpToPx(54.0f), -100);
   }
 }

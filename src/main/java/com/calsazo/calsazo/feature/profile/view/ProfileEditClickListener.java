@@ -36,7 +36,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                         new ProfileImagePickerDialogButtonClickListener(this.activity);
                 // Read before the duplicate check and passed as "previousImageName". LiveData can
                 // hold null here, and then null is put into the bundle.
-                String value = (String) this.activity.getProfileViewModel().getProfileImage().getValue();
+                String value = this.activity.getProfileViewModel().getProfileImage().getValue();
                 // Only show the picker if it is not already shown
                 if (supportFragmentManager.findFragmentByTag("ProfileImagePickerBottomSheetDialog") == null) {
                     FragmentTransaction transaction = supportFragmentManager.beginTransaction();
@@ -55,7 +55,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                String value = (String) this.activity.getProfileViewModel().getNickname().getValue();
+                String value = this.activity.getProfileViewModel().getNickname().getValue();
                 Intent intent = new Intent(this.activity, UserNicknameActivity.class);
                 // The next screen gets the current nickname under "prevUserNickname". This may be
                 // null if the view model has no value yet.
@@ -64,7 +64,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                String value = (String) this.activity.getProfileViewModel().getUserId().getValue();
+                String value = this.activity.getProfileViewModel().getUserId().getValue();
                 Intent intent = new Intent(this.activity, UserIdActivity.class);
                 intent.putExtra("prevUserId", value);
                 this.activity.startActivity(intent);

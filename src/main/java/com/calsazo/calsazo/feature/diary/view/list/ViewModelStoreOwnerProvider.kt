@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 internal class ViewModelStoreOwnerProvider(private val ownerProducer: () -> Fragment) :
     () -> ViewModelStoreOwner {
     /**
-     * The cast always succeeds because Fragment implements ViewModelStoreOwner.
+     * Fragment implements ViewModelStoreOwner, so the fragment itself is the owner.
      */
-    override fun invoke(): ViewModelStoreOwner = ownerProducer() as ViewModelStoreOwner
+    override fun invoke(): ViewModelStoreOwner = ownerProducer()
 }
