@@ -36,9 +36,8 @@ class ProfileNumberOfPostsViewAdapter : RecyclerView.Adapter<ProfileNumberOfPost
         return 1
     }
 
-    override fun onBindViewHolder(binding: ViewHolder, position: Int) {
-        val viewHolder = binding as ViewHolder
-        viewHolder.bind()
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.bind()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
