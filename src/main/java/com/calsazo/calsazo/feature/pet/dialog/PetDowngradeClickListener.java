@@ -19,18 +19,14 @@ public final class PetDowngradeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        PetDowngradeBottomSheet petDowngradeBottomSheet = this.sheet;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
-                PetDowngradeBottomSheet.Companion companion = PetDowngradeBottomSheet.Companion;
-                Intrinsics.checkNotNullParameter(petDowngradeBottomSheet, "this$0");
-                petDowngradeBottomSheet.dismiss();
+                Intrinsics.checkNotNullParameter(this.sheet, "this$0");
+                this.sheet.dismiss();
                 return;
             default:
-                PetDowngradeBottomSheet.Companion companion2 = PetDowngradeBottomSheet.Companion;
-                Intrinsics.checkNotNullParameter(petDowngradeBottomSheet, "this$0");
-                petDowngradeBottomSheet.dismiss();
+                Intrinsics.checkNotNullParameter(this.sheet, "this$0");
+                this.sheet.dismiss();
                 return;
         }
     }

@@ -19,18 +19,14 @@ public final class PetEvolutionUpCardClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        PetEvolutionUpCardDialog petEvolutionUpCardDialog = this.dialog;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
-                PetEvolutionUpCardDialog.Companion companion = PetEvolutionUpCardDialog.Companion;
-                Intrinsics.checkNotNullParameter(petEvolutionUpCardDialog, "this$0");
-                petEvolutionUpCardDialog.dismiss();
+                Intrinsics.checkNotNullParameter(this.dialog, "this$0");
+                this.dialog.dismiss();
                 return;
             default:
-                PetEvolutionUpCardDialog.Companion companion2 = PetEvolutionUpCardDialog.Companion;
-                Intrinsics.checkNotNullParameter(petEvolutionUpCardDialog, "this$0");
-                petEvolutionUpCardDialog.dismiss();
+                Intrinsics.checkNotNullParameter(this.dialog, "this$0");
+                this.dialog.dismiss();
                 return;
         }
     }

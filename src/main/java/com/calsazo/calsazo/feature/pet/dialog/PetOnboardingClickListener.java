@@ -19,53 +19,48 @@ public final class PetOnboardingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        PetOnboardingBottomSheet petOnboardingBottomSheet = this.sheet;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
-                PetOnboardingBottomSheet.Companion companion = PetOnboardingBottomSheet.Companion;
-                Intrinsics.checkNotNullParameter(petOnboardingBottomSheet, "this$0");
-                petOnboardingBottomSheet.dismiss();
+                Intrinsics.checkNotNullParameter(this.sheet, "this$0");
+                this.sheet.dismiss();
                 return;
             case 1:
                 // Go back one page, or close on the first page
-                PetOnboardingBottomSheet.Companion companion2 = PetOnboardingBottomSheet.Companion;
-                Intrinsics.checkNotNullParameter(petOnboardingBottomSheet, "this$0");
-                int currentItem = petOnboardingBottomSheet.getBinding().viewPager.getCurrentItem();
+                Intrinsics.checkNotNullParameter(this.sheet, "this$0");
+                int currentItem = this.sheet.getBinding().viewPager.getCurrentItem();
                 // Back: 2 goes to 1, 1 goes to 0, 0 calls dismiss(). Any other index does nothing, so a
                 // fourth page needs its own branch here.
                 if (currentItem != 0) {
                     if (currentItem != 1) {
                         if (currentItem == 2) {
-                            petOnboardingBottomSheet.getBinding().viewPager.setCurrentItem(1);
+                            this.sheet.getBinding().viewPager.setCurrentItem(1);
                             return;
                         }
                         return;
                     }
-                    petOnboardingBottomSheet.getBinding().viewPager.setCurrentItem(0);
+                    this.sheet.getBinding().viewPager.setCurrentItem(0);
                     return;
                 }
-                petOnboardingBottomSheet.dismiss();
+                this.sheet.dismiss();
                 return;
             default:
                 // Go forward one page, or close on the last page
-                PetOnboardingBottomSheet.Companion companion3 = PetOnboardingBottomSheet.Companion;
-                Intrinsics.checkNotNullParameter(petOnboardingBottomSheet, "this$0");
-                int currentItem2 = petOnboardingBottomSheet.getBinding().viewPager.getCurrentItem();
+                Intrinsics.checkNotNullParameter(this.sheet, "this$0");
+                int currentItem2 = this.sheet.getBinding().viewPager.getCurrentItem();
                 // Forward: 0 goes to 1, 1 goes to 2, 2 calls dismiss(). Any other index is ignored,
                 // matching the back button.
                 if (currentItem2 != 0) {
                     if (currentItem2 != 1) {
                         if (currentItem2 == 2) {
-                            petOnboardingBottomSheet.dismiss();
+                            this.sheet.dismiss();
                             return;
                         }
                         return;
                     }
-                    petOnboardingBottomSheet.getBinding().viewPager.setCurrentItem(2);
+                    this.sheet.getBinding().viewPager.setCurrentItem(2);
                     return;
                 }
-                petOnboardingBottomSheet.getBinding().viewPager.setCurrentItem(1);
+                this.sheet.getBinding().viewPager.setCurrentItem(1);
                 return;
         }
     }

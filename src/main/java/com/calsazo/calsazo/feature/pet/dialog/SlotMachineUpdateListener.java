@@ -20,19 +20,16 @@ public final class SlotMachineUpdateListener implements ValueAnimator.AnimatorUp
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        int mode = this.mode;
-        TextView textView = this.textView;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
-                PetDowngradeBottomSheet.Companion companion = PetDowngradeBottomSheet.Companion;
-                Intrinsics.checkNotNullParameter(textView, "$this_slotMachineAnimation");
+                Intrinsics.checkNotNullParameter(this.textView, "$this_slotMachineAnimation");
                 Intrinsics.checkNotNullParameter(valueAnimator, "animator");
-                textView.setText(valueAnimator.getAnimatedValue().toString());
+                this.textView.setText(valueAnimator.getAnimatedValue().toString());
                 return;
             default:
-                Intrinsics.checkNotNullParameter(textView, "$this_slotMachineAnimation");
+                Intrinsics.checkNotNullParameter(this.textView, "$this_slotMachineAnimation");
                 Intrinsics.checkNotNullParameter(valueAnimator, "animator");
-                textView.setText(valueAnimator.getAnimatedValue().toString());
+                this.textView.setText(valueAnimator.getAnimatedValue().toString());
                 return;
         }
     }

@@ -13,16 +13,14 @@ public final class PetActivityAnimationListener implements ValueAnimator.Animato
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        int mode = this.mode;
-        PetActivity petActivity = this.activity;
         // Mode 0 updates experience progress. Every other mode updates the indicator color, so
         // each animator needs its own listener mode.
-        switch (mode) {
+        switch (this.mode) {
             case 0:
-                petActivity.updateExpProgress(valueAnimator);
+                this.activity.updateExpProgress(valueAnimator);
                 return;
             default:
-                petActivity.updateIndicatorColor(valueAnimator);
+                this.activity.updateIndicatorColor(valueAnimator);
                 return;
         }
     }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.core.content.ContextCompat;
 
@@ -37,10 +36,7 @@ public final class PointHistoryInfoPopupListener implements View.OnClickListener
    */
   @Override
   public final void onClick(View view) {
-    PointHistoryListHeaderBinding pointHistoryListHeaderBinding = this.binding;
-    Intrinsics.checkNotNullParameter(pointHistoryListHeaderBinding, "$binding");
-    int bindingConstant = InfoPopupWindowPointHistoryBinding.getBuildSdkInt();
-    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    Intrinsics.checkNotNullParameter(this.binding, "$binding");
     InfoPopupWindowPointHistoryBinding infoPopupWindowPointHistoryBinding = DataBindingUtil.inflate(this.inflater, R.layout.info_popup_window_point_history, null, false, null);
     Intrinsics.checkNotNullExpressionValue(infoPopupWindowPointHistoryBinding, "inflate(...)");
     PopupWindow popupWindow = new PopupWindow(infoPopupWindowPointHistoryBinding.getRoot());
@@ -55,10 +51,10 @@ public final class PointHistoryInfoPopupListener implements View.OnClickListener
     popupWindow.setWidth(this.windowWidth - dpToPx);
     // The height follows the inflated content.
     popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-    Context context = pointHistoryListHeaderBinding.getRoot().getContext();
+    Context context = this.binding.getRoot().getContext();
     popupWindow.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.info_point_popup_window_shape));
     // Anchored below the seed icon, shifted left by 54 dp and up by 100 raw pixels; the y offset
     // is not scaled by density.
-    popupWindow.showAsDropDown(pointHistoryListHeaderBinding.seedImageView, -(int)ViewUtil.INSTANCE.dpToPx(54.0f), -100);
+    popupWindow.showAsDropDown(this.binding.seedImageView, -(int)ViewUtil.INSTANCE.dpToPx(54.0f), -100);
   }
 }

@@ -26,10 +26,9 @@ public final class DiaryOnboardingFifthClickListener implements View.OnClickList
                 NavHostFragment.findNavController(this.fragment).navigateUp();
                 return;
             default:
-                DiaryOnboardingFifthFragment diaryOnboardingFifthFragment = this.fragment;
-                Intrinsics.checkNotNullParameter(diaryOnboardingFifthFragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // Each click launches a new completeOnboarding save.
-                diaryOnboardingFifthFragment.completeOnboarding();
+                this.fragment.completeOnboarding();
                 return;
         }
     }
