@@ -264,15 +264,13 @@ class OtherProfileActivity : Hilt_OtherProfileActivity() {
         BindingAdapters.bindVisibility(binding.otherProfileMessageTextview, user.biography?.isNotBlank())
         BindingAdapters.bindVisibility(binding.otherProfileToolbar.lockImageview, user.isPrivateAccount)
 
-        val savedTagList = user.tags
-
-        val savedTagListString = savedTagList ?: listOf<String>()
+        val savedTagList = user.tags ?: listOf<String>()
 
         // Cleared first because every profile emission rebinds. Without this, the chips would pile
         // up.
         binding.otherProfileTagLayout.removeAllViews()
 
-        savedTagListString.forEach {
+        savedTagList.forEach {
             // The chip is inflated with no parent, so it has no layout params until addView gives
             // it some. That is why the margins are set after adding.
             val chip = View.inflate(this, R.layout.tag_chip_profile, null) as MaterialCardView
@@ -282,7 +280,7 @@ class OtherProfileActivity : Hilt_OtherProfileActivity() {
             (chip.layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins(8, 25, 8, 25)
         }
 
-        if (savedTagListString.isNotEmpty()) binding.otherProfileTagLayout.visibility = View.VISIBLE
+        if (savedTagList.isNotEmpty()) binding.otherProfileTagLayout.visibility = View.VISIBLE
         else binding.otherProfileTagLayout.visibility = View.GONE
     }
 

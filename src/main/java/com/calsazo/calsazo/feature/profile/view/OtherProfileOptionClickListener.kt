@@ -57,10 +57,9 @@ class OtherProfileOptionClickListener(
         activity.lifecycleScope.launch {
             // Guests get neither the alert nor a report request.
             if (activity.isGuest()) return@launch
-            val context = activity
 
             BasicDialog.showAlertDialogFromActivity(
-                activity = context,
+                activity = activity,
                 titleResId = R.string.feed_edit_report_post_check_dialog_title,
                 messageResId = R.string.feed_edit_report_post_check_dialog_message,
                 positiveButtonResId = R.string.feed_edit_report_post_check_dialog_confirm,

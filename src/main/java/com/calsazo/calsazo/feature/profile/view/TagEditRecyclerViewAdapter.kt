@@ -89,9 +89,7 @@ class TagEditRecyclerViewAdapter : RecyclerView.Adapter<TagEditRecyclerViewAdapt
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): TagEditRecyclerViewViewHolder {
         val inflater = LayoutInflater.from(viewGroup.context)
         val view = inflater.inflate(R.layout.tag_edit_recyclerview_content, viewGroup, false)
-        val viewHolder = TagEditRecyclerViewViewHolder(view)
-
-        return viewHolder
+        return TagEditRecyclerViewViewHolder(view)
     }
 
     companion object {

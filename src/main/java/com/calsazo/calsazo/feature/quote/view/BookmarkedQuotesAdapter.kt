@@ -25,8 +25,7 @@ class BookmarkedQuotesAdapter(diffCallback: DiffUtil.ItemCallback<Quote>) : List
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         val binding = QuoteCardBinding.inflate(layoutInflater, parent, false)
-        val holder = ViewHolder(binding)
-        return holder
+        return ViewHolder(binding)
     }
 
     inner class ViewHolder(private val binding: QuoteCardBinding) : RecyclerView.ViewHolder(binding.root) {

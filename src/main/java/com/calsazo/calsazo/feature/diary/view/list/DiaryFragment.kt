@@ -328,10 +328,9 @@ class DiaryFragment : Hilt_DiaryFragment(R.layout.fragment_diary), DiaryClickHan
     }
 
     override fun onAddDiaryClicked() {
-        val onClickWriteDiaryBtn = DiaryFragmentWriteDiaryClickListener(this)
         DiaryEmojiBottomSheetDialog.show(
             fragmentManager = parentFragmentManager,
-            listener = onClickWriteDiaryBtn
+            listener = DiaryFragmentWriteDiaryClickListener(this)
         )
     }
 
