@@ -47,8 +47,8 @@ public final class PointHistoryInfoPopupListener implements View.OnClickListener
     popupWindow.setFocusable(true);
     popupWindow.setOutsideTouchable(true);
     // Leaves a 48 dp margin: at 1080 px wide and density 3, the width is 1080 - 144 = 936 px.
-    int dpToPx = (int)ViewUtil.INSTANCE.dpToPx(48.0f);
-    popupWindow.setWidth(this.windowWidth - dpToPx);
+    int marginPx = (int)ViewUtil.INSTANCE.dpToPx(48.0f);
+    popupWindow.setWidth(this.windowWidth - marginPx);
     // The height follows the inflated content.
     popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
     Context context = this.binding.getRoot().getContext();

@@ -13,7 +13,7 @@ import com.calsazo.domain.feature.point.repository.PointRepository
 import kotlinx.coroutines.flow.Flow
 
 class PointHistoryViewModel(
-    private val pontRepository: PointRepository,
+    private val pointRepository: PointRepository,
     private val authRepository: AuthRepository
 ) : ViewModel() {
 
@@ -25,7 +25,7 @@ class PointHistoryViewModel(
         config = PagingConfig(pageSize = 20),
         pagingSourceFactory = {
             PointHistoryPagingSource(
-                pontRepository, authRepository
+                pointRepository, authRepository
             )
         }
     ).flow.cachedIn(viewModelScope)
