@@ -15,7 +15,7 @@ public final class SaveDiaryOptionClickListener implements View.OnClickListener 
     }
 
     @Override
-    public final void onClick(View onClickListener) {
+    public final void onClick(View view) {
         switch (this.action) {
             case 0:
                 this.dialog.onSubscribeClicked();

@@ -269,7 +269,7 @@ class DiaryFragment : Hilt_DiaryFragment(R.layout.fragment_diary), DiaryClickHan
         // Setup ViewPager adapter
         diaryPagerAdapter = DiaryPagerAdapter(
             startDate = startDate,
-            date = endDate,
+            endDate = endDate,
             clickHandlers = this
         )
 

@@ -8,7 +8,7 @@ class DiaryImagesClickAction(
    /**
     * The clicked URL is ignored; the handler always receives every image of the entry.
     */
-   override fun invoke(@Suppress("UNUSED_PARAMETER") it: String) {
+   override fun invoke(@Suppress("UNUSED_PARAMETER") clickedImageUrl: String) {
       handlers.onDiariesSelected(images)
    }
 }

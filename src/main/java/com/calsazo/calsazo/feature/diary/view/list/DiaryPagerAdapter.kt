@@ -18,15 +18,15 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 class DiaryPagerAdapter(
    val startDate: LocalDate,
-   date: LocalDate,
+   endDate: LocalDate,
    private val clickHandlers: DiaryClickHandlers, 
 ) : ListAdapter<DiaryPageItem, RecyclerView.ViewHolder>(DiaryDiffCallback()) {
 
    /**
-    * Both ends are inclusive: dates three days apart give 4 pages. If date is before startDate,
+    * Both ends are inclusive: dates three days apart give 4 pages. If endDate is before startDate,
     * there are no pages.
     */
-   private val numberOfDays = ChronoUnit.DAYS.between(startDate, date).toInt() + 1
+   private val numberOfDays = ChronoUnit.DAYS.between(startDate, endDate).toInt() + 1
 
    // 초기 로딩 상태로 시작
    private var isLoading = true

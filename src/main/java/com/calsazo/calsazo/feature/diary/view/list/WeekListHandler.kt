@@ -7,16 +7,16 @@ import com.kizitonwose.calendar.core.Week
 internal class WeekListHandler(
     private val fragment: DiaryFragment
 ) : (Week) -> Unit {
-    override fun invoke(weekDays: Week) {
+    override fun invoke(week: Week) {
         val currentSelectedDate = fragment.diaryViewModel.selectedDate.value
 
         // Keep the selected date if it is in the shown week, otherwise pick the closest day
-        val newSelectedDate = if (weekDays.days.any { it.date == currentSelectedDate }) {
+        val newSelectedDate = if (week.days.any { it.date == currentSelectedDate }) {
             currentSelectedDate
         } else {
             // Picks the nearest day. If the selection is two days after the shown week, the week's
             // last day wins. An empty week throws NoSuchElementException.
-            weekDays.days.minBy {
+            week.days.minBy {
                 abs(ChronoUnit.DAYS.between(currentSelectedDate, it.date))
             }.date
 

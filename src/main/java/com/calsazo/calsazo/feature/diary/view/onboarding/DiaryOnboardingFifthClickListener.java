@@ -11,8 +11,8 @@ public final class DiaryOnboardingFifthClickListener implements View.OnClickList
     public final int action;
     public final DiaryOnboardingFifthFragment fragment;
 
-    public DiaryOnboardingFifthClickListener(DiaryOnboardingFifthFragment fragment, int i) {
-        this.action = i;
+    public DiaryOnboardingFifthClickListener(DiaryOnboardingFifthFragment fragment, int action) {
+        this.action = action;
         this.fragment = fragment;
     }
 

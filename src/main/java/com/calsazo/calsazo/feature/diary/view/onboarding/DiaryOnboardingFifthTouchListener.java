@@ -12,8 +12,8 @@ public final class DiaryOnboardingFifthTouchListener implements View.OnTouchList
     public final int action;
     public final DiaryOnboardingFifthFragment fragment;
 
-    public DiaryOnboardingFifthTouchListener(DiaryOnboardingFifthFragment fragment, int i) {
-        this.action = i;
+    public DiaryOnboardingFifthTouchListener(DiaryOnboardingFifthFragment fragment, int action) {
+        this.action = action;
         this.fragment = fragment;
     }
 

@@ -14,9 +14,9 @@ public final class DiaryOnboardingFourthClickListener implements View.OnClickLis
     public final int action;
     public final DiaryOnboardingFourthFragment fragment;
 
-    public DiaryOnboardingFourthClickListener(DiaryOnboardingFourthFragment diaryOnboardingFourthFragment, int i) {
-        this.action = i;
-        this.fragment = diaryOnboardingFourthFragment;
+    public DiaryOnboardingFourthClickListener(DiaryOnboardingFourthFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener

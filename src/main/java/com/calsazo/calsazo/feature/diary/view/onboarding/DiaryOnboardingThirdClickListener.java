@@ -21,9 +21,9 @@ public final class DiaryOnboardingThirdClickListener implements View.OnClickList
      * Callers must pass the index matching the button's mood. An unmatched index picks STRESSED
      * without any error.
      */
-    public DiaryOnboardingThirdClickListener(DiaryOnboardingThirdFragment diaryOnboardingThirdFragment, int i) {
-        this.action = i;
-        this.fragment = diaryOnboardingThirdFragment;
+    public DiaryOnboardingThirdClickListener(DiaryOnboardingThirdFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener
