@@ -73,8 +73,8 @@ public abstract class PetDialogArguments {
      * Unchecked cast: a non-callback object throws ClassCastException, and null passes through as
      * null.
      */
-    public static OnBackInvokedCallback asBackInvokedCallback(Object obj) {
-        return (OnBackInvokedCallback) obj;
+    public static OnBackInvokedCallback asBackInvokedCallback(Object callback) {
+        return (OnBackInvokedCallback) callback;
     }
 
     public static Serializable getFeedUser(Intent intent) {

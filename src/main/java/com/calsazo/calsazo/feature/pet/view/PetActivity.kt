@@ -395,9 +395,9 @@ class PetActivity : Hilt_PetActivity() {
     fun onPetFed(petAfterFeed: Pet) {
         when (petAfterFeed.species) {
             PetSpecies.ASHES -> {
-                binding.petAnimationView.stateMachines.map { it.name }.firstOrNull { it.startsWith("fora_friend_ashes_evol", false) }?.let { playerName ->
+                binding.petAnimationView.stateMachines.map { it.name }.firstOrNull { it.startsWith("fora_friend_ashes_evol", false) }?.let { stateMachineName ->
 
-                    binding.petAnimationView.fireState(playerName, "feed")
+                    binding.petAnimationView.fireState(stateMachineName, "feed")
                 }
             }
             else -> {
