@@ -134,13 +134,13 @@ class ProfileImagePickerBottomSheetDialog :
                         }
                     )
                 }
-            val imageNames = profileImagePickerViewModel.getProfileImages().map {
+            val imageModels = profileImagePickerViewModel.getProfileImages().map {
                 // Bundled images carry no resId, and the gallery tile is appended last, so it
                 // always sits at the end of the grid.
                 LocalImageModel(fileName = it, drawableRes = null)
             } + listOf(galleryButton)
 
-            recyclerViewAdapter.submitList(imageNames)
+            recyclerViewAdapter.submitList(imageModels)
             recyclerViewAdapter.setSelectedImage(selectedImage)
 
             binding.profileImagePickerSaveButton.setOnThrottleClickListener {

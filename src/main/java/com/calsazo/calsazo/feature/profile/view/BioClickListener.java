@@ -10,9 +10,9 @@ public final class BioClickListener implements View.OnClickListener {
     /**
      * Arguments come activity first, then action code, the reverse of field order.
      */
-    public BioClickListener(BioActivity bioactivity, int i) {
-        this.action = i;
-        this.activity = bioactivity;
+    public BioClickListener(BioActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override

@@ -38,7 +38,7 @@ class OtherProfileFeedFragment : Hilt_OtherProfileFeedFragment(R.layout.fragment
 
     val binding by viewBinding(FragmentProfileFeedBinding::bind)
 
-    private var userId: Long = 0L
+    private var userSeq: Long = 0L
 
     /**
      * These are scoped to the host activity, so their state is shared with other fragments in it.
@@ -61,14 +61,14 @@ class OtherProfileFeedFragment : Hilt_OtherProfileFeedFragment(R.layout.fragment
         super.onCreate(savedInstanceState)
 
         arguments?.let {
-            // If the argument is missing, userId stays 0, and that value is passed to the view
+            // If the argument is missing, userSeq stays 0, and that value is passed to the view
             // model.
-            userId = it.getLong("user_id", 0)
+            userSeq = it.getLong("user_id", 0)
         }
 
         // This must run before fetchPosts in onViewCreated so that the posts fetched belong to
         // this user.
-        otherProfileViewModel.userSeq = userId
+        otherProfileViewModel.userSeq = userSeq
 
         // Activity result launchers must be registered before the fragment is started, so this
         // stays in onCreate rather than onViewCreated.
@@ -210,7 +210,7 @@ class OtherProfileFeedFragment : Hilt_OtherProfileFeedFragment(R.layout.fragment
         val user = loginViewModel.fetchUser()
 
         // This compares the logged-in user's seq with the profile's user_id argument.
-        return user.seq == userId
+        return user.seq == userSeq
     }
 
     /**

@@ -80,7 +80,7 @@ class ProfileFeedFragment :
                 resolveChangeDreamResult(
                     result = result,
                     bindingRoot = binding.root,
-                    dreamViewModel = globalViewModel,
+                    globalViewModel = globalViewModel,
                     accountViewModel = loginViewModel,
                     postMainViewModel = postMainViewModel
                 )

@@ -56,7 +56,7 @@ fun resolvePostEditResultFromWriteActivity(
 fun resolveChangeDreamResult(
     result: ActivityResult,
     bindingRoot: View,
-    dreamViewModel: GlobalViewModel,
+    globalViewModel: GlobalViewModel,
     accountViewModel: LoginViewModel,
     postMainViewModel: PostMainViewModel
 ) {

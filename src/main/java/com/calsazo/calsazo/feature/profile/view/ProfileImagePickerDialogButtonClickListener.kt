@@ -27,13 +27,13 @@ class ProfileImagePickerDialogButtonClickListener(
             CalsazoApplication.showLoadingDialog(fm)
 
             val uri = Uri.parse(updatedSelectedImage)
-            val downloadedUri = activity.profileViewModel.uploadImage(activity, uri).getOrNull()
-            if (downloadedUri == null) {
+            val uploadedUri = activity.profileViewModel.uploadImage(activity, uri).getOrNull()
+            if (uploadedUri == null) {
                 CalsazoApplication.dismissLoadingDialog(fm)
                 CalsazoApplication.showToast(activity, "Failed to upload a profile image. Try again.")
                 return@launch
             }
-            updateProfileImage(downloadedUri)
+            updateProfileImage(uploadedUri)
 
             CalsazoApplication.dismissLoadingDialog(fm)
         }

@@ -32,13 +32,13 @@ class UserIdActivity : Hilt_UserIdActivity() {
     // Clears focus and hides the keyboard when the user touches outside the focused text field.
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         if (ev.action == android.view.MotionEvent.ACTION_DOWN) {
-            val v = currentFocus
-            if (v is android.widget.EditText) {
+            val focusedView = currentFocus
+            if (focusedView is android.widget.EditText) {
                 val outRect = android.graphics.Rect()
-                v.getGlobalVisibleRect(outRect)
+                focusedView.getGlobalVisibleRect(outRect)
                 if (!outRect.contains(ev.rawX.toInt(), ev.rawY.toInt())) {
-                    v.clearFocus()
-                    inputMethodManager.hideSoftInputFromWindow(v.windowToken, 0)
+                    focusedView.clearFocus()
+                    inputMethodManager.hideSoftInputFromWindow(focusedView.windowToken, 0)
                 }
             }
         }

@@ -66,7 +66,7 @@ class OtherProfileViewModel(
      */
     val profileAndPostsFetchLoadingStatus = combine(
         isLoadingFetchProfile, isLoadingFetchPosts
-    ) { p, f -> Pair(p, f) }
+    ) { profileStatus, postsStatus -> Pair(profileStatus, postsStatus) }
 
     val otherProfileDreamsCount = _profileStatistics.map {
         it.dreamCount
@@ -242,9 +242,9 @@ class OtherProfileViewModel(
     /**
      * On failure the previous statistics are kept and nothing is logged.
      */
-    fun refreshFeedStatistics(userId: Long) {
+    fun refreshFeedStatistics(userSeq: Long) {
         viewModelScope.launch {
-            userRepository.fetchProfileStatisticsByUserSeq(userId)
+            userRepository.fetchProfileStatisticsByUserSeq(userSeq)
                 .onSuccess {
                     _profileStatistics.value = it
                 }

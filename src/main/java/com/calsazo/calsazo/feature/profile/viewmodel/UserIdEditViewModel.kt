@@ -84,8 +84,8 @@ class UserIdEditViewModel(
                     }
 
                     val result = validateUserId(userId)
-                    result.onSuccess { id ->
-                        mutableResultType.value = when (id) {
+                    result.onSuccess { validation ->
+                        mutableResultType.value = when (validation) {
                             ValidateUserId.OK -> UserNameResult.OK
                             ValidateUserId.ALREADY_EXISTS -> UserNameResult.DUPLICATED
                             ValidateUserId.INVALID -> UserNameResult.INVALID
