@@ -135,21 +135,21 @@ class TagEditRecyclerViewAdapter : RecyclerView.Adapter<TagEditRecyclerViewAdapt
      * b]; changing it does not affect the adapter's own selection.
      */
     fun getSelectedTags() : ArrayList<String> {
-        val selectedTagsNotNull = ArrayList<String>()
+        val nonBlankTags = ArrayList<String>()
         this.selectedTags.forEach lit@{ element ->
             if (element.isBlank()) {
                 return@lit
             }
 
-            selectedTagsNotNull.add(element)
+            nonBlankTags.add(element)
         }
 
-        val sortedSelectedTagsNotNull = selectedTagsNotNull.distinct().sortedBy {
+        val sortedNonBlankTags = nonBlankTags.distinct().sortedBy {
             it
         }
 
         val toSelectedTags = ArrayList<String>()
-        sortedSelectedTagsNotNull.toCollection(toSelectedTags)
+        sortedNonBlankTags.toCollection(toSelectedTags)
         return toSelectedTags
     }
 
