@@ -1,7 +1,7 @@
 package com.calsazo.calsazo.feature.discover.view;
 
 /**
- * Hilt_DiscoverActivity.inject() casts the object returned by c() to this type and calls its
+ * Hilt_DiscoverActivity.inject() casts the object returned by generatedComponent() to this type and calls its
  * single method.
  */
 public interface DiscoverActivity_GeneratedInjector {

@@ -1,7 +1,7 @@
 package com.calsazo.calsazo.feature.discover.view;
 
 /**
- * The object returned by c() must implement this, or the cast in inject() throws
+ * The object returned by generatedComponent() must implement this, or the cast in inject() throws
  * ClassCastException.
  */
 public interface SelectGoalImageActivity_GeneratedInjector {

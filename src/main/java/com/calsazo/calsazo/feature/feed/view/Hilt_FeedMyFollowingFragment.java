@@ -25,7 +25,7 @@ public abstract class Hilt_FeedMyFollowingFragment extends Fragment implements G
   private boolean disableGetContextFix;
 
   /**
-   * Must stay volatile for the double-checked locking in c() to publish a fully built manager.
+   * Must stay volatile for the double-checked locking in generatedComponent() to publish a fully built manager.
    */
   private volatile FragmentComponentManager componentManager;
 

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public abstract class Hilt_BlockedAccountsActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
-     * volatile, so the unlocked null check in c() sees a fully built manager that another thread
+     * volatile, so the unlocked null check in generatedComponent() sees a fully built manager that another thread
      * created.
      */
     private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public abstract class Hilt_NewPostBoardTypeSelectActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
-     * volatile, so the unlocked null check in c() never sees a partly built manager.
+     * volatile, so the unlocked null check in generatedComponent() never sees a partly built manager.
      */
     private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public abstract class Hilt_NewPostMainActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
-     * volatile, so the unlocked first check in c() sees a fully built manager.
+     * volatile, so the unlocked first check in generatedComponent() sees a fully built manager.
      */
     private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();

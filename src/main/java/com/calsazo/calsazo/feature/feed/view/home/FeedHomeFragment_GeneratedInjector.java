@@ -1,7 +1,7 @@
 package com.calsazo.calsazo.feature.feed.view.home;
 
 /**
- * The object returned by Hilt_FeedHomeFragment.c() is cast to this type, so the component behind
+ * The object returned by Hilt_FeedHomeFragment.generatedComponent() is cast to this type, so the component behind
  * it must implement it.
  */
 public interface FeedHomeFragment_GeneratedInjector {

@@ -1,7 +1,7 @@
 package com.calsazo.calsazo.feature.feed.view.search;
 
 /**
- * The component returned by c() is cast to this. Injection takes no fragment argument.
+ * The component returned by generatedComponent() is cast to this. Injection takes no fragment argument.
  */
 public interface SearchFeedTitleFragment_GeneratedInjector {
   void injectSearchFeedTitleFragment();
