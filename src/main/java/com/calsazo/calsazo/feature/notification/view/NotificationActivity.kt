@@ -140,10 +140,10 @@ class NotificationActivity : Hilt_NotificationActivity() {
         lifecycleScope.launch {
             // A null list still goes to submitList, but the all-read button and empty layout then
             // keep their previous state.
-            notificationViewModel.notifications.collect { issues ->
-                recyclerViewAdapter.submitList(issues)
-                if (issues != null) {
-                    updateContentState(issues)
+            notificationViewModel.notifications.collect { notifications ->
+                recyclerViewAdapter.submitList(notifications)
+                if (notifications != null) {
+                    updateContentState(notifications)
                 }
             }
         }
