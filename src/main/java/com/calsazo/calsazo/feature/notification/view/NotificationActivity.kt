@@ -71,10 +71,10 @@ class NotificationActivity : Hilt_NotificationActivity() {
         }
 
         recyclerViewAdapter.setListener(object : NotificationRecyclerViewAdapter.OnItemListener {
-            override fun onLoadingChanged(isLoading: Boolean) {
-                // Pull-to-refresh is turned off while the adapter reports loading, so a swipe
-                // cannot start a second fetch on top of a running one.
-                binding.notificationSwipeRefreshLayout.isEnabled = !isLoading
+            override fun onSwipeOpenChanged(isOpen: Boolean) {
+                // Pull-to-refresh is turned off while a row is being swiped, so the swipe
+                // cannot start a fetch.
+                binding.notificationSwipeRefreshLayout.isEnabled = !isOpen
             }
 
             override fun onContentClick(notification: CalsazoNotification) {

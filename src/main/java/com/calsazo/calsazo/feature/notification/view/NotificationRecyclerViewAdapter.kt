@@ -27,7 +27,7 @@ class NotificationRecyclerViewAdapter() :
         fun onContentClick(calsazoNotification: CalsazoNotification)
         fun onDetailClick(calsazoNotification: CalsazoNotification)
         fun onItemDelete(calsazoNotification: CalsazoNotification)
-        fun onLoadingChanged(onActive: Boolean)
+        fun onSwipeOpenChanged(isOpen: Boolean)
     }
 
     private var onItemListener: OnItemListener? = null
@@ -65,10 +65,10 @@ class NotificationRecyclerViewAdapter() :
     }
 
     /**
-     * The swipe-enabled state is passed to the listener as the loading state.
+     * Whether a row is being swiped is passed on to the listener.
      */
-    override fun onSwipeOpenChanged(onActive: Boolean) {
-        onItemListener?.onLoadingChanged(onActive)
+    override fun onSwipeOpenChanged(isOpen: Boolean) {
+        onItemListener?.onSwipeOpenChanged(isOpen)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
