@@ -44,7 +44,7 @@ class DiscoverDetailActivity : Hilt_DiscoverDetailActivity() {
         setStatusBarTransparent()
 
         // Without a dream there is nothing to show, so the screen closes at once.
-        val dream = if (Build.VERSION.SDK_INT >= 33) {
+        val dream = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra(DISCOVER_DATA, DiscoverDream::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -57,7 +57,7 @@ class CuratedPostDialog :
         val bodyList = arguments?.let {
             // API 33 added a type-checked getSerializable. Older versions use the untyped call
             // with a safe cast, so a missing or wrongly typed value becomes null.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable(
                     BODY_LIST,
                     Array<CuratedPostBody>::class.java
@@ -71,7 +71,7 @@ class CuratedPostDialog :
         }
 
         val discoverDream = arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable(
                     DREAM,
                     DiscoverDream::class.java

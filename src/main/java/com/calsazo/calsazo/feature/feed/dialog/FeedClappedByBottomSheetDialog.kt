@@ -51,7 +51,7 @@ open class FeedClappedByBottomSheetDialog : Hilt_FeedClappedByBottomSheetDialog(
         // arguments at all.
         seq = arguments?.getLong(SEQ)
         likeUserReqType = arguments?.let { bundle ->
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 SerializableExtras.getLikeUserReqTypeBundle(bundle) as? LikeUserReqType
             } else {
                 bundle.getSerializable(LIKE_USER_REQ_TYPE) as? LikeUserReqType

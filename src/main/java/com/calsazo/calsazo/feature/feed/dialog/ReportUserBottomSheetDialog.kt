@@ -42,7 +42,7 @@ class ReportUserBottomSheetDialog : BottomSheetDialogFragment(R.layout.report_us
         user = if (arguments != null) {
             // The typed getSerializable overload exists only from API 33. Older versions use the
             // untyped getter, and the safe cast turns a value of the wrong type into null.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getSerializable("user", PublicUser::class.java)
             } else {
                 arguments.getSerializable("user") as? PublicUser

@@ -81,7 +81,7 @@ class FeedDetailActivity : Hilt_FeedDetailActivity() {
                 commentCount = commentCount
             )
 
-            val originalData = if (Build.VERSION.SDK_INT >= 33) {
+            val originalData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getSerializableExtra("post_data", Post::class.java)
             } else {
                 @Suppress("DEPRECATION")
@@ -131,7 +131,7 @@ class FeedDetailActivity : Hilt_FeedDetailActivity() {
                 val data = it.data
                 val editedPost = when {
                     data == null -> null
-                    Build.VERSION.SDK_INT >= 33 -> data.getSerializableExtra("edited_post", Post::class.java)
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> data.getSerializableExtra("edited_post", Post::class.java)
                     else -> {
                         @Suppress("DEPRECATION")
                         data.getSerializableExtra("edited_post") as? Post
@@ -256,7 +256,7 @@ class FeedDetailActivity : Hilt_FeedDetailActivity() {
             )
         }
 
-        val post = if (Build.VERSION.SDK_INT >= 33) {
+        val post = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("post_data", Post::class.java)
         } else {
             @Suppress("DEPRECATION")
@@ -701,7 +701,7 @@ class FeedDetailActivity : Hilt_FeedDetailActivity() {
         fun onEditResult(activity: FeedDetailActivity, result: ActivityResult) {
             if (result.resultCode != Activity.RESULT_OK) return
             val data = result.data ?: return
-            val editedPost = if (Build.VERSION.SDK_INT >= 33) {
+            val editedPost = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 data.getSerializableExtra("edited_post", Post::class.java)
             } else {
                 @Suppress("DEPRECATION")

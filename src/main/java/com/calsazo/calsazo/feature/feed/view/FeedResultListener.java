@@ -40,7 +40,7 @@ public final class FeedResultListener implements TabLayoutMediator.TabConfigurat
                     if (intent != null) {
                         // From API 33 on, the lookup goes through SerializableExtras. Below that,
                         // the "post" extra is kept only if it is a Post.
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             post = (Post) SerializableExtras.getPostExtra(intent);
                         } else {
                             Serializable serializableExtra = intent.getSerializableExtra("post");
