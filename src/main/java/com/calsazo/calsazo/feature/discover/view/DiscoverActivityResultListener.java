@@ -27,10 +27,10 @@ public final class DiscoverActivityResultListener implements ActivityResultCallb
         Activity owner = activity;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(result, "it");
-        // Only a result code of -1, the value of Activity.RESULT_OK, passes -1 on and closes this
+        // Only Activity.RESULT_OK is passed on and closes this
         // screen. Any other value leaves it open.
-        if (result.getResultCode() == -1) {
-            owner.setResult(-1);
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            owner.setResult(Activity.RESULT_OK);
             owner.finish();
         }
     }

@@ -1,5 +1,7 @@
 package com.calsazo.calsazo.feature.feed.view;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -41,13 +43,13 @@ public final class FeedByBoardTypeListener implements SwipeRefreshLayout.OnRefre
                 Intrinsics.checkNotNullParameter(feedByBoardTypeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(result, "it");
                 int resultCode = result.getResultCode();
-                // 101 refreshes the global feed and -1 refreshes this board; the two checks are
+                // RESULT_UPDATE_DETAIL_PAGE refreshes the global feed and RESULT_OK refreshes this board; the two checks are
                 // separate, and only one value can match.
-                if (resultCode == 101) {
+                if (resultCode == FeedDetailActivity.RESULT_UPDATE_DETAIL_PAGE) {
                     CalsazoApplication.Companion.getClass();
                     CalsazoApplication.Companion.refreshFeed();
                 }
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     feedByBoardTypeFragment.getBoardViewModel().refreshPosts();
                 }
                 return;
@@ -56,8 +58,8 @@ public final class FeedByBoardTypeListener implements SwipeRefreshLayout.OnRefre
                 FeedByBoardTypeFragment.Companion companion2 = FeedByBoardTypeFragment.Companion;
                 Intrinsics.checkNotNullParameter(feedByBoardTypeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(result2, "it");
-                // Other modes react only to -1.
-                if (result2.getResultCode() == -1) {
+                // Other modes react only to RESULT_OK.
+                if (result2.getResultCode() == Activity.RESULT_OK) {
                     feedByBoardTypeFragment.getBoardViewModel().refreshPosts();
                 }
                 return;

@@ -1,5 +1,6 @@
 package com.calsazo.calsazo.feature.feed.view;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 
@@ -33,8 +34,8 @@ public final class FeedResultListener implements TabLayoutMediator.TabConfigurat
             case 1: {
                 FeedFragment fragment = (FeedFragment) this.target;
                 ActivityResult result = it;
-                // Only result code -1 is acted on. Any other code leaves the feed as it is.
-                if (result.getResultCode() == -1) {
+                // Only RESULT_OK is acted on. Any other code leaves the feed as it is.
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Post post = null;
                     Intent intent = result.getData();
                     if (intent != null) {
@@ -49,7 +50,7 @@ public final class FeedResultListener implements TabLayoutMediator.TabConfigurat
                             }
                         }
                     }
-                    // A missing or mistyped extra falls back to a default Post, so for code -1 the
+                    // A missing or mistyped extra falls back to a default Post, so for RESULT_OK the
                     // tab switch and refreshFeedAndScrollToTop always run.
                     if (post == null) {
                         post = new Post();

@@ -38,13 +38,13 @@ class MyPostOptionClickListener(
                     activity.postDetailViewModel.deletePost(seq)
                         .onSuccess {
                             // The deleted copy is put on the activity's own intent and returned
-                            // with result code 101, so the caller receives it.
+                            // with RESULT_UPDATE_DETAIL_PAGE, so the caller receives it.
                             val deletedPost = post.markDeleted()
                             activity.intent.putExtra(
                                 "updated_post_data",
                                 deletedPost
                             )
-                            activity.setResult(101, activity.intent)
+                            activity.setResult(FeedDetailActivity.RESULT_UPDATE_DETAIL_PAGE, activity.intent)
                             CalsazoApplication.showToast(
                                 activity,
                                 "Deleted!"

@@ -167,9 +167,9 @@ class NewPostMainActivity: Hilt_NewPostMainActivity() {
 
         val draft = createPostViewModel.tempPost.value
         // An empty draft closes without the save prompt. Every close path reports result code
-        // 1000, which is distinct from the RESULT_OK used after posting.
+        // NEW_POST_RESULT_CLOSE, which is distinct from the RESULT_OK used after posting.
         if (CreatePostViewModel.isDraftEmpty(draft)) {
-            setResult(1000)
+            setResult(NewPostBoardTypeSelectActivity.NEW_POST_RESULT_CLOSE)
             finish()
         } else {
             BasicDialog.showAlertDialogFromActivity(
@@ -180,12 +180,12 @@ class NewPostMainActivity: Hilt_NewPostMainActivity() {
                 negativeButtonResId = R.string.save_draft_dialog_negative,
                 onPositiveClick = {
                     createPostViewModel.saveDraft()
-                    setResult(1000)
+                    setResult(NewPostBoardTypeSelectActivity.NEW_POST_RESULT_CLOSE)
                     finish()
                 },
                 onNegativeClick = {
                     createPostViewModel.clearDraft()
-                    setResult(1000)
+                    setResult(NewPostBoardTypeSelectActivity.NEW_POST_RESULT_CLOSE)
                     finish()
                 },
             )

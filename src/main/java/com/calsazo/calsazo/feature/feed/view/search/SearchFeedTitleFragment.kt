@@ -68,8 +68,8 @@ class SearchFeedTitleFragment : Hilt_SearchFeedTitleFragment(R.layout.fragment_s
      * RESULT_OK emits the dream-copied event instead. Any other result code does nothing.
      */
     private fun handleFeedActivityResult(result: ActivityResult) {
-        // Result code 101 triggers a feed refresh
-        if (result.resultCode == 101) {
+        // RESULT_UPDATE_DETAIL_PAGE triggers a feed refresh
+        if (result.resultCode == FeedDetailActivity.RESULT_UPDATE_DETAIL_PAGE) {
             CalsazoApplication.refreshFeed()
         } else if (result.resultCode == Activity.RESULT_OK) {
             globalViewModel.dreamCopied()
