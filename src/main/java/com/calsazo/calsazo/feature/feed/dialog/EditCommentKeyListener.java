@@ -18,7 +18,7 @@ public final class EditCommentKeyListener implements DialogInterface.OnKeyListen
         EditCommentDialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         // Back key released
-        if (keyCode != 4 || keyEvent.getAction() != 1) {
+        if (keyCode != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_UP) {
             return false;
         }
         // Returning true consumes the release, so the dialog's default back handling does not also

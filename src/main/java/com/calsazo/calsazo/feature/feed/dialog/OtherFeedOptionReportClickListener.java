@@ -44,14 +44,13 @@ public final class OtherFeedOptionReportClickListener implements View.OnClickLis
                 OtherFeedOptionBottomSheetDialog.Companion companion = OtherFeedOptionBottomSheetDialog.Companion;
                 Intrinsics.checkNotNullParameter(reportBottomsheetViewBinding, "$this_with");
                 Intrinsics.checkNotNullParameter(otherFeedOptionBottomSheetDialog, "this$0");
-                // 0 is View.VISIBLE, which reveals the report layout.
-                reportBottomsheetViewBinding.feedReportBottomsheetReportLayout.setVisibility(0);
+                reportBottomsheetViewBinding.feedReportBottomsheetReportLayout.setVisibility(View.VISIBLE);
                 reportBottomsheetViewBinding.feedReportBottomsheetReportTextview.setTextSize(18.0f);
                 TextView textView = reportBottomsheetViewBinding.feedReportBottomsheetReportTextview;
                 Context context = otherFeedOptionBottomSheetDialog.getContext();
                 // With no context the family is null, and Typeface.create falls back to the
-                // default family; style 0 is Typeface.NORMAL.
-                textView.setTypeface(Typeface.create(context != null ? ResourcesCompat.getFont(context, R.font.dmsans_bold) : null, 0));
+                // default family.
+                textView.setTypeface(Typeface.create(context != null ? ResourcesCompat.getFont(context, R.font.dmsans_bold) : null, Typeface.NORMAL));
                 return;
             default:
                 // This helper takes the binding first and the dialog second, the reverse of
