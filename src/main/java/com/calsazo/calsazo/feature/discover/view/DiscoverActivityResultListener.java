@@ -36,8 +36,8 @@ public final class DiscoverActivityResultListener implements ActivityResultCallb
     }
 
     @Override
-    public final void onConfigureTab(TabLayout.Tab tab, int i) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         // Tab setup lives in DiscoverActivity; this only forwards the tab and its position.
-        DiscoverActivity.configureTab(activity, tab, i);
+        DiscoverActivity.configureTab(activity, tab, position);
     }
 }

@@ -17,9 +17,9 @@ public final class DiscoverAppBarOffsetListener implements AppBarLayout.OnOffset
     public final int caseIndex;
     public final Object target;
 
-    public DiscoverAppBarOffsetListener(Object activity, int caseIndex) {
+    public DiscoverAppBarOffsetListener(Object target, int caseIndex) {
         this.caseIndex = caseIndex;
-        this.target = activity;
+        this.target = target;
     }
 
     @Override

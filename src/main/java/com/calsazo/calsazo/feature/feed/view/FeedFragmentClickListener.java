@@ -27,8 +27,8 @@ public final class FeedFragmentClickListener implements View.OnClickListener {
     public final int kind;
     public final FeedFragment fragment;
 
-    public FeedFragmentClickListener(FeedFragment feedFragment, int i) {
-        this.kind = i;
+    public FeedFragmentClickListener(FeedFragment feedFragment, int kind) {
+        this.kind = kind;
         this.fragment = feedFragment;
     }
 

@@ -23,9 +23,9 @@ public final class FeedResultListener implements TabLayoutMediator.TabConfigurat
     public final int kind;
     public final Object target;
 
-    public FeedResultListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public FeedResultListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // ActivityResultCallback
@@ -71,7 +71,7 @@ public final class FeedResultListener implements TabLayoutMediator.TabConfigurat
      * The target must be a FeedFragment for this callback, whatever the kind.
      */
     @Override // TabLayoutMediator.TabConfigurationStrategy
-    public final void onConfigureTab(TabLayout.Tab feedTab, int i) {
-        ((FeedFragment) this.target).setTabText(feedTab, i);
+    public final void onConfigureTab(TabLayout.Tab feedTab, int position) {
+        ((FeedFragment) this.target).setTabText(feedTab, position);
     }
 }
