@@ -24,9 +24,8 @@ public final class DiscoverActivityClickListener implements View.OnClickListener
     public final void onClick(View v) {
         switch (caseIndex) {
             case 0: {
-                DiscoverActivity.Companion companion = DiscoverActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                AppBarLayout appbarLayout = (AppBarLayout) activity.findViewById(R.id.discover_appbarlayout);
+                AppBarLayout appbarLayout = activity.findViewById(R.id.discover_appbarlayout);
                 // The app bar may be missing from the layout. In that case only the scroll to top
                 // happens.
                 if (appbarLayout != null) {

@@ -23,15 +23,13 @@ public final class DiscoverActivityResultListener implements ActivityResultCallb
 
     @Override
     public final void onActivityResult(ActivityResult result) {
-        DiscoverActivity.Companion companion = DiscoverActivity.Companion;
-        Activity owner = activity;
-        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(result, "it");
         // Only Activity.RESULT_OK is passed on and closes this
         // screen. Any other value leaves it open.
         if (result.getResultCode() == Activity.RESULT_OK) {
-            owner.setResult(Activity.RESULT_OK);
-            owner.finish();
+            activity.setResult(Activity.RESULT_OK);
+            activity.finish();
         }
     }
 

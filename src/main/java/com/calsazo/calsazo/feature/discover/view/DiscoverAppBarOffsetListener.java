@@ -27,17 +27,14 @@ public final class DiscoverAppBarOffsetListener implements AppBarLayout.OnOffset
         switch (caseIndex) {
             case 0: {
                 DiscoverActivity activity = (DiscoverActivity) target;
-                DiscoverActivity.Companion companion = DiscoverActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // App bar fully collapsed
                 if ((Math.abs(verticalOffset) - appBarLayout.getTotalScrollRange() == 0)) {
                     // Icons turn black only when abs(offset) equals the scroll range exactly. For
                     // example, offset -300 with range 300 gives black, while -299 gives white.
-                    CalsazoApplication.Companion.getClass();
                     CalsazoApplication.Companion.setStatusBarIconColorBlack(activity);
                 }
                 else {
-                    CalsazoApplication.Companion.getClass();
                     CalsazoApplication.Companion.setStatusBarIconColorWhite(activity);
                 }
                 return;

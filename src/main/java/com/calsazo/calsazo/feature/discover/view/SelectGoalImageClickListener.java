@@ -25,7 +25,6 @@ public final class SelectGoalImageClickListener implements View.OnClickListener 
                 return;
             }
             default: {
-                SelectGoalImageActivity.Companion companion = SelectGoalImageActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;

@@ -22,7 +22,6 @@ public final class AddDreamCompleteClickListener implements View.OnClickListener
         AddDreamCompleteBottomSheetDialog dialog = this.dialog;
         switch (mode) {
             case 0:
-                AddDreamCompleteBottomSheetDialog.Companion companion = AddDreamCompleteBottomSheetDialog.Companion;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;

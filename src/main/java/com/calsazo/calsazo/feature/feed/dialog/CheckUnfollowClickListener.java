@@ -22,7 +22,6 @@ public final class CheckUnfollowClickListener implements View.OnClickListener {
         CheckUnfollowBottomSheetDialog dialog = this.dialog;
         switch (mode) {
             case 0:
-                CheckUnfollowBottomSheetDialog.Companion companion = CheckUnfollowBottomSheetDialog.Companion;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;

@@ -22,7 +22,6 @@ public final class EditCommentClickListener implements View.OnClickListener {
         EditCommentDialog dialog = this.dialog;
         switch (mode) {
             case 0:
-                EditCommentDialog.Companion companion = EditCommentDialog.Companion;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.requestClose();
                 return;

@@ -14,7 +14,6 @@ public final class EditCommentKeyListener implements DialogInterface.OnKeyListen
 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
-        EditCommentDialog.Companion companion = EditCommentDialog.Companion;
         EditCommentDialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         // Back key released

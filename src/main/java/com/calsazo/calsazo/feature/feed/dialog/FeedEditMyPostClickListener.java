@@ -36,7 +36,6 @@ public final class FeedEditMyPostClickListener implements View.OnClickListener {
         switch (mode) {
             // Mode 0 flips the switch before saving, so the saved value is the new state.
             case 0:
-                FeedEditMyPostBottomSheetDialog.Companion companion = FeedEditMyPostBottomSheetDialog.Companion;
                 Intrinsics.checkNotNullParameter(feedEditMyPostBottomsheetBinding, "$this_with");
                 Intrinsics.checkNotNullParameter(feedEditMyPostBottomSheetDialog, "this$0");
                 SwitchCompat switchCompat = feedEditMyPostBottomsheetBinding.feedEditMyPostBottomsheetPrivateSwitch;
@@ -45,7 +44,6 @@ public final class FeedEditMyPostClickListener implements View.OnClickListener {
                 return;
             // Mode 1 leaves the switch alone and saves whatever state it already shows.
             default:
-                FeedEditMyPostBottomSheetDialog.Companion companion2 = FeedEditMyPostBottomSheetDialog.Companion;
                 Intrinsics.checkNotNullParameter(feedEditMyPostBottomSheetDialog, "this$0");
                 Intrinsics.checkNotNullParameter(feedEditMyPostBottomsheetBinding, "$this_with");
                 feedEditMyPostBottomSheetDialog.updatePrivateSetting(feedEditMyPostBottomsheetBinding);

@@ -41,7 +41,6 @@ public final class OtherFeedOptionReportClickListener implements View.OnClickLis
         OtherFeedOptionBottomSheetDialog otherFeedOptionBottomSheetDialog = this.dialog;
         switch (mode) {
             case 0:
-                OtherFeedOptionBottomSheetDialog.Companion companion = OtherFeedOptionBottomSheetDialog.Companion;
                 Intrinsics.checkNotNullParameter(reportBottomsheetViewBinding, "$this_with");
                 Intrinsics.checkNotNullParameter(otherFeedOptionBottomSheetDialog, "this$0");
                 reportBottomsheetViewBinding.feedReportBottomsheetReportLayout.setVisibility(View.VISIBLE);

@@ -24,7 +24,6 @@ public final class FeedByBoardTypeListener implements SwipeRefreshLayout.OnRefre
 
     @Override
     public final void onRefresh() {
-        FeedByBoardTypeFragment.Companion companion = FeedByBoardTypeFragment.Companion;
         FeedByBoardTypeFragment feedByBoardTypeFragment = this.fragment;
         Intrinsics.checkNotNullParameter(feedByBoardTypeFragment, "this$0");
         feedByBoardTypeFragment.getBoardViewModel().refreshPosts();
@@ -33,20 +32,17 @@ public final class FeedByBoardTypeListener implements SwipeRefreshLayout.OnRefre
     }
 
     @Override
-    public final void onActivityResult(ActivityResult obj) {
+    public final void onActivityResult(ActivityResult result) {
         int mode = this.mode;
         FeedByBoardTypeFragment feedByBoardTypeFragment = this.fragment;
         switch (mode) {
             case 1:
-                ActivityResult result = obj;
-                FeedByBoardTypeFragment.Companion companion = FeedByBoardTypeFragment.Companion;
                 Intrinsics.checkNotNullParameter(feedByBoardTypeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(result, "it");
                 int resultCode = result.getResultCode();
                 // RESULT_UPDATE_DETAIL_PAGE refreshes the global feed and RESULT_OK refreshes this board; the two checks are
                 // separate, and only one value can match.
                 if (resultCode == FeedDetailActivity.RESULT_UPDATE_DETAIL_PAGE) {
-                    CalsazoApplication.Companion.getClass();
                     CalsazoApplication.Companion.refreshFeed();
                 }
                 if (resultCode == Activity.RESULT_OK) {
@@ -54,12 +50,10 @@ public final class FeedByBoardTypeListener implements SwipeRefreshLayout.OnRefre
                 }
                 return;
             default:
-                ActivityResult result2 = obj;
-                FeedByBoardTypeFragment.Companion companion2 = FeedByBoardTypeFragment.Companion;
                 Intrinsics.checkNotNullParameter(feedByBoardTypeFragment, "this$0");
-                Intrinsics.checkNotNullParameter(result2, "it");
+                Intrinsics.checkNotNullParameter(result, "it");
                 // Other modes react only to RESULT_OK.
-                if (result2.getResultCode() == Activity.RESULT_OK) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     feedByBoardTypeFragment.getBoardViewModel().refreshPosts();
                 }
                 return;

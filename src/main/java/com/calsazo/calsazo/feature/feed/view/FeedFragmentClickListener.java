@@ -96,7 +96,7 @@ public final class FeedFragmentClickListener implements View.OnClickListener {
                 // The view or app bar can be absent, for example after the view is destroyed. Then
                 // only the tab is reset.
                 if (fragmentView != null) {
-                    AppBarLayout appBarLayout = (AppBarLayout) fragmentView.findViewById(R.id.feed_appbar);
+                    AppBarLayout appBarLayout = fragmentView.findViewById(R.id.feed_appbar);
                     if (appBarLayout != null) {
                         appBarLayout.setExpanded(true);
                     }

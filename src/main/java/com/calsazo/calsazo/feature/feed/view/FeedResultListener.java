@@ -29,11 +29,10 @@ public final class FeedResultListener implements TabLayoutMediator.TabConfigurat
     }
 
     @Override // ActivityResultCallback
-    public final void onActivityResult(ActivityResult it) {
+    public final void onActivityResult(ActivityResult result) {
         switch (this.kind) {
             case 1: {
                 FeedFragment fragment = (FeedFragment) this.target;
-                ActivityResult result = it;
                 // Only RESULT_OK is acted on. Any other code leaves the feed as it is.
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     Post post = null;
@@ -62,7 +61,7 @@ public final class FeedResultListener implements TabLayoutMediator.TabConfigurat
                 return;
             }
             default:
-                FeedDetailActivity.onEditResult((FeedDetailActivity) this.target, it);
+                FeedDetailActivity.onEditResult((FeedDetailActivity) this.target, result);
                 return;
         }
     }
