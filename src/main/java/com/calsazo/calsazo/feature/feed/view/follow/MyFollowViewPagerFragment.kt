@@ -65,8 +65,8 @@ class MyFollowViewPagerFragment :
             // getSerializable is used with a safe cast, so a value of another type leaves
             // followType unset.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                val enumMap = SerializableExtras.getFollowTypeBundle(it) as FollowType?
-                enumMap?.let { followType = enumMap }
+                val followTypeArgument = SerializableExtras.getFollowTypeBundle(it) as FollowType?
+                followTypeArgument?.let { followType = followTypeArgument }
             } else {
                 (it.getSerializable(FOLLOW_TYPE) as? FollowType)?.let { followType = it }
             }
