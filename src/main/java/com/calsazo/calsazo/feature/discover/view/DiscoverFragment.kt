@@ -262,10 +262,10 @@ class DiscoverFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Each emission rebuilds the bottom pager, replaces the popular list and jumps back to
             // the middle position.
-            viewModel.dreamsFlow.collect { discoverType ->
+            viewModel.dreamsFlow.collect { discoverGoal ->
                 binding.discoverBottomViewpager.setupBottomPager()
 
-                discoverPopularRecyclerViewAdapter.submitList(discoverType.getPopular().orEmpty())
+                discoverPopularRecyclerViewAdapter.submitList(discoverGoal.getPopular().orEmpty())
                 // Start near the middle of the looping pager so it can be scrolled both ways
                 binding.discoverPopularRecyclerview.setCurrentItem(
                     Int.MAX_VALUE / 2 - (ceil(discoverPopularRecyclerViewAdapter.currentList.size.toDouble() / 2)).toInt(),
