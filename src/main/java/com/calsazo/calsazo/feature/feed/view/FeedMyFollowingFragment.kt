@@ -174,7 +174,7 @@ class FeedMyFollowingFragment : Hilt_FeedMyFollowingFragment(R.layout.fragment_f
             // Rebuilds the list whenever the posts or the premium flag change. Premium users never
             // get ad items. The ad visibility value is read only at each emission, so a change to
             // it alone does not rebuild the list. If posts is null, the list submitted is null.
-            val FLOW = combine(
+            val listItemsFlow = combine(
                 myFollowingPostViewModel.posts,
                 CalsazoApplication.isPremiumUser
             ) { posts, isPremium ->
@@ -185,7 +185,7 @@ class FeedMyFollowingFragment : Hilt_FeedMyFollowingFragment(R.layout.fragment_f
                 listItems
             }
 
-            FLOW.collectLatest { items ->
+            listItemsFlow.collectLatest { items ->
                 recentPostAdapter.submitList(items)
             }
         }
