@@ -242,14 +242,14 @@ class ExploreDreamActivity : Hilt_ExploreDreamActivity() {
                 // With adInterval 3 and six dreams, the list becomes C C C Ad C C C Ad, and each
                 // ad item carries the dream before it. admobVisibleFlow is read only when a new
                 // list arrives, so toggling it alone does not rebuild the list.
-                val adCount = AdConstants.adInterval
-                // An ad item follows every adCount-th curated item while ads are enabled
-                val itemList = list.mapIndexed { index, dream ->
+                val adInterval = AdConstants.adInterval
+                // An ad item follows every adInterval-th curated item while ads are enabled
+                val itemList = list.mapIndexed { index, curatedItem ->
                     listOf(
-                        CuratedListItem(ListViewType.CONTENTS, dream, null),
-                    ) + if ((index + 1) % adCount == 0) {
+                        CuratedListItem(ListViewType.CONTENTS, curatedItem, null),
+                    ) + if ((index + 1) % adInterval == 0) {
                         if (CalsazoApplication.isAdmobVisible.value) {
-                            listOf(CuratedListItem(ListViewType.GOOGLE_AD, dream, null))
+                            listOf(CuratedListItem(ListViewType.GOOGLE_AD, curatedItem, null))
                         } else {
                             emptyList()
                         }
