@@ -47,9 +47,9 @@ class OtherFollowViewModel(
         viewModelScope.launch {
             val result = postRepository.getFollowers(userSeq = userSeq, pageSize = size, lastSeq = followersPage)
             if (result.isSuccess) {
-                val pinnedPostPage = result.getOrNull()?.map { it.toFollowUser() }
+                val fetchedFollowers = result.getOrNull()?.map { it.toFollowUser() }
                 _followers.emit(listOf())
-                _followers.emit(pinnedPostPage)
+                _followers.emit(fetchedFollowers)
                 _followersLoadingStatus.value = LoadingStatus.SUCCESS
             } else {
                 // A failed Result always carries its exception, so the non-null assertion holds
@@ -64,9 +64,9 @@ class OtherFollowViewModel(
         viewModelScope.launch {
             val result = postRepository.getFollowings(userSeq = userSeq, pageSize = size, lastSeq = followingsPage)
             if (result.isSuccess) {
-                val pinnedPostPage = result.getOrNull()?.map { it.toFollowUser() }
+                val fetchedFollowings = result.getOrNull()?.map { it.toFollowUser() }
                 _followings.emit(listOf())
-                _followings.emit(pinnedPostPage)
+                _followings.emit(fetchedFollowings)
                 _followingsLoadingStatus.value = LoadingStatus.SUCCESS
             } else {
                 CalsazoApplication.getLogRepository().logError("Failed to fetch followings", tag = "df_log", throwable = result.exceptionOrNull()!!)
@@ -88,15 +88,15 @@ class OtherFollowViewModel(
             followersPage += 1
             val result = postRepository.getFollowers(userSeq = userSeq, pageSize = size, lastSeq = followersPage)
             if (result.isSuccess) {
-                val pinnedPostPage = result.getOrNull()!!.map { it.toFollowUser() }
+                val fetchedFollowers = result.getOrNull()!!.map { it.toFollowUser() }
                 _followersLoadingStatus.value = LoadingStatus.SUCCESS
-                if (pinnedPostPage.isEmpty()) {
+                if (fetchedFollowers.isEmpty()) {
                     // Nothing more to load: stay on the previous page
                     followersPage = prevPage
                 } else {
                     val prev = _followers.value
                     // If the list is still null, it stays null and this page is not kept.
-                    _followers.emit(prev?.let { it + pinnedPostPage })
+                    _followers.emit(prev?.let { it + fetchedFollowers })
                 }
             } else {
                 CalsazoApplication.getLogRepository().logError("Failed to fetch followers", tag = "df_log", throwable = result.exceptionOrNull()!!)
@@ -115,14 +115,14 @@ class OtherFollowViewModel(
             followingsPage += 1
             val result = postRepository.getFollowings(userSeq = userSeq, pageSize = size, lastSeq = followingsPage)
             if (result.isSuccess) {
-                val pinnedPostPage = result.getOrNull()!!.map { it.toFollowUser() }
+                val fetchedFollowings = result.getOrNull()!!.map { it.toFollowUser() }
                 _followingsLoadingStatus.value = LoadingStatus.SUCCESS
-                if (pinnedPostPage.isEmpty()) {
+                if (fetchedFollowings.isEmpty()) {
                     // Nothing more to load: stay on the previous page
                     followingsPage = prevPage
                 } else {
                     val prev = _followings.value
-                    _followings.emit(prev?.let { it + pinnedPostPage })
+                    _followings.emit(prev?.let { it + fetchedFollowings })
                 }
             } else {
                 CalsazoApplication.getLogRepository().logError("Failed to fetch followings", tag = "df_log", throwable = result.exceptionOrNull()!!)
