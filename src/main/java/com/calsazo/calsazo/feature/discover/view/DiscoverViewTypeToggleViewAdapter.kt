@@ -46,10 +46,10 @@ class DiscoverViewTypeToggleViewAdapter : RecyclerView.Adapter<RecyclerView.View
          * this row is rebound.
          */
         fun bind() {
-            // The value is cast to Int, so a stored value of another type throws
+            // The value is read as an Int, so a stored value of another type throws
             // ClassCastException.
             val viewType =
-                CalsazoApplication.getPreference(1, "discover_bottom_view_type") as Int
+                CalsazoApplication.getPreference(1, "discover_bottom_view_type")
             // A value of 1 shows the list icon; every other value shows the gallery icon.
             if (viewType == 1) {
                 binding.discoverViewtypeToggleButton.setImageResource(R.drawable.ic_list)

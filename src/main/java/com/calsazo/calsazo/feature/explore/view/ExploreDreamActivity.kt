@@ -184,7 +184,7 @@ class ExploreDreamActivity : Hilt_ExploreDreamActivity() {
             override fun onDreamClick(dream: DiscoverDream) {
                 CalsazoEventManager.logEvent("click_btn_cur_list_dream", null)
                 lifecycleScope.launch {
-                    onAddCuratedDreamButtonClickListener(dream!!)
+                    onAddCuratedDreamButtonClickListener(dream)
                 }
             }
 
