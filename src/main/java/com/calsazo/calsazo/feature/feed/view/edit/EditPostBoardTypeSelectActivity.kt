@@ -58,7 +58,7 @@ class EditPostBoardTypeSelectActivity : Hilt_EditPostBoardTypeSelectActivity() {
         CalsazoApplication.setStatusBarTransparent(this)
 
         // -1 is the sentinel for a missing extra.
-        val postSeq = intent.getLongExtra("editing_post_seq", -0x1)
+        val postSeq = intent.getLongExtra("editing_post_seq", -1L)
         if (postSeq == -1L) {
             CalsazoApplication.showToast(applicationContext, "Failed to load post.")
             setResult(RESULT_CANCELED)
