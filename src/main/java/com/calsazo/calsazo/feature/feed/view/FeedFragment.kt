@@ -319,7 +319,7 @@ class FeedFragment : Hilt_FeedFragment(R.layout.fragment_feed) {
         )
 
         // Initial categories, used only until the first login state arrives.
-        mainFeedCategories = postMainViewModel.getPosts()
+        mainFeedCategories = postMainViewModel.getCategories()
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Every login state emission rebuilds the whole pager, because the category list
@@ -328,9 +328,9 @@ class FeedFragment : Hilt_FeedFragment(R.layout.fragment_feed) {
                 binding.feedTopSignUpCardview.setVisibilityFromBoolean(isLoggedIn.not())
                 // The Following tab is only shown to logged-in users
                 mainFeedCategories = if (isLoggedIn) {
-                    postMainViewModel.getPosts()
+                    postMainViewModel.getCategories()
                 } else {
-                    postMainViewModel.getPosts().filter { it.section != Section.FOLLOWING }
+                    postMainViewModel.getCategories().filter { it.section != Section.FOLLOWING }
                 }
                 // Runs after mainFeedCategories is reassigned, because setupViewPager reads it.
                 setupViewPager()

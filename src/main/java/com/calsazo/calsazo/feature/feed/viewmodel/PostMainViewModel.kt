@@ -59,7 +59,7 @@ class PostMainViewModel(
     /** (reload, owner seq) after a post of that owner was written or changed elsewhere. */
     val _isPostsUpdated = MutableSharedFlow<Event<Pair<Boolean, Long>>>()
 
-    fun getPosts(): List<FeedMainViewPagerCategory> = postRepository.getDraftPosts()
+    fun getCategories(): List<FeedMainViewPagerCategory> = postRepository.getDraftPosts()
     fun getFetchUpdatedFollowingUsersLoadingStatus(): StateFlow<LoadingStatus> = fetchUpdatedFollowingUsersLoadingStatus
     fun getUpdatedFollowingUsers() : StateFlow<List<PublicUser>?> = updatedFollowingUsers
 

@@ -186,22 +186,22 @@ class NewPostBoardTypeSelectActivity: Hilt_NewPostBoardTypeSelectActivity() {
         }
 
         // Only categories with a board type can be chosen.
-        val posts = postMainViewModel.getPosts()
+        val categories = postMainViewModel.getCategories()
             .filter { it.boardType != null }
             .toMutableList()
 
         // Without any dreams, the user plans category is moved to the end of the list
         if (dreamGoalSize == 0) {
-            val uplans = posts.firstOrNull { it.boardType == BoardType.USER_PLANS }
-            uplans?.let {
+            val userPlansCategory = categories.firstOrNull { it.boardType == BoardType.USER_PLANS }
+            userPlansCategory?.let {
                 // Remove then add moves the first USER_PLANS entry to the end; the order of the
                 // other entries is kept.
-                posts.remove(uplans)
-                posts.add(uplans)
+                categories.remove(userPlansCategory)
+                categories.add(userPlansCategory)
             }
         }
 
-        val dreams = posts
+        val selectableBoardTypes = categories
             .map {
                 SelectableBoardType(
                     category = it,
@@ -209,6 +209,6 @@ class NewPostBoardTypeSelectActivity: Hilt_NewPostBoardTypeSelectActivity() {
                 )
             }
 
-        recyclerViewAdapter.submitList(dreams)
+        recyclerViewAdapter.submitList(selectableBoardTypes)
     }
 }

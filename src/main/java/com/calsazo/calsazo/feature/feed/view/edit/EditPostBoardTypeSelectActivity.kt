@@ -77,7 +77,7 @@ class EditPostBoardTypeSelectActivity : Hilt_EditPostBoardTypeSelectActivity() {
 
             recyclerViewAdapter = BoardTypeSelectRecyclerViewAdapter(dreamListViewModel.getGoals().size)
 
-            val categories = postMainViewModel.getPosts()
+            val categories = postMainViewModel.getCategories()
             // Categories with a null boardType are dropped, so every listed item has a board type.
             var selectableBoardTypes = categories.filter { it.boardType != null }.toMutableList()
             if (dreamListViewModel.getGoals().size == 0) {
