@@ -84,14 +84,14 @@ class MyFollowViewPagerFragment :
             setOnItemClickListener(object: FollowAdapter.OnItemClickListener {
                 override fun onProfileClick(followUser: FollowUser) {
                     lifecycleScope.launch {
-                        val notEmpty = activity
+                        val hostActivity = activity
                         val targetProfile = followUser.toPublicUser()
                         // Suspends for a fresh profile, so isMe compares against the current user
                         // rather than the cached value used for targetSeq.
                         val myProfile = loginViewModel.fetchUser()
                         val isMe = (myProfile.seq == followUser.seq)
 
-                        OtherProfileActivity.startProfile(notEmpty, targetProfile, isMe)
+                        OtherProfileActivity.startProfile(hostActivity, targetProfile, isMe)
                     }
                 }
 
