@@ -231,14 +231,14 @@ public class ActivityUserIdBindingImpl extends ActivityUserIdBinding implements
                     if (isLoading) {
                         // 0 and 8 are View.VISIBLE and View.GONE. The spinner views and the idle
                         // views are always opposite.
-                        loadingVisibility = 0;
+                        loadingVisibility = View.VISIBLE;
                     } else {
-                        loadingVisibility = 8;
+                        loadingVisibility = View.GONE;
                     }
                     if (isLoading) {
-                        idleVisibility = 8;
+                        idleVisibility = View.GONE;
                     } else {
-                        idleVisibility = 0;
+                        idleVisibility = View.VISIBLE;
                     }
                 }
                 // Evaluated whenever bit 2, 16, 32 or 64 is set, not only on loading changes,
@@ -317,19 +317,19 @@ public class ActivityUserIdBindingImpl extends ActivityUserIdBinding implements
                     j |= 2048;
                 }
                 if (isOk) {
-                    okVisibility = 0;
+                    okVisibility = View.VISIBLE;
                 } else {
-                    okVisibility = 8;
+                    okVisibility = View.GONE;
                 }
                 if (isUnknown) {
-                    unknownVisibility = 0;
+                    unknownVisibility = View.VISIBLE;
                 } else {
-                    unknownVisibility = 8;
+                    unknownVisibility = View.GONE;
                 }
                 if (isSameAsCurrent) {
-                    sameAsCurrentVisibility = 0;
+                    sameAsCurrentVisibility = View.VISIBLE;
                 } else {
-                    sameAsCurrentVisibility = 8;
+                    sameAsCurrentVisibility = View.GONE;
                 }
             }
         }
@@ -383,13 +383,13 @@ public class ActivityUserIdBindingImpl extends ActivityUserIdBinding implements
             } else {
                 j |= 32768;
             }
-            cancelVisibility = showCancel ? 0 : 8;
-            errorVisibility = showError ? 0 : 8;
+            cancelVisibility = showCancel ? View.VISIBLE : View.GONE;
+            errorVisibility = showError ? View.VISIBLE : View.GONE;
         } else {
             // These fallback values are never applied, because the setters below run under the
             // same 112 mask.
-            cancelVisibility = 0;
-            errorVisibility = 0;
+            cancelVisibility = View.VISIBLE;
+            errorVisibility = View.VISIBLE;
         }
         int saveButtonColor;
         if ((j & 114) != 0) {

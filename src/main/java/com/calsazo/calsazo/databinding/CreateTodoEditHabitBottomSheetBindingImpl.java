@@ -374,10 +374,10 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
                 // View.VISIBLE is 0 and View.GONE is 8. Frequency mode hides the day-of-week
                 // layout and shows the frequency label and radio group; days mode does the
                 // reverse.
-                daysLayoutVisibility = isFrequencyType ? 8 : 0;
+                daysLayoutVisibility = isFrequencyType ? View.GONE : View.VISIBLE;
                 // In days mode the icon tint is 0 rather than a resolved colour.
                 frequencyIconTint = isFrequencyType ? getColorFromResource(mboundView6, R.color.primaryContainer) : 0;
-                frequencyVisibility = isFrequencyType ? 0 : 8;
+                frequencyVisibility = isFrequencyType ? View.VISIBLE : View.GONE;
                 // The two cards swap colours: the active mode's card gets secondary500 and the
                 // other gets lineThin. The texts likewise swap primaryContainer and textSub.
                 daysCardColor = getColorFromResource(mboundView2, isFrequencyType ? R.color.lineThin : R.color.secondary500);
@@ -391,11 +391,11 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
             } else {
                 // These defaults are never shown: the block that writes these values to views is
                 // guarded by the same 0x60002 mask.
-                daysLayoutVisibility = 0;
+                daysLayoutVisibility = View.VISIBLE;
                 frequencyTextColor = 0;
                 frequencyIconTint = 0;
                 frequencyCardColor = 0;
-                frequencyVisibility = 0;
+                frequencyVisibility = View.VISIBLE;
                 daysCardColor = 0;
                 daysTextColor = 0;
             }
@@ -431,20 +431,20 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
                     dirtyFlags |= noParentGoal ? 68736253952L : 34368126976L;
                 }
                 parentGoalTitle = parentGoalInfo != null ? parentGoalInfo.getParentGoalDescription() : null;
-                timeVisibility = hasTime ? 0 : 8;
-                timePlaceholderVisibility = hasTime ? 8 : 0;
-                timeIconVisibility = noTime ? 0 : 8;
-                parentGoalTitleVisibility = noParentGoal ? 8 : 0;
-                parentGoalPlaceholderVisibility = noParentGoal ? 0 : 8;
+                timeVisibility = hasTime ? View.VISIBLE : View.GONE;
+                timePlaceholderVisibility = hasTime ? View.GONE : View.VISIBLE;
+                timeIconVisibility = noTime ? View.VISIBLE : View.GONE;
+                parentGoalTitleVisibility = noParentGoal ? View.GONE : View.VISIBLE;
+                parentGoalPlaceholderVisibility = noParentGoal ? View.VISIBLE : View.GONE;
             } else {
                 parentGoalTitle = null;
                 todoNote = null;
                 todoTime = null;
-                timeVisibility = 0;
-                timePlaceholderVisibility = 0;
-                timeIconVisibility = 0;
-                parentGoalPlaceholderVisibility = 0;
-                parentGoalTitleVisibility = 0;
+                timeVisibility = View.VISIBLE;
+                timePlaceholderVisibility = View.VISIBLE;
+                timeIconVisibility = View.VISIBLE;
+                parentGoalPlaceholderVisibility = View.VISIBLE;
+                parentGoalTitleVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x60040L) != 0L) {
                 StateFlow repeatCountLabelFlow = parentVm != null ? parentVm.getRepeatCountLabel() : null;
@@ -465,7 +465,7 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 8, parentGoalVisibilityFlow);
                 parentGoalCardVisibility = safeUnbox(parentGoalVisibilityFlow != null ? (Integer) parentGoalVisibilityFlow.getValue() : null);
             } else {
-                parentGoalCardVisibility = 0;
+                parentGoalCardVisibility = View.VISIBLE;
             }
             long periodDirty = dirtyFlags & 0x60200L;
             if (periodDirty != 0L) {
@@ -482,14 +482,14 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
                 if ((dirtyFlags & 0x60200L) != 0L) {
                     dirtyFlags |= noPeriod ? 281476050452480L : 140738025226240L;
                 }
-                periodClearVisibility = hasPeriod ? 0 : 8;
-                periodPlaceholderVisibility = noPeriod ? 0 : 8;
-                periodTextVisibility = noPeriod ? 8 : 0;
+                periodClearVisibility = hasPeriod ? View.VISIBLE : View.GONE;
+                periodPlaceholderVisibility = noPeriod ? View.VISIBLE : View.GONE;
+                periodTextVisibility = noPeriod ? View.GONE : View.VISIBLE;
             } else {
                 periodText = null;
-                periodClearVisibility = 0;
-                periodPlaceholderVisibility = 0;
-                periodTextVisibility = 0;
+                periodClearVisibility = View.VISIBLE;
+                periodPlaceholderVisibility = View.VISIBLE;
+                periodTextVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x60800L) != 0L) {
                 StateFlow frequencyCountFlow = parentVm != null ? parentVm.getFrequencyPerWeek() : null;
@@ -579,17 +579,17 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
             frequencyCardColor = 0;
             frequencyTextColor = 0;
             frequencyIconTint = 0;
-            daysLayoutVisibility = 0;
-            frequencyVisibility = 0;
-            periodTextVisibility = 0;
-            periodPlaceholderVisibility = 0;
-            periodClearVisibility = 0;
-            timeVisibility = 0;
-            timePlaceholderVisibility = 0;
-            timeIconVisibility = 0;
-            parentGoalTitleVisibility = 0;
-            parentGoalPlaceholderVisibility = 0;
-            parentGoalCardVisibility = 0;
+            daysLayoutVisibility = View.VISIBLE;
+            frequencyVisibility = View.VISIBLE;
+            periodTextVisibility = View.VISIBLE;
+            periodPlaceholderVisibility = View.VISIBLE;
+            periodClearVisibility = View.VISIBLE;
+            timeVisibility = View.VISIBLE;
+            timePlaceholderVisibility = View.VISIBLE;
+            timeIconVisibility = View.VISIBLE;
+            parentGoalTitleVisibility = View.VISIBLE;
+            parentGoalPlaceholderVisibility = View.VISIBLE;
+            parentGoalCardVisibility = View.VISIBLE;
         }
         // Listeners and the fixed days are set only on a full rebind (bit 0x40000, raised by s()).
         // Each click reads mVm or mParentVm at click time, so swapping a vm does not need the

@@ -358,13 +358,13 @@ class CreateTodoEditTaskBottomSheetBindingImpl : CreateTodoEditTaskBottomSheetBi
                     dirtyFlags = dirtyFlags or if (hasTime) 4195328L else 2097664L
                 }
                 parentGoalTitle = parentGoalInfo?.parentGoalDescription
-                parentGoalHintVisibility = if (hasNoParentGoal) 0 else 8
-                parentGoalInfoVisibility = if (hasNoParentGoal) 8 else 0
+                parentGoalHintVisibility = if (hasNoParentGoal) View.VISIBLE else View.GONE
+                parentGoalInfoVisibility = if (hasNoParentGoal) View.GONE else View.VISIBLE
                 // The time icon shows only when there is no time. The time text and mboundView23
                 // show only when there is one.
-                timeIconVisibility = if (hasNoTime) 0 else 8
-                timeVisibility = if (hasTime) 0 else 8
-                timeHintVisibility = if (hasTime) 8 else 0
+                timeIconVisibility = if (hasNoTime) View.VISIBLE else View.GONE
+                timeVisibility = if (hasTime) View.VISIBLE else View.GONE
+                timeHintVisibility = if (hasTime) View.GONE else View.VISIBLE
             }
 
             val tomorrowFlags = dirtyFlags and 0x182L
@@ -414,10 +414,10 @@ class CreateTodoEditTaskBottomSheetBindingImpl : CreateTodoEditTaskBottomSheetBi
                 customDateLabelColor = getColorFromResource(mboundView15, if (isCustomDateSelected) R.color.textDefault else R.color.textSub)
                 // Selecting a custom date hides the hint (8) and shows the date text (0).
                 // Deselecting it does the reverse.
-                customDateHintVisibility = if (isCustomDateSelected) 8 else 0
+                customDateHintVisibility = if (isCustomDateSelected) View.GONE else View.VISIBLE
                 customDateArrowTint =
                     getColorFromResource(mboundView18, if (isCustomDateSelected) R.color.textDefault else R.color.textSub)
-                customDateVisibility = if (isCustomDateSelected) 0 else 8
+                customDateVisibility = if (isCustomDateSelected) View.VISIBLE else View.GONE
             }
 
             if ((dirtyFlags and 0x190L) != 0L) {

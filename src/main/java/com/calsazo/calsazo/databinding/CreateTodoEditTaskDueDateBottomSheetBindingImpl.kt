@@ -379,13 +379,13 @@ class CreateTodoEditTaskDueDateBottomSheetBindingImpl private constructor(
                 }
                 // 8 is View.GONE and 0 is View.VISIBLE. The hint and the chosen date swap, so
                 // exactly one of them shows.
-                customHintVisibility = if (vmIsSelectedCustomGetValue) 8 else 0
+                customHintVisibility = if (vmIsSelectedCustomGetValue) View.GONE else View.VISIBLE
                 if (vmIsSelectedCustomGetValue) {
                     customLabelColor = getColorFromResource(mboundView17, R.color.textDefault)
                 } else {
                     customLabelColor = getColorFromResource(mboundView17, R.color.textSub)
                 }
-                customDateVisibility = if (vmIsSelectedCustomGetValue) 0 else 8
+                customDateVisibility = if (vmIsSelectedCustomGetValue) View.VISIBLE else View.GONE
                 if (vmIsSelectedCustomGetValue) {
                     customIconColor = getColorFromResource(mboundView16, R.color.textDefault)
                 } else {
