@@ -162,7 +162,7 @@ public class ActivityDiaryCreateBindingImpl extends ActivityDiaryCreateBinding i
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -138,7 +138,7 @@ public class ActivityEditPostMainBindingImpl extends ActivityEditPostMainBinding
             // indicator state together.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.vm);
         requestRebind();
     }
 

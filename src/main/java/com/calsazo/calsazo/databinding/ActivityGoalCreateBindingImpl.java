@@ -207,7 +207,7 @@ public class ActivityGoalCreateBindingImpl extends ActivityGoalCreateBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -195,7 +195,7 @@ public class ActivityGoalDetailBindingImpl extends ActivityGoalDetailBinding imp
             // three flows and re-registers them against the new model's instances.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.vm);
         requestRebind();
     }
 

@@ -228,7 +228,7 @@ public class ActivityHabitBindingImpl extends ActivityHabitBinding implements On
             // clicked.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         requestRebind();
     }
 

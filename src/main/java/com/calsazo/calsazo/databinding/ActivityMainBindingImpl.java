@@ -143,7 +143,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnCl
     synchronized (this) {
       this.mDirtyFlags |= 1L;
     }
-    this.notifyPropertyChanged(63);
+    this.notifyPropertyChanged(BR.viewModel);
     this.requestRebind();
   }
 

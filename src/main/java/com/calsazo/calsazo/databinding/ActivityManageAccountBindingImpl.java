@@ -154,7 +154,7 @@ public class ActivityManageAccountBindingImpl extends ActivityManageAccountBindi
     synchronized (this) {
       this.mDirtyFlags |= 4L;
     }
-    this.notifyPropertyChanged(35);
+    this.notifyPropertyChanged(BR.loginViewModel);
     this.requestRebind();
   }
 

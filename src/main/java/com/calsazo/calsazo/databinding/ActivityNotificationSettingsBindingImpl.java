@@ -256,7 +256,7 @@ public class ActivityNotificationSettingsBindingImpl extends ActivityNotificatio
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.morningViewModel);
         requestRebind();
     }
     @Override
@@ -267,7 +267,7 @@ public class ActivityNotificationSettingsBindingImpl extends ActivityNotificatio
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.eveningViewModel);
         requestRebind();
     }
 

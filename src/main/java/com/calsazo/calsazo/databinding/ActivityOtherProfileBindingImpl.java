@@ -293,7 +293,7 @@ public class ActivityOtherProfileBindingImpl extends ActivityOtherProfileBinding
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(com.calsazo.calsazo.BR.loginVm);
         requestRebind();
     }
 
@@ -303,7 +303,7 @@ public class ActivityOtherProfileBindingImpl extends ActivityOtherProfileBinding
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(com.calsazo.calsazo.BR.vm);
         requestRebind();
     }
 

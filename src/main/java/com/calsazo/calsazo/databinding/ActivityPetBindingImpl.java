@@ -126,7 +126,7 @@ public class ActivityPetBindingImpl extends ActivityPetBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -135,7 +135,7 @@ public class ActivityProfileEditBindingImpl extends ActivityProfileEditBinding {
       // re-registers every flow.
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(64);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 

@@ -128,7 +128,7 @@ public class ActivityRingtoneSettingBindingImpl extends ActivityRingtoneSettingB
       // reattaching listeners.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.activity);
     super.requestRebind();
   }
 

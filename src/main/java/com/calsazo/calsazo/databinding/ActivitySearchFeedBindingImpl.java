@@ -115,7 +115,7 @@ public class ActivitySearchFeedBindingImpl extends ActivitySearchFeedBinding {
             mDirtyFlags |= 0x4L;
         }
         // variable id of vm
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(com.calsazo.calsazo.BR.vm);
         requestRebind();
     }
 

@@ -465,7 +465,7 @@ public class ActivitySettingsV2BindingImpl extends ActivitySettingsV2Binding imp
         synchronized (this) {
             this.mDirtyFlags |= 0x40L;
         }
-        this.notifyPropertyChanged(35);
+        this.notifyPropertyChanged(BR.loginViewModel);
         this.requestRebind();
     }
 
@@ -475,7 +475,7 @@ public class ActivitySettingsV2BindingImpl extends ActivitySettingsV2Binding imp
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
         }
-        this.notifyPropertyChanged(64);
+        this.notifyPropertyChanged(BR.vm);
         this.requestRebind();
     }
 

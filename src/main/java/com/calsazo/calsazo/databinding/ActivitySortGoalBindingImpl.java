@@ -156,7 +156,7 @@ public class ActivitySortGoalBindingImpl extends ActivitySortGoalBinding impleme
             // 0x2 falls inside the mask 7, so a new vm makes the next pass register its flow.
             this.mDirtyFlags |= 2L;
         }
-        this.notifyPropertyChanged(64);
+        this.notifyPropertyChanged(BR.vm);
         this.requestRebind();
     }
 

@@ -108,7 +108,7 @@ public class ActivitySortTodoBindingImpl extends ActivitySortTodoBinding impleme
             mDirtyFlags |= 0x2L;
         }
         // property id of vm
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -106,7 +106,7 @@ public class ActivitySortTodoInTempGoalBindingImpl extends ActivitySortTodoInTem
             mDirtyFlags |= 0x2L;
         }
         // property id of vm
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

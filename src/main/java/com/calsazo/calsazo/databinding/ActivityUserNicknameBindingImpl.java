@@ -126,7 +126,7 @@ public class ActivityUserNicknameBindingImpl extends ActivityUserNicknameBinding
             // recomputes all of them.
             this.mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.vm);
         requestRebind();
     }
 

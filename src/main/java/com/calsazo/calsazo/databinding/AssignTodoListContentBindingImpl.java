@@ -85,7 +85,7 @@ public class AssignTodoListContentBindingImpl extends AssignTodoListContentBindi
             // Bit 0x2 drives only the checkbox image, under mask 0xa.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.isSelected);
         super.requestRebind();
     }
     @Override
@@ -95,7 +95,7 @@ public class AssignTodoListContentBindingImpl extends AssignTodoListContentBindi
             // Bit 0x1 drives only the description text, under mask 0x9.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -106,7 +106,7 @@ public class AssignTodoListContentBindingImpl extends AssignTodoListContentBindi
             // needs no redraw.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

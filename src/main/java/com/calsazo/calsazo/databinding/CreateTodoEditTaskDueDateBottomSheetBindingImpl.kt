@@ -275,7 +275,7 @@ class CreateTodoEditTaskDueDateBottomSheetBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x80L
         }
-        notifyPropertyChanged(44)
+        notifyPropertyChanged(BR.parentVm)
         requestRebind()
     }
 
@@ -287,7 +287,7 @@ class CreateTodoEditTaskDueDateBottomSheetBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x40L
         }
-        notifyPropertyChanged(64)
+        notifyPropertyChanged(BR.vm)
         requestRebind()
     }
 

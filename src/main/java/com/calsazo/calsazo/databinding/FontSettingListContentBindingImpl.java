@@ -103,7 +103,7 @@ public class FontSettingListContentBindingImpl extends FontSettingListContentBin
       // 0x1 & 0x6 is 0, so changing only the selection leaves the font views untouched.
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(31);
+    notifyPropertyChanged(com.calsazo.calsazo.BR.isSelected);
     requestRebind();
   }
 
@@ -114,7 +114,7 @@ public class FontSettingListContentBindingImpl extends FontSettingListContentBin
       // 0x2 & 0x5 is 0, so changing only the font leaves the radio and stroke alone.
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(18);
+    notifyPropertyChanged(com.calsazo.calsazo.BR.diaryFont);
     requestRebind();
   }
 

@@ -121,7 +121,7 @@ public class FragmentDiaryBindingImpl extends FragmentDiaryBinding implements co
             // OR keeps any pending 0x2 bit alongside the vm bit.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(com.calsazo.calsazo.BR.vm);
         super.requestRebind();
     }
 

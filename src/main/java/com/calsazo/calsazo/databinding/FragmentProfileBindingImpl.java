@@ -134,7 +134,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(com.calsazo.calsazo.BR.loginVm);
         super.requestRebind();
     }
     @Override
@@ -145,7 +145,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(com.calsazo.calsazo.BR.vm);
         super.requestRebind();
     }
 

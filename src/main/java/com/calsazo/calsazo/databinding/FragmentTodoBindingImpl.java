@@ -314,7 +314,7 @@ public class FragmentTodoBindingImpl extends FragmentTodoBinding implements OnCl
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.billingVm);
         requestRebind();
     }
 
@@ -324,7 +324,7 @@ public class FragmentTodoBindingImpl extends FragmentTodoBinding implements OnCl
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.vm);
         requestRebind();
     }
 

@@ -56,7 +56,7 @@ public class HabitRepeatDayofweekCardBindingImpl extends HabitRepeatDayofweekCar
         synchronized (this) {
             this.mDirtyFlags |= (1L << 0) ;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.isSelected);
         requestRebind();
     }
 
@@ -66,7 +66,7 @@ public class HabitRepeatDayofweekCardBindingImpl extends HabitRepeatDayofweekCar
         synchronized (this) {
             this.mDirtyFlags |= (1L << 1) ;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.dayOfWeek);
         requestRebind();
     }
 
@@ -76,7 +76,7 @@ public class HabitRepeatDayofweekCardBindingImpl extends HabitRepeatDayofweekCar
         synchronized (this) {
             this.mDirtyFlags |= (1L << 2) ;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.dayOfWeekColorInt);
         requestRebind();
     }
 
@@ -86,7 +86,7 @@ public class HabitRepeatDayofweekCardBindingImpl extends HabitRepeatDayofweekCar
         synchronized (this) {
             this.mDirtyFlags |= (1L << 3) ;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.listener);
         requestRebind();
     }
 

@@ -134,7 +134,7 @@ public class ItemDiaryPageBindingImpl extends ItemDiaryPageBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(com.calsazo.calsazo.BR.entry);
         requestRebind();
     }
     @Override
@@ -145,7 +145,7 @@ public class ItemDiaryPageBindingImpl extends ItemDiaryPageBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(com.calsazo.calsazo.BR.handlers);
         requestRebind();
     }
 

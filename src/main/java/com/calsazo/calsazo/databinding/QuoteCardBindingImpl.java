@@ -91,7 +91,7 @@ public class QuoteCardBindingImpl extends QuoteCardBinding {
             // sees it. This lock pairs with the one in executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(com.calsazo.calsazo.BR.quote);
         requestRebind();
     }
 

@@ -125,7 +125,7 @@ public class TodoOptionPopupWindowBindingImpl extends TodoOptionPopupWindowBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.vm);
         requestRebind();
     }
 

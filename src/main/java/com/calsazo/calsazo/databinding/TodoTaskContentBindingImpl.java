@@ -112,7 +112,7 @@ public class TodoTaskContentBindingImpl extends TodoTaskContentBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.goal);
         requestRebind();
     }
     @Override
@@ -121,7 +121,7 @@ public class TodoTaskContentBindingImpl extends TodoTaskContentBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.model);
         requestRebind();
     }
     @Override
@@ -130,7 +130,7 @@ public class TodoTaskContentBindingImpl extends TodoTaskContentBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.routine);
         requestRebind();
     }
     @Override
@@ -139,7 +139,7 @@ public class TodoTaskContentBindingImpl extends TodoTaskContentBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.selectedDate);
         requestRebind();
     }
 

@@ -98,7 +98,7 @@ public class TodoTitleItemBindingImpl extends TodoTitleItemBinding implements On
             // changes.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.goal);
         requestRebind();
     }
 
