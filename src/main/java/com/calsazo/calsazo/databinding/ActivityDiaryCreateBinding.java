@@ -62,7 +62,7 @@ public abstract class ActivityDiaryCreateBinding extends ViewDataBinding {
       TabLayout indicator, ImageView moodIcon, TextView moodText, LinedEditText notProudEditText,
       LinedEditText noteEditText, LinedEditText proudEditText, LinedEditText randomQuestionEditText,
       TextView randomQuestionTitleTextView) {
-    // The 3 matches the three observed fields, local ids 0 to 2, that w() in the subclass
+    // The 3 matches the three observed fields, local ids 0 to 2, that onFieldChange() in the subclass
     // dispatches on.
     super(_bindingComponent, _root, 3);
     this.diaryCreateScrollView = diaryCreateScrollView;

@@ -103,7 +103,7 @@ public class ActivityEditPostMainBindingImpl extends ActivityEditPostMainBinding
     public void invalidateAll() {
         synchronized(this) {
                 // Assignment, not OR: older pending bits are replaced by the full-rebind bit
-                // alone, which the masks 0x31, 0x32 and 0x38 in k() all contain.
+                // alone, which the masks 0x31, 0x32 and 0x38 in executeBindings() all contain.
                 mDirtyFlags = 0x20L;
         }
         detailPageToolbar.invalidateAll();
@@ -134,7 +134,7 @@ public class ActivityEditPostMainBindingImpl extends ActivityEditPostMainBinding
     public final void setVm(@androidx.annotation.Nullable EditPostViewModel Vm) {
         this.mVm = Vm;
         synchronized(this) {
-            // 0x10 is in all three masks in k(), so a new view model recomputes privacy, image and
+            // 0x10 is in all three masks in executeBindings(), so a new view model recomputes privacy, image and
             // indicator state together.
             mDirtyFlags |= 0x10L;
         }
@@ -144,7 +144,7 @@ public class ActivityEditPostMainBindingImpl extends ActivityEditPostMainBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Ids 0, 1 and 3 match those passed to t_2.a in k(); the toolbar uses 2. Any other id
+        // Ids 0, 1 and 3 match those passed to ViewDataBindingKtx.updateStateFlowRegistration in executeBindings(); the toolbar uses 2. Any other id
         // returns false and changes no flag.
         switch (localFieldId) {
             case 0 :
@@ -180,8 +180,8 @@ public class ActivityEditPostMainBindingImpl extends ActivityEditPostMainBinding
     private boolean onChangeDetailPageToolbar(com.calsazo.calsazo.databinding.DetailPageToolbarBinding DetailPageToolbar, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
-                    // Bit 0x4 is in no mask in k(), so a toolbar change only makes r() report
-                    // pending work until the next k().
+                    // Bit 0x4 is in no mask in executeBindings(), so a toolbar change only makes hasPendingBindings() report
+                    // pending work until the next executeBindings().
                     mDirtyFlags |= 0x4L;
             }
             return true;

@@ -69,8 +69,8 @@ public class ActivityFeedDetailBindingImpl extends ActivityFeedDetailBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // No code in k() reads 0x2; it only makes r() report pending work until the next
-                // k().
+                // No code in executeBindings() reads 0x2; it only makes hasPendingBindings() report pending work until the next
+                // executeBindings().
                 mDirtyFlags = 0x2L;
         }
         detailPageToolbar.invalidateAll();

@@ -55,7 +55,7 @@ public class ActivityFollowBindingImpl extends ActivityFollowBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // k() reads no bit, so this only makes r() report pending work until the next k().
+                // executeBindings() reads no bit, so this only makes hasPendingBindings() report pending work until the next executeBindings().
                 mDirtyFlags = 0x2L;
         }
         followDetailPageToolbar.invalidateAll();

@@ -69,7 +69,7 @@ public class ActivityFollowSnsBindingImpl extends ActivityFollowSnsBinding  {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // 0x2 is the only bit k() tests; bit 0x1 from a toolbar change sets no title.
+                // 0x2 is the only bit executeBindings() tests; bit 0x1 from a toolbar change sets no title.
                 mDirtyFlags = 0x2L;
         }
         detailPageToolbar.invalidateAll();

@@ -51,7 +51,7 @@ public class ActivityHabitBindingImpl extends ActivityHabitBinding implements On
     static {
         sIncludes = null;
         // Slots 38 to 44 of the bindings array belong to these ids. They are passed to the
-        // superclass constructor but never written in j().
+        // superclass constructor but never written in executeBindings().
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.habit_page_toolbar, 38);
         sViewsWithIds.put(R.id.habit_page_back_button, 39);
@@ -62,8 +62,8 @@ public class ActivityHabitBindingImpl extends ActivityHabitBinding implements On
         sViewsWithIds.put(R.id.habit_page_accomplished_lottie, 44);
     }
     /**
-     * Starts with every bit set, and the constructor's call to q() narrows it to 0x800. Bit
-     * layout: 0x1 to 0x100 follow the nine observed flows in t(), 0x200 is the activity, 0x400 the
+     * Starts with every bit set, and the constructor's call to invalidateAll() narrows it to 0x800. Bit
+     * layout: 0x1 to 0x100 follow the nine observed flows in onFieldChange(), 0x200 is the activity, 0x400 the
      * view model and 0x800 the initial full pass.
      */
     private long mDirtyFlags = -1L;
@@ -180,7 +180,7 @@ public class ActivityHabitBindingImpl extends ActivityHabitBinding implements On
         // listeners
         mCallback15 = new OnCheckedChangeListener(this);
         // These ids must match the cases in onClick. The card each listener lands on is set by the
-        // wiring in j(); for example mCallback13 (id 6) goes on the Friday card.
+        // wiring in executeBindings(); for example mCallback13 (id 6) goes on the Friday card.
         mCallback9 = new OnClickListener(this, 2);
         mCallback13 = new OnClickListener(this, 6);
         mCallback8 = new OnClickListener(this, 1);
@@ -420,8 +420,8 @@ public class ActivityHabitBindingImpl extends ActivityHabitBinding implements On
                     if (viewModel != null) {
                         habitFlow = viewModel.getHabit();
                     }
-                    // The index 0 passed here is the same index t() switches on for the habit
-                    // flow. Indices 1 to 8 below pair with t() in the same way, so keep each pair
+                    // The index 0 passed here is the same index onFieldChange() switches on for the habit
+                    // flow. Indices 1 to 8 below pair with onFieldChange() in the same way, so keep each pair
                     // in step.
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 0, habitFlow);
                     Habit habit = null;
@@ -695,7 +695,7 @@ public class ActivityHabitBindingImpl extends ActivityHabitBinding implements On
             this.habitDreamPickerImageView.setVisibility(dreamEmptyVisibility);
             this.habitDreamTextview.setVisibility(dreamVisibility);
         }
-        // Bit 0x800 is set only by q(), and q() runs from the constructor, so the listeners are
+        // Bit 0x800 is set only by invalidateAll(), and invalidateAll() runs from the constructor, so the listeners are
         // attached on the first pass. This block comes after the 0xc01 block, so on that first
         // pass the pause switch gets its initial checked state before it has a listener. That
         // first setChecked therefore does not call back into the view model.

@@ -31,7 +31,7 @@ public abstract class ActivityMyDreamShareBinding extends ViewDataBinding {
 
   public ActivityMyDreamShareBinding(Object _bindingComponent, View _root,
       DetailPageToolbarBinding toolbar) {
-    // The 1 matches the one local field id, 0, that the subclass's t() handles for the toolbar.
+    // The 1 matches the one local field id, 0, that the subclass's onFieldChange() handles for the toolbar.
     super(_bindingComponent, _root, 1);
     this.toolbar = toolbar;
   }

@@ -15,7 +15,7 @@ public class ActivityMyDreamShareBindingImpl extends ActivityMyDreamShareBinding
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        // The 2 here and in the s() call must equal the bindings array length: index 0 is the root
+        // The 2 here and in the mapBindings() call must equal the bindings array length: index 0 is the root
         // layout, index 1 the included toolbar.
         sIncludes = new ViewDataBinding.IncludedLayouts(2);
         sIncludes.setIncludes(0,
@@ -37,7 +37,7 @@ public class ActivityMyDreamShareBindingImpl extends ActivityMyDreamShareBinding
         this.mboundView0.setTag(null);
         setContainedBinding(this.toolbar);
         setRootTag(root);
-        // Runs q() so that the first j() pass sees the full-rebind bit 0x4 and sets the toolbar
+        // Runs invalidateAll() so that the first executeBindings() pass sees the full-rebind bit 0x4 and sets the toolbar
         // title.
         invalidateAll();
     }
@@ -107,7 +107,7 @@ public class ActivityMyDreamShareBindingImpl extends ActivityMyDreamShareBinding
             mDirtyFlags = 0;
         }
         // The title is set only on a full rebind; a toolbar-only change (0x1) skips it but still
-        // reaches toolbar.k().
+        // reaches executeBindingsOn(toolbar).
         if ((dirtyFlags & 0x4L) != 0) {
                 this.toolbar.setTitle(getRoot().getResources().getString(R.string.dreams_lower_case));
         }

@@ -33,7 +33,7 @@ public abstract class ActivityMyDreamShareSettingBinding extends ViewDataBinding
   public ActivityMyDreamShareSettingBinding(Object _bindingComponent, View _root,
       RecyclerView myDreamsShareSettingRecyclerview,
       TextView myDreamsShareSettingTitleLayout, DetailPageToolbarBinding toolbar) {
-    // The 1 matches the single local field id 0, the toolbar, handled in the subclass's t().
+    // The 1 matches the single local field id 0, the toolbar, handled in the subclass's onFieldChange().
     super(_bindingComponent, _root, 1);
     this.myDreamsShareSettingRecyclerview = myDreamsShareSettingRecyclerview;
     this.myDreamsShareSettingTitleLayout = myDreamsShareSettingTitleLayout;

@@ -20,7 +20,7 @@ public class ActivityMyDreamShareSettingBindingImpl extends ActivityMyDreamShare
     private static final SparseIntArray sViewsWithIds;
     static {
         // Four slots: 0 is the root, 1 the toolbar include, 2 the title text view and 3 the
-        // recycler view. The same 4 goes to s(), and the constructor casts by these indices.
+        // recycler view. The same 4 goes to mapBindings(), and the constructor casts by these indices.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0,
             new String[] {"detail_page_toolbar"},
@@ -46,7 +46,7 @@ public class ActivityMyDreamShareSettingBindingImpl extends ActivityMyDreamShare
         this.mboundView0.setTag(null);
         setContainedBinding(this.toolbar);
         setRootTag(root);
-        // Runs q() so that the first j() pass sees bit 0x4 and sets the toolbar title.
+        // Runs invalidateAll() so that the first executeBindings() pass sees bit 0x4 and sets the toolbar title.
         invalidateAll();
     }
 
@@ -76,7 +76,7 @@ public class ActivityMyDreamShareSettingBindingImpl extends ActivityMyDreamShare
 
     @Override
     public final void setViewModel(MyDreamShareViewModel ViewModel) {
-        // Only stores the model. No dirty bit is set and j() never reads mViewModel, so this
+        // Only stores the model. No dirty bit is set and executeBindings() never reads mViewModel, so this
         // triggers no view update.
         this.mViewModel = ViewModel;
     }
@@ -126,7 +126,7 @@ public class ActivityMyDreamShareSettingBindingImpl extends ActivityMyDreamShare
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The title is set only on a full rebind; toolbar-only changes still reach toolbar.k().
+        // The title is set only on a full rebind; toolbar-only changes still reach executeBindingsOn(toolbar).
         if ((dirtyFlags & 0x4L) != 0) {
                 this.toolbar.setTitle(getRoot().getResources().getString(R.string.dreams_lower_case));
         }

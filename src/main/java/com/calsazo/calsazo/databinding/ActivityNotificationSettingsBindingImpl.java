@@ -91,7 +91,7 @@ public class ActivityNotificationSettingsBindingImpl extends ActivityNotificatio
             , (androidx.appcompat.widget.SwitchCompat) bindings[16]
             , (androidx.appcompat.widget.SwitchCompat) bindings[17]
             );
-        // Links the toolbar to this binding so that its changes reach w() as local field 3.
+        // Links the toolbar to this binding so that its changes reach onFieldChange() as local field 3.
         this.setContainedBinding(detailPageToolbar);
         this.main.setTag(null);
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
@@ -137,7 +137,7 @@ public class ActivityNotificationSettingsBindingImpl extends ActivityNotificatio
     public final void invalidateAll() {
         synchronized(this) {
             // This replaces all pending bits rather than adding to them. 0x200 is part of every
-            // mask tested in k(), so a rebind still recomputes every section, including the
+            // mask tested in executeBindings(), so a rebind still recomputes every section, including the
             // toolbar title, which checks only 0x200.
             mDirtyFlags = 512L;
         }
@@ -147,7 +147,7 @@ public class ActivityNotificationSettingsBindingImpl extends ActivityNotificatio
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot number given to updateStateFlowRegistration in k(). Slot 3 is
+        // localFieldId is the slot number given to updateStateFlowRegistration in executeBindings(). Slot 3 is
         // the included toolbar, and a changed mapping sends a flow's updates to the wrong dirty
         // bit.
         switch (localFieldId) {

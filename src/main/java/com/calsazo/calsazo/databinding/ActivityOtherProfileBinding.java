@@ -80,7 +80,7 @@ public abstract class ActivityOtherProfileBinding extends ViewDataBinding {
 
     public final TextView profileEditTextview;
     /**
-     * Both view models are set only through the abstract setters below. The Impl reads them in k()
+     * Both view models are set only through the abstract setters below. The Impl reads them in executeBindings()
      * and checks each for null before use.
      */
     protected LoginViewModel mLoginVm;
@@ -119,7 +119,7 @@ public abstract class ActivityOtherProfileBinding extends ViewDataBinding {
             MaterialCardView otherProfileUnfollowButton,
             TextView profileEditTextview
     ) {
-        // 3 is the number of local field ids the Impl handles in w(): 0 for the login-state flow,
+        // 3 is the number of local field ids the Impl handles in onFieldChange(): 0 for the login-state flow,
         // 1 for the user id flow, 2 for the toolbar binding.
         super(_bindingComponent, root, 3);
         this.otherProfileAlreadyFollowedLayout = otherProfileAlreadyFollowedLayout;

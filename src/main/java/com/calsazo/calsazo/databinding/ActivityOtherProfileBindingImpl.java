@@ -32,12 +32,12 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Binds the other-profile layout to LoginViewModel and OtherProfileViewModel. Dirty bits: 0x1
  * login flow, 0x2 user id flow, 0x4 toolbar, 0x8 loginVm set, 0x10 vm set, 0x20 full rebind from
- * t().
+ * invalidateAll().
  */
 public class ActivityOtherProfileBindingImpl extends ActivityOtherProfileBinding {
 
     /**
-     * The size 26 must equal the count passed to v() below. Index 0 is the root, 1 is mboundView1,
+     * The size 26 must equal the count passed to mapBindings() below. Index 0 is the root, 1 is mboundView1,
      * 2 is the included toolbar, and 3 to 25 are the ids listed below.
      */
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(26);
@@ -115,7 +115,7 @@ public class ActivityOtherProfileBindingImpl extends ActivityOtherProfileBinding
                 , (MaterialCardView) objects[17]
                 , (TextView) objects[23]
         );
-        // t() below replaces this with only the full-rebind bit.
+        // invalidateAll() below replaces this with only the full-rebind bit.
         this.mDirtyFlags = -1L;
 
         this.mboundView1 = (TextView) objects[1];
@@ -169,7 +169,7 @@ public class ActivityOtherProfileBindingImpl extends ActivityOtherProfileBinding
                 sFlowLoggedIn = loginVm.isLoggedInStateFlow();
             }
 
-            // Index 0 matches case 0 in w(). The call is made even when the flow is null.
+            // Index 0 matches case 0 in onFieldChange(). The call is made even when the flow is null.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, sFlowLoggedIn);
 
             Boolean current = (sFlowLoggedIn != null)

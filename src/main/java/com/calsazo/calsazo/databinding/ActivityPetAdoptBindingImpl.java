@@ -29,7 +29,7 @@ public class ActivityPetAdoptBindingImpl extends ActivityPetAdoptBinding {
 	static {
 		sIncludes = null;
 		// Indices run from 1 to 10. Index 0 is the root mboundView0, so the view count passed to
-		// v() is 11.
+		// mapBindings() is 11.
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(R.id.toolbar, 1);
 		sViewsWithIds.put(R.id.back_button, 2);
@@ -71,7 +71,7 @@ public class ActivityPetAdoptBindingImpl extends ActivityPetAdoptBinding {
 
 	@Override
 	protected void executeBindings() {
-		// There is nothing to bind, so k() only clears the pending flag.
+		// There is nothing to bind, so executeBindings() only clears the pending flag.
 		synchronized (this) {
 			mDirtyFlags = 0;
 		}

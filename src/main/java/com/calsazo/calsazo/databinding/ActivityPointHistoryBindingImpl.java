@@ -95,7 +95,7 @@ public class ActivityPointHistoryBindingImpl extends ActivityPointHistoryBinding
 
     @Override
     protected void executeBindings() {
-        // Nothing here depends on the flags, so they are only cleared. toolbar.l() runs on every
+        // Nothing here depends on the flags, so they are only cleared. executeBindingsOn(toolbar) runs on every
         // pass.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -83,7 +83,7 @@ public class ActivityUserIdBindingImpl extends ActivityUserIdBinding implements
 
     private ActivityUserIdBindingImpl(View view, Object[] objArr) {
         super((Object) null, view, (TextView) objArr[16], (DetailPageToolbarBinding) objArr[15], (FrameLayout) objArr[12], (TextInputEditText) objArr[2], (TextView) objArr[3], (TextView) objArr[17]);
-        // Overwritten by t() at the end of the constructor, which leaves only the full-rebind bit.
+        // Overwritten by invalidateAll() at the end of the constructor, which leaves only the full-rebind bit.
         mDirtyFlags = -1;
         // Registers the included toolbar binding so it is tracked with this one.
         setContainedBinding(this.detailPageToolbar);
@@ -200,7 +200,7 @@ public class ActivityUserIdBindingImpl extends ActivityUserIdBinding implements
                 } else {
                     errorMessageFlow = null;
                 }
-                // The local field id here (0) must match the case in w() that sets bit 1; the same
+                // The local field id here (0) must match the case in onFieldChange() that sets bit 1; the same
                 // pairing holds for ids 1, 2 and 4.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, errorMessageFlow);
                 if (errorMessageFlow != null) {
@@ -418,7 +418,7 @@ public class ActivityUserIdBindingImpl extends ActivityUserIdBinding implements
         } else {
             strokeColor = 0;
         }
-        // Bit 64 is set only by t(), so the title, icons, click listener and multiline input are
+        // Bit 64 is set only by invalidateAll(), so the title, icons, click listener and multiline input are
         // applied once per full rebind.
         if ((j & 64) != 0) {
             this.detailPageToolbar.setTitle("Username");
@@ -479,7 +479,7 @@ public class ActivityUserIdBindingImpl extends ActivityUserIdBinding implements
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Replaces every bit with 64, which the masks in k() include, so every block runs on
+            // Replaces every bit with 64, which the masks in executeBindings() include, so every block runs on
             // the next pass.
             mDirtyFlags = 64;
         }

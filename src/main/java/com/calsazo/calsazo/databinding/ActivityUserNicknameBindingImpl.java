@@ -53,12 +53,12 @@ public class ActivityUserNicknameBindingImpl extends ActivityUserNicknameBinding
     private final android.view.View.OnClickListener mCallback78;
     private OnTextChangedImpl mVmOnUserNicknameTextFieldChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged;
     /**
-     * Starts with every bit set, but the constructor's call to t() narrows it to 0x10.
+     * Starts with every bit set, but the constructor's call to invalidateAll() narrows it to 0x10.
      */
     private long mDirtyFlags = -1L;
 
     static {
-        // 8 is the size of the bindings array and must match the count passed to p_2.v, so slots
+        // 8 is the size of the bindings array and must match the count passed to mapBindings(), so slots
         // run from 0 to 7.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // Slot 6, inside the root at slot 0, holds the included toolbar layout, which the
@@ -98,7 +98,7 @@ public class ActivityUserNicknameBindingImpl extends ActivityUserNicknameBinding
     public final void invalidateAll() {
         synchronized (this) {
             // This replaces the flags rather than ORing them, leaving only the full-rebind bit so
-            // that k() reapplies every value.
+            // that executeBindings() reapplies every value.
             this.mDirtyFlags = 16L;
         }
         this.detailPageToolbar.invalidateAll();
@@ -134,7 +134,7 @@ public class ActivityUserNicknameBindingImpl extends ActivityUserNicknameBinding
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Case 0 pairs with the id 0 that k() passes to t_2.a for the loading status flow,
+                // Case 0 pairs with the id 0 that executeBindings() passes to ViewDataBindingKtx.updateStateFlowRegistration for the loading status flow,
                 // and it sets bit 0x1.
                 return onChangeVmUserNicknameModelUserNicknameFlow((StateFlow) object, fieldId);
             case 1 :
@@ -250,7 +250,7 @@ public class ActivityUserNicknameBindingImpl extends ActivityUserNicknameBinding
             }
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            // Only t() sets bit 0x10, so the title, click listener and focus request are applied
+            // Only invalidateAll() sets bit 0x10, so the title, click listener and focus request are applied
             // once per full rebind.
             this.detailPageToolbar.setTitle("Nickname");
             OnThrottleClickListenerKt.setOnThrottleClickListener(this.saveButton, this.mCallback78);
@@ -271,7 +271,7 @@ public class ActivityUserNicknameBindingImpl extends ActivityUserNicknameBinding
     // Listener Stub Implementations
     public static class OnTextChangedImpl implements TextViewBindingAdapter.OnTextChanged {
         /**
-         * Stays null until k() calls setValue with a non-null view model.
+         * Stays null until executeBindings() calls setValue with a non-null view model.
          */
         private NicknameEditViewModel value;
         public final OnTextChangedImpl setValue(NicknameEditViewModel value) {

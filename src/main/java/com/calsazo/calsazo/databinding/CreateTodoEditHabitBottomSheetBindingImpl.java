@@ -275,7 +275,7 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
     }
 
     /**
-     * Stores the vm and raises 0x20000, which is in every value mask in k(). All parentVm values
+     * Stores the vm and raises 0x20000, which is in every value mask in executeBindings(). All parentVm values
      * and each card's parentVm are therefore refreshed on the next pass.
      */
     @Override
@@ -289,7 +289,7 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
     }
 
     /**
-     * Raises 0x10000, which no mask in k() tests. The views keep their state, and only the click
+     * Raises 0x10000, which no mask in executeBindings() tests. The views keep their state, and only the click
      * handlers see the new vm.
      */
     @Override
@@ -363,7 +363,7 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
             long frequencyTypeDirty = dirtyFlags & 0x60002L;
             if (frequencyTypeDirty != 0L) {
                 StateFlow isFrequencyTypeFlow = parentVm != null ? parentVm.isHabitRoutineIsFrequency() : null;
-                // Id 1 here is the same local field id that v() maps to bit 0x2. Every id passed
+                // Id 1 here is the same local field id that onFieldChange() maps to bit 0x2. Every id passed
                 // in this method follows bit = 1 << id; for example, id 13 gives 0x2000 for the
                 // selected days.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, isFrequencyTypeFlow);
@@ -591,7 +591,7 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
             parentGoalPlaceholderVisibility = View.VISIBLE;
             parentGoalCardVisibility = View.VISIBLE;
         }
-        // Listeners and the fixed days are set only on a full rebind (bit 0x40000, raised by s()).
+        // Listeners and the fixed days are set only on a full rebind (bit 0x40000, raised by invalidateAll()).
         // Each click reads mVm or mParentVm at click time, so swapping a vm does not need the
         // listeners set again.
         if ((dirtyFlags & 0x40000L) != 0) {
@@ -749,13 +749,13 @@ public class CreateTodoEditHabitBottomSheetBindingImpl extends CreateTodoEditHab
     }
 
     /**
-     * Marks a full rebind here and in each card, then calls x().
+     * Marks a full rebind here and in each card, then calls requestRebind().
      */
     @Override
     public final void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs, so it also replaces the all-ones start value of
-            // mDirtyFlags. Only bit 0x40000 remains, and every mask in k() that writes to a view
+            // mDirtyFlags. Only bit 0x40000 remains, and every mask in executeBindings() that writes to a view
             // or sets a listener includes that bit, so the next pass binds everything.
             this.mDirtyFlags = 0x40000L;
         }

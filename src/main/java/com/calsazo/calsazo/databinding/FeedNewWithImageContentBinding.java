@@ -201,7 +201,7 @@ public final class FeedNewWithImageContentBinding implements ViewBinding {
   }
 
   /**
-   * Returns the same LinearLayout as b(). This accessor gives the concrete type, while b() gives a
+   * Returns the same LinearLayout as getRoot(). This accessor gives the concrete type, while getRoot() gives a
    * plain View.
    */
   @NonNull

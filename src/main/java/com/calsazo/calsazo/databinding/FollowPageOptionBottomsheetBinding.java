@@ -21,7 +21,7 @@ public final class FollowPageOptionBottomsheetBinding implements ViewBinding {
   public final LinearLayout manageBlockedAccountsButton;
 
   /**
-   * The root is a ConstraintLayout and the button is a LinearLayout inside it. b() returns the
+   * The root is a ConstraintLayout and the button is a LinearLayout inside it. getRoot() returns the
    * root, not the button.
    */
   public FollowPageOptionBottomsheetBinding(@NonNull ConstraintLayout rootView,

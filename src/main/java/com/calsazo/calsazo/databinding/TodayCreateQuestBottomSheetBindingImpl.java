@@ -36,7 +36,7 @@ public class TodayCreateQuestBottomSheetBindingImpl extends TodayCreateQuestBott
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     /**
      * Indices 27 to 40 are looked up only by id. They appear in the super call but never get
-     * setTag(null) or any value in j().
+     * setTag(null) or any value in executeBindings().
      */
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -119,7 +119,7 @@ public class TodayCreateQuestBottomSheetBindingImpl extends TodayCreateQuestBott
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[27]
             );
         // These lines clear the tag on every view indexed 0 to 26, which includes every view that
-        // j() updates.
+        // executeBindings() updates.
         this.habitAddSheetRepeatdaysPickerFriButton.setTag(null);
         this.habitAddSheetRepeatdaysPickerFriTextview.setTag(null);
         this.habitAddSheetRepeatdaysPickerMonButton.setTag(null);
@@ -154,7 +154,7 @@ public class TodayCreateQuestBottomSheetBindingImpl extends TodayCreateQuestBott
         mCallback16 = new com.calsazo.calsazo.generated.callback.OnClickListener(this, 1);
         // The id selects the case in _internalCallbackOnClick, from 1 for Sunday through 7 for
         // Saturday. Each field number is its id plus 15, so mCallback19 gets 4, which is
-        // WEDNESDAY. The button a listener is attached to in j() must be that same day.
+        // WEDNESDAY. The button a listener is attached to in executeBindings() must be that same day.
         mCallback19 = new com.calsazo.calsazo.generated.callback.OnClickListener(this, 4);
         mCallback17 = new com.calsazo.calsazo.generated.callback.OnClickListener(this, 2);
         mCallback21 = new com.calsazo.calsazo.generated.callback.OnClickListener(this, 6);
@@ -162,7 +162,7 @@ public class TodayCreateQuestBottomSheetBindingImpl extends TodayCreateQuestBott
         mCallback22 = new com.calsazo.calsazo.generated.callback.OnClickListener(this, 7);
         mCallback18 = new com.calsazo.calsazo.generated.callback.OnClickListener(this, 3);
         // The field initializer sets every bit, and this call replaces that with 0x400 alone.
-        // Because 0x400 is in every group mask, the first j() pass attaches the click listeners
+        // Because 0x400 is in every group mask, the first executeBindings() pass attaches the click listeners
         // and evaluates every group even though no view model is set yet.
         invalidateAll();
     }
@@ -171,7 +171,7 @@ public class TodayCreateQuestBottomSheetBindingImpl extends TodayCreateQuestBott
     public final void invalidateAll() {
         synchronized(this) {
                 // This overwrites the flags rather than ORing into them. Dropping any pending bits
-                // loses nothing, because 0x400 makes every group in j() re-evaluate.
+                // loses nothing, because 0x400 makes every group in executeBindings() re-evaluate.
                 mDirtyFlags = 0x400L;
         }
         requestRebind();
@@ -189,13 +189,13 @@ public class TodayCreateQuestBottomSheetBindingImpl extends TodayCreateQuestBott
 
     @Override
     public final void setViewModel(AddQuestViewModel ViewModel) {
-        // The field is written before the flag is set under the lock, and j() reads mViewModel
+        // The field is written before the flag is set under the lock, and executeBindings() reads mViewModel
         // only after taking its snapshot under that same lock, so a pass that sees bit 0x200 also
         // sees this view model.
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x200 is in every group mask, so the next pass re-reads every LiveData from the new
-            // view model and passes each to s_2.a again. The click listeners are left as they are.
+            // view model and passes each to ViewDataBindingKtx.updateStateFlowRegistration again. The click listeners are left as they are.
             mDirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(7);
@@ -377,7 +377,7 @@ public class TodayCreateQuestBottomSheetBindingImpl extends TodayCreateQuestBott
                         // read viewModel.habit
                         viewModelHabit = viewModel.getHabit();
                     }
-                    // This runs even when viewModelHabit is null. Id 0 is the one t() routes to
+                    // This runs even when viewModelHabit is null. Id 0 is the one onFieldChange() routes to
                     // onChangeViewModelHabitGetValue.
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelHabit);
 
@@ -604,7 +604,7 @@ public class TodayCreateQuestBottomSheetBindingImpl extends TodayCreateQuestBott
                     }
             }
         }
-        // Listeners are attached only on a full rebind from q(). setViewModel sets 0x200 but not
+        // Listeners are attached only on a full rebind from invalidateAll(). setViewModel sets 0x200 but not
         // 0x400, and needs no reattach because _internalCallbackOnClick reads mViewModel at click
         // time.
         if ((dirtyFlags & 0x400L) != 0) {
