@@ -10,8 +10,8 @@ public enum ChannelRole {
      */
     private final String value;
 
-    ChannelRole(String str) {
-        this.value = str;
+    ChannelRole(String value) {
+        this.value = value;
     }
 
     public final String getValue() {

@@ -11,8 +11,8 @@ public enum HiddenState {
     public static final HiddenStateParser Companion = new HiddenStateParser();
     private final String value;
 
-    private HiddenState(String str) {
-        this.value = str;
+    private HiddenState(String value) {
+        this.value = value;
     }
 
     public final String getValue() {

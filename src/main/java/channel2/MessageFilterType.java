@@ -12,8 +12,8 @@ public enum MessageFilterType {
     public static final MessageFilterTypeParser Companion = new MessageFilterTypeParser();
     private final String value;
 
-    private MessageFilterType(String str) {
-        this.value = str;
+    private MessageFilterType(String value) {
+        this.value = value;
     }
 
     public final String getValue() {

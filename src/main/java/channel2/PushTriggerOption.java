@@ -13,8 +13,8 @@ public enum PushTriggerOption {
     public static final CountPreferenceParser Companion = new CountPreferenceParser();
     private final String value;
 
-    private PushTriggerOption(String str) {
-        this.value = str;
+    private PushTriggerOption(String value) {
+        this.value = value;
     }
 
     public final String getValue() {

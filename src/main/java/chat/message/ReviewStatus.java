@@ -8,8 +8,8 @@ public enum ReviewStatus {
 
     public static final PushTriggerOption Companion;
 
-    private ReviewStatus(String value2) {
-        this.value = value2;
+    private ReviewStatus(String value) {
+        this.value = value;
     }
 
     /**

@@ -10,8 +10,8 @@ public enum DeliveryEvent {
     public static final DeliveryEventCompanion Companion = new DeliveryEventCompanion();
     private final String value;
 
-    private DeliveryEvent(String str) {
-        this.value = str;
+    private DeliveryEvent(String value) {
+        this.value = value;
     }
 
     public final String getValue() {

@@ -8,8 +8,8 @@ public enum SortOrder {
     
     private final String value;
 
-    SortOrder(String str) {
-        this.value = str;
+    SortOrder(String value) {
+        this.value = value;
     }
 
     /**
