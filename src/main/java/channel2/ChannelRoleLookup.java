@@ -6,14 +6,14 @@ public final class ChannelRoleLookup {
     /**
      * Unmatched input gives NONE rather than null.
      */
-    public static ChannelRole fromValue(String str) {
-        ChannelRole channelRole = null;
+    public static ChannelRole fromValue(String value) {
+        ChannelRole match = null;
         for (ChannelRole role : ChannelRole.values()) {
-            if (StringsKt.equals(role.getValue(), str, true)) {
-                channelRole = role;
+            if (StringsKt.equals(role.getValue(), value, true)) {
+                match = role;
                 break;
             }
         }
-        return channelRole == null ? ChannelRole.NONE : channelRole;
+        return match == null ? ChannelRole.NONE : match;
     }
 }

@@ -4,5 +4,5 @@ package sync;
  * Receives the result of BaseSync.loadAsync as an untyped Object.
  */
 public interface ResultCallback {
-    void onResult(Object obj);
+    void onResult(Object result);
 }

@@ -14,7 +14,7 @@ public abstract class ChannelOrderUtils {
     // Column used to sort cached channels for the given order.
     public static final String orderColumn(ChannelListOrder order) {
         Intrinsics.checkNotNullParameter(order, "order");
-        String str = "last_message_ts";
+        String column = "last_message_ts";
         // METADATA_VALUE_ALPHABETICAL sorts by last_message_ts like LATEST_LAST_MESSAGE.
         // ChannelDataSource.getMessageList builds cursors from matching fields, so change both
         // together.
@@ -23,14 +23,14 @@ public abstract class ChannelOrderUtils {
             case METADATA_VALUE_ALPHABETICAL:
                 break;
             case CHRONOLOGICAL:
-                str = "created_at";
+                column = "created_at";
                 break;
             case CHANNEL_NAME_ALPHABETICAL:
-                str = "channel_name";
+                column = "channel_name";
                 break;
             default:
                 throw new kotlin.NoWhenBranchMatchedException();
         }
-        return str;
+        return column;
     }
 }

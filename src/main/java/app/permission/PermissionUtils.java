@@ -34,9 +34,9 @@ public abstract class PermissionUtils {
     /**
      * Stops at the first denied name. An empty argument list returns true.
      */
-    public static boolean areAllGranted(String... strArr) {
-        for (String str : strArr) {
-            if (isDenied(str)) {
+    public static boolean areAllGranted(String... permissionNames) {
+        for (String permissionName : permissionNames) {
+            if (isDenied(permissionName)) {
                 return false;
             }
         }

@@ -59,26 +59,26 @@ public final class DelegatingProxySelector extends ProxySelector {
                         asList = select;
                     }
                 } catch (Exception e) {
-                    Proxy NO_PROXY2 = Proxy.NO_PROXY;
-                    Intrinsics.checkNotNullExpressionValue(NO_PROXY2, "NO_PROXY");
-                    asList = CollectionsKt.listOf(NO_PROXY2);
+                    Proxy NO_PROXY = Proxy.NO_PROXY;
+                    Intrinsics.checkNotNullExpressionValue(NO_PROXY, "NO_PROXY");
+                    asList = CollectionsKt.listOf(NO_PROXY);
                 }
                 return asList;
             default:
                 try {
-                    ProxySelector aDefault2 = getDefault();
-                    List select2 = aDefault2 != null ? aDefault2.select(uri) : null;
-                    if (select2 == null) {
-                        Proxy NO_PROXY3 = Proxy.NO_PROXY;
-                        Intrinsics.checkNotNullExpressionValue(NO_PROXY3, "NO_PROXY");
-                        asList = CollectionsKt.listOf(NO_PROXY3);
+                    ProxySelector aDefault = getDefault();
+                    List select = aDefault != null ? aDefault.select(uri) : null;
+                    if (select == null) {
+                        Proxy NO_PROXY = Proxy.NO_PROXY;
+                        Intrinsics.checkNotNullExpressionValue(NO_PROXY, "NO_PROXY");
+                        asList = CollectionsKt.listOf(NO_PROXY);
                     } else {
-                        asList = select2;
+                        asList = select;
                     }
-                } catch (Exception e2) {
-                    Proxy NO_PROXY4 = Proxy.NO_PROXY;
-                    Intrinsics.checkNotNullExpressionValue(NO_PROXY4, "NO_PROXY");
-                    asList = CollectionsKt.listOf(NO_PROXY4);
+                } catch (Exception e) {
+                    Proxy NO_PROXY = Proxy.NO_PROXY;
+                    Intrinsics.checkNotNullExpressionValue(NO_PROXY, "NO_PROXY");
+                    asList = CollectionsKt.listOf(NO_PROXY);
                 }
                 return asList;
         }
