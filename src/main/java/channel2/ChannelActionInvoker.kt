@@ -10,15 +10,15 @@ import net.gardanex.ApiException
  */
 class ChannelActionInvoker(
     val channel: GroupChannel,
-    val callback: ApiException?,
+    val error: ApiException?,
     val kind: Int,
 ) : Function1<ChannelCallback, Unit> {
     private fun dispatch(channelCallback: ChannelCallback) {
         when (kind) {
-            0 -> channelCallback.onChannelResult(channel, callback)
-            1 -> channelCallback.onChannelResult(channel, callback)
-            else -> channelCallback.onChannelResult(channel, callback)
+            0 -> channelCallback.onChannelResult(channel, error)
+            1 -> channelCallback.onChannelResult(channel, error)
+            else -> channelCallback.onChannelResult(channel, error)
         }
     }
-    override fun invoke(p1: ChannelCallback) { dispatch(p1) }
+    override fun invoke(channelCallback: ChannelCallback) { dispatch(channelCallback) }
 }

@@ -6,11 +6,11 @@ import net.gardanex.ApiException
 
 class ChannelEventInvoker(
     val target: ReactionEvent,
-    val callback: ApiException?,
+    val error: ApiException?,
     val kind: Int,
 ) : Function1<Any?, Unit> {
     /**
      * The listener must be a ReactionCallback, whatever the kind.
      */
-    override fun invoke(lst: Any?) { (lst as ReactionCallback).onReactionResult(target, callback) }
+    override fun invoke(listener: Any?) { (listener as ReactionCallback).onReactionResult(target, error) }
 }

@@ -51,7 +51,7 @@ class CompletionDispatcher(
     /**
      * Kind 11 expects a Map; every other kind expects a CompletionCallback and returns Unit.
      */
-    override fun invoke(p1: Any?): Any? =
-        if (kind != 11) complete(p1 as CompletionCallback)
-        else (p1 as Map<*, *>).values.let { it.toList() }
+    override fun invoke(input: Any?): Any? =
+        if (kind != 11) complete(input as CompletionCallback)
+        else (input as Map<*, *>).values.let { it.toList() }
 }

@@ -9,15 +9,15 @@ import net.gardanex.ApiException
  */
 class MessageBroadcastInvoker(
     val message: UserMessage?,
-    val callback: ApiException?,
+    val error: ApiException?,
     val kind: Int,
 ) : Function1<ResultHandler, Unit> {
     private fun dispatch(resultHandler: ResultHandler) {
         when (kind) {
-            0 -> resultHandler.onResult(message, callback)
-            1 -> resultHandler.onResult(message, callback)
-            else -> resultHandler.onResult(message, callback)
+            0 -> resultHandler.onResult(message, error)
+            1 -> resultHandler.onResult(message, error)
+            else -> resultHandler.onResult(message, error)
         }
     }
-    override fun invoke(p1: ResultHandler) { dispatch(p1) }
+    override fun invoke(resultHandler: ResultHandler) { dispatch(resultHandler) }
 }

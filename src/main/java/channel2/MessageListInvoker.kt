@@ -13,14 +13,14 @@ class MessageListInvoker(
     val deletedMessages: List<Long>,
     val flag: Boolean,
     val requestId: String,
-    val callback: ApiException?,
+    val error: ApiException?,
     val kind: Int,
 ) : Function1<MultiResultCallback, Unit> {
     private fun dispatch(multiResultCallback: MultiResultCallback) {
         when (kind) {
-            0 -> multiResultCallback.onMultiResult(messages, deletedMessages, flag, requestId, callback)
-            else -> multiResultCallback.onMultiResult(messages, deletedMessages, flag, requestId, callback)
+            0 -> multiResultCallback.onMultiResult(messages, deletedMessages, flag, requestId, error)
+            else -> multiResultCallback.onMultiResult(messages, deletedMessages, flag, requestId, error)
         }
     }
-    override fun invoke(p1: MultiResultCallback) { dispatch(p1) }
+    override fun invoke(multiResultCallback: MultiResultCallback) { dispatch(multiResultCallback) }
 }

@@ -22,11 +22,11 @@ class UserIdExtractor(private val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
         val INSTANCE_6 = UserIdExtractor(6)
     }
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         return when (kind) {
             // Kinds 0 to 5 behave the same, and a non-User argument throws ClassCastException.
             // Kind 6 ignores its argument.
-            0, 1, 2, 3, 4, 5 -> (p1 as User).userId
+            0, 1, 2, 3, 4, 5 -> (value as User).userId
             else -> true
         }
     }

@@ -5,13 +5,13 @@ package app.realtime
  * "&user_id=42".
  */
 internal class QueryParamFormatter(private val index: Int) : (Any) -> String {
-    override fun invoke(p1: Any): String {
+    override fun invoke(value: Any): String {
         return when (index) {
-            0 -> "&av=$p1"
-            1 -> "&SB-SDK-User-Agent=$p1"
-            2 -> "&user_id=$p1"
-            3 -> "&expiring_session=$p1"
-            else -> "&use_local_cache=$p1"
+            0 -> "&av=$value"
+            1 -> "&SB-SDK-User-Agent=$value"
+            2 -> "&user_id=$value"
+            3 -> "&expiring_session=$value"
+            else -> "&use_local_cache=$value"
         }
     }
 
