@@ -2,6 +2,7 @@ package app.permission;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 
 import com.gun0912.tedpermission.TedPermissionActivity;
 import com.gun0912.tedpermission.provider.TedPermissionProvider;
@@ -23,7 +24,7 @@ public abstract class PermissionRequest {
     public final boolean showSettingButton = true;
     public final String deniedDialogCloseText = context.getString(R.string.tedpermission_close);
     public final String rationaleConfirmText = context.getString(R.string.tedpermission_confirm);
-    public final int screenOrientation = -1;
+    public final int screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
 
     public PermissionRequest() {
     }
@@ -69,7 +70,7 @@ public abstract class PermissionRequest {
         // then answers. For example, CAMERA sets IS_FIRST_REQUEST_CAMERA to false. apply() writes
         // asynchronously.
         for (String permission : permissions) {
-            PermissionUtils.appContext.getSharedPreferences("PREFS_NAME_PERMISSION", 0).edit()
+            PermissionUtils.appContext.getSharedPreferences("PREFS_NAME_PERMISSION", Context.MODE_PRIVATE).edit()
                     .putBoolean("IS_FIRST_REQUEST_" + permission, false).apply();
         }
     }

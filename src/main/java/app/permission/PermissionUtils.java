@@ -2,6 +2,7 @@ package app.permission;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Settings;
 
@@ -23,12 +24,12 @@ public abstract class PermissionUtils {
 
     /**
      * SYSTEM_ALERT_WINDOW is checked through Settings.canDrawOverlays. Any other name counts as
-     * denied unless ContextCompat.checkSelfPermission returns 0.
+     * denied unless ContextCompat.checkSelfPermission returns PERMISSION_GRANTED.
      */
     public static boolean isDenied(String permissionName) {
         return !(permissionName.equals("android.permission.SYSTEM_ALERT_WINDOW") ?
                 Settings.canDrawOverlays(appContext):
-                ContextCompat.checkSelfPermission(appContext, permissionName) == 0);
+                ContextCompat.checkSelfPermission(appContext, permissionName) == PackageManager.PERMISSION_GRANTED);
     }
 
     /**
