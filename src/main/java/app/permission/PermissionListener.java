@@ -3,7 +3,7 @@ package app.permission;
 import java.util.List;
 
 /**
- * Set on PermissionRequest before start(), which pushes it onto TedPermissionActivity.S.
+ * Set on PermissionRequest before start(), which passes it to TedPermissionActivity.startActivity.
  */
 public interface PermissionListener {
 
