@@ -72,10 +72,10 @@ public abstract class BaseChannel(
     /**
      * Any subclass other than OpenChannel or FeedChannel is reported as GROUP.
      */
-    val channelType: ChannelType2
-        get() = (if (this is OpenChannel) ChannelType2.OPEN
-        else if (this is FeedChannel) ChannelType2.FEED
-        else ChannelType2.GROUP)
+    val channelType: ChannelType
+        get() = (if (this is OpenChannel) ChannelType.OPEN
+        else if (this is FeedChannel) ChannelType.FEED
+        else ChannelType.GROUP)
 
     open val pushPreference: ChannelRole
         get() = ChannelRole.NONE
@@ -198,7 +198,7 @@ public abstract class BaseChannel(
 
         val currentUser = context.currentUser
         val request = ChannelActionRequest(
-                isOpenChannel = channelType == ChannelType2.OPEN,
+                isOpenChannel = channelType == ChannelType.OPEN,
                 channelUrl = channelUrl,
                 operatorIds = userIds,
                 currentUser = currentUser)
@@ -222,7 +222,7 @@ public abstract class BaseChannel(
         }
 
         val currentUser = context.currentUser
-        val request = OperatorsRequest(channelType == ChannelType2.OPEN, channelUrl, userIds, currentUser)
+        val request = OperatorsRequest(channelType == ChannelType.OPEN, channelUrl, userIds, currentUser)
 
         JsonUtils.sendRequest(context.requestQueue, request, CompletionAdapter(handler, 1))
     }
@@ -232,7 +232,7 @@ public abstract class BaseChannel(
      * request or callback.
      */
     fun ensureNotFeed() {
-        if (channelType == ChannelType2.FEED) {
+        if (channelType == ChannelType.FEED) {
             throw ErrorCodeException(8, "The Feed Channel doesn't support this.")
         }
     }

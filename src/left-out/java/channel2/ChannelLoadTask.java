@@ -21,12 +21,12 @@ public final class ChannelLoadTask implements Callable {
      */
     public final int kind;
     public final ChannelManager channelManager;
-    public final ChannelType2 channelType;
+    public final ChannelType channelType;
     public final String channelUrl;
     public final boolean refresh;
     public final Object callback;
 
-    public ChannelLoadTask(ChannelManager channelManager, ChannelType2 channelType2, String str, boolean z, Object obj, int i) {
+    public ChannelLoadTask(ChannelManager channelManager, ChannelType channelType2, String str, boolean z, Object obj, int i) {
         this.kind = i;
         this.channelManager = channelManager;
         this.channelType = channelType2;
@@ -59,7 +59,7 @@ public final class ChannelLoadTask implements Callable {
         boolean z = this.refresh;
         String str = this.channelUrl;
         ChannelManager channelManager = this.channelManager;
-        ChannelType2 channelType2 = this.channelType;
+        ChannelType channelType2 = this.channelType;
         if (i == 0) {
             MultiLambda result;
             try {

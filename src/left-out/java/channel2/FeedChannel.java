@@ -206,7 +206,7 @@ public final class FeedChannel extends BaseChannel {
     public final synchronized v_2 toJson(v_2 jsonObject) {
         Intrinsics.checkNotNullParameter(jsonObject, "obj");
         this.groupChannel.toJson(jsonObject);
-        jsonObject.C("channel_type", ChannelType2.FEED.getValue());
+        jsonObject.C("channel_type", ChannelType.FEED.getValue());
         jsonObject.B("is_category_filter_enabled", this.categoryFilterEnabled);
         Iterable<NotificationFilter> iterable = this.categories;
         ArrayList arrayList = new ArrayList(kq.n_2.n0(iterable, 10));

@@ -121,14 +121,14 @@ public final class ModelSerializer extends com.bumptech.glide.c_2 {
      */
     @Override
     public final Object q(v_2 jsonObject) {
-        ChannelType2 channelType2;
+        ChannelType channelType2;
         int i = this.kind;
         Object obj = null;
         if (i == 0) {
             String str = JsonUtils.getStringOrNull(jsonObject, "channel_type");
             if (str != null) {
                 ChannelManager dataManager = ChatCore.getChatMain(false).getDataManager();
-                ChannelTypeParser channelTypeParser = ChannelType2.Companion;
+                ChannelTypeParser channelTypeParser = ChannelType.Companion;
                 channelTypeParser.getClass();
                 // A channel_type that matches no type yields GROUP, so an unrecognized value still
                 // builds a group channel.
@@ -143,12 +143,12 @@ public final class ModelSerializer extends com.bumptech.glide.c_2 {
         } else if (i == 2) {
             String channelUrl = JsonUtils.getStringOrNull(jsonObject, "channel_url");
             if (channelUrl != null) {
-                ChannelTypeParser channelTypeParser2 = ChannelType2.Companion;
+                ChannelTypeParser channelTypeParser2 = ChannelType.Companion;
                 String channelTypeValue = JsonUtils.getStringOrNull(jsonObject, "channel_type");
                 channelTypeParser2.getClass();
                 // The type comes from the same parser as kind 0, so an unmatched value again means
                 // GROUP.
-                ChannelType2 channelType = ChannelTypeParser.fromValue(channelTypeValue);
+                ChannelType channelType = ChannelTypeParser.fromValue(channelTypeValue);
                 ChatMain chatMain = ChatCore.getChatMain(false);
                 ChannelManager dataManager2 = chatMain.getDataManager();
                 obj = MessageFactory.createMessage(chatMain.config, dataManager2, jsonObject, channelUrl, channelType);

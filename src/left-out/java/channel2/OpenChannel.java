@@ -65,7 +65,7 @@ public final class OpenChannel extends BaseChannel {
         DispatchLambda dispatchLambda;
         Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
         ChannelManager channelManager = SendbirdChatCore.getChatMain(true).getChannelManager();
-        ChannelType2 channelType = ChannelType2.OPEN;
+        ChannelType channelType = ChannelType.OPEN;
         if (channelUrl.length() == 0) {
             ErrorCodeException errorCodeException = new ErrorCodeException(5, "channelUrl shouldn't be empty.");
             Logger.warn(errorCodeException.getMessage());
@@ -182,7 +182,7 @@ public final class OpenChannel extends BaseChannel {
      */
     public final void refreshChannel(CompletionCallback callback) {
         ChannelResultHolder resultHolder;
-        ChannelType2 channelType = ChannelType2.OPEN;
+        ChannelType channelType = ChannelType.OPEN;
         String channelUrl = this.channelUrl;
         if (channelUrl.length() == 0) {
             ErrorCodeException errorCodeException = new ErrorCodeException(5, "channelUrl shouldn't be empty.");
@@ -258,7 +258,7 @@ public final class OpenChannel extends BaseChannel {
     public final fj.v_2 toJson(fj.v_2 obj) {
         Intrinsics.checkNotNullParameter(obj, "obj");
         super.toJson(obj);
-        obj.C("channel_type", ChannelType2.OPEN.getValue());
+        obj.C("channel_type", ChannelType.OPEN.getValue());
         obj.A(Integer.valueOf(this.participantCount), "participant_count");
         JsonUtils.putString(obj, "custom_type", this.customType);
         Iterable operators2 = getOperators2();

@@ -65,7 +65,7 @@ public final class OperatorResultHandler implements PingListener {
                 Intrinsics.checkNotNullParameter(baseChannel, "this$0");
                 Intrinsics.checkNotNullParameter(response, "response");
                 if (response instanceof Success) {
-                    ChannelType2 channelType = ChannelType2.GROUP;
+                    ChannelType channelType = ChannelType.GROUP;
                     // The success value must be channel JSON. It is upserted before the callback
                     // so listeners read the updated channel.
                     fj.v_2 json = (fj.v_2) ((Success) response).value;

@@ -4,9 +4,9 @@ import kotlin.text.StringsKt;
 
 public final class ChannelTypeParser {
     /* Matches the value case-insensitively; unknown values fall back to GROUP. */
-    public static ChannelType2 fromValue(String value) {
-        ChannelType2 match;
-        ChannelType2[] values = ChannelType2.values();
+    public static ChannelType fromValue(String value) {
+        ChannelType match;
+        ChannelType[] values = ChannelType.values();
         int length = values.length;
         int i = 0;
         // Linear scan over values(), and the first constant that matches wins.
@@ -15,7 +15,7 @@ public final class ChannelTypeParser {
                 match = null;
                 break;
             }
-            ChannelType2 type = values[i];
+            ChannelType type = values[i];
             if (StringsKt.equals(type.getValue(), value, true)) {
                 match = type;
                 break;
@@ -23,6 +23,6 @@ public final class ChannelTypeParser {
             i++;
         }
         // The result is never null: when nothing matches, the channel type is GROUP.
-        return match == null ? ChannelType2.GROUP : match;
+        return match == null ? ChannelType.GROUP : match;
     }
 }

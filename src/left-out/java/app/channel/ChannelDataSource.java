@@ -17,7 +17,7 @@ import app.network.ListenerRegistry;
 import app.network.ListenerStore;
 import cache.ChannelLookup;
 import channel2.BaseChannel;
-import channel2.ChannelType2;
+import channel2.ChannelType;
 import channel2.FeedChannel;
 import channel2.GroupChannel;
 import channel2.OpenChannel;
@@ -549,7 +549,7 @@ public final class ChannelDataSource extends ChannelRepository implements Gestur
      * one is not put in the memory cache here.
      */
     @Override
-    public final BaseChannel createChannelCache(ChannelType2 type, fj.v_2 obj, boolean dirty) {
+    public final BaseChannel createChannelCache(ChannelType type, fj.v_2 obj, boolean dirty) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(obj, "obj");
         ReentrantLock reentrantLock = this.channelLock;
@@ -574,7 +574,7 @@ public final class ChannelDataSource extends ChannelRepository implements Gestur
      * can be shorter than the input.
      */
     @Override
-    public final List filterChannels(ChannelType2 channelType2, List list) {
+    public final List filterChannels(ChannelType channelType2, List list) {
         Intrinsics.checkNotNullParameter(channelType2, "type");
         ReentrantLock reentrantLock = this.channelLock;
         reentrantLock.lock();

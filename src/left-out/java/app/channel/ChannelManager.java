@@ -21,7 +21,7 @@ import app.params.MessageListParams;
 import app.poll.ChannelEventListener;
 import app.poll.ChannelListener;
 import channel2.BaseChannel;
-import channel2.ChannelType2;
+import channel2.ChannelType;
 import channel2.GroupChannel;
 import channel2.OpenChannel;
 import chat.message.BaseMessage2;
@@ -99,7 +99,7 @@ public final class ChannelManager implements MessageDao, MessageCache, ChannelCa
     }
 
     @Override
-    public final BaseChannel createOrUpdateChannel(ChannelType2 type, v_2 obj, boolean upsert) {
+    public final BaseChannel createOrUpdateChannel(ChannelType type, v_2 obj, boolean upsert) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(obj, "obj");
         return this.channelDao.createOrUpdateChannel(type, obj, upsert);
@@ -443,7 +443,7 @@ public final class ChannelManager implements MessageDao, MessageCache, ChannelCa
     }
 
     @Override
-    public final List filterChannels(ChannelType2 type, List channelUrls) {
+    public final List filterChannels(ChannelType type, List channelUrls) {
         Intrinsics.checkNotNullParameter(type, "type");
         return this.channelDao.filterChannels(type, channelUrls);
     }

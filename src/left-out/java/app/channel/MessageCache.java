@@ -4,7 +4,7 @@ import app.chat.query.GroupChannelListQuery;
 import app.channel2.ChannelSortData;
 import app.network.ListenerStore;
 import channel2.BaseChannel;
-import channel2.ChannelType2;
+import channel2.ChannelType;
 import channel2.GroupChannel;
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * compile time; callers must pass the element types that each implementation casts to.
  */
 public interface MessageCache extends ListenerStore {
-    List filterChannels(ChannelType2 channelType, List list);
+    List filterChannels(ChannelType channelType, List list);
 
     List getAllChannelUrls();
 
@@ -31,7 +31,7 @@ public interface MessageCache extends ListenerStore {
 
     List getMessagesForChannel(List list, ChannelUpsertType channelUpsertType);
 
-    BaseChannel createChannelCache(ChannelType2 type, fj.v_2 json, boolean hidden);
+    BaseChannel createChannelCache(ChannelType type, fj.v_2 json, boolean hidden);
 
     void deleteChannels2(List list);
 

@@ -1,7 +1,7 @@
 package app.channel
 
 import app.channel2.ChannelManager
-import channel2.ChannelType2
+import channel2.ChannelType
 import jsontree.JsonObject
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -19,13 +19,13 @@ class ReceiverInvoker(
     name,
     signature,
     flags,
-      ), Function2<ChannelType2, JsonObject, Any?> {
+      ), Function2<ChannelType, JsonObject, Any?> {
 
     /**
      * The receiver must be a ChannelManager. Both arguments go unchanged to
      * createChannelInstance2, and its result is returned.
      */
-    override fun invoke(p0: ChannelType2, p1: JsonObject): Any? {
+    override fun invoke(p0: ChannelType, p1: JsonObject): Any? {
         return (receiver as ChannelManager).createChannelInstance2(p0, p1)
     }
 }

@@ -19,7 +19,7 @@ import app.chat.sort.SortOrder
 import app.logging.LogTag
 import app.logging.Logger
 import channel2.BaseChannel
-import channel2.ChannelType2
+import channel2.ChannelType
 import channel2.FeedChannel
 import channel2.GroupChannel
 import channel2.MessageFilterType
@@ -263,7 +263,7 @@ internal class ChannelDao(
                 tables = "sendbird_channel_table"
                 appendWhere("channel_type = ")
                 // Only group-type rows are ever listed here.
-                appendWhereEscapeString(ChannelType2.GROUP.value)
+                appendWhereEscapeString(ChannelType.GROUP.value)
                 val order = listQuery.order
                 val orderColumn = order.getOrderColumn()
                 val operator = order.channelSortOrder.getPaginationOperator()

@@ -9,7 +9,7 @@ import app.connect.SdkClient;
 import app.logging.Logger;
 import app.net.params.JsonUtils;
 import channel2.BaseChannel;
-import channel2.ChannelType2;
+import channel2.ChannelType;
 import chat.message.BaseMessage2;
 import command.Command;
 import connection.ConnectedEvent;
@@ -94,7 +94,7 @@ public abstract class BaseCollection {
     public abstract void onSyncStateChanged(boolean synced);
 
     public abstract void onKeyedEvent(ChannelEventType source, PermissionUtils detail, String channelUrl,
-                                      ChannelType2 channelType2);
+                                      ChannelType channelType2);
 
     public abstract void onSelfLeaveChannel(ChannelEventType source, PermissionUtils detail, BaseChannel channel);
 

@@ -5,7 +5,7 @@ import callbacks.ChannelOperationListener;
 import callbacks.InitHandler;
 import callbacks.LoadHandler;
 import channel2.BaseChannel;
-import channel2.ChannelType2;
+import channel2.ChannelType;
 import channel2.GroupChannel;
 import channel2.PostDisposeTask;
 import channelutils.ChannelUtils;
@@ -835,7 +835,7 @@ public abstract class BaseMessageCollection extends BaseCollection {
     }
 
     @Override
-    public final void onChannelDeleted(final ChannelEventType collectionEventSource, final EventDetail eventDetail, final String channelUrl, final ChannelType2 channelType) {
+    public final void onChannelDeleted(final ChannelEventType collectionEventSource, final EventDetail eventDetail, final String channelUrl, final ChannelType channelType) {
         Intrinsics.checkNotNullParameter(collectionEventSource, "collectionEventSource");
         Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
         Intrinsics.checkNotNullParameter(channelType, "channelType");

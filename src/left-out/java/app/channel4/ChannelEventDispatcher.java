@@ -10,7 +10,7 @@ import app.net.params.JsonUtils;
 import app.poll.ChannelEventListener;
 import app.poll.ChannelListener;
 import channel2.BaseChannel;
-import channel2.ChannelType2;
+import channel2.ChannelType;
 import channel2.GroupChannel;
 import channel2.OpenChannel;
 import chat.message.BaseMessage2;
@@ -289,14 +289,14 @@ public final class ChannelEventDispatcher extends BaseMessageEventForwarder {
     }
 
     @Override
-    public final void onChannelCreatedWithUrl(String str, ChannelType2 channelType2) {
+    public final void onChannelCreatedWithUrl(String str, ChannelType channelType2) {
         switch (this.mode) {
             case 0:
                 RuntimeUtils.checkNotNull(str, "channelUrl");
                 RuntimeUtils.checkNotNull(channelType2, "channelType");
                 // Only a URL and a type arrive, so open channels are filtered by comparing the
                 // type, not with instanceof.
-                if (channelType2 != ChannelType2.OPEN) {
+                if (channelType2 != ChannelType.OPEN) {
                     ChannelEventType eventType = ChannelEventType.EVENT_CHANNEL_DELETED;
                     EventKey eventKey = EventKey.channelDeletedTag;
                     this.target.onKeyedEvent(eventType, eventKey, str, channelType2);

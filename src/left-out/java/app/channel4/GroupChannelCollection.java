@@ -29,7 +29,7 @@ import sdk.internal.SdkUtils;
 import sdk.internal.ExecutorFactory;
 import channel2.GroupChannel;
 import channel2.BaseChannel;
-import channel2.ChannelType2;
+import channel2.ChannelType;
 import chat.message.BaseMessage2;
 import callbacks.MemberListCallback;
 import app.logging.Logger;
@@ -382,10 +382,10 @@ public final class GroupChannelCollection extends BaseCollection {
 		final ChannelEventType collectionEventSource,
 		final PermissionUtils eventDetail,
 		final String updatedChannelUrl,
-		final ChannelType2 channelType
+		final ChannelType channelType
 	) {
 		// Events for non-group channels are ignored.
-		if (channelType != ChannelType2.GROUP) {
+		if (channelType != ChannelType.GROUP) {
 			return;
 		}
 		JsonUtils.submitTask(

@@ -13,7 +13,7 @@ import app.params.MessageCollectionCreateParams;
 import app.tasks.DispatchTask;
 import callbacks.ChannelOperationListenerExt;
 import channel2.BaseChannel;
-import channel2.ChannelType2;
+import channel2.ChannelType;
 import channel2.GroupChannel;
 import prefs.PrefsStore;
 import kotlin.jvm.internal.Intrinsics;
@@ -75,7 +75,7 @@ public final class MessageCollection extends BaseMessageCollection {
     @Override
     public final BaseChannel fetchChannel(final boolean refresh) {
         return (GroupChannel) this.channelManager
-                .getChannel(ChannelType2.GROUP, true, ((GroupChannel) this.channel).channelUrl, false, refresh);
+                .getChannel(ChannelType.GROUP, true, ((GroupChannel) this.channel).channelUrl, false, refresh);
     }
 
     /**

@@ -7,7 +7,7 @@ import app.logging.Logger;
 import app.message2.MessageSender;
 import app.params.MessageListParams;
 import channel2.BaseChannel;
-import channel2.ChannelType2;
+import channel2.ChannelType;
 import channel2.FeedChannel;
 import command.Command;
 import connection.ReconnectEndedEvent;
@@ -36,7 +36,7 @@ public final class NotificationGroupChannelHandler extends BaseMessageCollection
         ChannelManager channelManager = this.channelManager;
         FeedChannel feedChannel = (FeedChannel) this.channel;
         // Fetches the feed by its group channel's URL. The flag passed in is not used.
-        return (FeedChannel) channelManager.getChannel(ChannelType2.FEED, true, feedChannel.groupChannel.channelUrl, false, false);
+        return (FeedChannel) channelManager.getChannel(ChannelType.FEED, true, feedChannel.groupChannel.channelUrl, false, false);
     }
 
     @Override

@@ -40,7 +40,7 @@ import check.Assertions;
 
 import time.ConfigRecord;
 
-import channel2.ChannelType2;
+import channel2.ChannelType;
 import channel2.ChannelTypeParser;
 
 import keys.KeyDigester;
@@ -86,8 +86,8 @@ public final class DiskCacheWrapper implements DiskCache {
 		// Missing keys default to 0, an empty channel URL and the GROUP channel type.
 		this.number = JsonUtils.getLong(json, "parent_message_id", 0L);
 		this.data = JsonUtils.getString(json, "channel_url", "");
-		ChannelTypeParser companion = ChannelType2.Companion;
-		String channelType = JsonUtils.getString(json, "channel_type", ChannelType2.GROUP.getValue());
+		ChannelTypeParser companion = ChannelType.Companion;
+		String channelType = JsonUtils.getString(json, "channel_type", ChannelType.GROUP.getValue());
 		companion.getClass();
 		this.extra = ChannelTypeParser.from(channelType);
 		v_2 threadInfoJson = JsonUtils.getJsonObject(json, "thread_info");
@@ -316,7 +316,7 @@ public final class DiskCacheWrapper implements DiskCache {
 		// Only kind 6 has its own text form.
 		switch (this.kind) {
 			case 6:
-				return "ThreadInfoUpdateEvent{targetMessageId=" + this.number + ", channelUrl='" + ((String) this.data) + "', channelType=" + ((ChannelType2) this.extra) + ", threadInfo=" + ((ThreadInfo) this.holder) + "}";
+				return "ThreadInfoUpdateEvent{targetMessageId=" + this.number + ", channelUrl='" + ((String) this.data) + "', channelType=" + ((ChannelType) this.extra) + ", threadInfo=" + ((ThreadInfo) this.holder) + "}";
 			default:
 				return super.toString();
 		}

@@ -4,7 +4,7 @@ import app.channel2.ChannelManager
 import app.connect.SdkClient
 import app.logging.Logger
 import app.network.ListenerRegistry
-import channel2.ChannelType2
+import channel2.ChannelType
 import sdk.extension.isEnabled
 import sdk.extension.shutdownSafely
 import sdk.extension.submitIfEnabled
@@ -24,7 +24,7 @@ class MessageSyncRunner(
     val context: SdkClient,
     val channelManager: ChannelManager,
     val channelUrl: String,
-    val channelType: ChannelType2,
+    val channelType: ChannelType,
     val messageSyncLifeCycleBroadcaster: ListenerRegistry,
 ) {
     val syncState = AtomicReference("")

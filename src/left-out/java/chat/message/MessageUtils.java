@@ -3,7 +3,7 @@ package chat.message;
 import app.channel2.ChannelManager;
 import app.chat.sort.SendbirdChatCore;
 import app.connect.ChatMain;
-import channel2.ChannelType2;
+import channel2.ChannelType;
 import factory.MessageFactory;
 import fj.v_2;
 import user.User2;
@@ -40,7 +40,7 @@ public final class MessageUtils {
 
         v_2 json = baseMessage2.toJson();
         String str = baseMessage2.channelUrl;
-        ChannelType2 channelType = baseMessage2.channelType;
+        ChannelType channelType = baseMessage2.channelType;
 
         BaseMessage2 copy = MessageFactory.createMessage(main.config, dataManager, json, str, channelType);
 

@@ -1,6 +1,6 @@
 package app.params;
 
-import channel2.ChannelType2;
+import channel2.ChannelType;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BannedUserListQueryParams {
 
-    public final ChannelType2 channelType;
+    public final ChannelType channelType;
 
     public final String channelUrl;
 
@@ -19,7 +19,7 @@ public final class BannedUserListQueryParams {
      */
     public int limit;
 
-    public BannedUserListQueryParams(ChannelType2 channelType, String channelUrl, int limit) {
+    public BannedUserListQueryParams(ChannelType channelType, String channelUrl, int limit) {
         Intrinsics.checkNotNullParameter(channelType, "channelType");
         Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
         this.channelType = channelType;

@@ -1,18 +1,18 @@
 package app.params;
 
 import kotlin.jvm.internal.Intrinsics;
-import channel2.ChannelType2;
+import channel2.ChannelType;
 
 /**
  * Equality covers channelType, channelUrl and limit. limit stays mutable, so changing it after
  * storing the object in a hash map or set loses the entry.
  */
 public final class OperatorListQueryParams {
-    public final ChannelType2 channelType;
+    public final ChannelType channelType;
     public final String channelUrl;
     public int limit;
 
-    public OperatorListQueryParams(ChannelType2 channelType, String channelUrl, int limit) {
+    public OperatorListQueryParams(ChannelType channelType, String channelUrl, int limit) {
         super();
         Intrinsics.checkNotNullParameter(channelType, "channelType");
         Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");

@@ -19,7 +19,6 @@ import app.net.policy.SyncMode;
 import app.params.GroupChannelListQueryParams;
 
 import channel2.ChannelType;
-import channel2.ChannelType2;
 import channel2.FeedChannel;
 import channel2.GroupChannel;
 import channel2.HiddenState;
@@ -645,7 +644,7 @@ public final class GroupChannelListQuery {
                 for (JsonData jsonObject : channels) {
                     JsonUtils.put(jsonObject, "ts", l4);
                 }
-                List listCreateChannelsFromJson = this.channelManager.getChannelCache().createChannelsFromJson(ChannelType2.GROUP, channels);
+                List listCreateChannelsFromJson = this.channelManager.getChannelCache().createChannelsFromJson(ChannelType.GROUP, channels);
                 // Channels are written to both the in-memory store and the database before being
                 // returned. Anything upserted that is not a GroupChannel is dropped from the
                 // result.

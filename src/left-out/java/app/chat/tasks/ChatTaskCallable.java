@@ -28,7 +28,7 @@ import callbacks.SessionCallback;
 import callbacks.StatusCallback;
 import callbacks.UserCallback;
 import channel2.BaseChannel;
-import channel2.ChannelType2;
+import channel2.ChannelType;
 import channel2.GroupChannel;
 import client.ChatClientHolder;
 import app.command.receive.ReceiveSBCommand;
@@ -239,7 +239,7 @@ public final class ChatTaskCallable implements Callable {
                      // Auto-resend needs all three: a ready context, a group channel and a
                      // resendable message. Otherwise the flag is cleared and only group messages
                      // are written to the cache.
-                     if(sdkContext.isReady() && failedMessage.channelType == ChannelType2.GROUP && failedMessage.isAutoResendable()) {
+                     if(sdkContext.isReady() && failedMessage.channelType == ChannelType.GROUP && failedMessage.isAutoResendable()) {
                         // A message already registered for auto-resend is skipped without logging.
                         if(!failedMessage.autoResendRegistered) {
                            AutoResendQueueHolder resendHolder = sender.helper;
@@ -296,7 +296,7 @@ public final class ChatTaskCallable implements Callable {
                      }
 
                      failedMessage.autoResendRegistered = false;
-                     if(failedMessage.channelType == ChannelType2.GROUP) {
+                     if(failedMessage.channelType == ChannelType.GROUP) {
                         channelManager.getChannelCache().updateMessage(channel, CollectionsKt.listOf(failedMessage));
                      }
                      break;

@@ -2,7 +2,7 @@ package app.command.receive;
 
 import app.connect.SdkClient;
 import app.net.params.JsonUtils;
-import channel2.ChannelType2;
+import channel2.ChannelType;
 import channel2.ReadStatus;
 import command.CommandType;
 import model.User2;
@@ -26,7 +26,7 @@ public final class ReadStatusCommand extends ReceiveSBCommand {
                         reader,
                         ts,
                         JsonUtils.getString(json, "channel_url", ""),
-                        JsonUtils.getString(json, "channel_type", ChannelType2.GROUP.getValue())
+                        JsonUtils.getString(json, "channel_type", ChannelType.GROUP.getValue())
                 );
             }
         }

@@ -3,7 +3,7 @@ package channel2;
 /**
  * The values are the channel_type strings that are read and written in JSON.
  */
-public enum ChannelType2 {
+public enum ChannelType {
     OPEN("open"),
     GROUP("group"),
     FEED("feed");
@@ -11,8 +11,8 @@ public enum ChannelType2 {
     public static final ChannelTypeParser Companion = new ChannelTypeParser();
     private final String value;
 
-    private ChannelType2(String str) {
-        this.value = str;
+    private ChannelType(String value) {
+        this.value = value;
     }
 
     public final String getValue() {
