@@ -12,7 +12,7 @@ import ln.m_2;
 
 import mn.u_2;
 
-import app.logging.LogLevel2;
+import app.logging.InternalLogLevel;
 import app.logging.LogTag;
 import app.logging.Logger;
 import app.network2.AesCrypto;
@@ -49,7 +49,7 @@ public final class SessionKeyStore {
             LogTag logTag = Logger.defaultTag;
             String tag = logTag.tag();
             String message = Logger.getStackTraceString(e);
-            Logger.log(LogLevel2.ERROR, tag, message);
+            Logger.log(InternalLogLevel.ERROR, tag, message);
         }
     }
 }

@@ -7,7 +7,7 @@ import app.command.receive.LoginCommand
 import app.command.receive.LoginFailedCommand
 import app.command.receive.LoginTokenCommand
 import app.command.receive.ReceiveSBCommand
-import app.logging.LogLevel2
+import app.logging.InternalLogLevel
 import app.logging.LogTag
 import app.logging.Logger
 import app.net.params.JsonUtils
@@ -78,7 +78,7 @@ class SessionRefreshTask(
         // Only whether the token is null is logged, never its value.
         val msg = "token : " + (if (token.element == null) "null" else "<hidden>")
         val tag = LogTag.DEFAULT
-        val level = LogLevel2.INTERNAL
+        val level = InternalLogLevel.INTERNAL
         if (Logger.isLoggable(level)) {
             Logger.log(level, tag.tag(), msg)
         }
@@ -124,7 +124,7 @@ class SessionRefreshTask(
                 // The response carries the session key, so its content is not logged.
                 val msg = "refresh sessionKey by API succeeded : <hidden>"
                 val tag = LogTag.DEFAULT
-                val level = LogLevel2.INTERNAL
+                val level = InternalLogLevel.INTERNAL
                 if (Logger.isLoggable(level)) {
                     Logger.log(level, tag.tag(), msg)
                 }

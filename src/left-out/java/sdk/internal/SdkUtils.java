@@ -10,7 +10,7 @@ import http.ContentType;
 import app.channel4.SwitchedFunction;
 import lang.LazyValue;
 import lang.Pair2;
-import app.logging.LogLevel2;
+import app.logging.InternalLogLevel;
 import app.logging.LogTag;
 import logging.Logger;
 import mime.ContentTypeParser;
@@ -92,7 +92,7 @@ public abstract class SdkUtils {
             Intrinsics.checkNotNullParameter(defaultTag, "tag");
             String tag = defaultTag.tag();
             Intrinsics.checkNotNullParameter(tag, "tag");
-            Logger.log(LogLevel2.DEBUG, tag, "Failed to calculate the file size\n".concat(Logger.stackTraceOf(e)));
+            Logger.log(InternalLogLevel.DEBUG, tag, "Failed to calculate the file size\n".concat(Logger.stackTraceOf(e)));
             return 0;
         } finally {
             createSingleThreadExecutor.shutdown();

@@ -1,7 +1,7 @@
 package app.logging;
 
 /**
- * The companion object of LogLevel2. Its callers use no members.
+ * The companion object of InternalLogLevel. Its callers use no members.
  */
 public final class LogLevelCompanion {
 }

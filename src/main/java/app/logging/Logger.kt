@@ -11,7 +11,7 @@ object Logger {
   /**
    * By default leave only warn messages and above.
    */
-  var minLevel: LogLevel2 = LogLevel2.WARN
+  var minLevel: InternalLogLevel = InternalLogLevel.WARN
 
   val handlers = mutableListOf<LogHandler>(NoOpLogSink())
   val timeFormat = SimpleDateFormat("HH:mm:ss.SSS", Locale.US)
@@ -20,14 +20,14 @@ object Logger {
    * A level passes when its order is at least that of minLevel, so raising minLevel silences
    * everything below it.
    */
-  fun isLoggable(level: LogLevel2): Boolean = level.`getOrder$sendbird_release`() >= minLevel.`getOrder$sendbird_release`()
+  fun isLoggable(level: InternalLogLevel): Boolean = level.`getOrder$sendbird_release`() >= minLevel.`getOrder$sendbird_release`()
 
-  private fun log(level: LogLevel2, message: String?) {
+  private fun log(level: InternalLogLevel, message: String?) {
     if (!isLoggable(level)) return
     printLog(level, defaultTag.tag(), message)
   }
 
-  private fun log(level: LogLevel2, messageFormat: String, vararg args: Any?) {
+  private fun log(level: InternalLogLevel, messageFormat: String, vararg args: Any?) {
     if (!isLoggable(level)) return
     var message = messageFormat
     // Formatting only when args are given keeps a lone message containing '%' from being parsed as
@@ -44,33 +44,33 @@ object Logger {
 
   fun infoTagged(tag: LogTag, message: String?) {
     // No check here; printLog still drops the message if INFO is below minLevel.
-    printLog(LogLevel2.INFO, tag.tag(), message)
+    printLog(InternalLogLevel.INFO, tag.tag(), message)
   }
 
   fun debugTagged(tag: LogTag, message: String?) {
-    printLog(LogLevel2.DEBUG, tag.tag(), message)
+    printLog(InternalLogLevel.DEBUG, tag.tag(), message)
   }
 
   fun logDev(tag: String, messageFormat: String, vararg args: Any?) {
-    if (!isLoggable(LogLevel2.DEV)) return
+    if (!isLoggable(InternalLogLevel.DEV)) return
     var message = messageFormat
     if (args.isNotEmpty()) {
       message = String.format(messageFormat, *args)
     }
-    printLog(LogLevel2.DEV, tag, message)
+    printLog(InternalLogLevel.DEV, tag, message)
   }
 
   /**
    * Only logs if [minLevel] is INFO or lower.
    */
   fun info(messageFormat: String?, vararg args: Any?) {
-    if (!isLoggable(LogLevel2.INFO)) return
+    if (!isLoggable(InternalLogLevel.INFO)) return
     var message = messageFormat
     if (args.isNotEmpty()) {
       // A null format with args stays null and prints as an empty message.
       message = if (messageFormat != null) String.format(messageFormat, *args) else null
     }
-    printLog(LogLevel2.INFO, defaultTag.tag(), message)
+    printLog(InternalLogLevel.INFO, defaultTag.tag(), message)
   }
 
   /**
@@ -91,39 +91,39 @@ object Logger {
    * Only logs if [minLevel] is VERBOSE or lower.
    */
   fun verbose(messageFormat: String, vararg args: Any?) {
-    log(LogLevel2.VERBOSE, messageFormat, *args)
+    log(InternalLogLevel.VERBOSE, messageFormat, *args)
   }
 
   /**
    * Only logs if [minLevel] is WARN or lower.
    */
   fun warn(message: String?) {
-    log(LogLevel2.WARN, message)
+    log(InternalLogLevel.WARN, message)
   }
 
   /**
    * Only logs if [minLevel] is ERROR or lower.
    */
   fun error(message: String?) {
-    log(LogLevel2.ERROR, message)
+    log(InternalLogLevel.ERROR, message)
   }
 
   /**
    * Logs the stack trace of [e] at DEBUG level.
    */
   fun debugException(e: Exception?) {
-    printLog(LogLevel2.DEBUG, defaultTag.tag(), stackTraceOf(e))
+    printLog(InternalLogLevel.DEBUG, defaultTag.tag(), stackTraceOf(e))
   }
 
   /**
    * Warn level exception
    */
   fun warnException(e: Exception?) {
-    printLog(LogLevel2.WARN, defaultTag.tag(), stackTraceOf(e))
+    printLog(InternalLogLevel.WARN, defaultTag.tag(), stackTraceOf(e))
   }
 
   fun warnLocalCacheFallback(vararg args: Any?) {
-    log(LogLevel2.WARN, "++ Changing to useLocalCache=false mode from exception:\n%s", *args)
+    log(InternalLogLevel.WARN, "++ Changing to useLocalCache=false mode from exception:\n%s", *args)
   }
 
   fun devException(e: Throwable?) {
@@ -140,7 +140,7 @@ object Logger {
   fun stackTraceOf(e: Throwable?): String =
       e?.let { Log.getStackTraceString(it) } ?: ""
 
-  fun logLowestPair(tag: LogTag, vararg pairs: Pair<LogLevel2, String>) {
+  fun logLowestPair(tag: LogTag, vararg pairs: Pair<InternalLogLevel, String>) {
     val logs = pairs.filter { isLoggable(it.first) }
     // Among the pairs that pass the level check, the lowest order wins; on ties the first pair is
     // used. If none pass, nothing is printed.
@@ -150,7 +150,7 @@ object Logger {
     }
   }
 
-  fun printLog(level: LogLevel2, tag: String, message: String?) {
+  fun printLog(level: InternalLogLevel, tag: String, message: String?) {
     if (!Logger.isLoggable(level)) {
       return
     }
@@ -207,11 +207,11 @@ object Logger {
         }
         chunk.append(log.substring(offset, end))
         when (level) {
-          LogLevel2.VERBOSE -> Log.v(tag, chunk.toString())
-          LogLevel2.DEBUG, LogLevel2.DEV, LogLevel2.INTERNAL -> Log.d(tag, chunk.toString())
-          LogLevel2.INFO -> Log.i(tag, chunk.toString())
-          LogLevel2.WARN -> Log.w(tag, chunk.toString())
-          LogLevel2.ERROR -> Log.e(tag, chunk.toString())
+          InternalLogLevel.VERBOSE -> Log.v(tag, chunk.toString())
+          InternalLogLevel.DEBUG, InternalLogLevel.DEV, InternalLogLevel.INTERNAL -> Log.d(tag, chunk.toString())
+          InternalLogLevel.INFO -> Log.i(tag, chunk.toString())
+          InternalLogLevel.WARN -> Log.w(tag, chunk.toString())
+          InternalLogLevel.ERROR -> Log.e(tag, chunk.toString())
           else -> throw IllegalArgumentException(String.format("unexpected level %s in print.", level))
         }
         offset = end

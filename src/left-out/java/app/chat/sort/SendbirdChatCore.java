@@ -17,7 +17,7 @@ import app.connect.AppState;
 import app.connect.ChatMain;
 import app.connect.ChatMainRef;
 import app.connect.SdkClient;
-import app.logging.LogLevel2;
+import app.logging.InternalLogLevel;
 import app.logging.Logger;
 import app.network.ActivityTracker;
 import app.net.params.JsonUtils;
@@ -265,39 +265,39 @@ public abstract class SendbirdChatCore {
     }
 
     public static void initInternal(InitParams initParams, LifecycleListener lifecycleListener) {
-        LogLevel2 logLevel2;
+        InternalLogLevel logLevel2;
         // The level from params applies only when the current minimum ranks above DEV, so a
         // DEV-or-lower level set earlier is kept.
-        if (Logger.minLevel.getOrder$sendbird_release() > LogLevel2.DEV.getOrder$sendbird_release()) {
+        if (Logger.minLevel.getOrder$sendbird_release() > InternalLogLevel.DEV.getOrder$sendbird_release()) {
             LogLevel logLevel22 = initParams.logLevel;
             Intrinsics.checkNotNullParameter(logLevel22, "value");
-            LogLevel2.Companion.getClass();
+            InternalLogLevel.Companion.getClass();
             switch (logLevel22) {
                 case VERBOSE:
-                    logLevel2 = LogLevel2.VERBOSE;
+                    logLevel2 = InternalLogLevel.VERBOSE;
                     break;
                 case DEBUG:
-                    logLevel2 = LogLevel2.DEBUG;
+                    logLevel2 = InternalLogLevel.DEBUG;
                     break;
                 case INFO:
-                    logLevel2 = LogLevel2.INFO;
+                    logLevel2 = InternalLogLevel.INFO;
                     break;
                 case WARN:
-                    logLevel2 = LogLevel2.WARN;
+                    logLevel2 = InternalLogLevel.WARN;
                     break;
                 case ERROR:
-                    logLevel2 = LogLevel2.ERROR;
+                    logLevel2 = InternalLogLevel.ERROR;
                     break;
                 case NONE:
-                    logLevel2 = LogLevel2.NONE;
+                    logLevel2 = InternalLogLevel.NONE;
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
             }
             Intrinsics.checkNotNullParameter(logLevel2, "value");
             // INTERNAL is never kept as the minimum level. It becomes VERBOSE.
-            if (logLevel2 == LogLevel2.INTERNAL) {
-                logLevel2 = LogLevel2.VERBOSE;
+            if (logLevel2 == InternalLogLevel.INTERNAL) {
+                logLevel2 = InternalLogLevel.VERBOSE;
             }
             Logger.minLevel = logLevel2;
         }

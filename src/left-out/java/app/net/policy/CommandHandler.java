@@ -22,7 +22,7 @@ import command.SystemEventCommand;
 import app.command.receive.UserEventCommand;
 import app.connect.SdkClient;
 import app.event.EventDispatcher;
-import app.logging.LogLevel2;
+import app.logging.InternalLogLevel;
 import app.logging.LogTag;
 import app.logging.Logger;
 import app.message.request.FileUploadRequest;
@@ -249,13 +249,13 @@ public final class CommandHandler implements MessageBroadcaster {
             sb2.append(loginInfo.connectionConfig);
             sb2.append(", appInfo=");
             sb2.append(loginInfo.appInfo);
-            pairArr[0] = new Pair2(LogLevel2.DEBUG, PropertyReferenceFactory.concat("Socket receive: LOGI: {", sb2.toString(), ')'));
-            pairArr[1] = new Pair2(LogLevel2.INTERNAL, HashUtils.appendWrapped(new StringBuilder("LOGI succeeded(command: "), parsedCommand.payload, ')'));
+            pairArr[0] = new Pair2(InternalLogLevel.DEBUG, PropertyReferenceFactory.concat("Socket receive: LOGI: {", sb2.toString(), ')'));
+            pairArr[1] = new Pair2(InternalLogLevel.INTERNAL, HashUtils.appendWrapped(new StringBuilder("LOGI succeeded(command: "), parsedCommand.payload, ')'));
             Logger.logPairs(LogTag.CONNECTION, pairArr);
         } else {
             Pair2[] pairArr2 = new Pair2[2];
-            pairArr2[0] = new Pair2(LogLevel2.DEBUG, "Socket receive: ".concat(payload));
-            pairArr2[1] = new Pair2(LogLevel2.DEV, "Socket command parsed to (command: " + parsedCommand.getClass().getSimpleName() + ")");
+            pairArr2[0] = new Pair2(InternalLogLevel.DEBUG, "Socket receive: ".concat(payload));
+            pairArr2[1] = new Pair2(InternalLogLevel.DEV, "Socket command parsed to (command: " + parsedCommand.getClass().getSimpleName() + ")");
             Logger.logPairs(LogTag.CONNECTION, pairArr2);
         }
         // Error commands are never dispatched as events. With a request id they fail the matching

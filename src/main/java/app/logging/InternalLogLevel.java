@@ -4,7 +4,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import com.sendbird.android.LogLevel;
 
-public enum LogLevel2 {
+public enum InternalLogLevel {
     INTERNAL(0),
     DEV(1),
     VERBOSE(2),
@@ -18,7 +18,7 @@ public enum LogLevel2 {
     NONE(Integer.MAX_VALUE);
     private final int order;
 
-    LogLevel2(int order) {
+    InternalLogLevel(int order) {
         this.order = order;
     }
 
