@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import gun0912.tedimagepicker.binding.DataBindingconversionKt;
 
 /**
- * Dirty bits: 0x1 textColor, 0x2 text, 0x4 iconRes, 0x8 hidden, 0x10 full rebind set by t().
+ * Dirty bits: 0x1 textColor, 0x2 text, 0x4 iconRes, 0x8 hidden, 0x10 full rebind set by invalidateAll().
  */
 public final class BadgeBinding extends LabelBinding {
     public long mDirtyFlags = 0xffffffffffffffffL;

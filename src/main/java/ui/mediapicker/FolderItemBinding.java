@@ -20,7 +20,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import gun0912.tedimagepicker.binding.DataBindingconversionKt;
 
 /**
- * Dirty bits: 0x1 label, 0x2 selected, 0x4 folder, 0x8 full rebind set by t().
+ * Dirty bits: 0x1 label, 0x2 selected, 0x4 folder, 0x8 full rebind set by invalidateAll().
  */
 public final class FolderItemBinding extends FolderBinding {
     public long mDirtyFlags = 0xffffffffffffffffL;

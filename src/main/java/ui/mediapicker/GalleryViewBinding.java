@@ -21,7 +21,7 @@ import gun0912.tedimagepicker.builder.type.SelectType;
 import gun0912.tedimagepicker.binding.DataBindingconversionKt;
 
 /**
- * Dirty bits: 0x1 header changed, 0x2 pickMode, 0x4 items, 0x8 full rebind set by t().
+ * Dirty bits: 0x1 header changed, 0x2 pickMode, 0x4 items, 0x8 full rebind set by invalidateAll().
  */
 public final class GalleryViewBinding extends GalleryBinding {
     public static final IncludedLayouts sIncludes = new IncludedLayouts(6);

@@ -30,7 +30,7 @@ public final class HeaderBinding extends CountLabelBinding {
 
     @Override
     public final void executeBindings() {
-        // There are no bound expressions, so a pass only clears the bits. t() sets 0x1 so that one
+        // There are no bound expressions, so a pass only clears the bits. invalidateAll() sets 0x1 so that one
         // pass is still reported.
         synchronized (this) {
             mDirtyFlags = 0;

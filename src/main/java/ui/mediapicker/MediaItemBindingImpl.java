@@ -28,7 +28,7 @@ import gun0912.tedimagepicker.binding.DataBindingconversionKt;
  */
 public final class MediaItemBindingImpl extends MediaItemBinding {
     /**
-     * All bits start set until the constructor's t() narrows them to 0x80. Every mask in k()
+     * All bits start set until the constructor's invalidateAll() narrows them to 0x80. Every mask in executeBindings()
      * contains 0x80, so the first pass binds every view.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
@@ -67,7 +67,7 @@ public final class MediaItemBindingImpl extends MediaItemBinding {
     @Override
     public final void setTitle(String title) {
         this.title = title;
-        // The field is written before its bit is set. A k() running at the same time either sees
+        // The field is written before its bit is set. An executeBindings() running at the same time either sees
         // the bit or leaves it for the next pass, so the new value is not dropped.
         synchronized (this) {
             mDirtyFlags |= 0x8L;

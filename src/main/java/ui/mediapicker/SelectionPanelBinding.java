@@ -57,7 +57,7 @@ public final class SelectionPanelBinding extends PanelBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // The single bit 0x1 makes r() report one pass after construction.
+            // The single bit 0x1 makes hasPendingBindings() report one pass after construction.
             mDirtyFlags = 0x1L;
         }
         requestRebind();

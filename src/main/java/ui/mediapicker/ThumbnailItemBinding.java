@@ -40,7 +40,7 @@ public final class ThumbnailItemBinding extends ThumbnailBinding {
             mDirtyFlags = 0;
         }
         Uri imageUri = this.imageUri;
-        // Bit 0x1 is imageUri and 0x2 is the full rebind set by t(). The first pass therefore
+        // Bit 0x1 is imageUri and 0x2 is the full rebind set by invalidateAll(). The first pass therefore
         // always loads the image, even when imageUri is null.
         if ((dirtyFlags & 0x3L) != 0) {
             DataBindingAdapter.loadImage(this.thumbnail, imageUri);
