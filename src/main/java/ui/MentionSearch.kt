@@ -20,10 +20,10 @@ object MentionSearch {
     }
     
     var lastRangeEnd = 0
-    val spans2 = editable.getSpans(0, cursor, MentionSpan::class.java)
-    val length = spans2.size
+    val spansBeforeCursor = editable.getSpans(0, cursor, MentionSpan::class.java)
+    val length = spansBeforeCursor.size
     if (length > 0) {
-      lastRangeEnd = editable.getSpanEnd(spans2[length - 1])
+      lastRangeEnd = editable.getSpanEnd(spansBeforeCursor[length - 1])
     }
     
     // -1 when the cursor sits inside or at the end of the last mention.
@@ -34,29 +34,29 @@ object MentionSearch {
     // Each character of delimiter becomes a separator inside a character class. Regex-special
     // characters such as ] or \ change the class.
     val pattern = "[\\n$delimiter]"
-    val splitted = Regex(pattern).split(editable.toString().substring(lastRangeEnd, cursor)).toTypedArray()
-    var i = splitted.size
-    var showMax = false
+    val tokens = Regex(pattern).split(editable.toString().substring(lastRangeEnd, cursor)).toTypedArray()
+    var i = tokens.size
+    var startsWithTrigger = false
     var keyword: String? = null
     var lastHit = 0
     
     // Walks tokens from the end and stops at the last token that starts with trigger. A token like "@bob"
     // matches.
     while (true) {
-      val length1 = i - 1
+      val index = i - 1
       if (i <= 0) {
         break
       }
-      keyword = splitted[length1]
-      showMax = keyword.startsWith(trigger)
-      lastHit = splitted[length1].indexOf(trigger)
-      if (showMax && lastHit != -1) {
+      keyword = tokens[index]
+      startsWithTrigger = keyword.startsWith(trigger)
+      lastHit = tokens[index].indexOf(trigger)
+      if (startsWithTrigger && lastHit != -1) {
         break
       }
-      i = length1
+      i = index
     }
     
-    if (!showMax) {
+    if (!startsWithTrigger) {
       return -1
     }
     
