@@ -62,7 +62,7 @@ public final class ChannelCreator implements ConnectHandler {
         // User ids get a "df" prefix: userId 42 gives "df42", and a null userId gives "dfnull".
         params.setUserIds(Collections.singletonList("df" + this.$userId));
         params.setDistinct(true);
-        // Case 0 of ResultCallback runs function, then opens the created channel.
+        // The callback runs function, then opens the created channel.
         GroupChannel.createChannel(params, (groupChannel, exception) -> {
             function.invoke();
             // Errors are only logged. With no error and no channel, nothing opens.
