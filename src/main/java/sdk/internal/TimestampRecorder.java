@@ -33,10 +33,10 @@ public final class TimestampRecorder {
         Iterable entriesIterable = entries;
         ArrayList durations = new ArrayList(CollectionsKt.collectionSizeOrDefault(entriesIterable, 10));
 
-        int previousIndex = 0;
+        int index = 0;
         for (Object entry : entriesIterable) {
             // Guards against the index overflowing int.
-            if (previousIndex < 0) {
+            if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
@@ -44,13 +44,13 @@ public final class TimestampRecorder {
             Object name = timestampEntry.getFirst();
             Object timestamp = timestampEntry.getSecond();
 
-            int prevIndex = previousIndex - 1;
-            Pair previousEntry = (Pair) CollectionsKt.getOrNull(entries, prevIndex);
+            int previousIndex = index - 1;
+            Pair previousEntry = (Pair) CollectionsKt.getOrNull(entries, previousIndex);
             long duration = previousEntry != null
                     ? ((Number) timestamp).longValue() - ((Number) previousEntry.getSecond()).longValue()
                     : 0L;
             durations.add(new Triple(name, timestamp, duration));
-            previousIndex++;
+            index++;
         }
         return durations;
     }
