@@ -30,11 +30,10 @@ public final class TimestampRecorder {
      */
     public final synchronized ArrayList computeDurations() {
         List entries = MapsKt.toList(timestamps);
-        Iterable entriesIterable = entries;
-        ArrayList durations = new ArrayList(CollectionsKt.collectionSizeOrDefault(entriesIterable, 10));
+        ArrayList durations = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
 
         int index = 0;
-        for (Object entry : entriesIterable) {
+        for (Object entry : entries) {
             // Guards against the index overflowing int.
             if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
