@@ -22,21 +22,21 @@ import kotlin.jvm.internal.Intrinsics;
 
 // Once connected, creates a distinct group channel with the other user and opens it.
 public final class ChannelCreator implements ConnectHandler {
-    public final Function0 $function;
-    public final String $nickname;
-    public final String $profileImage;
-    public final Activity $this_startChannel;
-    public final Long $userId;
+    public final Function0 function;
+    public final String nickname;
+    public final String profileImage;
+    public final Activity activity;
+    public final Long userId;
 
     /**
      * Values are captured here and read only when onUserResult runs, after the connection attempt.
      */
     public ChannelCreator(OtherProfileActivity activity, Long userId, String nickname, String profileImage, Function0 function) {
-        this.$this_startChannel = activity;
-        this.$userId = userId;
-        this.$nickname = nickname;
-        this.$profileImage = profileImage;
-        this.$function = function;
+        this.activity = activity;
+        this.userId = userId;
+        this.nickname = nickname;
+        this.profileImage = profileImage;
+        this.function = function;
     }
 
     /**
@@ -46,13 +46,13 @@ public final class ChannelCreator implements ConnectHandler {
     @Override
     public final void onConnected(User user, SendbirdException e) {
         int initialIndex = SendbirdUtilKt.INITIAL_INDEX;
-        String nickname = this.$nickname;
+        String nickname = this.nickname;
         Intrinsics.checkNotNullParameter(nickname, "$nickname");
-        String profileImage = this.$profileImage;
+        String profileImage = this.profileImage;
         Intrinsics.checkNotNullParameter(profileImage, "$profileImage");
-        Function0 function = this.$function;
+        Function0 function = this.function;
         Intrinsics.checkNotNullParameter(function, "$function");
-        Activity activity = this.$this_startChannel;
+        Activity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "$this_startChannel");
         GroupChannelCreateParams params = new GroupChannelCreateParams();
         params.setName(nickname);
@@ -60,7 +60,7 @@ public final class ChannelCreator implements ConnectHandler {
         String imageUrl = ImageUtil.INSTANCE.buildProfileImageUrl(profileImage);
         params.setCoverUrl(imageUrl);
         // User ids get a "df" prefix: userId 42 gives "df42", and a null userId gives "dfnull".
-        params.setUserIds(Collections.singletonList("df" + this.$userId));
+        params.setUserIds(Collections.singletonList("df" + this.userId));
         params.setDistinct(true);
         // The callback runs function, then opens the created channel.
         GroupChannel.createChannel(params, (groupChannel, exception) -> {
