@@ -37,31 +37,18 @@ public final class EventKey extends PermissionUtils {
     static {
         // Every final static must be assigned exactly once here. Adding a key needs both the field
         // and a line in this block.
-        EventKey eventKey = new EventKey();
-        messageTag = eventKey;
-        EventKey eventKey2 = new EventKey();
-        memberCountTag = eventKey2;
-        EventKey eventKey3 = new EventKey();
-        channelChangedTag = eventKey3;
-        EventKey eventKey4 = new EventKey();
-        channelDeletedTag = eventKey4;
-        EventKey eventKey5 = new EventKey();
-        channelFrozenTag = eventKey5;
-        EventKey eventKey6 = new EventKey();
-        channelHiddenTag = eventKey6;
-        EventKey eventKey7 = new EventKey();
-        userTag = eventKey7;
-        EventKey eventKey8 = new EventKey();
-        channelUnfrozenTag = eventKey8;
-        EventKey eventKey9 = new EventKey();
-        deliveryStatusTag = eventKey9;
-        EventKey eventKey10 = new EventKey();
-        operatorUpdatedTag = eventKey10;
-        EventKey eventKey11 = new EventKey();
-        pinnedMessageTag = eventKey11;
-        EventKey eventKey12 = new EventKey();
-        readStatusTag = eventKey12;
-        EventKey eventKey13 = new EventKey();
-        typingStatusTag = eventKey13;
+        messageTag = new EventKey();
+        memberCountTag = new EventKey();
+        channelChangedTag = new EventKey();
+        channelDeletedTag = new EventKey();
+        channelFrozenTag = new EventKey();
+        channelHiddenTag = new EventKey();
+        userTag = new EventKey();
+        channelUnfrozenTag = new EventKey();
+        deliveryStatusTag = new EventKey();
+        operatorUpdatedTag = new EventKey();
+        pinnedMessageTag = new EventKey();
+        readStatusTag = new EventKey();
+        typingStatusTag = new EventKey();
     }
 }
