@@ -8,8 +8,7 @@ public final class MarginValues {
     public final int bottom;
 
     static {
-        MarginValues marginValues = new MarginValues();
-        ZERO = marginValues;
+        ZERO = new MarginValues();
     }
 
     public MarginValues() {
