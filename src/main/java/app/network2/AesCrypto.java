@@ -40,8 +40,8 @@ public abstract class AesCrypto {
         }
         SecretKeySpec keySpec = buildKey(key);
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        cipher.init(2, keySpec, new IvParameterSpec(IV));
-        byte[] decoded = Base64.decode(text, 2);
+        cipher.init(Cipher.DECRYPT_MODE, keySpec, new IvParameterSpec(IV));
+        byte[] decoded = Base64.decode(text, Base64.NO_WRAP);
         byte[] decrypted = cipher.doFinal(decoded);
         Intrinsics.checkNotNullExpressionValue(decrypted, "cipher.doFinal(textBytes)");
         return new String(decrypted, Charsets.UTF_8);
@@ -57,11 +57,11 @@ public abstract class AesCrypto {
         }
         SecretKeySpec keySpec = buildKey(key);
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        cipher.init(1, keySpec, new IvParameterSpec(IV));
+        cipher.init(Cipher.ENCRYPT_MODE, keySpec, new IvParameterSpec(IV));
         byte[] textBytes = text.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(textBytes, "this as java.lang.String).getBytes(charset)");
         byte[] encrypted = cipher.doFinal(textBytes);
-        result = Base64.encodeToString(encrypted, 2);
+        result = Base64.encodeToString(encrypted, Base64.NO_WRAP);
         return result;
     }
 }
