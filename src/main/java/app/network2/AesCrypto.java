@@ -27,9 +27,9 @@ public abstract class AesCrypto {
             return null;
         }
         byte[] keyBytes = new byte[16];
-        byte[] secondByte = key.getBytes(Charsets.UTF_8);
-        Intrinsics.checkNotNullExpressionValue(secondByte, "this as java.lang.String).getBytes(charset)");
-        System.arraycopy(secondByte, 0, keyBytes, 0, 16 <= secondByte.length ? 16 : secondByte.length);
+        byte[] keyStringBytes = key.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(keyStringBytes, "this as java.lang.String).getBytes(charset)");
+        System.arraycopy(keyStringBytes, 0, keyBytes, 0, 16 <= keyStringBytes.length ? 16 : keyStringBytes.length);
         keySpec = new SecretKeySpec(keyBytes, "AES");
         return keySpec;
     }
