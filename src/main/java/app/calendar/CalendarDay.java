@@ -29,7 +29,6 @@ public final class CalendarDay implements Serializable {
             return false;
         }
 		else {
-            other = (CalendarDay)other;
             if(Intrinsics.areEqual(this.date, ((CalendarDay)other).date)) {
                 return this.position == ((CalendarDay)other).position;
             }

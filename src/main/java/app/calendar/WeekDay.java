@@ -29,7 +29,6 @@ public final class WeekDay implements Serializable {
             return false;
         }
 		else {
-            other = (WeekDay)other;
             if(Intrinsics.areEqual(this.date, ((WeekDay)other).date)) {
                 return this.position == ((WeekDay)other).position;
             }
