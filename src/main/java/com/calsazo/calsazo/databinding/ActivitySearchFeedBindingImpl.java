@@ -5,7 +5,9 @@ import kotlinx.coroutines.flow.StateFlow;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 
+import android.text.InputType;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -244,8 +246,8 @@ public class ActivitySearchFeedBindingImpl extends ActivitySearchFeedBinding {
 
             TextView feedSearchEditText = this.feedSearchEditText;
             // search action with multi-line input and capitalized sentences
-            feedSearchEditText.setImeOptions(3);
-            feedSearchEditText.setRawInputType(147456);
+            feedSearchEditText.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+            feedSearchEditText.setRawInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
             feedSearchEditText.setSingleLine(false);
             // The 90 dp cap is converted to pixels, so the pixel count varies with screen density.
             feedSearchEditText.setMaxHeight((int) ViewUtil.INSTANCE.dpToPx(90.0F));
