@@ -11,9 +11,9 @@ public final class WeekDateRange {
     public final LocalDate endDateAdjusted;
     public final LocalDate startDateAdjusted;
 
-    public WeekDateRange(LocalDate localDate, LocalDate localDate2) {
-        this.startDateAdjusted = localDate;
-        this.endDateAdjusted = localDate2;
+    public WeekDateRange(LocalDate startDateAdjusted, LocalDate endDateAdjusted) {
+        this.startDateAdjusted = startDateAdjusted;
+        this.endDateAdjusted = endDateAdjusted;
     }
 
     public final boolean equals(Object obj) {

@@ -52,8 +52,8 @@ public final class ApplicationUserListQueryParams {
         // Null fields count as 0. Each field folds into a multiply-by-31 chain in declaration
         // order.
         int hash = (list == null ? 0 : list.hashCode()) * 31;
-        String str = this.nicknameStartsWithFilter;
-        int hash2 = (hash + (str == null ? 0 : str.hashCode())) * 31;
+        String nicknameFilter = this.nicknameStartsWithFilter;
+        int hash2 = (hash + (nicknameFilter == null ? 0 : nicknameFilter.hashCode())) * 31;
         Pair pair = this.metaDataFilter;
         return Integer.hashCode(this.limit) + ((hash2 + (pair != null ? pair.hashCode() : 0)) * 31);
     }
