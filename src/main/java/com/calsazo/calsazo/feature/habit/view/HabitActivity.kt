@@ -183,7 +183,7 @@ class HabitActivity : Hilt_HabitActivity() {
 
         // On API 33+ the typed overload is used. Below that, `as?` turns an extra of the wrong
         // type into null, which then takes the deep-link path.
-        val intentHabit = if (Build.VERSION.SDK_INT >= 33) {
+        val intentHabit = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra(HABIT_DATA, Habit::class.java)
         } else {
             intent.getSerializableExtra(HABIT_DATA) as? Habit

@@ -122,7 +122,7 @@ class TaskActivity : Hilt_TaskActivity() {
         val intentReceivingTask = when {
             // getSerializableExtra with a class argument exists only from API 33; older versions
             // use the untyped call, and the safe cast turns a wrong type into null.
-            Build.VERSION.SDK_INT >= 33 -> intent.getSerializableExtra(TASK_DATA, Task::class.java)
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> intent.getSerializableExtra(TASK_DATA, Task::class.java)
             else -> intent.getSerializableExtra(TASK_DATA) as? Task
         }
         when (intentReceivingTask) {

@@ -122,7 +122,7 @@ class TempTaskActivity : Hilt_TempTaskActivity() {
             val intent = intent
             // API 33 adds the typed getSerializableExtra; older versions use the untyped call with
             // a safe cast. Both fall back to an empty Task().
-            taskIntentData = if (Build.VERSION.SDK_INT >= 33) {
+            taskIntentData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getSerializableExtra("task_data", Task::class.java) ?: Task()
             } else {
                 intent.getSerializableExtra("task_data") as? Task ?: Task()

@@ -17,7 +17,7 @@ class CreateTodoResultListener(val sheet: CreateTodoBottomSheet, val mode: Int) 
                     val selectedGoal = if (intent != null) {
                         // From API 33 the typed overload is used; older versions cast, and a value
                         // that is not a Goal becomes null.
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             intent.getSerializableExtra("selected_dream", Goal::class.java)
                         } else {
                             intent.getSerializableExtra("selected_dream") as? Goal
