@@ -69,7 +69,7 @@ class HabitCreateSetUpDialog : DialogFragment(R.layout.habit_create_set_up_dialo
             else {
                 it.getSerializable(HABIT) as? Habit
             }
-        } as? Habit ?: Habit()
+        } ?: Habit()
         habitCreateSetUpViewModel.setHabit(habit)
 
         binding.habitPageReminderButtonCardview.setOnThrottleClickListener {

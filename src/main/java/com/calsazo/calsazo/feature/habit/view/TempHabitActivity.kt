@@ -52,7 +52,7 @@ class TempHabitActivity : Hilt_TempHabitActivity() {
         override fun handleOnBackPressed() {
             // The incoming intent is reused as the result, so the edited habit and its position go
             // back to the caller as RESULT_OK.
-            intent.putExtra("habit_data", habitViewModel.habit.value as Habit)
+            intent.putExtra("habit_data", habitViewModel.habit.value)
             intent.putExtra("habit_position", position)
             setResult(RESULT_OK, intent)
             finish()
@@ -61,7 +61,7 @@ class TempHabitActivity : Hilt_TempHabitActivity() {
     }
 
     private fun openNoteActivity() {
-        val habit = habitViewModel.habit.value as Habit
+        val habit = habitViewModel.habit.value
         NoteActivity.start(this, habit.note, startNoteActivityForResult)
     }
 
@@ -170,7 +170,7 @@ class TempHabitActivity : Hilt_TempHabitActivity() {
         // a reminder.
         updateReminderUi(true)
 
-        val habit = habitViewModel.habit.value as Habit
+        val habit = habitViewModel.habit.value
         binding.habitPageDescriptionEdittext.setText(habit.description)
         binding.habitPageNoteTextview.setText(habit.note)
 
@@ -204,7 +204,7 @@ class TempHabitActivity : Hilt_TempHabitActivity() {
 
         binding.habitPageReminderButtonCardview.setOnThrottleClickListener {
             val now = LocalTime.now()
-            val reminderTime = (habitViewModel.habit.value as Habit).reminderTime
+            val reminderTime = habitViewModel.habit.value.reminderTime
             val hour: Int
             val minute: Int
             if (reminderTime != null) {
@@ -266,7 +266,7 @@ class TempHabitActivity : Hilt_TempHabitActivity() {
      */
     fun updateReminderUi(showReminder: Boolean) {
         if (showReminder) {
-            val reminderTime = (habitViewModel.habit.value as Habit).reminderTime
+            val reminderTime = habitViewModel.habit.value.reminderTime
             BindingAdapters.setReminderTimeText(
                 binding.habitPageReminderTimeTextview,
                 reminderTime

@@ -56,7 +56,7 @@ class TaskActivity : Hilt_TaskActivity() {
         override fun handleOnBackPressed() {
             // Back returns the edited task to the caller under TASK_DATA with RESULT_OK, on the
             // same intent that opened this screen.
-            intent.putExtra(TASK_DATA, taskViewModel.task.value as Serializable)
+            intent.putExtra(TASK_DATA, taskViewModel.task.value)
             setResult(RESULT_OK, intent)
             finish()
             ActivityTransition.finishWithTransition(this@TaskActivity)

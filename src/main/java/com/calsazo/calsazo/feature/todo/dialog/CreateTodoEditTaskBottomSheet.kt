@@ -21,7 +21,6 @@ import com.calsazo.calsazo.feature.todo.viewmodel.CreateTodoViewModel
 import com.calsazo.domain.feature.todo.model.Goal
 import com.calsazo.domain.feature.todo.model.ParentGoalInfo
 import com.calsazo.domain.feature.todo.model.Routine
-import com.calsazo.domain.feature.todo.model.Todo
 import com.calsazo.calsazo.feature.dream.view.select.SelectGoalActivity
 import com.calsazo.calsazo.feature.note.view.NoteActivity
 import com.calsazo.calsazo.feature.todo.viewmodel.CreateTodoEditTaskBottomSheetClickEvent
@@ -168,7 +167,7 @@ class CreateTodoEditTaskBottomSheet : Hilt_CreateTodoEditTaskBottomSheet(R.layou
                     CreateTodoEditTaskBottomSheetClickEvent.NoteClick -> {
                         NoteActivity.start(
                             activity,
-                            note = (parentViewModel.todo.value as Todo).note,
+                            note = parentViewModel.todo.value.note,
                             launcher = editNoteLauncher
                         )
                     }
@@ -177,7 +176,7 @@ class CreateTodoEditTaskBottomSheet : Hilt_CreateTodoEditTaskBottomSheet(R.layou
                         // Passes the current parent goal id, or null when no goal is linked, so
                         // the picker can show the existing choice.
                         SelectGoalActivity.start(
-                            requireActivity(), (parentViewModel.todo.value as Todo).parentGoalInfo?.parentGoalId,
+                            requireActivity(), parentViewModel.todo.value.parentGoalInfo?.parentGoalId,
                             launcher = relatedDreamResultLauncher
                         )
                     }

@@ -357,7 +357,7 @@ class TodoClickEventCollector(
                     // The onboarding sheet is shown only on the first tap. The flag is set before
                     // the sheet is added, so every later tap goes straight to the create listener.
                     // On that first tap, creation starts from the sheet's click listener instead.
-                    if (CalsazoApplication.getPreference(false, "onboarding_todo_create_shown") as Boolean) {
+                    if (CalsazoApplication.getPreference(false, "onboarding_todo_create_shown")) {
                         createTodoListener.invoke()
                         return
                     } else {
@@ -400,10 +400,10 @@ class TodoClickEventCollector(
                     // This onboarding sheet is shown once over the app's stored preferences. The
                     // flag is set before the sheet is added, so a repeated long click never shows
                     // it twice.
-                    if (!(CalsazoApplication.getPreference(
+                    if (!CalsazoApplication.getPreference(
                             false,
                             "is_showed_long_click_checkbox_onboarding"
-                        ) as Boolean)
+                        )
                     ) {
                         CalsazoApplication.setPreference(
                             true,
@@ -424,7 +424,7 @@ class TodoClickEventCollector(
                 owner.apply {
                     val fragment = parentFragmentManager.findFragmentByTag("HabitCheckAchieveDialog")
                     if (fragment != null) return // prevent duplicate add
-                    if (CalsazoApplication.getPreference(false, "HabitCheckAchieveDialog${value.todoId}${value.endDate}") as Boolean) return
+                    if (CalsazoApplication.getPreference(false, "HabitCheckAchieveDialog${value.todoId}${value.endDate}")) return
                     CalsazoApplication.getApplication().preferencesRepository.removeKeysContaining("HabitCheckAchieveDialog${value.todoId}")
                     CalsazoApplication.setPreference(true, "HabitCheckAchieveDialog${value.todoId}${value.endDate}")
                     // The analytics event is logged only after both guards pass, so it counts
@@ -449,7 +449,7 @@ class TodoClickEventCollector(
                     if (CalsazoApplication.getPreference(
                             false,
                             "HabitCheckFailedAchieveDialog${value.todoId}${value.endDate}"
-                        ) as Boolean
+                        )
                     ) return
                     CalsazoApplication.getApplication().preferencesRepository.removeKeysContaining("HabitCheckFailedAchieveDialog${value.todoId}")
                     CalsazoApplication.setPreference(
@@ -529,7 +529,7 @@ class TodoClickEventCollector(
                     todoViewModel.colorsHexStrings.value?.let { allColors ->
                         val currentSelectedColor = CalsazoApplication.getPreference(
                             "", "filtering_color"
-                        ) as String
+                        )
                         val fragment = parentFragmentManager.findFragmentByTag("ColorFilterBottomSheet")
                         if (fragment != null) return // prevent duplicate add
                         parentFragmentManager.commit(allowStateLoss = true) {

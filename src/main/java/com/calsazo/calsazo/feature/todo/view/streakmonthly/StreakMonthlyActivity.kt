@@ -199,7 +199,7 @@ class StreakMonthlyActivity : Hilt_StreakMonthlyActivity() {
 
         // The flag is written right after showing, so the onboarding sheet appears only once, even
         // if it is dismissed unread.
-        if (!(CalsazoApplication.getPreference(false, "ViewedOnboardingStreakBottomSheet") as Boolean)) {
+        if (!CalsazoApplication.getPreference(false, "ViewedOnboardingStreakBottomSheet")) {
             OnboardingStreakBottomSheet.show(supportFragmentManager)
             CalsazoApplication.setPreference(true, "ViewedOnboardingStreakBottomSheet")
         }
