@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_NoteActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
-     * Volatile so the unlocked first check in c() never sees a half-built manager.
+     * Volatile so the unlocked first check in generatedComponent() never sees a half-built manager.
      */
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();

@@ -1,7 +1,7 @@
 package com.calsazo.calsazo.feature.note.view;
 
 /**
- * Called once per activity from Hilt_NoteActivity.injectIfNeeded after casting c().
+ * Called once per activity from Hilt_NoteActivity.injectIfNeeded after casting generatedComponent().
  */
 public interface NoteActivity_GeneratedInjector {
     void inject();

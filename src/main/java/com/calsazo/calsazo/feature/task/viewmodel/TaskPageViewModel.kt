@@ -64,7 +64,7 @@ class TaskPageViewModel(
 
     fun moveToUnassigned() {
         CoroutineScope(Dispatchers.IO).launch {
-            // The new parent id is the value returned by the delete call, and the dream
+            // The new parent id is the value returned by moveTaskToUnassigned, and the dream
             // description is cleared.
             val dreamId = goalRepository.moveTaskToUnassigned(task.value.taskId)
             _task.value = _task.value.withParentDreamId(dreamId).copy(parentDreamDescription = "")

@@ -1,7 +1,7 @@
 package com.calsazo.calsazo.feature.todo.dialog;
 
 /**
- * Obtained by casting the object returned from c(); inject() takes no arguments.
+ * Obtained by casting the object returned from generatedComponent(); inject() takes no arguments.
  */
 public interface CreateTodoEditHabitRepeatBottomSheet_GeneratedInjector {
   void inject();

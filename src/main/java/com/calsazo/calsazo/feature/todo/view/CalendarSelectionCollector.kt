@@ -9,7 +9,7 @@ class CalendarSelectionCollector(
         fragment.todoViewModel.selectedDate.collectLatest { date ->
             fragment.binding.calendarView.scrollToWeek(date.currentDate)
             fragment.binding.calendarView.notifyDateChanged(date.currentDate)
-            // Both the new date and, when present, the previous date go through x0.
+            // Both the new date and, when present, the previous date go through notifyDateChanged.
             date.oldDate?.let { fragment.binding.calendarView.notifyDateChanged(it) }
         }
     }

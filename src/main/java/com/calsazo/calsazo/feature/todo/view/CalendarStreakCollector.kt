@@ -7,7 +7,8 @@ class CalendarStreakCollector(
 ) {
     suspend operator fun invoke() {
         fragment.todoViewModel.streakStatuses.collectLatest {
-            // The emitted statuses are ignored; y0 is skipped when u0 or its A is null.
+            // The emitted statuses are ignored; notifyWeekChanged is skipped when findFirstVisibleDay()
+            // or its date is null.
             val selectedDay = fragment.binding.calendarView.findFirstVisibleDay()
             selectedDay?.date?.let { fragment.binding.calendarView.notifyWeekChanged(it) }
         }

@@ -1,7 +1,7 @@
 package com.calsazo.calsazo.feature.todo.view;
 
 /**
- * The object returned by c() is cast to this type before injecting.
+ * The object returned by generatedComponent() is cast to this type before injecting.
  */
 public interface TodoFragment_GeneratedInjector {
   void injectTodoFragment();

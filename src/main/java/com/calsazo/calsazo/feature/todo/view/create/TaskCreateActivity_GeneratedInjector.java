@@ -1,7 +1,7 @@
 package com.calsazo.calsazo.feature.todo.view.create;
 
 /**
- * The object returned by c() is cast to this type before injection.
+ * The object returned by generatedComponent() is cast to this type before injection.
  */
 public interface TaskCreateActivity_GeneratedInjector {
   void injectTaskCreateActivity();

@@ -1,7 +1,7 @@
 package com.calsazo.calsazo.feature.todo.view.detail;
 
 /**
- * The object returned by c() in Hilt_DaysHabitSettingFragment must implement this, or the cast
+ * The object returned by generatedComponent() in Hilt_DaysHabitSettingFragment must implement this, or the cast
  * fails.
  */
 public interface DaysHabitSettingFragment_GeneratedInjector {

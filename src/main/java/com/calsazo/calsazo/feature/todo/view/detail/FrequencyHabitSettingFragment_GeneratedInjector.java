@@ -1,7 +1,7 @@
 package com.calsazo.calsazo.feature.todo.view.detail;
 
 /**
- * The object returned by c() in Hilt_FrequencyHabitSettingFragment must implement this, or the
+ * The object returned by generatedComponent() in Hilt_FrequencyHabitSettingFragment must implement this, or the
  * cast fails.
  */
 public interface FrequencyHabitSettingFragment_GeneratedInjector {

@@ -20,7 +20,7 @@ public abstract class Hilt_FrequencyHabitSettingFragment extends Fragment implem
   private ContextWrapper componentContext;
 
   /**
-   * Volatile so the double-checked creation in c() gives other threads a fully built manager.
+   * Volatile so the double-checked creation in generatedComponent() gives other threads a fully built manager.
    */
   private volatile FragmentComponentManager componentManager;
 

@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_TaskActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
   /**
-   * Volatile so the double-checked creation in c() gives other threads a fully built manager.
+   * Volatile so the double-checked creation in generatedComponent() gives other threads a fully built manager.
    */
   private volatile ActivityComponentManager componentManager;
 

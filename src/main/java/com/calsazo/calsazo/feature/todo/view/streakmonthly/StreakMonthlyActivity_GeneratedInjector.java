@@ -1,7 +1,7 @@
 package com.calsazo.calsazo.feature.todo.view.streakmonthly;
 
 /**
- * The object returned by c() must implement this, or the cast in injectIfNeeded fails.
+ * The object returned by generatedComponent() must implement this, or the cast in inject fails.
  */
 public interface StreakMonthlyActivity_GeneratedInjector {
   void inject();
