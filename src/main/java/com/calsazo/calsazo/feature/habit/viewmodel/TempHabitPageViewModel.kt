@@ -116,19 +116,19 @@ class TempHabitPageViewModel: ViewModel() {
     fun createButtonColor(dayOfWeek: DayOfWeek): RepeatDaysButtonColor {
         val backgroundColor =
             if (!habit.value.isActive) {
-                getColor3(R.color.textInactive)
+                getColor(R.color.textInactive)
             } else if (habit.value.dayOfWeek.contains(dayOfWeek)) {
-                getColor3(R.color.secondary500)
+                getColor(R.color.secondary500)
             } else {
-                getColor3(R.color.borderDefault)
+                getColor(R.color.borderDefault)
             }
         val textColor =
             if (!habit.value.isActive) {
-                getColor3(R.color.bgDefault)
+                getColor(R.color.bgDefault)
             } else if (habit.value.dayOfWeek.contains(dayOfWeek)) {
-                getColor3(R.color.borderDefault)
+                getColor(R.color.borderDefault)
             } else {
-                getColor3(R.color.textSub)
+                getColor(R.color.textSub)
             }
         val strokeColor = 0
 
@@ -143,7 +143,7 @@ class TempHabitPageViewModel: ViewModel() {
      * The application context must be ready when this ViewModel is built, since the colour fields
      * call this from their initializers.
      */
-    fun getColor3(id: Int): Int {
+    fun getColor(id: Int): Int {
         return CalsazoApplication.getAppContext().getColor(id)
     }
 
