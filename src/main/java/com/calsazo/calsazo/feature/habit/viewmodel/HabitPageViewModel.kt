@@ -161,7 +161,7 @@ class HabitPageViewModel(private val goalRepository: GoalRepository) : ViewModel
     /**
      * This resolves through the application context, so it needs no screen's context.
      */
-    fun getColor2(id: Int): Int {
+    fun getColor(id: Int): Int {
         return CalsazoApplication.getAppContext().getColor(id)
     }
 
@@ -171,32 +171,32 @@ class HabitPageViewModel(private val goalRepository: GoalRepository) : ViewModel
         // selected. Otherwise a selected day gets the secondary palette and an unselected one the
         // neutral palette.
         val bgColor = if (!habit.value.isActive) {
-            getColor2(R.color.textInactive)
+            getColor(R.color.textInactive)
         } else {
             if (habit.value.dayOfWeek.contains(week)) {
-                getColor2(R.color.secondary500)
+                getColor(R.color.secondary500)
             } else {
-                getColor2(R.color.bgModal)
+                getColor(R.color.bgModal)
             }
         }
 
         val textColor = if (!habit.value.isActive) {
-            getColor2(R.color.bgDefault)
+            getColor(R.color.bgDefault)
         } else {
             if (habit.value.dayOfWeek.contains(week)) {
-                getColor2(R.color.primaryContainer)
+                getColor(R.color.primaryContainer)
             } else {
-                getColor2(R.color.textDefault)
+                getColor(R.color.textDefault)
             }
         }
 
         val strokeColor = if (!habit.value.isActive) {
-            getColor2(R.color.textInactive)
+            getColor(R.color.textInactive)
         } else {
             if (habit.value.dayOfWeek.contains(week)) {
-                getColor2(R.color.secondary500)
+                getColor(R.color.secondary500)
             } else {
-                getColor2(R.color.lineThin)
+                getColor(R.color.lineThin)
             }
         }
 
