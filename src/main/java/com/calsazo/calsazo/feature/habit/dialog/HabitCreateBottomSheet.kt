@@ -59,11 +59,11 @@ class HabitCreateBottomSheet : BottomSheetDialogFragment(R.layout.habit_create_b
 
             // A separate watcher keeps the next button in step with the text.
             descriptionEdittext.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-                override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     updateNextButton()
                 }
             })

@@ -28,7 +28,7 @@ class HabitPageViewModel(private val goalRepository: GoalRepository) : ViewModel
         goalRepository.getDreamByDreamId(habit.parentDreamId).getOrNull()?.let { !it.isFavorite } ?: false
     }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
-    suspend fun getHabitByHabitId(dreamId: String?) = goalRepository.getHabitByHabitId(dreamId.orEmpty())
+    suspend fun getHabitByHabitId(habitId: String?) = goalRepository.getHabitByHabitId(habitId.orEmpty())
 
     /**
      * This runs on its own IO scope rather than viewModelScope, so clearing the ViewModel does not

@@ -6,8 +6,8 @@ public final class NoteClickListener implements View.OnClickListener {
     public final int index;
     public final NoteActivity activity;
 
-    public NoteClickListener(NoteActivity noteActivity, int i) {
-        this.index = i;
+    public NoteClickListener(NoteActivity noteActivity, int index) {
+        this.index = index;
         this.activity = noteActivity;
     }
 

@@ -29,7 +29,7 @@ class TempTaskPageViewModel(
         _task.value = task
     }
 
-    suspend fun getTaskByHabitId() = goalRepository.getTaskByTaskId(_task.value.taskId)
+    suspend fun getTaskByTaskId() = goalRepository.getTaskByTaskId(_task.value.taskId)
 
     fun setDescription(description: String) {
         viewModelScope.launch {
