@@ -89,16 +89,16 @@ class CreateTodoViewModel(
     val isHabitRoutineIsFrequency = routineIsFrequency(routine).stateIn(viewModelScope, SharingStarted.Eagerly, false)
     val daysOfWeek = routineDaysOfWeek(routine).stateIn(viewModelScope, SharingStarted.Eagerly, listOf<Any?>())
     val date = routineTaskDate(routine).stateIn(viewModelScope, SharingStarted.Eagerly, null)
-    val createDate = CreateTodoSpecialMap10(todo).stateIn(viewModelScope, SharingStarted.Eagerly, null)
-    val endDate = CreateTodoSpecialMap11(todo).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val createDate = CreatedDateTextFlow(todo).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val endDate = EndDateTextFlow(todo).stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     val taskDueDate = routineTaskDate(routine).stateIn(viewModelScope, SharingStarted.Eagerly, null)
-    val taskDueDateText = CreateTodoSpecialMap13(taskDueDate).stateIn(viewModelScope, SharingStarted.Eagerly, "")
-    val isSelectedNone = CreateTodoSpecialMap14(taskDueDate).stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val taskDueDateText = DueDateTextFlow(taskDueDate).stateIn(viewModelScope, SharingStarted.Eagerly, "")
+    val isSelectedNone = NoDueDateFlow(taskDueDate).stateIn(viewModelScope, SharingStarted.Eagerly, false)
     /**
      * Starts true so the today option shows as selected before the first due date arrives.
      */
-    val isSelectedToday = CreateTodoSpecialMap15(taskDueDate).stateIn(viewModelScope, SharingStarted.Eagerly, true)
+    val isSelectedToday = DueTodayFlow(taskDueDate).stateIn(viewModelScope, SharingStarted.Eagerly, true)
     val isSelectedTomorrow = taskDueDate.tomorrowDate().stateIn(viewModelScope, SharingStarted.Eagerly, false)
     val isSelectedCustom = taskDueDate.notTodayOrTomorrow().stateIn(viewModelScope, SharingStarted.Eagerly, false)
 

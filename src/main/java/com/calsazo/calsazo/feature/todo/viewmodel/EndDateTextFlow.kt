@@ -5,11 +5,13 @@ import com.calsazo.domain.global.util.DateUtil
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class CreateTodoSpecialMap10(private val source: Flow<Todo>) : Flow<String> {
+class EndDateTextFlow(private val source: Flow<Todo>) : Flow<String> {
     override suspend fun collect(collector: FlowCollector<String>) {
         source.collect { value ->
-            val time = value.offlineCreatedAt
-            collector.emit(DateUtil.formatDateTime("yy.MM.dd", time) ?: "")
+            val date = value.completionEndDate
+            // Uses formatDate here rather than formatDateTime, applied to completionEndDate with
+            // the same pattern.
+            collector.emit(DateUtil.formatDate("yy.MM.dd", date) ?: "")
         }
     }
 }

@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.FlowCollector
 import java.time.LocalDate
 
 /**
- * Emits true exactly when no date is set, once per upstream value.
+ * A null date never equals today, so it emits false.
  */
-class CreateTodoSpecialMap14(private val source: Flow<LocalDate?>) : Flow<Boolean> {
+class DueTodayFlow(private val source: Flow<LocalDate?>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         source.collect { value ->
-            collector.emit(value == null)
+            collector.emit(value == LocalDate.now())
         }
     }
 }

@@ -5,13 +5,11 @@ import com.calsazo.domain.global.util.DateUtil
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class CreateTodoSpecialMap11(private val source: Flow<Todo>) : Flow<String> {
+class CreatedDateTextFlow(private val source: Flow<Todo>) : Flow<String> {
     override suspend fun collect(collector: FlowCollector<String>) {
         source.collect { value ->
-            val date = value.completionEndDate
-            // Uses formatDate here rather than formatDateTime, applied to completionEndDate with
-            // the same pattern.
-            collector.emit(DateUtil.formatDate("yy.MM.dd", date) ?: "")
+            val time = value.offlineCreatedAt
+            collector.emit(DateUtil.formatDateTime("yy.MM.dd", time) ?: "")
         }
     }
 }

@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.FlowCollector
 import java.time.LocalDate
 
 /**
- * A null date never equals today, so it emits false.
+ * Emits true exactly when no date is set, once per upstream value.
  */
-class CreateTodoSpecialMap15(private val source: Flow<LocalDate?>) : Flow<Boolean> {
+class NoDueDateFlow(private val source: Flow<LocalDate?>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         source.collect { value ->
-            collector.emit(value == LocalDate.now())
+            collector.emit(value == null)
         }
     }
 }

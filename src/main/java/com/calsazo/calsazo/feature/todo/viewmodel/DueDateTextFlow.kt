@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import java.time.LocalDate
 
-class CreateTodoSpecialMap13(private val source: Flow<LocalDate?>) : Flow<String> {
+class DueDateTextFlow(private val source: Flow<LocalDate?>) : Flow<String> {
     override suspend fun collect(collector: FlowCollector<String>) {
         source.collect { value ->
             val today = LocalDate.now()
