@@ -203,15 +203,15 @@ class CreateTodoViewModel(
     }
 
     suspend fun insertTodo() {
-        val allTodo = todoRepository.deleteAllTodos()
+        val allGoals = todoRepository.deleteAllTodos()
 
-        val ascOrderInUnassignedGoal = allTodo.collectChildTodos().size
+        val ascOrderInUnassignedGoal = allGoals.collectChildTodos().size
 
         // Falls back to the unassigned goal when the todo has no parent dream
         val parentGoalId = _todo.value.parentGoalInfo?.parentGoalId
-            ?: allTodo.firstOrNull { it.isUnassigned() }?.goalId
+            ?: allGoals.firstOrNull { it.isUnassigned() }?.goalId
 
-        val lastTodoInDream = allTodo.firstOrNull { it.goalId == parentGoalId }?.childTodos?.size
+        val lastTodoInDream = allGoals.firstOrNull { it.goalId == parentGoalId }?.childTodos?.size
 
         val todo = _todo.value
             .withAscOrder(ascOrderInUnassignedGoal)

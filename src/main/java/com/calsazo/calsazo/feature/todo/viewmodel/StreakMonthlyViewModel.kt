@@ -303,9 +303,9 @@ class StreakMonthlyViewModel(
         }
     }
 
-    fun onNextMonthClick(yearMonth: CalendarMonth) {
+    fun onNextMonthClick(calendarMonth: CalendarMonth) {
         viewModelScope.launch {
-            _clickEvent.emit(StreakMonthlyClickEvent.NextMonthClick(yearMonth.yearMonth.plusMonths(1)))
+            _clickEvent.emit(StreakMonthlyClickEvent.NextMonthClick(calendarMonth.yearMonth.plusMonths(1)))
         }
     }
 
@@ -316,9 +316,9 @@ class StreakMonthlyViewModel(
         }
     }
 
-    fun onPreviousMonthClick(yearMonth: CalendarMonth) {
+    fun onPreviousMonthClick(calendarMonth: CalendarMonth) {
         viewModelScope.launch {
-            _clickEvent.emit(StreakMonthlyClickEvent.PreviousMonthClick(yearMonth.yearMonth.minusMonths(1)))
+            _clickEvent.emit(StreakMonthlyClickEvent.PreviousMonthClick(calendarMonth.yearMonth.minusMonths(1)))
         }
     }
 

@@ -66,10 +66,10 @@ internal class TodoCheckAction(
                 selectedDate = currentDate,
                 goals = viewModel.allGoals.value
             ) else {
-                val deletedTodoStatuses = viewModel.todoRepository.deleteAllTodos()
+                val allGoals = viewModel.todoRepository.deleteAllTodos()
                 todo.toggleCheck(
                     selectedDate = currentDate,
-                    goals = deletedTodoStatuses
+                    goals = allGoals
                 )
             }
         viewModel.mutableClickEvent.emit(TodoPageClickEvent.TodoCheck(updatedTodo))

@@ -49,8 +49,8 @@ internal class TodoCheckBoxLongClickAction(
                 selectedDate = currentDate,
                 goals = viewModel.allGoals.value
             ) else {
-                val deletedTodoStatuses = viewModel.todoRepository.deleteAllTodos()
-                todo.checkOn(selectedDate = currentDate, goals = deletedTodoStatuses)
+                val allGoals = viewModel.todoRepository.deleteAllTodos()
+                todo.checkOn(selectedDate = currentDate, goals = allGoals)
             }
         viewModel.mutableClickEvent.emit(TodoPageClickEvent.TodoCheckBoxLongClick(updatedTodo))
 

@@ -190,8 +190,8 @@ class TodoDetailViewModel @Inject constructor(
         updateTodo(todo.value?.withColor(colorHex))
     }
 
-    fun updateDescription(travelerDescription: String?) {
-        updateTodo(todo.value?.withNote(travelerDescription.orEmpty()))
+    fun updateDescription(note: String?) {
+        updateTodo(todo.value?.withNote(note.orEmpty()))
     }
 
     fun updateTimeRange(previous: LocalTime, to: LocalTime?) {
@@ -426,8 +426,8 @@ class TodoDetailViewModel @Inject constructor(
 
     suspend fun toggleIsAccomplished() {
         val todo = todo.value ?: return
-        val completedTodos = todoRepository.deleteAllTodos()
-        val toggledTodo = todo.checkTask(null, completedTodos)
+        val allGoals = todoRepository.deleteAllTodos()
+        val toggledTodo = todo.checkTask(null, allGoals)
         // The screen shows the toggled state before the repository write runs.
         updateTodo(toggledTodo)
         todoRepository.updateTodos(toggledTodo)

@@ -141,11 +141,11 @@ class TodoViewModel @Inject constructor(
             _isShowAll,
             _todoSortByType,
             filterFlow
-        ) { selectedDate, todos, isShowAll, sortByType, filterColor ->
-            when (todos) {
+        ) { selectedDate, goals, isShowAll, sortByType, filterColor ->
+            when (goals) {
                 // Null means the goals have not loaded yet, which is distinct from an empty list.
                 null -> null
-                else -> Goals(todos).refreshForDate(selectedDate.currentDate)
+                else -> Goals(goals).refreshForDate(selectedDate.currentDate)
                     .map { if (isShowAll) it else it.clearChildTodos() }
                     .map { it.childTodos }
                     .flatten()
