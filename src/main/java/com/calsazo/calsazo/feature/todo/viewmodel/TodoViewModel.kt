@@ -134,7 +134,7 @@ class TodoViewModel @Inject constructor(
         }
         .stateIn(viewModelScope, SharingStarted.Eagerly, initialValue = null)
 
-    val goalsFlow: StateFlow<List<Todo>?> =
+    val visibleTodosFlow: StateFlow<List<Todo>?> =
         combine(
             mutableSelectedDate,
             mutableAllGoals,
@@ -164,11 +164,11 @@ class TodoViewModel @Inject constructor(
             }
         }.stateIn(viewModelScope, SharingStarted.Eagerly, initialValue = null)
 
-    val goals: StateFlow<List<Goal>?> = goalsFlow
+    val goals: StateFlow<List<Goal>?> = visibleTodosFlow
         .map { todos -> todos?.let { mutableAllGoals.value?.filter { goal -> todos.any { it.parentGoalInfo?.parentGoalId == goal.goalId } } } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, initialValue = null)
 
-    val habitsAndTasksFlow: StateFlow<List<Todo>?> = goalsFlow
+    val habitsAndTasksFlow: StateFlow<List<Todo>?> = visibleTodosFlow
         .map { it?.filter { todo -> !todo.isDeleted } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, initialValue = null)
 
