@@ -103,7 +103,7 @@ class TodoCreateViewModel @Inject constructor(
         _todo.value = todo
     }
 
-    fun updateTitle(note: String?) {
+    fun updateNote(note: String?) {
         updateTodo(todo.value?.withNote(note.orEmpty()))
     }
 
@@ -172,9 +172,9 @@ class TodoCreateViewModel @Inject constructor(
 
     fun clearRelatedDream() = removeParentDream()
 
-    fun setNote(note: String) = updateTitle(note)
+    fun setNote(note: String) = updateNote(note)
 
-    fun setReminderTime(reminder: LocalTime) {
+    fun removeReminderTime(reminder: LocalTime) {
         updateTodo(todo.value?.removeReminderTime(reminder))
     }
 

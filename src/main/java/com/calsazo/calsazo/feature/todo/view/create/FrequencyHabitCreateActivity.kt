@@ -97,10 +97,10 @@ class FrequencyHabitCreateActivity : Hilt_FrequencyHabitCreateActivity() {
             ActivityResultCallback { result ->
                 if (result.resultCode == RESULT_OK) {
                     result.data?.let {
-                        // A result without a note extra is stored as an empty note, so selectNote
+                        // A result without a note extra is stored as an empty note, so updateNote
                         // always receives a non-null string.
                         val note = it.getStringExtra(NoteActivity.NOTE) ?: ""
-                        viewModel.updateTitle(note)
+                        viewModel.updateNote(note)
                     }
                 }
             }
@@ -175,8 +175,8 @@ internal fun AppCompatActivity.bindHabitReminders(viewModel: TodoCreateViewModel
         setListener(object : ReminderListAdapter.ReminderListAdapterListener {
             override fun onDeleteClick(time: LocalTime) {
                 // Deleting from the list and deleting from the time sheet both pass the
-                // existing time to setReminderTime.
-                viewModel.setReminderTime(time)
+                // existing time to removeReminderTime.
+                viewModel.removeReminderTime(time)
             }
 
             override fun onItemClick(time: LocalTime) {
@@ -193,7 +193,7 @@ internal fun AppCompatActivity.bindHabitReminders(viewModel: TodoCreateViewModel
                         }
 
                         override fun onDeleteClicked() {
-                            viewModel.setReminderTime(time)
+                            viewModel.removeReminderTime(time)
                         }
                     })
             }
