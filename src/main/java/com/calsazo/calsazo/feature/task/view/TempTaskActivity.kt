@@ -119,7 +119,6 @@ class TempTaskActivity : Hilt_TempTaskActivity() {
             }
 
             // get task data
-            val intent = intent
             // API 33 adds the typed getSerializableExtra; older versions use the untyped call with
             // a safe cast. Both fall back to an empty Task().
             taskIntentData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

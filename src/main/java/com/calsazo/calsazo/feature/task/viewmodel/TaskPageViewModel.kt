@@ -77,28 +77,28 @@ class TaskPageViewModel(
             _task.value = _task.value.copy(
                 note = note,
             )
-            goalRepository.insertTasks(*arrayOf(_task.value))
+            goalRepository.insertTasks(_task.value)
         }
     }
 
     fun setReminder(time: LocalDateTime?) {
         viewModelScope.launch {
             _task.value = _task.value.withReminderAt(time)
-            goalRepository.insertTasks(*arrayOf(_task.value))
+            goalRepository.insertTasks(_task.value)
         }
     }
 
     fun setDueDate(date: LocalDate?) {
         viewModelScope.launch {
             _task.value = _task.value.withDueDate(date)
-            goalRepository.insertTasks(*arrayOf(_task.value))
+            goalRepository.insertTasks(_task.value)
         }
     }
 
     fun setDescription(description: String) {
         viewModelScope.launch {
             _task.value = _task.value.withDescription(description)
-            goalRepository.insertTasks(*arrayOf(_task.value))
+            goalRepository.insertTasks(_task.value)
         }
     }
 
@@ -106,7 +106,7 @@ class TaskPageViewModel(
         viewModelScope.launch {
             val current = _task.value.isAccomplished
             _task.value = _task.value.withAccomplished(!current)
-            goalRepository.insertTasks(*arrayOf(_task.value))
+            goalRepository.insertTasks(_task.value)
         }
     }
 

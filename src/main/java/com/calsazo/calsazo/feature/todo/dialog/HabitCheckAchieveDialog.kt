@@ -42,7 +42,7 @@ class HabitCheckAchieveDialog :
             todoDetailViewModel.loadTodo(todoId)
 
             binding.formButton.setCardBackgroundColor(
-                todoDetailViewModel.color.value.toInt()
+                todoDetailViewModel.color.value
             )
         }
 

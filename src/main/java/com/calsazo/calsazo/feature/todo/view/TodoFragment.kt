@@ -265,8 +265,7 @@ class TodoFragment : Hilt_TodoFragment(R.layout.fragment_todo) {
                 if (ad != null) showNativeAd(ad) else hideNativeAd()
             }
         }
-        val adLoaderContext = this.context
-        adLoaderContext?.let {
+        context?.let {
             var adUnitId = this.getString(R.string.admob_native_ad_post_id)
             // Debug builds request the test unit instead of the real one.
             if (BuildConfig.DEBUG_MODE) {
@@ -372,7 +371,6 @@ class TodoFragment : Hilt_TodoFragment(R.layout.fragment_todo) {
         if (!loginViewModel.isLoggedInStateFlow.value) {
             LoginActivity.start(context)
         } else {
-            val activity = activity
             // The page opens only when the network check passes.
             if (BasicDialog.checkOnlineAndShowDialog(activity)) {
                 ActivityTransition.startActivityOf(activity, PointHistoryActivity::class.java)

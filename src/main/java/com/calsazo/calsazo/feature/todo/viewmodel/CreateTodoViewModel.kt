@@ -45,7 +45,7 @@ class CreateTodoViewModel(
             return if (colorStr.isBlank()) {
                 null
             } else {
-                return colorStr.toString()
+                return colorStr
             }
         }
     }

@@ -69,7 +69,7 @@ class FrequencyHabitSettingFragment : Hilt_FrequencyHabitSettingFragment(R.layou
                 val hour = time.hour
                 val minute = time.minute
                 // The time picker is tinted with the habit's current color.
-                val color = todoDetailViewModel.color.value.toInt()
+                val color = todoDetailViewModel.color.value
                 EditTimePickerBottomSheet.newInstance(
                     parentFragmentManager,
                     hour,
