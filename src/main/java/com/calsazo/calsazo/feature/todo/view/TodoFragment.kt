@@ -312,8 +312,8 @@ class TodoFragment : Hilt_TodoFragment(R.layout.fragment_todo) {
 
     // Plays the check sound once the todo is done and shows the first-check onboarding once
     internal fun onTodoChecked(todo: Todo) {
-        // Sound plays only on completion: tasks check isCompleted, DAYS and FREQUENCY routines
-        // check isCompletedToday.
+        // Sound plays only on completion: tasks check isAccomplished, DAYS and FREQUENCY routines
+        // check isChecked.
         when (todo.routineType) {
             RoutineType.TASK -> if (todo.isAccomplished) {
                 soundPool.play(checkSound, 1f, 1f, 0, 0, 1f)

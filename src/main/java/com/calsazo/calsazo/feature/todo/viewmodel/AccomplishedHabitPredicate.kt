@@ -3,7 +3,7 @@ package com.calsazo.calsazo.feature.todo.viewmodel
 import com.calsazo.domain.feature.todo.model.Todo
 
 /**
- * Same test as tasks; callers pick habits by a non-null repeatRule.
+ * Same test as tasks; StreakMonthlyViewModel picks habits by isHabit.
  */
 internal object AccomplishedHabitPredicate : (Todo) -> Boolean {
     override fun invoke(todo: Todo) = todo.isAccomplished

@@ -189,7 +189,7 @@ class TodoViewModel @Inject constructor(
     internal val streakInfoFlow = todoRepository.getStreakInfoFlow()
     /**
      * There is no replay and no buffer, so an emit with no collector on streakAndCheckEventFlow is
-     * dropped. Streak data appears only after the first delete event.
+     * dropped. Streak data appears only after the first check or delete event.
      */
     internal val checkEventSharedFlow = MutableSharedFlow<Any>()
     /**
