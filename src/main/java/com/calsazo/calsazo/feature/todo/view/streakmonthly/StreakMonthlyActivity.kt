@@ -328,9 +328,9 @@ class StreakMonthlyActivity : Hilt_StreakMonthlyActivity() {
      * index.
      */
     private fun setHabitBarChart(context: Context, barChart: BarChart, list: List<Double>) {
-        val yVals1 = ArrayList<BarEntry>()
+        val barEntries = ArrayList<BarEntry>()
 
-        list.forEachIndexed { index, d -> yVals1.add(BarEntry(index.toFloat(), d.toFloat())) }
+        list.forEachIndexed { index, d -> barEntries.add(BarEntry(index.toFloat(), d.toFloat())) }
 
         with (barChart.axisLeft) {
             setLabelCount(5, true)
@@ -362,16 +362,17 @@ class StreakMonthlyActivity : Hilt_StreakMonthlyActivity() {
             typeface = ResourcesCompat.getFont(context, R.font.dmsans_medium)
             valueFormatter = object : ValueFormatter() {
                 override fun getFormattedValue(value: Float): String {
-                    // Bar index i is drawn as firstDate + i, matching the index used as x at 293.
-                    // "Today" can only appear at index 6, and only when currentWeekAgo is 0.
-                    val format = firstDate.plusDays(value.toLong())
-                    return if (format == now) "Today"
-                    else format.format(DateTimeFormatter.ofPattern("MMM d", Locale.ENGLISH))
+                    // Bar index i is drawn as firstDate + i, matching the index used as x in
+                    // barEntries. "Today" can only appear at index 6, and only when currentWeekAgo
+                    // is 0.
+                    val date = firstDate.plusDays(value.toLong())
+                    return if (date == now) "Today"
+                    else date.format(DateTimeFormatter.ofPattern("MMM d", Locale.ENGLISH))
                 }
             }
         }
 
-        val mBarSet1 = BarDataSet(yVals1, "").apply {
+        val barDataSet = BarDataSet(barEntries, "").apply {
             color = context.getColor(R.color.secondary400)
             valueFormatter = object : ValueFormatter() {
                 override fun getFormattedValue(value: Float): String {
@@ -385,7 +386,7 @@ class StreakMonthlyActivity : Hilt_StreakMonthlyActivity() {
             valueTypeface = ResourcesCompat.getFont(context, R.font.dmsans_bold)
         }
 
-        val dataSets = arrayOf(mBarSet1)
+        val dataSets = arrayOf(barDataSet)
         val data = BarData(*dataSets)
         data.barWidth = 0.85f
 
@@ -412,7 +413,7 @@ class StreakMonthlyActivity : Hilt_StreakMonthlyActivity() {
                 viewPortHandler
             ).apply { initBuffers() }.also { renderer = it }
 
-            // This later value replaces the 0.85f set at 354 before the data is attached.
+            // This later value replaces the 0.85f set above before the data is attached.
             data.barWidth = 0.8f
             this.data = data
             invalidate()
