@@ -10,13 +10,13 @@ internal suspend fun TodoViewModel.updateParentDreamDetails(
 ) {
     // On a failed lookup nothing runs, and selectedTodo stays set.
     todoRepository.getGoalByGoalId(dreamId).onSuccess { dream ->
-        val itemsToAdd = dream.childTodos.size
+        val childCount = dream.childTodos.size
 
         // The order equals the dream's current child count, so a dream with 3 children gives order
         // 3.
         selectedTodo = selectedTodo?.withParentGoalInfo(
             ParentGoalInfo(parentGoalId = dreamId, parentGoalDescription = dreamDescription)
-        )?.withAscOrderInGoal(itemsToAdd)
+        )?.withAscOrderInGoal(childCount)
         selectedTodo?.let { todo ->
             mutableAllGoals.value = mutableAllGoals.value?.let { Goals(it).replaceTodo(todo) }
 
