@@ -22,13 +22,11 @@ public final class AlertCannotManageTodoFreeUserClickListener implements View.On
     public final void onClick(View view) {
         switch (this.actionIndex) {
             case 0: {
-                AlertCannotManageTodoFreeUserBottomSheetDialog.Companion companion = AlertCannotManageTodoFreeUserBottomSheetDialog.Companion;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 this.owner.dismiss();
                 return;
             }
             default: {
-                AlertCannotManageTodoFreeUserBottomSheetDialog.Companion companion = AlertCannotManageTodoFreeUserBottomSheetDialog.Companion;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 this.owner.onActionButtonClick();
                 return;

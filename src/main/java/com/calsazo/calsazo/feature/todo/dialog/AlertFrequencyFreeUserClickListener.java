@@ -22,7 +22,6 @@ public final class AlertFrequencyFreeUserClickListener implements View.OnClickLi
     public final void onClick(View view) {
         switch (this.actionIndex) {
             case 0: {
-                AlertFrequencyFreeUserBottomSheetDialog.Companion companion = AlertFrequencyFreeUserBottomSheetDialog.Companion;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 this.owner.dismiss();
                 return;

@@ -26,13 +26,11 @@ public final class HabitCheckFailedAchieveClickListener implements View.OnClickL
         DialogFragment dialog = this.owner;
         switch (this.actionIndex) {
             case 0: {
-                HabitCheckFailedAchieveDialog.Companion companion = HabitCheckFailedAchieveDialog.Companion;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             }
             default: {
-                HabitCheckFailedAchieveDialog.Companion companion = HabitCheckFailedAchieveDialog.Companion;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
