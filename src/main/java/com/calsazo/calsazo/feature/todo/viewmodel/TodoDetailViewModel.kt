@@ -178,7 +178,7 @@ class TodoDetailViewModel @Inject constructor(
         }
     }
 
-    fun updateTimeOfDay(time: LocalTime) {
+    fun removeReminderTime(time: LocalTime) {
         updateTodo(todo.value?.removeReminderTime(time))
     }
 

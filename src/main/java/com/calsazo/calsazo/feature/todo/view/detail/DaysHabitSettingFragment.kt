@@ -148,7 +148,7 @@ class DaysHabitSettingFragment : Hilt_DaysHabitSettingFragment(R.layout.fragment
         reminderListAdapter = ReminderListAdapter().apply {
             setListener(object : ReminderListAdapter.ReminderListAdapterListener {
                 override fun onDeleteClick(reminder: LocalTime) {
-                    todoDetailViewModel.updateTimeOfDay(reminder)
+                    todoDetailViewModel.removeReminderTime(reminder)
                 }
 
                 override fun onItemClick(reminder: LocalTime) {
@@ -163,13 +163,13 @@ class DaysHabitSettingFragment : Hilt_DaysHabitSettingFragment(R.layout.fragment
                                     // Replaces the old time: removes it with the same call the delete
                                     // handler uses, then adds the new one. Picking an unchanged time does
                                     // nothing.
-                                    todoDetailViewModel.updateTimeOfDay(reminder)
+                                    todoDetailViewModel.removeReminderTime(reminder)
                                     todoDetailViewModel.updateReminderTime(LocalTime.of(reminderHour, reminderMin))
                                 }
                             }
 
                             override fun onDeleteClicked() {
-                                todoDetailViewModel.updateTimeOfDay(reminder)
+                                todoDetailViewModel.removeReminderTime(reminder)
                             }
                         })
                 }

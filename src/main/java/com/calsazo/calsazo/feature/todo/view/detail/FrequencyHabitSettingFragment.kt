@@ -77,7 +77,7 @@ class FrequencyHabitSettingFragment : Hilt_FrequencyHabitSettingFragment(R.layou
                     color,
                     object : EditTimePickerBottomSheet.OnButtonClickListener {
                         override fun onTimeSelected(newHour: Int, newMinute: Int) {
-                            todoDetailViewModel.updateTimeOfDay(time)
+                            todoDetailViewModel.removeReminderTime(time)
                             // The old time is passed to the same call the delete handler uses before the
                             // new time is added, so an edit replaces the entry instead of adding a second
                             // one.
@@ -85,13 +85,13 @@ class FrequencyHabitSettingFragment : Hilt_FrequencyHabitSettingFragment(R.layou
                         }
 
                         override fun onDeleteClicked() {
-                            todoDetailViewModel.updateTimeOfDay(time)
+                            todoDetailViewModel.removeReminderTime(time)
                         }
                     })
             }
 
             override fun onDeleteClick(time: LocalTime) {
-                todoDetailViewModel.updateTimeOfDay(time)
+                todoDetailViewModel.removeReminderTime(time)
             }
         }
     }
