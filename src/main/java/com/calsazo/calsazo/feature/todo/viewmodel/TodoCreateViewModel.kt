@@ -107,14 +107,14 @@ class TodoCreateViewModel @Inject constructor(
         updateTodo(todo.value?.withNote(note.orEmpty()))
     }
 
-    fun updateDueDate(time: LocalDateTime?) {
+    fun updateOneTimeReminderAt(time: LocalDateTime?) {
         updateTodo(todo.value?.withOneTimeReminderAt(time))
     }
 
-    fun updateTaskTime(taskTime: LocalTime?) {
+    fun addReminderTime(time: LocalTime?) {
         updateTodo(
-            if (taskTime != null) {
-                todo.value?.addReminderTime(taskTime)
+            if (time != null) {
+                todo.value?.addReminderTime(time)
             } else {
                 todo.value
             }

@@ -337,7 +337,7 @@ private fun AppCompatActivity.showHabitReminderDialog(viewModel: TodoCreateViewM
         fragmentManager,
         { hour, minute ->
             CalsazoApplication.requestNotificationPermission(this)
-            viewModel.updateTaskTime(LocalTime.of(hour, minute))
+            viewModel.addReminderTime(LocalTime.of(hour, minute))
         },
         hour,
         0,

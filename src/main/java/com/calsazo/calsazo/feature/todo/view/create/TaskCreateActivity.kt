@@ -231,7 +231,7 @@ class TaskCreateActivity : Hilt_TaskCreateActivity() {
                                     // LocalDateTime takes 1 to 12, so monthOfYear 0 becomes
                                     // January. Seconds are always set to 0.
                                     val selectedDateTime = LocalDateTime.of(year, monthOfYear + 1, dayOfMonth, hour, minute, 0)
-                                    viewModel.updateDueDate(selectedDateTime)
+                                    viewModel.updateOneTimeReminderAt(selectedDateTime)
                                 }
                             },
                             now,
