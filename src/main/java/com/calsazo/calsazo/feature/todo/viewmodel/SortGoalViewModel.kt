@@ -69,10 +69,10 @@ class SortGoalViewModel(
      */
     fun reorderGoals(orderedGoals: List<Goal>) {
         // The first item in the list gets the highest order value
-        val new = orderedGoals.mapIndexed { i, goal ->
+        val reorderedGoals = orderedGoals.mapIndexed { i, goal ->
             goal.updateAscOrder(orderedGoals.size - i - 1)
         }
-        _goals.value = Goals(new)
+        _goals.value = Goals(reorderedGoals)
     }
 
     fun updateGoalTodoOrder(goal: Goal, orderedTodos: List<Todo>) {

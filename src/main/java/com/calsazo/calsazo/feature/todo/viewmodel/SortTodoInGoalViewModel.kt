@@ -67,9 +67,9 @@ class SortTodoInGoalViewModel(
 
     fun reorderTodos(orderedTodos: List<Todo>) {
         // The first item in the list gets the highest order value
-        val new = orderedTodos.mapIndexed { i, item ->
+        val reorderedTodos = orderedTodos.mapIndexed { i, item ->
             item.withAscOrderInGoal(orderedTodos.size - i - 1)
         }
-        _habitsAndTasksFlow.value = Todos(new)
+        _habitsAndTasksFlow.value = Todos(reorderedTodos)
     }
 }
