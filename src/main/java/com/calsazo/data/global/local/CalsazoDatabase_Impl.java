@@ -63,7 +63,7 @@ public final class CalsazoDatabase_Impl extends CalsazoDatabase {
   @Override
   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // All schema work goes through this anonymous callback. The two hash strings after it are
-    // passed unchanged, and the first must equal the identity_hash value written in a(db).
+    // passed unchanged, and the first must equal the identity_hash value written in createAllTables.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(12) {
       // Creates all tables.
       @Override
@@ -130,11 +130,11 @@ public final class CalsazoDatabase_Impl extends CalsazoDatabase {
       // Keeps the opened database and notifies the callbacks.
       @Override
       public final void onOpen(SupportSQLiteDatabase db) {
-        // The field is assigned before t(db) and the callbacks run, so anything they reach through
+        // The field is assigned before internalInitInvalidationTracker(db) and the callbacks run, so anything they reach through
         // mDatabase already refers to this connection.
         mDatabase = db;
         internalInitInvalidationTracker(db);
-        // Callbacks receive a(db) in list order. The size is read once, so the list is expected
+        // Callbacks receive onOpen(db) in list order. The size is read once, so the list is expected
         // not to change while the loop runs.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -570,7 +570,7 @@ public final class CalsazoDatabase_Impl extends CalsazoDatabase {
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
       if (!_db.inTransaction()) {
         // VACUUM rebuilds the file so the space freed by the deletes is released. It runs only
-        // when h0() returns false.
+        // when inTransaction() returns false.
         _db.execSQL("VACUUM");
       }
     }

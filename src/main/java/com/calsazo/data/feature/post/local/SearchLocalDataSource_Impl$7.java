@@ -13,7 +13,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 /**
- * Runs the recent-search query, but it releases the statement with z() right after closing the
+ * Runs the recent-search query, but it releases the statement with release() right after closing the
  * cursor, so an instance must not be called twice.
  */
 class SearchLocalDataSource_Impl$7 implements Callable<List<RecentSearchEntity>> {

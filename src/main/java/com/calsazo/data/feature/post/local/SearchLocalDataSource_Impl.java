@@ -83,8 +83,8 @@ public final class SearchLocalDataSource_Impl implements SearchLocalDataSource {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        // c() precedes the write and s() runs in finally, so it runs even if the insert throws;
-        // x() is reached only on success.
+        // beginTransaction() precedes the write and endTransaction() runs in finally, so it runs even if
+        // the insert throws; setTransactionSuccessful() is reached only on success.
         __db.beginTransaction();
         try {
           __insertionAdapterOfRecentSearchEntity.insert(recentSearchEntity);
@@ -102,7 +102,7 @@ public final class SearchLocalDataSource_Impl implements SearchLocalDataSource {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        // The shared statement is handed back with d() in finally, after s(), so it is released on
+        // The shared statement is handed back with release() in finally, after endTransaction(), so it is released on
         // failure too.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
         int _argIndex = 1;

@@ -51,7 +51,7 @@ public final class QuoteLocalDataSource_Impl implements QuoteLocalDataSource {
         final QuoteEntity entity = (QuoteEntity) item;
         // Indices 1 to 5 follow the column list in the INSERT text. Reorder both together.
         statement.bindLong(1, entity.getId());
-        // A null description or author takes the e0 branch. Reads map a NULL column back to null.
+        // A null description or author takes the bindNull branch. Reads map a NULL column back to null.
         if (entity.getDescription() == null) {
           statement.bindNull(2);
         } else {
