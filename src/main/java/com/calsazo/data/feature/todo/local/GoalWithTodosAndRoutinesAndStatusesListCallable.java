@@ -19,10 +19,10 @@ import androidx.collection.ArrayMap;
 
 class GoalWithTodosAndRoutinesAndStatusesListCallable implements Callable<List<GoalWithTodosAndRoutinesAndStatuses>> {
   final RoomSQLiteQuery statement;
-  final TodoLocalDataSource_Impl this$0;
+  final TodoLocalDataSource_Impl dataSource;
 
-  public GoalWithTodosAndRoutinesAndStatusesListCallable(TodoLocalDataSource_Impl this$0,final RoomSQLiteQuery statement) {
-    this.this$0 = this$0;
+  public GoalWithTodosAndRoutinesAndStatusesListCallable(TodoLocalDataSource_Impl dataSource,final RoomSQLiteQuery statement) {
+    this.dataSource = dataSource;
     this.statement = statement;
   }
 
@@ -31,9 +31,9 @@ class GoalWithTodosAndRoutinesAndStatusesListCallable implements Callable<List<G
     // The goal query and populateTodosForGoals run in the same transaction and see the same data.
     // setTransactionSuccessful comes only after all goals are built; otherwise endTransaction
     // rolls back.
-    TodoLocalDataSource_Impl.getDb(this$0).beginTransaction();
+    TodoLocalDataSource_Impl.getDb(dataSource).beginTransaction();
     try {
-      final Cursor _cursor = DBUtil.query(TodoLocalDataSource_Impl.getDb(this$0), statement, true);
+      final Cursor _cursor = DBUtil.query(TodoLocalDataSource_Impl.getDb(dataSource), statement, true);
       try {
         final int _cursorIndexOfGoalId = CursorUtil.getColumnIndex(_cursor, "goalId");
         final int _cursorIndexOfAccomplishedAt = CursorUtil.getColumnIndex(_cursor, "accomplishedAt");
@@ -64,7 +64,7 @@ class GoalWithTodosAndRoutinesAndStatusesListCallable implements Callable<List<G
         }
         // Rewinds so the second pass starts at the first row again.
         _cursor.moveToPosition(-1);
-        this$0.loadTodosWithRelationsInto(_collectionTodos);
+        dataSource.loadTodosWithRelationsInto(_collectionTodos);
         final List<GoalWithTodosAndRoutinesAndStatuses> _result = new ArrayList<GoalWithTodosAndRoutinesAndStatuses>(_cursor.getCount());
         while (_cursor.moveToNext()) {
           final GoalWithTodosAndRoutinesAndStatuses _item;
@@ -184,7 +184,7 @@ class GoalWithTodosAndRoutinesAndStatusesListCallable implements Callable<List<G
           _item = new GoalWithTodosAndRoutinesAndStatuses(_tmpGoal,_tmpTodosCollection_1);
           _result.add(_item);
         }
-        TodoLocalDataSource_Impl.getDb(this$0).setTransactionSuccessful();
+        TodoLocalDataSource_Impl.getDb(dataSource).setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
@@ -194,7 +194,7 @@ class GoalWithTodosAndRoutinesAndStatusesListCallable implements Callable<List<G
       }
     } finally {
       // Runs after the cursor is closed, whether the block returned or threw.
-      TodoLocalDataSource_Impl.getDb(this$0).endTransaction();
+      TodoLocalDataSource_Impl.getDb(dataSource).endTransaction();
     }
   }
 }

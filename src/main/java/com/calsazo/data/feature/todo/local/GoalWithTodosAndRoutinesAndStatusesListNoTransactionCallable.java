@@ -24,17 +24,17 @@ import androidx.collection.ArrayMap;
  */
 class GoalWithTodosAndRoutinesAndStatusesListNoTransactionCallable implements Callable<List<GoalWithTodosAndRoutinesAndStatuses>> {
   final RoomSQLiteQuery statement;
-  final TodoLocalDataSource_Impl this$0;
+  final TodoLocalDataSource_Impl dataSource;
 
-  public GoalWithTodosAndRoutinesAndStatusesListNoTransactionCallable(TodoLocalDataSource_Impl this$0,
+  public GoalWithTodosAndRoutinesAndStatusesListNoTransactionCallable(TodoLocalDataSource_Impl dataSource,
       final RoomSQLiteQuery statement) {
-    this.this$0 = this$0;
+    this.dataSource = dataSource;
     this.statement = statement;
   }
 
   @Override
   public final List<GoalWithTodosAndRoutinesAndStatuses> call() throws Exception {
-    final Cursor _cursor = DBUtil.query(TodoLocalDataSource_Impl.getDb(this$0), statement, true);
+    final Cursor _cursor = DBUtil.query(TodoLocalDataSource_Impl.getDb(dataSource), statement, true);
     try {
       final int _cursorIndexOfGoalId = CursorUtil.getColumnIndex(_cursor, "goalId");
       final int _cursorIndexOfAccomplishedAt = CursorUtil.getColumnIndex(_cursor, "accomplishedAt");
@@ -67,7 +67,7 @@ class GoalWithTodosAndRoutinesAndStatusesListNoTransactionCallable implements Ca
       _cursor.moveToPosition(-1);
       // Must run between the two passes: it needs the full key set, and it must fill the lists
       // before they are attached to goals.
-      this$0.loadTodosWithRelationsInto(_collectionTodos);
+      dataSource.loadTodosWithRelationsInto(_collectionTodos);
       final List<GoalWithTodosAndRoutinesAndStatuses> _result = new ArrayList<GoalWithTodosAndRoutinesAndStatuses>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final GoalWithTodosAndRoutinesAndStatuses _item;

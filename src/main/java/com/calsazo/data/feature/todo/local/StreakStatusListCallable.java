@@ -18,10 +18,10 @@ import androidx.room.util.DBUtil;
  */
 class StreakStatusListCallable implements Callable<List<StreakStatusEntity>> {
   final RoomSQLiteQuery statement;
-  final TodoLocalDataSource_Impl this$0;
+  final TodoLocalDataSource_Impl dataSource;
 
-  public StreakStatusListCallable(TodoLocalDataSource_Impl this$0, final RoomSQLiteQuery statement) {
-    this.this$0 = this$0;
+  public StreakStatusListCallable(TodoLocalDataSource_Impl dataSource, final RoomSQLiteQuery statement) {
+    this.dataSource = dataSource;
     this.statement = statement;
   }
 
@@ -29,9 +29,9 @@ class StreakStatusListCallable implements Callable<List<StreakStatusEntity>> {
   public final List<StreakStatusEntity> call() throws Exception {
     // Success is marked only after all rows are mapped. An exception skips it, and endTransaction
     // rolls back.
-    TodoLocalDataSource_Impl.getDb(this$0).beginTransaction();
+    TodoLocalDataSource_Impl.getDb(dataSource).beginTransaction();
     try {
-      final Cursor _cursor = DBUtil.query(TodoLocalDataSource_Impl.getDb(this$0), statement, false);
+      final Cursor _cursor = DBUtil.query(TodoLocalDataSource_Impl.getDb(dataSource), statement, false);
       try {
         final int _cursorIndexOfDate = CursorUtil.getColumnIndex(_cursor, "date");
         final int _cursorIndexOfStreakType = CursorUtil.getColumnIndex(_cursor, "streakType");
@@ -94,14 +94,14 @@ class StreakStatusListCallable implements Callable<List<StreakStatusEntity>> {
           _item = new StreakStatusEntity(_tmpDate,_tmpStreakType,_tmpIsActiveHabitExist,_tmpIsThisDayContinue,_tmpIsStreak,_tmpOfflineDeletedAt,_tmpOfflineCreatedAt,_tmpOfflineUpdatedAt);
           _result.add(_item);
         }
-        TodoLocalDataSource_Impl.getDb(this$0).setTransactionSuccessful();
+        TodoLocalDataSource_Impl.getDb(dataSource).setTransactionSuccessful();
         return _result;
       } finally {
         // The cursor is closed before the outer finally ends the transaction.
         _cursor.close();
       }
     } finally {
-      TodoLocalDataSource_Impl.getDb(this$0).endTransaction();
+      TodoLocalDataSource_Impl.getDb(dataSource).endTransaction();
     }
   }
 

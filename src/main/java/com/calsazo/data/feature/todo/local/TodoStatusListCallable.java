@@ -14,10 +14,10 @@ import androidx.room.util.DBUtil;
 
 class TodoStatusListCallable implements Callable<List<TodoStatusEntity>> {
   RoomSQLiteQuery statement;
-  TodoLocalDataSource_Impl this$0;
+  TodoLocalDataSource_Impl dataSource;
 
-  TodoStatusListCallable(TodoLocalDataSource_Impl this$0, final RoomSQLiteQuery statement) {
-    this.this$0 = this$0;
+  TodoStatusListCallable(TodoLocalDataSource_Impl dataSource, final RoomSQLiteQuery statement) {
+    this.dataSource = dataSource;
     this.statement = statement;
   }
 
@@ -25,9 +25,9 @@ class TodoStatusListCallable implements Callable<List<TodoStatusEntity>> {
   public final List<TodoStatusEntity> call() throws Exception {
     // Even this single read is wrapped in a transaction. Success is set only after every row is
     // mapped; an exception skips it, and endTransaction rolls back.
-    TodoLocalDataSource_Impl.getDb(this$0).beginTransaction();
+    TodoLocalDataSource_Impl.getDb(dataSource).beginTransaction();
     try {
-      final Cursor _cursor = DBUtil.query(TodoLocalDataSource_Impl.getDb(this$0), statement, false);
+      final Cursor _cursor = DBUtil.query(TodoLocalDataSource_Impl.getDb(dataSource), statement, false);
       try {
         final int _cursorIndexOfDate = CursorUtil.getColumnIndex(_cursor, "date");
         final int _cursorIndexOfParentTodoId = CursorUtil.getColumnIndex(_cursor, "parentTodoId");
@@ -91,13 +91,13 @@ class TodoStatusListCallable implements Callable<List<TodoStatusEntity>> {
           _item = new TodoStatusEntity(_tmpDate,_tmpParentTodoId,_tmpCheckCount,_tmpIsSkip,_tmpHasStreakContinued,_tmpHasStreakIncreased,_tmpOfflineCreatedAt,_tmpOfflineUpdatedAt,_tmpOfflineDeletedAt);
           _result.add(_item);
         }
-        TodoLocalDataSource_Impl.getDb(this$0).setTransactionSuccessful();
+        TodoLocalDataSource_Impl.getDb(dataSource).setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
       }
     } finally {
-      TodoLocalDataSource_Impl.getDb(this$0).endTransaction();
+      TodoLocalDataSource_Impl.getDb(dataSource).endTransaction();
     }
   }
 

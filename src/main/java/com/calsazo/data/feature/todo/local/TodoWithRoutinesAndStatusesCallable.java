@@ -17,18 +17,18 @@ import androidx.collection.ArrayMap;
 
 class TodoWithRoutinesAndStatusesCallable implements Callable<TodoWithRoutinesAndStatuses> {
   final RoomSQLiteQuery statement;
-  final TodoLocalDataSource_Impl this$0;
+  final TodoLocalDataSource_Impl dataSource;
 
-  public TodoWithRoutinesAndStatusesCallable(TodoLocalDataSource_Impl this$0,final RoomSQLiteQuery statement) {
-    this.this$0 = this$0;
+  public TodoWithRoutinesAndStatusesCallable(TodoLocalDataSource_Impl dataSource,final RoomSQLiteQuery statement) {
+    this.dataSource = dataSource;
     this.statement = statement;
   }
 
   @Override
   public final TodoWithRoutinesAndStatuses call() throws Exception {
-    TodoLocalDataSource_Impl.getDb(this$0).beginTransaction();
+    TodoLocalDataSource_Impl.getDb(dataSource).beginTransaction();
     try {
-      final Cursor _cursor = DBUtil.query(TodoLocalDataSource_Impl.getDb(this$0), statement, true);
+      final Cursor _cursor = DBUtil.query(TodoLocalDataSource_Impl.getDb(dataSource), statement, true);
       try {
         final int _cursorIndexOfTodoId = CursorUtil.getColumnIndex(_cursor, "todoId");
         final int _cursorIndexOfParentGoalId = CursorUtil.getColumnIndex(_cursor, "parentGoalId");
@@ -67,8 +67,8 @@ class TodoWithRoutinesAndStatusesCallable implements Callable<TodoWithRoutinesAn
         _cursor.moveToPosition(-1);
         // Relation lists are filled before the row is read, and the result takes its lists from
         // these same maps.
-        this$0.loadRoutinesInto(_collectionRoutines);
-        this$0.loadStatusesInto(_collectionStatuses);
+        dataSource.loadRoutinesInto(_collectionRoutines);
+        dataSource.loadStatusesInto(_collectionStatuses);
         final TodoWithRoutinesAndStatuses _result;
         // Only the first row is mapped, and any further rows are ignored. No rows leaves the
         // result null.
@@ -181,7 +181,7 @@ class TodoWithRoutinesAndStatusesCallable implements Callable<TodoWithRoutinesAn
           // successful.
           _result = null;
         }
-        TodoLocalDataSource_Impl.getDb(this$0).setTransactionSuccessful();
+        TodoLocalDataSource_Impl.getDb(dataSource).setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
@@ -190,7 +190,7 @@ class TodoWithRoutinesAndStatusesCallable implements Callable<TodoWithRoutinesAn
         statement.release();
       }
     } finally {
-      TodoLocalDataSource_Impl.getDb(this$0).endTransaction();
+      TodoLocalDataSource_Impl.getDb(dataSource).endTransaction();
     }
   }
 }

@@ -18,18 +18,18 @@ import androidx.collection.ArrayMap;
 
 class TodoWithRoutinesAndStatusesListCallable implements Callable<List<TodoWithRoutinesAndStatuses>> {
   RoomSQLiteQuery statement;
-  TodoLocalDataSource_Impl this$0;
+  TodoLocalDataSource_Impl dataSource;
 
-  TodoWithRoutinesAndStatusesListCallable(TodoLocalDataSource_Impl this$0, final RoomSQLiteQuery statement) {
-    this.this$0 = this$0;
+  TodoWithRoutinesAndStatusesListCallable(TodoLocalDataSource_Impl dataSource, final RoomSQLiteQuery statement) {
+    this.dataSource = dataSource;
     this.statement = statement;
   }
 
   @Override
   public final List<TodoWithRoutinesAndStatuses> call() throws Exception {
-    TodoLocalDataSource_Impl.getDb(this$0).beginTransaction();
+    TodoLocalDataSource_Impl.getDb(dataSource).beginTransaction();
     try {
-      final Cursor _cursor = DBUtil.query(TodoLocalDataSource_Impl.getDb(this$0), statement, true);
+      final Cursor _cursor = DBUtil.query(TodoLocalDataSource_Impl.getDb(dataSource), statement, true);
       try {
         // Column positions are resolved once by name, so the row loops below do not look them up
         // per row.
@@ -72,8 +72,8 @@ class TodoWithRoutinesAndStatusesListCallable implements Callable<List<TodoWithR
         // Runs after all keys are gathered, so each relation is loaded for the whole set at once.
         // The second pass reads the lists back from the same maps, so whatever these calls add
         // shows up in the results.
-        this$0.loadRoutinesInto(_collectionRoutines);
-        this$0.loadStatusesInto(_collectionStatuses);
+        dataSource.loadRoutinesInto(_collectionRoutines);
+        dataSource.loadStatusesInto(_collectionStatuses);
         // Presized to the row count, since the loop adds exactly one item per row.
         final List<TodoWithRoutinesAndStatuses> _result = new ArrayList<TodoWithRoutinesAndStatuses>(_cursor.getCount());
         while (_cursor.moveToNext()) {
@@ -184,7 +184,7 @@ class TodoWithRoutinesAndStatusesListCallable implements Callable<List<TodoWithR
           _item = new TodoWithRoutinesAndStatuses(_tmpTodo,_tmpRoutinesCollection_1,_tmpStatusesCollection_1);
           _result.add(_item);
         }
-        TodoLocalDataSource_Impl.getDb(this$0).setTransactionSuccessful();
+        TodoLocalDataSource_Impl.getDb(dataSource).setTransactionSuccessful();
         return _result;
       } finally {
         // The cursor is closed before endTransaction runs in the outer finally, on both success
@@ -192,7 +192,7 @@ class TodoWithRoutinesAndStatusesListCallable implements Callable<List<TodoWithR
         _cursor.close();
       }
     } finally {
-      TodoLocalDataSource_Impl.getDb(this$0).endTransaction();
+      TodoLocalDataSource_Impl.getDb(dataSource).endTransaction();
     }
   }
 
