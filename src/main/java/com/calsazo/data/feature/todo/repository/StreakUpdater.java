@@ -17,14 +17,14 @@ public final class StreakUpdater implements UnaryOperator {
     /**
      * Arguments arrive in the order skipDate, rangeStart, rangeEnd.
      */
-    public StreakUpdater(LocalDate localDate, LocalDate localDate2, LocalDate localDate3) {
-        this.skipDate = localDate;
-        this.rangeStart = localDate2;
-        this.rangeEnd = localDate3;
+    public StreakUpdater(LocalDate skipDate, LocalDate rangeStart, LocalDate rangeEnd) {
+        this.skipDate = skipDate;
+        this.rangeStart = rangeStart;
+        this.rangeEnd = rangeEnd;
     }
 
-    public final Object apply(Object obj) {
-        StreakStatus streakStatus = (StreakStatus) obj;
+    public final Object apply(Object status) {
+        StreakStatus streakStatus = (StreakStatus) status;
         Intrinsics.checkNotNullParameter(streakStatus, "it");
         DateUtil dateUtil = DateUtil.INSTANCE;
         LocalDate date = streakStatus.getDate();
