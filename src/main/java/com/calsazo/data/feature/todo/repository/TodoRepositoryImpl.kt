@@ -381,11 +381,11 @@ class TodoRepositoryImpl (
     // Removes todos whose parent goal id is not in the set returned by the local data source
     suspend fun fixParentGoalInfo(impl: TodoRepositoryImpl) {
         try {
-            val deletedGoalIds = impl.todoLocalDataSource.getGoalIds()
-            val deletedGoalIdsSet = deletedGoalIds.toSet()
+            val activeGoalIds = impl.todoLocalDataSource.getGoalIds()
+            val activeGoalIdsSet = activeGoalIds.toSet()
 
             val allTodos: List<TodoWithRoutinesAndStatuses> = impl.todoLocalDataSource.getTodos()
-            val todosToBeDeleted = allTodos.filter { !deletedGoalIdsSet.contains(it.todo.parentGoalId) }
+            val todosToBeDeleted = allTodos.filter { !activeGoalIdsSet.contains(it.todo.parentGoalId) }
             if (todosToBeDeleted.isNotEmpty()) {
                 // Deletes go one at a time; an exception stops the remaining deletes, is logged
                 // below, and earlier deletes stay done.
@@ -667,17 +667,17 @@ class TodoRepositoryImpl (
         runCatching {
             // Stored order decides which goal survives a merge, because the first one is always
             // kept.
-            val todos = todoLocalDataSource.getUnassignedGoals().map { it.toGoal() }
-            if (todos.isEmpty()) {
+            val unassignedGoals = todoLocalDataSource.getUnassignedGoals().map { it.toGoal() }
+            if (unassignedGoals.isEmpty()) {
                 val newGoal = Goal.createUnassigned()
                 val entity = GoalEntity.fromGoal(newGoal)
                 todoLocalDataSource.insertGoals(entity)
                 newGoal
-            } else if (todos.size <= 1) {
-                todos.first()
+            } else if (unassignedGoals.size <= 1) {
+                unassignedGoals.first()
             } else {
-                val target = todos.first()
-                val allTodos = todos.flatMap { it.childTodos }
+                val target = unassignedGoals.first()
+                val allTodos = unassignedGoals.flatMap { it.childTodos }
                     .map { it.withParentGoal(target.goalId, "Unassigned") }
 
                 val targetTodoEntities = allTodos.map { TodoEntity.fromTodo(it) }
@@ -686,7 +686,7 @@ class TodoRepositoryImpl (
                 val now = LocalDateTime.now()
                 // Every goal except the target gets the current time as both timestamps before it
                 // is sent in the sync.
-                val deletedGoals = todos.filterNot { it.goalId == target.goalId }
+                val deletedGoals = unassignedGoals.filterNot { it.goalId == target.goalId }
                     .map { goal ->
                         goal.copy(
                             offlineDeletedAt = now,
@@ -942,10 +942,10 @@ class TodoRepositoryImpl (
             .forEach { date ->
                 val dateStatuses = allTodoStatuses.filter { it.date == date }
                 val todosForDate = todos.filter { it.offlineCreatedAt.toLocalDate()?.isAfter(date) == false }
-                val goalsForDate = getTodosOnDate(date, goals)
+                val scheduledTodosForDate = getTodosOnDate(date, goals)
                 val completedCountForDate = countCompletedTodos(todosForDate, dateStatuses, date)
 
-                totalTodosCount += goalsForDate.size
+                totalTodosCount += scheduledTodosForDate.size
                 totalCompletedCount += completedCountForDate
             }
 
@@ -997,8 +997,8 @@ class TodoRepositoryImpl (
                 val streakStatuses = generateSequence(earliestDate) { it.plusDays(1) }
                     .takeWhile { !it.isAfter(latestDate) }
                     .mapTo(ArrayList()) { date ->
-                        val todaysTodoStatus = initialStreakStatus.withDate(date)
-                        computeStreakStatus(date, todos, userGoals, allNewTodoStatuses, todaysTodoStatus)
+                        val initialStatusOfDate = initialStreakStatus.withDate(date)
+                        computeStreakStatus(date, todos, userGoals, allNewTodoStatuses, initialStatusOfDate)
                     }.toTypedArray()
 
                 saveStreakStatuses(*streakStatuses)
@@ -1014,9 +1014,9 @@ class TodoRepositoryImpl (
                 // takes the skip branch.
                 _syncStatusFlow.value = LoadingStatus.LOADING
                 runCatching {
-                    val routines = todoLocalDataSource.getAllStreakStatuses()
-                    val routinesDto = TodoPartialSyncRequestDto.fromStreakStatusEntities(routines)
-                    val syncRequestDto = TodoPartialSyncRequestDto.empty().copy(streakStatuses = routinesDto)
+                    val streakStatusEntities = todoLocalDataSource.getAllStreakStatuses()
+                    val streakStatusDtos = TodoPartialSyncRequestDto.fromStreakStatusEntities(streakStatusEntities)
+                    val syncRequestDto = TodoPartialSyncRequestDto.empty().copy(streakStatuses = streakStatusDtos)
                     todoRemoteDataSource.partialSyncDreams(syncRequestDto)
                 }.onSuccess {
                     _syncStatusFlow.value = LoadingStatus.SUCCESS
@@ -1040,9 +1040,9 @@ class TodoRepositoryImpl (
             val date = DateUtil.formatDate("yyyy-MM-dd", streakStatus.date)
                 ?: throw DateParseException()
             val type = streakStatus.streakType.name
-            val successHabits = streakStatus.isActiveHabitExist
-            val totalHabits = streakStatus.isThisDayContinue
-            val successTastRoutines = streakStatus.isStreak
+            val isActiveHabitExist = streakStatus.isActiveHabitExist
+            val isThisDayContinue = streakStatus.isThisDayContinue
+            val isStreak = streakStatus.isStreak
             // An unformattable createdAt or updatedAt falls back to the current time instead of
             // failing.
             val createdAt = DateUtil.formatDateTime(UTC_FORMAT, streakStatus.offlineCreatedAt)
@@ -1054,9 +1054,9 @@ class TodoRepositoryImpl (
             StreakStatusEntity(
                 date,
                 type,
-                successHabits,
-                totalHabits,
-                successTastRoutines,
+                isActiveHabitExist,
+                isThisDayContinue,
+                isStreak,
                 deletedAt,
                 createdAt,
                 updatedAt
@@ -1206,10 +1206,10 @@ class TodoRepositoryImpl (
         // Statuses Mon 2, Mon 1, Tue 3 give {MONDAY=3, TUESDAY=3}. Weekdays with no statuses are
         // missing from the map, not 0.
         val statusesByDay = statuses.groupBy { it.date.dayOfWeek }
-        val streakInfo = statusesByDay.mapValues { (_, statuses) ->
+        val checkCountByDay = statusesByDay.mapValues { (_, statuses) ->
             statuses.sumOf { it.checkCount }
         }
-        return streakInfo
+        return checkCountByDay
     }
 
     override suspend fun unassignDreamOfTodo(id: String): String {
@@ -1704,10 +1704,10 @@ class TodoRepositoryImpl (
             _syncStatusFlow.value = LoadingStatus.LOADING
             // This inner block always moves the flow out of LOADING, to SUCCESS or FAILED.
             runCatching {
-                val routineStatusesEntity = todoLocalDataSource.getAllStreakStatuses()
+                val streakStatusEntities = todoLocalDataSource.getAllStreakStatuses()
                 todoRemoteDataSource.partialSyncDreams(
                     TodoPartialSyncRequestDto.empty().copy(
-                        streakStatuses = TodoPartialSyncRequestDto.fromStreakStatusEntities(routineStatusesEntity)
+                        streakStatuses = TodoPartialSyncRequestDto.fromStreakStatusEntities(streakStatusEntities)
                     )
                 )
             }.onSuccess {
@@ -1943,12 +1943,12 @@ class TodoRepositoryImpl (
             if (todo.isHabit) {
                 val todo = todoLocalDataSource.getTodoById(todoId)!!
                     .toTodo(null, null)
-                val deleteList = todo
+                val toggledStatuses = todo
                     .toggleCheck(
                         LocalDate.now(),
                         null
                     ).statuses
-                updateHabitStatuses(deleteList, LocalDate.now())
+                updateHabitStatuses(toggledStatuses, LocalDate.now())
             } else {
                 if (!todo.isAccomplished) {
                     val checkedTodo = todo
@@ -2058,7 +2058,7 @@ class TodoRepositoryImpl (
 
     override suspend fun updateTodos(vararg todos: Todo) = updateTodo(arrayOf(*todos))
 
-    override suspend fun moveTodosToDate(todos: List<TodoStatus>, date: LocalDate) = updateHabitStatuses(todos, date)
+    override suspend fun moveTodosToDate(statuses: List<TodoStatus>, date: LocalDate) = updateHabitStatuses(statuses, date)
 
     override suspend fun moveTodoToDate(todo: Todo, date: LocalDate) = updateTodo(todo, date)
 
