@@ -1161,7 +1161,7 @@ class TodoRepositoryImpl (
             }
             todoLocalDataSource.insertTodoStatuses(*updatedDeletedStatusEntities.toTypedArray())
 
-            // syncAll runs before the LOADING check below, so that check does not gate it.
+            // initializeAllStreakStatuses runs before the LOADING check below, which does not gate it.
             initializeAllStreakStatuses()
 
             runCatching {
@@ -1378,8 +1378,8 @@ class TodoRepositoryImpl (
             val todoStatusEntities = statusesToDelete.map { TodoStatusEntity.fromTodoStatus(it) }
             todoLocalDataSource.insertTodoStatuses(*todoStatusEntities.toTypedArray())
 
-            // This check runs after syncAll returns, so it sees whatever status syncAll left
-            // behind.
+            // This check runs after initializeAllStreakStatuses returns, so it sees whatever status
+            // it left behind.
             initializeAllStreakStatuses()
 
             // Only one partial sync runs at a time. While the status is LOADING, no request is
@@ -1938,7 +1938,7 @@ class TodoRepositoryImpl (
         // The result is discarded, so any exception in the toggle is swallowed without logging.
         runCatching {
             val todo = todoLocalDataSource.getTodoById(todoId)!!.toTodo(null, null)
-            // For habits, the statuses produced by toggling today are handed to moveTodosToDate
+            // For habits, the statuses produced by toggling today are handed to updateHabitStatuses
             // with today's date.
             if (todo.isHabit) {
                 val todo = todoLocalDataSource.getTodoById(todoId)!!
