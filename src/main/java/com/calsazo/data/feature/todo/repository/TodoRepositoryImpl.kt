@@ -215,7 +215,7 @@ class TodoRepositoryImpl (
                 .toList()
                 // Each day then learns whether its neighbours continue the streak, for the calendar's bar.
                 .associateBy { it.date }
-                .let { byDate -> generateSequence(startDate, ContinuityNextDay::invoke).takeWhile(ContinuityNotAfter(endDate)::invoke).map(UpdateContinuityInfo3(byDate)::invoke).toList() }
+                .let { byDate -> generateSequence(startDate, ContinuityNextDay::invoke).takeWhile(ContinuityNotAfter(endDate)::invoke).map(NeighbourContinuity(byDate)::invoke).toList() }
         }
 
         fun calculateBestStreak(

@@ -5,7 +5,7 @@ import com.calsazo.domain.feature.todo.model.StreakStatus
 import java.time.LocalDate
 import java.time.LocalDateTime
 
-internal class UpdateContinuityInfo3(private val statusesByDate: Map<LocalDate, StreakStatus>) : Function1<LocalDate, StreakStatus> {
+internal class NeighbourContinuity(private val statusesByDate: Map<LocalDate, StreakStatus>) : Function1<LocalDate, StreakStatus> {
 
     override fun invoke(date: LocalDate): StreakStatus {
         // A date with no stored status gets a new, not-continued NORMAL status stamped with the
