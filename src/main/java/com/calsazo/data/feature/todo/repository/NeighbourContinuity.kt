@@ -27,12 +27,12 @@ internal class NeighbourContinuity(private val statusesByDate: Map<LocalDate, St
         
         // A missing neighbour counts as not continued, so both ends of a run report false on their
         // outer side.
-        val previousDayStatus = previousStatus?.isThisDayContinue == true
-        val nextDayStatus = nextStatus?.isThisDayContinue == true
+        val previousDayContinues = previousStatus?.isThisDayContinue == true
+        val nextDayContinues = nextStatus?.isThisDayContinue == true
         
         return status.copy(
-            isPreviousDayContinue = previousDayStatus,
-            isNextDayContinue = nextDayStatus,
+            isPreviousDayContinue = previousDayContinues,
+            isNextDayContinue = nextDayContinues,
         )
     }
 }
