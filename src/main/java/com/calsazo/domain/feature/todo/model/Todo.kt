@@ -106,7 +106,7 @@ data class Todo(
         selectedDate: LocalDate,
     ): Boolean {
         val sunday = startOfWeek(selectedDate) // 주의 시작 (일요일)
-        val nextSunday = sunday.plusDays(6)    // 주의 끝 (토요일)
+        val saturday = sunday.plusDays(6)    // 주의 끝 (토요일)
 
         // 이번 주에 목표 횟수만큼 체크한 날의 수
         val weeklyEntryFulfilledCount = statuses.count {
@@ -114,12 +114,12 @@ data class Todo(
             // entryRequiredCount count as fulfilled.
             val date = it.date ?: return@count false
             date.isOnOrAfter(sunday)
-                    && date.isOnOrBefore(nextSunday)
+                    && date.isOnOrBefore(saturday)
                     && it.checkCount == entryRequiredCount
         }
 
         // 선택한 날짜에 목표 횟수만큼 체크했는지 판단하는 조건
-        val entryFulfilledYesterday = statuses.any {
+        val entryFulfilledOnSelectedDate = statuses.any {
             (it.date ?: return@any false).isEqual(selectedDate)
                     && it.checkCount == entryRequiredCount
         }
@@ -128,9 +128,9 @@ data class Todo(
         // It also stays visible on the very day that reached the goal. With a goal of 3, three
         // full days including selectedDate give true, while three full days that do not include
         // selectedDate give false.
-        val showByYesterdayCheckLogic = entryFulfilledYesterday && weeklyEntryFulfilledCount == frequencyGoalCount
+        val showBySelectedDateCheckLogic = entryFulfilledOnSelectedDate && weeklyEntryFulfilledCount == frequencyGoalCount
 
-        return showByFrequencyLogic || showByYesterdayCheckLogic
+        return showByFrequencyLogic || showBySelectedDateCheckLogic
     }
 
     fun checkTask(selectedDate: LocalDate?, goals: List<Goal>?): Todo {
@@ -377,10 +377,10 @@ data class Todo(
     fun withCheckProgress(): Todo {
         // Statuses are not filtered by deletion here.
         val statusMap = statuses.associateBy { it.date }
-        val (entryDoneCount, anyDayEntryDoneCount) =
+        val (entryDoneCount, anyDayEntryRequiredCount) =
             getEndDateCheckInfo(offlineCreatedAt.toLocalDate(), statusMap)
 
-        val checkProgress = toPercent(entryDoneCount, anyDayEntryDoneCount)
+        val checkProgress = toPercent(entryDoneCount, anyDayEntryRequiredCount)
 
         return copy(
             checkProgress = checkProgress,
@@ -585,7 +585,7 @@ data class Todo(
         // before the map is built.
         val statusMap = validStatuses.associateBy { it.date }
 
-        val (entryDoneCount, anyDayEntryDoneCount) = getEndDateCheckInfo(startedAt, statusMap)
+        val (entryDoneCount, anyDayEntryRequiredCount) = getEndDateCheckInfo(startedAt, statusMap)
 
         // Each non-deleted date counts at most once as a skip.
         val entrySkipCount = if (statusMap.isEmpty()) 0 else statusMap.values.count { it.isSkip }
@@ -668,8 +668,8 @@ data class Todo(
 
         return HabitCheckInfo(
             entryDoneCount,
-            anyDayEntryDoneCount,
-            toPercent(entryDoneCount, anyDayEntryDoneCount),
+            anyDayEntryRequiredCount,
+            toPercent(entryDoneCount, anyDayEntryRequiredCount),
             weeklyChecked,
             weeklyTarget,
             toPercent(weeklyChecked, weeklyTarget),
@@ -688,16 +688,16 @@ data class Todo(
 
         val today = LocalDate.now()
         // startOfWeek returns Sunday, so every window below runs Sunday to Saturday.
-        val mon = startOfWeek(today)
+        val sunday = startOfWeek(today)
 
         for (i in 0..4) {
             val totalEntryRequiredCount: Int
-            var totalEntryDoneCount = 0
+            var earlierWeeksRequiredCount = 0
 
-            val start = mon.minusWeeks(i.toLong())
+            val start = sunday.minusWeeks(i.toLong())
             val end = start.plusDays(6)
 
-            var entryDoneSaturday = start.with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY))
+            var frequencyWeekStart = start.with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY))
             var entryActiveByDays = 0
             var entryDoneCount = 0
 
@@ -710,15 +710,15 @@ data class Todo(
                         RoutineType.DAYS -> entryActiveByDays += 1
 
                         RoutineType.FREQUENCY -> {
-                            if (day.isAfter(entryDoneSaturday.plusDays(6))) {
-                                totalEntryDoneCount += entryActiveByDays
-                                entryDoneSaturday = day.with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY))
+                            if (day.isAfter(frequencyWeekStart.plusDays(6))) {
+                                earlierWeeksRequiredCount += entryActiveByDays
+                                frequencyWeekStart = day.with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY))
                                 entryActiveByDays = 0
                             }
 
-                            val goal =
+                            val routine =
                                 (this.getRoutineOn(day) as? Routine.FrequencyRoutine)
-                            val goalCount = goal?.frequencyPerWeek ?: 0
+                            val goalCount = routine?.frequencyPerWeek ?: 0
                             // The week's required count is capped at frequencyPerWeek.
                             if (entryActiveByDays < goalCount) {
                                 entryActiveByDays += 1
@@ -731,7 +731,7 @@ data class Todo(
             totalEntryRequiredCount = when (this.routineType) {
                 RoutineType.TASK -> 0
                 RoutineType.DAYS -> entryActiveByDays
-                RoutineType.FREQUENCY -> totalEntryDoneCount + entryActiveByDays
+                RoutineType.FREQUENCY -> earlierWeeksRequiredCount + entryActiveByDays
             }
 
             // Key 4 is the current week and key 0 is four weeks back. The entries are inserted
@@ -767,7 +767,7 @@ data class Todo(
         }
 
         // 일별 점검루프문
-        var entryDoneSaturday = startedAt.with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY))
+        var frequencyWeekStart = startedAt.with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY))
         var entryActiveByDays = 0
 
         // 1) 범위 결정
@@ -787,14 +787,14 @@ data class Todo(
                         // FREQUENCY days are grouped into Sunday-to-Saturday weeks. Each week adds
                         // at most frequencyPerWeek required entries, and the running count is
                         // flushed when the date passes the current week's Saturday.
-                        if (date.isAfter(entryDoneSaturday.plusDays(6))) {
+                        if (date.isAfter(frequencyWeekStart.plusDays(6))) {
                             anyDayEntryRequiredCount += entryActiveByDays
-                            entryDoneSaturday = date.with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY))
+                            frequencyWeekStart = date.with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY))
                             entryActiveByDays = 0
                         }
 
-                        val currentEntry = this.getRoutineOn(date) as? Routine.FrequencyRoutine
-                        val entryFrequencyPerWeek = currentEntry?.frequencyPerWeek ?: 0
+                        val currentRoutine = this.getRoutineOn(date) as? Routine.FrequencyRoutine
+                        val entryFrequencyPerWeek = currentRoutine?.frequencyPerWeek ?: 0
                         if (entryActiveByDays < entryFrequencyPerWeek) entryActiveByDays += 1
                     }
                 }
