@@ -78,7 +78,7 @@ class PostRepositoryImpl(
                     posting.isPrivate
                 )
             ).data ?: throw Exception("response data is null")
-        // The post is already created before the user is fetched. If getCurrentUser() throws, the
+        // The post is already created before the user is fetched. If getUser() throws, the
         // Result fails even though the insert went through.
         val user = userRepository.getUser()
         insertPostResponse.toPost(user)
@@ -179,7 +179,7 @@ class PostRepositoryImpl(
     }
 
     /**
-     * When signOut() returns true the getPosts endpoint is used, otherwise getPublicPosts; the
+     * When isLoggedIn() returns true the getPosts endpoint is used, otherwise getPublicPosts; the
      * same switch on that boolean picks the endpoint in every fetch below.
      */
     override suspend fun fetchPostsByBoardType(boardType: BoardType, userSeq: Long, pageSize: Int): Result<List<Post>> = runCatching {
@@ -226,7 +226,7 @@ class PostRepositoryImpl(
         (if (authRepository.isLoggedIn()) {
             // Private posts are kept only when they belong to the current user
             postRemoteDataSource.getPosts(lastSeq, pageSize, null, null).data?.filter {
-                // getCurrentUser() runs once per post in the page, not once per call.
+                // getUser() runs once per post in the page, not once per call.
                 !(it.user.seq != userRepository.getUser().seq  && it.isPrivate)
             }
         } else {
@@ -237,7 +237,7 @@ class PostRepositoryImpl(
     }
 
     /**
-     * The list type picks the feed or comment endpoint, and signOut() then picks the non-public or
+     * The list type picks the feed or comment endpoint, and isLoggedIn() then picks the non-public or
      * public variant. Both mappings share one null check on data.
      */
     override suspend fun fetchPostEmotionUsers(likeUserReqType: LikeUserReqType, id: Long, userSeq: Long, pageSize: Long): Result<List<PublicUser>> = runCatching {
@@ -402,7 +402,7 @@ class PostRepositoryImpl(
         searchLocalDataSource.insert(
             RecentSearchEntity(keyword, System.currentTimeMillis())
         )
-        // This always uses the public search endpoint, whatever signOut() returns.
+        // This always uses the public search endpoint, whatever isLoggedIn() returns.
         postRemoteDataSource.searchPublicPosts(
             SearchPostRequestDto(
                 keyword,
