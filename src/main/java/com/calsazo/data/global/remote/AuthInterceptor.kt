@@ -41,7 +41,7 @@ internal class AuthInterceptor(
      * builds and the production address otherwise.
      */
     private val retrofit = Retrofit.Builder()
-        .baseUrl(preferencesRepository.getValue(if (BuildConfig.DEBUG_MODE) "https://apidev.service.example/" else "https://api.service.example/", "base_url") as String)
+        .baseUrl(preferencesRepository.getValue(if (BuildConfig.DEBUG_MODE) "https://apidev.service.example/" else "https://api.service.example/", "base_url"))
         .addConverterFactory(converterFactory)
         .client(okHttp)
         .build()

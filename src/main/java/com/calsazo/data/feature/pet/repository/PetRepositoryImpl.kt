@@ -30,7 +30,7 @@ class PetRepositoryImpl(
             log.debug("++ getPetInfoWithLastAttend($species) ++")
 
             // Read the locally saved pet before getPetStatus overwrites it
-            val storedPetString: String = preferencesRepository.getValue("", getSavedPetKey(species)) as String
+            val storedPetString: String = preferencesRepository.getValue("", getSavedPetKey(species))
             val remotePet = getPetStatus(species).getOrNull()
                 ?: throw Exception("Failed to get pet status from server")
 
@@ -129,7 +129,7 @@ class PetRepositoryImpl(
         log.debug("++ getPetInfoLocal() : $species ++")
 
         val key = getSavedPetKey(species)
-        val localSavedPetJsonString: String = preferencesRepository.getValue("", key) as String
+        val localSavedPetJsonString: String = preferencesRepository.getValue("", key)
         log.debug("++ key: $key localSavedPetJsonString: $localSavedPetJsonString")
 
         // A blank value and JSON that fails to parse both yield null.

@@ -49,7 +49,7 @@ class PostRepositoryImpl(
      * and deleteTempPost writes exactly that, so hasTempPost then returns false.
      */
     override fun getTempPost(): TempPost? {
-        val jsonString: String = preferencesRepository.getValue("", "post_draft") as String
+        val jsonString: String = preferencesRepository.getValue("", "post_draft")
         return if (jsonString.isNotEmpty()) {
             Gson().fromJson(jsonString, TempPost::class.java)
         } else {
@@ -62,7 +62,7 @@ class PostRepositoryImpl(
     }
 
     override fun hasTempPost(): Boolean {
-        val jsonString: String = preferencesRepository.getValue("", "post_draft") as String
+        val jsonString: String = preferencesRepository.getValue("", "post_draft")
         return jsonString.isNotEmpty()
     }
 
