@@ -64,7 +64,7 @@ class InboxViewModel(
         CoroutineScope(Dispatchers.IO).launch {
             goalRepository.deleteHabitDailyStatus(
                 currentHabit = habit,
-                updatedHabit = DailyStatus(
+                dailyStatus = DailyStatus(
                     date = LocalDate.now().format(DateUtil.getLocalDateOnlyDateNumberFormat()),
                     offlineHabitId = habit.habitId,
                     offlineDreamId = habit.parentDreamId,

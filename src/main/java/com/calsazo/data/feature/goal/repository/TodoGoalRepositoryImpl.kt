@@ -106,7 +106,7 @@ class TodoGoalRepositoryImpl(
 
     override suspend fun insertHabits(vararg habits: Habit) = saveTodos(habits.map { it.toTodo(todoRepository.getTodoById(it.habitId)) })
 
-    override suspend fun addHabitDailyStatus(currentHabit: Habit, updatedHabit: DailyStatus) = putDailyStatus(currentHabit, updatedHabit)
+    override suspend fun addHabitDailyStatus(currentHabit: Habit, dailyStatus: DailyStatus) = putDailyStatus(currentHabit, dailyStatus)
 
     override suspend fun deleteHabit(habit: Habit) {
         todoRepository.getTodoById(habit.habitId)?.let { todoRepository.deleteTodo(it) }
@@ -115,7 +115,7 @@ class TodoGoalRepositoryImpl(
     override suspend fun updateHabit(habit: Habit) = insertHabits(habit)
 
     /** The status carries the check state the caller wants for that day. */
-    override suspend fun deleteHabitDailyStatus(currentHabit: Habit, updatedHabit: DailyStatus) = putDailyStatus(currentHabit, updatedHabit)
+    override suspend fun deleteHabitDailyStatus(currentHabit: Habit, dailyStatus: DailyStatus) = putDailyStatus(currentHabit, dailyStatus)
 
     override suspend fun insertTask(task: Task): Long {
         insertTasks(task)

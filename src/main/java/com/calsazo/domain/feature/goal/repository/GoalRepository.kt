@@ -65,11 +65,11 @@ interface GoalRepository {
      * The daily status travels beside the habit it belongs to, and deleteHabitDailyStatus takes
      * the same pair.
      */
-    suspend fun addHabitDailyStatus(currentHabit: Habit, updatedHabit: DailyStatus)
+    suspend fun addHabitDailyStatus(currentHabit: Habit, dailyStatus: DailyStatus)
 
     suspend fun deleteHabit(habit: Habit)
     suspend fun updateHabit(habit: Habit)
-    suspend fun deleteHabitDailyStatus(currentHabit: Habit, updatedHabit: DailyStatus)
+    suspend fun deleteHabitDailyStatus(currentHabit: Habit, dailyStatus: DailyStatus)
 
     suspend fun insertTask(task: Task) : Long
     suspend fun insertTasks(vararg tasks: Task)
