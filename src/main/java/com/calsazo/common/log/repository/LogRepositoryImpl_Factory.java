@@ -14,7 +14,7 @@ public final class LogRepositoryImpl_Factory implements Provider {
     private Provider contextProvider;
     private Provider preferencesRepositoryProvider;
 
-    @Override // kn.Provider
+    @Override // javax.inject.Provider
     public final Object get() {
         return new LogRepositoryImpl((Context) this.contextProvider.get(), (PreferencesRepository) this.preferencesRepositoryProvider.get());
     }

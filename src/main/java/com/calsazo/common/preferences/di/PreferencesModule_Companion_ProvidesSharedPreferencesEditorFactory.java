@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PreferencesModule_Companion_ProvidesSharedPreferencesEditorFactory implements Provider {
     private Provider sharedPreferencesProvider;
 
-    @Override // kn.Provider
+    @Override // javax.inject.Provider
     public final Object get() {
         SharedPreferences.Editor edit;
         SharedPreferences sharedPreferences = (SharedPreferences) this.sharedPreferencesProvider.get();

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PreferencesModule_Companion_ProvidesSharedPreferencesFactory implements Provider {
     private Provider contextProvider;
 
-    @Override // kn.Provider
+    @Override // javax.inject.Provider
     public final Object get() {
         SharedPreferences sharedPreferences;
         Context context = (Context) this.contextProvider.get();

@@ -13,7 +13,7 @@ public final class PreferencesRepositoryImpl_Factory implements Provider {
         this.sharedPreferencesProvider = sharedPreferencesProvider;
     }
 
-    @Override // kn.Provider
+    @Override // javax.inject.Provider
     public final Object get() {
         // Builds a new instance per get(). The store is passed first and the editor second,
         // matching the constructor.

@@ -12,7 +12,7 @@ public final class AdRepositoryImpl_Factory implements Provider {
     private Provider contextProvider;
     private Provider logRepositoryProvider;
 
-    @Override // kn.Provider
+    @Override // javax.inject.Provider
     public final Object get() {
         // Providers are resolved left to right: context, then log repository, then remote data
         // source. A new repository is built on each call.

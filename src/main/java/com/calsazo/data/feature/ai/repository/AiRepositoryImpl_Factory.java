@@ -12,7 +12,7 @@ public final class AiRepositoryImpl_Factory implements Provider {
     private Provider contextProvider;
     private Provider logRepositoryProvider;
 
-    @Override // kn.Provider
+    @Override // javax.inject.Provider
     public final Object get() {
         // Builds a new repository per call. Arguments are resolved in constructor order: context,
         // log repository, remote data source.

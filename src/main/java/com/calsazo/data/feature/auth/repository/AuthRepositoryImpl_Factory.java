@@ -27,7 +27,7 @@ public final class AuthRepositoryImpl_Factory implements Provider {
     private Provider preferencesRepositoryProvider;
     private Provider userLocalDataSourceProvider;
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public final Object get() {
         // Arguments follow the constructor's parameter order, not the alphabetical field order;
         // Java evaluates them left to right, so the database provider is asked first. Every call

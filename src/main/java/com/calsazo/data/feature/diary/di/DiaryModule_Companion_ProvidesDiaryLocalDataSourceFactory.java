@@ -10,7 +10,7 @@ import javax.inject.Provider;
 public final class DiaryModule_Companion_ProvidesDiaryLocalDataSourceFactory implements Provider {
     private Provider databaseProvider;
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public final Object get() {
         // Resolved on every call; this factory caches nothing.
         CalsazoDatabase database = (CalsazoDatabase) this.databaseProvider.get();

@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
 public final class DiaryModule_Companion_ProvidesDiaryRemoteDataSourceFactory implements Provider {
     private Provider retrofitProvider;
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public final Object get() {
         Retrofit retrofit = (Retrofit) this.retrofitProvider.get();
         // Retrofit generates a proxy for the DiaryRemoteDataSource interface, using the base URL

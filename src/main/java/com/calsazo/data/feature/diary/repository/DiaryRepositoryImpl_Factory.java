@@ -13,7 +13,7 @@ public final class DiaryRepositoryImpl_Factory implements Provider {
     private Provider logProvider;
     private Provider preferencesRepositoryProvider;
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public final Object get() {
         // Builds a new DiaryRepositoryImpl per call. Arguments follow the constructor's order; the
         // casts turn a miswired raw provider into a ClassCastException here rather than inside the

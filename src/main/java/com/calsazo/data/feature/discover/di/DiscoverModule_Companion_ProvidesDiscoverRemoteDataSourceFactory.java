@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
 public final class DiscoverModule_Companion_ProvidesDiscoverRemoteDataSourceFactory implements Provider {
     private Provider retrofitProvider;
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public final Object get() {
         Retrofit retrofit = (Retrofit) this.retrofitProvider.get();
         // Each call creates a fresh Retrofit proxy for DiscoverRemoteDataSource; requests go

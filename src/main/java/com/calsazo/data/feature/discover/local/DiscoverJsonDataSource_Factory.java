@@ -7,7 +7,7 @@ import javax.inject.Provider;
 public final class DiscoverJsonDataSource_Factory implements Provider {
     private Provider contextProvider;
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public final Object get() {
         // Its only dependency is a Context; a new data source per call.
         return new DiscoverJsonDataSource((Context) this.contextProvider.get());

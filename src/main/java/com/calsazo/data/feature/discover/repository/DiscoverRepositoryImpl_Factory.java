@@ -19,7 +19,7 @@ public final class DiscoverRepositoryImpl_Factory implements Provider {
     private Provider logRepositoryProvider;
     private Provider versionRepositoryImplProvider;
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public final Object get() {
         // VersionRepositoryImpl is cast to the concrete class, so its provider must yield exactly
         // that type or a subclass, not just another implementation of an interface.

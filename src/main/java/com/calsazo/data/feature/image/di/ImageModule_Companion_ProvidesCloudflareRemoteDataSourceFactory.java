@@ -15,7 +15,7 @@ public final class ImageModule_Companion_ProvidesCloudflareRemoteDataSourceFacto
         private static final ImageModule_Companion_ProvidesCloudflareRemoteDataSourceFactory INSTANCE = new ImageModule_Companion_ProvidesCloudflareRemoteDataSourceFactory();
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public final Object get() {
         // Needs no providers; the companion creates the source.
         CloudflareRemoteDataSource source = ImageModule.Companion.createCloudflareRemoteDataSource();

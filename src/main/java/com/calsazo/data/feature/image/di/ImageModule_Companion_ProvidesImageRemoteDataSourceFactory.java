@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
 public final class ImageModule_Companion_ProvidesImageRemoteDataSourceFactory implements Provider {
     private Provider retrofitProvider;
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public final Object get() {
         Retrofit retrofit = (Retrofit) this.retrofitProvider.get();
         // Retrofit builds a proxy for ImageRemoteDataSource backed by the provided instance's base

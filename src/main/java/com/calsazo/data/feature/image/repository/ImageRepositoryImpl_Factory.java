@@ -11,7 +11,7 @@ public final class ImageRepositoryImpl_Factory implements Provider {
     private Provider imageRemoteDataSourceProvider;
     private Provider logProvider;
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public final Object get() {
         // Builds a new ImageRepositoryImpl per call with two remote sources; argument order
         // follows the constructor, with the log repository first.

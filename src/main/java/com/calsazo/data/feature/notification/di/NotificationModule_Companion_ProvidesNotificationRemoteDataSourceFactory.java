@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
 public final class NotificationModule_Companion_ProvidesNotificationRemoteDataSourceFactory implements Provider {
     private Provider retrofitProvider;
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public final Object get() {
         Retrofit retrofit = (Retrofit) this.retrofitProvider.get();
         // Retrofit proxies the NotificationRemoteDataSource interface; create() rejects a

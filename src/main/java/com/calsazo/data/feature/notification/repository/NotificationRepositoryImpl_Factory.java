@@ -11,7 +11,7 @@ public final class NotificationRepositoryImpl_Factory implements Provider {
     private Provider logRepositoryProvider;
     private Provider notificationRemoteDataSourceProvider;
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public final Object get() {
         // Depends on the AuthRepository interface, not AuthRepositoryImpl, so whichever
         // implementation the provider yields is used. A new instance per call.
