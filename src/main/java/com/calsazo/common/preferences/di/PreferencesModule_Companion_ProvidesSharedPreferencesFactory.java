@@ -16,9 +16,9 @@ public final class PreferencesModule_Companion_ProvidesSharedPreferencesFactory 
         Context context = (Context) this.contextProvider.get();
         PreferencesModule.Companion.getClass();
         Intrinsics.checkNotNullParameter(context, "context");
-        // Mode 0 is MODE_PRIVATE. The file name "pref" must stay unchanged, or values stored
-        // earlier will no longer be found.
-        sharedPreferences = context.getSharedPreferences("pref", 0);
+        // The file name "pref" must stay unchanged, or values stored earlier will no longer be
+        // found.
+        sharedPreferences = context.getSharedPreferences("pref", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         return sharedPreferences;
     }
