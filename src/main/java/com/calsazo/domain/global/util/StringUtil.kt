@@ -15,9 +15,9 @@ object StringUtil {
             val value = this.toDouble()
             val suffixes = charArrayOf(' ', 'K', 'M', 'B', 'T', 'P', 'E')
             // Decimal exponent of the value; every 3 steps selects the next suffix
-            val value1 = Math.floor(Math.log10(value)).toInt()
-            val index = value1 / 3
-            return if ((value1 >= 3) && (index < suffixes.size)) {
+            val exponent = Math.floor(Math.log10(value)).toInt()
+            val index = exponent / 3
+            return if ((exponent >= 3) && (index < suffixes.size)) {
                 DecimalFormat("#0.0").format(
                     value / 10.0.pow((index * 3).toDouble())
                 ) + suffixes[index]
