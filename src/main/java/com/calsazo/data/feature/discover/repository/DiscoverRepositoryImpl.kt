@@ -109,8 +109,8 @@ class DiscoverRepositoryImpl(
                 }
             }.onSuccess {
                 logRepository.info("[Discover] [Json] [Save] success!", DISCOVER_TAG)
-            }.onFailure { finally ->
-                logRepository.error("[Discover] [Json] [Save] failed!", DISCOVER_TAG, finally)
+            }.onFailure { error ->
+                logRepository.error("[Discover] [Json] [Save] failed!", DISCOVER_TAG, error)
             }
         }.onFailure {
             logRepository.error("[Discover] [Server] [Get] failed!", DISCOVER_TAG, it)
