@@ -46,8 +46,7 @@ class UserRepositoryImpl(
         }
 
     override suspend fun getUser(): User {
-        val user = userLocalDataSource.getUser()?.toModel() ?: User()
-        return user
+        return userLocalDataSource.getUser()?.toModel() ?: User()
     }
 
     override suspend fun updateUserId(userId: String): Result<Unit> {
@@ -76,7 +75,7 @@ class UserRepositoryImpl(
     }
 
     override suspend fun getUserBySeq(userId: Long): Result<PublicUser> = runCatching {
-        val userName = if (authRepository.isLoggedIn()) {
+        if (authRepository.isLoggedIn()) {
             (userRemoteDataSource
                 .fetchUserPrivate(userId)
                 .data ?: throw Exception("data is null"))
@@ -87,7 +86,6 @@ class UserRepositoryImpl(
                 .data ?: throw Exception("data is null"))
                 .toPublicUser()
         }
-        userName
     }
 
     /**
