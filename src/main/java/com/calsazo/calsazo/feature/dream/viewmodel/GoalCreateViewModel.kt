@@ -77,8 +77,8 @@ class GoalCreateViewModel(
             image = "https://asset.example/ai/discover_ai_01.png",
             originType = GoalOriginType.MANUAL
         )
-            .mapTodos(::onTodoClick)
-            .groupTodos(::onTodoLongClick)
+            .withTodoOnClick(::onTodoClick)
+            .withTodoOnLongClick(::onTodoLongClick)
     }
 
     fun insertTodo(todo: Todo) {
@@ -102,15 +102,15 @@ class GoalCreateViewModel(
         _tempGoal.value = tempGoal.value?.copy(
             childTodos = Todos(tempGoal.value?.childTodos?.map {
                 if (it.todoId == todo.todoId) todo else it
-            }.orEmpty()).withTag(::onTodoClick)
-                .withColor(::onTodoLongClick)
+            }.orEmpty()).withOnClick(::onTodoClick)
+                .withOnLongClick(::onTodoLongClick)
         )
     }
 
     fun updateTodos(todos: Todos) {
         _tempGoal.value = tempGoal.value?.copy(
-            childTodos = todos.withTag(::onTodoClick)
-                .withColor(::onTodoLongClick)
+            childTodos = todos.withOnClick(::onTodoClick)
+                .withOnLongClick(::onTodoLongClick)
         )
     }
 
@@ -118,8 +118,8 @@ class GoalCreateViewModel(
         _tempGoal.value = tempGoal.value?.copy(
             childTodos = Todos(tempGoal.value?.childTodos?.filter {
                 it.todoId != todo.todoId
-            }.orEmpty()).withTag(::onTodoClick)
-                .withColor(::onTodoLongClick)
+            }.orEmpty()).withOnClick(::onTodoClick)
+                .withOnLongClick(::onTodoLongClick)
         )
     }
 
@@ -128,8 +128,8 @@ class GoalCreateViewModel(
      */
     fun updateGoal(goal: Goal) {
         _tempGoal.value = goal
-            .mapTodos(::onTodoClick)
-            .groupTodos(::onTodoLongClick)
+            .withTodoOnClick(::onTodoClick)
+            .withTodoOnLongClick(::onTodoLongClick)
     }
 
     fun updateNote(note: String) {

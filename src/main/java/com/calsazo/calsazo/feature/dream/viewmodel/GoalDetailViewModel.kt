@@ -59,8 +59,8 @@ class GoalDetailViewModel(
 
     suspend fun fetchGoal() {
         todoRepository.getGoalByGoalId(goalId).onSuccess { todosList ->
-            val mappedTodos = todosList.mapTodos(::onTodoClick)
-                .groupTodos(::onTodoLongClick)
+            val mappedTodos = todosList.withTodoOnClick(::onTodoClick)
+                .withTodoOnLongClick(::onTodoLongClick)
             _goal.value = mappedTodos
         }
     }

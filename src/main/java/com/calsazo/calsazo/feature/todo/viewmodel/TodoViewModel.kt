@@ -229,11 +229,11 @@ class TodoViewModel @Inject constructor(
         viewModelScope.launch {
             todoRepository.getGoalsFlow().collect { goals ->
                 val allGoals = Goals(goals)
-                    .withPeriod(
+                    .withGoalClickListeners(
                         { goal -> viewModelScope.launch { onGoalClick(goal) } },
                         { goal -> viewModelScope.launch { onGoalLongClick(goal) } }
                     )
-                    .withFields(
+                    .withTodoClickListeners(
                         { todo -> viewModelScope.launch { TodoClickAction(todo, this@TodoViewModel)() } },
                         { todo -> viewModelScope.launch { TodoLongClickAction(todo, this@TodoViewModel)() }; true },
                         { todo -> viewModelScope.launch { TodoCheckAction(todo, this@TodoViewModel)() } },

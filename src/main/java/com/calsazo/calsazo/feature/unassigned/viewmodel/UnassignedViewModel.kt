@@ -40,7 +40,7 @@ class UnassignedViewModel(
     private val goalFlow = todoRepository.getGoalsFlow().map { goalList ->
         goalList.filter { it.isDeleted() == false && it.isUnassigned() }
             .map { goal ->
-                goal.mapTodos(::onTodoClick).groupTodos(::onTodoLongClick)
+                goal.withTodoOnClick(::onTodoClick).withTodoOnLongClick(::onTodoLongClick)
             }
     }
 

@@ -54,24 +54,24 @@ data class Goal(
 
     fun isDiscoverOrFeed(): Boolean = originType == GoalOriginType.DISCOVER || originType == GoalOriginType.FEED
 
-    fun filterTodos(onClick: (Todo) -> Unit): Goal {
-        return copy(childTodos = childTodos.withGoal(onClick))
+    fun withTodoOnCheck(onCheck: (Todo) -> Unit): Goal {
+        return copy(childTodos = childTodos.withOnCheck(onCheck))
     }
 
-    fun sortTodos(onLongClick: (Todo) -> Unit): Goal {
+    fun withTodoOnCheckBoxLongClick(onCheckBoxLongClick: (Todo) -> Unit): Goal {
         return copy(
-            childTodos = childTodos.withMemo(onLongClick)
+            childTodos = childTodos.withOnCheckBoxLongClick(onCheckBoxLongClick)
         )
     }
 
-    fun mapTodos(action: (Todo) -> Unit): Goal {
+    fun withTodoOnClick(onClick: (Todo) -> Unit): Goal {
         return copy(
-            childTodos = childTodos.withTag(action)
+            childTodos = childTodos.withOnClick(onClick)
         )
     }
 
-    fun groupTodos(onClick: (Todo) -> Boolean): Goal {
-        return copy(childTodos = childTodos.withColor(onClick))
+    fun withTodoOnLongClick(onLongClick: (Todo) -> Boolean): Goal {
+        return copy(childTodos = childTodos.withOnLongClick(onLongClick))
     }
 
     fun removeCompletedTodos(): Goal {

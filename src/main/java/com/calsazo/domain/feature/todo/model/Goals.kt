@@ -16,7 +16,7 @@ data class Goals(
 
     fun countTodos(): Int = goals.sumOf { goal -> goal.childTodos.countTasks() }
 
-    fun withPeriod(
+    fun withGoalClickListeners(
         onClick: (Goal) -> Unit,
         onLongClick: (Goal) -> Unit,
     ): Goals = Goals(
@@ -25,18 +25,18 @@ data class Goals(
         }
     )
 
-    fun withFields(
-        mapper: (Todo) -> Unit,
-        grouper: (Todo) -> Boolean,
-        filter: (Todo) -> Unit,
-        sorter: (Todo) -> Unit,
+    fun withTodoClickListeners(
+        onClick: (Todo) -> Unit,
+        onLongClick: (Todo) -> Boolean,
+        onCheck: (Todo) -> Unit,
+        onCheckBoxLongClick: (Todo) -> Unit,
     ): Goals = Goals(
         goals.map { goal ->
             goal
-                .mapTodos(mapper)
-                .groupTodos(grouper)
-                .filterTodos(filter)
-                .sortTodos(sorter)
+                .withTodoOnClick(onClick)
+                .withTodoOnLongClick(onLongClick)
+                .withTodoOnCheck(onCheck)
+                .withTodoOnCheckBoxLongClick(onCheckBoxLongClick)
         }
     )
 

@@ -24,19 +24,19 @@ data class Todos(private val todos: List<Todo>) : List<Todo> by todos, Serializa
         return Todos(this + todo)
     }
 
-    fun withGoal(onCheck: (Todo) -> Unit): Todos {
+    fun withOnCheck(onCheck: (Todo) -> Unit): Todos {
         return this.map { it.copy(onCheck = onCheck) }.let { Todos(it) }
     }
 
-    fun withMemo(onCheckBoxLongClick: (Todo) -> Unit): Todos {
+    fun withOnCheckBoxLongClick(onCheckBoxLongClick: (Todo) -> Unit): Todos {
         return this.map { it.copy(onCheckBoxLongClick = onCheckBoxLongClick) }.let { Todos(it) }
     }
 
-    fun withTag(onClick: (Todo) -> Unit): Todos {
+    fun withOnClick(onClick: (Todo) -> Unit): Todos {
         return this.map { it.withOnClick(onClick) }.let { Todos(it) }
     }
 
-    fun withColor(onLongClick: (Todo) -> Boolean): Todos {
+    fun withOnLongClick(onLongClick: (Todo) -> Boolean): Todos {
         return this.map { it.withOnLongClick(onLongClick) }.let { Todos(it) }
     }
 
