@@ -74,19 +74,19 @@ data class Goal(
         return copy(childTodos = childTodos.withOnLongClick(onLongClick))
     }
 
-    fun removeCompletedTodos(): Goal {
+    fun sortTodosByAlphabeticalAsc(): Goal {
         return copy(childTodos = childTodos.sortByAlphabeticalAsc())
     }
 
-    fun resetTodoStates(): Goal {
+    fun sortTodosByCreatedDateAsc(): Goal {
         return copy(childTodos = childTodos.sortByCreatedDateAsc())
     }
 
-    fun markTodosIncomplete(): Goal {
+    fun sortTodosByCreatedDateDesc(): Goal {
         return copy(childTodos = childTodos.sortByCreatedDateDesc())
     }
 
-    fun markTodosComplete(): Goal {
+    fun sortTodosByCustomOrderInGoalDesc(): Goal {
         return copy(childTodos = childTodos.sortByCustomOrderInGoalDesc())
     }
 

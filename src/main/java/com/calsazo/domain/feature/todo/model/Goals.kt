@@ -42,7 +42,7 @@ data class Goals(
 
     fun sortByAlphabeticalAsc(): Goals {
         val sorted = goals
-            .map { it.removeCompletedTodos() }
+            .map { it.sortTodosByAlphabeticalAsc() }
             .sortedWith(
                 compareBy<Goal> { it.description }
                     .thenBy { it.offlineCreatedAt }
@@ -53,14 +53,14 @@ data class Goals(
 
     fun sortByCreatedDateAsc(): Goals {
         val sorted = goals
-            .map { it.resetTodoStates() }
+            .map { it.sortTodosByCreatedDateAsc() }
             .sortedWith(compareBy(Goal::offlineCreatedAt, Goal::description, Goal::goalId))
         return Goals(sorted)
     }
 
     fun sortByCreatedDateDesc(): Goals {
         val sorted = goals
-            .map { it.markTodosIncomplete() }
+            .map { it.sortTodosByCreatedDateDesc() }
             .sortedWith(
                 compareByDescending(Goal::offlineCreatedAt)
                     .thenByDescending(Goal::description)
@@ -71,7 +71,7 @@ data class Goals(
 
     fun sortByCustomOrderDesc(): Goals {
         val sorted = goals
-            .map { it.markTodosComplete() }
+            .map { it.sortTodosByCustomOrderInGoalDesc() }
             .sortedWith(
                 compareBy<Goal> { it.accomplishedAt != null }
                     .thenByDescending { if (it.accomplishedAt == null) it.ascOrder else Int.MAX_VALUE }
