@@ -130,7 +130,7 @@ data class Goal(
         return copy(
             accomplishedAt = now,
             offlineUpdatedAt = LocalDateTime.now(),
-            childTodos = childTodos.withCurrentTimes(),
+            childTodos = childTodos.withAccomplishedNow(),
         )
     }
 
@@ -145,7 +145,7 @@ data class Goal(
             ascOrder = 29999,
             offlineDeletedAt = now,
             offlineUpdatedAt = LocalDateTime.now(),
-            childTodos = childTodos.withResetState(),
+            childTodos = childTodos.withAllDeleted(),
         )
     }
 

@@ -105,12 +105,12 @@ data class Todos(private val todos: List<Todo>) : List<Todo> by todos, Serializa
         return this.map { it.withShowByDate(selectedDate) }.let { Todos(it) }
     }
 
-    fun withCurrentTimes(): Todos {
+    fun withAccomplishedNow(): Todos {
         // The clock is read twice, so the two timestamps can differ slightly.
         return this.map {it.copy(accomplishedAt = LocalDateTime.now(), offlineUpdatedAt = LocalDateTime.now())}.let { Todos(it) }
     }
 
-    fun withResetState(): Todos {
+    fun withAllDeleted(): Todos {
         return this.map { it.delete() }.let { Todos (it) }
     }
 
