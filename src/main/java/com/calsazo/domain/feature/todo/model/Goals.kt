@@ -14,7 +14,7 @@ data class Goals(
 
     fun getChildGoals(): Goals = Goals(goals.map { it.clearChildTodos() })
 
-    fun countTodos(): Int = goals.sumOf { goal -> goal.childTodos.countTasks() }
+    fun countTasks(): Int = goals.sumOf { goal -> goal.childTodos.countTasks() }
 
     fun withGoalClickListeners(
         onClick: (Goal) -> Unit,
@@ -137,5 +137,5 @@ data class Goals(
         return result
     }
 
-    fun countSubTodos(): Int = goals.sumOf { goal -> goal.childTodos.countDaysOrFrequencyRoutines() }
+    fun countDaysOrFrequencyRoutines(): Int = goals.sumOf { goal -> goal.childTodos.countDaysOrFrequencyRoutines() }
 }
