@@ -25,7 +25,7 @@ class DreamAddViewModel : ViewModel() {
     fun setCategory(categoryItem: String) {
         viewModelScope.launch {
             // Categories are stored uppercased, so compare them in that form.
-            _dream.value = _dream.value.withDreamId(categoryItem.uppercase())
+            _dream.value = _dream.value.withCategory(categoryItem.uppercase())
         }
     }
 

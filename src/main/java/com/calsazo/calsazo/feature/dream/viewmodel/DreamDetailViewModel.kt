@@ -162,7 +162,7 @@ class DreamDetailViewModel(private val goalRepository: GoalRepository): ViewMode
     fun setCategory(categoryItem: String) {
         viewModelScope.launch {
             // Category is stored uppercased, so "health" becomes "HEALTH".
-            _dream.value = _dream.value.withDreamId(categoryItem.uppercase())
+            _dream.value = _dream.value.withCategory(categoryItem.uppercase())
             goalRepository.updateDreamsList(_dream.value)
         }
     }

@@ -236,7 +236,7 @@ data class Dream(
 
     fun withImage(image: String): Dream = copy(image = image)
 
-    fun withDreamId(dreamId: String): Dream = copy(category = dreamId)
+    fun withCategory(category: String): Dream = copy(category = category)
 
     fun withDueDate(dueDate: LocalDate?): Dream = copy(dueDate = dueDate)
 
