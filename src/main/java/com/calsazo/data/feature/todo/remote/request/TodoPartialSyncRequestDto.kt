@@ -52,7 +52,7 @@ data class TodoPartialSyncRequestDto(
 
         fun fromTodoEntities(todoEntities: List<TodoEntity>) = ArrayList(todoEntities.map { TodoRequestDto.fromEntity(it) })
 
-        fun fromTodoStatusEntities(routineEntities: List<TodoStatusEntity>) = ArrayList(routineEntities.map { TodoStatusRequestDto.fromEntity(it) })
+        fun fromTodoStatusEntities(todoStatusEntities: List<TodoStatusEntity>) = ArrayList(todoStatusEntities.map { TodoStatusRequestDto.fromEntity(it) })
 
         fun fromStreakStatusEntities(streakEntities: List<StreakStatusEntity>) = ArrayList(streakEntities.map { StreakStatusRequestDto.fromEntity(it) })
 
