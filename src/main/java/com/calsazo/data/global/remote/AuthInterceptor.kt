@@ -64,8 +64,8 @@ internal class AuthInterceptor(
         val request: Request = chain.request()
         // Only Retrofit calls carry an Invocation tag. Other requests, and methods without
         // LoginRequired, are sent unchanged.
-        request.tag(Invocation::class.java)?.let { retrofitCommand ->
-            val annotationList = retrofitCommand.method()?.annotations?.toList()
+        request.tag(Invocation::class.java)?.let { invocation ->
+            val annotationList = invocation.method()?.annotations?.toList()
             val loginAnnotation: LoginRequired? =
                 annotationList?.find { annotation -> annotation is LoginRequired } as LoginRequired?
             if (loginAnnotation != null) {
@@ -92,10 +92,10 @@ internal class AuthInterceptor(
                             return if (currentAccessToken == accessToken) {
                                 // The refresh runs before response.close(), so if it throws, the
                                 // catch logs it and the original 403 response is returned.
-                                val refreshAccessToken = refreshAccessToken()
+                                val refreshedAccessToken = refreshAccessToken()
                                 response.close()
                                 responseClosed = true
-                                chain.proceed(withBearerToken(request, refreshAccessToken))
+                                chain.proceed(withBearerToken(request, refreshedAccessToken))
                             } else {
                                 response.close()
                                 responseClosed = true
