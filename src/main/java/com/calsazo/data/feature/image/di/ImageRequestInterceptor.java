@@ -13,7 +13,6 @@ import okhttp3.internal.http.RealInterceptorChain;
 public final class ImageRequestInterceptor implements Interceptor {
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
-        ImageModule.Companion companion = ImageModule.Companion;
         // Throws ClassCastException if the chain is any other Chain implementation.
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
         // Rebuilds the current request and passes it on down the chain.
