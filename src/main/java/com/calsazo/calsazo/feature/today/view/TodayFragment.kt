@@ -137,7 +137,7 @@ class TodayFragment : Hilt_TodayFragment(R.layout.fragment_today) {
         )
 
         // update view
-        val numTotal = dreams.countUndoneHabits() + dreams.countUndoneTasks()
+        val numTotal = dreams.countUndeletedHabits() + dreams.countUndeletedTasks()
         val numDone = dreams.countCompletedOn(todayViewModel.currentSelectedDate.value)
         // The numTotal > 0 guard keeps an empty day from counting as all done, since 0 >= 0. For
         // example, 3 undone habits and 2 undone tasks give 5, so the all-clear view appears once 5

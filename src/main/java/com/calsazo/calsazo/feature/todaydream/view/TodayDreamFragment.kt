@@ -450,8 +450,8 @@ class TodayDreamFragment: Hilt_TodayDreamFragment(R.layout.fragment_today_dream)
         // the sort is stable, so order within each group is kept.
         todayDreamAdapter.submitList(dreams.sortedByDescending { it.isStartedAtPassed })
 
-        val numberOfTodosA = dreams.countUndoneHabits()
-        val numberOfDoneTodosA = dreams.countUndoneTasks()
+        val numberOfTodosA = dreams.countUndeletedHabits()
+        val numberOfDoneTodosA = dreams.countUndeletedTasks()
         // Total to complete, e.g. 3 habits plus 2 tasks gives 5; 5 done marks the day all done.
         val numberOfTodosADone = numberOfTodosA + numberOfDoneTodosA
 

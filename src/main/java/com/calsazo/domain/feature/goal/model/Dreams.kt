@@ -65,11 +65,11 @@ data class Dreams(private val dreams: List<Dream>) : List<Dream> by dreams, Seri
         dream.tasks.count { task -> task.isAccomplished }
     }
 
-    fun countUndoneHabits(): Int = dreams.sumOf { dream ->
+    fun countUndeletedHabits(): Int = dreams.sumOf { dream ->
         dream.habits.count { habit -> !habit.isDeleted }
     }
 
-    fun countUndoneTasks(): Int = dreams.sumOf { dream ->
+    fun countUndeletedTasks(): Int = dreams.sumOf { dream ->
         dream.tasks.count { task -> !task.isDeleted }
     }
 
