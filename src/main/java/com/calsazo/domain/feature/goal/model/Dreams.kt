@@ -25,13 +25,13 @@ data class Dreams(private val dreams: List<Dream>) : List<Dream> by dreams, Seri
      * Within each dream, tasks come before habits. Dreams keep their list order.
      */
     fun getHabitOrTasks(): ArrayList<HabitOrTask> {
-        val ret = ArrayList<HabitOrTask>()
+        val habitOrTasks = ArrayList<HabitOrTask>()
         dreams.forEach { dream ->
             val fromHabit = dream.habits.map { HabitOrTask(habit = it) }
             val fromTask = dream.tasks.map { HabitOrTask(task = it) }
-            ret.addAll(fromTask + fromHabit)
+            habitOrTasks.addAll(fromTask + fromHabit)
         }
-        return ret
+        return habitOrTasks
     }
 
     fun countCompletedOn(selectedDate: LocalDate): Int {
