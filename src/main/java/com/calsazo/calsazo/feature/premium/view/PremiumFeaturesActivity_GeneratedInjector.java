@@ -1,7 +1,7 @@
 package com.calsazo.calsazo.feature.premium.view;
 
 /**
- * Takes no arguments; injectOnce casts the result of c() to this type.
+ * Takes no arguments; injectOnce casts the result of generatedComponent() to this type.
  */
 public interface PremiumFeaturesActivity_GeneratedInjector {
   void injectPremiumFeaturesActivity();

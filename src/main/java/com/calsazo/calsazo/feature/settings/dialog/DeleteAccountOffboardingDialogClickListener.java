@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for the dialog's buttons, chosen by index; every branch ends with the same
- * t(false, false) call.
+ * dismiss() call.
  */
 public final class DeleteAccountOffboardingDialogClickListener implements View.OnClickListener {
     public final int index;
@@ -36,7 +36,7 @@ public final class DeleteAccountOffboardingDialogClickListener implements View.O
                 DeleteAccountOffboardingDialog.Companion companion2 = DeleteAccountOffboardingDialog.Companion;
                 Intrinsics.checkNotNullParameter(deleteAccountOffboardingDialog, "this$0");
                 Context context = deleteAccountOffboardingDialog.getContext();
-                // With no context the survey page is skipped, but t(false, false) still runs.
+                // With no context the survey page is skipped, but dismiss() still runs.
                 if (context != null) {
                     CalsazoApplication.Companion companion3 = CalsazoApplication.Companion;
                     // The address comes from the survey_url string resource, so it follows the

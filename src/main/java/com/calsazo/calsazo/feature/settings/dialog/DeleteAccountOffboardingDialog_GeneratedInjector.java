@@ -1,7 +1,7 @@
 package com.calsazo.calsazo.feature.settings.dialog;
 
 /**
- * Hilt_DeleteAccountOffboardingDialog casts c() to this and calls inject() once.
+ * Hilt_DeleteAccountOffboardingDialog casts generatedComponent() to this and calls inject() once.
  */
 public interface DeleteAccountOffboardingDialog_GeneratedInjector {
     void inject();

@@ -1,7 +1,7 @@
 package com.calsazo.calsazo.feature.settings.view;
 
 /**
- * Hilt_CouponActivity casts c() to this and calls inject() once.
+ * Hilt_CouponActivity casts generatedComponent() to this and calls inject() once.
  */
 public interface CouponActivity_GeneratedInjector {
     void inject();

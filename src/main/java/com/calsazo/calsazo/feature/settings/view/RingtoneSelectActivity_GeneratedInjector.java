@@ -1,7 +1,7 @@
 package com.calsazo.calsazo.feature.settings.view;
 
 /**
- * Hilt_RingtoneSelectActivity casts c() to this and calls inject() once.
+ * Hilt_RingtoneSelectActivity casts generatedComponent() to this and calls inject() once.
  */
 public interface RingtoneSelectActivity_GeneratedInjector {
     void inject();

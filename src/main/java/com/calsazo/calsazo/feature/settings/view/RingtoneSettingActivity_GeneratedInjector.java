@@ -1,7 +1,7 @@
 package com.calsazo.calsazo.feature.settings.view;
 
 /**
- * Hilt_RingtoneSettingActivity casts c() to this and calls inject() once.
+ * Hilt_RingtoneSettingActivity casts generatedComponent() to this and calls inject() once.
  */
 public interface RingtoneSettingActivity_GeneratedInjector {
     void inject();
