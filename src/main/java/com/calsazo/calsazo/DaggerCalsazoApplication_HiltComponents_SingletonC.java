@@ -2227,9 +2227,8 @@ public final class DaggerCalsazoApplication_HiltComponents_SingletonC {
           case 2: { // SharedPreferences
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Preconditions.checkNotNullFromProvides(context);
-            // Mode 0 is Context.MODE_PRIVATE. This "pref" file is the one store behind
-            // PreferencesRepositoryImpl.
-            return (T) context.getSharedPreferences("pref", 0);
+            // This "pref" file is the one store behind PreferencesRepositoryImpl.
+            return (T) context.getSharedPreferences("pref", Context.MODE_PRIVATE);
           }
 
           case 3: // SharedPreferences.Editor

@@ -297,7 +297,7 @@ class MySendbirdFirebaseMessagingService(
                 // chat channel URL.
                 val pushNotificationId = channelId.hashCode()
                 val b = NotificationCompat.Builder(context, channelId)
-                b.setDefaults(-1)
+                b.setDefaults(NotificationCompat.DEFAULT_ALL)
                 b.setSmallIcon(R.drawable.ic_notification)
                 b.setLargeIcon(icon)
                 b.setContentTitle(title)

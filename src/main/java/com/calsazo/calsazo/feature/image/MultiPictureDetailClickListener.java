@@ -1,5 +1,6 @@
 package com.calsazo.calsazo.feature.image;
 
+import android.app.Activity;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,8 +25,8 @@ public final class MultiPictureDetailClickListener implements View.OnClickListen
                 MultiPictureDetailActivity multiPictureDetailActivity = this.activity;
                 MultiPictureDetailActivity.Companion companion = MultiPictureDetailActivity.Companion;
                 Intrinsics.checkNotNullParameter(multiPictureDetailActivity, "this$0");
-                // -1 is RESULT_OK; it has to be set before finish() for the caller to receive it.
-                multiPictureDetailActivity.setResult(-1);
+                // RESULT_OK has to be set before finish() for the caller to receive it.
+                multiPictureDetailActivity.setResult(Activity.RESULT_OK);
                 multiPictureDetailActivity.finish();
                 return;
         }

@@ -63,13 +63,12 @@ object FileUtil {
             if (resizedFilePath.exists() && resizedFilePath.length() > 0) {
                 CalsazoApplication.getLogRepository().debug("++ resized file exists", "df_log")
             } else {
-                // EXIF orientation: 3, 6 and 8 stand for rotations by 180, 90 and 270 degrees
                 var degree = 0
                 val orientation = ExifInterface(tempFilePath).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
                 when (orientation) {
-                    6 -> degree = 90
-                    3 -> degree = 180
-                    8 -> degree = 270
+                    ExifInterface.ORIENTATION_ROTATE_90 -> degree = 90
+                    ExifInterface.ORIENTATION_ROTATE_180 -> degree = 180
+                    ExifInterface.ORIENTATION_ROTATE_270 -> degree = 270
                 }
 
                 val bitmapOption = BitmapFactory.Options().apply {

@@ -136,8 +136,9 @@ object ImageUtil {
             // A null context throws here. The catch below then returns imageUri.
             val inputStream: InputStream = context?.contentResolver?.openInputStream(imageUri)!!
             val exif = ExifInterface(inputStream)
-            // 0 is the fallback when the tag is absent, and it matches no rotation branch below.
-            val orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0)
+            // ORIENTATION_UNDEFINED is the fallback when the tag is absent, and it matches no
+            // rotation branch below.
+            val orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)
 
             val options = BitmapFactory.Options()
             options.inJustDecodeBounds = true
@@ -159,15 +160,14 @@ object ImageUtil {
                 originalBitmap = Bitmap.createScaledBitmap(originalBitmap, width, height, true)
             }
 
-            // EXIF orientation values: 6 = rotate 90, 3 = rotate 180, 8 = rotate 270
             when (orientation) {
-                6 -> originalBitmap =
+                ExifInterface.ORIENTATION_ROTATE_90 -> originalBitmap =
                     rotateBitmap(originalBitmap, 90f)
 
-                3 -> originalBitmap =
+                ExifInterface.ORIENTATION_ROTATE_180 -> originalBitmap =
                     rotateBitmap(originalBitmap, 180f)
 
-                8 -> originalBitmap =
+                ExifInterface.ORIENTATION_ROTATE_270 -> originalBitmap =
                     rotateBitmap(originalBitmap, 270f)
 
             }

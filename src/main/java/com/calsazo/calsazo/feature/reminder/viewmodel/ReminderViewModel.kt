@@ -232,7 +232,7 @@ class ReminderViewModel(
 
             // canScheduleExactAlarms exists only from API 31. Below that, exact alarms need no
             // runtime grant.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 if (alarmManager.canScheduleExactAlarms()) {
                     scheduleAlarm(
                         alarmManager,
