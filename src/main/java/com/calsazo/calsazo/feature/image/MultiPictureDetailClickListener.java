@@ -23,7 +23,6 @@ public final class MultiPictureDetailClickListener implements View.OnClickListen
                 return;
             default:
                 MultiPictureDetailActivity multiPictureDetailActivity = this.activity;
-                MultiPictureDetailActivity.Companion companion = MultiPictureDetailActivity.Companion;
                 Intrinsics.checkNotNullParameter(multiPictureDetailActivity, "this$0");
                 // RESULT_OK has to be set before finish() for the caller to receive it.
                 multiPictureDetailActivity.setResult(Activity.RESULT_OK);

@@ -26,7 +26,6 @@ public final class LimitAndUpgradePlanClickListener implements View.OnClickListe
       LimitAndUpgradePlanDialog dialog = this.dialog;
       switch(action) {
          case 0: {
-            LimitAndUpgradePlanDialog.Companion companion = LimitAndUpgradePlanDialog.Companion;
             // Opens the subscription screen only when allowed, otherwise shows a basic dialog
             if (!CalsazoApplication.Companion.checkNetworkAvailable()) {
                // getContext can return null once the dialog is detached. In that case no basic
@@ -45,12 +44,10 @@ public final class LimitAndUpgradePlanClickListener implements View.OnClickListe
             break;
          }
          case 1: {
-            LimitAndUpgradePlanDialog.Companion companion = LimitAndUpgradePlanDialog.Companion;
             dialog.dismiss();
             break;
          }
          default: {
-            LimitAndUpgradePlanDialog.Companion companion = LimitAndUpgradePlanDialog.Companion;
             dialog.dismiss();
          }
       }

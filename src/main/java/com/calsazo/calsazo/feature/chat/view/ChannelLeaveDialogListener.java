@@ -6,7 +6,6 @@ import com.calsazo.domain.feature.sendbird.model.DFSBGroupChannel;
 import com.calsazo.calsazo.R;
 import com.calsazo.calsazo.global.dialog.BasicDialog;
 import com.calsazo.calsazo.global.event.CalsazoEventManager;
-import com.calsazo.calsazo.global.event.CalsazoEvents;
 
 import kotlin.Unit;
 
@@ -27,7 +26,6 @@ public final class ChannelLeaveDialogListener implements DialogInterface.OnClick
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        CustomChannelListActivity.Companion companion = CustomChannelListActivity.Companion;
         CustomChannelListActivity customChannelListActivity = this.activity;
         Intrinsics.checkNotNullParameter(customChannelListActivity, "this$0");
         DFSBGroupChannel groupChannel = this.channel;
@@ -44,9 +42,6 @@ public final class ChannelLeaveDialogListener implements DialogInterface.OnClick
             }
             return;
         }
-        CalsazoEvents.INSTANCE.getClass();
-        CalsazoEventManager calsazoEventManager = CalsazoEventManager.INSTANCE;
-        calsazoEventManager.getClass();
         // The event is logged before the toggle is started, for every item-0 click.
         CalsazoEventManager.INSTANCE.logEvent("click_btn_chatlist_notioff", null);
         customChannelListActivity.togglePushNotification(groupChannel);

@@ -33,9 +33,7 @@ public final class CustomChannelActivityListener implements ConnectHandler {
         switch (this.classId) {
             case 0: {
                 CustomChannelActivity customChannelActivity = (CustomChannelActivity) this.activity;
-                CustomChannelActivity.Companion companion = CustomChannelActivity.Companion;
                 Intrinsics.checkNotNullParameter(customChannelActivity, "this$0");
-                CalsazoApplication.Companion.getClass();
                 // A still-null repository stops this branch with an exception, so no handler
                 // registration, chat URL or dialog change happens.
                 NotificationRepository notificationRepository = customChannelActivity.notificationRepository;
@@ -58,9 +56,7 @@ public final class CustomChannelActivityListener implements ConnectHandler {
             default: {
                 // These are the same steps as case 0, but no current chat URL is set.
                 CustomChannelNotificationSettingsActivity settingsActivity = (CustomChannelNotificationSettingsActivity) this.activity;
-                CustomChannelNotificationSettingsActivity.Companion companion = CustomChannelNotificationSettingsActivity.Companion;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
-                CalsazoApplication.Companion.getClass();
                 NotificationRepository notificationRepository = settingsActivity.notificationRepository;
                 if (notificationRepository == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("notificationRepository");

@@ -27,21 +27,17 @@ public final class OnboardingCanceledClickListener implements View.OnClickListen
         switch (this.index) {
             case 0:
                 OnboardingCanceledNotificationPermissionActivity onboardingCanceledNotificationPermissionActivity = this.activity;
-                OnboardingCanceledNotificationPermissionActivity.Companion companion = OnboardingCanceledNotificationPermissionActivity.Companion;
                 Intrinsics.checkNotNullParameter(onboardingCanceledNotificationPermissionActivity, "this$0");
-                AlertAllowNotificationBottomSheetDialog.Companion companion2 = AlertAllowNotificationBottomSheetDialog.Companion;
                 // The sheet is shown with this activity's support fragment manager.
                 FragmentManager supportFragmentManager = onboardingCanceledNotificationPermissionActivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 // The callback handed to the sheet keeps a reference to this activity.
                 OnboardingCanceledNotificationPermissionActivity$onCreate$1$1 onboardingCanceledNotificationPermissionActivity$onCreate$1$1 = new OnboardingCanceledNotificationPermissionActivity$onCreate$1$1(onboardingCanceledNotificationPermissionActivity);
-                companion2.show(supportFragmentManager, onboardingCanceledNotificationPermissionActivity$onCreate$1$1);
+                AlertAllowNotificationBottomSheetDialog.Companion.show(supportFragmentManager, onboardingCanceledNotificationPermissionActivity$onCreate$1$1);
                 return;
             default:
                 OnboardingCanceledNotificationPermissionActivity onboardingCanceledNotificationPermissionActivity2 = this.activity;
-                OnboardingCanceledNotificationPermissionActivity.Companion companion3 = OnboardingCanceledNotificationPermissionActivity.Companion;
                 Intrinsics.checkNotNullParameter(onboardingCanceledNotificationPermissionActivity2, "this$0");
-                MainActivity.Companion.getClass();
                 // MainActivity is started with this activity as the context.
                 MainActivity.Companion.start(onboardingCanceledNotificationPermissionActivity2);
                 return;

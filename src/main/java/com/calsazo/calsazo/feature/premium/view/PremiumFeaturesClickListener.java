@@ -22,7 +22,6 @@ public final class PremiumFeaturesClickListener implements View.OnClickListener 
     // action.
     switch (i) {
       case 0:
-      PremiumFeaturesActivity.Companion companion = PremiumFeaturesActivity.Companion;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       // Skipped when the activity is already finishing, so repeated taps never call finish()
       // twice.

@@ -28,29 +28,24 @@ public final class DeleteAccountOffboardingDialogClickListener implements View.O
         // The index tells which of the dialog's buttons this listener was attached to.
         switch (index) {
             case 0:
-                DeleteAccountOffboardingDialog.Companion companion = DeleteAccountOffboardingDialog.Companion;
                 Intrinsics.checkNotNullParameter(deleteAccountOffboardingDialog, "this$0");
                 deleteAccountOffboardingDialog.dismiss();
                 return;
             case 1:
-                DeleteAccountOffboardingDialog.Companion companion2 = DeleteAccountOffboardingDialog.Companion;
                 Intrinsics.checkNotNullParameter(deleteAccountOffboardingDialog, "this$0");
                 Context context = deleteAccountOffboardingDialog.getContext();
                 // With no context the survey page is skipped, but dismiss() still runs.
                 if (context != null) {
-                    CalsazoApplication.Companion companion3 = CalsazoApplication.Companion;
                     // The address comes from the survey_url string resource, so it follows the
                     // app's resource configuration.
                     String string = deleteAccountOffboardingDialog.getString(R.string.survey_url);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    companion3.getClass();
                     CalsazoApplication.Companion.openUrl(context, string);
                 }
                 deleteAccountOffboardingDialog.dismiss();
                 return;
             // Any index besides 0 and 1 behaves like index 0.
             default:
-                DeleteAccountOffboardingDialog.Companion companion4 = DeleteAccountOffboardingDialog.Companion;
                 Intrinsics.checkNotNullParameter(deleteAccountOffboardingDialog, "this$0");
                 deleteAccountOffboardingDialog.dismiss();
                 return;

@@ -31,7 +31,6 @@ public final class CouponActivityClickListener implements View.OnClickListener {
                 CouponActivity.onFirstButtonClick(couponActivity);
                 return;
             default:
-                CouponActivity.Companion companion = CouponActivity.Companion;
                 Intrinsics.checkNotNullParameter(couponActivity, "this$0");
                 // Each click launches its own redeem in the activity's lifecycle scope.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(couponActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

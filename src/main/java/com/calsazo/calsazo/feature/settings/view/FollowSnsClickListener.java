@@ -39,38 +39,34 @@ public final class FollowSnsClickListener implements View.OnClickListener {
                 // The event is logged before openUrl runs, so it is recorded even if opening the
                 // link throws. Keep this label matched to the URL resource read below.
                 CalsazoEvents.INSTANCE.logFollowSns("insta");
-                CalsazoApplication.Companion companion = CalsazoApplication.Companion;
                 // Each link comes from a string resource, so a URL changes in resources, not here.
                 String url = activity.getString(R.string.url_instagram);
                 Intrinsics.checkNotNullExpressionValue(url, "getString(...)");
-                companion.openUrl(activity, url);
+                CalsazoApplication.Companion.openUrl(activity, url);
                 return;
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 CalsazoEvents.INSTANCE.logFollowSns("facebook");
-                CalsazoApplication.Companion companion = CalsazoApplication.Companion;
                 String url = activity.getString(R.string.url_facebook);
                 Intrinsics.checkNotNullExpressionValue(url, "getString(...)");
-                companion.openUrl(activity, url);
+                CalsazoApplication.Companion.openUrl(activity, url);
                 return;
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 CalsazoEvents.INSTANCE.logFollowSns("blog");
-                CalsazoApplication.Companion companion = CalsazoApplication.Companion;
                 String url = activity.getString(R.string.url_blog);
                 Intrinsics.checkNotNullExpressionValue(url, "getString(...)");
-                companion.openUrl(activity, url);
+                CalsazoApplication.Companion.openUrl(activity, url);
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 CalsazoEvents.INSTANCE.logFollowSns("web");
-                CalsazoApplication.Companion companion = CalsazoApplication.Companion;
                 String url = activity.getString(R.string.url_homepage);
                 Intrinsics.checkNotNullExpressionValue(url, "getString(...)");
-                companion.openUrl(activity, url);
+                CalsazoApplication.Companion.openUrl(activity, url);
                 return;
             }
         }

@@ -33,39 +33,32 @@ public final class ManageAccountClickListener implements View.OnClickListener {
         switch (option) {
             case 0: {
                 // Back button
-                ManageAccountActivity.Companion companion = ManageAccountActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {
                 // Open the login screen
-                ManageAccountActivity.Companion companion = ManageAccountActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                LoginActivity.Companion companion2 = LoginActivity.Companion;
-                companion2.startFromActivity(activity);
+                LoginActivity.Companion.startFromActivity(activity);
                 return;
             }
             case 2: {
-                ManageAccountActivity.Companion companion = ManageAccountActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.showInfoBottomSheet(InfoBottomSheetType.PRIVACY_POLICY);
                 return;
             }
             case 3: {
-                ManageAccountActivity.Companion companion = ManageAccountActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.showInfoBottomSheet(InfoBottomSheetType.TERMS_OF_USE);
                 return;
             }
             case 4: {
-                ManageAccountActivity.Companion companion = ManageAccountActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.showInfoBottomSheet(InfoBottomSheetType.COOKIE_POLICY);
                 return;
             }
             case 5: {
-                ManageAccountActivity.Companion companion = ManageAccountActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.showInfoBottomSheet(InfoBottomSheetType.COMMUNITY_GUIDELINES);
                 return;
@@ -78,7 +71,6 @@ public final class ManageAccountClickListener implements View.OnClickListener {
             }
             default: {
                 // Logout button: log the click and ask for confirmation
-                ManageAccountActivity.Companion companion = ManageAccountActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The click is logged on tap, before the user confirms, so this event counts taps,
                 // not completed logouts.

@@ -23,7 +23,6 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         switch (option) {
             case 0: {
-                NotificationSettingsActivity.Companion companion = NotificationSettingsActivity.Companion;
                 // Each switch vibrates and stores its new state at once, with no confirmation, so
                 // the preference always mirrors the switch.
                 CalsazoApplication.Companion.vibrate();
@@ -31,13 +30,11 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
                 return;
             }
             case 1: {
-                NotificationSettingsActivity.Companion companion = NotificationSettingsActivity.Companion;
                 CalsazoApplication.Companion.vibrate();
                 CalsazoApplication.Companion.setPreference(isChecked, "new_feed_notification_enabled");
                 return;
             }
             default: {
-                NotificationSettingsActivity.Companion companion = NotificationSettingsActivity.Companion;
                 CalsazoApplication.Companion.vibrate();
                 CalsazoApplication.Companion.setPreference(isChecked, "reminder_notification_enabled");
                 return;

@@ -28,7 +28,6 @@ public final class ReminderToggleListener implements CompoundButton.OnCheckedCha
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         switch (option) {
             case 0: {
-                NotificationSettingsActivity.Companion companion = NotificationSettingsActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 CalsazoApplication.Companion.vibrate();
                 if (isChecked) {
@@ -54,7 +53,6 @@ public final class ReminderToggleListener implements CompoundButton.OnCheckedCha
                 return;
             }
             default: {
-                NotificationSettingsActivity.Companion companion = NotificationSettingsActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 CalsazoApplication.Companion.vibrate();
                 if (isChecked) {

@@ -33,8 +33,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                LoginActivity.Companion companion = LoginActivity.Companion;
-                companion.startFromActivity(activity);
+                LoginActivity.Companion.startFromActivity(activity);
                 return;
             }
             case 2: {
@@ -44,10 +43,8 @@ public final class SettingsClickListener implements View.OnClickListener {
             default: {
                 // Show the copyright dialog unless it is already shown
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                CopyrightBottomSheetDialog.Companion companion = CopyrightBottomSheetDialog.Companion;
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-                companion.getClass();
                 if (supportFragmentManager.findFragmentByTag("copyright_dialog_tag") == null) {
                     FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                     transaction.add(new CopyrightBottomSheetDialog(), "copyright_dialog_tag");

@@ -23,7 +23,6 @@ public final class ForceSelectUpdateClickListener implements View.OnClickListene
       // 0 opens the store page for an update, anything else closes the screen
       switch(action) {
          case 0: {
-            ForceSelectUpdateActivity.Companion companion = ForceSelectUpdateActivity.Companion;
             // This is an implicit VIEW intent, so startActivity throws if no installed app can
             // open the store link.
             activity.startActivity(new Intent("android.intent.action.VIEW",
@@ -31,7 +30,6 @@ public final class ForceSelectUpdateClickListener implements View.OnClickListene
             break;
          }
          default: {
-            ForceSelectUpdateActivity.Companion companion = ForceSelectUpdateActivity.Companion;
             activity.finish();
          }
       }
