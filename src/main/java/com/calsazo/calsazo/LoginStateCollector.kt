@@ -21,7 +21,7 @@ class LoginStateCollector(private val activity: MainActivity) : FlowCollector<Bo
 
         // The flag reads as true when unset, so this setup runs once per install; writing false
         // first keeps later emissions from repeating it.
-        val isNewUser = CalsazoApplication.getPreference(true, "is_new_user") as Boolean
+        val isNewUser = CalsazoApplication.getPreference(true, "is_new_user")
         if (isNewUser) {
             CalsazoApplication.setPreference(false, "is_new_user")
             // New users start with both daily reminders switched on at their default times

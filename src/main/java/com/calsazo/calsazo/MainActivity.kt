@@ -269,7 +269,7 @@ class MainActivity : Hilt_MainActivity() {
             if (CalsazoApplication.getPreference(
                     defaultValue = false,
                     key = "dev_dranodor_show_user_explorer"
-                ) as Boolean
+                )
             ) {
                 Dranodor.app.showUserExplorer()
             }

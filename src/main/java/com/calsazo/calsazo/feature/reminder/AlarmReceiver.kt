@@ -361,7 +361,7 @@ class AlarmReceiver : Hilt_AlarmReceiver() {
             ReminderType.MORNING -> {
                 val isMorningNotificationOn = CalsazoApplication.getPreference(
                     true, "morning_reminder_enabled"
-                ) as Boolean
+                )
 
                 // Returning here skips showNotification, and showNotification is the only place a
                 // repeating alarm is scheduled again. Disabling the preference therefore ends the
@@ -400,7 +400,7 @@ class AlarmReceiver : Hilt_AlarmReceiver() {
             ReminderType.EVENING -> {
                 val isEveningNotificationOn = CalsazoApplication.getPreference(
                     true, "evening_reminder_enabled"
-                ) as Boolean
+                )
 
                 if (!isEveningNotificationOn) return
 
@@ -426,7 +426,7 @@ class AlarmReceiver : Hilt_AlarmReceiver() {
                 CoroutineScope(Dispatchers.Main).launch {
                     val isReminderOn = CalsazoApplication.getPreference(
                         true, "reminder_notification_enabled"
-                    ) as Boolean
+                    )
 
                     if (!isReminderOn) return@launch
 
@@ -460,7 +460,7 @@ class AlarmReceiver : Hilt_AlarmReceiver() {
                 CoroutineScope(Dispatchers.Main).launch {
                     val isReminderOn = CalsazoApplication.getPreference(
                         true, "reminder_notification_enabled"
-                    ) as Boolean
+                    )
 
                     if (!isReminderOn) return@launch
 
@@ -530,7 +530,7 @@ class AlarmReceiver : Hilt_AlarmReceiver() {
                 CoroutineScope(Dispatchers.Main).launch {
                     val isReminderOn = CalsazoApplication.getPreference(
                         true, "reminder_notification_enabled"
-                    ) as Boolean
+                    )
 
                     if (!isReminderOn) return@launch
 

@@ -36,7 +36,7 @@ class OnboardingDiscoverDetailDialog
         fun showOnce(fragmentManager: FragmentManager) {
             // The flag is written before the tag check and the commit. A call that finds an
             // existing dialog, or whose commit is lost, still counts as viewed.
-            if (CalsazoApplication.getPreference(false, "viewed_onboarding_discover_detail_popup") as Boolean) { return }
+            if (CalsazoApplication.getPreference(false, "viewed_onboarding_discover_detail_popup")) { return }
             CalsazoApplication.setPreference(true, "viewed_onboarding_discover_detail_popup")
 
             // Skips adding a second copy if a fragment with this tag is already attached.

@@ -68,7 +68,7 @@ class NotificationSettingsActivity : Hilt_NotificationSettingsActivity() {
         // The saved state is applied before the listener is attached below, so restoring it never
         // requests permission or opens the time picker. An unset preference defaults to on.
         binding.settingsMorningReminderSwitch.isChecked =
-            CalsazoApplication.getPreference(true, "morning_reminder_enabled") as Boolean
+            CalsazoApplication.getPreference(true, "morning_reminder_enabled")
         // The view model takes its enabled flag from the switch, so both start out agreeing.
         settingsMorningViewModel.setIsMorningReminderEnabled(binding.settingsMorningReminderSwitch.isChecked)
         settingsMorningViewModel.refreshMorningReminderTime()
@@ -110,7 +110,7 @@ class NotificationSettingsActivity : Hilt_NotificationSettingsActivity() {
             )
         }
         binding.settingsEveningReminderSwitch.isChecked =
-            CalsazoApplication.getPreference(true, "evening_reminder_enabled") as Boolean
+            CalsazoApplication.getPreference(true, "evening_reminder_enabled")
         settingsEveningViewModel.setIsEveningReminderEnabled(binding.settingsEveningReminderSwitch.isChecked)
         settingsEveningViewModel.refreshEveningReminderTime()
         binding.settingsEveningReminderSwitch.setOnCheckedChangeListener { _, isChecked ->
@@ -145,7 +145,7 @@ class NotificationSettingsActivity : Hilt_NotificationSettingsActivity() {
         // These three switches only store a flag, with an unset value read as on; permission is
         // asked for only when one is turned on.
         binding.settingsFollowChatClapCommentNotificationSwitch.isChecked =
-            CalsazoApplication.getPreference(true, "follow_chat_clap_comment_notification_enabled") as Boolean
+            CalsazoApplication.getPreference(true, "follow_chat_clap_comment_notification_enabled")
         binding.settingsFollowChatClapCommentNotificationSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 CalsazoApplication.requestNotificationPermission(buttonView.context)
@@ -153,7 +153,7 @@ class NotificationSettingsActivity : Hilt_NotificationSettingsActivity() {
             CalsazoApplication.setPreference(isChecked, "follow_chat_clap_comment_notification_enabled")
         }
         binding.settingsNewFeedNotificationSwitch.isChecked =
-            CalsazoApplication.getPreference(true, "new_feed_notification_enabled") as Boolean
+            CalsazoApplication.getPreference(true, "new_feed_notification_enabled")
         binding.settingsNewFeedNotificationSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 CalsazoApplication.requestNotificationPermission(buttonView.context)
@@ -161,7 +161,7 @@ class NotificationSettingsActivity : Hilt_NotificationSettingsActivity() {
             CalsazoApplication.setPreference(isChecked, "new_feed_notification_enabled")
         }
         binding.settingsReminderNotificationSwitch.isChecked =
-            CalsazoApplication.getPreference(true, "reminder_notification_enabled") as Boolean
+            CalsazoApplication.getPreference(true, "reminder_notification_enabled")
         binding.settingsReminderNotificationSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 CalsazoApplication.requestNotificationPermission(buttonView.context)

@@ -40,7 +40,7 @@ public final class ReminderToggleListener implements CompoundButton.OnCheckedCha
                 bundle.putString("set_type", isChecked ? "TRUE" : "FALSE");
                 CalsazoEventManager.logEvent("click_btn_set_evening", bundle);
                 // Store the default time when the reminder is enabled without a stored time
-                if (isChecked && ((CharSequence) CalsazoApplication.Companion.getPreference("", "evening_reminder_time")).length() == 0) {
+                if (isChecked && CalsazoApplication.Companion.getPreference("", "evening_reminder_time").length() == 0) {
                     ReminderViewModel reminderViewModel = activity.getReminderViewModel();
                     reminderViewModel.getClass();
                     CalsazoApplication.Companion.setPreference(ReminderViewModel.Companion.getDefaultEveningReminderTime(), "evening_reminder_time");
@@ -62,7 +62,7 @@ public final class ReminderToggleListener implements CompoundButton.OnCheckedCha
                 bundle.putString("set_type", isChecked ? "TRUE" : "FALSE");
                 CalsazoEventManager.logEvent("click_btn_set_morning", bundle);
                 // Store the default time when the reminder is enabled without a stored time
-                if (isChecked && ((CharSequence) CalsazoApplication.Companion.getPreference("", "morning_reminder_time")).length() == 0) {
+                if (isChecked && CalsazoApplication.Companion.getPreference("", "morning_reminder_time").length() == 0) {
                     ReminderViewModel reminderViewModel = activity.getReminderViewModel();
                     reminderViewModel.getClass();
                     CalsazoApplication.Companion.setPreference(ReminderViewModel.Companion.getDefaultMorningReminderTime(), "morning_reminder_time");

@@ -109,24 +109,24 @@ class RingtoneSelectActivity : Hilt_RingtoneSelectActivity() {
             SoundType.MORNING -> selectedSound = CalsazoApplication.getPreference(
                 defaultValue = "ringtone_kalimba_bell",
                 key = RINGTONE_MORNING
-            ) as String
+            )
             SoundType.EVENING -> selectedSound = CalsazoApplication.getPreference(
                 defaultValue = "ringtone_kalimba_bell",
                 key = RINGTONE_EVENING
-            ) as String
+            )
             SoundType.HABIT -> selectedSound = CalsazoApplication.getPreference(
                 defaultValue = "ringtone_kalimba_bell",
                 key = RINGTONE_HABIT
-            ) as String
+            )
             SoundType.TASK -> selectedSound = CalsazoApplication.getPreference(
                 defaultValue = "ringtone_kalimba_bell",
                 key = RINGTONE_TASK
-            ) as String
+            )
             // The check sound defaults to bubble wrap, unlike the other types.
             SoundType.CHECK -> selectedSound = CalsazoApplication.getPreference(
                 defaultValue = "ringtone_bubble_wrap",
                 key = RINGTONE_CHECK
-            ) as String
+            )
             else -> {}
         }
 
