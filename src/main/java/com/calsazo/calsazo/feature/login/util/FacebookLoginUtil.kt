@@ -33,10 +33,10 @@ class FacebookLoginUtil(
         override fun onError(error: FacebookException) {
         }
 
-        private fun requestProfile(contextData: LoginResult) {
+        private fun requestProfile(loginResult: LoginResult) {
             GraphRequest.newMeRequest(
-                contextData.accessToken
-            ) { obj, _ -> handleProfileResult(this@FacebookLoginUtil, obj) }.run {
+                loginResult.accessToken
+            ) { profile, _ -> handleProfileResult(this@FacebookLoginUtil, profile) }.run {
                 parameters = Bundle().apply {
                     putString("fields", GRAPH_FIELDS)
                 }
@@ -58,14 +58,14 @@ class FacebookLoginUtil(
         var signedInProfile: JSONObject? = null
 
         // Handles the profile returned by the "me" graph request
-        fun handleProfileResult(util: FacebookLoginUtil, obj: JSONObject?) {
+        fun handleProfileResult(util: FacebookLoginUtil, profile: JSONObject?) {
             when (util.loginViewModel.authProcess.value) {
                 AuthProcess.LOGIN -> {
-                    util.handleAuthProcess(util.loginViewModel::login, obj)
+                    util.handleAuthProcess(util.loginViewModel::login, profile)
                 }
 
                 AuthProcess.SIGNUP -> {
-                    util.handleAuthProcess(util.loginViewModel::signUp, obj)
+                    util.handleAuthProcess(util.loginViewModel::signUp, profile)
                 }
 
                 else -> {}
@@ -77,19 +77,19 @@ class FacebookLoginUtil(
         loginManager.registerCallback(callbackManager, facebookCallback)
     }
 
-    private fun handleAuthProcess(authRequest: (LoginData, () -> Unit) -> Unit, obj: JSONObject?) {
+    private fun handleAuthProcess(authRequest: (LoginData, () -> Unit) -> Unit, profile: JSONObject?) {
         // A missing email falls back to an empty string
-        val email = if (obj != null) {
+        val email = if (profile != null) {
             try {
-                obj.getString("email")
+                profile.getString("email")
             } catch (e: Exception) {
                 ""
             }
         } else {
             null
         }
-        val name = obj?.getString("name")
-        val id = obj?.getString("id")
+        val name = profile?.getString("name")
+        val id = profile?.getString("id")
         authRequest(LoginData(email, name, id, AuthType.FACEBOOK)) {}
     }
 
