@@ -296,22 +296,22 @@ class MySendbirdFirebaseMessagingService(
                 // shown one instead of stacking: one notification per type, and for chat one per
                 // chat channel URL.
                 val pushNotificationId = channelId.hashCode()
-                val b = NotificationCompat.Builder(context, channelId)
-                b.setDefaults(NotificationCompat.DEFAULT_ALL)
-                b.setSmallIcon(R.drawable.ic_notification)
-                b.setLargeIcon(icon)
-                b.setContentTitle(title)
-                b.setContentText(body)
-                b.setContentIntent(pendingIntent)
-                b.setSound(ringtoneFileUri)
+                val builder = NotificationCompat.Builder(context, channelId)
+                builder.setDefaults(NotificationCompat.DEFAULT_ALL)
+                builder.setSmallIcon(R.drawable.ic_notification)
+                builder.setLargeIcon(icon)
+                builder.setContentTitle(title)
+                builder.setContentText(body)
+                builder.setContentIntent(pendingIntent)
+                builder.setSound(ringtoneFileUri)
                 // high priority
-                b.setPriority(NotificationCompat.PRIORITY_HIGH)
-                b.setColor(context.getColor(R.color.primary500))
+                builder.setPriority(NotificationCompat.PRIORITY_HIGH)
+                builder.setColor(context.getColor(R.color.primary500))
                 // public visibility
-                b.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
-                b.setAutoCancel(true)
+                builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+                builder.setAutoCancel(true)
 
-                notificationManager.notify(pushNotificationId, b.build())
+                notificationManager.notify(pushNotificationId, builder.build())
             } catch (e: java.lang.Exception) {
                 CalsazoApplication.getLogRepository().log("Exception: $e")
             }
