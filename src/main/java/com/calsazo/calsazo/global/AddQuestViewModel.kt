@@ -139,7 +139,7 @@ class AddQuestViewModel : ViewModel() {
         }
     }
 
-    fun getColor4(id: Int): Int {
+    fun getColor(id: Int): Int {
         // Resolves a color resource id to its ARGB int through the application context.
         return CalsazoApplication.getAppContext().getColor(id)
     }
@@ -152,19 +152,19 @@ class AddQuestViewModel : ViewModel() {
         return RepeatDaysButtonColor(
             backgroundColor =
             if (habit().value.dayOfWeek.contains(week))
-                getColor4(R.color.secondary500)
+                getColor(R.color.secondary500)
             else
-                getColor4(R.color.bgModal),
+                getColor(R.color.bgModal),
             textColor =
             if (habit().value.dayOfWeek.contains(week))
-                getColor4(R.color.primaryContainer)
+                getColor(R.color.primaryContainer)
             else
-                getColor4(R.color.textDefault),
+                getColor(R.color.textDefault),
             strokeColor =
             if (habit().value.dayOfWeek.contains(week))
-                getColor4(R.color.secondary500)
+                getColor(R.color.secondary500)
             else
-                getColor4(R.color.lineThin),
+                getColor(R.color.lineThin),
         )
     }
 
