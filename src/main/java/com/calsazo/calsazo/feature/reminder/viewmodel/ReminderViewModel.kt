@@ -478,9 +478,9 @@ class ReminderViewModel(
 
     private fun setMorningAndEveningReminderIfActive(context: Context) {
         // Both default to false, so reminders the user never turned on are not scheduled.
-        val isMorningRactive = CalsazoApplication.getPreference(false, "morning_reminder_enabled")
+        val isMorningActive = CalsazoApplication.getPreference(false, "morning_reminder_enabled")
         val isEveningActive = CalsazoApplication.getPreference(false, "evening_reminder_enabled")
-        if (isMorningRactive) {
+        if (isMorningActive) {
             setMorningReminder(context, true)
         }
         if (isEveningActive) {
