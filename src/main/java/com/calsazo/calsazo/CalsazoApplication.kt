@@ -670,8 +670,8 @@ class CalsazoApplication : Hilt_CalsazoApplication(), LifecycleEventObserver {
                 } else {
                     @Suppress("DEPRECATION") val decorView = window?.decorView
                     decorView?.let {
-                        val windowInsetsController = it.systemUiVisibility
-                        it.systemUiVisibility = windowInsetsController and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+                        val visibilityFlags = it.systemUiVisibility
+                        it.systemUiVisibility = visibilityFlags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
                     }
                 }
             } catch (e: Exception) {
@@ -694,8 +694,8 @@ class CalsazoApplication : Hilt_CalsazoApplication(), LifecycleEventObserver {
                 } else {
                     @Suppress("DEPRECATION") val decorView = window?.decorView
                     decorView?.let {
-                        val windowInsetsController = it.systemUiVisibility
-                        it.systemUiVisibility = windowInsetsController or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                        val visibilityFlags = it.systemUiVisibility
+                        it.systemUiVisibility = visibilityFlags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                     }
                 }
             } catch (e: Exception) {
