@@ -205,10 +205,10 @@ class TodayAppWidgetProvider : Hilt_TodayAppWidgetProvider() {
         if (intent.action == ACTION_CLICK || intent.action == ACTION_CLICK_ITEM) {
             CalsazoEventManager.logEvent("click_open_app_widget", null)
 
-            val mainActivofFromWidget = Intent(context, SchemeActivity::class.java)
+            val openAppIntent = Intent(context, SchemeActivity::class.java)
             // NEW_TASK is required to start an activity from a receiver context.
-            mainActivofFromWidget.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            context.startActivity(mainActivofFromWidget)
+            openAppIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(openAppIntent)
         }
 
         if (intent.action == ACTION_CHECK) {
