@@ -135,7 +135,7 @@ class AlarmReceiver : Hilt_AlarmReceiver() {
                         )
                     }
                 } else {
-                    val bm = Bitmap.createBitmap(
+                    val bitmap = Bitmap.createBitmap(
                         drawable.intrinsicWidth,
                         drawable.intrinsicHeight,
                         Bitmap.Config.ARGB_8888
@@ -155,14 +155,14 @@ class AlarmReceiver : Hilt_AlarmReceiver() {
                         width,
                         height
                     )
-                    drawable.draw(Canvas(bm))
+                    drawable.draw(Canvas(bitmap))
                     drawable.setBounds(
                         originalLeft,
                         originalTop,
                         originalRight,
                         originalBottom
                     )
-                    bm
+                    bitmap
                 }
             }
         }
