@@ -91,11 +91,11 @@ class ItemBasicSwipeHelperCallback (
                 dX / 2
             }
 
-            val newNewDX = min(newDX, 0f) // Disallow swiping right
+            val leftwardDX = min(newDX, 0f) // Disallow swiping right
 
             // Landing exactly on -clamp animates there and skips onDraw, leaving currentDx
             // unchanged.
-            if (newNewDX == -clamp) {
+            if (leftwardDX == -clamp) {
                 val v = viewHolder.itemView.findViewById<View>(swipeViewId)
                 v.animate()
                     .translationX(-clamp)
@@ -104,13 +104,13 @@ class ItemBasicSwipeHelperCallback (
 
                 return
             }
-            currentDx = newNewDX
+            currentDx = leftwardDX
 
             getDefaultUIUtil().onDraw(
                 c,
                 recyclerView,
                 swipeView,
-                newNewDX,
+                leftwardDX,
                 dY,
                 actionState,
                 isCurrentlyActive

@@ -92,10 +92,10 @@ class ItemDefaultHelperCallback (
                 dX / 2
             }
 
-            val newNewDX = min(newDX, 0f) // Disallow swiping right
+            val leftwardDX = min(newDX, 0f) // Disallow swiping right
 
             // Exactly -clamp animates into place and skips onDraw without updating currentDx.
-            if (newNewDX == -clamp) {
+            if (leftwardDX == -clamp) {
                 getSwipeView(viewHolder).animate()
                     .translationX(-clamp)
                     .setDuration(100)
@@ -104,13 +104,13 @@ class ItemDefaultHelperCallback (
                 return
             }
 
-            currentDx = newNewDX
+            currentDx = leftwardDX
 
             getDefaultUIUtil().onDraw(
                 c,
                 recyclerView,
                 swipeView,
-                newNewDX,
+                leftwardDX,
                 dY,
                 actionState,
                 isCurrentlyActive

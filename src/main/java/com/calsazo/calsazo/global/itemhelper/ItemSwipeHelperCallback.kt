@@ -114,11 +114,11 @@ class ItemSwipeHelperCallback : ItemTouchHelper.Callback() {
                 dX / 2
             }
 
-            val newNewDX = min(newDX, 0f) // Disallow swiping right
+            val leftwardDX = min(newDX, 0f) // Disallow swiping right
 
             // Exactly -clamp animates into place and returns before onDraw, so currentDx keeps its
             // previous value.
-            if (newNewDX == -clamp) {
+            if (leftwardDX == -clamp) {
                 val v = viewHolder.itemView.findViewById<View>(R.id.swipe_view)
                 v.animate()
                     .translationX(-clamp)
@@ -128,13 +128,13 @@ class ItemSwipeHelperCallback : ItemTouchHelper.Callback() {
                 return
             }
 
-            currentDx = newNewDX
+            currentDx = leftwardDX
 
             getDefaultUIUtil().onDraw(
                 c,
                 recyclerView,
                 swipeView,
-                newNewDX,
+                leftwardDX,
                 dY,
                 actionState,
                 isCurrentlyActive
