@@ -127,12 +127,11 @@ class ItemDefaultHelperCallback: ItemTouchHelper.Callback() {
         // -60 gives -120.
         if (viewHolder.itemView.getTag()as? Boolean == true) {
             if (isCurrentlyActive) {
-                val extraDX = if (dX < 0) {
+                cDx = if (dX < 0) {
                     dX / 3 - clamp
                 } else {
                     dX - clamp
                 }
-                cDx = extraDX
             } else {
                 cDx = -clamp
             }
