@@ -61,13 +61,13 @@ object BindingAdapters {
 
     @BindingAdapter("android:visibilityFromBoolean")
     @JvmStatic
-    fun View.setVisibilityFromBoolean(b: Boolean?) {
-        this.visibility = if (b == true) View.VISIBLE else View.GONE
+    fun View.setVisibilityFromBoolean(isVisible: Boolean?) {
+        this.visibility = if (isVisible == true) View.VISIBLE else View.GONE
     }
 
     @JvmStatic
     @JvmName("setVisibilityFromBooleanOf")
-    fun setVisibilityFromBoolean(view: View, b: Boolean?) = view.setVisibilityFromBoolean(b)
+    fun setVisibilityFromBoolean(view: View, isVisible: Boolean?) = view.setVisibilityFromBoolean(isVisible)
 
     @JvmStatic
     fun bindVisibility(view: View, visible: Boolean?) = view.setVisibilityFromBoolean(visible)

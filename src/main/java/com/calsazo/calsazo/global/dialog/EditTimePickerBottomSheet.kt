@@ -33,8 +33,8 @@ class EditTimePickerBottomSheet: BottomSheetDialogFragment(R.layout.edit_time_pi
 
     private var buttonClickListener: OnButtonClickListener? = null
 
-    fun setButtonClickListener(l: OnButtonClickListener) {
-        buttonClickListener = l
+    fun setButtonClickListener(listener: OnButtonClickListener) {
+        buttonClickListener = listener
     }
 
     private val binding: EditTimePickerBottomSheetBinding by viewBinding(EditTimePickerBottomSheetBinding::bind)
