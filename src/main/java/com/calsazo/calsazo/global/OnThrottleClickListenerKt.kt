@@ -8,10 +8,7 @@ import android.view.View
  * Replaces any click listener already set on this view with a throttled wrapper.
  */
 fun View.setOnThrottleClickListener(action: (view: View) -> Unit) {
-    val function = View.OnClickListener {
-        action(it)
-    }
-    setOnClickListener(OnThrottleClickListener(function))
+    setOnClickListener(OnThrottleClickListener { action(it) })
 }
 
 /**
