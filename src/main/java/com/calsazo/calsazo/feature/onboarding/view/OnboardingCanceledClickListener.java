@@ -32,8 +32,8 @@ public final class OnboardingCanceledClickListener implements View.OnClickListen
                 FragmentManager supportFragmentManager = onboardingCanceledNotificationPermissionActivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 // The callback handed to the sheet keeps a reference to this activity.
-                OnboardingCanceledNotificationPermissionActivity$onCreate$1$1 onboardingCanceledNotificationPermissionActivity$onCreate$1$1 = new OnboardingCanceledNotificationPermissionActivity$onCreate$1$1(onboardingCanceledNotificationPermissionActivity);
-                AlertAllowNotificationBottomSheetDialog.Companion.show(supportFragmentManager, onboardingCanceledNotificationPermissionActivity$onCreate$1$1);
+                StartMainActivityCallback startMainActivityCallback = new StartMainActivityCallback(onboardingCanceledNotificationPermissionActivity);
+                AlertAllowNotificationBottomSheetDialog.Companion.show(supportFragmentManager, startMainActivityCallback);
                 return;
             default:
                 OnboardingCanceledNotificationPermissionActivity onboardingCanceledNotificationPermissionActivity2 = this.activity;
