@@ -9,8 +9,8 @@ public final class MultiPictureDetailClickListener implements View.OnClickListen
     public final int index;
     public final MultiPictureDetailActivity activity;
 
-    public MultiPictureDetailClickListener(MultiPictureDetailActivity multiPictureDetailActivity, int i) {
-        this.index = i;
+    public MultiPictureDetailClickListener(MultiPictureDetailActivity multiPictureDetailActivity, int index) {
+        this.index = index;
         this.activity = multiPictureDetailActivity;
     }
 

@@ -16,8 +16,8 @@ public final class OnboardingCanceledClickListener implements View.OnClickListen
     /**
      * The index picks one of two buttons; every value other than 0 acts as the second one.
      */
-    public OnboardingCanceledClickListener(OnboardingCanceledNotificationPermissionActivity onboardingCanceledNotificationPermissionActivity, int i) {
-        this.index = i;
+    public OnboardingCanceledClickListener(OnboardingCanceledNotificationPermissionActivity onboardingCanceledNotificationPermissionActivity, int index) {
+        this.index = index;
         this.activity = onboardingCanceledNotificationPermissionActivity;
     }
 
