@@ -209,9 +209,8 @@ class TodayCreateQuestBottomSheet : Hilt_TodayCreateQuestBottomSheet(R.layout.to
         }
 
         binding.taskSettingDueButton.setOnThrottleClickListener {
-            // Falls back to today when the task has no due date yet; the cast throws if task holds
-            // null.
-            val currentDate = (todayCreateViewModel.task().value as Task).dueDate ?: LocalDate.now()
+            // Falls back to today when the task has no due date yet.
+            val currentDate = todayCreateViewModel.task().value.dueDate ?: LocalDate.now()
             BasicDialog.showDueDatePicker(
                 parentFragmentManager,
                 currentDate,
@@ -241,10 +240,10 @@ class TodayCreateQuestBottomSheet : Hilt_TodayCreateQuestBottomSheet(R.layout.to
         // Blank text neither saves nor dismisses.
         if (binding.descriptionEdittext.text.isNullOrBlank()) return
         if (todayCreateViewModel.questType().value == QuestType.HABIT) {
-            val newHabit = todayCreateViewModel.habit().value as Habit
+            val newHabit = todayCreateViewModel.habit().value
             buttonClickListener?.onHabitSaved(newHabit)
         } else {
-            val newTask = todayCreateViewModel.task().value as Task
+            val newTask = todayCreateViewModel.task().value
             // A null listener drops the quest, but the sheet still dismisses.
             buttonClickListener?.onTaskSaved(newTask)
         }
