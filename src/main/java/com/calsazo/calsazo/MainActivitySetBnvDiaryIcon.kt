@@ -18,12 +18,12 @@ internal suspend fun MainActivity.setBnvDiaryIcon(iconResource: Int) {
 
         else -> {
             val originalDrawable = ContextCompat.getDrawable(this, iconResource)
-            val originalBitmap = originalDrawable?.mutate()
+            val mutatedDrawable = originalDrawable?.mutate()
             // Separate mutated copies from the constant state, so the alpha below fades only one;
             // 102 of 255 is 40% opacity.
-            val drawable = originalBitmap?.constantState?.newDrawable()?.mutate()
+            val drawable = mutatedDrawable?.constantState?.newDrawable()?.mutate()
             val conflictDrawable =
-                originalBitmap?.constantState?.newDrawable()?.mutate()?.apply { alpha = 102 }
+                mutatedDrawable?.constantState?.newDrawable()?.mutate()?.apply { alpha = 102 }
             updateDiaryMoodIcon(conflictDrawable as? BitmapDrawable, drawable as? BitmapDrawable)
         }
     }
