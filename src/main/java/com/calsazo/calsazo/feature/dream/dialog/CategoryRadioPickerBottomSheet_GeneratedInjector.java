@@ -1,7 +1,7 @@
 package com.calsazo.calsazo.feature.dream.dialog;
 
 /**
- * Implemented by whatever c() returns; the sheet casts c() to this type on attach.
+ * Implemented by whatever generatedComponent() returns; the sheet casts generatedComponent() to this type on attach.
  */
 public interface CategoryRadioPickerBottomSheet_GeneratedInjector {
   /**

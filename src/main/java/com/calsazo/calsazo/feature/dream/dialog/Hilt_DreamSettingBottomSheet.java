@@ -94,7 +94,7 @@ public abstract class Hilt_DreamSettingBottomSheet extends BottomSheetDialogFrag
 
   @Override
   public final Context getContext() {
-    // While detached, returns null like a plain Fragment. When ContextFixSettings disables the
+    // While detached, returns null like a plain Fragment. When FragmentGetContextFix disables the
     // fix, the earlier componentContext is returned instead.
     if (super.getContext() == null && !disableGetContextFix) {
       return null;

@@ -94,7 +94,7 @@ public abstract class Hilt_TempDreamSettingBottomSheet extends BottomSheetDialog
 
   @Override
   public final Context getContext() {
-    // While detached, returns null as a plain Fragment does. When ContextFixSettings disables the
+    // While detached, returns null as a plain Fragment does. When FragmentGetContextFix disables the
     // fix, the previously built componentContext is returned.
     if (super.getContext() == null && !disableGetContextFix) {
       return null;

@@ -1,7 +1,7 @@
 package com.calsazo.calsazo.feature.unassigned.view;
 
 /**
- * The activity's c() result is cast to this type to inject the activity.
+ * The activity's generatedComponent() result is cast to this type to inject the activity.
  */
 public interface TodoAssignDreamActivity_GeneratedInjector {
   void injectTodoAssignDreamActivity();

@@ -1,7 +1,7 @@
 package com.calsazo.calsazo.feature.dream.view.create;
 
 /**
- * Hilt_GoalCreateActivity casts the result of c() to this type.
+ * Hilt_GoalCreateActivity casts the result of generatedComponent() to this type.
  */
 public interface GoalCreateActivity_GeneratedInjector {
   void inject();

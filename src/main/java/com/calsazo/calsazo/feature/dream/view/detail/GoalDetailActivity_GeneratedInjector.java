@@ -1,7 +1,7 @@
 package com.calsazo.calsazo.feature.dream.view.detail;
 
 /**
- * Hilt_GoalDetailActivity casts the result of c() to this type.
+ * Hilt_GoalDetailActivity casts the result of generatedComponent() to this type.
  */
 public interface GoalDetailActivity_GeneratedInjector {
   void inject();

@@ -1,7 +1,7 @@
 package com.calsazo.calsazo.feature.dream.view.select;
 
 /**
- * The object returned by c() is cast to this in inject().
+ * The object returned by generatedComponent() is cast to this in inject().
  */
 public interface SelectGoalActivity_GeneratedInjector {
     void injectSelectGoalActivity();
