@@ -8,8 +8,8 @@ import com.calsazo.calsazo.global.event.CalsazoEvents;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One class serves both promo buttons. Action 0 logs the "later" event and calls s(); any other
- * value goes to onPromoActionClicked.
+ * One class serves both promo buttons. Action 0 logs the "later" event and calls dismiss(); any other
+ * value goes to onGoButtonClicked.
  */
 public final class AIDreamPromoClickListener implements View.OnClickListener {
     // Selects which of the dialog's click handlers runs.
@@ -32,7 +32,7 @@ public final class AIDreamPromoClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(aIDreamPromoBottomSheetDialog, "this$0");
                     CalsazoEvents.INSTANCE.getClass();
                     CalsazoEventManager.INSTANCE.getClass();
-                    // The event is logged with no parameters, before s() is called on the dialog.
+                    // The event is logged with no parameters, before dismiss() is called on the dialog.
                     CalsazoEventManager.logEvent("click_btn_nf_aidream_later", null);
                     aIDreamPromoBottomSheetDialog.dismiss();
                     return;
