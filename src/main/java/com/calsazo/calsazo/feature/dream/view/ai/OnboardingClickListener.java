@@ -29,8 +29,8 @@ public final class OnboardingClickListener implements View.OnClickListener {
             default:
                 AiDreamOnboardingActivity.Companion companion = AiDreamOnboardingActivity.Companion;
                 Intrinsics.checkNotNullParameter(aiDreamOnboardingActivity, "this$0");
-                // This is the same call the editor's Done action makes through EditorActionHandler
-                // type 0, so both paths behave alike.
+                // This is the same call the editor's Done action makes through its
+                // OnEditorActionListener, so both paths behave alike.
                 aiDreamOnboardingActivity.onNextClicked();
                 return;
         }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 is the search button. Any other value submits the search, the same call
- * EditorActionHandler type 1 makes on the keyboard's Done action.
+ * the editor's OnEditorActionListener makes on the keyboard's Done action.
  */
 public final class SearchLandingClickListener implements View.OnClickListener {
     // Selects which button's action is run.
