@@ -11,21 +11,21 @@ public final class GenerateLimitClickListener implements View.OnClickListener {
 
     public final AiGenerateLimitActivity activity;
 
-    public GenerateLimitClickListener(AiGenerateLimitActivity aiGenerateLimitActivity, int i) {
-        this.type = i;
-        this.activity = aiGenerateLimitActivity;
+    public GenerateLimitClickListener(AiGenerateLimitActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.type;
-        AiGenerateLimitActivity aiGenerateLimitActivity = this.activity;
-        switch (i) {
+        int type = this.type;
+        AiGenerateLimitActivity activity = this.activity;
+        switch (type) {
             case 0:
-                AiGenerateLimitActivity.onUpgradeClicked(aiGenerateLimitActivity);
+                AiGenerateLimitActivity.onUpgradeClicked(activity);
                 return;
             default:
-                AiGenerateLimitActivity.onCloseClicked(aiGenerateLimitActivity);
+                AiGenerateLimitActivity.onCloseClicked(activity);
                 return;
         }
     }

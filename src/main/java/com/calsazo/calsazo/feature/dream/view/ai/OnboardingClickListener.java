@@ -13,25 +13,25 @@ public final class OnboardingClickListener implements View.OnClickListener {
 
     public final AiDreamOnboardingActivity activity;
 
-    public OnboardingClickListener(AiDreamOnboardingActivity aiDreamOnboardingActivity, int i) {
-        this.type = i;
-        this.activity = aiDreamOnboardingActivity;
+    public OnboardingClickListener(AiDreamOnboardingActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.type;
-        AiDreamOnboardingActivity aiDreamOnboardingActivity = this.activity;
-        switch (i) {
+        int type = this.type;
+        AiDreamOnboardingActivity activity = this.activity;
+        switch (type) {
             case 0:
-                AiDreamOnboardingActivity.onSkipClicked(aiDreamOnboardingActivity);
+                AiDreamOnboardingActivity.onSkipClicked(activity);
                 return;
             default:
                 AiDreamOnboardingActivity.Companion companion = AiDreamOnboardingActivity.Companion;
-                Intrinsics.checkNotNullParameter(aiDreamOnboardingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // This is the same call the editor's Done action makes through its
                 // OnEditorActionListener, so both paths behave alike.
-                aiDreamOnboardingActivity.onNextClicked();
+                activity.onNextClicked();
                 return;
         }
     }

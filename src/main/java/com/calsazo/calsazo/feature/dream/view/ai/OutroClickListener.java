@@ -16,35 +16,35 @@ public final class OutroClickListener implements View.OnClickListener {
 
     public final AiDreamOutroActivity activity;
 
-    public OutroClickListener(AiDreamOutroActivity aiDreamOutroActivity, int i) {
-        this.type = i;
-        this.activity = aiDreamOutroActivity;
+    public OutroClickListener(AiDreamOutroActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.type;
-        AiDreamOutroActivity aiDreamOutroActivity = this.activity;
-        switch (i) {
+        int type = this.type;
+        AiDreamOutroActivity activity = this.activity;
+        switch (type) {
             case 0:
-                AiDreamOutroActivity.onStartClicked(aiDreamOutroActivity);
+                AiDreamOutroActivity.onStartClicked(activity);
                 return;
             case 1:
-                AiDreamOutroActivity.onRetryClicked(aiDreamOutroActivity);
+                AiDreamOutroActivity.onRetryClicked(activity);
                 return;
             case 2:
-                AiDreamOutroActivity.onShareClicked(aiDreamOutroActivity);
+                AiDreamOutroActivity.onShareClicked(activity);
                 return;
             case 3:
-                AiDreamOutroActivity.onCloseClicked(aiDreamOutroActivity);
+                AiDreamOutroActivity.onCloseClicked(activity);
                 return;
             default:
                 AiDreamOutroActivity.Companion companion = AiDreamOutroActivity.Companion;
-                Intrinsics.checkNotNullParameter(aiDreamOutroActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The event is logged before the work is started, so the click is recorded
                 // whatever that work then does.
                 CalsazoEventManager.logEvent("click_btn_more_aidream", null);
-                AiDreamOutroActivity.onCreateMoreButtonClicked(aiDreamOutroActivity);
+                AiDreamOutroActivity.onCreateMoreButtonClicked(activity);
                 return;
         }
     }

@@ -15,28 +15,28 @@ public final class PopupDismissListener implements View.OnClickListener {
 
     public final PopupWindow window;
 
-    public PopupDismissListener(PopupWindow popupWindow, int i) {
-        this.type = i;
-        this.window = popupWindow;
+    public PopupDismissListener(PopupWindow window, int type) {
+        this.type = type;
+        this.window = window;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.type;
-        PopupWindow popupWindow = this.window;
-        switch (i) {
+        int type = this.type;
+        PopupWindow window = this.window;
+        switch (type) {
             case 0:
                 AiDreamResultActivity.Companion companion = AiDreamResultActivity.Companion;
-                Intrinsics.checkNotNullParameter(popupWindow, "$this_apply");
-                popupWindow.dismiss();
+                Intrinsics.checkNotNullParameter(window, "$this_apply");
+                window.dismiss();
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(popupWindow, "$this_apply");
-                popupWindow.dismiss();
+                Intrinsics.checkNotNullParameter(window, "$this_apply");
+                window.dismiss();
                 return;
             default:
-                Intrinsics.checkNotNullParameter(popupWindow, "$this_apply");
-                popupWindow.dismiss();
+                Intrinsics.checkNotNullParameter(window, "$this_apply");
+                window.dismiss();
                 return;
         }
     }

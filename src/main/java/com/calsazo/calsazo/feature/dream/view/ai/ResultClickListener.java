@@ -13,34 +13,34 @@ public final class ResultClickListener implements View.OnClickListener {
 
     public final AiDreamResultActivity activity;
 
-    public ResultClickListener(AiDreamResultActivity aiDreamResultActivity, int i) {
-        this.type = i;
-        this.activity = aiDreamResultActivity;
+    public ResultClickListener(AiDreamResultActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.type;
-        AiDreamResultActivity aiDreamResultActivity = this.activity;
-        switch (i) {
+        int type = this.type;
+        AiDreamResultActivity activity = this.activity;
+        switch (type) {
             case 0:
-                AiDreamResultActivity.onRegenerateClicked(aiDreamResultActivity);
+                AiDreamResultActivity.onRegenerateClicked(activity);
                 return;
             case 1:
                 AiDreamResultActivity.Companion companion = AiDreamResultActivity.Companion;
-                Intrinsics.checkNotNullParameter(aiDreamResultActivity, "this$0");
-                aiDreamResultActivity.showConfirmDialog();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.showConfirmDialog();
                 return;
             case 2:
-                AiDreamResultActivity.onCopyClicked(aiDreamResultActivity);
+                AiDreamResultActivity.onCopyClicked(activity);
                 return;
             case 3:
-                AiDreamResultActivity.onShareClicked(aiDreamResultActivity);
+                AiDreamResultActivity.onShareClicked(activity);
                 return;
             default:
                 AiDreamResultActivity.Companion companion2 = AiDreamResultActivity.Companion;
-                Intrinsics.checkNotNullParameter(aiDreamResultActivity, "this$0");
-                AiDreamResultActivity.onDoneButtonClicked(aiDreamResultActivity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                AiDreamResultActivity.onDoneButtonClicked(activity);
                 return;
         }
     }

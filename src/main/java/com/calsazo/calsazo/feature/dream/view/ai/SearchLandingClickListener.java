@@ -14,23 +14,23 @@ public final class SearchLandingClickListener implements View.OnClickListener {
 
     public final AiDreamSearchLandingActivity activity;
 
-    public SearchLandingClickListener(AiDreamSearchLandingActivity aiDreamSearchLandingActivity, int i) {
-        this.type = i;
-        this.activity = aiDreamSearchLandingActivity;
+    public SearchLandingClickListener(AiDreamSearchLandingActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.type;
-        AiDreamSearchLandingActivity aiDreamSearchLandingActivity = this.activity;
-        switch (i) {
+        int type = this.type;
+        AiDreamSearchLandingActivity activity = this.activity;
+        switch (type) {
             case 0:
-                AiDreamSearchLandingActivity.onSearchClicked(aiDreamSearchLandingActivity);
+                AiDreamSearchLandingActivity.onSearchClicked(activity);
                 return;
             default:
                 AiDreamSearchLandingActivity.Companion companion = AiDreamSearchLandingActivity.Companion;
-                Intrinsics.checkNotNullParameter(aiDreamSearchLandingActivity, "this$0");
-                aiDreamSearchLandingActivity.onSearchSubmitted();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.onSearchSubmitted();
                 return;
         }
     }
