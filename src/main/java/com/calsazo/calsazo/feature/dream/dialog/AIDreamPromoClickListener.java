@@ -24,21 +24,21 @@ public final class AIDreamPromoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         int action = this.action;
-        AIDreamPromoBottomSheetDialog aIDreamPromoBottomSheetDialog = this.dialog;
+        AIDreamPromoBottomSheetDialog dialog = this.dialog;
         switch (action) {
             case 0:
                 {
                     AIDreamPromoBottomSheetDialog.Companion companion = AIDreamPromoBottomSheetDialog.Companion;
-                    Intrinsics.checkNotNullParameter(aIDreamPromoBottomSheetDialog, "this$0");
+                    Intrinsics.checkNotNullParameter(dialog, "this$0");
                     CalsazoEvents.INSTANCE.getClass();
                     CalsazoEventManager.INSTANCE.getClass();
                     // The event is logged with no parameters, before dismiss() is called on the dialog.
                     CalsazoEventManager.logEvent("click_btn_nf_aidream_later", null);
-                    aIDreamPromoBottomSheetDialog.dismiss();
+                    dialog.dismiss();
                     return;
                 }
             default:
-                aIDreamPromoBottomSheetDialog.onGoButtonClicked();
+                dialog.onGoButtonClicked();
                 return;
         }
     }
