@@ -1,5 +1,7 @@
 package com.calsazo.calsazo.feature.dream.view.create;
 
+import android.view.View;
+
 import androidx.databinding.ViewDataBinding;
 
 import com.calsazo.domain.feature.todo.model.Goal;
@@ -44,9 +46,9 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
             // True only when the bar is fully collapsed. The offset runs from 0 down to minus the
             // scroll range, so an offset of -300 with a range of 300 gives 0.
             if (Math.abs(offset) - layout.getTotalScrollRange() == 0) {
-               // When collapsed, the title is shown (0 is View.VISIBLE) and the status bar icon
-               // color follows the theme.
-               createBinding.dreamDetailTitleTextView.setVisibility(0);
+               // When collapsed, the title is shown and the status bar icon color follows the
+               // theme.
+               createBinding.dreamDetailTitleTextView.setVisibility(View.VISIBLE);
                CalsazoApplication.Companion.getClass();
                if (CalsazoApplication.Companion.isDarkMode()) {
                   CalsazoApplication.Companion.setStatusBarIconColorWhite(createActivity);
@@ -56,9 +58,9 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
             } else {
                CalsazoApplication.Companion.getClass();
                // When expanded or partly collapsed, the icons stay white over the header and the
-               // title is hidden (8 is View.GONE).
+               // title is hidden.
                CalsazoApplication.Companion.setStatusBarIconColorWhite(createActivity);
-               createBinding.dreamDetailTitleTextView.setVisibility(8);
+               createBinding.dreamDetailTitleTextView.setVisibility(View.GONE);
             }
             break;
          }
@@ -69,13 +71,13 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
             Intrinsics.checkNotNullParameter(detailBinding, "$this_with");
             Intrinsics.checkNotNullParameter(detailActivity, "this$0");
             if (Math.abs(offset) - layout.getTotalScrollRange() == 0) {
-               detailBinding.dreamDetailTitleTextView.setVisibility(0);
+               detailBinding.dreamDetailTitleTextView.setVisibility(View.VISIBLE);
                // Share and delete swap places with the title only for an assigned goal. A null or
                // unassigned goal leaves their visibility as it was.
                Goal goal = (Goal)detailActivity.getViewModel().getGoal().getValue();
                if (goal != null && !goal.isUnassigned()) {
-                  detailBinding.dreamDetailShareButton.setVisibility(8);
-                  detailBinding.dreamDetailDeleteButton.setVisibility(8);
+                  detailBinding.dreamDetailShareButton.setVisibility(View.GONE);
+                  detailBinding.dreamDetailDeleteButton.setVisibility(View.GONE);
                }
 
                CalsazoApplication.Companion.getClass();
@@ -87,11 +89,11 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
             } else {
                CalsazoApplication.Companion.getClass();
                CalsazoApplication.Companion.setStatusBarIconColorWhite(detailActivity);
-               detailBinding.dreamDetailTitleTextView.setVisibility(8);
+               detailBinding.dreamDetailTitleTextView.setVisibility(View.GONE);
                Goal goal = (Goal)detailActivity.getViewModel().getGoal().getValue();
                if (goal != null && !goal.isUnassigned()) {
-                  detailBinding.dreamDetailShareButton.setVisibility(0);
-                  detailBinding.dreamDetailDeleteButton.setVisibility(0);
+                  detailBinding.dreamDetailShareButton.setVisibility(View.VISIBLE);
+                  detailBinding.dreamDetailDeleteButton.setVisibility(View.VISIBLE);
                }
             }
          }
