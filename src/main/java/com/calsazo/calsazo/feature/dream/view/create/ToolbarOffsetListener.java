@@ -74,7 +74,7 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
                detailBinding.dreamDetailTitleTextView.setVisibility(View.VISIBLE);
                // Share and delete swap places with the title only for an assigned goal. A null or
                // unassigned goal leaves their visibility as it was.
-               Goal goal = (Goal)detailActivity.getViewModel().getGoal().getValue();
+               Goal goal = detailActivity.getViewModel().getGoal().getValue();
                if (goal != null && !goal.isUnassigned()) {
                   detailBinding.dreamDetailShareButton.setVisibility(View.GONE);
                   detailBinding.dreamDetailDeleteButton.setVisibility(View.GONE);
@@ -90,7 +90,7 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
                CalsazoApplication.Companion.getClass();
                CalsazoApplication.Companion.setStatusBarIconColorWhite(detailActivity);
                detailBinding.dreamDetailTitleTextView.setVisibility(View.GONE);
-               Goal goal = (Goal)detailActivity.getViewModel().getGoal().getValue();
+               Goal goal = detailActivity.getViewModel().getGoal().getValue();
                if (goal != null && !goal.isUnassigned()) {
                   detailBinding.dreamDetailShareButton.setVisibility(View.VISIBLE);
                   detailBinding.dreamDetailDeleteButton.setVisibility(View.VISIBLE);
