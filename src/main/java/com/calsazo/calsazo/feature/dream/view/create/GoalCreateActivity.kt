@@ -291,8 +291,8 @@ class GoalCreateActivity : Hilt_GoalCreateActivity() {
 
         if (addingTasksSize != null && addingTasksSize != 0) {
             val activeTasksCount = goals.collectEntries().filter { !it.isDeleted }.size
-            val isActiveTasksCount = LimitCheckUtil.checkTaskLimit(supportFragmentManager, activeTasksCount, addingTasksSize)
-            if (isActiveTasksCount) return
+            val isTaskLimitExceeded = LimitCheckUtil.checkTaskLimit(supportFragmentManager, activeTasksCount, addingTasksSize)
+            if (isTaskLimitExceeded) return
         }
 
         // set all todos reminder
@@ -304,8 +304,8 @@ class GoalCreateActivity : Hilt_GoalCreateActivity() {
                     // An async is added even when reminderAt is null; it then completes without
                     // setting anything.
                     add(async(Dispatchers.IO) {
-                        tempGoal.reminderAt?.let { dto ->
-                            reminderViewModel.setGoalReminder(tempGoal, this@GoalCreateActivity, dto)
+                        tempGoal.reminderAt?.let { reminderAt ->
+                            reminderViewModel.setGoalReminder(tempGoal, this@GoalCreateActivity, reminderAt)
                         }
                     })
 
