@@ -17,8 +17,7 @@ class GoalCreateResultListener(@JvmField val activity: GoalCreateActivity, @JvmF
      * Kinds 0–2 ignore anything but RESULT_OK. The last kind also handles code 2 and ignores every
      * other code.
      */
-    override fun onActivityResult(o: ActivityResult) {
-        val result = o
+    override fun onActivityResult(result: ActivityResult) {
         when (kind) {
             0 -> if (result.resultCode == Activity.RESULT_OK) {
                 val sortingTodos: Array<Todo>? = if (Build.VERSION.SDK_INT >= 33) {
