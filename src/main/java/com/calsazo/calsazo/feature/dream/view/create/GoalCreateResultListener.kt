@@ -20,7 +20,7 @@ class GoalCreateResultListener(@JvmField val activity: GoalCreateActivity, @JvmF
     override fun onActivityResult(result: ActivityResult) {
         when (kind) {
             0 -> if (result.resultCode == Activity.RESULT_OK) {
-                val sortingTodos: Array<Todo>? = if (Build.VERSION.SDK_INT >= 33) {
+                val sortingTodos: Array<Todo>? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     result.data?.getSerializableExtra("sorting_todos", Array<Todo>::class.java)
                 } else {
                     result.data?.getSerializableExtra("sorting_todos") as? Array<Todo>
@@ -41,7 +41,7 @@ class GoalCreateResultListener(@JvmField val activity: GoalCreateActivity, @JvmF
                 val data = result.data
                 when (result.resultCode) {
                     Activity.RESULT_OK -> {
-                        val updatedTodo: Todo? = if (Build.VERSION.SDK_INT >= 33) {
+                        val updatedTodo: Todo? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             data?.getSerializableExtra("updated_creating_todo", Todo::class.java)
                         } else {
                             data?.getSerializableExtra("updated_creating_todo") as? Todo
@@ -49,8 +49,8 @@ class GoalCreateResultListener(@JvmField val activity: GoalCreateActivity, @JvmF
                         updatedTodo?.let { activity.viewModel.updateTodo(it) }
                     }
                     // Result code 2 carries a todo that was deleted on the edit screen.
-                    2 -> {
-                        val deletedTodo: Todo? = if (Build.VERSION.SDK_INT >= 33) {
+                    GoalCreateActivity.RESULT_DELETED -> {
+                        val deletedTodo: Todo? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             data?.getSerializableExtra("deleted_creating_todo", Todo::class.java)
                         } else {
                             data?.getSerializableExtra("deleted_creating_todo") as? Todo
