@@ -12,8 +12,7 @@ class GoalDetailResultListener(
     @JvmField val kind: Int,
 ) : ActivityResultCallback<ActivityResult> {
 
-    override fun onActivityResult(o: ActivityResult) {
-        val result = o
+    override fun onActivityResult(result: ActivityResult) {
         when (kind) {
             // Kind 0 takes the chosen image, and any other kind takes the note. In both, !! throws
             // if an OK result lacks the extra.
