@@ -9,10 +9,10 @@ import com.google.android.material.card.MaterialCardView;
 public final class SelectGoalCardHighlighter implements Runnable {
     public final int type;
 
-    public SelectGoalCardHighlighter(SelectGoalListAdapter selectGoalListAdapter, SelectGoalActivity selectGoalActivity, int i) {
-        this.type = i;
-        this.adapter = selectGoalListAdapter;
-        this.activity = selectGoalActivity;
+    public SelectGoalCardHighlighter(SelectGoalListAdapter adapter, SelectGoalActivity activity, int type) {
+        this.type = type;
+        this.adapter = adapter;
+        this.activity = activity;
     }
 
     public final SelectGoalListAdapter adapter;
