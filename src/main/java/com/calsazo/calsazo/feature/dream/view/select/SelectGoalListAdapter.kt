@@ -184,8 +184,8 @@ class SelectGoalListAdapter(private val selectedDreamId: String?) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is SelectRelatedDreamViewHolder -> {
-                val piece = getItem(position)
-                holder.bind(piece)
+                val goal = getItem(position)
+                holder.bind(goal)
             }
         }
     }
