@@ -132,7 +132,7 @@ class DreamListFragment: Hilt_DreamListFragment(R.layout.fragment_dream_list) {
             )
         }
         dreamListEmptyViewAdapter = DreamListEmptyViewAdapter().apply {
-            setListener(DreamListFragmentSetDreamRecyclerView31(this@DreamListFragment))
+            setListener(DreamListEmptyViewClickListener(this@DreamListFragment))
         }
         // Order sets the rows: filter first, then the dreams, then the empty view.
         concatAdapter = ConcatAdapter(

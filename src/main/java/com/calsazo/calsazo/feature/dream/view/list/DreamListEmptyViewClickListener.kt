@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
  * Empty-state listener. The self-made and AI options log an event, then launch in lifecycleScope,
  * which is cancelled when the fragment is destroyed.
  */
-class DreamListFragmentSetDreamRecyclerView31(
+class DreamListEmptyViewClickListener(
     val _fragmentType: DreamListFragment,
 ) : DreamListEmptyViewAdapter.OnItemClickListener {
     override fun onAddSelfmadeDreamClick() {
