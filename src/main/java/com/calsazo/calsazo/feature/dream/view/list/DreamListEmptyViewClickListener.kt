@@ -9,12 +9,12 @@ import kotlinx.coroutines.launch
  * which is cancelled when the fragment is destroyed.
  */
 class DreamListEmptyViewClickListener(
-    val _fragmentType: DreamListFragment,
+    val fragment: DreamListFragment,
 ) : DreamListEmptyViewAdapter.OnItemClickListener {
     override fun onAddSelfmadeDreamClick() {
         CalsazoEventManager.logEvent("click_add_new_selfdream", null)
-        _fragmentType.lifecycleScope.launch {
-            _fragmentType.dreamAddButtonClickListener()
+        fragment.lifecycleScope.launch {
+            fragment.dreamAddButtonClickListener()
         }
     }
 
@@ -22,13 +22,13 @@ class DreamListEmptyViewClickListener(
      * No event is logged for this option.
      */
     override fun onAddPremadeDreamClick() {
-        DreamListFragment.onAddDreamClicked(_fragmentType)
+        DreamListFragment.onAddDreamClicked(fragment)
     }
 
     override fun onAddAiDreamClick() {
         CalsazoEventManager.logEvent("click_add_new_aidream", null)
-        _fragmentType.lifecycleScope.launch {
-            _fragmentType.aiDreamAddButtonClickListener()
+        fragment.lifecycleScope.launch {
+            fragment.aiDreamAddButtonClickListener()
         }
     }
 }
