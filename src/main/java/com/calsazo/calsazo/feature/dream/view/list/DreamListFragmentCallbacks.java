@@ -65,7 +65,7 @@ public final class DreamListFragmentCallbacks implements NativeAd.OnNativeAdLoad
             // Only this branch starts refresh work, and that work is bound to the fragment's
             // lifecycle scope.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    (scope, continuation) -> DreamListFragmentOnViewCreated41Kt.onViewCreated41(fragment, continuation));
+                    (scope, continuation) -> DreamListFragmentSyncOnRefreshKt.syncOnRefresh(fragment, continuation));
         }
     }
 }

@@ -3,7 +3,7 @@ package com.calsazo.calsazo.feature.dream.view.list
 import android.widget.Toast
 import com.calsazo.calsazo.CalsazoApplication
 
-internal suspend fun DreamListFragment.onViewCreated41() {
+internal suspend fun DreamListFragment.syncOnRefresh() {
     CalsazoApplication.showLoadingDialog(parentFragmentManager)
     val result = syncViewModel.syncImmediately()
     if (result.isSuccess) {
