@@ -40,8 +40,7 @@ public final class DreamListFragmentCallbacks implements NativeAd.OnNativeAdLoad
         DreamListFragment.Companion companion = DreamListFragment.Companion;
 
         Fragment fragment = this.fragment;
-        // -1 is Activity.RESULT_OK
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Activity activity = fragment.getActivity();
             // When there is no activity or no bottom_nav view, no tab is selected.
             BottomNavigationView nav = activity != null ? (BottomNavigationView) activity.findViewById(R.id.bottom_nav) : null;
