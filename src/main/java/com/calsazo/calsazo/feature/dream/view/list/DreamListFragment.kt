@@ -259,8 +259,8 @@ class DreamListFragment: Hilt_DreamListFragment(R.layout.fragment_dream_list) {
         }
 
         @JvmStatic
-        fun onNativeAdLoaded(fragment: DreamListFragment, it: NativeAd) {
-            fragment.dreamListAdViewAdapter.setNativeAd(it)
+        fun onNativeAdLoaded(fragment: DreamListFragment, nativeAd: NativeAd) {
+            fragment.dreamListAdViewAdapter.setNativeAd(nativeAd)
             // Appended last, so the ad row follows the empty-view row. It is removed again in
             // toggleAds once the list becomes empty.
             fragment.concatAdapter.addAdapter(fragment.dreamListAdViewAdapter)

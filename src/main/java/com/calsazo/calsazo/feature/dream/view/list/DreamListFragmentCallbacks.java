@@ -30,8 +30,8 @@ public final class DreamListFragmentCallbacks implements NativeAd.OnNativeAdLoad
     }
 
     @Override
-    public final void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-        DreamListFragment.onNativeAdLoaded(fragment, unifiedNativeAd);
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
+        DreamListFragment.onNativeAdLoaded(fragment, nativeAd);
     }
 
     @Override
