@@ -139,10 +139,10 @@ class DreamListEditActivity: Hilt_DreamListEditActivity() {
                     // A new list instance is passed on purpose, because ListAdapter.submitList
                     // ignores the list it already holds.
                     val dreamsToSelect = ArrayList(adapter.currentList)
-                    for (goal in dreamsToSelect) {
+                    for (dream in dreamsToSelect) {
                         // Unassigned dreams are never selected by Select All.
-                        if (!goal.goal.isUnassigned())
-                            goal.isSelected = true
+                        if (!dream.goal.isUnassigned())
+                            dream.isSelected = true
                     }
                     adapter.submitList(dreamsToSelect)
                     adapter.notifyDataSetChanged()
