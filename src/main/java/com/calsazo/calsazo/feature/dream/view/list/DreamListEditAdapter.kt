@@ -64,8 +64,8 @@ class DreamListEditAdapter(private val dragListener: ItemDragListener<Selectable
             }
         }
 
-        fun bind(selectableWish: SelectableGoal) {
-            val goal = selectableWish.goal
+        fun bind(selectableGoal: SelectableGoal) {
+            val goal = selectableGoal.goal
             val createdAt = goal.offlineCreatedAt
             val now = LocalDateTime.now()
 
@@ -83,7 +83,7 @@ class DreamListEditAdapter(private val dragListener: ItemDragListener<Selectable
 
             // Both branches set background, stroke width and stroke colour so a recycled card
             // never keeps the selected style.
-            if (selectableWish.isSelected) {
+            if (selectableGoal.isSelected) {
                 binding.dreamListContentCardview.apply {
                     setCardBackgroundColor(ContextCompat.getColor(context, R.color.primary50))
                     strokeWidth = 2
@@ -108,7 +108,7 @@ class DreamListEditAdapter(private val dragListener: ItemDragListener<Selectable
                 binding.dreamListContentCardview.setOnClickListener {
                     // Mutates the item in place. The diff cannot see this, so the row is refreshed
                     // by hand.
-                    selectableWish.isSelected = !selectableWish.isSelected
+                    selectableGoal.isSelected = !selectableGoal.isSelected
                     // The position is read at click time, so it stays correct after rows have
                     // moved.
                     notifyItemChanged(bindingAdapterPosition)
@@ -223,7 +223,7 @@ class DreamListEditAdapter(private val dragListener: ItemDragListener<Selectable
     fun getSelectedGoals(): ArrayList<Goal> {
         // Unassigned goals are never reported even if flagged. The result follows the current list
         // order.
-        val selectedGoalIdList = currentList.filter { it.isSelected && it.goal.isUnassigned().not() }
-        return ArrayList<Goal>(selectedGoalIdList.map { it.goal })
+        val selectedItems = currentList.filter { it.isSelected && it.goal.isUnassigned().not() }
+        return ArrayList<Goal>(selectedItems.map { it.goal })
     }
 }
