@@ -8,11 +8,11 @@ enum class FilterType(val filterType: String) {
     ACHIEVED("Achieved")
     ;
 
-    fun labelFor(questType: TodoType) =
+    fun labelFor(todoType: TodoType) =
         when (this) {
             VIEW_ALL -> VIEW_ALL.filterType
             ONGOING -> ONGOING.filterType
-            ACHIEVED -> when (questType) {
+            ACHIEVED -> when (todoType) {
                 TodoType.HABIT -> FORMED
                 TodoType.TASK -> FINISHED
             }
