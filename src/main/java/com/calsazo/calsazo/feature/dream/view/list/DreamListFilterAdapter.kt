@@ -98,8 +98,8 @@ class DreamListFilterAdapter(
                 adapter.fragmentManager,
                 OptionItems.from(FilterType.entries.map { it.filterType }),
                 {
-                    // The dialog gives back a position. It maps back through getAllItems, the same
-                    // list the options were built from, so both must keep the same order.
+                    // The dialog gives back a position. It maps back through FilterType.entries, the
+                    // same list the options were built from, so both must keep the same order.
                     val filterType = FilterType.entries[it]
                     // The event is logged even when no listener is set.
                     adapter.listener?.onFilterSelected(filterType)
