@@ -450,19 +450,19 @@ class TodayDreamFragment: Hilt_TodayDreamFragment(R.layout.fragment_today_dream)
         // the sort is stable, so order within each group is kept.
         todayDreamAdapter.submitList(dreams.sortedByDescending { it.isStartedAtPassed })
 
-        val numberOfTodosA = dreams.countUndeletedHabits()
-        val numberOfDoneTodosA = dreams.countUndeletedTasks()
+        val numberOfHabits = dreams.countUndeletedHabits()
+        val numberOfTasks = dreams.countUndeletedTasks()
         // Total to complete, e.g. 3 habits plus 2 tasks gives 5; 5 done marks the day all done.
-        val numberOfTodosADone = numberOfTodosA + numberOfDoneTodosA
+        val numberOfTodos = numberOfHabits + numberOfTasks
 
         val numberOfDoneTodos = dreams.countCompletedOn(todayDreamViewModel.currentSelectedDate.value)
-        val isAllTodosDone = numberOfDoneTodos >= numberOfTodosADone
+        val isAllTodosDone = numberOfDoneTodos >= numberOfTodos
 
         todayProgressBarViewAdapter.setProgressData(
             isAllTodosDone,
-            numberOfTodosA,
-            numberOfDoneTodosA,
-            numberOfTodosADone,
+            numberOfHabits,
+            numberOfTasks,
+            numberOfTodos,
             numberOfDoneTodos
         )
 
@@ -473,7 +473,7 @@ class TodayDreamFragment: Hilt_TodayDreamFragment(R.layout.fragment_today_dream)
                 concatAdapter.addAdapter(0, todayProgressBarViewAdapter)
                 concatAdapter.addAdapter(1, todayDreamAdapter)
 
-                if (numberOfTodosADone > 0 && isAllTodosDone) {
+                if (numberOfTodos > 0 && isAllTodosDone) {
                     binding.todayAllClearView.setVisibilityFromBoolean(true)
                     CalsazoEventManager.logEvent("complete_check_all_done", null)
                     // The widget update dialog is shown only once
@@ -493,10 +493,10 @@ class TodayDreamFragment: Hilt_TodayDreamFragment(R.layout.fragment_today_dream)
             binding.todayEmptyviewNoDream.setVisibilityFromBoolean(todos.isEmpty())
             // The list is shown only when there is something to count; the calendar switch takes
             // its place whenever the list is hidden.
-            val isTodosVisible = numberOfTodosADone > 0 && todos.isNotEmpty()
+            val isTodosVisible = numberOfTodos > 0 && todos.isNotEmpty()
             binding.todayOuterRecyclerview.setVisibilityFromBoolean(isTodosVisible)
             binding.todayCalendarSwitch.setVisibilityFromBoolean(!isTodosVisible)
-            binding.todayEmptyviewAllDone.setVisibilityFromBoolean(numberOfTodosADone == 0 && todos.isNotEmpty())
+            binding.todayEmptyviewAllDone.setVisibilityFromBoolean(numberOfTodos == 0 && todos.isNotEmpty())
         }
     }
 
