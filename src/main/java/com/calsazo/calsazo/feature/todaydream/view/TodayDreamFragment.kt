@@ -216,7 +216,7 @@ class TodayDreamFragment: Hilt_TodayDreamFragment(R.layout.fragment_today_dream)
                 onAdContainerClicked()
             }
 
-            todayEmptyviewPremadeDreamInfoCard.setVisibilityFromBoolean(IsPreMadeInfoCardViewVisible)
+            todayEmptyviewPremadeDreamInfoCard.setVisibilityFromBoolean(isPreMadeInfoCardViewVisible)
 
             // Each loader and observer runs in its own coroutine so a suspension in one does not
             // hold up the others.
@@ -249,7 +249,7 @@ class TodayDreamFragment: Hilt_TodayDreamFragment(R.layout.fragment_today_dream)
          * Companion state is shared by every instance and lasts for the process, not for a single
          * fragment view.
          */
-        private var IsPreMadeInfoCardViewVisible = false
+        private var isPreMadeInfoCardViewVisible = false
 
         private fun LocalDate.setDateTitle(todayCurrentDateTextview: TextView) {
             // Locale.US gives an English full month name whatever the device language.
