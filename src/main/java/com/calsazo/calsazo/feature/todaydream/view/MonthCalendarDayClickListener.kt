@@ -9,7 +9,7 @@ internal class MonthCalendarDayClickListener(
 ) : TodayDreamDayViewContainer.OnDayClickListener {
     /**
      * Inside and outside days are handled alike, so clicking an adjacent month's day also goes to
-     * w0.
+     * notifyDateChanged.
      */
     override fun onDayClick(date: LocalDate) {
         binding.monthCalendarView.notifyDateChanged(date)

@@ -17,7 +17,7 @@ internal class TodayDreamAdLoadCallback(
     }
 
     override fun onAdFailedToLoad(error: LoadAdError) {
-        // The banner container is hidden here and shown again only by d.
+        // The banner container is hidden here and shown again only by onAdLoaded.
         binding.todayAdview.root.visibility = View.GONE
     }
 
