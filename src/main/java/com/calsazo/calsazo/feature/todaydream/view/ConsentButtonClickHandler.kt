@@ -8,7 +8,7 @@ internal class ConsentButtonClickHandler(private val fragment: TodayDreamFragmen
      * requireContext and requireActivity throw IllegalStateException if the fragment is detached
      * when the click arrives.
      */
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         GoogleMobileAdsConsentManager.getOrCreate(fragment.requireContext()).resetConsent(
             fragment.requireActivity(),
         )
