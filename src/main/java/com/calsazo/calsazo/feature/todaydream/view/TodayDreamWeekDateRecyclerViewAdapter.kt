@@ -82,17 +82,17 @@ class TodayDreamWeekDateRecyclerViewAdapter :
 
 
     fun interface OnItemClickListener {
-        fun onItemClick(date: TodayWeekDate)
+        fun onItemClick(weekDate: TodayWeekDate)
     }
 
     inner class TodayWeekDateViewHolder(val binding: TodayDateContentBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(date: TodayWeekDate) {
+        fun bind(weekDate: TodayWeekDate) {
 
             // Locale.US keeps day names (e.g. "Mon") independent of the device language.
             val dayOfWeekString =
-                date.date.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.US)
+                weekDate.date.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.US)
 
             val primary500 = itemView.context.getColor(R.color.primary500)
             val primary50 = itemView.context.getColor(R.color.primary50)
@@ -103,10 +103,10 @@ class TodayDreamWeekDateRecyclerViewAdapter :
             with(binding) {
 
                 dayOfWeekTextview.text = dayOfWeekString
-                dayOfMonthTextview.text = date.date.dayOfMonth.toString()
-                BindingAdapters.setVisible(todayIsExistHabitCardview, date.isExistHabit)
-                BindingAdapters.setVisible(todayIsExistTaskCardview, date.isExistTask)
-                BindingAdapters.setVisible(todayIsExistLinearlayout, date.isExistTask || date.isExistHabit)
+                dayOfMonthTextview.text = weekDate.date.dayOfMonth.toString()
+                BindingAdapters.setVisible(todayIsExistHabitCardview, weekDate.isExistHabit)
+                BindingAdapters.setVisible(todayIsExistTaskCardview, weekDate.isExistTask)
+                BindingAdapters.setVisible(todayIsExistLinearlayout, weekDate.isExistTask || weekDate.isExistHabit)
 
                 var isSelected = false
                 // Position-based, so if the list changes the highlight stays on the same index,
@@ -117,7 +117,7 @@ class TodayDreamWeekDateRecyclerViewAdapter :
                 var isToday = false
                 // Evaluated at bind time with the system clock and zone. The today colour only
                 // moves when a row is rebound.
-                if (date.date == LocalDate.now()) {
+                if (weekDate.date == LocalDate.now()) {
                     isToday = true
                 }
                 // Selected styling takes precedence; the today colour shows only on unselected
@@ -155,7 +155,7 @@ class TodayDreamWeekDateRecyclerViewAdapter :
                     // setTodayLastSelectedDate; only selectDate does.
                     listener?.let { listener ->
                         val position = bindingAdapterPosition
-                        listener.onItemClick(date)
+                        listener.onItemClick(weekDate)
                     }
                 }
             }
