@@ -154,7 +154,6 @@ class TodayDreamWeekDateRecyclerViewAdapter :
                     // A click does not itself call setTodaySelectedDate or
                     // setTodayLastSelectedDate; only selectDate does.
                     listener?.let { listener ->
-                        val position = bindingAdapterPosition
                         listener.onItemClick(weekDate)
                     }
                 }
