@@ -31,7 +31,7 @@ internal class TodayDreamDayBinder(
 
         return TodayDreamDayViewContainer(view).apply {
             view.setOnClickListener {
-                // day is read at click time, so it holds whatever a last assigned to this
+                // day is read at click time, so it holds whatever bind last assigned to this
                 // container.
                 onDateSelected(day.date)
                 monthCalendarView.notifyDateChanged(day.date)
