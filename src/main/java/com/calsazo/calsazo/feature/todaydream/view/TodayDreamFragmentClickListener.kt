@@ -161,8 +161,8 @@ class TodayDreamFragmentClickListener(
         // first.
         fragment.lifecycleScope.launch {
             fragment.todayDreamViewModel.getDreamByDreamId(dreamId)
-                .onSuccess { toastDream ->
-                    ActivityTransition.startActivityWithExtras(fragment.activity, GoalDetailActivity::class.java, mapOf("goal_id" to toastDream.dreamId))
+                .onSuccess { dream ->
+                    ActivityTransition.startActivityWithExtras(fragment.activity, GoalDetailActivity::class.java, mapOf("goal_id" to dream.dreamId))
                 }
                 .onFailure {
                     // On failure the error is only logged, with no navigation and no user message.
