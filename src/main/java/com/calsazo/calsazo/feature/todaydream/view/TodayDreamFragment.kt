@@ -203,7 +203,7 @@ class TodayDreamFragment: Hilt_TodayDreamFragment(R.layout.fragment_today_dream)
                 itemAnimator = null
             }
             viewLifecycleOwner.lifecycleScope.launch {
-                setCalendar1(this@apply, view)
+                setCalendar(this@apply, view)
             }
             // Built before the observer coroutines below are launched; lifecycleScope starts them
             // at once on the main thread, and setAdView skips loading while adLoader is null.

@@ -11,7 +11,7 @@ import java.time.format.TextStyle
 import java.time.temporal.WeekFields
 import java.util.Locale
 
-internal suspend fun TodayDreamFragment.setCalendar1(
+internal suspend fun TodayDreamFragment.setCalendar(
     binding: FragmentTodayDreamBinding,
     view: android.view.View,
 ) {
