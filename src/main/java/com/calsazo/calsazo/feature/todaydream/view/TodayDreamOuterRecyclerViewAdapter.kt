@@ -48,8 +48,8 @@ class TodayDreamOuterRecyclerViewAdapter(
                 // Inner events are forwarded to the outer listener, which is read when the event
                 // fires. A listener set after binding still receives them.
                 setOnItemClickListener(object: TodayDreamInnerHabitRecyclerViewAdapter.OnItemClickListener {
-                    override fun onHabitClick(data: Habit) {
-                        listener?.onHabitClick(data)
+                    override fun onHabitClick(habit: Habit) {
+                        listener?.onHabitClick(habit)
                     }
 
                     override fun onHabitCheckboxClick(habit: Habit) {
@@ -69,8 +69,8 @@ class TodayDreamOuterRecyclerViewAdapter(
                         listener?.onTaskCheck(task)
                     }
 
-                    override fun onItemClick(data: Task) {
-                        listener?.onTaskClick(data)
+                    override fun onItemClick(task: Task) {
+                        listener?.onTaskClick(task)
                     }
 
                     override fun onItemLongClick(task: Task) {
