@@ -167,8 +167,8 @@ class TodayDreamViewModel(private val goalRepository: GoalRepository) :
             val arrayList = arrayListOf<TodayWeekDate>()
             // For example, 3 days before and 7 after give offsets -3..7, which is 11 entries with
             // today at index 3.
-            for (dateRange in (LimitCountConstants.MaximumTodayBeforeDaysFlow.value * -1)..(LimitCountConstants.MaximumTodayAfterDaysFlow.value)) {
-                val date = currentDate.plusDays(dateRange.toLong())
+            for (dayOffset in (LimitCountConstants.MaximumTodayBeforeDaysFlow.value * -1)..(LimitCountConstants.MaximumTodayAfterDaysFlow.value)) {
+                val date = currentDate.plusDays(dayOffset.toLong())
                 val filtered = dreams.filterActiveOn(date)
                 val isHabit = filtered.isNotEmpty() && filtered.any { dream ->
                     dream.habits.isNotEmpty()
