@@ -140,13 +140,13 @@ class TodayViewModel(
         CoroutineScope(Dispatchers.IO).launch {
             val date = currentSelectedDate.value
 
-            val dilyStaus = DailyStatus(
+            val dailyStatus = DailyStatus(
                 date = date.format(DateUtil.getLocalDateOnlyDateNumberFormat()),
                 offlineHabitId = habit.habitId,
                 offlineDreamId= habit.parentDreamId,
                 isChecked = isChecked
             )
-            goalRepository.deleteHabitDailyStatus(habit, dilyStaus)
+            goalRepository.deleteHabitDailyStatus(habit, dailyStatus)
         }
     }
 
