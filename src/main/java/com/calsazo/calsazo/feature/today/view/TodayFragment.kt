@@ -440,7 +440,7 @@ class TodayFragment : Hilt_TodayFragment(R.layout.fragment_today) {
 
             viewLifecycleOwner.lifecycleScope.launch {
                 // Every new filtered result re-runs the full list and empty-state update.
-                todayViewModel.rDreamHabitsAndTasks.collectLatest { dreamHabitsAndTasks ->
+                todayViewModel.filteredDreamsFlow.collectLatest { dreamHabitsAndTasks ->
 
                     resetUIByChangedData(this@todayBinding, dreamHabitsAndTasks)
                 }

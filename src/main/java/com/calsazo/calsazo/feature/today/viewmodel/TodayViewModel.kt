@@ -117,7 +117,7 @@ class TodayViewModel(
     /**
      * The filtered result for the selected date, again each time the dreams or the date change.
      */
-    val rDreamHabitsAndTasks: Flow<FilteredDreams> =
+    val filteredDreamsFlow: Flow<FilteredDreams> =
         combine(dreamsFlow, currentSelectedDate) { _, _ -> getFilteredDreams() }
 
     private var motionLayoutIsStartState: Boolean = true
