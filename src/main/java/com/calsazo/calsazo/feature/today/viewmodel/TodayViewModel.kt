@@ -80,8 +80,8 @@ class TodayViewModel(
         goalRepository.getLocalUncompletedDreamsExceptDailyStatusFlow()
 
     /**
-     * Rebuilt only when futureDaysFlow or the dreams change; pastDaysFlow is read at that moment
-     * but does not trigger a rebuild.
+     * Rebuilt only when MaximumTodayAfterDaysFlow or the dreams change; MaximumTodayBeforeDaysFlow
+     * is read at that moment but does not trigger a rebuild.
      */
     val weekDateList = combine(
         LimitCountConstants.MaximumTodayAfterDaysFlow, localUncompletedDreamsExceptDailyStatuses
