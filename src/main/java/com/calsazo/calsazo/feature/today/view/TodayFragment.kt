@@ -94,7 +94,7 @@ class TodayFragment : Hilt_TodayFragment(R.layout.fragment_today) {
     lateinit var petRepository: PetRepository
 
     companion object {
-        private var IsPreMadeInfoCardViewVisible = false
+        private var isPreMadeInfoCardViewVisible = false
 
         fun updatePointView(binding: FragmentTodayBinding, isLoggedIn: Boolean) {
             BindingAdapters.setVisible(binding.pointSeedDisabledImageView, !isLoggedIn)
