@@ -75,8 +75,8 @@ class TodayHabitAndTaskRecyclerViewAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return when {
-            getItem(position).habit != null -> 0
-            getItem(position).task != null -> 1
+            getItem(position).habit != null -> TodayCalendarViewType.HABIT
+            getItem(position).task != null -> TodayCalendarViewType.TASK
             else -> throw IllegalArgumentException("Invalid view type")
         }
     }
@@ -85,11 +85,11 @@ class TodayHabitAndTaskRecyclerViewAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            0 -> {
+            TodayCalendarViewType.HABIT -> {
                 val binding = TodayCalendarHabitListContentBinding.inflate(layoutInflater, parent, false)
                 TodayCalendarHabitViewHolder(binding)
             }
-            1 -> {
+            TodayCalendarViewType.TASK -> {
                 val binding = TodayCalendarTaskListContentBinding.inflate(layoutInflater, parent, false)
                 TodayCalendarTaskViewHolder(binding)
             }
