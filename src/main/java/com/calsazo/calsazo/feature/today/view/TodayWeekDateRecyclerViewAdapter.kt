@@ -29,7 +29,7 @@ class TodayWeekDateRecyclerViewAdapter :
     private var listener: OnItemClickListener? = null
 
     fun interface OnItemClickListener {
-        fun onItemClick(date: TodayWeekDate)
+        fun onItemClick(weekDate: TodayWeekDate)
     }
 
     fun setListener(listener: OnItemClickListener) {
@@ -67,10 +67,10 @@ class TodayWeekDateRecyclerViewAdapter :
     inner class TodayWeekDateViewHolder(private val binding: TodayDateContentBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(data: TodayWeekDate) = with(binding) {
+        fun bind(weekDate: TodayWeekDate) = with(binding) {
             // Locale.US keeps the weekday label in English short form, such as "Mon", whatever the
             // device locale.
-            val dayOfWeek = data.date.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.US)
+            val dayOfWeek = weekDate.date.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.US)
             val primary500 = itemView.context.getColor(R.color.primary500)
             val primary50 = itemView.context.getColor(R.color.primary50)
             val textDefault = itemView.context.getColor(R.color.textDefault)
@@ -78,17 +78,17 @@ class TodayWeekDateRecyclerViewAdapter :
             val bgDefault = itemView.context.getColor(R.color.bgDefault)
 
             dayOfWeekTextview.text = dayOfWeek
-            dayOfMonthTextview.text = data.date.dayOfMonth.toString()
-            BindingAdapters.setVisible(binding.todayIsExistHabitCardview, data.isExistHabit)
-            BindingAdapters.setVisible(binding.todayIsExistTaskCardview, data.isExistTask)
-            BindingAdapters.setVisible(binding.todayIsExistLinearlayout, data.isExistTask || data.isExistHabit)
+            dayOfMonthTextview.text = weekDate.date.dayOfMonth.toString()
+            BindingAdapters.setVisible(binding.todayIsExistHabitCardview, weekDate.isExistHabit)
+            BindingAdapters.setVisible(binding.todayIsExistTaskCardview, weekDate.isExistTask)
+            BindingAdapters.setVisible(binding.todayIsExistLinearlayout, weekDate.isExistTask || weekDate.isExistHabit)
 
             // Selection is matched by position, not date, so after the list changes the highlight
             // stays on the same index.
             val isSelected = bindingAdapterPosition == selectedItemPos
             // Checked at bind time, so rows bound before midnight keep the old "today" until they
             // are rebound.
-            val isToday = data.date == LocalDate.now()
+            val isToday = weekDate.date == LocalDate.now()
 
             if (isSelected) {
                 binding.todayDateCardview.setCardBackgroundColor(primary50)
@@ -115,7 +115,7 @@ class TodayWeekDateRecyclerViewAdapter :
                 }
                 notifyItemChanged(selectedItemPos)
 
-                listener?.onItemClick(data)
+                listener?.onItemClick(weekDate)
             }
         }
     }
