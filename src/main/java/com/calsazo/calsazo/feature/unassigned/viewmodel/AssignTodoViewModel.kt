@@ -94,7 +94,7 @@ class AssignTodoViewModel(
             return@map goal
         }
         val isEnabled = if (goals.isNullOrEmpty()) false
-        else goals.any { gw -> gw.selectedTodoIds.isNotEmpty() }
+        else goals.any { goal -> goal.selectedTodoIds.isNotEmpty() }
         _isSaveButtonEnabled.value = isEnabled
         _goals.value = goals
     }
