@@ -34,11 +34,11 @@ class UnassignedHabitViewModel(
                     compareBy<Todo> { it.isAccomplished == true }
                         .thenByDescending { it.ascOrder })
         }
-    ) { filterType, filteredPlans ->
+    ) { filterType, habits ->
         when (filterType) {
-            FilterType.VIEW_ALL -> filteredPlans
-            FilterType.ONGOING -> filteredPlans.filter { it.isAccomplished != true }
-            FilterType.ACHIEVED -> filteredPlans.filter { it.isAccomplished == true }
+            FilterType.VIEW_ALL -> habits
+            FilterType.ONGOING -> habits.filter { it.isAccomplished != true }
+            FilterType.ACHIEVED -> habits.filter { it.isAccomplished == true }
         }
     }
 
