@@ -43,7 +43,7 @@ class UnassignedHabitViewModel(
     }
 
     fun deleteHabit(todo: Todo) {
-        // The selection is cleared only after deleteHabit returns.
+        // The selection is cleared only after deleteTodo returns.
         CoroutineScope(Dispatchers.IO).launch {
             todoRepository.deleteTodo(todo)
             setSelectedHabitId(null)
