@@ -27,7 +27,7 @@ class UnassignedHabitFilterAdapter(
         this.listener = listener
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return DreamListFilterViewHolder(
             DreamListFilterBinding.inflate(

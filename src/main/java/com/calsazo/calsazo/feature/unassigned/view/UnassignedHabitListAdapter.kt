@@ -21,7 +21,7 @@ class UnassignedHabitListAdapter protected constructor() :
         fun onItemLongClick()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.unassigned_habit_list_content, parent, false)
 
@@ -29,8 +29,8 @@ class UnassignedHabitListAdapter protected constructor() :
         return ViewHolder(binding)
     }
 
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
-        (viewHolder as ViewHolder).bind(getItem(i))
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        (viewHolder as ViewHolder).bind(getItem(position))
     }
 
 
