@@ -70,7 +70,7 @@ class UnassignedHabitFilterAdapter(
 
         fun bind() {
             val binding = binding.dreamListFilterLayout
-            // The label follows habitFilterType. collectLatest drops an unfinished update when a
+            // The label follows currentFilterType. collectLatest drops an unfinished update when a
             // newer filter arrives.
             job?.cancel()
             job = viewModel.viewModelScope.launch {
@@ -95,7 +95,7 @@ class UnassignedHabitFilterAdapter(
                     { position: Int ->
                         val filterType = FilterType.entries[position]
                         // Nothing here changes the view model. The label updates only when
-                        // habitFilterType emits, and if no listener is set the choice is dropped.
+                        // currentFilterType emits, and if no listener is set the choice is dropped.
                         listener?.onItemClick(filterType)
                     },
                     {
