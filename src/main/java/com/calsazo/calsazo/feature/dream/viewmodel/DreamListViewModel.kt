@@ -55,7 +55,7 @@ class DreamListViewModel(
     }
 
     init {
-        var filterTypeString = CalsazoApplication.getPreference("View all", "dream_list_filter_type") as String
+        var filterTypeString = CalsazoApplication.getPreference("View all", "dream_list_filter_type")
         // Unrecognized stored values fall back to VIEW_ALL.
         val filterType = when(filterTypeString) {
             FilterType.VIEW_ALL.filterType -> FilterType.VIEW_ALL
