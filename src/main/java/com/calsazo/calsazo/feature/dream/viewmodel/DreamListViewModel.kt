@@ -44,8 +44,8 @@ class DreamListViewModel(
         val orderedDreams = when(filterType) {
             FilterType.VIEW_ALL.filterType -> {
                 // Achieved dreams come before ongoing ones.
-                val truncated = achievedDreams + ongoingDreams
-                Goals(truncated)
+                val allDreams = achievedDreams + ongoingDreams
+                Goals(allDreams)
             }
             FilterType.ONGOING.filterType -> Goals(ongoingDreams)
             FilterType.ACHIEVED.filterType -> Goals(achievedDreams)
