@@ -58,10 +58,10 @@ class GoalDetailViewModel(
     }
 
     suspend fun fetchGoal() {
-        todoRepository.getGoalByGoalId(goalId).onSuccess { todosList ->
-            val mappedTodos = todosList.withTodoOnClick(::onTodoClick)
+        todoRepository.getGoalByGoalId(goalId).onSuccess { fetchedGoal ->
+            val mappedGoal = fetchedGoal.withTodoOnClick(::onTodoClick)
                 .withTodoOnLongClick(::onTodoLongClick)
-            _goal.value = mappedTodos
+            _goal.value = mappedGoal
         }
     }
 
