@@ -139,9 +139,9 @@ class DreamDetailViewModel(private val goalRepository: GoalRepository): ViewMode
             // Same move-then-reassign as moveHabit, applied to tasks.
             val taskPriorities = tasks.map { it.priority }
 
-            val fromHabit = tasks.removeAt(from)
+            val fromTask = tasks.removeAt(from)
 
-            tasks.add(to, fromHabit)
+            tasks.add(to, fromTask)
             _dream.value = _dream.value.withTasks(
                 tasks.mapIndexed { index, task -> task.withPriority(taskPriorities[index]) }
             )
