@@ -31,8 +31,7 @@ class DreamDetailViewModel(private val goalRepository: GoalRepository): ViewMode
     val reminderAtFlow = dream.map { it.reminderAt }
 
     suspend fun fetchDream(): List<Dream> {
-        val dreams = goalRepository.getAllDreams()
-        return dreams
+        return goalRepository.getAllDreams()
     }
     fun setDream(dream: Dream) {
         _dream.value = dream
