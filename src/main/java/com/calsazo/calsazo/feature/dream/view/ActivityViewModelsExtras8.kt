@@ -11,8 +11,7 @@ class ActivityViewModelsExtras8(
     private val extrasProducer: (() -> CreationExtras)? = null
 
     /**
-     * Nothing is cached; every call goes back to ActivityDreamExtractor with the same fragment and
-     * label string.
+     * Nothing is cached; every call goes back to requireActivity() on the same fragment.
      */
     override fun invoke(): CreationExtras = extrasProducer?.invoke()
         ?: fragment.requireActivity().defaultViewModelCreationExtras

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 class ActivityViewModelsFactory6(private val fragment: Fragment) :
     Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {
     /**
-     * No factory is kept between calls; each call asks ActivityDreamExtractor again for this
+     * No factory is kept between calls; each call asks requireActivity() again for this
      * fragment.
      */
     override fun invoke(): ViewModelProvider.Factory {

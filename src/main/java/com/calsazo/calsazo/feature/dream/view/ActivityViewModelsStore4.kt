@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 class ActivityViewModelsStore4(private val fragment: Fragment) : Lambda<ViewModelStore>(0),
     () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
-        // Nothing is cached here; each call asks ActivityDreamExtractor for the store again.
+        // Nothing is cached here; each call asks requireActivity() for the store again.
         return fragment.requireActivity().viewModelStore
     }
 }

@@ -12,7 +12,7 @@ internal class TodayFragmentActivityExtras8(`$this$activityViewModels`: Fragment
 
     /**
      * Returns the producer's extras when it yields non-null; since extrasProducer is always null
-     * here, every call takes the fallback through ActivityDreamExtractor with the captured
+     * here, every call takes the fallback through requireActivity() on the captured
      * fragment.
      */
     override fun invoke(): CreationExtras {

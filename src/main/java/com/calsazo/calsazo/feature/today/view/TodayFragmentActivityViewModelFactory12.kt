@@ -4,8 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
 /**
- * Supplies the factory ActivityDreamExtractor returns; the string names the expression it stands
- * for.
+ * Supplies the default factory of the fragment's activity, read through requireActivity().
  */
 private class TodayFragmentActivityViewModelFactory12(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory =

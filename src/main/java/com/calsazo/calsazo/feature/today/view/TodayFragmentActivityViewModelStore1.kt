@@ -4,8 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
 /**
- * Supplies the store ActivityDreamExtractor returns; the string names the expression it stands
- * for.
+ * Supplies the store of the fragment's activity, read through requireActivity().
  */
 private class TodayFragmentActivityViewModelStore1(private val fragment: Fragment) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
