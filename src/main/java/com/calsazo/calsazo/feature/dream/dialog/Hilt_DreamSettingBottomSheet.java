@@ -105,7 +105,7 @@ public abstract class Hilt_DreamSettingBottomSheet extends BottomSheetDialogFrag
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Final, so subclasses cannot replace the ViewModelFactories wrapping of the superclass
+    // Final, so subclasses cannot replace the DefaultViewModelFactories wrapping of the superclass
     // factory.
     return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());

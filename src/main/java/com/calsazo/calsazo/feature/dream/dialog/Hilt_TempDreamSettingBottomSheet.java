@@ -105,7 +105,7 @@ public abstract class Hilt_TempDreamSettingBottomSheet extends BottomSheetDialog
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Final, so subclasses cannot bypass the ViewModelFactories wrapping of the superclass
+    // Final, so subclasses cannot bypass the DefaultViewModelFactories wrapping of the superclass
     // factory.
     return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
