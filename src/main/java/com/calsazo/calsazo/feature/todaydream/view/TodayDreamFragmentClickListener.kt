@@ -88,8 +88,8 @@ class TodayDreamFragmentClickListener(
             onOptionButtonClicked = { which ->
                 if (which == 0) {
                     CalsazoEvents.logManageDreamOpened()
-                    // Opens the parent dream's sheet with this habit's editor targeted. Only one
-                    // of openHabitEdit and openTaskEdit is set.
+                    // Opens the parent dream's sheet for this habit; selectedTaskId is set only
+                    // for a task.
                     ManageDreamBottomSheet.show(
                         fragmentManager = fragmentManager,
                         dreamId = habit.parentDreamId,

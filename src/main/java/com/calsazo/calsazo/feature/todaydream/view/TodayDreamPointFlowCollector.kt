@@ -4,7 +4,7 @@ import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.databinding.FragmentTodayDreamBinding
 
 /**
- * Used with pointFlow, so point visibility is re-applied on every point emission even when
+ * Used with currentPointFlow, so point visibility is re-applied on every point emission even when
  * visibility has not changed.
  */
 class TodayDreamPointFlowCollector(

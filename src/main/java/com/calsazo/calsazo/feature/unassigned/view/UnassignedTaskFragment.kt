@@ -199,7 +199,7 @@ class UnassignedTaskFragment : Hilt_UnassignedTaskFragment(R.layout.fragment_una
             }
         unassignedTaskFilterAdapter = filterAdapter
 
-        // This starts with both adapters. The unassignedTodos collector then drops or restores the
+        // This starts with both adapters. The unassignedTasksFlow collector then drops or restores the
         // task adapter as the list empties or fills.
         concatAdapter = ConcatAdapter(filterAdapter, unassignedTaskAdapter)
         binding.recyclerView.adapter = concatAdapter

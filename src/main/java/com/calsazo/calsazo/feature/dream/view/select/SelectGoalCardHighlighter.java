@@ -20,7 +20,7 @@ public final class SelectGoalCardHighlighter implements Runnable {
 
     @Override
     public final void run() {
-        // Each setter re-reads getSelectedCardView, so with no selected card every step is
+        // Each setter re-reads getSelectedLayout, so with no selected card every step is
         // skipped.
         switch (this.type) {
             case 0:
