@@ -39,7 +39,6 @@ class UnassignedHabitListAdapter protected constructor() :
     ) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: Todo) {
-            val binding = binding
             binding.habitDescriptionTextView.text = item.description
             // The reminder icon shows only when at least one interval reminder time exists.
             BindingAdapters.setVisibilityFromBoolean(
