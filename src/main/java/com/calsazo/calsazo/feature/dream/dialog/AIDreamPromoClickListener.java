@@ -23,8 +23,6 @@ public final class AIDreamPromoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        int action = this.action;
-        AIDreamPromoBottomSheetDialog dialog = this.dialog;
         switch (action) {
             case 0:
                 {

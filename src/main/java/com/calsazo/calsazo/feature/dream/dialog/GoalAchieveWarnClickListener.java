@@ -19,8 +19,6 @@ public final class GoalAchieveWarnClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View it) {
-        int action = this.action;
-        GoalAchieveWarnInputDialog dialog = this.dialog;
         switch (action) {
             case 0:
                 GoalAchieveWarnInputDialog.onPrimaryClicked(dialog);

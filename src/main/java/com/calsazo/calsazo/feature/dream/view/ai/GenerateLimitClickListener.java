@@ -18,8 +18,6 @@ public final class GenerateLimitClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int type = this.type;
-        AiGenerateLimitActivity activity = this.activity;
         switch (type) {
             case 0:
                 AiGenerateLimitActivity.onUpgradeClicked(activity);

@@ -20,8 +20,6 @@ public final class OnboardingClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int type = this.type;
-        AiDreamOnboardingActivity activity = this.activity;
         switch (type) {
             case 0:
                 AiDreamOnboardingActivity.onSkipClicked(activity);

@@ -23,8 +23,6 @@ public final class OutroClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int type = this.type;
-        AiDreamOutroActivity activity = this.activity;
         switch (type) {
             case 0:
                 AiDreamOutroActivity.onStartClicked(activity);

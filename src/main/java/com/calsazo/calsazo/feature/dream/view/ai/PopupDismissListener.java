@@ -22,8 +22,6 @@ public final class PopupDismissListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int type = this.type;
-        PopupWindow window = this.window;
         switch (type) {
             case 0:
                 AiDreamResultActivity.Companion companion = AiDreamResultActivity.Companion;

@@ -20,8 +20,6 @@ public final class ResultClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int type = this.type;
-        AiDreamResultActivity activity = this.activity;
         switch (type) {
             case 0:
                 AiDreamResultActivity.onRegenerateClicked(activity);

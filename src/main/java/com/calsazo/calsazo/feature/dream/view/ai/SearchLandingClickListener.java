@@ -21,8 +21,6 @@ public final class SearchLandingClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int type = this.type;
-        AiDreamSearchLandingActivity activity = this.activity;
         switch (type) {
             case 0:
                 AiDreamSearchLandingActivity.onSearchClicked(activity);

@@ -33,9 +33,6 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
 
    @Override
    public final void onOffsetChanged(AppBarLayout layout, int offset) {
-      int screen = this.screen;
-      ViewDataBinding binding = this.binding;
-      AppCompatActivity activity = this.activity;
       switch (screen) {
          case 0: {
             ActivityGoalCreateBinding createBinding = (ActivityGoalCreateBinding)binding;

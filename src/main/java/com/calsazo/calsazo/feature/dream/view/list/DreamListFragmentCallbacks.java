@@ -5,7 +5,6 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -39,7 +38,6 @@ public final class DreamListFragmentCallbacks implements NativeAd.OnNativeAdLoad
 
         DreamListFragment.Companion companion = DreamListFragment.Companion;
 
-        Fragment fragment = this.fragment;
         if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Activity activity = fragment.getActivity();
             // When there is no activity or no bottom_nav view, no tab is selected.
@@ -53,7 +51,6 @@ public final class DreamListFragmentCallbacks implements NativeAd.OnNativeAdLoad
     @Override
     public final void onRefresh() {
         DreamListFragment.Companion companion = DreamListFragment.Companion;
-        DreamListFragment fragment = this.fragment;
 
         // While a sync is loading, the spinner stops at once and a toast is shown, so a second
         // sync is never started.

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.calsazo.calsazo.feature.explore.view.ExploreDreamActivity;
@@ -31,7 +30,6 @@ public final class DreamListFragmentClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        Fragment fragment = this.fragment;
         switch (kind) {
             case 0: {
                 DreamListFragment.Companion companion = DreamListFragment.Companion;
