@@ -26,7 +26,6 @@ public final class AIDreamPromoClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    AIDreamPromoBottomSheetDialog.Companion companion = AIDreamPromoBottomSheetDialog.Companion;
                     Intrinsics.checkNotNullParameter(dialog, "this$0");
                     CalsazoEvents.INSTANCE.getClass();
                     CalsazoEventManager.INSTANCE.getClass();

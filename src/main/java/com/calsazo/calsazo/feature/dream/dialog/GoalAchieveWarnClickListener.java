@@ -25,7 +25,6 @@ public final class GoalAchieveWarnClickListener implements View.OnClickListener 
                 return;
             default:
                 {
-                    GoalAchieveWarnInputDialog.Companion companion = GoalAchieveWarnInputDialog.Companion;
                     Intrinsics.checkNotNullParameter(dialog, "this$0");
                     dialog.dismiss();
                     return;

@@ -25,7 +25,6 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 AiDreamOnboardingActivity.onSkipClicked(activity);
                 return;
             default:
-                AiDreamOnboardingActivity.Companion companion = AiDreamOnboardingActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // This is the same call the editor's Done action makes through its
                 // OnEditorActionListener, so both paths behave alike.

@@ -37,7 +37,6 @@ public final class OutroClickListener implements View.OnClickListener {
                 AiDreamOutroActivity.onCloseClicked(activity);
                 return;
             default:
-                AiDreamOutroActivity.Companion companion = AiDreamOutroActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The event is logged before the work is started, so the click is recorded
                 // whatever that work then does.

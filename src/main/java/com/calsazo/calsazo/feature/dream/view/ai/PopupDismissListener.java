@@ -24,7 +24,6 @@ public final class PopupDismissListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                AiDreamResultActivity.Companion companion = AiDreamResultActivity.Companion;
                 Intrinsics.checkNotNullParameter(window, "$this_apply");
                 window.dismiss();
                 return;

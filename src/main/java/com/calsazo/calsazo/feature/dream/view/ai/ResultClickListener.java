@@ -25,7 +25,6 @@ public final class ResultClickListener implements View.OnClickListener {
                 AiDreamResultActivity.onRegenerateClicked(activity);
                 return;
             case 1:
-                AiDreamResultActivity.Companion companion = AiDreamResultActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.showConfirmDialog();
                 return;
@@ -36,7 +35,6 @@ public final class ResultClickListener implements View.OnClickListener {
                 AiDreamResultActivity.onShareClicked(activity);
                 return;
             default:
-                AiDreamResultActivity.Companion companion2 = AiDreamResultActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 AiDreamResultActivity.onDoneButtonClicked(activity);
                 return;

@@ -26,7 +26,6 @@ public final class SearchLandingClickListener implements View.OnClickListener {
                 AiDreamSearchLandingActivity.onSearchClicked(activity);
                 return;
             default:
-                AiDreamSearchLandingActivity.Companion companion = AiDreamSearchLandingActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onSearchSubmitted();
                 return;

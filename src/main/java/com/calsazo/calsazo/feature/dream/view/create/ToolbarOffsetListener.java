@@ -37,7 +37,6 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
          case 0: {
             ActivityGoalCreateBinding createBinding = (ActivityGoalCreateBinding)binding;
             GoalCreateActivity createActivity = (GoalCreateActivity)activity;
-            GoalCreateActivity.Companion createCompanion = GoalCreateActivity.Companion;
             Intrinsics.checkNotNullParameter(createBinding, "$this_with");
             Intrinsics.checkNotNullParameter(createActivity, "this$0");
             // True only when the bar is fully collapsed. The offset runs from 0 down to minus the
@@ -64,7 +63,6 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
          default: {
             ActivityGoalDetailBinding detailBinding = (ActivityGoalDetailBinding)binding;
             GoalDetailActivity detailActivity = (GoalDetailActivity)activity;
-            GoalDetailActivity.Companion detailCompanion = GoalDetailActivity.Companion;
             Intrinsics.checkNotNullParameter(detailBinding, "$this_with");
             Intrinsics.checkNotNullParameter(detailActivity, "this$0");
             if (Math.abs(offset) - layout.getTotalScrollRange() == 0) {

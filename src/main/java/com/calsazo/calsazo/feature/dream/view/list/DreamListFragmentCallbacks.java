@@ -36,7 +36,6 @@ public final class DreamListFragmentCallbacks implements NativeAd.OnNativeAdLoad
     @Override
     public final void onActivityResult(ActivityResult activityResult) {
 
-        DreamListFragment.Companion companion = DreamListFragment.Companion;
 
         if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Activity activity = fragment.getActivity();
@@ -50,7 +49,6 @@ public final class DreamListFragmentCallbacks implements NativeAd.OnNativeAdLoad
 
     @Override
     public final void onRefresh() {
-        DreamListFragment.Companion companion = DreamListFragment.Companion;
 
         // While a sync is loading, the spinner stops at once and a toast is shown, so a second
         // sync is never started.

@@ -32,11 +32,9 @@ public final class DreamListFragmentClickListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                DreamListFragment.Companion companion = DreamListFragment.Companion;
                 // The event is logged even when the fragment has no activity and nothing is
                 // opened.
                 CalsazoEventManager.logEvent("click_add_new_dream", null);
-                ExploreDreamActivity.Companion exploreCompanion = ExploreDreamActivity.Companion;
                 Activity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.startActivity(new Intent(activity, ExploreDreamActivity.class));
@@ -44,10 +42,8 @@ public final class DreamListFragmentClickListener implements View.OnClickListene
                 return;
             }
             case 1: {
-                DreamListFragment.Companion companion = DreamListFragment.Companion;
                 // As with the add button, the event is logged before the activity check.
                 CalsazoEventManager.logEvent("click_dream_option", null);
-                DreamListEditActivity.Companion editCompanion = DreamListEditActivity.Companion;
                 Activity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.startActivity(new Intent(activity, DreamListEditActivity.class));
@@ -55,8 +51,6 @@ public final class DreamListFragmentClickListener implements View.OnClickListene
                 return;
             }
             default: {
-                DreamListFragment.Companion companion = DreamListFragment.Companion;
-                UnassignedActivity.Companion unassignedCompanion = UnassignedActivity.Companion;
                 FragmentActivity activity = fragment.getActivity();
                 // This button logs no event, and the activity is handed on without a null check.
                 ActivityTransition.INSTANCE.startActivityOf(activity, UnassignedActivity.class);
