@@ -71,9 +71,9 @@ class DreamDetailHabitListAdapter(
      * list: [A,B,C] moved 0→2 gives [B,C,A].
      */
     override fun onItemMoved(from: Int, to: Int) {
-        val temp = habits[from]
+        val movedHabit = habits[from]
         habits.removeAt(from)
-        habits.add(to, temp)
+        habits.add(to, movedHabit)
         notifyItemMoved(from, to)
         // The listener runs only after the list and view are updated, so it sees the new order.
         itemListener.onItemMove(from, to)
