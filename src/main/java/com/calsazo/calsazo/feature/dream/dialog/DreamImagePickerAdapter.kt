@@ -98,9 +98,9 @@ class DreamImagePickerAdapter(currentSelectedImage: String) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImagePickerViewHolder {
-        val v = LayoutInflater.from(parent.context)
+        val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.dream_image_picker_content, parent, false)
-        val viewHolder = ImagePickerViewHolder(v)
+        val viewHolder = ImagePickerViewHolder(view)
         viewHolderList.add(viewHolder)
         return viewHolder
     }
