@@ -124,13 +124,13 @@ class GoalEditBottomSheet : Hilt_GoalEditBottomSheet(R.layout.goal_edit_bottom_s
                             goalEditViewModel.goal.value?.let { goal ->
                                 goalDetailViewModel.updateGoal(goal.copy(offlineUpdatedAt = LocalDateTime.now()))
 
-                                val reminderTimeNotNull = goal.reminderAt
+                                val reminderAt = goal.reminderAt
                                 // Scheduling follows the saved goal: no reminder cancels any
                                 // existing one, otherwise it is set to reminderAt.
-                                if (reminderTimeNotNull == null) {
+                                if (reminderAt == null) {
                                     reminderViewModel.cancelOnlyDreamReminder(requireContext(), goal)
                                 } else {
-                                    reminderViewModel.setGoalReminder(goal, requireContext(), reminderTimeNotNull)
+                                    reminderViewModel.setGoalReminder(goal, requireContext(), reminderAt)
                                 }
                             }
 
