@@ -103,10 +103,10 @@ class GoalCreateEditBottomSheet
                         )
                     }
                     GoalEditClickEvent.DueDateButtonClick -> {
-                        val buttonText = goalEditViewModel.goal.value?.dueDate ?: LocalDate.now()
+                        val initialDate = goalEditViewModel.goal.value?.dueDate ?: LocalDate.now()
                         BasicDialog.showDueDatePicker(
                             fragmentManager = parentFragmentManager,
-                            date = buttonText,
+                            date = initialDate,
                             onDateSet = { year, month, day ->
                                 val convertedMonth = month + 1
                                 val date = LocalDate.of(year, convertedMonth, day)
