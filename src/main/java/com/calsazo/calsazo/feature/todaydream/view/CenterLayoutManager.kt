@@ -20,7 +20,7 @@ class CenterLayoutManager(orientation: Int) : LinearLayoutManager(null, orientat
         }
     }
 
-    class CenterSmoothScroller(cxt: Context?) : LinearSmoothScroller(cxt) {
+    class CenterSmoothScroller(context: Context?) : LinearSmoothScroller(context) {
         // 아이템의 중심을 박스의 중심에 맞추는 이동 거리
         override fun calculateDtToFit(viewStart: Int, viewEnd: Int, boxStart: Int, boxEnd: Int, snapPreference: Int): Int {
             // snapPreference is ignored. For a box of 0..1000 and a view of 100..300, this gives
