@@ -6,13 +6,13 @@ import com.calsazo.domain.feature.point.repository.PointRepository;
 import javax.inject.Provider;
 
 public final class PointHistoryViewModel_Factory implements Provider {
-  private Provider pontRepositoryProvider;
+  private Provider pointRepositoryProvider;
 
   private Provider authRepositoryProvider;
 
   @Override
   public final Object get() {
     // Argument order must match the constructor: point repository first, then auth repository.
-    return new PointHistoryViewModel((PointRepository) pontRepositoryProvider.get(), (AuthRepository) authRepositoryProvider.get());
+    return new PointHistoryViewModel((PointRepository) pointRepositoryProvider.get(), (AuthRepository) authRepositoryProvider.get());
   }
 }
