@@ -6,7 +6,7 @@ public abstract class InternalLevelSwitchMap {
      * Unlike LogLevelSwitchMap, this order puts DEV and INTERNAL before DEBUG and gives NONE an
      * entry of 8.
      */
-    public static final int[] $SwitchMap$app$logging$LogLevel2;
+    public static final int[] $SwitchMap$app$logging$InternalLogLevel;
 
     static {
         int[] is = new int[InternalLogLevel.values().length];
@@ -18,6 +18,6 @@ public abstract class InternalLevelSwitchMap {
         is[InternalLogLevel.WARN.ordinal()] = 6;
         is[InternalLogLevel.ERROR.ordinal()] = 7;
         is[InternalLogLevel.NONE.ordinal()] = 8;
-        $SwitchMap$app$logging$LogLevel2 = is;
+        $SwitchMap$app$logging$InternalLogLevel = is;
     }
 }

@@ -5,7 +5,7 @@ public abstract class LogLevelSwitchMap {
     /**
      * Entries start at 1, so 0 marks an unlisted constant; NONE has no entry and reads as 0.
      */
-    public static final int[] $SwitchMap$app$logging$LogLevel2;
+    public static final int[] $SwitchMap$app$logging$InternalLogLevel;
 
     static {
         int[] is = new int[InternalLogLevel.values().length];
@@ -16,6 +16,6 @@ public abstract class LogLevelSwitchMap {
         is[InternalLogLevel.INFO.ordinal()] = 5;
         is[InternalLogLevel.WARN.ordinal()] = 6;
         is[InternalLogLevel.ERROR.ordinal()] = 7;
-        $SwitchMap$app$logging$LogLevel2 = is;
+        $SwitchMap$app$logging$InternalLogLevel = is;
     }
 }

@@ -16,7 +16,7 @@ class HabitAddButtonClickListener(
         if (
             LimitCheckUtil.isLimitReached(
                 activity.supportFragmentManager,
-                activity.viewModel.fetchDream().countUndoneHabits(),
+                activity.viewModel.fetchDream().countUndeletedHabits(),
                 1
             )
         ) {

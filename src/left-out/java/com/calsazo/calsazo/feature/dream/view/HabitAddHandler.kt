@@ -16,7 +16,7 @@ class HabitAddHandler(
         // marked deleted.
         if (LimitCheckUtil.isLimitReached(
                 fragmentManager,
-                dreams.countUndoneHabits(),
+                dreams.countUndeletedHabits(),
                 ActivityDreamExtractor.extractDream(activity).habits.count { !it.isDeleted },
             )
         ) {

@@ -11,7 +11,7 @@ internal suspend fun onTaskAddButtonClick(activity: DreamDetailActivity) {
     val fragmentManager = activity.supportFragmentManager
 
     // check if task limit is reached
-    val taskCount = activity.viewModel.fetchDream().countUndoneTasks()
+    val taskCount = activity.viewModel.fetchDream().countUndeletedTasks()
     val isTaskLimitReached = LimitCheckUtil.isLimitReached(
         fragmentManager,
         taskCount,

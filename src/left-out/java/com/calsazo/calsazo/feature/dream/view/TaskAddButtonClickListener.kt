@@ -15,7 +15,7 @@ internal class TaskAddButtonClickListener(private val activity: DreamAddActivity
         // 갯수 check
         val isLimitReached = LimitCheckUtil.isTaskLimitReached(
             fragmentManager = activity.supportFragmentManager,
-            countUndone = activity.getDreamListViewModel().loadDreams().countUndoneTasks(),
+            countUndone = activity.getDreamListViewModel().loadDreams().countUndeletedTasks(),
             countAdditional = (ActivityDreamExtractor
                 .extract(activity) as Dream)
                 .tasks
