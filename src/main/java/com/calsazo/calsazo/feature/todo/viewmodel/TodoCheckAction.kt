@@ -118,7 +118,7 @@ internal class TodoCheckAction(
         if (todo.routineType == RoutineType.TASK) { // general todo
             viewModel.todoRepository.toggleTodo(updatedTodo)
         } else {
-            viewModel.todoRepository.moveTodosToDate(updatedTodo.statuses, currentDate)
+            viewModel.todoRepository.saveHabitStatuses(updatedTodo.statuses, currentDate)
 
             // show check achieve dialog
             val isShowCheckAchieveDialog =

@@ -58,7 +58,7 @@ internal class TodoCheckBoxLongClickAction(
             viewModel.todoRepository.toggleTodo(updatedTodo)
         } else {
             // update repository
-            viewModel.todoRepository.moveTodosToDate(updatedTodo.statuses, currentDate)
+            viewModel.todoRepository.saveHabitStatuses(updatedTodo.statuses, currentDate)
 
             // show check achieve dialog
             val isShowCheckAchieveDialog =

@@ -2058,7 +2058,7 @@ class TodoRepositoryImpl (
 
     override suspend fun updateTodos(vararg todos: Todo) = updateTodo(arrayOf(*todos))
 
-    override suspend fun moveTodosToDate(statuses: List<TodoStatus>, date: LocalDate) = updateHabitStatuses(statuses, date)
+    override suspend fun saveHabitStatuses(statuses: List<TodoStatus>, date: LocalDate) = updateHabitStatuses(statuses, date)
 
     override suspend fun moveTodoToDate(todo: Todo, date: LocalDate) = updateTodo(todo, date)
 

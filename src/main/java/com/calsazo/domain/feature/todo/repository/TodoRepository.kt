@@ -43,7 +43,7 @@ interface TodoRepository {
     suspend fun updateTodos(vararg todos: Todo)
 
     /** Stores the habit statuses the user checked or skipped on [date]. */
-    suspend fun moveTodosToDate(statuses: List<TodoStatus>, date: LocalDate)
+    suspend fun saveHabitStatuses(statuses: List<TodoStatus>, date: LocalDate)
 
     suspend fun moveTodoToDate(todo: Todo, date: LocalDate)
 
