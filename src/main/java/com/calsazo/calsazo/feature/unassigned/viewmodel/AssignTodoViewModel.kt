@@ -59,7 +59,7 @@ class AssignTodoViewModel(
 
     suspend fun deleteParentDream() {
         selectedTodos.forEach { todoId ->
-            todoRepository.deleteTodoById(todoId)
+            todoRepository.moveTodoToUnassignedGoal(todoId)
         }
     }
 
@@ -73,7 +73,7 @@ class AssignTodoViewModel(
                     todoId,
                 )
             } else {
-                todoRepository.deleteTodoById(todoId)
+                todoRepository.moveTodoToUnassignedGoal(todoId)
             }
         }
     }

@@ -39,11 +39,11 @@ class ManageDreamViewModel(private val todoRepository: TodoRepository) : ViewMod
         CoroutineScope(Dispatchers.IO).launch {
             if (selectedHabitId != null && selectedTaskId == null) {
                 selectedHabitId?.let {
-                    todoRepository.deleteTodoById(it)
+                    todoRepository.moveTodoToUnassignedGoal(it)
                 }
             } else {
                 selectedTaskId?.let {
-                    todoRepository.deleteTodoById(it)
+                    todoRepository.moveTodoToUnassignedGoal(it)
                 }
             }
         }

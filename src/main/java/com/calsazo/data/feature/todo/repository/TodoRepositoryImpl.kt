@@ -378,18 +378,19 @@ class TodoRepositoryImpl (
         }
     }
 
-    // Removes todos whose parent goal id is not in the set returned by the local data source
+    // Moves todos whose parent goal id is not in the set returned by the local data source to the
+    // unassigned goal
     suspend fun fixParentGoalInfo(impl: TodoRepositoryImpl) {
         try {
             val activeGoalIds = impl.todoLocalDataSource.getGoalIds()
             val activeGoalIdsSet = activeGoalIds.toSet()
 
             val allTodos: List<TodoWithRoutinesAndStatuses> = impl.todoLocalDataSource.getTodos()
-            val todosToBeDeleted = allTodos.filter { !activeGoalIdsSet.contains(it.todo.parentGoalId) }
-            if (todosToBeDeleted.isNotEmpty()) {
-                // Deletes go one at a time; an exception stops the remaining deletes, is logged
-                // below, and earlier deletes stay done.
-                todosToBeDeleted.forEach { impl.deleteTodoById(it.todo.todoId) }
+            val orphanedTodos = allTodos.filter { !activeGoalIdsSet.contains(it.todo.parentGoalId) }
+            if (orphanedTodos.isNotEmpty()) {
+                // Moves go one at a time; an exception stops the remaining moves, is logged below,
+                // and earlier moves stay done.
+                orphanedTodos.forEach { impl.moveTodoToUnassignedGoal(it.todo.todoId) }
                 impl.log.debug("fixParentGoalInfo success")
             }
         } catch (e: Exception) {
@@ -2069,7 +2070,7 @@ class TodoRepositoryImpl (
 
     override suspend fun deleteTodos(vararg todos: Todo) = todos.forEach { deleteTodo(it) }
 
-    override suspend fun deleteTodoById(todoId: String) {
+    override suspend fun moveTodoToUnassignedGoal(todoId: String) {
         unassignDreamOfTodo(todoId)
     }
 

@@ -55,8 +55,7 @@ interface TodoRepository {
 
     suspend fun deleteTodos(vararg todos: Todo)
 
-    /** Moves the todo to the unassigned goal. */
-    suspend fun deleteTodoById(todoId: String)
+    suspend fun moveTodoToUnassignedGoal(todoId: String)
 
     /** Goals with their todos, routines and statuses. */
     suspend fun deleteAllTodos(): Goals
