@@ -20,11 +20,11 @@ class ManageDreamViewModel(private val todoRepository: TodoRepository) : ViewMod
                 // A selected habit is used only when no task is selected
                 if (selectedHabitId != null && selectedTaskId == null) {
                     selectedHabitId?.let {
-                        todoRepository.updateTodoTitle(dreamId, it)
+                        todoRepository.moveTodoToGoal(dreamId, it)
                     }
                 } else {
                     selectedTaskId?.let {
-                        todoRepository.updateTodoTitle(dreamId, it)
+                        todoRepository.moveTodoToGoal(dreamId, it)
                     }
                 }
             }

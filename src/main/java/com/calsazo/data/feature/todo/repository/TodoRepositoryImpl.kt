@@ -2102,7 +2102,7 @@ class TodoRepositoryImpl (
         return countCompletedTodos(todos, statuses, date).toFloat() / todos.size
     }
 
-    override suspend fun updateTodoTitle(todoId: String, title: String) = assignDreamOfTodo(todoId, title)
+    override suspend fun moveTodoToGoal(goalId: String, todoId: String) = assignDreamOfTodo(goalId, todoId)
 
     private fun getActiveDatesInRange(todo: Todo, startDate: LocalDate, endDate: LocalDate): List<LocalDate> =
         generateSequence(startDate, ActiveDatesNextDay)

@@ -84,8 +84,7 @@ interface TodoRepository {
 
     suspend fun getStreakInfo(): StreakInfo
     suspend fun getDailyProgress(date: LocalDate): Float
-    /** Puts the todo [title] under the goal [todoId]. */
-    suspend fun updateTodoTitle(todoId: String, title: String)
+    suspend fun moveTodoToGoal(goalId: String, todoId: String)
 
     suspend fun assignDreamOfTodo(dreamId: String, todoId: String)
     suspend fun checkTask(todo: Todo)
