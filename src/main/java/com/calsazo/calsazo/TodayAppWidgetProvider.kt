@@ -42,7 +42,7 @@ class TodayAppWidgetProvider : Hilt_TodayAppWidgetProvider() {
     private var todos = listOf<WidgetTodo>()
 
     private suspend fun getData() {
-        todos = todoRepository.deleteAllTodos()
+        todos = todoRepository.getGoalsWithTodos()
             .filterNot { it.isAccomplished() }
             .let { Goals(it) }
             .refreshForDate(LocalDate.now())

@@ -65,7 +65,7 @@ class DiscoverViewModel(
         return dreamsFlow.value.getDreamsByCategory(currentSelectedCategory) ?: DiscoverDreams(emptyList())
     }
 
-    suspend fun loadTodos() = todoRepository.deleteAllTodos()
+    suspend fun loadTodos() = todoRepository.getGoalsWithTodos()
 
     suspend fun getGoalImages() = imageRepository.getGoalImages()
 

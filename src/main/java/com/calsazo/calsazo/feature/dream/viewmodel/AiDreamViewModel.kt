@@ -129,7 +129,7 @@ class AiDreamViewModel(
 
     suspend fun loadImage() = imageRepository.getAiImages()
 
-    suspend fun loadTodos() = todoRepository.deleteAllTodos()
+    suspend fun loadTodos() = todoRepository.getGoalsWithTodos()
 
      suspend fun insertOrUpdateDream(dream: Goal) {
          todoRepository.insertGoal(dream)

@@ -69,7 +69,7 @@ class GoalCreateViewModel(
     }
 
     suspend fun getGoals(): Goals {
-        return Goals(todoRepository.deleteAllTodos().filter { !it.isDeleted() })
+        return Goals(todoRepository.getGoalsWithTodos().filter { !it.isDeleted() })
     }
 
     fun initGoal() {
@@ -85,7 +85,7 @@ class GoalCreateViewModel(
         viewModelScope.launch {
             // Nothing is added until initGoal or updateGoal has set a goal.
             val tempGoal = tempGoal.value ?: return@launch
-            val allTodos = todoRepository.deleteAllTodos().collectChildTodos()
+            val allTodos = todoRepository.getGoalsWithTodos().collectChildTodos()
             val updatedTodo = todo
                 .withParentGoal(tempGoal.goalId, tempGoal.description)
                 .withAscOrder(allTodos.size)

@@ -137,10 +137,10 @@ class GoalDetailViewModel(
     }
 
     private suspend fun setAscOrder(result: Goal): Goal {
-        var ascOrderInGoal = todoRepository.deleteAllTodos().size
+        var ascOrderInGoal = todoRepository.getGoalsWithTodos().size
 
         // New todos are numbered after all todos of the existing goals
-        var ascOrder = todoRepository.deleteAllTodos().collectChildTodos().size
+        var ascOrder = todoRepository.getGoalsWithTodos().collectChildTodos().size
         return result.updateAscOrder(ascOrderInGoal + 1)
             .copy(childTodos = Todos(
                 result.childTodos.mapIndexed { index, todo ->
@@ -173,7 +173,7 @@ class GoalDetailViewModel(
         }
     }
 
-    suspend fun fetchGoals() = todoRepository.deleteAllTodos()
+    suspend fun fetchGoals() = todoRepository.getGoalsWithTodos()
 
     suspend fun deleteGoal() {
         goal.value?.let {

@@ -644,7 +644,7 @@ class ReminderViewModel(
         setMorningAndEveningReminderIfActive(activity)
 
         // Goals with isAccomplished set get no reminders rebuilt.
-        todoRepository.deleteAllTodos().filter { !it.isAccomplished() }.forEach { goal ->
+        todoRepository.getGoalsWithTodos().filter { !it.isAccomplished() }.forEach { goal ->
             CoroutineScope(Dispatchers.IO).launch {
                 goal.reminderAt?.let { setGoalReminder(goal, activity, it) }
             }

@@ -203,7 +203,7 @@ class CreateTodoViewModel(
     }
 
     suspend fun insertTodo() {
-        val allGoals = todoRepository.deleteAllTodos()
+        val allGoals = todoRepository.getGoalsWithTodos()
 
         val ascOrderInUnassignedGoal = allGoals.collectChildTodos().size
 

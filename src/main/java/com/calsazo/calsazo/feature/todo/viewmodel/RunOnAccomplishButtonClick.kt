@@ -6,7 +6,7 @@ internal suspend fun TodoDetailViewModel.runOnAccomplishButtonClick() {
         TodoSettingsClickEvent.AccomplishButtonClick(
             currentTodo.checkTask(
                 selectedDate = null,
-                goals = todoRepository.deleteAllTodos()
+                goals = todoRepository.getGoalsWithTodos()
             ).isAccomplished
         )
     )

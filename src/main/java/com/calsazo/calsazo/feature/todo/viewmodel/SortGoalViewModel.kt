@@ -33,7 +33,7 @@ class SortGoalViewModel(
 
     init {
         viewModelScope.launch {
-            val goals = todoRepository.deleteAllTodos()
+            val goals = todoRepository.getGoalsWithTodos()
             // Accomplished goals are filtered out, so only unaccomplished goals are listed and
             // sorted.
             _goals.value = Goals(goals.filter { !it.isAccomplished() })

@@ -33,7 +33,7 @@ class SortTodoInGoalViewModel(
 
     init {
         viewModelScope.launch {
-            val goals = todoRepository.deleteAllTodos()
+            val goals = todoRepository.getGoalsWithTodos()
             val todos = Goals(goals.filter { !it.isAccomplished() })
                 .collectChildTodos()
                 .filter { !it.isAccomplished }

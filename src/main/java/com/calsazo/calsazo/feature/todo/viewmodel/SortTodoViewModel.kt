@@ -29,7 +29,7 @@ class SortTodoViewModel(
     init {
         // Collect the incomplete todos of all incomplete goals.
         viewModelScope.launch {
-            todoRepository.deleteAllTodos().let { allGoals ->
+            todoRepository.getGoalsWithTodos().let { allGoals ->
                 _habitsAndTasksFlow.value =
                     Goals(allGoals.filter { it.isAccomplished().not() }).collectChildTodos()
                         .filter { it.isAccomplished.not() }.let { Todos(it) }

@@ -66,7 +66,7 @@ internal class TodoCheckAction(
                 selectedDate = currentDate,
                 goals = viewModel.allGoals.value
             ) else {
-                val allGoals = viewModel.todoRepository.deleteAllTodos()
+                val allGoals = viewModel.todoRepository.getGoalsWithTodos()
                 todo.toggleCheck(
                     selectedDate = currentDate,
                     goals = allGoals

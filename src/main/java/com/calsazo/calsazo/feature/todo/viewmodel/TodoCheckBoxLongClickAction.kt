@@ -49,7 +49,7 @@ internal class TodoCheckBoxLongClickAction(
                 selectedDate = currentDate,
                 goals = viewModel.allGoals.value
             ) else {
-                val allGoals = viewModel.todoRepository.deleteAllTodos()
+                val allGoals = viewModel.todoRepository.getGoalsWithTodos()
                 todo.checkOn(selectedDate = currentDate, goals = allGoals)
             }
         viewModel.mutableClickEvent.emit(TodoPageClickEvent.TodoCheckBoxLongClick(updatedTodo))

@@ -426,7 +426,7 @@ class TodoDetailViewModel @Inject constructor(
 
     suspend fun toggleIsAccomplished() {
         val todo = todo.value ?: return
-        val allGoals = todoRepository.deleteAllTodos()
+        val allGoals = todoRepository.getGoalsWithTodos()
         val toggledTodo = todo.checkTask(null, allGoals)
         // The screen shows the toggled state before the repository write runs.
         updateTodo(toggledTodo)

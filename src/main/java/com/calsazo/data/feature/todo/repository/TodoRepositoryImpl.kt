@@ -2074,7 +2074,7 @@ class TodoRepositoryImpl (
         unassignDreamOfTodo(todoId)
     }
 
-    override suspend fun deleteAllTodos(): Goals = getGoals()
+    override suspend fun getGoalsWithTodos(): Goals = getGoals()
 
     override suspend fun getTodoCount(count: Int): List<Double> = getHabitPercentagesOneWeekFromWeekAgo(count)
 

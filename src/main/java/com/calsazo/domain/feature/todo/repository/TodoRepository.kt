@@ -57,8 +57,8 @@ interface TodoRepository {
 
     suspend fun moveTodoToUnassignedGoal(todoId: String)
 
-    /** Goals with their todos, routines and statuses. */
-    suspend fun deleteAllTodos(): Goals
+    /** Each goal carries its todos with their routines and statuses. */
+    suspend fun getGoalsWithTodos(): Goals
 
     suspend fun getTodoCount(count: Int): List<Double>
 
