@@ -160,7 +160,7 @@ class TodoDetailViewModel @Inject constructor(
         todoRepository.updateTodos(todo)
 
         if (initialRoutine != todo.routines) {
-            todoRepository.deleteGoalById(todo.todoId)
+            todoRepository.resetTodayStatusesOfTodo(todo.todoId)
         }
     }
 

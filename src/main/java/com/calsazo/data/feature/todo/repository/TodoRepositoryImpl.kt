@@ -2090,7 +2090,7 @@ class TodoRepositoryImpl (
 
     override suspend fun deleteGoals(vararg goals: Goal) = deleteGoal(arrayOf(*goals))
 
-    override suspend fun deleteGoalById(goalId: String) = clearTodayTodoStatusesWhenUpdatedRoutine(goalId)
+    override suspend fun resetTodayStatusesOfTodo(todoId: String) = clearTodayTodoStatusesWhenUpdatedRoutine(todoId)
 
     override suspend fun updateNotificationSetting(enabled: Boolean): Result<Unit> = syncImmediately(enabled)
 

@@ -74,8 +74,8 @@ interface TodoRepository {
 
     suspend fun deleteGoals(vararg goals: Goal)
 
-    /** Resets today's statuses of the todo after its routine changed. */
-    suspend fun deleteGoalById(goalId: String)
+    /** Called after the todo's routine changed; its statuses on other dates stay as they are. */
+    suspend fun resetTodayStatusesOfTodo(todoId: String)
 
     /** Runs a full sync with the server; [enabled] also pulls the server's state afterwards. */
     suspend fun updateNotificationSetting(enabled: Boolean): Result<Unit>
