@@ -25,7 +25,7 @@ class SyncViewModel(
         val isLoggedIn = authRepository.isLoggedIn()
         if (isLoggedIn.not()) return Result.failure(Exception("User is not logged in"))
 
-        return todoRepository.updateNotificationSetting(false)
+        return todoRepository.fullSync(false)
     }
 
 
@@ -36,7 +36,7 @@ class SyncViewModel(
         val isLoggedIn = authRepository.isLoggedIn()
         if (isLoggedIn.not()) return Result.failure(Exception("User is not logged in"))
 
-        val res = todoRepository.updateNotificationSetting(isCreatingToDos)
+        val res = todoRepository.fullSync(isCreatingToDos)
         // The event is logged only on success, and the same Result is returned whatever it holds.
         if (res.isSuccess) CalsazoEventManager.logEvent("complete_back_up", null)
         return res

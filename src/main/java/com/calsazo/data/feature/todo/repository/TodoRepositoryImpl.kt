@@ -2092,7 +2092,7 @@ class TodoRepositoryImpl (
 
     override suspend fun resetTodayStatusesOfTodo(todoId: String) = clearTodayTodoStatusesWhenUpdatedRoutine(todoId)
 
-    override suspend fun updateNotificationSetting(enabled: Boolean): Result<Unit> = syncImmediately(enabled)
+    override suspend fun fullSync(syncRemote: Boolean): Result<Unit> = syncImmediately(syncRemote)
 
     override suspend fun getDailyProgress(date: LocalDate): Float {
         // The share of the todos due on the date whose check count reached that day's target.

@@ -77,8 +77,8 @@ interface TodoRepository {
     /** Called after the todo's routine changed; its statuses on other dates stay as they are. */
     suspend fun resetTodayStatusesOfTodo(todoId: String)
 
-    /** Runs a full sync with the server; [enabled] also pulls the server's state afterwards. */
-    suspend fun updateNotificationSetting(enabled: Boolean): Result<Unit>
+    /** Runs a full sync with the server; [syncRemote] also pulls the server's state afterwards. */
+    suspend fun fullSync(syncRemote: Boolean): Result<Unit>
 
     fun getStreakInfoFlow(): Flow<StreakInfo>
 
