@@ -185,7 +185,7 @@ class HabitProgressViewModel(
     fun fetchStreakStatuses(yearMonth: YearMonth) {
         todo.value?.let { inputTodo ->
             viewModelScope.launch(dispatcher) {
-                todoRepository.updateTodoMonth(inputTodo, yearMonth)
+                todoRepository.getHabitStreakStatusesOfMonth(inputTodo, yearMonth)
                     .onSuccess { streakStatusList ->
                         _streakStatusesByMonth = streakStatusList
                         _monthChanged.emit(yearMonth)

@@ -2063,7 +2063,7 @@ class TodoRepositoryImpl (
 
     override suspend fun moveTodoToDate(todo: Todo, date: LocalDate) = updateTodo(todo, date)
 
-    override suspend fun updateTodoMonth(todo: Todo, yearMonth: YearMonth): Result<List<StreakStatus>> =
+    override suspend fun getHabitStreakStatusesOfMonth(todo: Todo, yearMonth: YearMonth): Result<List<StreakStatus>> =
         generateHabitStreakStatusAndGetByYearMonth(todo, yearMonth)
 
     override suspend fun toggleTodo(todo: Todo) = checkTask(todo)

@@ -47,7 +47,7 @@ interface TodoRepository {
 
     suspend fun moveTodoToDate(todo: Todo, date: LocalDate)
 
-    suspend fun updateTodoMonth(todo: Todo, yearMonth: YearMonth): Result<List<StreakStatus>>
+    suspend fun getHabitStreakStatusesOfMonth(todo: Todo, yearMonth: YearMonth): Result<List<StreakStatus>>
 
     suspend fun toggleTodo(todo: Todo)
 
