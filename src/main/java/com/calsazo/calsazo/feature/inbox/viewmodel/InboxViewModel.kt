@@ -62,7 +62,7 @@ class InboxViewModel(
 
     fun updateHabitChecked(habit: Habit, isChecked: Boolean) {
         CoroutineScope(Dispatchers.IO).launch {
-            goalRepository.deleteHabitDailyStatus(
+            goalRepository.saveHabitDailyStatus(
                 currentHabit = habit,
                 dailyStatus = DailyStatus(
                     date = LocalDate.now().format(DateUtil.getLocalDateOnlyDateNumberFormat()),

@@ -146,7 +146,7 @@ class TodayViewModel(
                 offlineDreamId= habit.parentDreamId,
                 isChecked = isChecked
             )
-            goalRepository.deleteHabitDailyStatus(habit, dailyStatus)
+            goalRepository.saveHabitDailyStatus(habit, dailyStatus)
         }
     }
 

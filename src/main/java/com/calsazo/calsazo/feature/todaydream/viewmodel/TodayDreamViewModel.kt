@@ -101,7 +101,7 @@ class TodayDreamViewModel(private val goalRepository: GoalRepository) :
                 offlineDreamId = habit.parentDreamId,
                 isChecked = isChecked
             )
-            goalRepository.deleteHabitDailyStatus(habit, dailyStatus)
+            goalRepository.saveHabitDailyStatus(habit, dailyStatus)
         }
     }
 

@@ -115,7 +115,7 @@ class TodoGoalRepositoryImpl(
     override suspend fun updateHabit(habit: Habit) = insertHabits(habit)
 
     /** The status carries the check state the caller wants for that day. */
-    override suspend fun deleteHabitDailyStatus(currentHabit: Habit, dailyStatus: DailyStatus) = putDailyStatus(currentHabit, dailyStatus)
+    override suspend fun saveHabitDailyStatus(currentHabit: Habit, dailyStatus: DailyStatus) = putDailyStatus(currentHabit, dailyStatus)
 
     override suspend fun insertTask(task: Task): Long {
         insertTasks(task)

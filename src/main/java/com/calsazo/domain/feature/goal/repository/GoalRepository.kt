@@ -62,14 +62,14 @@ interface GoalRepository {
     suspend fun insertHabit(habit: Habit) : Long
     suspend fun insertHabits(vararg habits: Habit)
     /**
-     * The daily status travels beside the habit it belongs to, and deleteHabitDailyStatus takes
+     * The daily status travels beside the habit it belongs to, and saveHabitDailyStatus takes
      * the same pair.
      */
     suspend fun addHabitDailyStatus(currentHabit: Habit, dailyStatus: DailyStatus)
 
     suspend fun deleteHabit(habit: Habit)
     suspend fun updateHabit(habit: Habit)
-    suspend fun deleteHabitDailyStatus(currentHabit: Habit, dailyStatus: DailyStatus)
+    suspend fun saveHabitDailyStatus(currentHabit: Habit, dailyStatus: DailyStatus)
 
     suspend fun insertTask(task: Task) : Long
     suspend fun insertTasks(vararg tasks: Task)
