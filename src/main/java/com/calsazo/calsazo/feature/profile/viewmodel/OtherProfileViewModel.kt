@@ -169,7 +169,7 @@ class OtherProfileViewModel(
     }
 
     suspend fun fetchSendbirdChannels(userSeq: Long) =
-        sendbirdRepository.deleteMessage(userSeq)
+        sendbirdRepository.hasJoinedChat(userSeq)
 
     fun likePost(
         id: Long,

@@ -62,9 +62,9 @@ class SendbirdRepositoryImpl(
         service.leave(channelUrl, me())
     }
 
-    /** Whether the user with this seq has joined chat (stored a nickname). */
-    override suspend fun deleteMessage(mcId: Long): Boolean =
-        service.user(User.makeKey(mcId)).nickname != null
+    /** Joined means the user has stored a nickname for chat. */
+    override suspend fun hasJoinedChat(userSeq: Long): Boolean =
+        service.user(User.makeKey(userSeq)).nickname != null
 
     override suspend fun getUnreadChannels(): Result<List<DFSBGroupChannel>> = runCatching {
         val me = me()

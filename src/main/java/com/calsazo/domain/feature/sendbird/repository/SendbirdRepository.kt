@@ -14,7 +14,7 @@ interface SendbirdRepository {
     suspend fun sendMessage(userId: Long, nickname: String, profileUrl: String): Result<Boolean>
     suspend fun getUnreadCount(): Serializable
     suspend fun leaveChannel(channelUrl: String): Result<Unit>
-    suspend fun deleteMessage(mcId: Long): Boolean
+    suspend fun hasJoinedChat(userSeq: Long): Boolean
     suspend fun getUnreadChannels(): Result<List<DFSBGroupChannel>>
     suspend fun togglePushNotification(channelUrl: String, isEnabled: Boolean): Result<Unit>
 }
