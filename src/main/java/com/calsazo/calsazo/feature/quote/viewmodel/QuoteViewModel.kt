@@ -50,7 +50,7 @@ class QuoteViewModel(
             // A blank value means nothing has been stored under today's key yet, since "" is the
             // default read.
             if (shownQuote.isNotBlank()) {
-                _quote.value = quoteRepository.getQuoteByDescription(shownQuote)
+                _quote.value = quoteRepository.getQuoteById(shownQuote)
             } else {
                 _quote.value = quoteRepository.getQuoteByPriority(1)
                 CalsazoApplication.setPreference(_quote.value?.id.toString(), shownQuotePreferenceKey)

@@ -54,10 +54,10 @@ class QuoteRepositoryImpl(
             .onFailure { log.error("getBookmarkedQuotes", it) }
     }
 
-    override suspend fun getQuoteByDescription(description: String): Quote {
-        // The description must parse as a Long, or NumberFormatException propagates uncaught; a
+    override suspend fun getQuoteById(quoteId: String): Quote {
+        // The id must parse as a Long, or NumberFormatException propagates uncaught; a
         // missing row gives a default Quote.
-        return quoteLocalDataSource.getQuoteById(description.toLong()).firstOrNull()?.toQuote() ?: Quote()
+        return quoteLocalDataSource.getQuoteById(quoteId.toLong()).firstOrNull()?.toQuote() ?: Quote()
     }
 
     override suspend fun getQuoteByPriority(lastPriority: Int): Quote {

@@ -11,7 +11,7 @@ interface QuoteRepository {
     /** The bookmarked quotes. */
     suspend fun getAllQuotes(): Result<List<Quote>>
 
-    suspend fun getQuoteByDescription(description: String): Quote
+    suspend fun getQuoteById(quoteId: String): Quote
 
     suspend fun getQuoteByPriority(priority: Int): Quote
 }

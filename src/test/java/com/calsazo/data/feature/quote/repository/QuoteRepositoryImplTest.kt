@@ -52,7 +52,7 @@ class QuoteRepositoryImplTest {
         // Both are read now, so they are marked unread again and one of them comes back.
         val again = repository.getQuoteByPriority(1).id
         assertEquals(true, again in shown)
-        assertEquals("second", repository.getQuoteByDescription("2").description)
+        assertEquals("second", repository.getQuoteById("2").description)
     }
 
     @Test
