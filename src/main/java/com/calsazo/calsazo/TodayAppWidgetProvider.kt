@@ -46,7 +46,7 @@ class TodayAppWidgetProvider : Hilt_TodayAppWidgetProvider() {
             .filterNot { it.isAccomplished() }
             .let { Goals(it) }
             .refreshForDate(LocalDate.now())
-            .getChildGoals()
+            .filterTodosShownOrDone()
             .filterNot { it.offlineCreatedAt.toLocalDate()?.isAfter(LocalDate.now()) ?: false }
             .filterNot { it.isAccomplished() }
             .filter { goal ->

@@ -146,7 +146,7 @@ class TodoViewModel @Inject constructor(
                 // Null means the goals have not loaded yet, which is distinct from an empty list.
                 null -> null
                 else -> Goals(goals).refreshForDate(selectedDate.currentDate)
-                    .map { if (isShowAll) it else it.clearChildTodos() }
+                    .map { if (isShowAll) it else it.filterTodosShownOrDone() }
                     .map { it.childTodos }
                     .flatten()
                     .filter {

@@ -149,7 +149,8 @@ data class Goal(
         )
     }
 
-    fun clearChildTodos(): Goal {
+    /** Keeps the todos shown on the date that getTodosForDate set, and the done ones (accomplished tasks, checked habits). */
+    fun filterTodosShownOrDone(): Goal {
         return copy(childTodos = childTodos.filterPending())
     }
 

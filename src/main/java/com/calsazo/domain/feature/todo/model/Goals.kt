@@ -12,7 +12,7 @@ data class Goals(
     private val goals: List<Goal>
 ) : List<Goal> by goals, Serializable {
 
-    fun getChildGoals(): Goals = Goals(goals.map { it.clearChildTodos() })
+    fun filterTodosShownOrDone(): Goals = Goals(goals.map { it.filterTodosShownOrDone() })
 
     fun countTasks(): Int = goals.sumOf { goal -> goal.childTodos.countTasks() }
 
