@@ -120,7 +120,7 @@ class DiscoverDetailActivity : Hilt_DiscoverDetailActivity() {
             }
         }
         if (dream.tasks.isNotEmpty()) {
-            val currentTasks = goals.collectEntries().filter { !it.isDeleted }
+            val currentTasks = goals.collectTasks().filter { !it.isDeleted }
             if (LimitCheckUtil.checkTaskLimit(supportFragmentManager, currentTasks.size, dream.tasks.size)) {
                 return
             }

@@ -115,7 +115,7 @@ class ExploreDreamActivity : Hilt_ExploreDreamActivity() {
         // The task limit is checked only when the curated dream brings tasks. Deleted entries are
         // excluded from the count, as with habits.
         if (curatedDream.tasks.isNotEmpty()) {
-            val currentTasks = goals.collectEntries().filter { !it.isDeleted }
+            val currentTasks = goals.collectTasks().filter { !it.isDeleted }
             if (LimitCheckUtil.checkTaskLimit(supportFragmentManager, currentTasks.size, curatedDream.tasks.size)) {
                 return
             }

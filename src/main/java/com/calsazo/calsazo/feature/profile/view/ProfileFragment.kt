@@ -231,7 +231,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
                 val newHabitProgress = goals.sumOf { g -> g.activeTodos.count { it.isAccomplished == true } }
                 CalsazoEventManager.setUserProperty("habit_progress", "$newHabitProgress/${Goals(goals).flattenTodos().size}")
                 val newTaskProgress = goals.sumOf { g -> g.completedTodos.count { it.isAccomplished == true } }
-                CalsazoEventManager.setUserProperty("task_progress", "$newTaskProgress/${Goals(goals).collectEntries().size}")
+                CalsazoEventManager.setUserProperty("task_progress", "$newTaskProgress/${Goals(goals).collectTasks().size}")
             }
         }
 

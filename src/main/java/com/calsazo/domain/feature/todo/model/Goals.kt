@@ -121,7 +121,7 @@ data class Goals(
         return result
     }
 
-    fun collectEntries(): ArrayList<Todo> {
+    fun collectTasks(): ArrayList<Todo> {
         val result = arrayListOf<Todo>()
         for (goal in goals) {
             result.addAll(goal.completedTodos)

@@ -201,7 +201,7 @@ class GoalCreateActivity : Hilt_GoalCreateActivity() {
                             val goals = viewModel.getGoals()
 
                             val activeHabitsCount = goals.flattenTodos().filter { !it.isDeleted }.size
-                            val activeTasksCount = goals.collectEntries().filter { !it.isDeleted }.size
+                            val activeTasksCount = goals.collectTasks().filter { !it.isDeleted }.size
                             val addingHabitCount = 1
                             val addingTaskCount = 1
 
@@ -290,7 +290,7 @@ class GoalCreateActivity : Hilt_GoalCreateActivity() {
         val addingTasksSize = viewModel.tempGoal.value?.completedTodos?.size
 
         if (addingTasksSize != null && addingTasksSize != 0) {
-            val activeTasksCount = goals.collectEntries().filter { !it.isDeleted }.size
+            val activeTasksCount = goals.collectTasks().filter { !it.isDeleted }.size
             val isTaskLimitExceeded = LimitCheckUtil.checkTaskLimit(supportFragmentManager, activeTasksCount, addingTasksSize)
             if (isTaskLimitExceeded) return
         }

@@ -259,7 +259,7 @@ class GoalDetailActivity : Hilt_GoalDetailActivity() {
                                 .flattenTodos()
                                 .filter { !it.isDeleted }
                             val tasks = goals
-                                .collectEntries()
+                                .collectTasks()
                                 .filter { !it.isDeleted }
 
                             // The limit checks count the live (non-deleted) habits and tasks
