@@ -114,7 +114,7 @@ class DiscoverDetailActivity : Hilt_DiscoverDetailActivity() {
             return
         }
         if (dream.habits.isNotEmpty()) {
-            val currentHabits = goals.flattenTodos().filter { !it.isDeleted }
+            val currentHabits = goals.collectHabits().filter { !it.isDeleted }
             if (LimitCheckUtil.checkHabitLimit(supportFragmentManager, currentHabits.size, dream.habits.size)) {
                 return
             }

@@ -107,7 +107,7 @@ class ExploreDreamActivity : Hilt_ExploreDreamActivity() {
             return
         }
         if (curatedDream.habits.isNotEmpty()) {
-            val currentHabits = goals.flattenTodos().filter { !it.isDeleted }
+            val currentHabits = goals.collectHabits().filter { !it.isDeleted }
             if (LimitCheckUtil.checkHabitLimit(supportFragmentManager, currentHabits.size, curatedDream.habits.size)) {
                 return
             }

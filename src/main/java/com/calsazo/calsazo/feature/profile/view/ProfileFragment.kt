@@ -229,7 +229,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
                 // "2/5". Habit and task progress use the same format.
                 CalsazoEventManager.setUserProperty("dream_progress", "${goals.count { it.isAccomplished() }}/${goals.size}")
                 val newHabitProgress = goals.sumOf { g -> g.activeTodos.count { it.isAccomplished == true } }
-                CalsazoEventManager.setUserProperty("habit_progress", "$newHabitProgress/${Goals(goals).flattenTodos().size}")
+                CalsazoEventManager.setUserProperty("habit_progress", "$newHabitProgress/${Goals(goals).collectHabits().size}")
                 val newTaskProgress = goals.sumOf { g -> g.completedTodos.count { it.isAccomplished == true } }
                 CalsazoEventManager.setUserProperty("task_progress", "$newTaskProgress/${Goals(goals).collectTasks().size}")
             }

@@ -113,7 +113,7 @@ data class Goals(
         }
     )
 
-    fun flattenTodos(): ArrayList<Todo> {
+    fun collectHabits(): ArrayList<Todo> {
         val result = arrayListOf<Todo>()
         for (goal in goals) {
             result.addAll(goal.activeTodos)

@@ -200,7 +200,7 @@ class GoalCreateActivity : Hilt_GoalCreateActivity() {
                             // check limit
                             val goals = viewModel.getGoals()
 
-                            val activeHabitsCount = goals.flattenTodos().filter { !it.isDeleted }.size
+                            val activeHabitsCount = goals.collectHabits().filter { !it.isDeleted }.size
                             val activeTasksCount = goals.collectTasks().filter { !it.isDeleted }.size
                             val addingHabitCount = 1
                             val addingTaskCount = 1
@@ -281,7 +281,7 @@ class GoalCreateActivity : Hilt_GoalCreateActivity() {
 
         // A null goal or an empty list adds nothing, so no limit dialog is shown.
         if (addingHabitsSize != null && addingHabitsSize != 0) {
-            val activeHabitsCount = goals.flattenTodos().filter { !it.isDeleted }.size
+            val activeHabitsCount = goals.collectHabits().filter { !it.isDeleted }.size
             val isHabitLimitExceeded = LimitCheckUtil.checkHabitLimit(supportFragmentManager, activeHabitsCount, addingHabitsSize)
             if (isHabitLimitExceeded) return
         }

@@ -256,7 +256,7 @@ class GoalDetailActivity : Hilt_GoalDetailActivity() {
                             val goals = viewModel.fetchGoals()
 
                             val habits = goals
-                                .flattenTodos()
+                                .collectHabits()
                                 .filter { !it.isDeleted }
                             val tasks = goals
                                 .collectTasks()
