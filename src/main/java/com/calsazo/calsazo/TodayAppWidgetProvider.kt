@@ -51,8 +51,8 @@ class TodayAppWidgetProvider : Hilt_TodayAppWidgetProvider() {
             .filterNot { it.isAccomplished() }
             .filter { goal ->
                 val size = goal.activeTodos.size
-                val doneSize = goal.completedTodos.size
-                size + doneSize > 0
+                val taskSize = goal.tasks.size
+                size + taskSize > 0
             }
             .let { Goals(it).collectChildTodos() }
             .map { todo ->

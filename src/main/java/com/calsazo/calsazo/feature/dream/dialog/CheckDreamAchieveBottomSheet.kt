@@ -45,7 +45,7 @@ class CheckDreamAchieveBottomSheet : BottomSheetDialogFragment(R.layout.check_dr
         } as Goal
         // The two counts fill the string's placeholders in this order.
         val uncompletedHabitCount = dream.activeTodos.filter { !it.isAccomplished }.size
-        val uncompletedTaskCount = dream.completedTodos.filter { !it.isAccomplished }.size
+        val uncompletedTaskCount = dream.tasks.filter { !it.isAccomplished }.size
         val fullText = getString(R.string.dream_achieve_check_text, uncompletedHabitCount , uncompletedTaskCount)
 
         val spannable = SpannableString(fullText)

@@ -27,7 +27,7 @@ class GoalCreateViewModel(
     val tempGoal = _tempGoal
 
     val habitsFlow = tempGoal.map { it?.activeTodos }
-    val tasksFlow = tempGoal.map { it?.completedTodos }
+    val tasksFlow = tempGoal.map { it?.tasks }
     /**
      * Eagerly keeps the value current before any collector subscribes; it starts false until the
      * first goal maps through.
@@ -58,7 +58,7 @@ class GoalCreateViewModel(
                 CalsazoEventManager.logEvent("click_add_habit_reminder", null)
             }
         }
-        goal.completedTodos.forEach { todo ->
+        goal.tasks.forEach { todo ->
             CalsazoEvents.logAddTask(todo)
             val taskRoutine = todo.getLatestRoutine() as? Routine.TaskRoutine
             if (taskRoutine?.date != null) {

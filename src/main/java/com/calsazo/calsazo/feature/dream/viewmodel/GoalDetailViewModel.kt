@@ -38,7 +38,7 @@ class GoalDetailViewModel(
     }
     
     val tasksFlow = goal.map {
-        it?.completedTodos
+        it?.tasks
     }
     
     /**
@@ -161,7 +161,7 @@ class GoalDetailViewModel(
                     CalsazoEventManager.logEvent("click_add_habit_reminder", null)
                 }
             }
-            result.completedTodos.forEach { todo ->
+            result.tasks.forEach { todo ->
                 CalsazoEvents.logAddTask(todo)
                 // Only a task routine with a date counts as having a due date.
                 val latestRoutine = todo.getLatestRoutine() as? Routine.TaskRoutine

@@ -127,7 +127,7 @@ class ExploreDreamActivity : Hilt_ExploreDreamActivity() {
 
         val goalDto = CalsazoApplication.addGoal(curatedDream.toGoal(), goals)
         goalDto.activeTodos.forEach { CalsazoEvents.logAddHabit(it) }
-        goalDto.completedTodos.forEach { CalsazoEvents.logAddTask(it) }
+        goalDto.tasks.forEach { CalsazoEvents.logAddTask(it) }
 
         CalsazoEvents.logDiscoverStartDream(curatedDream)
         dreamListViewModel.insertGoal(goalDto)

@@ -230,7 +230,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
                 CalsazoEventManager.setUserProperty("dream_progress", "${goals.count { it.isAccomplished() }}/${goals.size}")
                 val newHabitProgress = goals.sumOf { g -> g.activeTodos.count { it.isAccomplished == true } }
                 CalsazoEventManager.setUserProperty("habit_progress", "$newHabitProgress/${Goals(goals).collectHabits().size}")
-                val newTaskProgress = goals.sumOf { g -> g.completedTodos.count { it.isAccomplished == true } }
+                val newTaskProgress = goals.sumOf { g -> g.tasks.count { it.isAccomplished == true } }
                 CalsazoEventManager.setUserProperty("task_progress", "$newTaskProgress/${Goals(goals).collectTasks().size}")
             }
         }

@@ -620,7 +620,7 @@ class ReminderViewModel(
         goal.activeTodos.forEach { habit ->
             cancelHabitAllReminders(habit, context)
         }
-        goal.completedTodos.forEach { task ->
+        goal.tasks.forEach { task ->
             cancelTaskReminder(task, context)
         }
     }
@@ -654,7 +654,7 @@ class ReminderViewModel(
                 }
             }
             CoroutineScope(Dispatchers.IO).launch {
-                goal.completedTodos.forEach { task ->
+                goal.tasks.forEach { task ->
                     task.oneTimeReminderAt?.let { oneTimeReminderAt ->
                         setTaskReminder(
                             task, activity,

@@ -8,8 +8,8 @@ internal class AccomplishedPercentTextCollector(
     private val model: StreakMonthlyViewModel,
 ) : FlowCollector<Goals> {
     override suspend fun emit(value: Goals) {
-        val accomplished = value.sumOf { model.countMatching(it.completedTodos, AccomplishedTaskPredicate) }
-        val total = value.sumOf { it.completedTodos.size }
+        val accomplished = value.sumOf { model.countMatching(it.tasks, AccomplishedTaskPredicate) }
+        val total = value.sumOf { it.tasks.size }
         collector.emit(model.formatPercent(accomplished, total))
     }
 }

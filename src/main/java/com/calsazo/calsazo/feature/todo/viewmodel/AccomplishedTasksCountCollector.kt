@@ -9,7 +9,7 @@ internal class AccomplishedTasksCountCollector(
     private val model: StreakMonthlyViewModel,
 ) : FlowCollector<Goals> {
     override suspend fun emit(value: Goals) {
-        val count = value.sumOf { model.countMatching(it.completedTodos, AccomplishedTaskPredicate) }
+        val count = value.sumOf { model.countMatching(it.tasks, AccomplishedTaskPredicate) }
         collector.emit(StringUtil.formatCompactNumber(count))
     }
 }

@@ -9,7 +9,7 @@ internal class TotalTasksTextCollector(
 ) : FlowCollector<Goals> {
     override suspend fun emit(value: Goals) {
         // No predicate filters this total, unlike the accomplished count.
-        val count = value.sumOf { it.completedTodos.size }
+        val count = value.sumOf { it.tasks.size }
         // The "/ " prefix is part of the emitted text.
         collector.emit("/ ${StringUtil.formatCompactNumber(count)}")
     }

@@ -56,12 +56,12 @@ class UnassignedViewModel(
     }
 
     /**
-     * Same as above, but built from completedTodos.
+     * Same as above, but built from every goal's tasks.
      */
     private val unassignedTasks: Flow<Todos> = goalFlow.map { goalList ->
         Todos(
             goalList.flatMap { goal ->
-                goal.completedTodos
+                goal.tasks
             }.filter { !it.isDeleted }
         ).sortByCustomOrderInGoalDesc()
     }

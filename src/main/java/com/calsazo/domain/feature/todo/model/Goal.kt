@@ -90,7 +90,7 @@ data class Goal(
         return copy(childTodos = childTodos.sortByCustomOrderInGoalDesc())
     }
 
-    val completedTodos: Todos
+    val tasks: Todos
         get() = childTodos.filterTasks()
 
     fun updateAscOrder(newOrder: Int): Goal {

@@ -124,7 +124,7 @@ data class Goals(
     fun collectTasks(): ArrayList<Todo> {
         val result = arrayListOf<Todo>()
         for (goal in goals) {
-            result.addAll(goal.completedTodos)
+            result.addAll(goal.tasks)
         }
         return result
     }

@@ -287,7 +287,7 @@ class GoalCreateActivity : Hilt_GoalCreateActivity() {
         }
 
         // check task limit
-        val addingTasksSize = viewModel.tempGoal.value?.completedTodos?.size
+        val addingTasksSize = viewModel.tempGoal.value?.tasks?.size
 
         if (addingTasksSize != null && addingTasksSize != 0) {
             val activeTasksCount = goals.collectTasks().filter { !it.isDeleted }.size
@@ -315,7 +315,7 @@ class GoalCreateActivity : Hilt_GoalCreateActivity() {
                         })
                     }
 
-                    tempGoal.completedTodos.forEach { task ->
+                    tempGoal.tasks.forEach { task ->
                         add(async(Dispatchers.IO) {
                             task.oneTimeReminderAt?.let { time ->
                                 reminderViewModel.setTaskReminder(task, this@GoalCreateActivity, time)

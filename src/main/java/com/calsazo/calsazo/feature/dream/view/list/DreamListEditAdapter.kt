@@ -145,7 +145,7 @@ class DreamListEditAdapter(private val dragListener: ItemDragListener<Selectable
                 }
             }
 
-            // activeTodos fill the habit chip and completedTodos the task chip, both shown as
+            // activeTodos fill the habit chip and tasks the task chip, both shown as
             // done/total.
             val habits = goal.activeTodos
             if (habits.isEmpty()) {
@@ -155,7 +155,7 @@ class DreamListEditAdapter(private val dragListener: ItemDragListener<Selectable
                 binding.dreamListContentHabitCountTextview.text = "${habits.filter { it.isAccomplished }.size}/${habits.size}"
             }
 
-            val tasks = goal.completedTodos
+            val tasks = goal.tasks
             if (tasks.isEmpty()) {
                 binding.dreamListContentTaskChip.visibility = View.GONE
             } else {

@@ -95,7 +95,7 @@ class DreamListItemListener(private val fragment: DreamListFragment) : DreamList
                                     goal.activeTodos
                                         .filter { !it.isDeleted }
                                         .forEach { CalsazoEvents.logDeleteHabit(it) }
-                                    goal.completedTodos
+                                    goal.tasks
                                         .filter { !it.isDeleted }
                                         .forEach { CalsazoEvents.logDeleteTask(it) }
 

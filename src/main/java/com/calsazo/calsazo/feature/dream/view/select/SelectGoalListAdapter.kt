@@ -167,13 +167,13 @@ class SelectGoalListAdapter(private val selectedDreamId: String?) :
 
             //Task
             binding.apply {
-                // The same accomplished/total count as the habit chip, taken from completedTodos.
-                if (goal.completedTodos.isEmpty()) {
+                // The same accomplished/total count as the habit chip, taken from tasks.
+                if (goal.tasks.isEmpty()) {
                     dreamListContentTaskChip.visibility = View.GONE
                 } else {
                     dreamListContentTaskChip.visibility = View.VISIBLE
                     dreamListContentTaskCountTextview.text =
-                        "${goal.completedTodos.filter{it.isAccomplished}.size}/${goal.completedTodos.size}"
+                        "${goal.tasks.filter{it.isAccomplished}.size}/${goal.tasks.size}"
                 }
             }
         }
