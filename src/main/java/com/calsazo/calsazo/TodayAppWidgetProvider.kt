@@ -50,7 +50,7 @@ class TodayAppWidgetProvider : Hilt_TodayAppWidgetProvider() {
             .filterNot { it.offlineCreatedAt.toLocalDate()?.isAfter(LocalDate.now()) ?: false }
             .filterNot { it.isAccomplished() }
             .filter { goal ->
-                val size = goal.activeTodos.size
+                val size = goal.habits.size
                 val taskSize = goal.tasks.size
                 size + taskSize > 0
             }

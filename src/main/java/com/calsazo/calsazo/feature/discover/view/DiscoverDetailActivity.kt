@@ -128,7 +128,7 @@ class DiscoverDetailActivity : Hilt_DiscoverDetailActivity() {
 
         CalsazoApplication.showLoadingDialog(supportFragmentManager)
         val goal = CalsazoApplication.addGoal(dream.toGoal(), goals)
-        goal.activeTodos.forEach { CalsazoEvents.logAddHabit(it) }
+        goal.habits.forEach { CalsazoEvents.logAddHabit(it) }
         goal.tasks.forEach { CalsazoEvents.logAddTask(it) }
         CalsazoEvents.logDiscoverStartDream(dream)
         dreamListViewModel.insertGoal(goal)

@@ -44,7 +44,7 @@ class CheckDreamAchieveBottomSheet : BottomSheetDialogFragment(R.layout.check_dr
                 it.getSerializable(DREAM) as? Goal
         } as Goal
         // The two counts fill the string's placeholders in this order.
-        val uncompletedHabitCount = dream.activeTodos.filter { !it.isAccomplished }.size
+        val uncompletedHabitCount = dream.habits.filter { !it.isAccomplished }.size
         val uncompletedTaskCount = dream.tasks.filter { !it.isAccomplished }.size
         val fullText = getString(R.string.dream_achieve_check_text, uncompletedHabitCount , uncompletedTaskCount)
 

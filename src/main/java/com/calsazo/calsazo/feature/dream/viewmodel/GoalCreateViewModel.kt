@@ -26,7 +26,7 @@ class GoalCreateViewModel(
     private val _tempGoal = MutableStateFlow<Goal?>(null)
     val tempGoal = _tempGoal
 
-    val habitsFlow = tempGoal.map { it?.activeTodos }
+    val habitsFlow = tempGoal.map { it?.habits }
     val tasksFlow = tempGoal.map { it?.tasks }
     /**
      * Eagerly keeps the value current before any collector subscribes; it starts false until the
@@ -52,7 +52,7 @@ class GoalCreateViewModel(
         val goals = getGoals()
         val goal = CalsazoApplication.addGoal(tempGoal, goals)
         CalsazoEvents.logManualStartDream(goal)
-        goal.activeTodos.forEach { todo ->
+        goal.habits.forEach { todo ->
             CalsazoEvents.logAddHabit(todo)
             if (todo.intervalReminderTimes.isNotEmpty()) {
                 CalsazoEventManager.logEvent("click_add_habit_reminder", null)

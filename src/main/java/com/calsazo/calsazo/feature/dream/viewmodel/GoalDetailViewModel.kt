@@ -34,7 +34,7 @@ class GoalDetailViewModel(
     val goal = _goal.asStateFlow()
 
     val habitsFlow = goal.map {
-        it?.activeTodos
+        it?.habits
     }
     
     val tasksFlow = goal.map {
@@ -155,7 +155,7 @@ class GoalDetailViewModel(
         goal.value?.let { goal ->
             val result = setAscOrder(goal)
             CalsazoEvents.logManualStartDream(result)
-            result.activeTodos.forEach { todo ->
+            result.habits.forEach { todo ->
                 CalsazoEvents.logAddHabit(todo)
                 if (todo.intervalReminderTimes.isNotEmpty()) {
                     CalsazoEventManager.logEvent("click_add_habit_reminder", null)

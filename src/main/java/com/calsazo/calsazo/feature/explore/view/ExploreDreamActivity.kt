@@ -126,7 +126,7 @@ class ExploreDreamActivity : Hilt_ExploreDreamActivity() {
         CalsazoApplication.showLoadingDialog(supportFragmentManager)
 
         val goalDto = CalsazoApplication.addGoal(curatedDream.toGoal(), goals)
-        goalDto.activeTodos.forEach { CalsazoEvents.logAddHabit(it) }
+        goalDto.habits.forEach { CalsazoEvents.logAddHabit(it) }
         goalDto.tasks.forEach { CalsazoEvents.logAddTask(it) }
 
         CalsazoEvents.logDiscoverStartDream(curatedDream)

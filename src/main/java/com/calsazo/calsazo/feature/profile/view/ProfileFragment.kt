@@ -228,7 +228,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
                 // Reported as "accomplished/total"; for example 5 goals with 2 accomplished gives
                 // "2/5". Habit and task progress use the same format.
                 CalsazoEventManager.setUserProperty("dream_progress", "${goals.count { it.isAccomplished() }}/${goals.size}")
-                val newHabitProgress = goals.sumOf { g -> g.activeTodos.count { it.isAccomplished == true } }
+                val newHabitProgress = goals.sumOf { g -> g.habits.count { it.isAccomplished == true } }
                 CalsazoEventManager.setUserProperty("habit_progress", "$newHabitProgress/${Goals(goals).collectHabits().size}")
                 val newTaskProgress = goals.sumOf { g -> g.tasks.count { it.isAccomplished == true } }
                 CalsazoEventManager.setUserProperty("task_progress", "$newTaskProgress/${Goals(goals).collectTasks().size}")

@@ -617,7 +617,7 @@ class ReminderViewModel(
      */
     fun cancelGoalReminders(context: Context, goal: Goal) {
         cancelOnlyDreamReminder(context, goal)
-        goal.activeTodos.forEach { habit ->
+        goal.habits.forEach { habit ->
             cancelHabitAllReminders(habit, context)
         }
         goal.tasks.forEach { task ->
@@ -649,7 +649,7 @@ class ReminderViewModel(
                 goal.reminderAt?.let { setGoalReminder(goal, activity, it) }
             }
             CoroutineScope(Dispatchers.IO).launch {
-                goal.activeTodos.forEach { habit ->
+                goal.habits.forEach { habit ->
                     setHabitReminder(habit, activity)
                 }
             }

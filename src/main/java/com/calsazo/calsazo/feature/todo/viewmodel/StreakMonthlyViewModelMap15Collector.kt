@@ -12,7 +12,7 @@ class StreakMonthlyViewModelMap15Collector(
         val goals = value
         downstream.emit(
             StringUtil.formatCompactNumber(goals.sumOf {
-                viewModel.countMatching(it.activeTodos) { t -> t.isAccomplished }
+                viewModel.countMatching(it.habits) { t -> t.isAccomplished }
             })
         )
     }

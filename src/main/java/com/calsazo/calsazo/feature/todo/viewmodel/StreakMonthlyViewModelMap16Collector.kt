@@ -12,7 +12,7 @@ class StreakMonthlyViewModelMap16Collector(
         downstream.emit(
             "/ ${
                 StringUtil.formatCompactNumber(
-                    goals.sumOf { goal -> goal.activeTodos.size }
+                    goals.sumOf { goal -> goal.habits.size }
                 )
             }"
         )

@@ -9,8 +9,8 @@ class StreakMonthlyViewModelMap17Collector(
 ) : FlowCollector<Goals> {
     override suspend fun emit(value: Goals) {
         val goals = value
-        val accomplishedHabits = goals.sumOf { viewModel.countMatching(it.activeTodos) { t -> t.isAccomplished } };
-        val allHabits = goals.sumOf { it.activeTodos.size };
+        val accomplishedHabits = goals.sumOf { viewModel.countMatching(it.habits) { t -> t.isAccomplished } };
+        val allHabits = goals.sumOf { it.habits.size };
         downstream.emit(viewModel.formatPercent(accomplishedHabits, allHabits))
     }
 }

@@ -45,12 +45,12 @@ class UnassignedViewModel(
     }
 
     /**
-     * Pools every goal's activeTodos, drops deleted ones, then applies the custom order.
+     * Pools every goal's habits, drops deleted ones, then applies the custom order.
      */
     private val unassignedHabits: Flow<Todos> = goalFlow.map { goalList ->
         Todos(
             goalList.flatMap { goal ->
-                goal.activeTodos
+                goal.habits
             }.filter { !it.isDeleted }
         ).sortByCustomOrderInGoalDesc()
     }

@@ -154,7 +154,7 @@ data class Goal(
         return copy(childTodos = childTodos.filterPending())
     }
 
-    val activeTodos: Todos
+    val habits: Todos
         get() = childTodos.filterRoutineDaysOrFrequency()
 
     fun filterByColor(filteringColor: String): Goal {

@@ -116,7 +116,7 @@ data class Goals(
     fun collectHabits(): ArrayList<Todo> {
         val result = arrayListOf<Todo>()
         for (goal in goals) {
-            result.addAll(goal.activeTodos)
+            result.addAll(goal.habits)
         }
         return result
     }

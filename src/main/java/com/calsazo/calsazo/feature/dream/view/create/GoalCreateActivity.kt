@@ -277,7 +277,7 @@ class GoalCreateActivity : Hilt_GoalCreateActivity() {
 
         // check habit limit
         val goal = viewModel.tempGoal.value
-        val addingHabitsSize = goal?.activeTodos?.size
+        val addingHabitsSize = goal?.habits?.size
 
         // A null goal or an empty list adds nothing, so no limit dialog is shown.
         if (addingHabitsSize != null && addingHabitsSize != 0) {
@@ -309,7 +309,7 @@ class GoalCreateActivity : Hilt_GoalCreateActivity() {
                         }
                     })
 
-                    tempGoal.activeTodos.forEach { habit ->
+                    tempGoal.habits.forEach { habit ->
                         add(async(Dispatchers.IO) {
                             reminderViewModel.setHabitReminder(habit, this@GoalCreateActivity)
                         })

@@ -145,9 +145,9 @@ class DreamListEditAdapter(private val dragListener: ItemDragListener<Selectable
                 }
             }
 
-            // activeTodos fill the habit chip and tasks the task chip, both shown as
+            // habits fill the habit chip and tasks the task chip, both shown as
             // done/total.
-            val habits = goal.activeTodos
+            val habits = goal.habits
             if (habits.isEmpty()) {
                 binding.dreamListContentHabitChip.visibility = View.GONE
             } else {

@@ -92,7 +92,7 @@ class DreamListItemListener(private val fragment: DreamListFragment) : DreamList
 
                                     // event
                                     CalsazoEvents.logDeleteDream(goal)
-                                    goal.activeTodos
+                                    goal.habits
                                         .filter { !it.isDeleted }
                                         .forEach { CalsazoEvents.logDeleteHabit(it) }
                                     goal.tasks

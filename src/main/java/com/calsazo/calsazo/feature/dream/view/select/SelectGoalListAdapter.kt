@@ -156,12 +156,12 @@ class SelectGoalListAdapter(private val selectedDreamId: String?) :
             binding.apply {
                 // The chip is hidden for an empty list, so "0/0" never shows. Otherwise it reads
                 // accomplished/total, for example 2 of 5 done gives "2/5".
-                if (goal.activeTodos.isEmpty()) {
+                if (goal.habits.isEmpty()) {
                     dreamListContentHabitChip.visibility = View.GONE
                 } else {
                     dreamListContentHabitChip.visibility = View.VISIBLE
                     dreamListContentHabitCountTextview.text =
-                        "${goal.activeTodos.filter{it.isAccomplished}.size}/${goal.activeTodos.size}"
+                        "${goal.habits.filter{it.isAccomplished}.size}/${goal.habits.size}"
                 }
             }
 
