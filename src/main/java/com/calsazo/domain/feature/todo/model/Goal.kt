@@ -151,7 +151,7 @@ data class Goal(
 
     /** Keeps the todos shown on the date that getTodosForDate set, and the done ones (accomplished tasks, checked habits). */
     fun filterTodosShownOrDone(): Goal {
-        return copy(childTodos = childTodos.filterPending())
+        return copy(childTodos = childTodos.filterShownOrDone())
     }
 
     val habits: Todos

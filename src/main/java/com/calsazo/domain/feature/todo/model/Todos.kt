@@ -114,7 +114,7 @@ data class Todos(private val todos: List<Todo>) : List<Todo> by todos, Serializa
         return this.map { it.delete() }.let { Todos (it) }
     }
 
-    fun filterPending(): Todos {
+    fun filterShownOrDone(): Todos {
         return this.filter {
             when (it.routineType) {
                 RoutineType.TASK -> {
