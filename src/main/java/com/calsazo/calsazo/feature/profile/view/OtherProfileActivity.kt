@@ -395,7 +395,7 @@ class OtherProfileActivity : Hilt_OtherProfileActivity() {
             // The loading dialog stays up from here on. Each early return below hides it first,
             // and on success the channel listener hides it.
             CalsazoApplication.showLoadingDialog(supportFragmentManager)
-            val sendbirdChannelFetchSuccess = otherProfileViewModel.fetchSendbirdChannels(opponentSeq)
+            val sendbirdChannelFetchSuccess = otherProfileViewModel.hasJoinedChat(opponentSeq)
             if (!sendbirdChannelFetchSuccess) {
                 CalsazoApplication.dismissLoadingDialog(supportFragmentManager)
                 CalsazoApplication.showToast(

@@ -168,7 +168,7 @@ class OtherProfileViewModel(
         }
     }
 
-    suspend fun fetchSendbirdChannels(userSeq: Long) =
+    suspend fun hasJoinedChat(userSeq: Long) =
         sendbirdRepository.hasJoinedChat(userSeq)
 
     fun likePost(
