@@ -13,7 +13,7 @@ suspend fun CalsazoApplication.restoreSendbirdUser() {
         val nickname = currentUser.nickname
         val image = ImageUtil.buildProfileImageUrl(currentUser.image)
 
-        sendbirdRepository.sendMessage(userId, nickname, image)
+        sendbirdRepository.upsertChatUser(userId, nickname, image)
         CalsazoApplication.initializeSendbirdUIKit(currentUser)
     }
 }

@@ -77,7 +77,7 @@ class LoginViewModel(
             // This runs in its own IO scope, so clearing the ViewModel does not cancel it. The
             // user info is sent again, the UIKit is re-initialized, and only then is Sendbird
             // disconnected.
-            sendbirdRepository.sendMessage(
+            sendbirdRepository.upsertChatUser(
                 userId = user.seq,
                 nickname = user.nickname,
                 profileUrl = ImageUtil.buildProfileImageUrl(user.image)
@@ -92,7 +92,7 @@ class LoginViewModel(
      */
     private suspend fun initSendbird() {
         val user = userRepository.getUser()
-        val sendbirdResponse = sendbirdRepository.sendMessage(
+        val sendbirdResponse = sendbirdRepository.upsertChatUser(
             userId = user.seq,
             nickname = user.nickname,
             profileUrl = ImageUtil.buildProfileImageUrl(user.image)

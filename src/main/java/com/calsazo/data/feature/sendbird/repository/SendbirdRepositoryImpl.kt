@@ -48,7 +48,7 @@ class SendbirdRepositoryImpl(
         )
     }
 
-    override suspend fun sendMessage(userId: Long, nickname: String, profileUrl: String): Result<Boolean> = runCatching {
+    override suspend fun upsertChatUser(userId: Long, nickname: String, profileUrl: String): Result<Boolean> = runCatching {
         service.upsertUser(User.makeKey(userId), nickname, profileUrl)
         true
     }

@@ -11,7 +11,7 @@ interface SendbirdRepository {
     /**
      * Stores the user's nickname and profile url for chat; true once they are stored.
      */
-    suspend fun sendMessage(userId: Long, nickname: String, profileUrl: String): Result<Boolean>
+    suspend fun upsertChatUser(userId: Long, nickname: String, profileUrl: String): Result<Boolean>
     suspend fun getUnreadCount(): Serializable
     suspend fun leaveChannel(channelUrl: String): Result<Unit>
     suspend fun hasJoinedChat(userSeq: Long): Boolean
