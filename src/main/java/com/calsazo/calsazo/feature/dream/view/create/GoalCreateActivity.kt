@@ -291,8 +291,8 @@ class GoalCreateActivity : Hilt_GoalCreateActivity() {
 
         if (addingTasksSize != null && addingTasksSize != 0) {
             val activeTasksCount = goals.collectTasks().filter { !it.isDeleted }.size
-            val isTaskLimitExceeded = LimitCheckUtil.checkTaskLimit(supportFragmentManager, activeTasksCount, addingTasksSize)
-            if (isTaskLimitExceeded) return
+            val isActiveTasksCount = LimitCheckUtil.checkTaskLimit(supportFragmentManager, activeTasksCount, addingTasksSize)
+            if (isActiveTasksCount) return
         }
 
         // set all todos reminder
