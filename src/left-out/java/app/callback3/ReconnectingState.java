@@ -92,6 +92,13 @@ public final class ReconnectingState implements ConnectionState {
     @Override // app.callback3.ConnectionState
     public void onEnter(ChatCallbacks context) {
         JsonUtils.defaultOnEnter(this, context);
+        // RECONNECT_STARTED is dispatched only when callReconnectionStarted is set.
+        if (this.callReconnectionStarted) {
+            context.eventDispatcher.dispatch(ConnectionEvent.RECONNECT_STARTED);
+        }
+        scheduleReconnect(context);
+        Logger.log(LogTag.CONNECTION, "reconnect timer start(delay: " + JsonUtils.formatDelay(context.reconnectTimeout()) + ")");
+        context.startReconnectTimer(context.reconnectTimeout());
     }
 
     @Override // app.callback3.ConnectionState
@@ -110,13 +117,6 @@ public final class ReconnectingState implements ConnectionState {
     @Override // app.callback3.ConnectionState
     public void onExit(ChatCallbacks context) {
         JsonUtils.defaultOnExit(this, context);
-        // RECONNECT_STARTED is dispatched only when callReconnectionStarted is set.
-        if (this.callReconnectionStarted) {
-            context.eventDispatcher.dispatch(ConnectionEvent.RECONNECT_STARTED);
-        }
-        scheduleReconnect(context);
-        Logger.log(LogTag.CONNECTION, "reconnect timer start(delay: " + JsonUtils.formatDelay(context.reconnectTimeout()) + ")");
-        context.startReconnectTimer(context.reconnectTimeout());
     }
 
     @Override // app.callback3.ConnectionState
