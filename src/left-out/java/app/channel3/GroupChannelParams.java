@@ -72,7 +72,7 @@ public final class GroupChannelParams implements ConnectRequest {
         linkedHashMap.put("member", "true");
         linkedHashMap.put("show_read_receipt", "true");
         linkedHashMap.put("show_delivery_receipt", "true");
-        linkedHashMap.put("is_feed_channel", "true");
+        linkedHashMap.put("is_feed_channel", "false");
         return linkedHashMap;
     }
 
