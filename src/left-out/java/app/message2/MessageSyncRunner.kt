@@ -1,5 +1,6 @@
 package app.message2
 
+import app.channel.tasks.ChannelTask
 import app.channel2.ChannelManager
 import app.connect.SdkClient
 import app.logging.Logger
@@ -15,6 +16,7 @@ import sync.SyncRequest
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.LinkedBlockingDeque
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.jvm.internal.Ref
 
 /**
  * Runs queued sync requests for one channel. Requests are read on a single-thread work executor,
@@ -49,26 +51,26 @@ class MessageSyncRunner(
         // check if executor is available
         if (!workExecutor.isEnabled()) return
 
-        var currentSync: SyncRequest? = null
-        var exception: Exception? = null
+        val currentSync = Ref.ObjectRef<SyncRequest>()
+        val exception = Ref.ObjectRef<Exception>()
 
         try {
             // submitIfEnabled can give null if the executor stops after the check above. Nothing
             // is awaited then, and the run ends quietly.
             val workFuture = workExecutor.submitIfEnabled {
-                // peek leaves the request at the head of the queue, so a later run sees the same
-                // request again.
-                currentSync = messageSyncParamsQueue.peek()
+                // Task 9 polls the queue until it is empty and runs each request's sync, keeping
+                // the request in hand in currentSync.
+                ChannelTask(9, this@MessageSyncRunner, currentSync, exception).call()
             }
             workFuture?.get()
         } catch (e: Exception) {
             // Listeners hear of a failure only if a request was already read. Either way the
             // exception is passed on to the caller.
-            currentSync?.let {
-                exception = e
+            currentSync.element?.let {
+                exception.element = e
                 // notify listeners that the failed sync is finished
                 messageSyncLifeCycleBroadcaster.forEachListener { listener ->
-                    listener.onSyncDone(it, exception)
+                    listener.onSyncDone(it, exception.element)
                 }
             }
             throw e
