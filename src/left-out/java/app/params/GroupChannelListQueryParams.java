@@ -111,14 +111,15 @@ public final class GroupChannelListQueryParams {
     // Each bit set in mask selects the default value for the matching parameter.
     public GroupChannelListQueryParams(ChannelListOrder channelListOrder, boolean includeEmpty, ChannelHiddenFilter channelHiddenFilter, int limit, int mask) {
         // Bits 1, 2, 0x80 and 0x4000 pick defaults for order, includeEmpty, hidden filter and
-        // limit. Bits 4 and 8 set includeFrozen and includeMember to true. With 0x10, 0x20, 0x40
-        // or 0x100 clear, that filter is passed as null. The string and list filters are always
-        // null. Example: 0x41FF gives LATEST_LAST_MESSAGE, includeEmpty false, includeFrozen and
-        // includeMember true, filters ALL, UNHIDDEN and limit 20.
+        // limit. Bits 4 and 8 set includeFrozen and includeMember to true. The filters for 0x10,
+        // 0x20, 0x40 and 0x100 are not taken here, so they are ALL whether or not the bit is set.
+        // The string and list filters are always null. Example: 0x41FF gives LATEST_LAST_MESSAGE,
+        // includeEmpty false, includeFrozen and includeMember true, filters ALL, UNHIDDEN and
+        // limit 20.
         this((mask & 1) != 0 ? ChannelListOrder.LATEST_LAST_MESSAGE : channelListOrder, (mask & 2) != 0 ? false : includeEmpty, (mask & 4) != 0, (mask & 8) != 0,
-                (mask & 0x10) != 0 ? SuperChannelFilter.ALL : null, (mask & 0x20) != 0 ? AccessFilter.ALL : null,
-                (mask & 0x40) != 0 ? UnreadFilter.ALL : null, (mask & 0x80) != 0 ? ChannelHiddenFilter.UNHIDDEN : channelHiddenFilter,
-                (mask & 0x100) != 0 ? MembershipFilter.ALL : null, null, null, null, null, null, (mask & 0x4000) != 0 ? 20 : limit);
+                SuperChannelFilter.ALL, AccessFilter.ALL,
+                UnreadFilter.ALL, (mask & 0x80) != 0 ? ChannelHiddenFilter.UNHIDDEN : channelHiddenFilter,
+                MembershipFilter.ALL, null, null, null, null, null, (mask & 0x4000) != 0 ? 20 : limit);
     }
 
     /**
