@@ -11,7 +11,7 @@ internal object StyleSerializersModuleProvider : () -> Any {
             ViewParams::class,
             arrayOf(
                 BoxViewParams::class,
-                TextViewParams::class,
+                TextButtonViewParams::class,
                 ImageViewParams::class,
                 LinearViewParams::class,
                 ButtonViewParams::class,
