@@ -223,7 +223,7 @@ public final class ComponentHost implements fe.c_2 {
          return instance;
       }
       bf.b_2 publisher = (bf.b_2) instance;
-      return new fe.t_2();
+      return new fe.t_2((Set) sixth, publisher);
    }
 
    @Override
