@@ -10,9 +10,9 @@ public final class FileUploadCallback implements FileSendListener {
     public final FileSendListener callback;
     public final int kind;
 
-    public FileUploadCallback(int i) {
+    public FileUploadCallback(FileSendListener fileSendListener, int i) {
         this.kind = i;
-        this.callback = null;
+        this.callback = fileSendListener;
     }
 
     /**
