@@ -162,8 +162,8 @@ public final class MessageFormItem {
                     // A null pattern skips the check.
                     String value2 = localStringFilter.value;
                     if (value2 != null) {
-                        lq.j_2 pattern = new lq.j_2(value2);
                         try {
+                            lq.j_2 pattern = new lq.j_2(value2);
                             if (!pattern.c(value))
                                 return false;
                         } catch (PatternSyntaxException e) {
