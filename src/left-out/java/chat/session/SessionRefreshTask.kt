@@ -53,7 +53,7 @@ class SessionRefreshTask(
         // request for new token to handler
         Logger.debug("request for new token")
         session.sessionManager?.let {
-            val onDone = MessageFactory()
+            val onDone = MessageFactory(token, done, d)
             Logger.debug("fetchNewToken")
             SdkUtils.dispatchCallback(null, CallbackTask(onDone, 19))
         }
