@@ -23,6 +23,7 @@ class FeedBoardPickerRecyclerViewAdapter @Inject constructor() :
      * notify nobody.
      */
     private var listener: OnItemClickListener? = null
+    private var selectedItem: FeedMainViewPagerCategory? = null
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -54,6 +55,8 @@ class FeedBoardPickerRecyclerViewAdapter @Inject constructor() :
     inner class FeedMainCategoryPickerViewHolder(
         private val binding: FeedMainCategoryPickerRecyclerviewContentBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultCardColor = binding.feedMainCategoryPickerRecyclerviewContentCardview.cardBackgroundColor.defaultColor
+        private val defaultTitleColor = binding.feedMainCategoryPickerRecyclerviewContentTitleTextview.currentTextColor
 
         fun bind(item: FeedMainViewPagerCategory) {
 
@@ -66,15 +69,18 @@ class FeedBoardPickerRecyclerViewAdapter @Inject constructor() :
 
             binding.feedMainCategoryPickerRecyclerviewContentDescriptionTextview.text = item.description
 
+            // Only the last tapped category is highlighted; every other bind restores the defaults.
+            val selected = item == selectedItem
+            binding.feedMainCategoryPickerRecyclerviewContentCardview.setCardBackgroundColor(if (selected) Color.parseColor("#FFF5F3") else defaultCardColor)
+            binding.feedMainCategoryPickerRecyclerviewContentTitleTextview.setTextColor(if (selected) Color.parseColor("#FF5E2A") else defaultTitleColor)
+            binding.feedMainCategoryPickerRecyclerviewContentCardview.strokeWidth = if (selected) 1 else 0
 
             // Registered on each bind so the closure holds the item shown now, not one left from a
             // recycled holder's earlier bind.
             itemView.onThrottleClick {
-                // These colours and the stroke stay on this view after the click. The bind code
-                // above does not set them.
-                binding.feedMainCategoryPickerRecyclerviewContentCardview.setCardBackgroundColor(Color.parseColor("#FFF5F3"))
-                binding.feedMainCategoryPickerRecyclerviewContentTitleTextview.setTextColor(Color.parseColor("#FF5E2A"))
-                binding.feedMainCategoryPickerRecyclerviewContentCardview.strokeWidth = 1
+                // Rebinding every row moves the highlight here and clears the earlier one.
+                selectedItem = item
+                notifyItemRangeChanged(0, itemCount)
                 // bindingAdapterPosition is RecyclerView.NO_POSITION (-1) if the holder left the
                 // adapter before the click. It is passed on unchanged.
                 listener?.onItemClick(item, bindingAdapterPosition)
