@@ -311,7 +311,7 @@ class OtherProfileActivity : Hilt_OtherProfileActivity() {
 
     private fun setViewPager() {
         profileProgressFragment =
-            OtherProfileProgressFragment(otherProfileViewModel.otherProfileInfo.value.id)
+            OtherProfileProgressFragment.newInstance(otherProfileViewModel.otherProfileInfo.value.id)
         profileFeedFragment = ProfileFeedFragment(otherProfileViewModel.otherProfileInfo.value.id)
         val tabTitles = listOf(
             getString(R.string.feed),

@@ -15,7 +15,16 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OtherProfileProgressFragment(private val userId: Long) : Fragment() {
+class OtherProfileProgressFragment : Fragment() {
+    companion object {
+        fun newInstance(userId: Long) =
+            OtherProfileProgressFragment().apply {
+                arguments = Bundle().apply {
+                    putLong("user_id", userId)
+                }
+            }
+    }
+    private val userId get() = requireArguments().getLong("user_id")
     private val otherProfileViewModel by viewModels<OtherProfileViewModel>()
     private lateinit var binding: FragmentProfileProgressBinding
 
