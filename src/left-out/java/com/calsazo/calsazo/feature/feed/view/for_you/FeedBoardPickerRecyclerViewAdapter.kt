@@ -16,9 +16,10 @@ class FeedBoardPickerRecyclerViewAdapter @Inject constructor()
     : ListAdapter<FeedMainViewPagerCategory, RecyclerView.ViewHolder>(DiffCallback()) {
 
     /**
-     * Stays null until set; clicks before that still highlight the card but notify nobody.
+     * Stays null until set; clicks before that still move the highlight but notify nobody.
      */
     private var listener: OnItemClickListener? = null
+    private var selectedItem: FeedMainViewPagerCategory? = null
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -45,6 +46,9 @@ class FeedBoardPickerRecyclerViewAdapter @Inject constructor()
     inner class FeedMainCategoryPickerViewHolder(
         private val binding: FeedMainCategoryPickerRecyclerviewContentBinding
     ) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultCardColor = binding.feedMainCategoryPickerRecyclerviewContentCardview.cardBackgroundColor.defaultColor
+        private val defaultTitleColor = binding.feedMainCategoryPickerRecyclerviewContentTitleTextview.currentTextColor
+
         fun bind(item: FeedMainViewPagerCategory) {
             // EP and HOT get fixed labels; every other section shows the boardType's toString().
             binding.feedMainCategoryPickerRecyclerviewContentTitleTextview.text =
@@ -54,15 +58,21 @@ class FeedBoardPickerRecyclerViewAdapter @Inject constructor()
             binding.feedMainCategoryPickerRecyclerviewContentDescriptionTextview.text =
                 item.description
 
-            // Highlight the picked card, then notify the listener
+            // Only the last tapped category is highlighted; every other bind restores the defaults.
+            val selected = item == selectedItem
+            binding.feedMainCategoryPickerRecyclerviewContentCardview.setCardBackgroundColor(
+                if (selected) Color.parseColor("#FFF5F3") else defaultCardColor
+            )
+            binding.feedMainCategoryPickerRecyclerviewContentTitleTextview.setTextColor(
+                if (selected) Color.parseColor("#FF5E2A") else defaultTitleColor
+            )
+            binding.feedMainCategoryPickerRecyclerviewContentCardview.strokeWidth = if (selected) 1 else 0
+
+            // Rebinding every row moves the highlight here and clears the earlier one, then the
+            // listener is notified
             itemView.onThrottleClick {
-                binding.feedMainCategoryPickerRecyclerviewContentCardview.setCardBackgroundColor(
-                    Color.parseColor("#FFF5F3")
-                )
-                binding.feedMainCategoryPickerRecyclerviewContentTitleTextview.setTextColor(
-                    Color.parseColor("#FF5E2A")
-                )
-                binding.feedMainCategoryPickerRecyclerviewContentCardview.strokeWidth = 1
+                selectedItem = item
+                notifyItemRangeChanged(0, itemCount)
                 // bindingAdapterPosition is read when the click happens, not at bind time, so it
                 // follows later list changes. It is RecyclerView.NO_POSITION (-1) if the holder
                 // has left the adapter.
