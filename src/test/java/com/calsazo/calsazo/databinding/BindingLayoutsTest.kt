@@ -2,6 +2,7 @@ package com.calsazo.calsazo.databinding
 
 import android.view.LayoutInflater
 import android.view.View
+import androidx.viewbinding.ViewBinding
 import com.calsazo.calsazo.feature.diary.view.onboarding.DiaryOnboardingActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,7 +27,8 @@ class BindingLayoutsTest {
         var checked = 0
         for (name in names.filter { it.endsWith("Binding.class") }.sorted()) {
             val cls = Class.forName("com.calsazo.calsazo.databinding." + name.removeSuffix(".class"), false, javaClass.classLoader)
-            val inflate = runCatching { cls.getMethod("inflate", LayoutInflater::class.java) }.getOrNull() ?: continue
+            val inflate = runCatching { cls.getMethod("inflate", LayoutInflater::class.java) }.getOrNull()
+            if (inflate == null) { if (ViewBinding::class.java.isAssignableFrom(cls) && cls.methods.none { it.name == "bind" } && cls.constructors.all { it.parameterCount == 0 }) failures += "${cls.simpleName}: no inflate, bind or constructor sets its views"; continue }
             checked++
             val binding = runCatching { inflate.invoke(null, inflater) }
                 .getOrElse { failures += "${cls.simpleName}: ${(it.cause ?: it)}"; continue }
