@@ -33,6 +33,7 @@ class BindingLayoutsTest {
             val binding = runCatching { inflate.invoke(null, inflater) }
                 .getOrElse { failures += "${cls.simpleName}: ${(it.cause ?: it)}"; continue }
             if (binding == null) { failures += "${cls.simpleName}: null binding"; continue }
+            if (binding is ViewBinding && binding.root == null) failures += "${cls.simpleName}: null root"
             for (field in binding.javaClass.fields) {
                 if (Modifier.isStatic(field.modifiers) || !View::class.java.isAssignableFrom(field.type)) continue
                 if (field.get(binding) == null) failures += "${cls.simpleName}.${field.name}: view not found"
