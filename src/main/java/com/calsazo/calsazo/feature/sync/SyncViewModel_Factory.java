@@ -13,6 +13,11 @@ public final class SyncViewModel_Factory implements Provider {
 
   private Provider todoRepositoryProvider;
 
+  public SyncViewModel_Factory(Provider authRepositoryProvider, Provider todoRepositoryProvider) {
+    this.authRepositoryProvider = authRepositoryProvider;
+    this.todoRepositoryProvider = todoRepositoryProvider;
+  }
+
   @Override
   public final Object get() {
     return new SyncViewModel((TodoRepository) todoRepositoryProvider.get(), (AuthRepository) authRepositoryProvider.get());

@@ -7,6 +7,10 @@ import javax.inject.Provider;
 public final class GlobalViewModel_Factory implements Provider {
     private Provider imageRepositoryProvider;
 
+    public GlobalViewModel_Factory(Provider imageRepositoryProvider) {
+        this.imageRepositoryProvider = imageRepositoryProvider;
+    }
+
     @Override
     public final Object get() {
         // Resolves the repository on each call, then builds a fresh view model.

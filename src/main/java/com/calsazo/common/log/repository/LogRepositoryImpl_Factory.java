@@ -14,6 +14,11 @@ public final class LogRepositoryImpl_Factory implements Provider {
     private Provider contextProvider;
     private Provider preferencesRepositoryProvider;
 
+    public LogRepositoryImpl_Factory(Provider contextProvider, Provider preferencesRepositoryProvider) {
+        this.contextProvider = contextProvider;
+        this.preferencesRepositoryProvider = preferencesRepositoryProvider;
+    }
+
     @Override // javax.inject.Provider
     public final Object get() {
         return new LogRepositoryImpl((Context) this.contextProvider.get(), (PreferencesRepository) this.preferencesRepositoryProvider.get());

@@ -13,6 +13,12 @@ public final class OtherProfilePostPagingViewModel_Factory implements InstancePr
 
   private InstanceProvider postRepositoryProvider;
 
+  public OtherProfilePostPagingViewModel_Factory(InstanceProvider authRepositoryProvider, InstanceProvider userRepositoryProvider, InstanceProvider postRepositoryProvider) {
+    this.authRepositoryProvider = authRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.postRepositoryProvider = postRepositoryProvider;
+  }
+
   @Override
   public final Object get() {
     // Every get() call pulls dependencies from the providers again and builds a new view model.

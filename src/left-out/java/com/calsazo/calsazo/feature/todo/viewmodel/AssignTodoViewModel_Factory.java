@@ -7,6 +7,10 @@ import javax.inject.Provider;
 public final class AssignTodoViewModel_Factory implements Provider<Object> {
   private Provider<TodoRepository> todoRepositoryProvider;
 
+  public AssignTodoViewModel_Factory(Provider<TodoRepository> todoRepositoryProvider) {
+    this.todoRepositoryProvider = todoRepositoryProvider;
+  }
+
   @Override
   public final Object get() {
     // Each call builds a new view model. The repository comes from the provider.

@@ -19,6 +19,13 @@ public final class GoalRepositoryImpl_Factory implements Provider {
 
     private Provider goalRemoteDataSourceProvider;
 
+    public GoalRepositoryImpl_Factory(Provider logRepositoryProvider, Provider preferencesRepositoryProvider, Provider goalLocalDataSourceProvider, Provider goalRemoteDataSourceProvider) {
+        this.logRepositoryProvider = logRepositoryProvider;
+        this.preferencesRepositoryProvider = preferencesRepositoryProvider;
+        this.goalLocalDataSourceProvider = goalLocalDataSourceProvider;
+        this.goalRemoteDataSourceProvider = goalRemoteDataSourceProvider;
+    }
+
     @Override
     public final Object get() {
         // Providers are read in constructor order: log, preferences, local data source, remote

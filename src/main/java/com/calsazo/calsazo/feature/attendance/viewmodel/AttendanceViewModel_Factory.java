@@ -7,6 +7,10 @@ import javax.inject.Provider;
 public final class AttendanceViewModel_Factory implements Provider {
   private Provider pointRepositoryProvider;
 
+  public AttendanceViewModel_Factory(Provider pointRepositoryProvider) {
+    this.pointRepositoryProvider = pointRepositoryProvider;
+  }
+
   @Override
   public final Object get() {
     // The repository provider is queried on every call, and a non-PointRepository result fails the

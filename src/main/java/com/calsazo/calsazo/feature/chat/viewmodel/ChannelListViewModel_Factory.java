@@ -10,6 +10,10 @@ import javax.inject.Provider;
 public final class ChannelListViewModel_Factory implements Provider {
   private Provider sendbirdRepositoryProvider;
 
+  public ChannelListViewModel_Factory(Provider sendbirdRepositoryProvider) {
+    this.sendbirdRepositoryProvider = sendbirdRepositoryProvider;
+  }
+
   @Override
   public final Object get() {
     return new ChannelListViewModel((SendbirdRepository) sendbirdRepositoryProvider.get());

@@ -11,6 +11,12 @@ public final class DiscoverViewModel_Factory implements Provider {
     private Provider todoRepositoryProvider;
     private Provider imageRepositoryProvider;
 
+    public DiscoverViewModel_Factory(Provider discoverRepositoryProvider, Provider todoRepositoryProvider, Provider imageRepositoryProvider) {
+        this.discoverRepositoryProvider = discoverRepositoryProvider;
+        this.todoRepositoryProvider = todoRepositoryProvider;
+        this.imageRepositoryProvider = imageRepositoryProvider;
+    }
+
     @Override
     public final Object get() {
         return new DiscoverViewModel((DiscoverRepository)this.discoverRepositoryProvider.get(), (TodoRepository)this.todoRepositoryProvider.get(), (ImageRepository)this.imageRepositoryProvider.get());

@@ -18,6 +18,12 @@ public final class AiDreamViewModel_Factory implements Provider {
 
   private Provider imageRepositoryProvider;
 
+  public AiDreamViewModel_Factory(Provider aiDreamRepositoryProvider, Provider todoRepositoryProvider, Provider imageRepositoryProvider) {
+    this.aiDreamRepositoryProvider = aiDreamRepositoryProvider;
+    this.todoRepositoryProvider = todoRepositoryProvider;
+    this.imageRepositoryProvider = imageRepositoryProvider;
+  }
+
   @Override
 
   public final Object get() {

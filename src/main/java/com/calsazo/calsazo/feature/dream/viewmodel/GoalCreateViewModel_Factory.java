@@ -8,6 +8,10 @@ public final class GoalCreateViewModel_Factory implements Provider {
 
   private Provider todoRepositoryProvider;
 
+  public GoalCreateViewModel_Factory(Provider todoRepositoryProvider) {
+    this.todoRepositoryProvider = todoRepositoryProvider;
+  }
+
   @Override
 
   public final Object get() {

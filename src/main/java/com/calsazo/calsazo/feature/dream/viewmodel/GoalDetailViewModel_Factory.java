@@ -11,6 +11,10 @@ public final class GoalDetailViewModel_Factory implements Provider {
 
   private Provider todoRepositoryProvider;
 
+  public GoalDetailViewModel_Factory(Provider todoRepositoryProvider) {
+    this.todoRepositoryProvider = todoRepositoryProvider;
+  }
+
   @Override
 
   public final Object get() {

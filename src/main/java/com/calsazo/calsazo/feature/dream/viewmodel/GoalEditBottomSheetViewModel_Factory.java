@@ -8,6 +8,10 @@ public final class GoalEditBottomSheetViewModel_Factory implements Provider {
 
   private Provider todoRepositoryProvider;
 
+  public GoalEditBottomSheetViewModel_Factory(Provider todoRepositoryProvider) {
+    this.todoRepositoryProvider = todoRepositoryProvider;
+  }
+
   @Override
 
   public final Object get() {

@@ -11,6 +11,10 @@ public final class SelectGoalViewModel_Factory implements Provider {
 
   private Provider todoRepositoryProvider;
 
+  public SelectGoalViewModel_Factory(Provider todoRepositoryProvider) {
+    this.todoRepositoryProvider = todoRepositoryProvider;
+  }
+
   @Override
 
   public final Object get() {

@@ -10,6 +10,10 @@ import javax.inject.Provider;
 public final class CurationViewModel_Factory implements Provider {
   private Provider discoverRepositoryProvider;
 
+  public CurationViewModel_Factory(Provider discoverRepositoryProvider) {
+    this.discoverRepositoryProvider = discoverRepositoryProvider;
+  }
+
   @Override
   public final Object get() {
     DiscoverRepository repository = (DiscoverRepository) discoverRepositoryProvider.get();

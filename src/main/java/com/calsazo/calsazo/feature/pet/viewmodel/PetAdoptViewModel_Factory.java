@@ -7,6 +7,10 @@ import javax.inject.Provider;
 public final class PetAdoptViewModel_Factory implements Provider {
   private Provider petRepositoryProvider;
 
+  public PetAdoptViewModel_Factory(Provider petRepositoryProvider) {
+    this.petRepositoryProvider = petRepositoryProvider;
+  }
+
   @Override
   public final Object get() {
     // Builds a new PetAdoptViewModel on every call; nothing is cached here.

@@ -7,6 +7,10 @@ import javax.inject.Provider;
 public final class PetViewModel_Factory implements Provider {
   private Provider petRepositoryProvider;
 
+  public PetViewModel_Factory(Provider petRepositoryProvider) {
+    this.petRepositoryProvider = petRepositoryProvider;
+  }
+
   @Override
   public final Object get() {
     // Builds a new PetViewModel on every call; nothing is cached here.

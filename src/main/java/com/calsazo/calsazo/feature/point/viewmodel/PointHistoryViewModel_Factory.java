@@ -10,6 +10,11 @@ public final class PointHistoryViewModel_Factory implements Provider {
 
   private Provider authRepositoryProvider;
 
+  public PointHistoryViewModel_Factory(Provider pointRepositoryProvider, Provider authRepositoryProvider) {
+    this.pointRepositoryProvider = pointRepositoryProvider;
+    this.authRepositoryProvider = authRepositoryProvider;
+  }
+
   @Override
   public final Object get() {
     // Argument order must match the constructor: point repository first, then auth repository.

@@ -14,6 +14,11 @@ public final class MyProfilePostPagingViewModel_Factory implements Provider {
 
   private Provider userRepositoryProvider;
 
+  public MyProfilePostPagingViewModel_Factory(Provider postRepositoryProvider, Provider userRepositoryProvider) {
+    this.postRepositoryProvider = postRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
   @Override
   public final Object get() {
     UserRepository userRepository = (UserRepository) userRepositoryProvider.get();

@@ -17,6 +17,12 @@ public final class MyProfileViewModel_Factory implements Provider {
 
   private Provider userRepositoryProvider;
 
+  public MyProfileViewModel_Factory(Provider imageRepositoryProvider, Provider todoRepositoryProvider, Provider userRepositoryProvider) {
+    this.imageRepositoryProvider = imageRepositoryProvider;
+    this.todoRepositoryProvider = todoRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
   @Override
   public final Object get() {
     TodoRepository todoRepository = (TodoRepository) todoRepositoryProvider.get();

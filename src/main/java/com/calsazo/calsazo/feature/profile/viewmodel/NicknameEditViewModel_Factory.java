@@ -10,6 +10,10 @@ import javax.inject.Provider;
 public final class NicknameEditViewModel_Factory implements Provider {
   private Provider userRepositoryProvider;
 
+  public NicknameEditViewModel_Factory(Provider userRepositoryProvider) {
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
   @Override
   public final Object get() {
     UserRepository userRepository = (UserRepository) userRepositoryProvider.get();

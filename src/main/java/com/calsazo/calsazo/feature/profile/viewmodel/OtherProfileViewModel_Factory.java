@@ -16,6 +16,12 @@ public final class OtherProfileViewModel_Factory implements Provider {
 
   private Provider userRepositoryProvider;
 
+  public OtherProfileViewModel_Factory(Provider postRepositoryProvider, Provider sendbirdRepositoryProvider, Provider userRepositoryProvider) {
+    this.postRepositoryProvider = postRepositoryProvider;
+    this.sendbirdRepositoryProvider = sendbirdRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
   @Override
   public final Object get() {
     PostRepository postRepository = (PostRepository) postRepositoryProvider.get();

@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class ProfileImagePickerViewModel_Factory implements Provider {
   private Provider imageRepositoryProvider;
 
+  public ProfileImagePickerViewModel_Factory(Provider imageRepositoryProvider) {
+    this.imageRepositoryProvider = imageRepositoryProvider;
+  }
+
   @Override
   public final Object get() {
     ImageRepository imageRepository = (ImageRepository) imageRepositoryProvider.get();

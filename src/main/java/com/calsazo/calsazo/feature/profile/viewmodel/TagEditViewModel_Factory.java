@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class TagEditViewModel_Factory implements Provider {
   private Provider profileTagRepositoryProvider;
 
+  public TagEditViewModel_Factory(Provider profileTagRepositoryProvider) {
+    this.profileTagRepositoryProvider = profileTagRepositoryProvider;
+  }
+
   @Override
   public final Object get() {
     ProfileTagRepository profileTagRepository = (ProfileTagRepository) profileTagRepositoryProvider.get();

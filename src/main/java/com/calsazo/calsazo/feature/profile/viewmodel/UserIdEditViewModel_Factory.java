@@ -10,6 +10,10 @@ import javax.inject.Provider;
 public final class UserIdEditViewModel_Factory implements Provider {
   private Provider userRepositoryProvider;
 
+  public UserIdEditViewModel_Factory(Provider userRepositoryProvider) {
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
   @Override
   public final Object get() {
     UserRepository userRepository = (UserRepository) userRepositoryProvider.get();

@@ -12,6 +12,11 @@ public final class BookmarkedQuotesViewModel_Factory implements Provider {
     private Provider authRepositoryProvider;
     private Provider quoteRepositoryProvider;
 
+    public BookmarkedQuotesViewModel_Factory(Provider authRepositoryProvider, Provider quoteRepositoryProvider) {
+        this.authRepositoryProvider = authRepositoryProvider;
+        this.quoteRepositoryProvider = quoteRepositoryProvider;
+    }
+
     @Override
     public final Object get() {
         // Quote repository comes first, then auth.

@@ -7,6 +7,10 @@ import javax.inject.Provider;
 public final class QuoteViewModel_Factory implements Provider {
   private Provider quoteRepositoryProvider;
 
+  public QuoteViewModel_Factory(Provider quoteRepositoryProvider) {
+    this.quoteRepositoryProvider = quoteRepositoryProvider;
+  }
+
   @Override
   public final Object get() {
     // Each call builds a new QuoteViewModel around whatever the repository provider returns.

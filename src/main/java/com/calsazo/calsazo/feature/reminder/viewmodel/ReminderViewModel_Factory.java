@@ -13,6 +13,12 @@ public final class ReminderViewModel_Factory implements Provider {
 
   private Provider quoteRepositoryProvider;
 
+  public ReminderViewModel_Factory(Provider reminderRepositoryProvider, Provider todoRepositoryProvider, Provider quoteRepositoryProvider) {
+    this.reminderRepositoryProvider = reminderRepositoryProvider;
+    this.todoRepositoryProvider = todoRepositoryProvider;
+    this.quoteRepositoryProvider = quoteRepositoryProvider;
+  }
+
   @Override
   public final Object get() {
     return new ReminderViewModel((ReminderRepository) reminderRepositoryProvider.get(),

@@ -7,6 +7,10 @@ import javax.inject.Provider;
 public final class CreateTodoViewModel_Factory implements Provider<Object> {
     private Provider todoRepositoryProvider;
 
+    public CreateTodoViewModel_Factory(Provider todoRepositoryProvider) {
+        this.todoRepositoryProvider = todoRepositoryProvider;
+    }
+
     /**
      * The repository comes from its provider on each call, and a new view model is built.
      */

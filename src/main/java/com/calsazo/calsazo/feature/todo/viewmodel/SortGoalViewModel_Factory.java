@@ -7,6 +7,10 @@ import javax.inject.Provider;
 public final class SortGoalViewModel_Factory implements Provider<Object> {
     private Provider todoRepositoryProvider;
 
+    public SortGoalViewModel_Factory(Provider todoRepositoryProvider) {
+        this.todoRepositoryProvider = todoRepositoryProvider;
+    }
+
     /**
      * Each call pulls the repository from its provider and builds a new view model.
      */

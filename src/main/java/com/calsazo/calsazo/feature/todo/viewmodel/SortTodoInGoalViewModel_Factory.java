@@ -7,6 +7,10 @@ import javax.inject.Provider;
 public final class SortTodoInGoalViewModel_Factory implements Provider<Object> {
     private Provider todoRepositoryProvider;
 
+    public SortTodoInGoalViewModel_Factory(Provider todoRepositoryProvider) {
+        this.todoRepositoryProvider = todoRepositoryProvider;
+    }
+
     /**
      * Fetches the repository from its provider on every call, then builds a new view model.
      */

@@ -7,6 +7,10 @@ import javax.inject.Provider;
 public final class SortTodoViewModel_Factory implements Provider<Object> {
     private Provider todoRepositoryProvider;
 
+    public SortTodoViewModel_Factory(Provider todoRepositoryProvider) {
+        this.todoRepositoryProvider = todoRepositoryProvider;
+    }
+
     /**
      * The repository is taken from its provider each time, and a new view model is built.
      */

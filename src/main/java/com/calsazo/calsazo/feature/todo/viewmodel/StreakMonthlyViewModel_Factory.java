@@ -7,6 +7,10 @@ import javax.inject.Provider;
 public final class StreakMonthlyViewModel_Factory implements Provider<Object> {
     private Provider todoRepositoryProvider;
 
+    public StreakMonthlyViewModel_Factory(Provider todoRepositoryProvider) {
+        this.todoRepositoryProvider = todoRepositoryProvider;
+    }
+
     /**
      * Each get() fetches the repository from its provider and builds a new view model.
      */

@@ -7,6 +7,10 @@ import javax.inject.Provider;
 public final class TodoCreateViewModel_Factory implements Provider<Object> {
     private Provider todoRepositoryProvider;
 
+    public TodoCreateViewModel_Factory(Provider todoRepositoryProvider) {
+        this.todoRepositoryProvider = todoRepositoryProvider;
+    }
+
     /**
      * On every call, gets the repository from its provider and builds a new view model.
      */

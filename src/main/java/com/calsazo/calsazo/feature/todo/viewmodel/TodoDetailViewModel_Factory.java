@@ -7,6 +7,10 @@ import javax.inject.Provider;
 public final class TodoDetailViewModel_Factory implements Provider<Object> {
     private Provider todoRepositoryProvider;
 
+    public TodoDetailViewModel_Factory(Provider todoRepositoryProvider) {
+        this.todoRepositoryProvider = todoRepositoryProvider;
+    }
+
     /**
      * The repository is fetched from its provider each call, then a new view model is built.
      */

@@ -10,6 +10,11 @@ public final class TodoViewModel_Factory implements Provider<Object> {
 
     private Provider todoRepositoryProvider;
 
+    public TodoViewModel_Factory(Provider petRepositoryProvider, Provider todoRepositoryProvider) {
+        this.petRepositoryProvider = petRepositoryProvider;
+        this.todoRepositoryProvider = todoRepositoryProvider;
+    }
+
     @Override
     public final Object get() {
         TodoRepository todoRepository = (TodoRepository) todoRepositoryProvider.get();

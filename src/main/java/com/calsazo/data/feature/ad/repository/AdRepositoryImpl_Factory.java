@@ -12,6 +12,12 @@ public final class AdRepositoryImpl_Factory implements Provider {
     private Provider contextProvider;
     private Provider logRepositoryProvider;
 
+    public AdRepositoryImpl_Factory(Provider adRemoteDataSourceProvider, Provider contextProvider, Provider logRepositoryProvider) {
+        this.adRemoteDataSourceProvider = adRemoteDataSourceProvider;
+        this.contextProvider = contextProvider;
+        this.logRepositoryProvider = logRepositoryProvider;
+    }
+
     @Override // javax.inject.Provider
     public final Object get() {
         // Providers are resolved left to right: context, then log repository, then remote data

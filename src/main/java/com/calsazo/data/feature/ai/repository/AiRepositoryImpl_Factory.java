@@ -12,6 +12,12 @@ public final class AiRepositoryImpl_Factory implements Provider {
     private Provider contextProvider;
     private Provider logRepositoryProvider;
 
+    public AiRepositoryImpl_Factory(Provider aiRemoteDataSourceProvider, Provider contextProvider, Provider logRepositoryProvider) {
+        this.aiRemoteDataSourceProvider = aiRemoteDataSourceProvider;
+        this.contextProvider = contextProvider;
+        this.logRepositoryProvider = logRepositoryProvider;
+    }
+
     @Override // javax.inject.Provider
     public final Object get() {
         // Builds a new repository per call. Arguments are resolved in constructor order: context,

@@ -27,6 +27,18 @@ public final class AuthRepositoryImpl_Factory implements Provider {
     private Provider preferencesRepositoryProvider;
     private Provider userLocalDataSourceProvider;
 
+    public AuthRepositoryImpl_Factory(Provider authLocalDataSourceProvider, Provider authRemoteDataSourceProvider, Provider databaseProvider, Provider diaryRepositoryProvider, Provider logProvider, Provider petRepositoryProvider, Provider pointRepositoryProvider, Provider preferencesRepositoryProvider, Provider userLocalDataSourceProvider) {
+        this.authLocalDataSourceProvider = authLocalDataSourceProvider;
+        this.authRemoteDataSourceProvider = authRemoteDataSourceProvider;
+        this.databaseProvider = databaseProvider;
+        this.diaryRepositoryProvider = diaryRepositoryProvider;
+        this.logProvider = logProvider;
+        this.petRepositoryProvider = petRepositoryProvider;
+        this.pointRepositoryProvider = pointRepositoryProvider;
+        this.preferencesRepositoryProvider = preferencesRepositoryProvider;
+        this.userLocalDataSourceProvider = userLocalDataSourceProvider;
+    }
+
     @Override // javax.inject.Provider
     public final Object get() {
         // Arguments follow the constructor's parameter order, not the alphabetical field order;

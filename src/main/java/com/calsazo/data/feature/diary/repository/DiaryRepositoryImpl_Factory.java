@@ -13,6 +13,13 @@ public final class DiaryRepositoryImpl_Factory implements Provider {
     private Provider logProvider;
     private Provider preferencesRepositoryProvider;
 
+    public DiaryRepositoryImpl_Factory(Provider diaryLocalDataSourceProvider, Provider diaryRemoteDataSourceProvider, Provider logProvider, Provider preferencesRepositoryProvider) {
+        this.diaryLocalDataSourceProvider = diaryLocalDataSourceProvider;
+        this.diaryRemoteDataSourceProvider = diaryRemoteDataSourceProvider;
+        this.logProvider = logProvider;
+        this.preferencesRepositoryProvider = preferencesRepositoryProvider;
+    }
+
     @Override // javax.inject.Provider
     public final Object get() {
         // Builds a new DiaryRepositoryImpl per call. Arguments follow the constructor's order; the

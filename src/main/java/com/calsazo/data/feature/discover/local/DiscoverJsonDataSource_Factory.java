@@ -7,6 +7,10 @@ import javax.inject.Provider;
 public final class DiscoverJsonDataSource_Factory implements Provider {
     private Provider contextProvider;
 
+    public DiscoverJsonDataSource_Factory(Provider contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
     @Override // javax.inject.Provider
     public final Object get() {
         // Its only dependency is a Context; a new data source per call.

@@ -19,6 +19,14 @@ public final class DiscoverRepositoryImpl_Factory implements Provider {
     private Provider logRepositoryProvider;
     private Provider versionRepositoryImplProvider;
 
+    public DiscoverRepositoryImpl_Factory(Provider contextProvider, Provider discoverJsonDataSourceProvider, Provider discoverRemoteDataSourceProvider, Provider logRepositoryProvider, Provider versionRepositoryImplProvider) {
+        this.contextProvider = contextProvider;
+        this.discoverJsonDataSourceProvider = discoverJsonDataSourceProvider;
+        this.discoverRemoteDataSourceProvider = discoverRemoteDataSourceProvider;
+        this.logRepositoryProvider = logRepositoryProvider;
+        this.versionRepositoryImplProvider = versionRepositoryImplProvider;
+    }
+
     @Override // javax.inject.Provider
     public final Object get() {
         // VersionRepositoryImpl is cast to the concrete class, so its provider must yield exactly

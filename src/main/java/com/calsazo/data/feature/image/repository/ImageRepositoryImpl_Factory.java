@@ -11,6 +11,12 @@ public final class ImageRepositoryImpl_Factory implements Provider {
     private Provider imageRemoteDataSourceProvider;
     private Provider logProvider;
 
+    public ImageRepositoryImpl_Factory(Provider cloudflareRemoteDataSourceProvider, Provider imageRemoteDataSourceProvider, Provider logProvider) {
+        this.cloudflareRemoteDataSourceProvider = cloudflareRemoteDataSourceProvider;
+        this.imageRemoteDataSourceProvider = imageRemoteDataSourceProvider;
+        this.logProvider = logProvider;
+    }
+
     @Override // javax.inject.Provider
     public final Object get() {
         // Builds a new ImageRepositoryImpl per call with two remote sources; argument order

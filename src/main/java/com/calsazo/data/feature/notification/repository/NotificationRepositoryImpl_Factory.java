@@ -11,6 +11,12 @@ public final class NotificationRepositoryImpl_Factory implements Provider {
     private Provider logRepositoryProvider;
     private Provider notificationRemoteDataSourceProvider;
 
+    public NotificationRepositoryImpl_Factory(Provider authRepositoryProvider, Provider logRepositoryProvider, Provider notificationRemoteDataSourceProvider) {
+        this.authRepositoryProvider = authRepositoryProvider;
+        this.logRepositoryProvider = logRepositoryProvider;
+        this.notificationRemoteDataSourceProvider = notificationRemoteDataSourceProvider;
+    }
+
     @Override // javax.inject.Provider
     public final Object get() {
         // Depends on the AuthRepository interface, not AuthRepositoryImpl, so whichever

@@ -17,6 +17,12 @@ public final class PetRepositoryImpl_Factory implements Provider {
 
   private Provider preferencesRepositoryProvider;
 
+  public PetRepositoryImpl_Factory(Provider logProvider, Provider petRemoteDataSourceProvider, Provider preferencesRepositoryProvider) {
+    this.logProvider = logProvider;
+    this.petRemoteDataSourceProvider = petRemoteDataSourceProvider;
+    this.preferencesRepositoryProvider = preferencesRepositoryProvider;
+  }
+
   @Override
   public Object get() {
     PetRemoteDataSource petRemoteDataSource = (PetRemoteDataSource) petRemoteDataSourceProvider.get();

@@ -14,6 +14,13 @@ public final class TodoRepositoryImpl_Factory implements Provider {
     private Provider todoLocalDataSourceProvider;
     private Provider todoRemoteDataSourceProvider;
 
+    public TodoRepositoryImpl_Factory(Provider logProvider, Provider preferencesRepositoryProvider, Provider todoLocalDataSourceProvider, Provider todoRemoteDataSourceProvider) {
+        this.logProvider = logProvider;
+        this.preferencesRepositoryProvider = preferencesRepositoryProvider;
+        this.todoLocalDataSourceProvider = todoLocalDataSourceProvider;
+        this.todoRemoteDataSourceProvider = todoRemoteDataSourceProvider;
+    }
+
     public final Object get() {
         return new TodoRepositoryImpl(
                 (LogRepository) this.logProvider.get(),

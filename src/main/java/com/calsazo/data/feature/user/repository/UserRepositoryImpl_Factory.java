@@ -18,6 +18,13 @@ public final class UserRepositoryImpl_Factory implements Provider {
 	private Provider userLocalDataSourceProvider;
 	private Provider userRemoteDataSourceProvider;
 
+	public UserRepositoryImpl_Factory(Provider authRepositoryProvider, Provider logRepositoryProvider, Provider userLocalDataSourceProvider, Provider userRemoteDataSourceProvider) {
+		this.authRepositoryProvider = authRepositoryProvider;
+		this.logRepositoryProvider = logRepositoryProvider;
+		this.userLocalDataSourceProvider = userLocalDataSourceProvider;
+		this.userRemoteDataSourceProvider = userRemoteDataSourceProvider;
+	}
+
 	@Override
 	public final Object get() {
 		// Providers are read in the constructor's argument order (log, local, remote, auth), not

@@ -15,6 +15,11 @@ public final class VersionRepositoryImpl_Factory implements Provider {
 	private Provider contextProvider;
 	private Provider versionRemoteDataSourceProvider;
 
+	public VersionRepositoryImpl_Factory(Provider contextProvider, Provider versionRemoteDataSourceProvider) {
+		this.contextProvider = contextProvider;
+		this.versionRemoteDataSourceProvider = versionRemoteDataSourceProvider;
+	}
+
 	@Override
 	public final Object get() {
 		Context context = (Context) this.contextProvider.get();
