@@ -69,7 +69,7 @@ class OnboardingEditHabitActivity() : Hilt_OnboardingEditHabitActivity() {
         habitPageViewModel.setHabit(intentHabit)
 
         // Draws the active state from the habit's current isActive value. The click listener below
-        // calls it again to redraw.
+        // flips it and calls this again to redraw.
         updateActiveButton()
 
         // set default reminder
@@ -78,7 +78,10 @@ class OnboardingEditHabitActivity() : Hilt_OnboardingEditHabitActivity() {
         // is non-null here, the time text and delete icon become visible.
         updateReminder(isReminderSet = true)
 
-        binding.onboardingEditHabitActiveButton.setOnClickListener { updateActiveButton() }
+        binding.onboardingEditHabitActiveButton.setOnClickListener {
+            habitPageViewModel.setChecked(!habitPageViewModel.habit.value.isActive)
+            updateActiveButton()
+        }
 
         binding.onboardingEditHabitReminderButtonCardview.setOnThrottleClickListener {
             CalsazoEventManager.logEvent("view_time_picker", null)

@@ -59,13 +59,13 @@ class DreamFolderOuterTaskRecyclerViewAdapter : ListAdapter<Dream, RecyclerView.
                 val sortedFilteredTasks = dream.tasks.filter { !it.isDeleted }.sortedBy { it.priority }.toMutableList()
                 val adapter = DreamDetailTaskListAdapter(sortedFilteredTasks)
                 adapter.setOnItemListener(object : DreamDetailTaskListAdapter.OnItemListener {
-                    // Item clicks and moves do nothing here. A task is passed on only through
-                    // onDeleteClick.
+                    // Moves and deletes do nothing here. A task is passed on only through
+                    // onItemClick.
                     override fun onItemMove(fromPosition: Int, toPosition: Int) {}
-                    override fun onItemClick(view: View, item: Task, pos: Int) {}
-                    override fun onDeleteClick(view: View, item: Task, pos: Int) {
+                    override fun onItemClick(view: View, item: Task, pos: Int) {
                         listener?.onTaskClick(item)
                     }
+                    override fun onDeleteClick(view: View, item: Task, pos: Int) {}
                 })
                 dreamFolderInnerRecyclerview.layoutManager = LinearLayoutManager(itemView.context, RecyclerView.VERTICAL, false)
                 dreamFolderInnerRecyclerview.adapter = adapter

@@ -68,7 +68,8 @@ open class FeedClappedByBottomSheetDialog : Hilt_FeedClappedByBottomSheetDialog(
         clappedByRecyclerViewAdapter.setFragmentManager(parentFragmentManager)
         clappedByRecyclerViewAdapter.setOnItemClickListener(object : ClappedByRecyclerViewAdapter.OnItemClickListener {
             override fun onProfileClick(view: View, user: PublicUser) {
-                lifecycleScope.launch {
+                // Launched in the activity's scope, so the dismiss below does not cancel it
+                requireActivity().lifecycleScope.launch {
                     // The activity is taken before the login user is fetched
                     val currentActivity = activity
                     val loginUser = loginViewModel.fetchUser()

@@ -80,10 +80,10 @@ public final class FeedFragmentClickListener implements View.OnClickListener {
             }
             case 5: {
                 Activity activity = fragment.getActivity();
-                Intent intent = new Intent(activity, FeedSearchActivity.class);
                 // getActivity() is null once the fragment is detached, and then nothing is
                 // started.
                 if (activity != null) {
+                    Intent intent = new Intent(activity, FeedSearchActivity.class);
                     activity.startActivity(intent);
                 }
                 return;

@@ -10,8 +10,8 @@ import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.OnboardingAddDoneDialogBinding
 
 /**
- * Only Instance subclasses this, so every show reuses one object and the dialogListener last set
- * on it.
+ * Only Instance subclasses this. Each show makes a new Instance, which the fragment manager can
+ * build again after the activity is recreated; dialogListener is then unset.
  */
 abstract class OnboardingAddDoneDialog
     : DialogFragment(R.layout.onboarding_add_done_dialog) {
@@ -26,7 +26,7 @@ abstract class OnboardingAddDoneDialog
         fun onDismiss()
     }
 
-    object Instance : OnboardingAddDoneDialog()
+    class Instance : OnboardingAddDoneDialog()
 
     private val binding: OnboardingAddDoneDialogBinding by viewBinding(OnboardingAddDoneDialogBinding::bind)
     var dialogListener: OnDialogListener? = null

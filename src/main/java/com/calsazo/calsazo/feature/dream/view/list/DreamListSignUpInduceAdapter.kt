@@ -15,6 +15,10 @@ class DreamListSignUpInduceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
     val onItemClickListener: OnItemClickListener?
         get() = listener
 
+    fun setOnItemClickListener(listener: OnItemClickListener?) {
+        this.listener = listener
+    }
+
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // attachToRoot is false, so the inflated root is returned and the RecyclerView attaches it
         // later.

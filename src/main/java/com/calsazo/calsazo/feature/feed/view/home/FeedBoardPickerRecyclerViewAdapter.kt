@@ -34,6 +34,10 @@ class FeedBoardPickerRecyclerViewAdapter(diffCallback: DiffUtil.ItemCallback<Fee
 
     private var listener: OnItemClickListener? = null
 
+    fun setOnItemClickListener(listener: OnItemClickListener) {
+        this.listener = listener
+    }
+
     inner class FeedMainCategoryPickerViewHolder(private val binding: FeedMainCategoryPickerRecyclerviewContentBinding) :
         RecyclerView.ViewHolder(binding.root) {
 

@@ -39,6 +39,12 @@ class SearchUserRecyclerViewAdapter : ListAdapter<PublicUser, RecyclerView.ViewH
         return super.getItemCount() + 1 // Add 1 for the header
     }
 
+    override fun onCurrentListChanged(previousList: MutableList<PublicUser>, currentList: MutableList<PublicUser>) {
+        // The differ reports changes at list indices, one row above the header's offset, so every
+        // row is bound again once the new list is in.
+        notifyDataSetChanged()
+    }
+
     override fun getItemViewType(position: Int): Int {
         // Only position 0 is the header. Every later position is a user row.
         return if (position == 0) VIEW_TYPE_HEADER else VIEW_TYPE_ITEM
