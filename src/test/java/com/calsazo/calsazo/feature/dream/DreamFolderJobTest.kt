@@ -69,7 +69,7 @@ class DreamFolderJobTest {
         assertTrue(run.idle { picker.findViewById<RecyclerView>(R.id.select_related_dream_recyclerview).withText("Learn piano") != null })
         press(folder.findViewById<View>(R.id.dream_folder_outer_task_button))
         assertTrue(run.idle { list.withText("Buy a piano") != null })
-        // The folder's task row opens the task's page from its card, which holds the task (the row's swipe area does nothing there).
+        // The folder's task row opens the task's page from the row that holds the task (its delete control, behind the row, does nothing there).
         var taskRow = list.withText("Buy a piano")!!
         while (!taskRow.hasOnClickListeners()) taskRow = taskRow.parent as View
         press(taskRow)
