@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.text.Spannable
 import android.text.style.ForegroundColorSpan
+import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import com.calsazo.domain.feature.goal.model.Dream
@@ -198,7 +199,7 @@ class OnboardingEditHabitActivity() : Hilt_OnboardingEditHabitActivity() {
         }
 
         val habit = habitPageViewModel.habit.value
-        binding.onboardingEditHabitTitleTextView.text = "You can fit ${habit.description} to your own routine"
+        binding.onboardingEditHabitTitleTextView.setText("You can fit ${habit.description} to your own routine", TextView.BufferType.SPANNABLE)
         (binding.onboardingEditHabitTitleTextView.text as Spannable).let {
             // indexOf finds the first match. For description "Run", the text is "You can fit Run
             // to your own routine", so the span covers 12..15. An empty description gives 0..0.

@@ -28,6 +28,7 @@ import com.calsazo.data.RemoteForTests
 import com.calsazo.data.feature.todo.remote.TodoRemoteDataSource
 import com.calsazo.data.feature.todo.repository.TodoRepositoryImpl
 import com.calsazo.data.global.di.DatabaseModule
+import com.calsazo.domain.feature.goal.model.Habit
 import com.gun0912.tedpermission.TedPermissionActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -128,6 +129,12 @@ class OnboardingJobsTest {
         val next = find(onboarding.window.decorView) { it is TextView && it.text == "Next" }!!.parent as View
         // Not clickable, so a tap reaches no listener.
         assertFalse(next.isClickable)
+    }
+
+    @Test
+    fun theEditHabitPageOpensWithTheHabitInItsTitle() {
+        val page = open(Intent(app, OnboardingEditHabitActivity::class.java).putExtra("selectedHabit", Habit(description = "Run")))
+        assertEquals("You can fit Run to your own routine", page.findViewById<TextView>(R.id.onboarding_edit_habit_title_text_view).text.toString())
     }
 
     private fun prefs() = app.getSharedPreferences("pref", Context.MODE_PRIVATE)
