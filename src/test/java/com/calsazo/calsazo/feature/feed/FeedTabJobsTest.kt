@@ -372,11 +372,12 @@ class FeedTabJobsTest {
         assertTrue(run.idle { run.server.reports().any { it.contains("\"target\":\"FEED\"") && it.contains("SPAM") } })
     }
 
-    /** The feed tab's search finds Bob's post by its title and Bob by his name. */
+    /** The feed tab's search finds Bob's post by its title and Bob by his name; a second search shows Cat in Bob's place. */
     @Test
     fun postsAndUsersAreFoundFromTheFeedTabsSearch() {
         run.signUp("bob@example.com")
         runBlocking { posts().insertPost(Post(boardType = BoardType.TIPS, title = "Runs with bob", mainText = "Start small")).getOrThrow() }
+        signUpAs("cat@example.com")
         signUpAs("ann@example.com")
         val main = feedTab()
         press(main.findViewById<View>(R.id.feed_search_button))
@@ -388,6 +389,9 @@ class FeedTabJobsTest {
         search.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
         letTimePass()
         assertTrue(run.idle { find(search.findViewById(R.id.viewpager), "@bob") != null })
+        type(box, "cat")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(run.idle { find(search.findViewById(R.id.viewpager), "@cat") != null && find(search.findViewById(R.id.viewpager), "@bob") == null })
     }
 
     /** From the profile tab Ann's editor changes her photo, nickname, user id and bio. */
