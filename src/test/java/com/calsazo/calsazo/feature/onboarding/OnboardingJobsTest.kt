@@ -132,9 +132,11 @@ class OnboardingJobsTest {
     }
 
     @Test
-    fun theEditHabitPageOpensWithTheHabitInItsTitle() {
+    fun theEditHabitPageOpensWithTheHabitAndItsActiveButtonTurnsItOff() {
         val page = open(Intent(app, OnboardingEditHabitActivity::class.java).putExtra("selectedHabit", Habit(description = "Run")))
         assertEquals("You can fit Run to your own routine", page.findViewById<TextView>(R.id.onboarding_edit_habit_title_text_view).text.toString())
+        press(page.findViewById<View>(R.id.onboarding_edit_habit_active_button))
+        assertEquals(page.getString(R.string.inactive), page.findViewById<TextView>(R.id.onboarding_edit_habit_active_button_textview).text.toString())
     }
 
     private fun prefs() = app.getSharedPreferences("pref", Context.MODE_PRIVATE)
