@@ -24,6 +24,12 @@ import java.text.DecimalFormat
 class PointHistoryPagingDataAdapter: PagingDataAdapter<PointHistory, RecyclerView.ViewHolder>(diffCallback) {
     private var totalPoint: Long = 0L
 
+    init {
+        // The differ reports changes at paged indices, one row above the header's offset, so every
+        // row is bound again once new pages are in.
+        addOnPagesUpdatedListener { notifyDataSetChanged() }
+    }
+
     companion object {
         private val diffCallback = object : DiffUtil.ItemCallback<PointHistory>() {
             // Entries count as the same item when category and creation time both match. Two
