@@ -12,7 +12,7 @@ class OnboardingFirstAddBottomSheetDialog : BottomSheetDialogFragment(R.layout.o
 
     private val binding by viewBinding(OnboardingFirstDiscoverAddBottomsheetBinding::bind)
 
-    private var buttonClickListener: OnButtonClickListener? = null
+    var buttonClickListener: OnButtonClickListener? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
