@@ -24,7 +24,7 @@ import java.time.LocalDateTime
  * Bottom sheet that builds a new Task from typed text plus an optional due date and reminder.
  */
 class TaskAddBottomSheetDialog : BottomSheetDialogFragment(R.layout.task_add_bottomsheet) {
-    private var buttonClickListener: OnButtonClickListener? = null
+    var buttonClickListener: OnButtonClickListener? = null
     val binding by viewBinding(TaskAddBottomsheetBinding::bind)
     private var task = Task()
 
@@ -96,7 +96,7 @@ class TaskAddBottomSheetDialog : BottomSheetDialogFragment(R.layout.task_add_bot
     }
 
     interface OnButtonClickListener {
-        fun onButtonClick()
+        fun onButtonClick(task: Task)
     }
 
     fun updateSaveButtonState() {
@@ -155,7 +155,7 @@ class TaskAddBottomSheetDialog : BottomSheetDialogFragment(R.layout.task_add_bot
     private fun saveTask() {
         // The listener is only notified for a non-blank description; the sheet closes either way.
         if (task.description.isNotBlank()) {
-            buttonClickListener?.onButtonClick()
+            buttonClickListener?.onButtonClick(task)
         }
         dismiss()
     }
