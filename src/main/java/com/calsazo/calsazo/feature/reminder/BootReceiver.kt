@@ -31,8 +31,9 @@ class BootReceiver: Hilt_BootReceiver() {
         // done here.
         super.onReceive(context, intent)
         if (intent?.action == Intent.ACTION_BOOT_COMPLETED) {
-            // Work runs on the IO dispatcher. The scope is not tied to the receiver, so onReceive
-            // returns before the loop finishes.
+            // Work runs on the IO dispatcher. goAsync keeps the broadcast, and with it the process,
+            // alive after onReceive returns, until the loop finishes.
+            val pendingResult = goAsync()
             CoroutineScope(Dispatchers.IO).launch {
                 // The deleted and enabled flags are checked again on whatever the repository
                 // returns.
@@ -80,7 +81,7 @@ class BootReceiver: Hilt_BootReceiver() {
                         scheduleAlarm(activeReminder, alarmManager, pendingIntent)
                     }
                 }
-            }
+            }.invokeOnCompletion { pendingResult.finish() }
         }
     }
 
