@@ -245,8 +245,9 @@ class ReminderViewModel(
                         interval
                     )
                 } else {
-                    // No alarm is set in this branch; the user is sent to the exact-alarm settings
-                    // screen instead.
+                    // An inexact alarm is set, as BootReceiver does, and the user is sent to the
+                    // exact-alarm settings screen.
+                    alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, DateUtil.toEpochMillis(time), pendingIntent)
                     Intent().apply {
                         action = android.provider.Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM
                         // Required because context may not be an Activity.
