@@ -84,6 +84,23 @@ class ReminderJobTest {
         assertTrue(run.idle { alarms.scheduledAlarms.singleOrNull()?.triggerAtTime == next })
     }
 
+    /** Without the exact-alarm grant, picking the evening reminder's time still sets an alarm for it. */
+    @Test
+    fun anEveningReminderIsSetWithoutTheExactAlarmGrant() {
+        run.signUp()
+        shadowOf(run.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ShadowAlarmManager.setCanScheduleExactAlarms(false)
+        val alarms = shadowOf(run.app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        val screen = run.start(NotificationSettingsActivity::class.java)
+
+        press(screen.findViewById(R.id.evening_reminder_button_cardview))
+        run.idle()
+        press((ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(21, 30) }.getButton(DialogInterface.BUTTON_POSITIVE))
+        var at = LocalTime.of(21, 30).atDate(LocalDate.now())
+        if (at.isBefore(LocalDateTime.now())) at = at.plusDays(1)
+        assertTrue(run.idle { alarms.scheduledAlarms.singleOrNull()?.triggerAtTime == DateUtil.toEpochMillis(at) })
+    }
+
     /** A days habit with a reminder at a time already past today, saved on its settings tab, has its alarms set for the next of each of its days. */
     @Test
     fun aHabitReminderIsSetOnTheHabitsDays() {
