@@ -29,6 +29,9 @@ class HabitFormWarnInputDialog : DialogFragment(R.layout.habit_form_warn_input_d
         super.onCreate(savedInstanceState)
 
         setStyle(STYLE_NORMAL, R.style.EditTextPopupStyle)
+        // A copy restored by the fragment manager (e.g. after a rotation) has lost the caller's
+        // action, so it closes itself.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
