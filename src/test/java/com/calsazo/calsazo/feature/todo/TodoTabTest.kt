@@ -18,6 +18,7 @@ import com.calsazo.calsazo.R
 import com.calsazo.calsazo.databinding.StreakHabitCalendarDayBinding
 import com.calsazo.calsazo.feature.todo.dialog.AlertCannotManageTodoFreeUserBottomSheetDialog
 import com.calsazo.calsazo.feature.todo.dialog.CreateTodoBottomSheet
+import com.calsazo.calsazo.feature.todo.dialog.HabitFormWarnInputDialog
 import com.calsazo.calsazo.feature.todo.dialog.StreakUpDialog
 import com.calsazo.domain.feature.todo.enums.RoutineType
 import com.calsazo.domain.feature.todo.model.Routine
@@ -42,6 +43,8 @@ import com.calsazo.calsazo.feature.unassigned.view.TodoAssignDreamActivity
 import com.calsazo.calsazo.feature.unassigned.view.UnassignedActivity
 import com.calsazo.domain.feature.todo.model.Goal
 import org.robolectric.Shadows.shadowOf
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.calsazo.calsazo.feature.todo.view.sort.SortTodoActivity
 import com.calsazo.calsazo.feature.todo.view.sort.SortTodoInGoalDetailActivity
 import com.calsazo.calsazo.feature.todo.viewmodel.SortTodoInGoalViewModel
@@ -320,6 +323,22 @@ class TodoTabTest {
         press(delete.window.decorView, delete.getString(R.string.delete))
         confirm(delete)
         assertTrue(run.idle { delete.isFinishing && runBlocking { tab.todoViewModel.todoRepository.getTodoById(frequency.todoId) }?.isDeleted != false })
+    }
+
+    /** A rotation while the accomplish button's keyword dialog is open leaves no dialog that would close without marking the habit. */
+    @Test
+    fun theAccomplishDialogDoesNotOutliveARotation() {
+        val tab = todoTab()
+        habit(tab)
+        val screen = openHabit(tab, "Stretch", DaysHabitDetailActivity::class.java)
+        assertTrue(run.idle { screen.todoDetailViewModel.todo.value != null })
+        press(screen.findViewById<View>(R.id.habit_form_button))
+        assertTrue(run.idle { screen.supportFragmentManager.fragments.any { it is HabitFormWarnInputDialog && it.view != null } })
+        screen.recreate()
+        var rotated: FragmentActivity? = null
+        assertTrue(run.idle { rotated = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+            .filterIsInstance<DaysHabitDetailActivity>().firstOrNull { it !== screen }; rotated != null })
+        assertTrue("the restored dialog is still there", run.idle { rotated!!.supportFragmentManager.fragments.none { it is HabitFormWarnInputDialog } })
     }
 
     /** A dream's row opens its detail screen, where a task's first option opens SortTodoInGoalDetailActivity; the saved order is stored. */
