@@ -9,6 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PreferencesModule_Companion_ProvidesSharedPreferencesEditorFactory implements Provider {
     private Provider sharedPreferencesProvider;
 
+    public PreferencesModule_Companion_ProvidesSharedPreferencesEditorFactory(Provider sharedPreferencesProvider) {
+        this.sharedPreferencesProvider = sharedPreferencesProvider;
+    }
+
     @Override // javax.inject.Provider
     public final Object get() {
         SharedPreferences.Editor edit;

@@ -10,6 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PreferencesModule_Companion_ProvidesSharedPreferencesFactory implements Provider {
     private Provider contextProvider;
 
+    public PreferencesModule_Companion_ProvidesSharedPreferencesFactory(Provider contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
     @Override // javax.inject.Provider
     public final Object get() {
         SharedPreferences sharedPreferences;

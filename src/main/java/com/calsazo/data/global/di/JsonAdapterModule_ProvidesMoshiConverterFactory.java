@@ -10,6 +10,10 @@ import retrofit2.converter.moshi.MoshiConverterFactory;
 public final class JsonAdapterModule_ProvidesMoshiConverterFactory implements Provider {
 	private Provider moshiProvider;
 
+	public JsonAdapterModule_ProvidesMoshiConverterFactory(Provider moshiProvider) {
+		this.moshiProvider = moshiProvider;
+	}
+
 	@Override
 	public final Object get() {
 		Moshi moshi = (Moshi) this.moshiProvider.get();

@@ -10,6 +10,10 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 public final class JsonAdapterModule_ProvidesMoshiFactory implements Provider {
 	private Provider jsonAdapterProvider;
 
+	public JsonAdapterModule_ProvidesMoshiFactory(Provider jsonAdapterProvider) {
+		this.jsonAdapterProvider = jsonAdapterProvider;
+	}
+
 	public static Moshi provideMoshi(KotlinJsonAdapterFactory KotlinJsonAdapterFactory) {
 		JsonAdapterModule.INSTANCE.getClass();
 		Intrinsics.checkNotNullParameter(KotlinJsonAdapterFactory, "jsonAdapter");

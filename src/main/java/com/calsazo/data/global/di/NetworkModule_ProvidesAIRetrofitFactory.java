@@ -19,6 +19,12 @@ public final class NetworkModule_ProvidesAIRetrofitFactory implements Provider {
 	private Provider converterFactoryProvider;
 	private Provider preferencesRepositoryProvider;
 
+	public NetworkModule_ProvidesAIRetrofitFactory(Provider clientProvider, Provider converterFactoryProvider, Provider preferencesRepositoryProvider) {
+		this.clientProvider = clientProvider;
+		this.converterFactoryProvider = converterFactoryProvider;
+		this.preferencesRepositoryProvider = preferencesRepositoryProvider;
+	}
+
 	public static Retrofit provideAIRetrofit(PreferencesRepository preferencesRepository, MoshiConverterFactory moshiConverterFactory, OkHttpClient OkHttpClient) {
 		String value;
 		NetworkModule.INSTANCE.getClass();

@@ -10,6 +10,11 @@ public final class NetworkModule_ProvidesOkHttpClientFactory implements Provider
 	private Provider authInterceptorProvider;
 	private Provider timeZoneInterceptorProvider;
 
+	public NetworkModule_ProvidesOkHttpClientFactory(Provider authInterceptorProvider, Provider timeZoneInterceptorProvider) {
+		this.authInterceptorProvider = authInterceptorProvider;
+		this.timeZoneInterceptorProvider = timeZoneInterceptorProvider;
+	}
+
 	@Override
 	public final Object get() {
 		AuthInterceptor authInterceptor = (AuthInterceptor) this.authInterceptorProvider.get();

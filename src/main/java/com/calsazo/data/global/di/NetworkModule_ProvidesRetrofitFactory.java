@@ -17,6 +17,12 @@ public final class NetworkModule_ProvidesRetrofitFactory implements Provider {
 	private Provider converterFactoryProvider;
 	private Provider preferencesRepositoryProvider;
 
+	public NetworkModule_ProvidesRetrofitFactory(Provider clientProvider, Provider converterFactoryProvider, Provider preferencesRepositoryProvider) {
+		this.clientProvider = clientProvider;
+		this.converterFactoryProvider = converterFactoryProvider;
+		this.preferencesRepositoryProvider = preferencesRepositoryProvider;
+	}
+
 	/**
 	 * The main API host is the base_url preference when one is set, the production host otherwise.
 	 */

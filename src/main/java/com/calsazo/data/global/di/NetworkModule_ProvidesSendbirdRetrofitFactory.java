@@ -19,6 +19,12 @@ public final class NetworkModule_ProvidesSendbirdRetrofitFactory implements Prov
 	private Provider converterFactoryProvider;
 	private Provider preferencesRepositoryProvider;
 
+	public NetworkModule_ProvidesSendbirdRetrofitFactory(Provider clientProvider, Provider converterFactoryProvider, Provider preferencesRepositoryProvider) {
+		this.clientProvider = clientProvider;
+		this.converterFactoryProvider = converterFactoryProvider;
+		this.preferencesRepositoryProvider = preferencesRepositoryProvider;
+	}
+
 	/**
 	 * The app id is read once, when this Retrofit is built. A later change to it does not affect
 	 * this instance.

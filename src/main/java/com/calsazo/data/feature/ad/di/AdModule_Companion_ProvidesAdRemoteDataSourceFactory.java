@@ -13,6 +13,10 @@ import dagger.internal.Preconditions;
 public final class AdModule_Companion_ProvidesAdRemoteDataSourceFactory implements Provider {
     private Provider retrofitProvider;
 
+    public AdModule_Companion_ProvidesAdRemoteDataSourceFactory(Provider retrofitProvider) {
+        this.retrofitProvider = retrofitProvider;
+    }
+
     @Override // javax.inject.Provider
     public final Object get() {
         Retrofit retrofit = (Retrofit) this.retrofitProvider.get();

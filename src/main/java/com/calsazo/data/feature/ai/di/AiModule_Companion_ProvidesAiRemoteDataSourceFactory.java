@@ -13,6 +13,10 @@ import dagger.internal.Preconditions;
 public final class AiModule_Companion_ProvidesAiRemoteDataSourceFactory implements Provider {
     private Provider retrofitProvider;
 
+    public AiModule_Companion_ProvidesAiRemoteDataSourceFactory(Provider retrofitProvider) {
+        this.retrofitProvider = retrofitProvider;
+    }
+
     @Override // javax.inject.Provider
     public final Object get() {
         Retrofit retrofit = (Retrofit) this.retrofitProvider.get();

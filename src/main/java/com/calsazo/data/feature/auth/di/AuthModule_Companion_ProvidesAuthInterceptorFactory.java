@@ -22,6 +22,15 @@ public final class AuthModule_Companion_ProvidesAuthInterceptorFactory implement
     private Provider preferencesRepositoryProvider;
     private Provider userLocalDataSourceProvider;
 
+    public AuthModule_Companion_ProvidesAuthInterceptorFactory(Provider authLocalDataSourceProvider, Provider contextProvider, Provider converterFactoryProvider, Provider logRepositoryProvider, Provider preferencesRepositoryProvider, Provider userLocalDataSourceProvider) {
+        this.authLocalDataSourceProvider = authLocalDataSourceProvider;
+        this.contextProvider = contextProvider;
+        this.converterFactoryProvider = converterFactoryProvider;
+        this.logRepositoryProvider = logRepositoryProvider;
+        this.preferencesRepositoryProvider = preferencesRepositoryProvider;
+        this.userLocalDataSourceProvider = userLocalDataSourceProvider;
+    }
+
     @Override // javax.inject.Provider
     public final Object get() {
         // Dependencies are fetched in the parameter order of createAuthInterceptor, not in the

@@ -12,6 +12,10 @@ import dagger.internal.Preconditions;
 public final class AuthModule_Companion_ProvidesAuthLocalDataSourceFactory implements Provider {
     private Provider databaseProvider;
 
+    public AuthModule_Companion_ProvidesAuthLocalDataSourceFactory(Provider databaseProvider) {
+        this.databaseProvider = databaseProvider;
+    }
+
     @Override // javax.inject.Provider
     public final Object get() {
         CalsazoDatabase calsazoDatabase = (CalsazoDatabase) this.databaseProvider.get();

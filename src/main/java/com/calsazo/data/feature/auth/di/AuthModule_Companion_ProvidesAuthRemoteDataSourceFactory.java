@@ -13,6 +13,10 @@ import dagger.internal.Preconditions;
 public final class AuthModule_Companion_ProvidesAuthRemoteDataSourceFactory implements Provider {
     private Provider retrofitProvider;
 
+    public AuthModule_Companion_ProvidesAuthRemoteDataSourceFactory(Provider retrofitProvider) {
+        this.retrofitProvider = retrofitProvider;
+    }
+
     @Override // javax.inject.Provider
     public final Object get() {
         Retrofit retrofit = (Retrofit) this.retrofitProvider.get();

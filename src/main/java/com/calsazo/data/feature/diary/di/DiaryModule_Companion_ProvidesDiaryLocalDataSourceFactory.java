@@ -10,6 +10,10 @@ import javax.inject.Provider;
 public final class DiaryModule_Companion_ProvidesDiaryLocalDataSourceFactory implements Provider {
     private Provider databaseProvider;
 
+    public DiaryModule_Companion_ProvidesDiaryLocalDataSourceFactory(Provider databaseProvider) {
+        this.databaseProvider = databaseProvider;
+    }
+
     @Override // javax.inject.Provider
     public final Object get() {
         // Resolved on every call; this factory caches nothing.

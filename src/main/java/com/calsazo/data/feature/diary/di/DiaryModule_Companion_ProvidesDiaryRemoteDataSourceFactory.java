@@ -11,6 +11,10 @@ import retrofit2.Retrofit;
 public final class DiaryModule_Companion_ProvidesDiaryRemoteDataSourceFactory implements Provider {
     private Provider retrofitProvider;
 
+    public DiaryModule_Companion_ProvidesDiaryRemoteDataSourceFactory(Provider retrofitProvider) {
+        this.retrofitProvider = retrofitProvider;
+    }
+
     @Override // javax.inject.Provider
     public final Object get() {
         Retrofit retrofit = (Retrofit) this.retrofitProvider.get();

@@ -11,6 +11,10 @@ import retrofit2.Retrofit;
 public final class DiscoverModule_Companion_ProvidesDiscoverRemoteDataSourceFactory implements Provider {
     private Provider retrofitProvider;
 
+    public DiscoverModule_Companion_ProvidesDiscoverRemoteDataSourceFactory(Provider retrofitProvider) {
+        this.retrofitProvider = retrofitProvider;
+    }
+
     @Override // javax.inject.Provider
     public final Object get() {
         Retrofit retrofit = (Retrofit) this.retrofitProvider.get();

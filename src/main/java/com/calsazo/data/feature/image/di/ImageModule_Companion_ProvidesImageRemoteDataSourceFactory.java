@@ -11,6 +11,10 @@ import retrofit2.Retrofit;
 public final class ImageModule_Companion_ProvidesImageRemoteDataSourceFactory implements Provider {
     private Provider retrofitProvider;
 
+    public ImageModule_Companion_ProvidesImageRemoteDataSourceFactory(Provider retrofitProvider) {
+        this.retrofitProvider = retrofitProvider;
+    }
+
     @Override // javax.inject.Provider
     public final Object get() {
         Retrofit retrofit = (Retrofit) this.retrofitProvider.get();

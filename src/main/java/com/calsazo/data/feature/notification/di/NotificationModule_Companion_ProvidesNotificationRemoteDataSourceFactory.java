@@ -11,6 +11,10 @@ import retrofit2.Retrofit;
 public final class NotificationModule_Companion_ProvidesNotificationRemoteDataSourceFactory implements Provider {
     private Provider retrofitProvider;
 
+    public NotificationModule_Companion_ProvidesNotificationRemoteDataSourceFactory(Provider retrofitProvider) {
+        this.retrofitProvider = retrofitProvider;
+    }
+
     @Override // javax.inject.Provider
     public final Object get() {
         Retrofit retrofit = (Retrofit) this.retrofitProvider.get();

@@ -14,6 +14,10 @@ import dagger.internal.Preconditions;
 public final class PetModule_Companion_ProvidesPetRemoteDataSourceFactory implements Provider {
   private Provider retrofitProvider;
 
+  public PetModule_Companion_ProvidesPetRemoteDataSourceFactory(Provider retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
   @Override
   public Object get() {
     Retrofit retrofit = (Retrofit) retrofitProvider.get();

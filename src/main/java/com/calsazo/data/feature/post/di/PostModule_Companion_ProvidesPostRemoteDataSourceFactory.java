@@ -11,6 +11,10 @@ import dagger.internal.Preconditions;
 public final class PostModule_Companion_ProvidesPostRemoteDataSourceFactory implements Provider {
   private Provider retrofitProvider;
 
+  public PostModule_Companion_ProvidesPostRemoteDataSourceFactory(Provider retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
   @Override
   public Object get() {
     // Fetches the retrofit provider and asks it, via b, for the post remote data source.

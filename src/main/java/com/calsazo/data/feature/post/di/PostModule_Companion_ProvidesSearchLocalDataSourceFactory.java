@@ -10,6 +10,10 @@ import dagger.internal.Preconditions;
 public final class PostModule_Companion_ProvidesSearchLocalDataSourceFactory implements Provider {
   private Provider databaseProvider;
 
+  public PostModule_Companion_ProvidesSearchLocalDataSourceFactory(Provider databaseProvider) {
+    this.databaseProvider = databaseProvider;
+  }
+
   @Override
   public Object get() {
     CalsazoDatabase database = (CalsazoDatabase) databaseProvider.get();

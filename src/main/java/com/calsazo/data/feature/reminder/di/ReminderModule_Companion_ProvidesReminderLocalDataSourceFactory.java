@@ -10,6 +10,10 @@ import dagger.internal.Preconditions;
 public final class ReminderModule_Companion_ProvidesReminderLocalDataSourceFactory implements Provider {
     private Provider databaseProvider;
 
+    public ReminderModule_Companion_ProvidesReminderLocalDataSourceFactory(Provider databaseProvider) {
+        this.databaseProvider = databaseProvider;
+    }
+
     @Override
     public final Object get() {
         CalsazoDatabase database = (CalsazoDatabase) this.databaseProvider.get();

@@ -13,6 +13,10 @@ public final class UserModule_Companion_ProvidesProfileLocalDataSourceFactory im
 
     private Provider databaseProvider;
 
+    public UserModule_Companion_ProvidesProfileLocalDataSourceFactory(Provider databaseProvider) {
+        this.databaseProvider = databaseProvider;
+    }
+
     public final Object get() {
         CalsazoDatabase calsazoDatabase = (CalsazoDatabase) this.databaseProvider.get();
         UserModule.Companion.getClass();

@@ -14,6 +14,10 @@ public final class UserModule_Companion_ProvidesProfileRemoteDataSourceFactory i
 
     private Provider retrofitProvider;
 
+    public UserModule_Companion_ProvidesProfileRemoteDataSourceFactory(Provider retrofitProvider) {
+        this.retrofitProvider = retrofitProvider;
+    }
+
     public final Object get() {
         Retrofit retrofit = (Retrofit) this.retrofitProvider.get();
         UserModule.Companion.getClass();

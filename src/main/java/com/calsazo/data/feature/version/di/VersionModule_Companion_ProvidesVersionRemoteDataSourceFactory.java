@@ -14,6 +14,10 @@ public final class VersionModule_Companion_ProvidesVersionRemoteDataSourceFactor
 
 	private Provider retrofitProvider;
 
+	public VersionModule_Companion_ProvidesVersionRemoteDataSourceFactory(Provider retrofitProvider) {
+		this.retrofitProvider = retrofitProvider;
+	}
+
 	@Override
 	public final Object get() {
 		Retrofit retrofit = (Retrofit) this.retrofitProvider.get();
