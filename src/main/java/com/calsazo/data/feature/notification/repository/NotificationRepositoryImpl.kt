@@ -80,12 +80,12 @@ class NotificationRepositoryImpl(
         // Signed-in users and guests register their device through different endpoints
         if (authRepository.isLoggedIn()) {
             val response = notificationRemoteDataSource.registerDevice(
-                SetDeviceRequestDto("ANDROID", fcmToken, deviceUUID)
+                SetDeviceRequestDto("ANDROID", deviceUUID, fcmToken)
             )
             CommonResponse.extractData(response)
         } else {
             val response = notificationRemoteDataSource.registerPublicDevice(
-                SetDeviceRequestDto("ANDROID", fcmToken, deviceUUID)
+                SetDeviceRequestDto("ANDROID", deviceUUID, fcmToken)
             )
             CommonResponse.extractData(response)
         }
