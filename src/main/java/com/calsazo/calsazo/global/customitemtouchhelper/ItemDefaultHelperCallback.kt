@@ -10,11 +10,14 @@ import androidx.core.view.ViewCompat
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.R
 
-class ItemDefaultHelperCallback: ItemTouchHelper.Callback() {
+class ItemDefaultHelperCallback(
+    listener: ItemDragAndDropHelperListener,
+    swipeViewId: Int
+): ItemTouchHelper.Callback() {
     private var currentPosition : Int? = null
     private var previousPosition: Int? = null
-    private lateinit var listener: ItemDragAndDropHelperListener
-    private var swipeViewId: Int = 0
+    private val listener: ItemDragAndDropHelperListener = listener
+    private var swipeViewId: Int = swipeViewId
     private var clamp = 0f
     private var currentDx = 0f
 
@@ -153,5 +156,9 @@ class ItemDefaultHelperCallback: ItemTouchHelper.Callback() {
 			getDefaultUIUtil().onDraw(c, recyclerView, view, cDxTrimmed, dY, actionState, isCurrentlyActive)
 		}
 
+    }
+
+    fun setClamp(clamp: Float) {
+        this.clamp = clamp
     }
 }
