@@ -17,6 +17,14 @@ class TodayAdViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var nativeAd : NativeAd? = null
 
+    /**
+     * Rebinds the single row so a new ad shows at once; passing null hides the row.
+     */
+    fun setNativeAd(nativeAd: NativeAd?) {
+        this.nativeAd = nativeAd
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return 1
     }
