@@ -12,13 +12,22 @@ import com.calsazo.calsazo.global.setOnThrottleClickListener
 import com.google.android.material.card.MaterialCardView
 
 class CategoryPickerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private lateinit var categoryItem: List<Category>
+    private var categoryItem: List<Category> = emptyList()
     private var listener: OnItemClickListener? = null
     /**
      * Every holder ever created is kept here, so a tap can reset rows that are bound to other
      * categories too.
      */
     private var viewHolderList: MutableList<CategoryPickerViewHolder> = mutableListOf()
+
+    fun setCategoryItem(categoryItem: List<Category>) {
+        this.categoryItem = categoryItem
+        notifyDataSetChanged()
+    }
+
+    fun setOnItemClickListener(listener: OnItemClickListener) {
+        this.listener = listener
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view =
