@@ -13,7 +13,7 @@ interface AuthRemoteDataSource {
      */
     @LoginRequired
     @DELETE("v1/users/me")
-    suspend fun getCurrentUser()
+    suspend fun deleteAccount()
 
     @POST("v1/signup")
     suspend fun signUp(@Body signUpRequest: SignUpRequestDto): CommonResponse<SignUpResponseDto>

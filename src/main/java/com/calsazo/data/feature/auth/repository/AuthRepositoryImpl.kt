@@ -43,7 +43,7 @@ class AuthRepositoryImpl(
     override suspend fun deleteAccount(): Result<Unit> {
         // If any step throws, the later steps are skipped and lastSyncAt keeps its value.
         return runCatching {
-            authRemoteDataSource.getCurrentUser()
+            authRemoteDataSource.deleteAccount()
             PointPreferenceUtils.savePoint(0L)
             petRepository.removePetInfoLocal()
         }.onFailure {
