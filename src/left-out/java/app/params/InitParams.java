@@ -57,12 +57,11 @@ public final class InitParams {
         this.sessionState = new SessionState();
     }
 
-    // Bit 8 of mask selects the default log level, bit 0x40 a new cache config.
+    // Bit 8 of mask selects the default log level.
     public InitParams(String appId, Context context, LogLevel logLevel, int mask) {
-        // Other inputs are fixed: useCaching true, isForeground false, appVersion null,
-        // useDnsFallback false. With bit 0x40 clear, localCacheConfig is null. Example: mask 0x48
-        // gives WARN and a new LocalCacheConfig.
-        this(appId, context, true, (mask & 8) != 0 ? LogLevel.WARN : logLevel, false, null, (mask & 0x40) != 0 ? new LocalCacheConfig() : null,
+        // Other inputs are fixed: useCaching true, isForeground false, appVersion null, a new
+        // LocalCacheConfig, useDnsFallback false. Example: mask 8 gives WARN.
+        this(appId, context, true, (mask & 8) != 0 ? LogLevel.WARN : logLevel, false, null, new LocalCacheConfig(),
                 false);
     }
 
