@@ -104,13 +104,13 @@ public final class MessageFormItem {
                         // the number of fraction digits must not exceed the limit
                         boolean flag = true;
                         // A negative limit disables the digit check. Digits are counted on
-                        // String.valueOf of the parsed double, so "3" is read as "3.0" and "12.50"
-                        // as "12.5".
+                        // String.valueOf of the parsed double, so "12.50" is read as "12.5"; a
+                        // whole number such as "3" has none.
                         Integer value2 = localNumberFilter.value;
                         if (value2 != null) {
                             int aux = value2;
 
-                            String fraction = (String) mn.u_2.Q0(1, lq.q_2.b1(String.valueOf(doubleValue2), new char[]{'.'}));
+                            String fraction = (String) mn.u_2.Q0(1, lq.q_2.b1(doubleValue2 % 1 == 0 ? "" : String.valueOf(doubleValue2), new char[]{'.'}));
                             flag = (aux < 0)
                                 || (fraction != null ? fraction.length() : 0) <= aux;
                         }
