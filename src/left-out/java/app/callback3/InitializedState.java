@@ -68,7 +68,7 @@ public final class InitializedState implements ConnectionState {
 
     @Override
     public final void onExit(ChatCallbacks chatCallbacks) {
-        // Unlike LoggedOutState, this hook calls no startLogin; only the shared default runs.
+        // Only the shared default runs.
         JsonUtils.defaultOnExit(this, chatCallbacks);
     }
 

@@ -55,6 +55,8 @@ public final class LoggedOutState implements ConnectionState {
     @Override
     public final void onRequest(ChatCallbacks chatCallbacks, UserCallback userCallback) {
         JsonUtils.defaultOnRequest(this, chatCallbacks);
+        // Only a connect request starts a login; a disconnect leaves this state without one.
+        chatCallbacks.startLogin();
         // A connect request from this state allows reconnecting, so later network or foreground
         // events can mark reconnect signals.
         chatCallbacks.transitionTo(new ConnectingState(userCallback, true));
@@ -84,8 +86,6 @@ public final class LoggedOutState implements ConnectionState {
     public final void onExit(ChatCallbacks chatCallbacks) {
         Checks.checkParam(chatCallbacks, "context");
         JsonUtils.defaultOnExit(this, chatCallbacks);
-        // Leaving this state starts a login; InitializedState does nothing extra on exit.
-        chatCallbacks.startLogin();
     }
 
     @Override
