@@ -6,7 +6,10 @@ import java.io.File
 import java.lang.reflect.Modifier
 import java.lang.reflect.Proxy
 
-/** Every built *_Factory keeps the providers its public constructor is given, so get() finds them. */
+/**
+ * Every built *_Factory and *Module_*Factory keeps the providers its public constructor is given,
+ * so get() finds them.
+ */
 class FactoriesTest {
     // These feed premium/purchase code, which this check leaves alone.
     private val left = setOf(
@@ -19,7 +22,7 @@ class FactoriesTest {
         val loader = javaClass.classLoader!!
         val names = loader.getResources("com/calsazo").toList().flatMap { root ->
             val dir = File(root.toURI())
-            dir.walk().filter { it.name.endsWith("_Factory.class") }
+            dir.walk().filter { it.name.endsWith("Factory.class") && '_' in it.name }
                 .map { "com/calsazo/" + it.relativeTo(dir).path.removeSuffix(".class").replace(File.separatorChar, '/') }
         }.map { it.replace('/', '.') }.toSet() - left
         val failures = mutableListOf<String>()
