@@ -1,5 +1,8 @@
 package com.calsazo.data
 
+import com.calsazo.data.feature.notification.remote.NotificationRemoteDataSource
+import com.calsazo.data.feature.notification.remote.SetDeviceRequestDto
+import com.calsazo.data.feature.notification.repository.NotificationRepositoryImpl
 import com.calsazo.domain.feature.notification.model.NotificationType
 import com.calsazo.domain.feature.post.model.BoardType
 import com.calsazo.domain.feature.post.model.Post
@@ -10,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationRepositoryTest {
@@ -38,5 +42,20 @@ class NotificationRepositoryTest {
 
         f.notification.setDevice("fcm-token", RemoteFixture.DEVICE).getOrThrow()
         assertTrue(f.server.requests().contains("POST /v1/notification/device"))
+    }
+
+    @Test
+    fun setDeviceSendsTheUuidAndThePushTokenInTheirOwnFields() = runBlocking {
+        val sent = mutableListOf<Pair<String, Any?>>()
+        val remote = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(NotificationRemoteDataSource::class.java)) { _, m, args ->
+            sent += m.name to args[0]
+            null // the suspend call returns this directly; setDevice discards the response
+        } as NotificationRemoteDataSource
+        val repository = NotificationRepositoryImpl(f.log, remote, f.auth)
+        repository.setDevice("fcm-token", RemoteFixture.DEVICE).getOrThrow()
+        f.signUp("kim@example.com")
+        repository.setDevice("fcm-token", RemoteFixture.DEVICE).getOrThrow()
+        val request = SetDeviceRequestDto("ANDROID", RemoteFixture.DEVICE, "fcm-token")
+        assertEquals(listOf("registerPublicDevice" to request, "registerDevice" to request), sent)
     }
 }
