@@ -53,6 +53,11 @@ class AuthRepositoryImpl(
                 LocalDateTime.of(2000, 1, 1, 0, 0).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")),
                 "lastSyncAt",
             )
+            // The server ends the account's sessions with it, so the logout that follows can fail;
+            // the account's tables are cleared here, as logout clears them.
+            CoroutineScope(Dispatchers.IO).launch {
+                runCatching { database.clearAllTables() }.onFailure { log.error("Failed to clear all tables.", it) }
+            }
             log.info("User deleted account successfully.")
         }
     }
