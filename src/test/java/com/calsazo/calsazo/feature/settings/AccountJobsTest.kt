@@ -3,14 +3,17 @@ package com.calsazo.calsazo.feature.settings
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import com.calsazo.calsazo.AppRun
 import com.calsazo.calsazo.CalsazoApplication
 import com.calsazo.calsazo.MainActivity
 import com.calsazo.calsazo.R
 import com.calsazo.calsazo.press
+import com.calsazo.calsazo.feature.dream.viewmodel.DreamListViewModel
 import com.calsazo.calsazo.feature.settings.view.ManageAccountActivity
 import com.calsazo.calsazo.feature.settings.view.SettingsActivity
 import com.calsazo.calsazo.global.dialog.DFAlertDialog
+import com.calsazo.domain.feature.todo.model.Goal
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,6 +43,8 @@ class AccountJobsTest {
     fun deletingTheAccountRemovesItAndRestartsTheApp() {
         run.signUp()
         val settings = run.start(SettingsActivity::class.java)
+        val dreams = ViewModelProvider(settings)[DreamListViewModel::class.java]
+        runBlocking { dreams.insertGoals(Goal(description = "Learn piano")) }
         // the hub's first row (binding_2) is "manage account"
         press((settings.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(1))
         var next: Intent? = null
@@ -59,5 +64,7 @@ class AccountJobsTest {
         assertNull(run.server.userSeqByEmail("ann@example.com"))
         assertFalse(runBlocking { run.app.authRepository.isLoggedIn() })
         assertTrue(CalsazoApplication.getPreference(false, "is_new_user"))
+        // the account's own dreams leave the phone with it
+        assertTrue(run.idle { runBlocking { dreams.getGoals() }.none { it.description == "Learn piano" } })
     }
 }
